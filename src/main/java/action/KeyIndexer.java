@@ -1,0 +1,9 @@
+package action;
+
+/** Indexer of keys. */
+public interface KeyIndexer {
+  /**
+   * Returns an index for the given {@code key}.
+   */
+  int getKeyIndex(Object key);
+}

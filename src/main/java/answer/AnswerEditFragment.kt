@@ -1,0 +1,384 @@
+package answer
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.j1_2
+import androidx.fragment.app.viewModels
+import app.analytics.EventLogger
+import app.audio.AudioRecorder
+import app.audio.LifecycleCallbackAdapter
+import app.binding.AnswerBaseBinding
+import app.callbacks.AudioThumbnailListener
+import app.camera.CameraIntentFactory
+import app.consumers.FragmentConsumer
+import app.dialog.LoadingDialogFragment
+import app.dialog.VideoDeleteDialogFragment
+import app.extensions.AppContextHolder
+import app.extensions.BillingUtils
+import app.functions.CompositeFunction
+import app.hooks.FragmentHook
+import app.image.ImageLoader
+import app.permission.PermissionCallback
+import app.permission.PermissionRequestFragment
+import app.permission.PermissionType
+import app.providers.ComponentProvider
+import app.timer.CountDownTicker
+import app.usecase.ActivityTypeResolver
+import app.viewmodel.ViewModelFactory
+import app.views.ViewUtils
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import java.io.File
+
+class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
+    var dialog: LoadingDialogFragment? = null
+
+    lateinit var permissionHelper: PermissionRequestFragment
+
+    lateinit var binding: AnswerBaseBinding
+
+    private val cameraContentResolver =
+        registerForActivityResult(j1_2(3), AnswerEditResultCallback(this, 0))
+
+    private val galleryContentResolver =
+        registerForActivityResult(j1_2(3), AnswerEditResultCallback(this, 1))
+
+    val viewModel: ApiViewModel by viewModels { useCaseRunner }
+
+    val attachButton: View by lazy { view!!.findViewById<View>(R.id.btn_send_answer) }
+    val question: QuestionEntity? by lazy { arguments!!.getParcelable<QuestionEntity>(EXTRA_QUESTION) }
+    /**
+     * An answer argument is required and this throws if it is absent, while the question may be
+     * null.
+     */
+    val answer: AnswerEntity by lazy { arguments!!.getParcelable<AnswerEntity>(EXTRA_ANSWER)!! }
+
+    lateinit var useCaseRunner: ViewModelFactory
+    lateinit var presenter: AnswerMediaHandler
+    val voiceRecorder: AudioRecorder by lazy { AudioRecorder() }
+
+    init {
+        UserPref.getCurrentUser()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        useCaseRunner = ViewModelFactory(CompositeFunction(ComponentProvider(component, 9), 27))
+
+        presenter = AnswerMediaHandler(question, answer)
+        val useCase = ActivityTypeResolver(22)
+        presenter.view = this
+        presenter.useCase = useCase
+
+        val permissionHelperTag = "PermissionHelperFragment"
+        val fragmentManager = childFragmentManager
+        // Reuses the helper that the child fragment manager restores after recreation, so a second
+        // instance is never added under the same tag.
+        var perf = fragmentManager.findFragmentByTag(permissionHelperTag) as? PermissionRequestFragment
+        if (perf == null) {
+            perf = PermissionRequestFragment()
+            val transaction = androidx.fragment.app.a_2(fragmentManager)
+            transaction.d(0, perf, permissionHelperTag, 1)
+            transaction.h()
+        }
+        permissionHelper = perf
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AnswerBaseBinding.inflate(inflater, group, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Releases the audio thumbnail before resetRecording, which hides the panel and runs
+        // FINALIZE while the binding is still set.
+        binding.footer.audioThumbnailView.release()
+        resetRecording()
+        presenter.onDestroy()
+        dialog?.dismissAllowingStateLoss()
+        // Clears the keep-screen-on flag in case it was left set, since leaving it set would keep
+        // the display awake after this screen closes.
+        activity?.let {
+            AppContextHolder.setKeepScreenOn(
+                it,
+                false
+            )
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        with(binding.rightPanel) {
+            // Pausing while the recorder panel shows the recording button stops the recording
+            // through the same click handler the user would trigger.
+            if (ViewUtils.isVisible(root) && ViewUtils.isVisible(recordingButton)) {
+                recordingButton.callOnClick()
+            }
+        }
+        super.onPause()
+    }
+
+    /**
+     * Results with any other request code are ignored and never reach the presenter.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only the request codes handled by the presenter are forwarded
+        if (requestCode != 10 && requestCode != 20 && requestCode != 30 && requestCode != 130 &&
+            requestCode != 140 && requestCode != 150 && requestCode != 99999
+        ) {
+            return
+        }
+        presenter.handleActivityResult(requireContext(), requestCode, resultCode, data)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleCallbackAdapter(FragmentHook(this, 28)))
+
+        val handler = presenter
+        // This cast holds because onCreate sets presenter.view to this fragment before the view is
+        // created.
+        val fragment = handler.view as AnswerEditFragment
+        fragment.binding.footer.deleteImage.setOnClickListener(AnswerEditClickListener(fragment, 0))
+        fragment.binding.footer.audioThumbnailView.bind(
+            fragment.viewModel.audioPlayer.state,
+            AudioThumbnailListener(fragment, 2)
+        )
+        fragment.binding.footer.deleteVideo.setOnClickListener(AnswerEditClickListener(fragment, 1))
+        fragment.binding.leftPanel.cameraBtn.setOnClickListener(AnswerEditClickListener(fragment, 2))
+        fragment.binding.leftPanel.albumBtn.setOnClickListener(AnswerEditClickListener(fragment, 3))
+        fragment.binding.leftPanel.voiceBtn.setOnClickListener(AnswerEditClickListener(fragment, 4))
+        // The initial label matches the 10 s non-premium recording limit.
+        fragment.binding.rightPanel.timeText.text = "0:10"
+        fragment.attachButton.setOnClickListener(AnswerEditClickListener(fragment, 5))
+        ViewUtils.gone(fragment.binding.leftPanel.answerSendButton)
+
+        val content = fragment.answer.content
+        fragment.binding.answerEditText.setText(content ?: "")
+        fragment.binding.answerEditText.setOnClickListener(AnswerEditClickListener(fragment, 6))
+
+        val imageUrl = fragment.answer.imageUrl
+        // Thumbnails are applied in the order image, audio, video, and each one hides the others,
+        // so the last present attachment is the one shown.
+        if (imageUrl != null) {
+            fragment.showImageThumbnail(null, imageUrl)
+        }
+        if (fragment.answer.audioId != null) {
+            fragment.showAudioThumbnail()
+        }
+        // When both an image and a video exist, the video thumbnail wins because it is applied
+        // last.
+        val videoThumb = fragment.answer.videoThumb
+        if (videoThumb != null) {
+            ViewUtils.show(fragment.binding.footer.videoThumbnailContainer)
+            ViewUtils.gone(fragment.binding.footer.imageThumbnailContainer)
+            ViewUtils.gone(fragment.binding.footer.audioThumbnailView)
+            ImageLoader.get().loadUrl(videoThumb).into(fragment.binding.footer.videoThumbnail, null)
+        }
+
+        AppContextHolder.textChanges(fragment.binding.answerEditText)
+            .map(CompositeFunction(fragment, 26))
+            .subscribe(FragmentConsumer(fragment, 17))
+
+        handler.useCase.user = UserPref.getCurrentUser()
+        // A null answer body becomes "", the same text placed in the edit field, so a later
+        // comparison with the field does not report a change on its own.
+        handler.originalContent = handler.answer.content ?: ""
+
+        viewModel.loadingData.observe(viewLifecycleOwner, AnswerEditObserver(this, 0))
+        viewModel.errorData.observe(viewLifecycleOwner, AnswerEditObserver(this, 1))
+    }
+
+    override fun onPermissionResult(type: PermissionType, granted: Boolean) {
+        // A denied permission does nothing; no UI state changes.
+        if (!granted) return
+
+        when (type) {
+            PermissionType.CAMERA -> {
+                val context = requireContext()
+                val intent = CameraIntentFactory.createIntent(context)
+                cameraContentResolver.launch(intent, null)
+            }
+            PermissionType.PHOTO -> {
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.setType("image/*")
+                galleryContentResolver.launch(intent, null)
+            }
+            PermissionType.AUDIO -> {
+                // The limit is in milliseconds: 60 s for premium users and 10 s otherwise,
+                // matching the "0:10" label set in onViewCreated.
+                val duration = if (isPremiumAllowed()) 60000 else 10000
+                binding.rightPanel.recordStartButton.setOnClickListener(AnswerEditClickListener(this, 7))
+                binding.rightPanel.setIsPremium(isPremiumAllowed())
+                updateUiState(FooterFetchLambda.INIT)
+                with(binding.rightPanel) {
+                    ViewUtils.show(root)
+                    progressView.setProgressMillis(0)
+                    ViewUtils.enable(closeButton)
+                    ViewUtils.disable(doneButton)
+                    noteText.setText(R.string.audio_recorder_note_record)
+                }
+                val timer = viewModel.timer
+                val limit = duration.toLong()
+                // Ticks every 100 ms until the recording limit is reached
+                if (timer.countDown == null) {
+                    // At 100 ms per tick, the 10000 ms limit gives 100 ticks and the 60000 ms
+                    // premium limit gives 600.
+                    timer.countDown = CountDownTicker(limit, 100L, timer, timer.scope)
+                }
+                binding.rightPanel.resumeButton.setOnClickListener(AnswerEditClickListener(this, 8))
+                binding.rightPanel.recordingButton.setOnClickListener(AnswerEditClickListener(this, 9))
+                binding.rightPanel.closeButton.setOnClickListener(AnswerEditClickListener(this, 10))
+                binding.rightPanel.doneButton.setOnClickListener(AnswerEditClickListener(this, 11))
+                EventLogger.log(6, "show_landing_page_from_recording", null)
+            }
+            else -> Unit
+        }
+    }
+
+    fun showAttachmentReplaceDialog(requestCode: Int) {
+        val confirmDialog = VideoDeleteDialogFragment()
+        // The confirmation result comes back through onActivityResult with this request code, so
+        // the code must be one of those forwarded there or the result is dropped.
+        confirmDialog.setTargetFragment(this, requestCode)
+        confirmDialog.show(requireActivity().supportFragmentManager, "AttachmentReplaceConfirmationDialog")
+    }
+
+    fun showAudioThumbnail() {
+        ViewUtils.show(binding.footer.audioThumbnailView)
+        ViewUtils.gone(binding.footer.videoThumbnailContainer)
+        ViewUtils.gone(binding.footer.imageThumbnailContainer)
+    }
+
+    fun showImageThumbnail(photo: File?, imageUrl: String) {
+        ViewUtils.gone(binding.footer.audioThumbnailView)
+        ViewUtils.gone(binding.footer.videoThumbnailContainer)
+        ViewUtils.show(binding.footer.imageThumbnailContainer)
+        if (photo != null) {
+            ImageLoader.get().loadFile(photo).apply {
+                memoryPolicy(2)
+                networkPolicy(2)
+                into(binding.footer.imageThumbnail, null)
+            }
+        } else {
+            ImageLoader.get().loadUrl(imageUrl).apply {
+                memoryPolicy(2)
+                networkPolicy(2)
+                into(binding.footer.imageThumbnail, null)
+            }
+        }
+    }
+
+    fun setAnswerEditEnabled(enabled: Boolean) {
+        if (!enabled) {
+            binding.answerEditText.apply {
+                isFocusable = false
+                isFocusableInTouchMode = false
+            }
+
+            // The keyboard is hidden as well, since removing focusability alone leaves an open
+            // keyboard on screen.
+            BillingUtils.hideKeyboard(this, binding.answerEditText)
+        } else {
+            val editText: View = binding.answerEditText
+            editText.isFocusable = true
+            // Touch focus is restored only when the field is visible, so a hidden field does not
+            // take focus from touch mode.
+            if (ViewUtils.isVisible(editText)) {
+                editText.isFocusableInTouchMode = true
+            }
+        }
+    }
+
+    fun updateUiState(state: FooterFetchLambda) {
+        // Rebuilds the options menu so its items reflect the new recording state.
+        activity?.invalidateOptionsMenu()
+
+        when (state) {
+            FooterFetchLambda.BEGINNING -> {
+                setAnswerEditEnabled(false)
+                ViewUtils.enable(binding.leftPanel.cameraBtn)
+                ViewUtils.enable(binding.leftPanel.albumBtn)
+                ViewUtils.disable(binding.leftPanel.voiceBtn)
+                viewModel.stopAudio()
+
+                with(binding.footer.audioThumbnailView) {
+                    ViewUtils.resetAnimation(this)
+                    ViewUtils.gone(this)
+                }
+            }
+            FooterFetchLambda.INIT -> {
+                setAnswerEditEnabled(false)
+                // INIT disables the text field and every attachment control, so no other input can
+                // start while recording.
+                ViewUtils.disable(binding.answerEditText)
+                ViewUtils.disable(binding.leftPanel.cameraBtn)
+                ViewUtils.disable(binding.leftPanel.albumBtn)
+                ViewUtils.disable(binding.leftPanel.voiceBtn)
+                ViewUtils.disable(binding.footer.deleteImage)
+                // Stashes the attach button's enabled state in its tag while recording disables
+                // it, so FINALIZE can restore it rather than force it on.
+                attachButton.tag = attachButton.isEnabled
+                attachButton.isEnabled = false
+            }
+            FooterFetchLambda.FINALIZE -> {
+                ViewUtils.enable(binding.leftPanel.cameraBtn)
+                ViewUtils.enable(binding.leftPanel.albumBtn)
+                ViewUtils.enable(binding.leftPanel.voiceBtn)
+                ViewUtils.enable(binding.footer.deleteImage)
+                ViewUtils.enable(binding.answerEditText)
+                setAnswerEditEnabled(true)
+                // A null tag means INIT never ran (for example, FINALIZE from hideRecordingPanel
+                // without a recording), so the button's current state is left as it is.
+                val tag = attachButton.getTag()
+                if (tag != null) {
+                    attachButton.isEnabled = tag as Boolean
+                }
+                // Clears the stash so a later FINALIZE cannot restore a stale value.
+                attachButton.setTag(null)
+            }
+            else -> Unit
+        }
+    }
+
+    fun isPremiumAllowed(): Boolean {
+        // Premium limits apply if the current user is eligible or the question's author is
+        // premium; a missing question or user counts as not premium.
+        return UserPref.eligiblePremiumFeatures() || question?.user?.premium == true
+    }
+
+    /**
+     * Attachment presence is read from thumbnail visibility, so the thumbnail views must stay in
+     * step with the answer's media.
+     */
+    fun hasAttachment(): Boolean {
+        return ViewUtils.isVisible(binding.footer.imageThumbnailContainer) ||
+            ViewUtils.isVisible(binding.footer.videoThumbnailContainer) ||
+            ViewUtils.isVisible(binding.footer.audioThumbnailView)
+    }
+
+    fun resetRecording() {
+        voiceRecorder.cancel()
+        viewModel.timer.cancel()
+        // Hiding the panel also returns the controls to their enabled state through FINALIZE.
+        hideRecordingPanel()
+    }
+
+    fun hideRecordingPanel() {
+        ViewUtils.gone(binding.rightPanel.root)
+        updateUiState(FooterFetchLambda.FINALIZE)
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = AnswerEditFragment::class.java.simpleName
+    }
+}

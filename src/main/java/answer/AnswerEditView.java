@@ -1,0 +1,4 @@
+package answer;
+
+public interface AnswerEditView {
+}

@@ -1,0 +1,164 @@
+package answer
+
+import android.view.View
+import attachment.AttachmentHelper
+import billing.LandingFeatures
+import billing.PremiumParams
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerParamsEntity
+import common.AppContextHolder
+import common.BillingUtils
+import dialog.DeleteAttachmentDialog
+import dialog.DeleteHomeworkAudioDialog
+import dialogutil.DialogUtils
+import executor.DialogHelper
+import recorder.isRecordingSettingsEnabled
+import app.alrovio.support.SharedHelper
+import util.ViewUtils
+
+// Handles the clicks of AnswerEditFragment's views; kind selects the action.
+class ClickListener(
+  val fragment: AnswerEditFragment,
+  val kind: Int
+) : View.OnClickListener {
+  override fun onClick(view: View?) {
+    when (kind) {
+      0 -> {
+        val dialog = DeleteAttachmentDialog()
+        // Request code 10 here and 30 below tell the fragment which attachment deletion the dialog
+        // confirmed.
+        dialog.setTargetFragment(fragment, 10)
+        dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
+      }
+      1 -> {
+        val dialog = DeleteAttachmentDialog()
+        dialog.setTargetFragment(fragment, 30)
+        dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
+      }
+      2 -> {
+        // Kinds 2 to 4 act the same. The view must not be null here, or this throws.
+        fragment.presenter.onPermissionClick(view!!, fragment.hasAttachment())
+      }
+      3 -> {
+        fragment.presenter.onPermissionClick(view!!, fragment.hasAttachment())
+      }
+      4 -> {
+        fragment.presenter.onPermissionClick(view!!, fragment.hasAttachment())
+      }
+      5 -> {
+        val presenter = fragment.presenter
+        val answerView = presenter.view as AnswerEditFragment
+        BillingUtils.hideKeyboard(answerView, answerView.binding.answerEditText)
+        // The loading dialog is built on the first click and reused on later clicks.
+        if (answerView.dialog == null) {
+          answerView.dialog = DialogHelper.newInfoDialog(6, answerView.getString(R.string.editAnswer_navigationItem_title))
+        }
+        val loadingDialog = answerView.dialog
+        if (loadingDialog != null) {
+          val fragmentManager = answerView.parentFragmentManager
+          DialogUtils.showDialogNow(loadingDialog, fragmentManager, "loading")
+        }
+        val answerText = (presenter.view as AnswerEditFragment).binding.answerEditText.text.toString()
+        val params = AnswerParamsEntity(AnswerParamsEntity.AnswerForPost(answerText), null, null)
+        val question = presenter.question
+        // Without a question nothing is posted.
+        if (question != null) {
+          presenter.useCase.updateAnswer(
+            question.id,
+            presenter.answer.id,
+            presenter.imagePath,
+            presenter.audioPath,
+            presenter.videoPath,
+            presenter.imageId,
+            presenter.audioId,
+            presenter.videoId,
+            params
+          )
+        }
+      }
+      6 -> {
+        if (ViewUtils.isViewShown(fragment.binding.rightPanel.root)) {
+          // Closes the panel only when it is shown, no recording is running and there is nothing
+          // to save.
+          if (!ViewUtils.isViewShown(fragment.binding.rightPanel.recordingButton) &&
+            !fragment.binding.rightPanel.doneButton.isEnabled
+          ) {
+            fragment.binding.rightPanel.closeButton.callOnClick()
+          }
+        }
+      }
+      7 -> {
+        val context = fragment.requireContext()
+        fragment.startActivity(
+          SharedHelper.createBillingIntent(
+            context,
+            PremiumParams(LandingFeatures.RECORDING, "show_landing_page_from_recording_answer_edit"),
+            false
+          )
+        )
+      }
+      8 -> {
+        // Premium users get a limit six times longer: 60000 instead of 10000.
+        val maxDuration = if (fragment.isPremiumAllowed()) 60000 else 10000
+        val voiceRecorder = fragment.voiceRecorder
+        val recordButton = fragment.binding.rightPanel.recordButton
+        val recordingButton = fragment.binding.rightPanel.recordingButton
+        voiceRecorder.startRecording(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
+        // Done and close stay disabled while recording, so the panel cannot be closed or saved
+        // mid-recording.
+        ViewUtils.disable(fragment.binding.rightPanel.doneButton)
+        ViewUtils.disable(fragment.binding.rightPanel.closeButton)
+        fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_pause)
+        fragment.updateUiState(FooterFetchLambda.RECORDING)
+        fragment.viewModel.recordingTimer().start()
+        val activity = fragment.activity
+        if (activity != null) {
+          // The screen stays on while recording; stopping clears this.
+          AppContextHolder.setKeepScreenOn(activity, true)
+        }
+      }
+      9 -> {
+        val voiceRecorder = fragment.voiceRecorder
+        val recordButton = fragment.binding.rightPanel.recordButton
+        val recordingButton = fragment.binding.rightPanel.recordingButton
+        voiceRecorder.stopRecording(recordButton, recordingButton)
+        fragment.viewModel.recordingTimer().stop()
+        val activity = fragment.activity
+        if (activity != null) {
+          AppContextHolder.setKeepScreenOn(activity, false)
+        }
+        fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_resume)
+        // Only an actual recording is kept and re-enables done and close. Otherwise they stay
+        // disabled and an error is shown.
+        if (fragment.voiceRecorder.hasRecording) {
+          fragment.voiceRecorder.addRecordingFile2()
+          ViewUtils.enable(fragment.binding.rightPanel.doneButton)
+          ViewUtils.enable(fragment.binding.rightPanel.closeButton)
+          fragment.updateUiState(FooterFetchLambda.PAUSE)
+        } else {
+          val message = fragment.getString(R.string.error_common_message)
+          AttachmentHelper.showMessage(fragment, message)
+        }
+        // The timer restarts from zero for each recorded segment.
+        fragment.viewModel.recordingTimer().reset()
+      }
+      10 -> {
+        // Existing segments need confirmation before they are discarded; with none, the recording
+        // is reset directly.
+        if (fragment.voiceRecorder.recordingFiles.size > 0) {
+          val dialog = DeleteHomeworkAudioDialog()
+          dialog.setTargetFragment(fragment, 99999)
+          val fragmentManager = fragment.parentFragmentManager
+          DialogUtils.showDialog(dialog, fragmentManager, "DeleteHomeworkAudioConfirmDialog")
+        } else {
+          fragment.resetRecording()
+        }
+      }
+      else -> {
+        // Every other kind only resets the recording timer.
+        fragment.viewModel.recordingTimer().reset()
+      }
+    }
+  }
+
+}

@@ -1,0 +1,36 @@
+package answer
+
+import bundle.BundleUtils
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
+
+// Supplies lazily created values of AnswerEditFragment; kind selects the value.
+class LazyArgumentProvider(
+  val fragment: AnswerEditFragment,
+  val kind: Int
+) : Function0<Any?> {
+  override fun invoke(): Any? {
+    when (kind) {
+      0 -> {
+        return fragment.viewModelFactory
+      }
+      1 -> {
+        // The host must be an AnswerEditActivity, or the cast throws.
+        val container = fragment.activity as PostButtonContainer
+        return (container as AnswerEditActivity).binding.postBtn
+      }
+      2 -> {
+        // The question is optional: missing arguments or a missing key yield null.
+        return fragment.arguments?.let {
+          BundleUtils.getParcelableCompat(it, "question", QuestionEntity::class.java) as QuestionEntity?
+        }
+      }
+      else -> {
+        // The answer is required: missing arguments or a missing key throw.
+        return BundleUtils.getParcelableCompat(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
+      }
+    }
+  }
+
+}

@@ -1,0 +1,66 @@
+package answer
+
+import androidx.lifecycle.Observer
+import attachment.AttachmentHelper
+import camera.CameraHelper
+import com.bratetra.alrovio.R
+import common.AppContextHolder
+import common.BillingUtils
+
+// Observes recording time and recording end for AnswerEditFragment; kind selects the handler.
+class ObserverCallback(
+  val fragment: AnswerEditFragment,
+  val kind: Int
+) : Observer<Any?> {
+  override fun onChanged(value: Any?) {
+    when (kind) {
+      0 -> {
+        val seconds = value as Long
+        // The elapsed time arrives as a Long and is narrowed to Int for display.
+        fragment.binding.rightPanel.setTime(seconds.toInt())
+      }
+      else -> {
+        val stopped = value as Boolean
+        val activity = fragment.activity
+        if (activity != null) {
+          AppContextHolder.setKeepScreenOn(activity, false)
+        }
+        // False means the recorder is still running, so it is stopped and its last segment kept
+        // before merging.
+        if (!stopped) {
+          val voiceRecorder = fragment.voiceRecorder
+          val recordButton = fragment.binding.rightPanel.recordButton
+          val recordingButton = fragment.binding.rightPanel.recordingButton
+          voiceRecorder.stopRecording(recordButton, recordingButton)
+          if (fragment.voiceRecorder.hasRecording) {
+            fragment.voiceRecorder.addRecordingFile2()
+          }
+        }
+        if (fragment.voiceRecorder.recordingFiles.size > 0) {
+          // A failed merge shows an error and attaches nothing.
+          if (fragment.voiceRecorder.mergeRecordingFiles()) {
+            if (fragment.voiceRecorder.hasRecording) {
+              val presenter = fragment.presenter
+              val path = CameraHelper.RECORDING_PATH
+              // The merged recording becomes the only attachment; image and video paths are
+              // cleared.
+              presenter.audioPath = path
+              presenter.imagePath = ""
+              presenter.videoPath = ""
+              presenter.copyIdsFromAnswer()
+              fragment.hideRecordingPanel()
+              fragment.showAudioThumbnail()
+            }
+          } else {
+            val message = fragment.getString(R.string.error_common_message)
+            AttachmentHelper.showMessage(fragment, message)
+          }
+        }
+        // The keyboard and attach button come back whatever the outcome.
+        BillingUtils.showKeyboard(fragment, fragment.binding.answerEditText)
+        fragment.attachButton.isEnabled = true
+      }
+    }
+  }
+
+}

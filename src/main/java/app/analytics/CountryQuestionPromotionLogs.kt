@@ -1,0 +1,23 @@
+package app.analytics
+
+import json.SerializedName
+import logging.AnalyticsEvent
+
+/**
+ * The single param defaults to "send_question", so constructing Params() records that event.
+ */
+data class CountryQuestionPromotionLogs(
+    @SerializedName("params") val params: Params
+) : AnalyticsEvent {
+
+    @SerializedName("type")
+    private val type: String = "country_question_promotion"
+
+    data class Params(
+        @SerializedName("event") val event: String = "send_question",
+    ) {
+
+        @SerializedName("test")
+        private val test: String? = null
+    }
+}

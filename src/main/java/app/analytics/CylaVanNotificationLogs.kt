@@ -1,0 +1,22 @@
+package app.analytics
+
+import app.alrovio.support2.AnalyticsEvent
+import json.SerializedName
+
+data class CylaVanNotificationLogs(
+    @SerializedName("params") private val params: Params,
+) : AnalyticsEvent {
+    /**
+     * Declared in the body, so every instance sends this fixed tag and equality compares only
+     * params.
+     */
+    @SerializedName("type")
+    private val type: String = "featured_answer_notification"
+
+    data class Params(
+        @SerializedName("event") private val event: String,
+    ) {
+        @SerializedName("test")
+        private val testGroup: String? = null
+    }
+}

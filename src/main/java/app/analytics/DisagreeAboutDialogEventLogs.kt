@@ -1,0 +1,24 @@
+package app.analytics
+
+import json.SerializedName
+import logging.AnalyticsEvent
+
+/**
+ * Shares its params shape with DisagreeConfirmEventLogs; only the type value differs.
+ */
+data class DisagreeAboutDialogEventLogs(
+    @SerializedName("params") val params: Params,
+) : AnalyticsEvent {
+
+    @SerializedName("type")
+    private val type: String = "aboutDisagree"
+
+    data class Params(
+        @SerializedName("label") val label: String,
+        @SerializedName("withMinus") val withMinus: Boolean,
+    ) {
+
+        @SerializedName("test")
+        private val test: String? = null
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics
+
+import app.alrovio.support2.AnalyticsEvent
+import json.SerializedName
+
+data class FeedPremiumLeadLogs(
+    @SerializedName("params") private val params: Params,
+) : AnalyticsEvent {
+    @SerializedName("type")
+    private val type: String = "feed_premium_lead_logs"
+
+    data class Params(
+        @SerializedName("event") private val event: String,
+        @SerializedName("ab") private val ab: String,
+        @SerializedName("plan") private val plan: String?,
+    ) {
+        @SerializedName("test")
+        private val testGroup: String? = null
+    }
+}

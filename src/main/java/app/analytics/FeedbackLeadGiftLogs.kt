@@ -1,0 +1,82 @@
+package app.analytics
+
+import analytics.AnalyticsEvent
+import vh.b_2
+
+/**
+ * The type string is fixed per class and every value is passed in through params.
+ */
+class FeedbackLeadGiftLogs(
+    @b_2("params")
+    private val params: FeedbackLeadGiftParams
+): AnalyticsEvent {
+
+    @b_2("type")
+    private val type: String = "feedback_lead_gift_sending_question_detail"
+
+    class FeedbackLeadGiftParams(
+        @b_2("previous_action")
+        private val previousAction: String,
+        @b_2("feedback_lead")
+        private val feedbackLead: String,
+        @b_2("gift_sending")
+        private val giftSending: Boolean,
+        @b_2("answer_id")
+        private val answerId: Long?
+    ) {
+        /**
+         * Always null here and left out of equals, hashCode and toString; it exists so the
+         * serialized params carry a "test" key.
+         */
+        @b_2("test")
+        private val test: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FeedbackLeadGiftParams) return false
+
+            if (previousAction != other.previousAction) return false
+            if (feedbackLead != other.feedbackLead) return false
+            if (giftSending != other.giftSending) return false
+            if (answerId != other.answerId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = previousAction.hashCode()
+            result = 31 * result + feedbackLead.hashCode()
+            result = 31 * result + giftSending.hashCode()
+            // A null answerId adds 0, so null and any id whose hash is 0 collide, while equals
+            // still separates them.
+            result = 31 * result + (answerId?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "Params(previousAction=$previousAction, feedbackLead=$feedbackLead, giftSending=$giftSending, answerId=$answerId)"
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeedbackLeadGiftLogs) return false
+
+        // type is constant for this class, so comparing it never changes the outcome between two
+        // instances, but it keeps equals and hashCode in step.
+        if (type != other.type) return false
+        if (params != other.params) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + params.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "FeedbackLeadGiftLogs(type=$type, params=$params)"
+    }
+}

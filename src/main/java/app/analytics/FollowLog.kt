@@ -1,0 +1,79 @@
+package app.analytics
+
+import analytics.AnalyticsEvent
+import vh.b_2
+
+/**
+ * Always serialized as "followed_user"; type is not part of equality because it cannot differ
+ * between instances.
+ */
+class FollowLog(
+    @b_2("params")
+    private val params: FollowParams
+): AnalyticsEvent {
+
+    @b_2("type")
+    private val type: String = "followed_user"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FollowLog) return false
+
+        if (params != other.params) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return params.hashCode()
+    }
+
+    override fun toString(): String {
+        return "FollowLog(params=$params)"
+    }
+
+    class FollowParams constructor(
+        @b_2("action")
+        private val action: String,
+        @b_2("source")
+        private val source: String,
+        @b_2("target_user_id")
+        private val targetUserId: Long
+    ) {
+        /**
+         * Never assigned beyond null in this class, yet it is compared and hashed like the
+         * constructor fields, so it currently adds a constant 0 to every hash.
+         */
+        @b_2("event_id")
+        private val eventId: Long? = null
+
+        @b_2("test")
+        private val test: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FollowParams) return false
+
+            if (action != other.action) return false
+            if (source != other.source) return false
+            if (targetUserId != other.targetUserId) return false
+            if (eventId != other.eventId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = action.hashCode()
+            result = 31 * result + source.hashCode()
+            // Long.hashCode folds the high and low 32 bits together, so ids above Int range still
+            // spread across hashes.
+            result = 31 * result + targetUserId.hashCode()
+            result = 31 * result + (eventId?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "Params(action=$action, source=$source, targetUserId=$targetUserId, eventId=$eventId)"
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics
+
+import tracking.AnalyticsEvent
+import vh.b_2
+
+data class HistoricalStreamerLog(
+    @b_2("params") var params: Params
+) : AnalyticsEvent {
+    /**
+     * The type is null unless set.
+     */
+    @b_2("type") var type: String? = null
+
+    data class Params(
+        @b_2("target_user_id") var targetUserId: Long = 0L,
+    ) {
+        @b_2(value = "test")
+        var test: String? = null
+
+        // The action is never set, so hashing it always fails and it prints as null
+        override fun hashCode(): Int = throw NullPointerException()
+
+        /**
+         * The text always shows the action as null, whatever the state.
+         */
+        override fun toString(): String = "Params(action=null, targetUserId=$targetUserId)"
+    }
+}

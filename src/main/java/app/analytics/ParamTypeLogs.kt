@@ -1,0 +1,43 @@
+package app.analytics
+
+import json.SerializedName
+import logging.AnalyticsEvent
+
+/**
+ * Every field is private, null and never assigned here, so an instance serializes with no set
+ * values.
+ */
+class ParamTypeLogs : AnalyticsEvent {
+
+    @SerializedName("params")
+    private var params: Params? = null
+
+    @SerializedName("type")
+    private var type: String? = null
+
+    class Params {
+        @SerializedName("type")
+        private var type: String? = null
+
+        @SerializedName("test")
+        private var test: String? = null
+
+        /**
+         * Equality compares only type; test is ignored, so instances differing only in test are
+         * equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Params) return false
+            return type == other.type
+        }
+
+        /**
+         * Throws when type is null, which is the initial state, although equals treats two null
+         * types as equal.
+         */
+        override fun hashCode(): Int = type!!.hashCode()
+
+        override fun toString(): String = "Params(type=$type)"
+    }
+}

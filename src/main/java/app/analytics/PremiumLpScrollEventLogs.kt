@@ -1,0 +1,78 @@
+package app.analytics
+
+import analytics.AnalyticsEvent
+import vh.b_2
+
+/**
+ * The no-arg constructor and lateinit fields mean every property is filled by reflection, not by
+ * callers; reading one before it is set throws UninitializedPropertyAccessException, so equals,
+ * hashCode and toString only work on populated instances.
+ */
+class PremiumLpScrollEventLogs(): AnalyticsEvent {
+
+    @b_2("type")
+    private lateinit var type: String
+
+    @b_2("params")
+    private lateinit var params: PremiumLpScrollEventParams
+
+    class PremiumLpScrollEventParams() {
+        @b_2("section")
+        private lateinit var section: String
+
+        @b_2("is_down")
+        private lateinit var isDown: String
+
+        @b_2("ab")
+        private lateinit var ab: String
+
+        @b_2("test")
+        private var test: String? = null
+
+        /**
+         * Equality ignores test, so two events differing only in that field compare equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PremiumLpScrollEventParams) return false
+
+            if (section != other.section) return false
+            if (isDown != other.isDown) return false
+            if (ab != other.ab) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = section.hashCode()
+            result = 31 * result + isDown.hashCode()
+            result = 31 * result + ab.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Params(section=$section, isDown=$isDown, ab=$ab)"
+        }
+    }
+
+    /**
+     * Only params takes part in equality; type is left out, so instances with different type
+     * strings but equal params compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PremiumLpScrollEventLogs) return false
+
+        if (params != other.params) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return params.hashCode()
+    }
+
+    override fun toString(): String {
+        return "PremiumLPScrollEventLogs(params=$params)"
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics
+
+import android.os.Build
+import json.SerializedName
+import logging.AnalyticsEvent
+
+data class StartLogs(
+    @SerializedName("params") val params: Params
+) : AnalyticsEvent {
+
+    @SerializedName("type")
+    private val type: String = "start"
+
+    /**
+     * Defaults are read from Build when Params is created, capturing the running device.
+     */
+    data class Params(
+        @SerializedName("os_version") val osVersion: Int = Build.VERSION.SDK_INT,
+        @SerializedName("device_model") val deviceModel: String? = Build.MODEL,
+    ) {
+
+        @SerializedName("test")
+        private val test: String? = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.answer2
+
+/**
+ * イベント更新状態クラス
+ */
+class ItemUpdate(
+        val itemState: AnswerStatus,
+        val timestamp: Long,
+        val liked: Boolean? = null,
+        val disagreed: Boolean? = null)

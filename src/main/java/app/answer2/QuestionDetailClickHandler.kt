@@ -1,0 +1,403 @@
+package app.answer2
+
+import android.app.AlertDialog
+import android.view.View
+import app.analytics.AnalyticsEvent
+import app.answer.AnswerType
+import app.audio.CancelClickListener
+import app.billing2.PremiumFeature
+import app.billing2.PremiumParams
+import app.botquiz.BotQuizViewModel
+import app.changepassword.ViewModelStoreSupplier
+import app.dispatch.WorkerInvoker
+import app.errors.ErrorHandler
+import app.feed.ViewModelFactoryProvider
+import app.feed.unanswered.LazyProvider
+import app.functions.UseCaseMapper
+import app.homework.DeleteHomeworkAudioDialog
+import app.mappers.ResultMapper
+import app.question.QuestionType
+import app.question.KindedFunction
+import app.question.QuestionDetailModel
+import app.quiz.QuizAnswers
+import app.result.AppRouter
+import app.result.WorkManagerCore
+import app.support2.AppProvider
+import app.transforms.ResponseMapper
+import app.util.DialogHelper
+import app.util.RxHelper
+import app.util5.AppUtils
+import billing.ToastHelper
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerParamsEntity
+import com.bratetra.alrovio.data.entity.param.AnswerCreateParams
+import com.bratetra.alrovio.data.entity.param.AnswerParams
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.worker.answer.AnswerWorker
+import com.bratetra.alrovio.ui.billing.BillingActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+import executors.ViewUtils
+import permission.AttachmentOption
+
+/** Click listener for the question detail screen; [action] selects which control was clicked. */
+class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) :
+    View.OnClickListener {
+
+    @JvmField
+    val fragment: QuestionDetailFragment = fragment
+    @JvmField
+    val action: Int = action
+
+    /**
+     * [action] is fixed at construction. Codes 0–17 map to controls, and any other value posts the
+     * view animator.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            // The photo is removed only from the positive button. Cancelling leaves it in place.
+            0 -> {
+                AlertDialog.Builder(view.context, R.style.ConfirmDialogTheme)
+                        .setTitle(R.string.common_confirm)
+                        .setMessage(R.string.common_delete_photo)
+                        .setPositiveButton(R.string.common_yes, ThumbnailRemoveListener(fragment, 0))
+                        .setNegativeButton(R.string.common_no, CancelClickListener(9))
+                        .show()
+            }
+
+            1 -> {
+                AlertDialog.Builder(view.context, R.style.ConfirmDialogTheme)
+                    .setTitle(R.string.common_confirm)
+                    .setMessage(R.string.common_delete_video)
+                    .setPositiveButton(R.string.common_yes, ThumbnailRemoveListener(fragment, 1))
+                    .setNegativeButton(R.string.common_no, CancelClickListener(10))
+                    .show()
+            }
+
+            // When tryClickRecordingButton() returns true, the click is consumed and nothing else
+            // happens. Actions 3, 4, 5 and 7 follow the same rule.
+            2 -> {
+                if (!fragment.tryClickRecordingButton()) {
+                    // With the attachment panel hidden, this opens the sticker picker. With it
+                    // visible, the view switches to the attachment chooser and hides the recorder
+                    // and stickers.
+                    if (!fragment.isAttachmentVisible) {
+                        fragment.showCommentKeyboard()
+                        // SOFT_INPUT_ADJUST_NOTHING
+                        fragment.requireActivity().window.setSoftInputMode(48)
+                        fragment.showStickerPicker()
+                    } else {
+                        fragment.showAlternateInputButtons()
+                        val startingMediaContainer = fragment.binding.recorderLayout.root
+                        ViewUtils.hide(startingMediaContainer)
+                        ViewUtils.hide(fragment.binding.stickerContainer)
+                        ViewUtils.show(fragment.binding.attachmentSelectContainer)
+                        ViewUtils.show(fragment.binding.pickerContainer)
+                    }
+                }
+            }
+
+            // This toggles between the sticker panel and the keyboard. A visible sticker panel, or
+            // a panel showing neither stickers nor the chooser, closes back to the keyboard. The
+            // chooser switches to stickers.
+            3 -> {
+                if (!fragment.tryClickRecordingButton()) {
+                    fragment.showAlternateInputButtons()
+                    if (!fragment.isAttachmentVisible) {
+                        fragment.showCommentKeyboard()
+                        // SOFT_INPUT_ADJUST_NOTHING
+                        fragment.requireActivity().window.setSoftInputMode(48)
+                        fragment.updateInputButtons()
+                        ViewUtils.show(fragment.binding.attachmentContainer)
+                        ViewUtils.show(fragment.binding.attachmentSelectContainer)
+
+                        ViewUtils.hide(fragment.binding.recorderLayout.root)
+
+                        ViewUtils.hide(fragment.binding.pickerContainer)
+                        ViewUtils.show(fragment.binding.stickerContainer)
+                    } else if (ViewUtils.isVisible(fragment.binding.stickerContainer)) {
+                        fragment.updateInputButtons()
+                        ViewUtils.fadeOut(fragment.binding.attachmentContainer)
+                        ToastHelper.restoreSoftInputMode(fragment)
+                        AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                    } else if (ViewUtils.isVisible(fragment.binding.attachmentSelectContainer)) {
+                        fragment.updateInputButtons()
+                        ViewUtils.show(fragment.binding.attachmentContainer)
+
+                        ViewUtils.hide(fragment.binding.recorderLayout.root)
+
+                        ViewUtils.hide(fragment.binding.attachmentSelectContainer)
+                        ViewUtils.hide(fragment.binding.pickerContainer)
+                        ViewUtils.show(fragment.binding.stickerContainer)
+                    } else {
+                        fragment.updateInputButtons()
+                        ViewUtils.fadeOut(fragment.binding.attachmentContainer)
+                        ToastHelper.restoreSoftInputMode(fragment)
+                        AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                    }
+                }
+            }
+
+            4 -> {
+                if (!fragment.tryClickRecordingButton()) {
+                    fragment.showAlternateInputButtons()
+                    fragment.showStickerPicker()
+                    fragment.permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
+                }
+            }
+
+            5 -> {
+                if (!fragment.tryClickRecordingButton()) {
+                    fragment.showAlternateInputButtons()
+                    fragment.showStickerPicker()
+                    fragment.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+                }
+            }
+
+            // Unlike actions 4 and 5, audio recording does not first give
+            // tryClickRecordingButton() a chance to consume the click.
+            6 -> {
+                fragment.showAlternateInputButtons()
+                fragment.showStickerPicker()
+                fragment.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+            }
+
+            // This only acts when the attachment panel is visible. Otherwise the click does
+            // nothing.
+            7 -> {
+                if (!fragment.tryClickRecordingButton() && fragment.isAttachmentVisible) {
+                    fragment.updateInputButtons()
+                    ViewUtils.fadeOut(fragment.binding.attachmentContainer)
+                    ToastHelper.restoreSoftInputMode(fragment)
+                    AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                }
+            }
+
+            8 -> fragment.permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
+
+            9 -> fragment.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+
+            10 -> fragment.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+
+            11 -> fragment.showLanguageQualityDialog()
+            12 -> {
+                val level = fragment.binding.levelHintView
+                if (ViewUtils.isVisible(level)) {
+                    fragment.binding.levelHintView.hideHint()
+                }
+                val answer = fragment.binding.commentEditText.text.toString()
+                // A logged-out user's answer is scored against the quiz answer and logged as an
+                // analytics event. There is no return, so the normal posting steps below still
+                // run.
+                if (fragment.isNotLoggedIn) {
+                    // NONE skips locking. The lazy is created and read within this one call on the
+                    // click's thread.
+                    val ownerLazy = lazy(
+                        LazyThreadSafetyMode.NONE,
+                        LazyProvider(QuestionDetailProducer(fragment, 17), 12)
+                    )
+                    val quizViewModel = AppRouter.viewModelLazy(
+                        fragment,
+                        BotQuizViewModel::class,
+                        ViewModelStoreSupplier(ownerLazy, 22),
+                        ViewModelStoreSupplier(ownerLazy, 23),
+                        ViewModelFactoryProvider(fragment, ownerLazy, 2)
+                    )
+                    // A question with null content is logged with an empty string.
+                    val botQuestion = fragment.question.content ?: ""
+                    val questionNumber = quizViewModel.value.questionNumber()
+                    val levelNumber = quizViewModel.value.levelNumber()
+                    val answerLevel = quizViewModel.value.levelNumber()
+                    val answerQuestionNumber = quizViewModel.value.questionNumber()
+                    // Spaces and case are ignored when comparing with the expected answer
+                    val normalizedAnswer = answer.replace(" ", "").lowercase()
+                    val normalizedExpected = QuizAnswers.answerFor(quizViewModel.value.questionNumber())
+                        .replace(" ", "").lowercase()
+                    val isCorrect = normalizedAnswer == normalizedExpected
+                    AppUtils.postEvent(
+                        AnalyticsEvent(
+                            AnalyticsEvent.Params(
+                                "post_answer",
+                                answer,
+                                questionNumber,
+                                levelNumber,
+                                answerLevel,
+                                answerQuestionNumber,
+                                isCorrect,
+                                botQuestion
+                            )
+                        )
+                    )
+                }
+                // This cast throws ClassCastException if the fragment's presenter is any other
+                // type.
+                val presenter = fragment.presenter as QuestionDetailPresenter
+                val question = fragment.question
+                val useCase = presenter.useCase
+                val type = QuestionType.fromName(question.type)
+                // On a pronunciation question by another user, the post stops and the
+                // voice-required dialog is shown instead. This happens only when the current user
+                // has no answer on it yet and neither the language nor the country filter is set.
+                if (type == QuestionType.MY_PRONOUNCE || type == QuestionType.YOU_PRONOUNCE) {
+                    val questionUser = question.user
+                    if (!presenter.isOwnUser(questionUser?.id)) {
+                        // Asks for a voice answer unless the user already answered or a filter is set
+                        val flag = question.answers.none {
+                            val answeredUser = it.answeredUser
+                            // Answers with a null answeredUser never count as the current user's.
+                            answeredUser != null && answeredUser.id == UserPref.user.id
+                        }
+                        val z = useCase.languageFilter != null
+                        val z2 = useCase.countryFilter != null
+                        if (flag && !z && !z2) {
+                            presenter.view.showVoiceRequiredDialog()
+                            return
+                        }
+                    }
+                }
+                // The progress spinner, panel fade-out and keyboard are shown only on the online
+                // path.
+                if (!useCase.isOffline()) {
+                    val detailView = presenter.view
+                    ViewUtils.show(detailView.binding.progressCircular)
+                    ViewUtils.fadeOut(detailView.binding.attachmentContainer)
+                    detailView.showCommentKeyboard()
+                }
+                val choicedKeyword = QuestionDetailModel.buildChoicedKeyword(question)
+                val pair = useCase.getTimeStatus(question, UserPref.user.id)
+                val answerCreateParams = AnswerCreateParams()
+                answerCreateParams.content = answer
+                answerCreateParams.quick = pair.first
+                answerCreateParams.stamp_id = null
+                val pair2 = AnswerParams(answerCreateParams) to pair.second
+                val answerParams = pair2.first
+                // Online posts are handed to AnswerWorker and the method returns here. The Rx
+                // chain below runs only when this check finds the use case offline.
+                if (!useCase.isOffline()) {
+                    // True only when the question's languageId matches one of the user's native
+                    // languages. A null languageId always gives false.
+                    val z4 = UserPref.user.nativeLanguages.firstOrNull { language ->
+                        val langId = question.languageId
+                        langId != null && language.languageId == langId.toInt()
+                    } != null
+                    val answerParamsEntity = AnswerParamsEntity(
+                        AnswerParamsEntity.AnswerForPost(
+                            answerParams.answer.content,
+                            answerParams.answer.quick,
+                            answerParams.answer.stamp_id
+                        )
+                    )
+
+                    AnswerWorker.enqueue(
+                        AnswerType.POST,
+                        UserPref.user.id,
+                        question.id,
+                        0L,
+                        answerParamsEntity,
+                        useCase.keywordFilter,
+                        useCase.languageFilter,
+                        useCase.countryFilter,
+                        questionUserId = question.user?.id,
+                        isNativeSpeaker = z4
+                    )
+                    return
+                }
+                val repository = useCase.repository
+                // The language id falls back to the country id, then to 0. Example: languageId
+                // null and countryId 5 gives 5.
+                val languageId = question.languageId ?: question.countryId ?: 0L
+                val observable = repository.postAnswer(
+                        answerParams,
+                        question.id,
+                        question.type,
+                        languageId,
+                        choicedKeyword,
+                        useCase.isOffline(),
+                        useCase.keywordFilter,
+                        useCase.languageFilter,
+                        useCase.countryFilter)
+                    .map(ResultMapper(choicedKeyword, 1))
+                    .map(UseCaseMapper(useCase, 28))
+                    .map(ResponseMapper(useCase, 2))
+                    .map(ResultMapper(useCase, 2))
+                val flow = RxHelper.subscribeFlow(
+                    observable,
+                    androidx.lifecycle.g1_2(useCase, question, pair2, 10)
+                )
+                // Both handlers are set before start(), so the first result or error is never
+                // missed.
+                flow.onSuccess = KindedFunction(0)
+                flow.onError = ErrorHandler(useCase, 19)
+                flow.start()
+            }
+
+            // Cancels AnswerWorker work by name on WorkManager's serial executor. Progress is
+            // hidden right away without waiting for the cancellation to finish.
+            13 -> {
+                val presenter = fragment.presenter as QuestionDetailPresenter
+                val appController = AppController.instance
+                val workManager = WorkManagerCore.getInstance(appController)
+                val tracer = workManager.configuration.tracer
+                val serialTaskExecutor = workManager.taskExecutor.serialTaskExecutor
+                ToastHelper.launchOperation(tracer, "CancelWorkByName_AnswerWorker", serialTaskExecutor, WorkerInvoker(workManager, 0))
+                presenter.view.hideProgress()
+            }
+
+            14 -> {
+                val initialState = BillingActivity.initialState
+                val context = fragment.requireContext()
+                fragment.startActivity(
+                    AppProvider.createBillingIntent(
+                        context,
+                        PremiumParams(
+                            PremiumFeature.RECORDING,
+                            "show_landing_page_from_recording_question_detail"
+                        ), false))
+            }
+
+            // The stop happens first, then keep-screen-on is cleared and the note is switched to
+            // the resume text. The recording file is kept only when hasRecording is true.
+            // Otherwise an error toast is shown and nothing is added. In both cases the recording
+            // state is updated afterwards.
+            15 -> {
+                val audioRecorder = fragment.attachmentViewModel
+                val recordButton = fragment.binding.recorderLayout.recordButton
+                val recordingButton = fragment.binding.recorderLayout.recordingButton
+                audioRecorder.stopRecording(recordButton, recordingButton)
+                fragment.detailViewModel.recordingState().stop()
+                val activity = fragment.activity
+                if (activity != null) AppUtils.setKeepScreenOn(activity, false)
+                fragment.binding.recorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
+                if (fragment.attachmentViewModel.hasRecording) {
+                    fragment.attachmentViewModel.addRecordingFile()
+                    ViewUtils.fadeIn(fragment.binding.recorderLayout.doneButton)
+                    ViewUtils.fadeIn(fragment.binding.recorderLayout.closeButton)
+                    fragment.applyViewState(ScreenState.PAUSE)
+                } else {
+                    ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
+                }
+                fragment.detailViewModel.recordingState().update()
+            }
+
+            // When files are already recorded, deletion waits for the confirmation dialog, which
+            // targets this fragment. With no files, the content view returns and recording state
+            // is cleared at once.
+            16 -> {
+                if (fragment.attachmentViewModel.recordingFiles.size > 0) {
+                    val dialog = DeleteHomeworkAudioDialog()
+                    dialog.setTargetFragment(fragment, 99999)
+                    val manager = fragment.parentFragmentManager
+                    DialogHelper.showDialog(dialog, manager, "DeleteHomeworkAudioConfirmDialog")
+                } else {
+                    fragment.showContent()
+                    fragment.attachmentViewModel.deleteRecordingFiles()
+                    fragment.detailViewModel.recordingState().clear()
+                }
+            }
+
+            17 -> fragment.detailViewModel.recordingState().update()
+            else -> fragment.binding.contentLayout.post(QuestionDetailViewAnimator(fragment, 3))
+        }
+    }
+}

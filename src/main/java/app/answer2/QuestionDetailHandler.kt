@@ -1,0 +1,234 @@
+package app.answer2
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import app.audio.AppPreferences
+import app.coroutines2.SwitchingSuspendLambda
+import app.helpers.AppHelper
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import executors.ViewUtils
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+class QuestionDetailHandler(
+    private val activity: QuestionDetailActivity,
+    private val kind: Int,
+) : (Any) -> Any {
+
+    /**
+     * The kind picks the role. Kinds 0, 5, 7 and anything above 8 take a Throwable. Kinds 1–3 take
+     * the login flag, and kinds 4, 6 and 8 take a loaded question. Any other value throws at the
+     * cast.
+     */
+    override fun invoke(t: Any): Any {
+        when (kind) {
+            0 -> {
+                val error = t as Throwable
+                ViewUtils.hide(activity.binding.progressContainer)
+                Toast.makeText(
+                    activity,
+                    if (error is HttpException &&
+                        (error as? HttpException)?.code() == 404
+                    ) {
+                        R.string.error_question_notExist_message
+                    } else {
+                        R.string.error_common_message
+                    },
+                    Toast.LENGTH_SHORT,
+                ).show()
+                activity.onBackPressedDispatcher.d()
+            }
+            1 -> {
+                val isLoggedIn = t as Boolean
+                if (isLoggedIn) {
+                    ViewUtils.show(activity.binding.progressContainer)
+                    // Success goes to kind 8 and errors to kind 9. Completion hides the progress
+                    // view through IntentExtraReader kind 15. The subscription is added to the
+                    // activity's compositeSubscription.
+                    val disposables = activity.compositeSubscription
+                    val builder =
+                        AppHelper.createFlowWrapper<QuestionEntity>(
+                            AppController.instance.appComponent().newApiClient.getQuestion(
+                                (activity.questionNumericId.value as Number).toLong(),
+                            ).subscribeOn(xs.e_2.b)
+                                .observeOn(yr.b_2.a())
+                                .map(
+                                    FeedViewModel.INSTANCE,
+                                ),
+                            QuestionDetailHandler(activity, 8),
+                        )
+                    builder.onError(QuestionDetailHandler(activity, 9))
+                    builder.onComplete(IntentExtraReader(activity, 15))
+                    disposables.c(builder.build())
+                } else {
+                    Toast.makeText(
+                        activity,
+                        R.string.message_must_login_before_open_question,
+                        Toast.LENGTH_LONG,
+                    ).show()
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            LoggedOutHomeActivity::class.java,
+                        ),
+                    )
+                    activity.finish()
+                }
+            }
+            2 -> {
+                val isLoggedIn = t as Boolean
+                if (isLoggedIn) {
+                    ViewUtils.show(activity.binding.progressContainer)
+                    val disposables = activity.compositeSubscription
+                    // This is the same flow as kind 1, but it maps through CountryLoadLambda.
+                    // Success goes to kind 4, errors to kind 5, and completion goes to
+                    // IntentExtraReader kind 12.
+                    val builder =
+                        AppHelper.createFlowWrapper<QuestionEntity>(
+                            AppController.instance.appComponent().newApiClient.getQuestion(
+                                (activity.questionNumericId.value as Number).toLong(),
+                            ).subscribeOn(xs.e_2.b)
+                                .observeOn(yr.b_2.a())
+                                .map(
+                                    CountryLoadLambda.INSTANCE,
+                                ),
+                            QuestionDetailHandler(activity, 4),
+                        )
+                    builder.onError(QuestionDetailHandler(activity, 5))
+                    builder.onComplete(IntentExtraReader(activity, 12))
+                    disposables.c(builder.build())
+                } else {
+                    Toast.makeText(
+                        activity,
+                        R.string.message_must_login_before_open_question,
+                        Toast.LENGTH_LONG,
+                    ).show()
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            LoggedOutHomeActivity::class.java,
+                        ),
+                    )
+                    activity.finish()
+                }
+            }
+            3 -> {
+                val isLoggedIn = t as Boolean
+                if (isLoggedIn) {
+                    ViewUtils.show(activity.binding.progressContainer)
+                    // Kind 3 loads through a coroutine block instead of an Rx chain.
+                    activity.launch(
+                        block = SwitchingSuspendLambda(
+                            activity,
+                            null,
+                            19,
+                        ),
+                    )
+                } else {
+                    Toast.makeText(
+                        activity,
+                        R.string.message_must_login_before_open_question,
+                        Toast.LENGTH_LONG,
+                    ).show()
+                    activity.startActivity(
+                        Intent(
+                            activity,
+                            LoggedOutHomeActivity::class.java,
+                        ),
+                    )
+                    activity.finish()
+                }
+            }
+            4 -> {
+                val question = t as QuestionEntity
+                // These values come from the activity's state, not from the question, so they are
+                // copied into the fragment's arguments.
+                val isQuickPoint =
+                    activity.isQuickPointDescribed.value as Boolean
+                val quickPointEnabled =
+                    (activity.quickPoint.value as Number).toLong()
+                // Unlike kinds 6 and 8, this branch builds the fragment directly instead of
+                // calling createFragment.
+                val fragment = QuestionDetailFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("question", question)
+                bundle.putBoolean("isQuickPointDescribed", isQuickPoint)
+                bundle.putLong("hasQuickPoint", quickPointEnabled)
+                fragment.arguments = bundle
+                val tx =
+                    androidx.fragment.app.a_2(
+                        activity.supportFragmentManager,
+                    )
+                // Kinds 4, 6 and 8 use the same container and tag, "QuestionDetailFragment".
+                tx.e(
+                    R.id.activity_qadetail,
+                    fragment,
+                    "QuestionDetailFragment",
+                )
+                tx.i(true, true)
+                // The quick-point count grows each time this branch shows a question.
+                AppPreferences.incrementQuickPointCount()
+            }
+            5 -> {
+                val error = t as Throwable
+                // Unlike kind 0, the activity stays open and the message ignores the HTTP status.
+                Toast.makeText(
+                    activity,
+                    R.string.error_common_message,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+            6 -> {
+                val question = t as QuestionEntity
+                val fragment = activity.createFragment(question)
+                val tx =
+                    androidx.fragment.app.a_2(
+                        activity.supportFragmentManager,
+                    )
+                tx.e(
+                    R.id.activity_qadetail,
+                    fragment,
+                    "QuestionDetailFragment",
+                )
+                tx.i(true, true)
+            }
+            7 -> {
+                val error = t as Throwable
+                Toast.makeText(
+                    activity,
+                    R.string.error_common_message,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+            8 -> {
+                val question = t as QuestionEntity
+                val fragment = activity.createFragment(question)
+                val tx =
+                    androidx.fragment.app.a_2(
+                        activity.supportFragmentManager,
+                    )
+                tx.e(
+                    R.id.activity_qadetail,
+                    fragment,
+                    "QuestionDetailFragment",
+                )
+                tx.i(true, true)
+            }
+            else -> {
+                val error = t as Throwable
+                Toast.makeText(
+                    activity,
+                    R.string.error_common_message,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package app.answer2
+
+import android.os.Bundle
+import androidx.fragment.app.v1_2
+import app.animation.RefreshListener
+import app.dialog.GiftDialogFactory
+import coin.gift.GiftSelectionDialog
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+
+class QuestionDetailResultHandler(private val fragment: QuestionDetailFragment) : v1_2, RefreshListener {
+    /**
+     * With no question loaded there is nothing to refresh, so the spinner is stopped.
+     */
+    override fun onRefresh() {
+        if (fragment.question == null) {
+            fragment.binding.swipeRefreshLayout.isRefreshing = false
+        } else {
+            fragment.sendAnswerRequest()
+        }
+    }
+
+    override fun a(result: Bundle, requestKey: String) {
+        // A missing answer_id reads as -1, so only positive IDs open the gift dialog.
+        val answerId = result.getLong("answer_id", -1)
+        if (answerId > 0) {
+            val isAnonymousUser = result.getBoolean("fragment_result_request_key", false)
+            GiftDialogFactory.newInstance(answerId,
+                if (isAnonymousUser) "feedback_lead_withLike" else "feedback_lead", 20).apply {
+                // The dialog's result is delivered back to this fragment under request code 601.
+                setTargetFragment(fragment, 601)
+            }.show(fragment.requireActivity().supportFragmentManager, GiftSelectionDialog::class.simpleName)
+        }
+    }
+}

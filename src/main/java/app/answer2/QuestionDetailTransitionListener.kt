@@ -1,0 +1,53 @@
+package app.answer2
+
+import android.os.Bundle
+import android.view.animation.Animation
+import androidx.fragment.app.a_2
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import java.util.Locale
+
+class QuestionDetailTransitionListener(
+  val activity: QuestionDetailActivity,
+  val animation: Animation,
+  val locale: Locale,
+  val question: QuestionEntity,
+) : Animation.AnimationListener {
+  override fun onAnimationRepeat(animation: Animation?) {
+    // nothing
+  }
+
+  override fun onAnimationStart(animation: Animation?) {
+    // nothing
+  }
+
+  /**
+   * When the first animation ends, the container starts the second animation and the detail
+   * fragment is added under the chosen locale.
+   */
+  override fun onAnimationEnd(animation: Animation) {
+    val resources = activity.resources
+    val configuration = resources.configuration
+    activity.requireBinding().container.startAnimation(this.animation)
+    // Read before the configuration changes and passed on as defaultLocale.
+    val current = Locale.getDefault()
+    configuration.setLocale(locale)
+    // Pushes the chosen locale into the resources before the fragment is created.
+    resources.updateConfiguration(configuration, null)
+    val transaction = a_2(activity.supportFragmentManager)
+    val fragment = QuestionDetailFragment()
+    fragment.arguments = Bundle().apply {
+      putParcelable("question", question)
+      putSerializable("defaultLocale", current)
+      putBoolean("shouldShowTemplateShowCase", true)
+    }
+    transaction.e(
+        R.id.activity_qadetail,
+        fragment,
+        "QuestionDetailFragment",
+    )
+    transaction.i(true, true)
+  }
+}

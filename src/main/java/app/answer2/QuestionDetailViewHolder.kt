@@ -1,0 +1,9 @@
+package app.answer2
+
+import app.adapter.BaseViewHolder
+import app.databinding.QuestionDetailItemBinding
+
+/**
+ * Holds the item binding and hands its root view to the base holder.
+ */
+class QuestionDetailViewHolder(val binding: QuestionDetailItemBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,109 @@
+package app.answer2
+
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.j1_2
+import app.api.ApiClientHolder
+import app.api2.ApiDispatcherHolder
+import app.audio.AudioPlayerHost
+import app.audio.AudioPlayerManager
+import app.audio.CountdownTimer
+import app.questiondetail.dialog.ItemType
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import nq.LoadState
+import kotlin.coroutines.CoroutineContext
+
+class QuestionDetailViewModel(val questionRepository: AnswerPager,
+                              val answerRepository: ApiClientHolder,
+                              val itemRepository: app.coin.ApiClientHolder,
+                              val answerFeedbackRepository: ApiDispatcherHolder,
+                              val okHttpClient: jt.j0_2
+                              ) : j1_2(), AudioPlayerHost, CoroutineScope {
+
+
+    var callbacks: SignUpEvent? = null
+
+    override fun j() {
+        releasePlayers()
+    }
+    /**
+     * Header and footer read this during construction, so the lazy timer is always created with
+     * the view model.
+     */
+    val viewState by lazy {
+        CountdownTimer()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Main
+
+
+    /**
+     * Built on the first getPlayerManager call and never null, even though the return type allows
+     * null.
+     */
+    private val lazyPlayerManager = lazy { AudioPlayerManager() }
+    override fun getPlayerManager(): AudioPlayerManager? {
+      return lazyPlayerManager.value
+    }
+
+
+
+    val answers = j0_2<List<AnswerEntity>>()
+    val questions = j0_2<List<QuestionEntity>>()
+    val errors = j0_2<Throwable>()
+    val status = j0_2(LoadState.SUCCESS)
+    val toastEvent = j0_2<Int>()
+    val refreshEvent = j0_2<Unit>()
+    val header = viewState.remainingTimeLiveData
+    val footer = viewState.finishedLiveData
+    val loadingEvent = j0_2<Boolean>()
+    val currentUser : UserPrefEntity = UserPref.user
+    var profile = ProfileEntity()
+
+    /**
+     * True if the profile may disagree, if the current profile asked the question, or if the
+     * answer's author matches the question's author.
+     */
+    fun canOperateOn(question: QuestionEntity, answer: AnswerEntity) : Boolean {
+        return profile.disagree.canDisagree || isQuestionOwner(question) || isOwnAnswer(question, answer)
+    }
+    /**
+     * A question without a user is never owned, so this returns false rather than throwing.
+     */
+    fun isQuestionOwner(question: QuestionEntity) : Boolean {
+        return question.user != null && question.user!!.id == profile.user.id
+    }
+    val cancelItemEvent = j0_2<AnswerActionResult>()
+    val cancelEvent = j0_2<AnswerActionResult>()
+    val reportEvent = j0_2<AnswerActionResult>()
+    val deleteEvent = j0_2<AnswerActionResult>()
+    companion object {
+        // Compares the question's author with the answer's author. Two missing ids compare equal,
+        // so this is also true when neither side has a user.
+        fun isOwnAnswer(question: QuestionEntity, answer: AnswerEntity) : Boolean{
+            return question.user?.id == answer.answeredUser?.id
+        }
+    }
+    /**
+     * Answer and item cancellations go to separate streams. Both carry CANCEL and the item id.
+     */
+    fun postCancelEvent(itemType: ItemType, itemId: Long) {
+        when (itemType) {
+            ItemType.ANSWER -> {
+                cancelEvent.i(AnswerActionResult(AnswerStatus.CANCEL, itemId))
+            }
+            ItemType.ITEM -> {
+                cancelItemEvent.i(AnswerActionResult(AnswerStatus.CANCEL, itemId))
+            }
+        }
+    }
+
+
+}

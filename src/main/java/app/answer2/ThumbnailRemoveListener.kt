@@ -1,0 +1,39 @@
+package app.answer2
+
+import android.content.DialogInterface
+import android.text.TextUtils
+import executors.ViewUtils
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+
+/**
+ * 添付サムネイル削除ダイアログのクリックリスナ
+ */
+class ThumbnailRemoveListener(
+            val fragment: QuestionDetailFragment,
+            val kind: Int)
+    : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {
+        // kind 0 clears the image thumbnail, 1 clears the video thumbnail, and any other kind
+        // clears the audio view.
+        when (kind) {
+            0 -> {
+                (fragment.presenter as QuestionDetailPresenter).useCase.keywordFilter = null
+                ViewUtils.gone(fragment.binding.attachmentLayout.imageThumbnailContainer)
+                // Once the attachment is gone, send stays enabled only while the text field is
+                // non-empty.
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+            }
+            1 -> {
+                (fragment.presenter as QuestionDetailPresenter).useCase.countryFilter = null
+                ViewUtils.gone(fragment.binding.attachmentLayout.videoThumbnailContainer)
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+            }
+            else -> {
+                (fragment.presenter as QuestionDetailPresenter).useCase.languageFilter = null
+                ViewUtils.gone(fragment.binding.attachmentLayout.audioThumbnailView)
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.async2
+
+import bs.b_2
+import io.reactivex.rxjava3.core.Observer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Forwards observable events to the actions of [subscriber] and stores the received disposable.
+ */
+class CallbackObserver(private val disposable: Ref.ObjectRef<b_2>,
+                       private val subscriber: ObservableSubscriber) : Observer<Any> {
+
+  /**
+   * Each event is read from the subscriber at call time, so actions reassigned after subscribe
+   * still take effect.
+   */
+  override fun onComplete() {
+    subscriber.onCompleteAction.invoke()
+  }
+
+  override fun onError(e: Throwable) {
+    subscriber.onErrorAction.invoke(e)
+  }
+
+  override fun onNext(t: Any) {
+    subscriber.onNextAction.invoke(t)
+  }
+
+  override fun onSubscribe(d: b_2) {
+    // Captured here so subscribe can return it once the observable hands it over.
+    disposable.element = d
+  }
+
+}

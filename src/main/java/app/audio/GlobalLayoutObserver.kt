@@ -1,0 +1,40 @@
+package app.audio
+
+import androidx.lifecycle.e_2
+import androidx.lifecycle.z_2
+import app.state.ToolbarHost
+import search.SearchCallbackHandler
+import util.AppContextHolder
+
+/**
+ * レイアウト変化を監視し、表示状態をコールバックへ通知.
+ */
+class GlobalLayoutObserver(val activity: ToolbarHost, val callback: SearchCallbackHandler) : e_2 {
+
+    val layoutListener = GlobalLayoutWatcher(this)
+
+    init {
+        activity.let {
+            // The current state is reported once at construction so the callback does not wait for
+            // the first layout change.
+            val isContentShown = AppContextHolder.isContentShown(it)
+            if (isContentShown) {
+                callback.invoke(true)
+            } else if (!isContentShown) {
+                callback.invoke(false)
+            }
+            AppContextHolder.contentView(it).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+    }
+
+    /**
+     * グローバルレイアウトリスナーを解除.
+     */
+    override fun p(owner: z_2) {
+        // Removes the listener from the same content view it was added to in init; otherwise the
+        // listener keeps the activity referenced.
+        activity.let {
+            AppContextHolder.contentView(it).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.audio
+
+import androidx.lifecycle.e_2
+import androidx.lifecycle.y_2
+import app.compose.node.LambdaDispatcher
+import app.messaging.ActivityWithToolbar
+import app.util5.AppUtils
+
+class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback: LambdaDispatcher) : e_2 {
+
+    /**
+     * Declared before init so it is already built when init registers it; q must remove this same
+     * instance.
+     */
+    val layoutListener = ProfileFragment(this)
+
+    init {
+        val keyboardVisible = AppUtils.isKeyboardVisible(activity)
+        // Reports the current state once, before any layout change.
+        when {
+            keyboardVisible -> this.callback(true)
+            !keyboardVisible -> this.callback(false)
+        }
+        AppUtils.getContentView(activity).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun q(owner: y_2) {
+        AppUtils.getContentView(activity).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+    }
+}

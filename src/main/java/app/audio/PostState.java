@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Base for posting and playback states, checked with instanceof.
+ */
+public abstract class PostState {
+}

@@ -1,0 +1,8 @@
+package app.audio;
+
+/**
+ * Exposes the user visible hint.
+ */
+public interface UserVisibleHintOwner {
+    boolean getUserVisibleHint();
+}

@@ -1,0 +1,38 @@
+package app.billing2
+
+import java.io.Serializable
+
+/**
+ * Serializable, so it can be stored in and read back from a fragment's arguments Bundle.
+ */
+data class PremiumParams(
+    val feature: BillingContext,
+    val featureSource: String,
+    val campaign: Campaign = DefaultCampaign,
+    val templateName: String? = null,
+    val metaData: MediaPlayParams? = null,
+    val featureSourceAbString: String? = null,
+    val screenName: String? = null
+) : Serializable {
+    override fun toString(): String =
+        "Params(feature=$feature, featureSource=$featureSource, campaign=$campaign, templateName=$templateName" +
+            ", metaData=$metaData, featureSourceAbString=$featureSourceAbString, screenName=$screenName)"
+
+    companion object {
+        /**
+         * Copies every field except feature, which becomes GroupState. screenName is not passed,
+         * so the copy has null there.
+         */
+        fun withDefaultFeature(p: PremiumParams) =
+            with(p) {
+                PremiumParams(
+                    feature = GroupState,
+                    featureSource = featureSource,
+                    campaign = campaign,
+                    templateName = templateName,
+                    metaData = metaData,
+                    featureSourceAbString = featureSourceAbString
+                )
+            }
+    }
+}

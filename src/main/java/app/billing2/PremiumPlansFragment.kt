@@ -1,0 +1,117 @@
+package app.billing2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import billing.PlanItem
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.databinding.FragmentBillingBinding
+import app.camera.AppProviderFactory
+import contentpaste.BookmarkAdapter
+import app.core.DataProviderFactory
+import executors.hideView
+import helper.PremiumPlansHelper
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import plan.PlanListBuilder
+import recycler.SharedViewPool
+import suppliers.CombinedProviderFactory
+import app.answer2.DefaultValueSupplier
+import viewbinding.createBindingDelegate
+import viewmodel.ViewModelFactory
+
+class PremiumPlansFragment : Fragment(), CoroutineScope {
+
+    companion object {
+        /**
+         * Used both as the back-stack name and the fragment tag when this screen is pushed.
+         */
+        const val PLANS_FRAGMENT_TAG = "PremiumFragment.all_plans"
+
+        val companion = PremiumPlansHelper(6)
+    }
+
+    lateinit var viewModelFactory: ViewModelFactory
+    var firstPlan: PlanItem? = null
+    var secondPlan: PlanItem? = null
+    var thirdPlan: PlanItem? = null
+    var fourthPlan: PlanItem? = null
+    /**
+     * Read lazily from the "params" argument, so arguments must be set before first access.
+     */
+    val params by lazy(PremiumFragmentSupplier<PremiumParams>(this, 4))
+    var billingState: LpPlanConfig? = null
+    val premiumFeature by lazy(PremiumFragmentSupplier<PremiumFeature>(this, 5))
+    val billingCheckout by lazy(PremiumFragmentSupplier<Campaign>(this, 6))
+
+    /**
+     * Activity-scoped, so this screen sees the same product and purchase state as the screen that
+     * pushed it.
+     */
+    val billingViewModel: BillingViewModel by viewModels(
+        ownerProducer = PremiumFragmentSupplier<ViewModelStoreOwner>(this, 7),
+        factoryProducer = PremiumFragmentSupplier<ViewModelProvider.Factory>(this, 8),
+    )
+
+    val binding: FragmentBillingBinding by createBindingDelegate()
+    val adapter by lazy(DefaultValueSupplier(22))
+    val recycledViewPool = SharedViewPool()
+    val itemListBuilder by lazy(PremiumFragmentSupplier<PlanListBuilder>(this, 9))
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = AppController.component
+        val dataProviderFactory = DataProviderFactory(component, 14)
+        val appProviderFactory = AppProviderFactory(component, 21)
+        // Must run before billingViewModel is first read in onViewCreated, because the factory
+        // producer reads this lateinit.
+        viewModelFactory = ViewModelFactory(CombinedProviderFactory(dataProviderFactory, appProviderFactory, 13))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_billing, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.apply {
+            setRecycledViewPool(recycledViewPool)
+            setHasFixedSize(true)
+            clipChildren = false
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        binding.recyclerView.adapter = adapter as BookmarkAdapter
+
+        // Observers tied to the view lifecycle stop at onDestroyView and do not pile up when the
+        // view is recreated.
+        billingViewModel.productsLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 0)))
+        billingViewModel.purchaseStateLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 1)))
+
+        viewLifecycleOwner.lifecycle.addObserver(AnswerActionResult(androidx.lifecycle.i_2(this, 13)))
+    }
+
+    fun updatePlans() {
+        val state = billingState
+        if (state != null) {
+            (adapter as BookmarkAdapter).clearItems()
+            // Item clicks use action 0, which opens the Google Play subscriptions screen.
+            val items = itemListBuilder.build(state, PremiumFragmentSupplier<Unit>(this, 0))
+            (adapter as BookmarkAdapter).setItems(items)
+        }
+        // Progress is hidden even when no plan config exists yet.
+        binding.progress.hideView()
+    }
+}

@@ -1,0 +1,76 @@
+package app.billing2
+
+import billing.PlanItem
+import com.bratetra.alrovio.AppController
+import executors.hideView
+import executors.showView
+import kotlinx.coroutines.launch
+import app.answer2.DefaultValueSupplier
+
+/**
+ * Observes the purchase state (index 0) and the loaded plans (other indexes) of [PremiumPlansFragment].
+ */
+class PremiumStateObserver(private val fragment: PremiumPlansFragment, private val index: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (index) {
+            0 -> (p1 as PurchaseState).let {
+                when (it) {
+                    // Progress stays visible until the reloaded product details arrive and the
+                    // plan list is rebuilt.
+                    PurchaseSuccessState -> {
+                        fragment.binding.progress.showView()
+                        val viewModel = fragment.billingViewModel
+                        viewModel.launch { viewModel.getProductDetails() }
+                    }
+                    is PurchaseError -> {
+                        fragment.binding.progress.hideView()
+                        // Any purchase error closes the whole hosting activity, not just this
+                        // fragment.
+                        fragment.requireActivity().finish()
+                    }
+                    // These states leave the screen unchanged.
+                    PurchaseConstants.IDLE, PurchaseConstants.PENDING, is PairState, is PurchaseFailure, is PurchaseCancel, is ProfileViewModel, PurchaseConstants.NONE, is PurchasesSuccess -> Unit
+                }
+            }
+            else -> {
+                // All four plans have to be present before the plan list is built
+                (p1 as List<PlanItem>).run {
+                    // `run` is inline, so `?: return` leaves invoke: if any plan is missing, no
+                    // list is built and progress stays shown. Plans found before the missing one
+                    // stay assigned on the fragment.
+                    fragment.firstPlan = find { it.id == PlanKeys.FIRST.getID(AppController.instance) } ?: return
+                    fragment.secondPlan = find { it.id == PlanKeys.SECOND.getID(AppController.instance) } ?: return
+                    fragment.thirdPlan = find { it.id == PlanKeys.THIRD.id } ?: return
+                    fragment.fourthPlan = find { it.id == PlanKeys.FOURTH.id } ?: return
+                }
+                // These casts cannot fail: each field was just set to a non-null value above.
+                val firstPlan = fragment.firstPlan!!
+                val secondPlan = fragment.secondPlan!!
+                val thirdPlan = fragment.thirdPlan!!
+                val fourthPlan = fragment.fourthPlan!!
+                val isBasicOrGroupFeature = fragment.premiumFeature is BasicFeature || fragment.premiumFeature is GroupState
+                val billingCheckout = fragment.billingCheckout
+                // Suppliers 1, 2 and 3 open the terms of use, the privacy policy and the all-plans
+                // screen.
+                fragment.billingState = LpPlanConfig(
+                    firstPlan,
+                    secondPlan,
+                    thirdPlan,
+                    fourthPlan,
+                    billingCheckout,
+                    true,
+                    isBasicOrGroupFeature,
+                    { Unit },
+                    PremiumFragmentSupplier<Unit>(fragment, 1),
+                    PremiumFragmentSupplier<Unit>(fragment, 2),
+                    PremiumFragmentSupplier<Unit>(fragment, 3),
+                    androidx.lifecycle.g1_2(fragment, firstPlan, secondPlan, 9),
+                    DefaultValueSupplier(21),
+                )
+                // Replaces the shown items and hides progress.
+                fragment.updatePlans()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Same shape as AbstractViewModelBinding; the super call passes 1, one observable field slot.
+ */
+public abstract class AbstractViewModelBinding2 extends u5.i_2 {
+    public final TwoTextBinding3 viewModel;
+
+    public AbstractViewModelBinding2(u5.c_2 bindingComponent, View root, TwoTextBinding3 viewModel) {
+        super(1, root, bindingComponent);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.Tooltip;
+import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
+import com.bratetra.alrovio.util.customView.FloatingAnswerHintView;
+import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+
+/**
+ * Answer compose screen with two included layouts. includedLayouts holds 40 entries, one per slot:
+ * 0 to 4 for the root, containers and includes, and 5 to 39 for the viewIds below.
+ */
+public final class AnswerComposeBinding extends AnswerScreenBase
+{
+    public static final l.c0_2 includedLayouts = new l.c0_2(40);
+    
+    public static final SparseIntArray viewIds;
+    
+    public long dirtyFlags;
+    
+    static 
+    {
+        // The media thumbnail layout is included inside slot 1 and itself takes slot 3.
+        includedLayouts.O(1, new String[] {"view_media_thumbnail_container"}, new int[] {3}, new int[] {R.layout.view_media_thumbnail_container});
+        // The voice recording layout is included inside slot 2 and takes slot 4.
+        includedLayouts.O(2, new String[] {"voice_recording_layout"}, new int[] {4}, new int[] {R.layout.voice_recording_layout});
+        
+        // viewIds continues at 5 because slots 0 to 4 are already taken above.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.DetailIds.comment_compose_container, 5);
+        viewIds.put(R.DetailIds.comment_edit_text_container, 6);
+        viewIds.put(R.DetailIds.divider_comment_compose_container, 7);
+        viewIds.put(R.DetailIds.keyboard_switch_button_container, 8);
+        viewIds.put(R.DetailIds.show_keyboard_button, 9);
+        viewIds.put(R.DetailIds.show_attachment_button, 10);
+        viewIds.put(R.DetailIds.show_camera_button, 11);
+        viewIds.put(R.DetailIds.show_photo_selector_button, 12);
+        viewIds.put(R.DetailIds.show_mice_selector_button, 13);
+        viewIds.put(R.DetailIds.form_layout, 14);
+        viewIds.put(R.DetailIds.show_sticker_selector_button, 15);
+        viewIds.put(R.DetailIds.comment_edit_text, 16);
+        viewIds.put(R.DetailIds.answer_send_button, 17);
+        viewIds.put(R.DetailIds.input_event_area_container, 18);
+        viewIds.put(R.DetailIds.attachment_container, 19);
+        viewIds.put(R.DetailIds.divider_attachment_container, 20);
+        viewIds.put(R.DetailIds.sticker_container, 21);
+        viewIds.put(R.DetailIds.sticker_grid_view, 22);
+        viewIds.put(R.DetailIds.attachment_select_container, 23);
+        viewIds.put(R.DetailIds.camera_button, 24);
+        viewIds.put(R.DetailIds.album_button, 25);
+        viewIds.put(R.DetailIds.mic_button, 26);
+        viewIds.put(R.DetailIds.answers_count_limit_warning_text_view, 27);
+        viewIds.put(R.DetailIds.swipe_refresh, 28);
+        viewIds.put(R.DetailIds.answers_recycler_view, 29);
+        viewIds.put(R.DetailIds.mention_target_list, 30);
+        viewIds.put(R.DetailIds.level_hint_view, 31);
+        viewIds.put(R.DetailIds.provide_answer_view, 32);
+        viewIds.put(R.DetailIds.quick_reply_animation_container, 33);
+        viewIds.put(R.DetailIds.background, 34);
+        viewIds.put(R.DetailIds.time_image, 35);
+        viewIds.put(R.DetailIds.answer_hint_view, 36);
+        viewIds.put(R.DetailIds.answers_count_reached_max_alert_layout, 37);
+        viewIds.put(R.DetailIds.answers_count_max_alert_text_view, 38);
+        viewIds.put(R.DetailIds.progress_circular, 39);
+    }
+
+    /**
+     * Parameter names often do not match their types, for example timeImage is a swipe refresh
+     * layout. The super call passes them by position, so keep the order.
+     */
+    public AnswerComposeBinding(u5.c_2 bindingComponent, View root, ImageView backIcon, Tooltip coinIcon, ImageButton closeImageView, TextView coinValue, TextView title, FrameLayout coinHolder, RecyclerView answersCountReachedMaxAlertLayout, RelativeLayout answersCountMaxAlertTextView, LinearLayout answersRecyclerView, FrameLayout mentionTargetList, ImageView answerHintView, ImageView answerSendButton, RelativeLayout commentComposeContainer, DynamicalAnswerEditText commentEditTextContainer, View dividerCommentEditTextContainer, View keyboardSwitchButtonContainer, FrameLayout sendContainer, FrameLayout dividerSendContainer, FloatingAnswerHintView inputEventAreaContainer, RecyclerView levelHintView, ImageView provideAnswerView, RelativeLayout quickReplyAnimationContainer, FrameLayout responseContainer, FloatingProvideAnswerView showKeyboardButton, RelativeLayout showAttachmentButton, ImageButton showCameraButton, ImageButton showPhotoSelectorButton, ImageButton showMiceSelectorButton, ImageButton showStickerSelectorButton, ImageButton showAttachmentImageButton, ImageButton showKeyboardImageButton, RelativeLayout selectContainer, RecyclerView stickerGridView, AlroVioSwipeRefreshLayout timeImage, ImageView progressCircular, AbstractAudioThumbnailBinding background, CounterControlBinding counterControl) 
+    {
+        super(bindingComponent, root, backIcon, coinIcon, closeImageView, coinValue, title, coinHolder, answersCountReachedMaxAlertLayout, answersCountMaxAlertTextView, answersRecyclerView, mentionTargetList, answerHintView, answerSendButton, commentComposeContainer, commentEditTextContainer, dividerCommentEditTextContainer, keyboardSwitchButtonContainer, sendContainer, dividerSendContainer, inputEventAreaContainer, levelHintView, provideAnswerView, quickReplyAnimationContainer, responseContainer, showKeyboardButton, showAttachmentButton, showCameraButton, showPhotoSelectorButton, showMiceSelectorButton, showStickerSelectorButton, showAttachmentImageButton, showKeyboardImageButton, selectContainer, stickerGridView, timeImage, progressCircular, background, counterControl);
+    }
+    
+    @Override
+    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.answerState.p(lifecycleOwner);
+        this.actionListener.p(lifecycleOwner);
+    }
+    
+    @Override
+    public final boolean l(int variableId, Object variable) 
+    {
+        // The cast runs before the id check, so a variable of the wrong type fails even when the
+        // id is not 0.
+        AbstractAudioThumbnailBinding state = (AbstractAudioThumbnailBinding) variable;
+        if (variableId == 0) 
+        {
+            synchronized (this) 
+            {
+                this.dirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void b() 
+    {
+        synchronized (this) 
+        {
+            this.dirtyFlags = 0;
+        }
+        this.answerState.c();
+        this.actionListener.c();
+    }
+    
+    @Override
+    public final boolean g() 
+    {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) 
+            {
+                return true;
+            }
+        }
+        if (this.answerState.g()) 
+        {
+            return true;
+        }
+        if (this.actionListener.g()) 
+        {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void i() 
+    {
+        synchronized (this) 
+        {
+            this.dirtyFlags = 4;
+
+        }
+        this.answerState.i();
+        this.actionListener.i();
+        this.n();
+    }
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
+import com.bratetra.alrovio.util.customView.CheckableImage;
+
+/**
+ * Concrete camera and video binding. It declares no variables, so its only state is the dirty
+ * flag.
+ */
+public final class CameraVideoBinding extends CameraViewBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // View ids and their binding indices.
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 26 must be unique. Some ids, such as video_description_text,
+    // video_progress_text_layout, video_cancel_button and controller, have no constructor
+    // parameter and are reachable only through this table.
+    sViewsWithIds.put(R.id.close_button, 1);
+    sViewsWithIds.put(R.id.flash_button, 2);
+    sViewsWithIds.put(R.id.switch_button, 3);
+    sViewsWithIds.put(R.id.preview_camera, 4);
+    sViewsWithIds.put(R.id.preview_video, 5);
+    sViewsWithIds.put(R.id.preview_capture, 6);
+    sViewsWithIds.put(R.id.video_capture_progress, 7);
+    sViewsWithIds.put(R.id.overlay_top_guide, 8);
+    sViewsWithIds.put(R.id.controller_overlay, 9);
+    sViewsWithIds.put(R.id.video_description_text, 10);
+    sViewsWithIds.put(R.id.video_progress_text_layout, 11);
+    sViewsWithIds.put(R.id.video_progress_text, 12);
+    sViewsWithIds.put(R.id.video_progress_limit_text, 13);
+    sViewsWithIds.put(R.id.video_preview_controller, 14);
+    sViewsWithIds.put(R.id.video_cancel_button, 15);
+    sViewsWithIds.put(R.id.video_play_button, 16);
+    sViewsWithIds.put(R.id.video_pause_button, 17);
+    sViewsWithIds.put(R.id.video_ok_button, 18);
+    sViewsWithIds.put(R.id.video_toast, 19);
+    sViewsWithIds.put(R.id.triangle, 20);
+    sViewsWithIds.put(R.id.video_toast_text, 21);
+    sViewsWithIds.put(R.id.controller, 22);
+    sViewsWithIds.put(R.id.video_button, 23);
+    sViewsWithIds.put(R.id.capture_button, 24);
+    sViewsWithIds.put(R.id.toggle_switch, 25);
+    sViewsWithIds.put(R.id.progress_layout, 26);
+  }
+
+  public long mDirtyFlags;
+
+  /**
+   * The parameter order must match CameraViewBindingBase exactly. Adjacent ImageViews and
+   * TextViews would compile in the wrong order but bind the wrong views.
+   */
+  public CameraVideoBinding(u5.c_2 bindingComponent, View root,
+      ImageView closeButton, ImageView flashButton, MotionLayout controllerLayout,
+      View overlayTopGuide, CheckableImage toggleSwitch, AutoFitTextureView previewCamera,
+      ImageView switchButton, VideoView previewVideo, FrameLayout previewCaptureLayout,
+      ImageView videoPlayButton, ImageView videoPauseButton, ImageView videoOkButton,
+      ImageView videoToastImage, ProgressBar videoCaptureProgress, TextView videoProgressText,
+      ImageView triangleImage, ImageView videoButtonImage, ImageView captureButtonImage,
+      ConstraintLayout controllerOverlay, TextView videoProgressLimitText, TextView videoToastText,
+      LinearLayout videoPreviewController, RelativeLayout progressLayout) {
+    // Forwards all 23 views in the base-class order.
+    super( bindingComponent, root, closeButton, flashButton, controllerLayout, overlayTopGuide,
+        toggleSwitch, previewCamera, switchButton, previewVideo, previewCaptureLayout,
+        videoPlayButton, videoPauseButton, videoOkButton, videoToastImage, videoCaptureProgress,
+        videoProgressText, triangleImage, videoButtonImage, captureButtonImage, controllerOverlay,
+        videoProgressLimitText, videoToastText, videoPreviewController, progressLayout );
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Assigns 0x1, so any earlier bits are replaced before n() runs.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      // Returns true whenever any bit is set.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object variable) {
+    // No variables are declared, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        // Clears all bits. g() stays false until i() runs again.
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+
+import com.bratetra.alrovio.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for a comment row with no bound variables; the five mapped views are only looked up, so
+ * every dirty state rebinds nothing but the views themselves.
+ */
+public final class CommentItemBinding extends ProfileHeaderBinding {
+  public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+  public long dirtyFlags;
+
+  static {
+    // Index 0 is left for the root view; mapped views start at 1.
+    viewIdIndex.put(R.id.userImage, 1);
+    viewIdIndex.put(R.id.content, 2);
+    viewIdIndex.put(R.id.comment, 3);
+    viewIdIndex.put(R.id.activity_icon, 4);
+    viewIdIndex.put(R.id.timeago, 5);
+  }
+
+  public CommentItemBinding(BindingComponent bindingComponent, View root,
+      ImageView commentActivityIcon, TextView commentContent, TextView commentLike,
+      TextView commentReply, CircleImageView userImage) {
+    super(bindingComponent, root, commentActivityIcon, commentContent, commentLike, commentReply, userImage);
+  }
+
+  @Override
+  public final void resetDirtyFlags() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void markDirtyAll() {
+    synchronized (this) {
+      // 1 is the only dirty bit this binding uses, so any nonzero value means a rebind is pending.
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setField(int localFieldId, Object data) {
+    // No observable fields exist, so every field id is rejected.
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Wraps an included toolbar layout and forwards rebinds to it.
+ */
+public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
+    public static final l.c0_2 includedLayouts = new l.c0_2(3);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        // The included toolbar sits at slot 1 of root slot 0, and the container view sits at slot
+        // 2.
+        includedLayouts.O(0, new String[]{"toolbar_with_shadow"}, new int[]{1}, new int[]{R.layout.toolbar_with_shadow});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.container_layout, 2);
+    }
+
+    public ContainerLayoutBinding(u5.c_2 bindingComponent, View view, ToolbarActivityBinding toolbarBinding) {
+        super(bindingComponent, view, toolbarBinding);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The outer binding is dirty whenever the included toolbar binding is.
+        if (this.searchBar.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // A full rebind also invalidates the child binding.
+        this.searchBar.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        ToolbarActivityBinding toolbarActivityBinding = (ToolbarActivityBinding) variable;
+        // Only variable id 0, the included toolbar, is handled; its change sets bit 1.
+        if (variableId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The child binding runs its own pass after the parent's.
+        this.searchBar.c();
+    }
+
+    @Override
+    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        // Propagates the lifecycle owner so the child binding observes the same lifecycle.
+        this.searchBar.p(lifecycleOwner);
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.RecyclerViewFastScroller;
+
+/**
+ * Country selector: toolbar, list and fast scroller in slots 1 to 3; it has no variables.
+ */
+public final class CountrySelectorBinding extends FastScrollListBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.DetailIds.toolbar_country_selector, 1);
+    sViewsWithIds.put(R.DetailIds.recyclerView, 2);
+    sViewsWithIds.put(R.DetailIds.fastScroller, 3);
+  }
+  public CountrySelectorBinding(u5.c_2 bindingComponent, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
+    super(bindingComponent, root, fastScroller, recyclerView, toolbar);
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Marks a full rebind as pending, then schedules it.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        // Stays dirty until b() clears the flag.
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        mDirtyFlags = 0x0L;
+    }
+  }
+  @Override
+  public final boolean l(int localFieldId, Object object) {
+    // No observed fields, so no change is recorded.
+    switch (localFieldId) {
+        default:
+            return false;
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.binder.BindingComponent;
+
+import com.bratetra.alrovio.R;
+
+public final class DialogBindingImpl extends ImageButtonBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 4 follow layout order from the header image to the button.
+        sViewsWithIds.put(R.DetailIds.header_image                         , 1);
+        sViewsWithIds.put(R.DetailIds.dialog_title                         , 2);
+        sViewsWithIds.put(R.DetailIds.dialog_message                       , 3);
+        sViewsWithIds.put(R.DetailIds.ok_button                            , 4);
+    }
+
+    /**
+     * The parameter order is not the slot order: the titles come before headerImage.
+     */
+    public DialogBindingImpl(final BindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final ImageView headerImage, final AppCompatButton okButton) {
+        super(bindingComponent, root, titleText, messageText, headerImage, okButton);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single bit marks a full rebind as pending.
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The read is locked to pair with the locked writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the flags; nothing is bound.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Yes/no dialog. Five ids are indexed, but only the two buttons are constructor parameters.
+ */
+public final class DialogMessageBinding extends TwoButtonBinding3 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // View ids and their binding indices.
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 5 must stay distinct.
+    sViewsWithIds.put(R.id.imageView3, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.message, 3);
+    sViewsWithIds.put(R.id.button_no, 4);
+    sViewsWithIds.put(R.id.button_yes, 5);
+  }
+
+  public long mDirtyFlags;
+
+  public DialogMessageBinding(u5.c_2 bindingComponent, View root, Button firstButton,
+      Button secondButton) {
+    // The first and second buttons must keep the superclass's order, because both are Button.
+    super( bindingComponent, root, firstButton, secondButton );
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Overwrites the flags with 0x1.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      // Any set bit means work is pending.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object variable) {
+    // No variables, so every id returns false.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        // Resets the flags to zero.
+        mDirtyFlags = 0;
+    }
+  }
+}

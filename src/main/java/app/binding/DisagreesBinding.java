@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+import u5.i_2;
+
+public final class DisagreesBinding extends SwipeListBinding {
+    /**
+     * Four slots: root 0, included empty view 1, swipe layout 2 and list 3.
+     */
+    public static final l.c0_2 sIncludes = new l.c0_2(4);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.O(0, new String[] {"empty_disagrees_view"}, new int[] {1}, new int[] {
+                R.layout.empty_disagrees_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+    }
+
+    /**
+     * Starts with all bits set so the first b() sees every field as changed.
+     */
+    public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    public DisagreesBinding(View view) {
+        Object[] bindings = i_2.k(view, 4, sIncludes, sViewsWithIds);
+        super(null, view, (ConditionalVisibilityBinding) bindings[1], (RecyclerView) bindings[3], (AlroVioSwipeRefreshLayout) bindings[2]);
+        // Links the included binding back to this one as its parent so it reports upward.
+        i_2 mboundView1 = this.mboundView1;
+        if (mboundView1 != null) {
+            mboundView1.j = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        q(view);
+        i();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean refreshing = this.refreshing;
+        // Bits 0x2 (refreshing) and 0x4 (full rebind) both push the value into the empty view.
+        long changedFlags = dirtyFlags & 0x6L;
+        // i_2.o turns the Boolean into a primitive; it is only read when one of those bits is set.
+        boolean refreshingBinding = changedFlags != 0 ? i_2.o(refreshing) : false;
+        if (changedFlags != 0) {
+            ConditionalVisibilityBinding mboundView1 = this.mboundView1;
+            mboundView1.isVisible = refreshingBinding;
+            synchronized (mboundView1) {
+                // Marks the child dirty and notifies field id 49 before asking it to rebind.
+                mboundView1.dirtyFlags |= 0x1L;
+            }
+            mboundView1.a(49);
+            mboundView1.n();
+        }
+        // The child is always flushed, even when nothing here changed.
+        this.mboundView1.c();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 0x4 forces the refreshing value through on the next b().
+            this.dirtyFlags = 0x4L;
+        }
+        mboundView1.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, Object object) {
+        ConditionalVisibilityBinding emptyView = (ConditionalVisibilityBinding) object;
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.mboundView1.p(lifecycleOwner);
+    }
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bratetra.alrovio.util.customView.FeedFilterDetailView;
+
+import u5.i_2;
+
+/**
+ * Concrete holder whose root wraps a single filter detail view.
+ */
+public final class FeedFilterBinding extends FeedFilterBinding4 {
+	public static final SparseIntArray viewIds = new SparseIntArray();
+	/**
+	 * Starts at -1, with all bits set, until i() sets it to 1 in the constructor.
+	 */
+	public long dirtyFlags = -1;
+
+	public FeedFilterBinding(View root) {
+		// Asks for 2 slots: the root at 0 and the filter view at 1.
+		this(root, i_2.k(root, 2, null, viewIds));
+	}
+
+	// Receives the views mapped once from the root layout.
+	private FeedFilterBinding(View root, Object[] bindings) {
+		// bindings[1] must be a FeedFilterDetailView; otherwise the cast throws
+		// ClassCastException.
+		super(null, root, (FeedFilterDetailView) bindings[1]);
+		((FrameLayout) bindings[0]).setTag(null);
+		// q(root) runs before i(), so the flag is raised only after the views are attached.
+		q(root);
+		i();
+	}
+
+	@Override public final void b() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+	@Override public final boolean g() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+	@Override public final void i() {
+		synchronized (this) {
+			dirtyFlags = 1;
+		}
+		n();
+	}
+	@Override public final boolean l(int localFieldId, Object object) {
+		return false;
+	}
+	static {
+	    viewIds.put(com.bratetra.alrovio.R.id.filter_detail_view, 1);
+	}
+
+}

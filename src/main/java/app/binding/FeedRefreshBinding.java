@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+
+import u5.i_2;
+
+/**
+ * A single included layout sits at index 1 inside the root, and two views are mapped, for 4 slots
+ * in all.
+ */
+public final class FeedRefreshBinding extends RefreshBaseBinding {
+  public static final l.c0_2 includedLayouts;
+
+  static {
+    includedLayouts = new l.c0_2(4);
+    includedLayouts.O(0,
+        new String[] {"empty_view"},
+        new int[] {1},
+        new int[] {R.layout.empty_view});
+  }
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.DetailIds.swipeRefreshLayout, 2);
+    sViewsWithIds.put(R.DetailIds.feedRecyclerView, 3);
+  }
+
+  public FeedRefreshBinding(View root) {
+    this(root, i_2.k(root, 4, includedLayouts, sViewsWithIds));
+  }
+
+  // Views are mapped once and handed over here.
+  private FeedRefreshBinding(View root, Object[] bindings) {
+    // Index 1 is the included header binding, 2 is the refresh layout and 3 is the list.
+    super(null, root, (RelativeContainerBinding) bindings[1], (RecyclerView) bindings[3], (AlroVioSwipeRefreshLayout) bindings[2]);
+    // The included layout points back to this binding as its container.
+    i_2 headerBinding = this.header;
+    if (headerBinding != null) {
+      // The included binding's j is set to this binding when the header is present.
+      headerBinding.j = this;
+    }
+
+    FrameLayout deprecatedRoot = (FrameLayout) bindings[0];
+    deprecatedRoot.setTag(null);
+    q(root);
+    i();
+  }
+
+  // Field dirty flags.
+  public long mDirtyFlags = -1;
+
+  @Override
+  public final void b() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // The header runs its own pending work after this binding's flags are cleared.
+    header.c();
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 2 marks a full invalidation; bit 1 is set by l() when the header changes.
+      mDirtyFlags = 2;
+    }
+    this.header.i();
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A pending change in the header alone is enough to make this binding report dirty.
+    if (this.header.g()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object value) {
+    // The value is cast before the id is checked, so a value of another type throws on any id.
+    RelativeContainerBinding changedHeader = (RelativeContainerBinding) value;
+    if (variableId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p(androidx.lifecycle.z_2 owner) {
+    super.p(owner);
+    // The header gets the same lifecycle owner as this binding.
+    header.p(owner);
+  }
+}

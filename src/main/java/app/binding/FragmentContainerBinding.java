@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import runtime.BindingComponent;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for the fragment host layout and its sign-in progress view.
+ */
+public final class FragmentContainerBinding extends AbstractRootBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Index 1 is the fragment container and index 2 the sign-in progress view.
+        viewIds.put(R.DetailIds.fragment_container, 1);
+        viewIds.put(R.DetailIds.signInProgress, 2);
+    }
+
+    public FragmentContainerBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, relativeLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Invalidation only clears the flags, because nothing is observed.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Sets 1 so hasPendingBindings reports work until the next reset.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj) {
+        return false;
+    }
+}

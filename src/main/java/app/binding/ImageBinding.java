@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for a layout with no variables; the only dirty state is the single flag set by i().
+ */
+public final class ImageBinding extends EmptyBindingBase {
+    // Pending dirty flags; zero when no binding is pending.
+    public long dirtyFlags;
+
+    /**
+     * Maps a view id to its slot in the mapped-view array; slot 0 is left to the root.
+     */
+    public static final SparseIntArray idIndexes = new SparseIntArray();
+
+    static {
+        idIndexes.put(R.DetailIds.image, 1);
+    }
+
+    public ImageBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Marks everything dirty with flag 1, then requests a rebind through n().
+     */
+    @Override
+    public final void i() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int fieldId, Object value) {
+        return false;
+    }
+}

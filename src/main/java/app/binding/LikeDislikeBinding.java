@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bratetra.alrovio.R;
+
+/**
+ * Toolbar, tabs and view pager screen. It holds no variables, only the dirty flag.
+ */
+public final class LikeDislikeBinding extends TabbedToolbarBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // View ids and their binding indices.
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 4 follow the listed order. bottom_shadow_container has no constructor
+    // parameter.
+    sViewsWithIds.put(R.id.toolbar_like_dislike, 1);
+    sViewsWithIds.put(R.id.bottom_shadow_container, 2);
+    sViewsWithIds.put(R.id.like_dislike_tabs, 3);
+    sViewsWithIds.put(R.id.like_dislike_view_pager, 4);
+  }
+
+  public long mDirtyFlags;
+
+  public LikeDislikeBinding(u5.c_2 bindingComponent, View root, TabLayout tabLayout,
+      ViewPager viewPager, Toolbar toolbar) {
+    // TabLayout comes before ViewPager and Toolbar. The superclass order must match.
+    super( bindingComponent, root, tabLayout, viewPager, toolbar );
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Overwritten, not ORed, so the flags are exactly 0x1 afterwards.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      // Any non-zero value counts as pending.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object variable) {
+    // No variables to accept.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        // Resets to zero.
+        mDirtyFlags = 0;
+    }
+  }
+}

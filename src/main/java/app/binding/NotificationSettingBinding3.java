@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.bratetra.alrovio.R;
+
+import u5.c_2;
+
+/**
+ * Binding for the notification settings container.
+ */
+public final class NotificationSettingBinding3 extends ListContainerBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Slot 1 is the settings row and slot 2 is the common notifications view. Only one layout
+        // is passed to the superclass.
+        VIEW_IDS.put(R.DetailIds.notification_setting_row, 1);
+        VIEW_IDS.put(R.DetailIds.common_notifications, 2);
+    }
+
+    public long dirtyFlags;
+
+    public NotificationSettingBinding3(@NonNull c_2 bindingComponent,
+                                       @NonNull View root,
+                                       @NonNull LinearLayout notificationSettings
+    ) {
+        super(bindingComponent, root, notificationSettings);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for a layout with only an OK button, held in slot 1. It has no variables.
+ */
+public final class OkButtonBinding2 extends ButtonBase
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    
+    static 
+    {
+        viewIds.put(R.DetailIds.ok_button, 1);
+    }
+    
+    public OkButtonBinding2(u5.c_2 bindingComponent, View root, AppCompatButton okButton) 
+    {
+        super(bindingComponent, root, okButton);
+    }
+    
+    @Override
+    public final boolean l(int variableId, Object variable) 
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean g() 
+    {
+        synchronized (this) 
+        {
+            if (dirtyFlags == 0) 
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void b() 
+    {
+        synchronized (this) 
+        {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void i() 
+    {
+        synchronized (this) 
+        {
+            dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bratetra.alrovio.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import u5.c_2;
+
+/**
+ * Has no bound variables, so binding only resets dirtyFlags.
+ */
+public final class PlanDialogBinding extends ProfileBinding {
+    /**
+     * Slots 1 to 8 map view ids; the root takes slot 0.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.header_image, 1);
+        sViewsWithIds.put(R.id.user_image, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.supplement, 4);
+        sViewsWithIds.put(R.id.plan_title, 5);
+        sViewsWithIds.put(R.id.selected_plan, 6);
+        sViewsWithIds.put(R.id.description, 7);
+        sViewsWithIds.put(R.id.ok_button, 8);
+    }
+
+    public PlanDialogBinding(c_2 bindingComponent, View view, TextView textView, AppCompatButton okButton, TextView supplement, CircleImageView userImage) {
+        super(bindingComponent, view, textView, okButton, supplement, userImage);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, Object object) {
+        return false;
+    }
+}

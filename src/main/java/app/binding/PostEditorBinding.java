@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.lifecycle.z_2;
+
+import app.state.c0_2;
+import u5.c_2;
+
+/**
+ * Concrete holder with two included layouts, reached through v and r. Its own flags use bit 0x1
+ * for field 0 and bit 0x4 for a full rebind.
+ */
+public final class PostEditorBinding extends EditFormBinding {
+	public static final c0_2 sIncludes;
+	public static final SparseIntArray viewIds;
+	static {
+	    // Created with 8 slots.
+	    sIncludes = new c0_2(8);
+	    // Entry 0 includes toolbar_with_shadow at slot 2. Entry 1 includes the media thumbnail
+	    // container at slot 3.
+	    sIncludes.O(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.toolbar_with_shadow});
+	    sIncludes.O(1, new String[]{"view_media_thumbnail_container"}, new int[]{3}, new int[]{com.bratetra.alrovio.R.layout.view_media_thumbnail_container});
+	}
+	public long dirtyFlags;
+
+	public PostEditorBinding(c_2 bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView inputLabel, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner) {
+		super(bindingComponent, root, audioThumbnailView, inputField, inputLabel, supplementEditText, toolbar, topicSpinner);
+	}
+
+	/**
+	 * Clears its own flags, then calls c() on both included bindings.
+	 */
+	@Override public final void b() {
+		synchronized(this) {
+			this.dirtyFlags = 0;
+		}
+		v.c();
+		r.c();
+	}
+	/**
+	 * Checks its own flags first, then each include. Any dirty part makes the whole binding dirty.
+	 */
+	@Override public final boolean g() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (v.g()) {
+				return true;
+			}
+		if (r.g()) {
+				return true;
+			}
+		return false;
+	}
+	@Override public final void i() {
+		synchronized (this) {
+			// Assigns 4 rather than ORing it in, so any bit 0x1 set earlier is discarded here.
+			dirtyFlags = 4;
+		}
+		// The includes are marked before n(), so their state is set first.
+		v.i();
+		r.i();
+		n();
+	}
+	/**
+	 * Only field id 0 is tracked. A change sets bit 0x1 and returns true; any other id returns
+	 * false and leaves the flags as they are.
+	 */
+	@Override public final boolean l(int localFieldId, Object object) {
+		switch (localFieldId) {
+		case 0 :
+			synchronized (this) {
+					dirtyFlags |= 0x1l;
+			}
+			return true;
+		}
+		return false;
+	}
+	/**
+	 * The lifecycle owner is forwarded to both includes after super, so the nested bindings get
+	 * the same owner.
+	 */
+	@Override public final void p(z_2 lifecycleOwner) {
+		super.p(lifecycleOwner);
+		this.v.p(lifecycleOwner);
+		this.r.p(lifecycleOwner);
+	}
+	static {
+	    viewIds = new SparseIntArray();
+	    // Slots 4 to 7 follow the two include slots, 2 and 3.
+	    viewIds.put(com.bratetra.alrovio.R.id.topic_spinner, 4);
+	    viewIds.put(com.bratetra.alrovio.R.id.supplementEditText, 5);
+	    viewIds.put(com.bratetra.alrovio.R.id.image_attachment_button, 6);
+	    viewIds.put(com.bratetra.alrovio.R.id.email, 7);
+	}
+
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R;
+
+import u5.i_2;
+
+/**
+ * Index 1 is not in the map; the constructor reads it separately as the container layout, and 0 is
+ * the root.
+ */
+public final class PremiumPurchaseBinding extends ItemBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  // Maps view ids to their binding indices.
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.DetailIds.top_image, 2);
+    sViewsWithIds.put(R.DetailIds.pr_text_view, 3);
+    sViewsWithIds.put(R.DetailIds.purchase_button, 4);
+    sViewsWithIds.put(R.DetailIds.price_text_view, 5);
+    sViewsWithIds.put(R.DetailIds.not_now_button, 6);
+  }
+
+  public final LinearLayout containerLayout;
+
+  public PremiumPurchaseBinding(View root) {
+    // The 7 covers indices 0 to 6: the root, the untagged container and the five mapped views.
+    this(root, i_2.k(root, 7, null, sViewsWithIds));
+  }
+
+  // Views are mapped once and handed over here.
+  private PremiumPurchaseBinding(View root, Object[] bindings) {
+    // These casts depend on the index map above; changing an index there without changing it here
+    // gives a ClassCastException.
+    super(null, root, (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[2]);
+    FrameLayout deprecatedRoot = (FrameLayout) bindings[0];
+    // Tags are cleared on the root and the container before q(root) and the first i() run.
+    deprecatedRoot.setTag(null);
+    containerLayout = (LinearLayout) bindings[1];
+    containerLayout.setTag(null);
+    q(root);
+    i();
+  }
+
+  // Field dirty flags.
+  public long mDirtyFlags = -1;
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Only the first rebind after i() sets bit 1, so clipping is applied once per invalidation.
+    if ((dirtyFlags & 1) != 0) {
+      // The guard skips the call on API levels below 21.
+      if (i_2.m >= 21) {
+        containerLayout.setClipToOutline(true);
+      }
+    }
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object value) {
+    return false;
+  }
+}

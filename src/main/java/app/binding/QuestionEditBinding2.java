@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Toolbar screen with one child id, questionEditFragment. It has no variables.
+ */
+public final class QuestionEditBinding2 extends ToolbarBinding6 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // View ids and their binding indices.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar_question_edit, 1);
+    sViewsWithIds.put(R.id.questionEditFragment, 2);
+  }
+
+  public long mDirtyFlags;
+
+  public QuestionEditBinding2(u5.c_2 bindingComponent, View root, Toolbar toolbar) {
+    // Only the toolbar is passed on. questionEditFragment is looked up by id alone.
+    super( bindingComponent, root, toolbar );
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Sets exactly 0x1, which discards earlier bits.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      // True while any bit is set.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object variable) {
+    // Rejects all variable ids.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        // Clears the pending state.
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding over a FrameLayout root with four indexed child ids. It has no variables.
+ */
+public final class QuestionItemBinding2 extends FrameBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // View ids and their binding indices.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.question_icon, 2);
+    sViewsWithIds.put(R.id.text_title, 3);
+    sViewsWithIds.put(R.id.text_subtitle, 4);
+  }
+
+  public long mDirtyFlags;
+
+  public QuestionItemBinding2(u5.c_2 bindingComponent, View root, FrameLayout frameLayout) {
+    super( bindingComponent, root, frameLayout );
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Overwrites the flags with 0x1 so g() reports true until b() runs.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      // Any non-zero bit means pending work.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object variable) {
+    // Declares no variables, so it rejects every id.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        // Resets to zero. After this, g() is false until i() is called again.
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bratetra.alrovio.R;
+
+import u5.c_2;
+
+/**
+ * Ten included rows fill indices 2 to 11 inside the view at index 1, and the spacer is at 12, for
+ * 13 slots.
+ */
+public final class SettingsBinding extends ScreenBaseBinding {
+  public static final l.c0_2 includedLayouts;
+
+  static {
+    includedLayouts = new l.c0_2(13);
+    // The names, indices and layout ids are matched by position; all three arrays have to stay the
+    // same length and in the same order.
+    includedLayouts.O(1,
+        new String[] {"setting_row_notification", "setting_row_account", "setting_row_premium", "setting_row_coin", "setting_row_diamond", "setting_row_help", "setting_row_contact", "setting_row_other", "setting_row_hiring", "setting_row_version"},
+        new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
+        new int[] {R.layout.setting_row_notification, R.layout.setting_row_account, R.layout.setting_row_premium, R.layout.setting_row_coin, R.layout.setting_row_diamond, R.layout.setting_row_help, R.layout.setting_row_contact, R.layout.setting_row_other, R.layout.setting_row_hiring, R.layout.setting_row_version});
+  }
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.DetailIds.streamer_report_spacer, 12);
+  }
+
+  /**
+   * The section fields used below come from the base class; which argument fills which section is
+   * decided there.
+   */
+  public SettingsBinding(c_2 component, View root, TwoLinearBinding accountSection, LinearContainerBinding2 iconTextRow, ListFooterBinding footerView, ListContainerBinding listContainer, SectionHeaderBinding listHeader, DualLinearLayoutBase dualLayout, TextBinding text, SingleTextBinding2 gotoHelpRow, InfoRowBaseBinding infoRow, ConstraintTextBinding itemTextInfoRow) {
+    super(component, root, accountSection, iconTextRow, footerView, listContainer, listHeader, dualLayout, text, gotoHelpRow, infoRow, itemTextInfoRow);
+  }
+
+  // Field dirty flags.
+  public long mDirtyFlags;
+
+  @Override
+  public final void b() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // Every included section is executed after the flags are cleared, whether or not it has
+    // changes of its own.
+    listSection.c();
+    headerSection.c();
+    buttonSection.c();
+    infoSection.c();
+    extraSection.c();
+    footerSection.c();
+    bodySection.c();
+    imageSection.c();
+    emptySection.c();
+    menuSection.c();
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 1024 sits above the change bits, which leaves low bits free for child changes, and
+      // marks a full invalidation.
+      mDirtyFlags = 1024;
+    }
+    // All ten sections are invalidated before n() schedules the rebind.
+    this.listSection.i();
+    this.headerSection.i();
+    this.buttonSection.i();
+    this.infoSection.i();
+    this.extraSection.i();
+    this.footerSection.i();
+    this.bodySection.i();
+    this.imageSection.i();
+    this.emptySection.i();
+    this.menuSection.i();
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The section checks stop at the first child that reports pending work.
+    if (this.listSection.g()) {
+      return true;
+    }
+    if (this.headerSection.g()) {
+      return true;
+    }
+    if (this.buttonSection.g()) {
+      return true;
+    }
+    if (this.infoSection.g()) {
+      return true;
+    }
+    if (this.extraSection.g()) {
+      return true;
+    }
+    if (this.footerSection.g()) {
+      return true;
+    }
+    if (this.bodySection.g()) {
+      return true;
+    }
+    if (this.imageSection.g()) {
+      return true;
+    }
+    if (this.emptySection.g()) {
+      return true;
+    }
+    if (this.menuSection.g()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int variableId, Object value) {
+    // Every value is cast to ListContainerBinding before the id is checked, so a section of
+    // another type passed here throws.
+    ListContainerBinding changedSection = (ListContainerBinding) value;
+    if (variableId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p(androidx.lifecycle.z_2 owner) {
+    // Each included section gets the same lifecycle owner as this binding.
+    super.p(owner);
+    listSection.p(owner);
+    headerSection.p(owner);
+    buttonSection.p(owner);
+    infoSection.p(owner);
+    extraSection.p(owner);
+    footerSection.p(owner);
+    bodySection.p(owner);
+    imageSection.p(owner);
+    emptySection.p(owner);
+    menuSection.p(owner);
+  }
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+import u5.c_2;
+
+public final class SwipeRefreshListBinding extends RefreshListBinding {
+    /**
+     * Six slots: 0 is the root, 1 and 2 the included layouts, 3 to 5 the views below.
+     */
+    public static final l.c0_2 sIncludes = new l.c0_2(6);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The two included layouts are bound into slots 1 and 2 under the root at slot 0.
+        sIncludes.O(0, new String[] {"empty_view_activities", "view_error"}, new int[] {1, 2}, new int[] {
+                R.layout.empty_view_activities,
+                R.layout.view_error});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+    }
+
+    public long dirtyFlags;
+
+    public SwipeRefreshListBinding(c_2 bindingComponent, View view, FrameLayout progressContainer, EmptyStateBaseBinding emptyState, ButtonFrameBaseBinding errorState, ProgressBar progressBar, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, view, progressContainer, emptyState, errorState, progressBar, recyclerView, swipeRefreshLayout);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Included bindings are flushed after this binding's own flags are cleared.
+        this.emptyState.c();
+        this.errorState.c();
+    }
+
+    /**
+     * Pending if this binding or either included binding has unflushed changes.
+     */
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (emptyState.g()) {
+            return true;
+        }
+        if (errorState.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 0x4 is the full-rebind bit; the included bindings are invalidated before n() runs.
+            this.dirtyFlags = 0x4L;
+        }
+        emptyState.i();
+        errorState.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, Object object) {
+        EmptyStateBaseBinding emptyStateBinding = (EmptyStateBaseBinding) object;
+        // Only field 0 is tracked; any other id is ignored and returns false.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.p(lifecycleOwner);
+        this.emptyState.p(lifecycleOwner);
+        this.errorState.p(lifecycleOwner);
+    }
+}

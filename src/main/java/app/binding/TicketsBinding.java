@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R.DetailIds;
+
+import app.databinding.BindingComponent;
+
+/**
+ * Binding for a tickets title and count, keeping only one text view.
+ */
+public final class TicketsBinding extends SingleTextBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Two ids are mapped, but only one text view is passed to the base.
+    sViewsWithIds.put(DetailIds.premium_information_tickets_title, 1);
+    sViewsWithIds.put(DetailIds.tickets_count, 2);
+  }
+  public long dirtyFlags;
+
+  public TicketsBinding(BindingComponent bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // Executing only clears the flags.
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // 0x1 is the single invalidate flag.
+      this.dirtyFlags = 0x1;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R.DetailIds;
+
+import app.databinding.BindingComponent;
+
+/**
+ * Binding with no variables for a title and an unread count text.
+ */
+public final class TitleUnreadBinding extends TwoTextViewBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // View ids mapped to slot indexes 1 and 2; slot 0 is the root.
+    sViewsWithIds.put(DetailIds.title, 1);
+    sViewsWithIds.put(DetailIds.unread_count, 2);
+  }
+  public long dirtyFlags;
+
+  public TitleUnreadBinding(BindingComponent bindingComponent, View root, TextView title,
+      TextView unreadCount) {
+    super(bindingComponent, root, title, unreadCount);
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // There are no expressions, so executing only clears the pending state.
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Setting 0x1 makes hasPendingBindings true until the next executeBindings.
+      this.dirtyFlags = 0x1;
+    }
+    requestRebind();
+  }
+}

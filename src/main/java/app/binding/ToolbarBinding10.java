@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Toolbar binding whose only mapped view is the toolbar in slot 1; it has no variables.
+ */
+public final class ToolbarBinding10 extends ToolbarActivityBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.DetailIds.toolbar, 1);
+  }
+  public ToolbarBinding10(u5.c_2 bindingComponent, View root, Toolbar toolbar) {
+    super(bindingComponent, root, toolbar);
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Marks a full rebind as pending before scheduling it.
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        // Stays dirty until b() clears the flag.
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        mDirtyFlags = 0x0L;
+    }
+  }
+  @Override
+  public final boolean l(int localFieldId, Object object) {
+    // No observed fields, so this always returns false.
+    switch (localFieldId) {
+        default:
+            return false;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bratetra.alrovio.R.DetailIds;
+
+import app.databinding.BindingComponent;
+
+/**
+ * Toolbar plus fragment container layout with no variables to bind.
+ */
+public final class ToolbarContainerBinding extends ToolbarBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Only the toolbar is passed to the constructor; the container is reached through this id map.
+    sViewsWithIds.put(DetailIds.toolbar, 1);
+    sViewsWithIds.put(DetailIds.fragment_container, 2);
+  }
+  public long dirtyFlags;
+
+  public ToolbarContainerBinding(BindingComponent bindingComponent, View root, Toolbar toolbar) {
+    super(bindingComponent, root, toolbar);
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // Executing only resets the flags, since nothing is bound.
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // A single bit is enough because this binding has no variables.
+      this.dirtyFlags = 0x1;
+    }
+    requestRebind();
+  }
+}

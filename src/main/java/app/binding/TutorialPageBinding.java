@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R;
+
+import databinding.BindingComponent;
+import databinding.BindingInflater;
+import databinding.LayoutBinding;
+
+/**
+ * Base for a single tutorial page with a title, a message, an image and back and next buttons.
+ */
+public abstract class TutorialPageBinding extends LayoutBinding {
+	public final TextView titleText;
+	public final TextView messageText;
+	public final Button backButton;
+	public final ImageView pageImage;
+	public final Button nextButton;
+	public TutorialPageBinding(final BindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final Button backButton, final ImageView pageImage, final Button nextButton) {
+		super(0, root, bindingComponent);
+		this.titleText = titleText;
+		this.messageText = messageText;
+		this.backButton = backButton;
+		this.pageImage = pageImage;
+		this.nextButton = nextButton;
+	}
+
+	/**
+	 * Inflates without attaching; the parent only supplies layout params, so the caller or pager
+	 * adds the view.
+	 */
+	public static TutorialPageBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
+		// The cast holds only while that layout stays bound to a subclass of this type.
+		return (TutorialPageBinding) BindingInflater.inflate(inflater, R.layout.fragment_tutorial1, root, false);
+	}
+}

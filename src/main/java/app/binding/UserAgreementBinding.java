@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for the user agreement row. Only the label id gets a slot; slot 0 is left for the root
+ * view.
+ */
+public final class UserAgreementBinding extends LinearLayoutBase 
+{
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    
+    static 
+    {
+        viewIds.put(R.DetailIds.settings_label_user_agreement, 1);
+    }
+    
+    public UserAgreementBinding(u5.c_2 bindingComponent, View root, LinearLayout root2) 
+    {
+        super(bindingComponent, root, root2);
+    }
+    
+    @Override
+    public final boolean l(int variableId, Object variable) 
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void i() 
+    {
+        synchronized (this) 
+        {
+            dirtyFlags = 1L;
+        }
+        n();
+    }
+
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.UserNameTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Has no bound variables, so a rebind only clears the flags.
+ */
+public final class UserChooserBinding extends UserNameBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slots 1 to 5 follow the root at slot 0, and each slot must match a constructor argument.
+    sViewsWithIds.put(R.DetailIds.chooser_content, 1);
+    sViewsWithIds.put(R.DetailIds.userImage, 2);
+    sViewsWithIds.put(R.DetailIds.userName, 3);
+    sViewsWithIds.put(R.DetailIds.nativeLayout, 4);
+    sViewsWithIds.put(R.DetailIds.delete_choose_button, 5);
+  }
+
+  public long mDirtyFlags;
+
+  public UserChooserBinding(u5.c_2 bindingComponent, View root, FrameLayout chooserContent,
+      AppCompatImageView deleteChooseButton, LinearLayout nativeLayout, CircleImageView userImage,
+      UserNameTextView userName) {
+    super(bindingComponent, root, chooserContent, deleteChooseButton, nativeLayout, userImage, userName);
+  }
+
+  @Override
+  public void b() {
+    // Taking the lock keeps a reset from racing with i() on another thread.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public boolean l(final int fieldId, final Object field) {
+    return false;
+  }
+
+}

@@ -1,0 +1,110 @@
+package app.blockuser
+
+import android.content.Context
+import android.content.DialogInterface
+import app.messaging.ServiceHolder
+import app.result.WorkManagerImpl
+import app.util.AbstractAppHelper
+import app.util.UuidHelper
+import app.util6.AppUtils
+import app.work.WorkerParams
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.worker.block.TelmeRo
+import result.ApiResponse
+import result.DataBuilder
+import result.ExistingWorkPolicy
+
+// Handles both buttons of the block confirmation dialog
+class BlockDialogClickListener(
+        private val dialog: BlockConfirmDialogFragment,
+        private val type: Int) : DialogInterface.OnClickListener {
+
+    companion object {
+        const val BUTTON_CANCEL = 0
+        const val BUTTON_BLOCK = 1
+    }
+
+    /**
+     * The pressed-button argument is ignored. The type given at construction decides, and any
+     * value other than BUTTON_CANCEL acts as the confirm button.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (type) {
+            BUTTON_CANCEL -> {
+                dialog.dismiss()
+            }
+            else -> {
+                val blockTarget = dialog.blockState
+                val vm = dialog.viewModel
+                val lifecycleOwner = dialog.requireActivity()
+                val userId = dialog.requireArguments().getLong("userId")
+                // isBlock true means the user is already blocked, so this branch unblocks.
+                if (dialog.isBlock) {
+                    // Observes the work whose id is derived from userId.
+                    val workUUID = UuidHelper.toUuid(userId)
+                    val workInfo = WorkManagerImpl.getInstance(AppUtils.getAppController()).getWorkInfoByIdLiveData(workUUID)
+                    AppUtils.observeWith(workInfo, lifecycleOwner) { wi: ApiResponse ->
+                        // State ordinal 2 is success, 3 is failure
+                        when (wi.state.ordinal) {
+                            2 -> {
+                                // blockTarget is changed in place and then posted, so observers
+                                // get the same object with isBlocked updated.
+                                vm.state.value = blockTarget.also { it.isBlocked = false }
+                                (lifecycleOwner as? Context)?.let { context ->
+                                    AbstractAppHelper.showToastResId(R.string.flash_messages_unblocked_user, context)
+                                }
+                            }
+                            3 -> {
+                                (lifecycleOwner as? Context)?.let { context ->
+                                    AbstractAppHelper.showToastResId(R.string.error_common_message, context)
+                                }
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                } else {
+                    // These pairs become the worker's input data under the keys "userId" and
+                    // "isCancel".
+                    val pairs = arrayOf("userId" to userId, "isCancel" to false)
+                    val dataBuilder = DataBuilder(0)
+                    for (pair in pairs) {
+                        dataBuilder.put(pair.second, pair.first)
+                    }
+                    val data = dataBuilder.build()
+                    val workRequestBuilder = ServiceHolder(TelmeRo::class.java)
+                    (workRequestBuilder.workSpec as WorkerParams).input = data
+                    val workRequest = workRequestBuilder.buildWorkSpec()
+                    // All block requests share the unique name TelmeRo.TAG. With REPLACE, a
+                    // newer request takes the place of one still pending, even for another user.
+                    WorkManagerImpl
+                            .getInstance(AppUtils.getAppController())
+                            .enqueueUniqueWork(TelmeRo.TAG, ExistingWorkPolicy.REPLACE, workRequest)
+                    // The observer is tied to the activity, not the dialog, so results still
+                    // arrive after the dismiss below.
+                    AppUtils.observeWith(WorkManagerImpl.getInstance(AppUtils.getAppController()).getWorkInfoByIdLiveData(workRequest.id), lifecycleOwner) { wi: ApiResponse ->
+                        // State ordinal 2 is success, 3 is failure
+                        when (wi.state.ordinal) {
+                            2 -> {
+                                vm.state.value = blockTarget.also { it.isBlocked = true }
+                                if (lifecycleOwner is Context) {
+                                    AbstractAppHelper.showToastResId(R.string.flash_messages_blocked_user, lifecycleOwner)
+                                }
+                            }
+                            3 -> {
+                                (lifecycleOwner as? Context)?.let { context ->
+                                    AbstractAppHelper.showToastResId(R.string.error_common_message, context)
+                                }
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }
+                // Runs right after the work is started or observed, without waiting for its
+                // result.
+                dialog.dismiss()
+            }
+        }
+    }
+}

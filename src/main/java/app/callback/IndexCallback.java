@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Single-method interface, so a lambda can supply the position handler.
+ */
+public interface IndexCallback {
+
+    void onPositionChanged(int position);
+
+}

@@ -1,0 +1,217 @@
+package app.callbacks
+
+import android.graphics.Bitmap
+import android.media.ThumbnailUtils
+import android.os.Bundle
+import android.view.textclassifier.TextClassificationManager
+import api.ApiService
+import block.BlockDialogCallback
+import app.camera.CaptureViewModel
+import classifier.ClassificationCompat
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.KeywordEntity
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import com.bratetra.alrovio.data.entity.PaypalAccountEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
+import com.bratetra.alrovio.data.entity.SubscriptionEntity
+import com.bratetra.alrovio.data.entity.UserEntity
+import com.bratetra.alrovio.data.preference.DiamondPref
+import com.bratetra.alrovio.data.preference.PostCachePref
+import com.bratetra.alrovio.data.preference.ProfileCachePref
+import com.bratetra.alrovio.data.preference.SuggestionPref
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import common.AppContextHolder
+import app.country.CountryInfo
+import app.greeting.Greetings
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+import kotlin.NoWhenBranchMatchedException
+import kotlin.io.use
+import app.lambda.SwitchingFunction
+import paypal.InitializeEvent
+import paypal.PaypalViewModel
+import app.profile.CountryProfileItem
+import app.questionoption.QuestionOptionFragment
+import search.SearchViewModel
+import storage.DataConverter
+import strings.StringConcat
+import textclassify.SessionStore
+import tracking.Tracker
+import app.viewmodel.LanguageViewModel
+
+/**
+ * Runs one of several background actions, chosen by [stepIndex], on [subject].
+ */
+class AsyncActionTask(
+    val subject: Any?,
+    val stepIndex: Int,
+) {
+    /**
+     * Each stepIndex expects subject to be a particular type; a mismatch throws
+     * ClassCastException. Most steps return Unit, and steps 1, 6, 8, 9, 12 and 14 return a value.
+     */
+    suspend fun invokeSuspend(): Any? {
+        when (stepIndex) {
+            0 -> {
+                val fragment = subject as QuestionCreateFragment
+                // A null supplement text is stored as an empty string, so the saved draft never
+                // contains a null supplement.
+                PostCachePref.putQuestionDraft(fragment.getQuestionType(), fragment.getQuestionTexts(), fragment.getSupplementText() ?: "")
+                return Unit
+            }
+            1 -> {
+                subject as CountryProfileItem
+                return subject.repository.load(subject.countryInfo.code)
+            }
+            2 -> {
+                (subject as QuestionDetailFragment).adapter.update(1)
+                return Unit
+            }
+            3 -> {
+                (subject as Tracker).counter.incrementAndGet()
+                return Unit
+            }
+            4 -> {
+                val viewModel = subject as PaypalViewModel
+                val mutableLoading = viewModel.mutableLoading
+                // Loading is set to true before the event and false after it, with the saved
+                // PayPal email or "" when there is none.
+                mutableLoading.i(true)
+                var paypalAccountEmail = DiamondPref.getDiamond().paypalAccountEmail
+                if (paypalAccountEmail == null) {
+                    paypalAccountEmail = ""
+                }
+                val accountEntity = PaypalAccountEntity(paypalAccountEmail)
+                viewModel.mutableEvents.i(InitializeEvent(accountEntity))
+                mutableLoading.i(false)
+                return Unit
+            }
+            5 -> {
+                // An empty string is not added as a suggestion.
+                if ((subject as String).length == 0) {
+                    return Unit
+                } else {
+                    SuggestionPref.addSuggestion(subject)
+                    return Unit
+                }
+            }
+            6 -> {
+                val token = subject as AccessToken
+                val request = GraphRequest.newMeRequest(token, null)
+                val bundle1 = Bundle()
+                bundle1.putString("fields", "email")
+                request.parameters = bundle1
+                // executeAndWait blocks until the Graph API responds. If the response has no JSON
+                // body the email stays null, but a body without an "email" key makes getString
+                // throw.
+                val response = request.executeAndWait()
+                val jsonObject = response.jsonObject
+                var email: String? = null
+                if (jsonObject != null) {
+                    email = jsonObject.getString("email")
+                }
+                // Only the email, the provider name "facebook" and the access token string are
+                // filled in; every other field is null.
+                return SignUpUserEntity(null, email, null, "facebook", null, null, token.token)
+            }
+            7 -> {
+                subject as LanguageViewModel
+                val events = subject.events
+                val language = Greetings.getGreeting(LanguageViewModel.getIxbeVoId())
+                val languageEntity = LanguageEntity(null, LanguageViewModel.getIxbeVoId())
+                val nativeLanguageEntity = LanguageEntity(null, LanguageViewModel.getNativeLanguageId())
+                val tutorialUser = UserEntity()
+                // The tutorial user and question are local placeholders with id 0 and are only
+                // emitted as an event.
+                tutorialUser.id = 0L
+                tutorialUser.name = "sample_mentor"
+                tutorialUser.imageUrl = "sampleAvatar"
+                // The study language entity goes into nativeLanguages and the native one into
+                // studyLanguages.
+                tutorialUser.nativeLanguages = mutableListOf(languageEntity)
+                tutorialUser.studyLanguages = mutableListOf(nativeLanguageEntity)
+                val answerText = subject.getContext().getString(R.string.signupTutorial_dummy_answer)
+                val tagKeyword = KeywordEntity.tutorialKeyword(language)
+                val questionEntity = QuestionEntity(0L, LanguageViewModel.getNativeLanguageId(), null, "WhatsayQuestion", language, 0L, 0L, answerText, null, null, null, null, null, null, null, null, null, null, null, false, "http://qa.example/", mutableListOf(tagKeyword), null, tutorialUser, null, null, "5m")
+                events.k(questionEntity)
+                return Unit
+            }
+            8 -> {
+                val viewModel = subject as CaptureViewModel
+                // A timestamp in milliseconds names the copy, for example 1700000000000.mp4, and
+                // its thumbnail becomes 1700000000000.mp4.jpg in the same cache directory.
+                val targetFile = File(viewModel.getContext().getCacheDir(), "${Date().getTime()}.mp4")
+                val videoFile = viewModel.videoFile
+                val bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getAbsolutePath(), 3)
+                val thumbUri = File(StringConcat.concat(targetFile.getAbsolutePath(), ".jpg"))
+                // The thumbnail file is created even when no frame could be extracted; in that
+                // case it stays empty.
+                FileOutputStream(thumbUri).use { fos ->
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)
+                    }
+                }
+                // The copy overwrites any file with the same name, and the copied file is
+                // returned.
+                return videoFile.copyTo(targetFile, true)
+            }
+            9 -> {
+                return AppContextHolder.appController().getComponent().provideCountryIconRepository().getIcon((subject as CountryInfo).code)
+            }
+            10 -> {
+                val questionType = (subject as QuestionOptionFragment).getQuestionType()
+                if (questionType != null) {
+                    PostCachePref.removeQuestionDraft(questionType)
+                }
+                return Unit
+            }
+            11 -> {
+                ProfileCachePref.reset()
+                return Unit
+            }
+            12 -> {
+                return ((subject as BlockDialogCallback).service as ApiService).getOneTimeProductUnits("coin")
+            }
+            13 -> {
+                val searchViewModel = subject as SearchViewModel
+                DataConverter.performBlocking(searchViewModel.database.getDao().db, false, true, SwitchingFunction(17))
+                return Unit
+            }
+            14 -> {
+                val store = subject as SessionStore
+                val context = store.context
+                val widgetType = store.widgetType
+                val service = context.getSystemService(TextClassificationManager::class.java)
+                val tcsId: String
+                val ordinal = widgetType.ordinal
+                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal throws.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    tcsId = "textview"
+                } else {
+                    tcsId = "edittext"
+                }
+                ClassificationCompat.prepare()
+                val session = service.createTextClassificationSession(ClassificationCompat.newContextBuilder(context.packageName, tcsId).build())
+                // The new session is saved on the store before it is returned, so the caller and
+                // the store hold the same session.
+                store.session = session
+                return session
+            }
+            15 -> {
+                return Unit
+            }
+            else -> {
+                UserPref.putSubscription(subject as SubscriptionEntity)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.callbacks
+
+import android.content.Intent
+import android.net.Uri
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import analytics.Analytics
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
+import common.AppContextHolder
+import app.tormemex.ContactClickListener
+import app.tormemex.ContactSettingFragment
+import customtab.CustomTabBuilder
+import da.p_2
+import diamond.DiamondFragment
+import typeoption.ClickDispatcher
+import io.TemplateSelectFragment
+import app.analytics.SettingsLogs
+import menuhost.MenuListener
+import n4.a_2
+import paypal.PaypalFragment
+import poll.PollInfoDialog
+import app.chooser.PollResultsFragment
+import app.audio.AppPrefs
+import app.questionoption.OptionClickListener
+import questionoption.OptionExitCallback
+import app.questionoption.QuestionOptionFragment
+import app.tabs.ActivityTabFragment
+import views.ViewUtils
+
+/**
+ * Options menu handling shared by several fragments; [menuKind] tells which fragment [owner] is.
+ */
+class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
+
+    /**
+     * Each branch casts owner to the fragment type that goes with its menuKind, so a kind paired
+     * with any other fragment fails with ClassCastException when the menu is created.
+     */
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        when (menuKind) {
+            0 -> {
+                val f = owner as QuestionCreateFragment
+                // Edit mode shows a "next" action instead of "post", and both layouts store their
+                // button and alert image in the same two fields, so later code works without
+                // knowing which one was inflated.
+                val editMode = f.isEditMode()
+                if (editMode) {
+                    inflater.inflate(R.menu.menu_next, menu)
+                    val nextItem = menu.findItem(R.id.action_next)
+                    val nextMenu = nextItem.actionView
+                    f.postButton = nextMenu?.findViewById<Button>(R.id.next_button)
+                    f.thumbnailView = nextItem.actionView?.findViewById<ImageView>(R.id.next_button_alert)
+                } else {
+                    inflater.inflate(R.menu.menu_composer, menu)
+                    val postItem = menu.findItem(R.id.action_post)
+                    val postMenu = postItem.actionView
+                    f.postButton = postMenu?.findViewById<Button>(R.id.post_button)
+                    f.thumbnailView = postItem.actionView?.findViewById<ImageView>(R.id.post_button_alert)
+                }
+                // The click listeners and the state refresh run after both branches, so whichever
+                // button was inflated is wired and enabled or disabled from the current input.
+                f.postButton?.setOnClickListener(ComposerClickListener(f, 13))
+                f.thumbnailView?.setOnClickListener(ComposerClickListener(f, 14))
+                f.updatePostButtonState()
+            }
+            1 -> {
+                inflater.inflate(R.menu.menu_send, menu)
+                val item = menu.findItem(R.id.action_send)
+                val f = owner as ContactSettingFragment
+                val menuItem = item.actionView
+                val button: Button? = menuItem?.findViewById<Button>(R.id.send_button)
+                f.submitButton = button
+                button?.setOnClickListener(ContactClickListener(f, 2))
+                // This is called once the button is stored, so the first refresh already sees the
+                // new view and not a stale or null one.
+                ContactSettingFragment.updateSubmitState(f)
+            }
+            2 -> {
+                inflater.inflate(R.menu.menu_diamond, menu)
+            }
+            3 -> {
+            }
+            4 -> {
+                inflater.inflate(R.menu.menu_paypal, menu)
+                val item = menu.findItem(R.id.action_save)
+                val view = item.actionView
+                // If the action view or save button is missing, the method returns early and the
+                // menu stays with no click handler.
+                val saveButton = view?.findViewById<View>(R.id.save_button) ?: return
+                val clickListener = ClickDispatcher(owner as PaypalFragment, 25)
+                saveButton.setOnClickListener(clickListener)
+            }
+            5 -> {
+                // Clearing first keeps items added earlier to this menu from showing up next to
+                // the poll results items.
+                menu.clear()
+                inflater.inflate(R.menu.menu_poll_results, menu)
+                // This lookup result is not used; selection of action_info is handled in
+                // onMenuItemSelected.
+                menu.findItem(R.id.action_info)
+            }
+            6 -> {
+                inflater.inflate(R.menu.menu_composer, menu)
+                val item = menu.findItem(R.id.action_post)
+                val f = owner as QuestionOptionFragment
+                val menuItem = item.actionView
+                val button: Button? = menuItem?.findViewById<Button>(R.id.post_button)
+                f.button = button
+                button?.setOnClickListener(OptionClickListener(f, 1))
+            }
+            else -> {
+                inflater.inflate(R.menu.menu_profile, menu)
+                // The profile menu is reused here with sharing hidden and the settings icon
+                // swapped for its selected drawable.
+                menu.findItem(R.id.action_share).setVisible(false)
+                val settingItem = menu.findItem(R.id.action_settings)
+                val drawableInt = R.drawable.ic_nav_settings_selected
+                val selectedDrawable = p_2.a((owner as ActivityTabFragment).resources, drawableInt, null)
+                settingItem.setIcon(selectedDrawable)
+            }
+        }
+    }
+
+    /**
+     * Returns true only when this kind handled the item, so any unhandled item is passed on to
+     * other handlers.
+     */
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        var value = true
+        when (menuKind) {
+            0 -> {
+                if (item.itemId == android.R.id.home) QuestionCreateFragment.onHomeSelected((owner as QuestionCreateFragment)) else value = false
+            }
+            1 -> {
+                value = false
+            }
+            2 -> {
+                val diamondFragment = owner as DiamondFragment
+                val itemId = item.itemId
+                if (itemId == R.id.action_help) {
+                    val viewHostBuilder = CustomTabBuilder(8)
+                    viewHostBuilder.applyDefaults()
+                    viewHostBuilder.setToolbarColor(a_2.getColor(diamondFragment.requireContext(), R.color.primary))
+                    val viewHost = viewHostBuilder.build()
+
+                    try {
+                        val activity = diamondFragment.requireActivity()
+                        val uri = Uri.parse(diamondFragment.getString(R.string.url_notion_about_gift))
+                        // Any exception from resolving the activity, the URL or the launch is
+                        // swallowed, so tapping help does nothing instead of crashing; the item
+                        // still counts as handled.
+                        AppContextHolder.launchUrl(viewHost, activity, uri)
+                    } catch (ignored: Exception) {
+                    }
+                } else {
+                    value = false
+                }
+
+            }
+            3 -> {
+                if (item.itemId == android.R.id.home) {
+                    val f = owner as TemplateSelectFragment
+                    val activity = f.activity
+                    if (activity != null) activity.finish()
+                } else {
+                    value = false
+                }
+            }
+            4 -> {
+                value = false
+            }
+            5 -> {
+                val itemId = item.itemId
+                if (itemId == R.id.action_info) {
+                    val pollResultsFragment = owner as PollResultsFragment
+                    val fragment = PollInfoDialog()
+                    fragment.show(pollResultsFragment.parentFragmentManager, PollInfoDialog::class.simpleName)
+                } else {
+                    value = false
+                }
+            }
+            6 -> {
+                if (item.itemId == android.R.id.home) {
+                    val f = owner as QuestionOptionFragment
+                    val button = f.button
+                    if (button != null) ViewUtils.hideKeyboard(button)
+                    // When the tutorial is finished, up navigation pops the back stack if it has
+                    // entries and otherwise finishes the activity.
+                    if (AppPrefs.isTutorialFinished()) {
+                        val activity = f.fragmentManager
+                        if (activity != null) {
+                            if (activity.H() > 0) {
+                                val fragmentManager = f.fragmentManager
+                                if (fragmentManager != null) fragmentManager.V()
+                            } else {
+                                val activity2 = f.activity
+                                if (activity2 != null) activity2.finish()
+                            }
+                        }
+                    } else {
+                        val hostActivity = f.activity
+                        if (hostActivity != null) {
+                            // During the tutorial the result is set to 0 before the leave
+                            // confirmation shows, so the host sees that value if the user
+                            // confirms.
+                            hostActivity.setResult(0)
+                            AppContextHolder.confirmLeave(hostActivity, OptionExitCallback(f, 2))
+                        }
+                    }
+                } else {
+                    value = false
+                }
+            }
+            else -> {
+                if (item.itemId == R.id.action_settings) {
+                    // The event is sent before the settings screen opens, so it is recorded even
+                    // if starting the activity throws.
+                    val openSettingEventProperties = SettingsLogs.SettingsParams("open_notification_settings", "activity_tab")
+                    val analyticsEvent = SettingsLogs(openSettingEventProperties)
+                    Analytics.send(analyticsEvent)
+                    val activityTabFragment = owner as ActivityTabFragment
+                    val context = activityTabFragment.requireContext()
+                    activityTabFragment.startActivity(Intent(context, NotificationSettingActivity::class.java))
+                } else {
+                    value = false
+                }
+            }
+        }
+        return value
+    }
+}

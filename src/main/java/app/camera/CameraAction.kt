@@ -1,0 +1,38 @@
+package app.camera
+
+import app.util.AbstractAppHelper
+import databinding.ActivityCameraBinding
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.camera.CameraActivity
+import w5.d_2
+
+/**
+ * Runs an activity-scoped action by type; types 4 and above return a value, the rest return Unit.
+ */
+class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> {
+                // The job is cancelled first so the progress reset is not overwritten, then the UI
+                // is restored and the camera closed.
+                activity.job.cancel()
+                activity.binding.switchCameraButton.isEnabled = true
+                activity.binding.recordingProgressBar.setProgress(0)
+                activity.cameraHelper.closeCamera()
+                activity.viewModel.stateLiveData.i(CameraState.previewVideoState)
+            }
+            1 -> activity.viewModel.toggleRecording()
+            2 -> activity.cameraHelper.isCapturing = false
+            3 -> {
+                AbstractAppHelper.showToastResId(R.string.error_unknown_message, activity)
+                activity.finish()
+            }
+            4 -> return activity.viewModelFactory
+            else -> {
+                // Every type above 4 returns the camera layout's binding.
+                return d_2.d(activity, R.layout.activity_camera) as ActivityCameraBinding
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.camera.CameraActivity
+import databinding.ActivityCameraBinding
+import layouts.DataBindingHelper
+
+class CameraActionFunction(private val activity: CameraActivity, private val mode: Int) :
+    () -> Any {
+    /**
+     * Each mode returns a different value: Unit, the view model factory or the inflated binding.
+     */
+    override operator fun invoke(): Any = when (mode) {
+        0 -> {
+            // Capture progress is cancelled and reset before the camera closes and the state goes
+            // back to video recording.
+            activity.captureJob.cancel()
+            activity.binding.videoPauseButton.isEnabled = true
+            activity.binding.videoCaptureProgress.progress = 0
+            with(activity) {
+                cameraHelper.closeCamera()
+                // postValue is used so this can run off the main thread.
+                viewModel.state.postValue(CameraState.videoRecording)
+            }
+        }
+        1 -> activity.viewModel.toggleRecording()
+        2 -> {
+            activity.cameraHelper.isCapturing = false
+        }
+        3 -> {
+            android.support.v4.media.session.b_2.O(R.string.error_unknown_message, activity)
+            activity.finish()
+        }
+        4 -> activity.viewModelFactory
+        else -> DataBindingHelper.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding
+    }
+}

@@ -1,0 +1,35 @@
+package app.camera
+
+import android.hardware.camera2.CameraDevice
+
+class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.StateCallback() {
+    override fun onOpened(cameraDevice: CameraDevice) {
+        with(helper) {
+            // The lock is released on every outcome, so a waiting opener is never left blocked.
+            cameraLock.release()
+            this.cameraDevice = cameraDevice
+            startPreview()
+            photoState?.invoke(previewSurface)
+        }
+    }
+
+    override fun onDisconnected(cameraDevice: CameraDevice) {
+        with(helper) {
+            cameraLock.release()
+            // The device is closed and cleared on disconnect and on error, so later code sees
+            // null.
+            this.cameraDevice?.close()
+            this.cameraDevice = null
+        }
+    }
+
+    override fun onError(cameraDevice: CameraDevice, error: Int) {
+        with(helper) {
+            cameraLock.release()
+            this.cameraDevice?.close()
+            this.cameraDevice = null
+            // On error only, the video state callback is also invoked.
+            videoState?.invoke()
+        }
+    }
+}

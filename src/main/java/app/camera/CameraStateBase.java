@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Common base for all camera states.
+ */
+public abstract class CameraStateBase {
+}

@@ -1,0 +1,162 @@
+package app.camera
+
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.params.MeteringRectangle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import bindings.OverlayBinding
+import databinding.QuestionHolder
+import app.changepassword.ChangeMailAddressFragment
+import com.google.android.material.search.SearchView
+import com.bratetra.alrovio.ui.camera.CameraActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.search.SearchForm
+import executors.ViewUtils
+import fragments.FragmentUtils
+import gesture.TapDetector
+import keyboard.KeyboardUtils
+import logging.Logger
+import messages.ErrorMessages
+import app.signin.EmailSignInFragment
+
+/**
+ * Behaviour depends on type, and target is cast to the class that type expects; a mismatched
+ * target throws ClassCastException.
+ */
+class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener {
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (type) {
+            0 -> {
+                val activity = target as CameraActivity
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    val cameraHelper = activity.cameraHelper
+                    val x = event.x
+                    val y = event.y
+                    val width = activity.binding.previewView.width
+                    val height = activity.binding.previewView.height
+                    val helperActivity = cameraHelper.activity
+                    val captureCallback = cameraHelper.captureCallback
+                    if (cameraHelper.captureSession != null && cameraHelper.cameraDevice != null) {
+                        val requestBuilder = cameraHelper.previewRequestBuilder
+                        if (requestBuilder != null) {
+                            try {
+                                val rect = cameraHelper.characteristics?.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
+                                if (rect != null) {
+                                    val right = rect.right
+                                    val bottom = rect.bottom
+                                    // Map the touched point onto the sensor's active array
+                                    val left = ViewUtils.clamp((x.toInt() * right - 200) / width, 0, right)
+                                    // Example: x = 540 on a 1080-wide preview with right = 4000
+                                    // gives (2160000 - 200) / 1080 = 1999, which is inside the
+                                    // clamp range.
+                                    val top = ViewUtils.clamp((y.toInt() * bottom - 200) / height, 0, bottom)
+                                    // The metering area is a 200-pixel square starting at the
+                                    // mapped point, weighted 500 on Camera2's 0–1000 scale.
+                                    val rectangle = MeteringRectangle(Rect(left, top, left + 200, top + 200), 500)
+                                    requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, arrayOf(rectangle))
+                                    requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, arrayOf(rectangle))
+                                    requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO)
+                                    // The repeating preview request carries the new regions and AF
+                                    // mode. The triggers are set afterwards and sent in a single
+                                    // capture, so they fire once instead of on every frame.
+                                    cameraHelper.captureSession?.setRepeatingRequest(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
+                                    requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
+                                    requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
+                                    cameraHelper.captureSession?.capture(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
+                                }
+                            } catch (e: Throwable) {
+                                Logger.instance.error(e)
+                            }
+                        }
+                    }
+                }
+                // The touch is never consumed, so the preview view still gets the event.
+                return false
+            }
+            1 -> return SearchForm.handleCloseTouch(target as SearchForm, event)
+            2 -> {
+                val fragment = target as ChangeMailAddressFragment
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // On release, rawX is compared with the field's right edge minus the end
+                    // drawable's width and the right padding.
+                    if (event.rawX >= (fragment.binding.emailEditText.right - fragment.binding.emailEditText.compoundDrawables[2].bounds.width() - fragment.binding.emailEditText.paddingRight)) {
+                        ErrorMessages.show(fragment.binding.emailEditText)
+                    }
+                }
+            }
+            3 -> {
+                val view = target as SearchView
+                // When g() is true, focus is cleared from x; the touch is never consumed.
+                if (view.g()) {
+                    view.x.clearFocus()
+                }
+                return false
+            }
+            4 -> {
+                val fragment = target as QuestionDetailFragment
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    v.performClick()
+                    // A blocked input consumes the touch after performClick has already run.
+                    if (fragment.isInputBlocked()) return true
+                    FragmentUtils.onInputTouch(fragment)
+                    with (fragment) {
+                        // When the attachment panel is open, a touch hides it, swaps the buttons,
+                        // opens the keyboard and consumes the event.
+                        if (ViewUtils.isVisible(binding.attachmentContainer)) {
+                            ViewUtils.setGone(binding.attachmentContainer)
+                            ViewUtils.setVisible(binding.showAttachmentButton)
+                            ViewUtils.setInvisible(binding.showKeyboardButton)
+                            KeyboardUtils.showKeyboard(fragment, binding.commentEditText)
+                            return true
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val fragment = target as EmailSignInFragment
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // In RTL the drawable at index 0 sits on the left and is tested with
+                    // view-local x. Otherwise index 2 is tested against rawX.
+                    if (fragment.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                        if (event.x <= fragment.binding.emailEditText.compoundDrawables[0].bounds.width()) {
+                            ErrorMessages.show(fragment.binding.emailEditText)
+                        }
+                    } else if (event.rawX >= (fragment.binding.emailEditText.right - fragment.binding.emailEditText.compoundDrawables[2].bounds.width())) {
+                        ErrorMessages.show(fragment.binding.emailEditText)
+                    }
+                }
+            }
+            6 -> {
+                val tapDetector = target as TapDetector
+                // A tap within 300 ms of the previous one keeps the double-tap flag
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val currDuration: Long = SystemClock.uptimeMillis() - tapDetector.lastTapTime
+                    // A negative gap or one over 300 ms clears the flag before onTap. Example:
+                    // taps at 1000 and 1250 ms give 250, so the flag stays true.
+                    if (currDuration < 0 || currDuration > 300) {
+                        tapDetector.isDoubleTap = false
+                    }
+                    tapDetector.onTap()
+                    // The flag is set and the time recorded after onTap, so only the next tap sees
+                    // them.
+                    tapDetector.isDoubleTap = true
+                    tapDetector.lastTapTime = SystemClock.uptimeMillis()
+                }
+            }
+            7 -> {
+                val overlay = target as OverlayBinding
+                return overlay.touchArea.onTouchEvent(event)
+            }
+            else -> {
+                val holder = target as QuestionHolder
+                v.performClick()
+                return holder.e.onTouchEvent(event)
+            }
+        }
+        // Types 2, 5 and 6 reach here, and so does type 4 when it does not consume the touch.
+        return false
+    }
+}

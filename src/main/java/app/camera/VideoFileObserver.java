@@ -1,0 +1,21 @@
+package app.camera;
+
+import android.os.FileObserver;
+
+public final class VideoFileObserver extends FileObserver {
+
+    public final CameraViewModel viewModel;
+
+    // 8 is FileObserver.CLOSE_WRITE: the event fires once the file is written and closed.
+    public VideoFileObserver(CameraViewModel viewModel, String path) {
+        super(path, 8);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onEvent(int event, String path) {
+        // Stops after the first event, so fileChangedState is posted once per startWatching().
+        stopWatching();
+        this.viewModel.stateLiveData.i(CameraState.fileChangedState);
+    }
+}

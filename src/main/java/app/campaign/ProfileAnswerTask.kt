@@ -1,0 +1,57 @@
+package app.campaign
+
+import api.ApiService
+import app.changepassword.ChangeMailAddressViewModel
+import app.changepassword.ErrorState
+import app.coroutines.PrefQueryLambda
+import app.factory.FollowViewModel
+import app.factory.LoadError
+import com.bratetra.alrovio.data.entity.AnswerParamsEntity
+import com.bratetra.alrovio.data.entity.PostAnswerResponseEntity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger3
+import network.CallAwaiter
+
+class ProfileAnswerTask {
+
+    suspend fun syncProfile(syncer: ProfileSyncer) = run {
+        val repository = syncer.repository
+        // Only the user preference lookup runs on the IO dispatcher
+        val userId = withContext(Dispatchers.IO, PrefQueryLambda()).id
+
+        val profile = repository.getProfile(userId)
+
+        // Saved under the id inside the fetched profile, not the preference id used for the
+        // lookup.
+        repository.saveProfile(profile.user.id, profile)
+    }
+
+    suspend fun changeMail(viewModel: ChangeMailAddressViewModel, userId: Long) {
+        val state = viewModel.stateLiveData
+        val profile = viewModel.emailLiveData
+        try {
+            // postValue lets this update LiveData from a non-main thread; on failure the email
+            // value is left as it was.
+            profile.postValue(viewModel.repository.fetchProfile(userId =  userId))
+        } catch (e: CancellationException) {
+            state.postValue(ErrorState(e))
+        } catch (e: Exception) {
+            state.postValue(ErrorState(e))
+        }
+    }
+
+    suspend fun postAnswer(api: ApiService, answerParams: AnswerParamsEntity, questionId:Long): PostAnswerResponseEntity {
+        return CallAwaiter.await(api.postAnswer(answerParams, questionId))
+    }
+
+    suspend fun loadMore(viewModel: FollowViewModel, userId: Long) {
+        try {
+            viewModel.followers.value = viewModel.userRepository.getProfile(userId)
+        } catch (e: Throwable) {
+            viewModel.followState.value = LoadError.LOAD_FAILED
+            Logger3.e(e)
+        }
+    }
+}

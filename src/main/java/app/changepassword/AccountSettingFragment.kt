@@ -1,0 +1,101 @@
+package app.changepassword
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.accountsetting.AccountActionListener
+import app.accountsetting.SyncSource
+import app.callbacks2.ProviderSupplier
+import app.callbacks2.ViewModelLazyFunction
+import app.common.MultiTypeHandler
+import app.compose.node.LambdaDispatcher
+import app.controller.AppControllerProvider
+import app.core.DataProviderFactory
+import app.core.ServiceProviderFactory
+import app.coroutines3.SuspendBlocks
+import app.di.ComponentHolder
+import app.helpers.AppHelper
+import app.messaging.ServiceHolder
+import app.navigation.Navigator
+import app.profile.OptionClickHandler
+import coin.ObserverAdapter
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.TranslationPref
+import com.bratetra.alrovio.data.preference.UserPref
+import databinding.TranslationTicketBinding
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelFactory
+
+class AccountSettingFragment : Fragment() {
+    private lateinit var binding: TranslationTicketBinding
+    private lateinit var accountSettingView: ServiceHolder
+
+    /**
+     * Action 2 returns accountSettingViewModelFactory, which is only assigned in onCreate, so
+     * viewModel must not be read before onCreate.
+     */
+    private val viewModel: SyncSource by run {
+        val factoryProducer = AccountSettingActions(this, 2)
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            ProviderSupplier(ProviderSupplier(this, 20),
+                21)
+        )
+        sa.u_2.h(this,
+            SyncSource::class,
+            ViewModelLazyFunction(ownerLazy, 28),
+            ViewModelLazyFunction(ownerLazy, 29),
+            factoryProducer
+        )
+    }
+    lateinit var accountSettingViewModelFactory: ViewModelFactory
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            777 -> {
+                // The stored user and the interceptor's token are both cleared, so later requests
+                // do not carry the old session.
+                UserPref.clear()
+                startActivity(Navigator.createLoggedOutHomeIntent(requireContext()))
+                AppControllerProvider.get().getApplicationComponent().authInterceptor.token = null
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appComponent = ComponentHolder.getApplicationComponent()
+        // Built here because onCreateView reads viewModel, whose factory producer returns this
+        // field.
+        accountSettingViewModelFactory = ViewModelFactory(OptionClickHandler(AppHelper(this.requireContext()), MultiTypeHandler(ServiceProviderFactory(appComponent, 10), 12), DataProviderFactory(appComponent, 7)))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = w5.d_2.c(inflater, R.layout.fragment_account_setting, container, false) as TranslationTicketBinding
+        // Action 0 is handed over, so the holder can open the logout confirmation.
+        accountSettingView = ServiceHolder(this.requireContext(), binding, AccountSettingActions(this, 0))
+        this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24), 0))
+        // Action 1 is passed in, the network-error toast.
+        this.viewModel.launch(block = SuspendBlocks(this.viewModel, AccountSettingActions(this, 1), null))
+        return binding.e
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val user = UserPref.getUser()
+        (accountSettingView.second as TranslationTicketBinding).let {
+            it.mailAddressItem.setOnClickListener(AccountActionListener(accountSettingView, 1))
+            it.passwordItem.setOnClickListener(AccountActionListener(accountSettingView, 2))
+            it.blockUsersItem.setOnClickListener(AccountActionListener(accountSettingView, 3))
+            it.logoutItem.setOnClickListener(AccountActionListener(accountSettingView, 4))
+            // 8 is View.GONE and 0 is View.VISIBLE: hidden when eligiblePremiumFeatures() is true
+            // or TranslationPref.maxCount is 0.
+            it.translationTicketItem.setVisibility(if (user.eligiblePremiumFeatures() || (TranslationPref.maxCount == 0)) 8 else 0)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.changepassword
+
+import android.view.LayoutInflater
+import com.bratetra.alrovio.R
+import databinding.ActivationEmailBinding
+
+/**
+ * Id 0 supplies the view-model factory; any other id inflates the fragment's binding without a
+ * parent container.
+ */
+class ActivationEmailLazyProvider(private val owner: ActivationEmailFragment, private val id: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (this.id) {
+        0 -> this.owner.accountSettingViewModelFactory
+        else -> w5.i_2.h(LayoutInflater.from(this.owner.getContext()), R.layout.fragment_activation_email, null, false, null) as ActivationEmailBinding
+    }
+}

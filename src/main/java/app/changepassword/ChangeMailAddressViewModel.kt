@@ -1,0 +1,27 @@
+package app.changepassword
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
+import app.profile3.ProfileRepository
+import com.bratetra.alrovio.data.entity.ProfileEntity
+
+/**
+ * ViewModel for changing mail address.
+ *
+ * @constructor Create ChangeMailAddressViewModel.
+ */
+class ChangeMailAddressViewModel(
+    application: Application, val repository: ProfileRepository
+) : AndroidViewModel(application), x_2 {
+
+    /**
+     * Written by SendEmailCoroutine and read by ChangeMailObserver kind 1.
+     */
+    val stateLiveData: MutableLiveData<ChangeEmailState> = MutableLiveData()
+    /**
+     * Read by ChangeMailObserver kind 0 to show the current email.
+     */
+    val emailLiveData: MutableLiveData<ProfileEntity> = MutableLiveData()
+}

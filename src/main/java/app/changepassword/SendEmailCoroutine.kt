@@ -1,0 +1,123 @@
+package app.changepassword
+
+import app.network.CallAwaiter
+import app.util6.AppUtils
+import com.bratetra.alrovio.data.entity.ChangeEmailResponseEntity
+import com.bratetra.alrovio.data.entity.params.PatchUserEmailParam
+import com.bratetra.alrovio.data.preference.UserPref
+import java.util.concurrent.CancellationException
+
+/**
+ * Calls the API for [email] and posts the result to the view model's state:
+ * kind 0 validates the address, any other kind updates the account with it.
+ */
+class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val email: String, val kind: Int) {
+    suspend fun run() {
+        // Only kind 0 validates. Every other value, including the 1 sent by the observer, updates
+        // the account.
+        when (kind) {
+            0 -> {
+
+                try {
+                    CallAwaiter.await(
+                        viewModel.repository.apiClient.validateEmail(email)
+                    )
+                } catch (e: CancellationException) {
+                    // Cancellation is reported as ErrorState and not rethrown. The catch matches
+                    // coroutine cancellation because on the JVM this is the same class kotlinx
+                    // uses.
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                    // Returning stops ValidateEmailState from being sent after a failed validation
+                    // call.
+                    return
+                } catch (e: Exception) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                    return
+                }
+
+                try {
+                    //at this point the address is validated - change the LiveData to pass validated
+
+                    viewModel.stateLiveData.i(
+                        ValidateEmailState(
+                            email
+                        ))
+                } catch (e: CancellationException) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                } catch (e: Exception) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                }
+            }
+            else -> {
+                // Both failures return, so the stored token is never touched without a response.
+                val r = try {
+
+                    CallAwaiter.await(
+                        viewModel.repository.apiClient.patchUserEmail(PatchUserEmailParam(email))
+                    )
+                } catch (e: CancellationException) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(e)
+                    )
+                    return
+                } catch (e: Exception) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(e)
+                    )
+                    return
+                }
+                try {//at the end of this - store the new access token in the preferences and the interceptor
+
+                    // A response of any other type throws here and ends as ErrorState.
+                    val responseToken = (r as ChangeEmailResponseEntity)
+                        .token
+                    // A missing token is saved to preferences as an empty string.
+                    val token = responseToken ?: ""
+                    // The stored user is changed in place and then written back with putUser.
+                    val old = UserPref.user
+                    old.session.accessToken = token
+                    UserPref.putUser(old)
+
+                    AppUtils.getAppController().getApplicationComponent().authInterceptor.token = token
+                    AppUtils.getAppController().getApplicationComponent().authInterceptor.token = responseToken
+                    //communicate the status to the fragment - make ui changes for success
+                    viewModel.stateLiveData.i(
+                        UpdateEmailState(
+                            email
+                        )
+                    )
+                } catch (e: CancellationException) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                } catch (e: Exception) {
+                    viewModel.stateLiveData.i(
+                        ErrorState(
+                            e
+                        )
+                    )
+                }
+
+            }
+        }
+    }
+
+}

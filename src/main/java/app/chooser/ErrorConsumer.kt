@@ -1,0 +1,19 @@
+package app.chooser
+
+import android.support.v4.media.session.ToastUtil
+import com.bratetra.alrovio.R
+import ds.ThrowableConsumer
+
+/**
+ * 通信エラーの結果を View に渡す Consumer
+ */
+class ErrorConsumer(private val presenter: PollResultsPresenter) : ThrowableConsumer {
+    override fun accept(t: Any) {
+        // エラー処理
+        t as Throwable
+        (presenter.view as PollResultsFragment).context?.let {
+            // Nothing is shown when the fragment is no longer attached and so has no context.
+            ToastUtil.showToast(R.string.error_common_message, it)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface SessionMarker {
+}

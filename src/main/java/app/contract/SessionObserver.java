@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty observer type with no members.
+ */
+public interface SessionObserver {
+}

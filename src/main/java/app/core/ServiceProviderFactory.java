@@ -1,0 +1,162 @@
+package app.core;
+
+import android.app.Application;
+
+import api.ApiService;
+
+import app.action.UserRepository;
+
+import billing.BillingRepository;
+
+import com.bratetra.alrovio.di.component.ApplicationComponent;
+
+import jt.j0_2;
+
+import profile.ProfileFactory;
+
+import questions.FeedDataSource;
+
+import app.util3.h_2;
+
+/**
+ * Same pattern as the other provider factories: providerId, fixed at construction, picks one
+ * component dependency on each get(). This class keeps nothing between calls.
+ */
+public final class ServiceProviderFactory implements vr.b_2 {
+
+    public final ApplicationComponent component;
+    public final int providerId;
+
+    public ServiceProviderFactory(ApplicationComponent component, int providerId) {
+        this.providerId = providerId;
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Ids 0, 2, 4, 10, 12, 15, 17 and 18 give the API client. Ids 1, 3, 7, 16 and 21 give the
+        // user repository. Ids 5, 8 and 19 give billing, and 11 and 20 the Application. Ids 13, 14
+        // and default give the OkHttp client. Here an unknown id yields the OkHttp client, not the
+        // API client as in the other factories.
+        switch (providerId) {
+            case 0:
+                ApiService apiClient = this.component.getNewApiClient();
+                // Every case passes the result to h_2.j before returning it. New ids should keep
+                // that step.
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 1:
+                UserRepository userRepo = this.component.provideUserRepository();
+                h_2.j(userRepo);
+                return userRepo;
+
+            case 2:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 3:
+                userRepo = this.component.provideUserRepository();
+                h_2.j(userRepo);
+                return userRepo;
+
+            case 4:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 5:
+                BillingRepository billingRepo = this.component.provideBillingRepository();
+                h_2.j(billingRepo);
+                return billingRepo;
+
+            case 6:
+                // The component's questions repository is handed out under the FeedDataSource
+                // type.
+                FeedDataSource feedDataSource = this.component.provideQuestionsRepository();
+                h_2.j(feedDataSource);
+                return feedDataSource;
+
+            case 7:
+                userRepo = this.component.provideUserRepository();
+                h_2.j(userRepo);
+                return userRepo;
+
+            case 8:
+                billingRepo = this.component.provideBillingRepository();
+                h_2.j(billingRepo);
+                return billingRepo;
+
+            case 9:
+                ProfileFactory profileFactory = this.component.provideProfileFactory();
+                h_2.j(profileFactory);
+                return profileFactory;
+
+            case 10:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 11:
+                Application app = this.component.provideApplication();
+                h_2.j(app);
+                return app;
+
+            case 12:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 13:
+                j0_2 okHttpClient = this.component.provideOkHttpClient();
+                h_2.j(okHttpClient);
+                return okHttpClient;
+
+            case 14:
+                okHttpClient = this.component.provideOkHttpClient();
+                h_2.j(okHttpClient);
+                return okHttpClient;
+
+            case 15:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 16:
+                userRepo = this.component.provideUserRepository();
+                h_2.j(userRepo);
+                return userRepo;
+
+            case 17:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 18:
+                apiClient = this.component.getNewApiClient();
+                h_2.j(apiClient);
+                return apiClient;
+
+            case 19:
+                billingRepo = this.component.provideBillingRepository();
+                h_2.j(billingRepo);
+                return billingRepo;
+
+            case 20:
+                app = this.component.provideApplication();
+                h_2.j(app);
+                return app;
+
+            case 21:
+                userRepo = this.component.provideUserRepository();
+                h_2.j(userRepo);
+                return userRepo;
+
+            default:
+                okHttpClient = this.component.provideOkHttpClient();
+                h_2.j(okHttpClient);
+                return okHttpClient;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core2
+
+interface Dns {
+
+    companion object {
+
+        @JvmField
+        val SYSTEM: DetailClickListener = DetailClickListener()
+
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.core2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.binding.CacheDirectory
+import app.config.SpacingConfig
+import app.media.ErrorMapper
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import executors.ViewUtils
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import result.ImageUploader
+
+class ProfileImageHandler(
+    useCase: SpacingConfig,
+    val validator: ErrorMapper,
+    val compositeSubscription: cs.e_2
+) : CoroutineScope {
+
+    /**
+     * The getter builds a new SupervisorJob on each access, so every launch runs under its own job
+     * and one failing launch does not cancel another.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+    lateinit var view: ProfileEditFragment
+    var uploaded: Boolean = false
+
+    fun loadProfileImage(url: String?) {
+        // A null or blank URL, or either placeholder file name, is never requested; the default
+        // resource is shown instead.
+        if (url != null && url.isNotEmpty() && url != "missing_thumb.png" && url != "missing_large.png") {
+            val request = rr.w_2.d().g(url)
+            request.e()
+            request.a(2131231436)
+            request.c = true
+            request.b(view.binding.profileImage, null)
+        } else {
+            val request = rr.w_2.d().e(2131231436)
+            request.b(view.binding.profileImage, null)
+        }
+    }
+
+    fun onImageResult(data: Intent?, context: Context, requestCode: Int, resultCode: Int, cameraCaptureImageUri: Uri?) {
+        when (requestCode) {
+            // Code 8888 hands the Intent to UploadProfileImageAction; code 9999 picks a URI here
+            // and uploads it directly.
+            8888 -> {
+                if (resultCode == CacheDirectory.resultOk) {
+                    ViewUtils.visible(view.binding.progressProfileImage)
+                    launch(block = UploadProfileImageAction(this, context, data, null))
+                }
+            }
+            9999 -> {
+                if (resultCode == CacheDirectory.resultOk) {
+                    ViewUtils.visible(view.binding.progressProfileImage)
+
+                    val uri: Uri
+                    when {
+                        // The URI in the Intent wins over the camera capture URI; with neither, a
+                        // toast is shown and nothing is uploaded.
+                        data != null && data.data != null -> uri = data.data!!
+                        cameraCaptureImageUri != null -> uri = cameraCaptureImageUri
+                        else -> {
+                            Toast.makeText(view.context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
+                            return
+                        }
+                    }
+                    ImageUploader.uploadProfileImage(UserPref.getUser().id, uri)
+                    // Set only on the 9999 path, right after the upload call.
+                    uploaded = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.coroutines
+
+import android.os.Build
+import android.view.View
+import android.view.animation.PathInterpolator
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.core3.MultiFactory
+import app.factory.FollowListFragment
+import app.factory.FollowOutcome
+import app.factory.FollowResult
+import app.factory.UnfollowResult
+import app.session.SessionInfo
+import app.session.SessionType
+import billing.ToastHelper
+import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
+import feedback.AnswerFeedbackDialog
+import feedback.FeedbackState
+import feedback.FeedbackStates
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One collector serves several unrelated call sites. `type` picks the branch and decides what
+ * `target` and each emitted value are cast to, so a mismatched pair fails with ClassCastException
+ * on the first emit.
+ */
+class DispatchingCollector(
+    private val target: Any,
+    private val type: Int,
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (type) {
+            // Only StreamReady values reach the downstream collector. A ReadFailure rethrows its
+            // stored exception, and the idle and error states are treated as impossible at this
+            // point.
+            0 -> {
+                val collector = target as FlowCollector<Any?>
+                val state = value as ResultState<Any?>
+                when (state) {
+                    is StreamIdle -> { throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                    is StreamReady -> { collector.emit(state.value) }
+                    is ReadFailure -> { throw state.readException }
+                    is ErrorResult -> { throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                }
+            }
+            1 -> {
+                value as Unit
+                val repository = target as SettingsRepository
+
+                val state = repository.cache.currentState()
+                // Once the cache holds an ErrorResult, no further refresh is started.
+                if (state !is ErrorResult) {
+                    repository.refreshData(true)
+                }
+                Unit
+            }
+            2 -> {
+                val followResult = value as FollowOutcome
+                val host = target as app.profile.ScrollStateHost
+                when (followResult) {
+                    is FollowResult -> {
+                        // Dialogs and messages appear only while the host is visible, but the
+                        // follow button is updated either way so it matches the result.
+                        if (host.isVisible) {
+                            if (followResult.succeeded) {
+                                val fm = host.childFragmentManager
+                                val userName = followResult.userName
+
+                                app.support2.AppProvider.showUserNameDialog(
+                                    fm,
+                                    userName,
+                                )
+                            } else {
+                                // LIMIT_REACHED has its own message; every other reason gets the
+                                // generic error.
+                                when (followResult.errorReason) {
+                                    app.factory.FollowErrorReason.LIMIT_REACHED -> {
+                                        host.showErrorMessage(com.bratetra.alrovio.R.string.live_stream_follow_failure)
+                                    }
+                                    else -> {
+                                        host.showErrorMessage(com.bratetra.alrovio.R.string.error_common_message)
+                                    }
+                                }
+                            }
+                        }
+                        val isFollowing = followResult.succeeded
+                        host.updateFollowButton(isFollowing)
+                    }
+
+                    is UnfollowResult -> {
+                        if (!followResult.succeeded && host.isVisible) {
+                            host.showErrorMessage(com.bratetra.alrovio.R.string.error_common_message)
+                        }
+                        val shouldFollow = followResult.succeeded
+                        // The button state is the inverse of success: a failed unfollow leaves the
+                        // user followed, e.g. succeeded=false gives updateFollowButton(true).
+                        host.updateFollowButton(!shouldFollow)
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val value = value as SessionInfo
+                val repository = target as app.session.ProcessDataRepository
+                repository.session = value
+
+                // A reset requested earlier runs once, when the next session arrives. The flag is
+                // cleared before reset() so a later session does not repeat it.
+                if (repository.pendingReset) {
+                    repository.pendingReset = false
+                    repository.reset()
+                }
+                repository.load(value.account.id, SessionType.GENERAL)
+            }
+            4 -> {
+                val value = (value as Number).toFloat()
+                (target as s2.b2_2).p.j(value)
+            }
+            5 -> {
+                val listener = value as la.c_2
+                val holder = target as t9.c_2
+                holder.d?.let { entry ->
+                    val slidingPaneLayout = entry.e as SlidingPaneLayout
+                    slidingPaneLayout.H = listener
+
+                    val config = ca.e_2()
+                    config.p = 300L
+                    config.q = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
+                    ca.x_2.a(slidingPaneLayout, config)
+                    slidingPaneLayout.requestLayout()
+                }
+            }
+            6 -> {
+                value as Unit
+                val factory = target as MultiFactory
+                // startStylusHandwriting exists only from API 34, so on older devices this
+                // emission does nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    factory.inputMethodManager.startStylusHandwriting(factory.primary as View)
+                }
+                Unit
+            }
+            7 -> {
+                val value = value as FeedbackState
+                val dialog = target as AnswerFeedbackDialog
+                when (value) {
+                    // Selecting one answer disables the other button so only one can be chosen.
+                    // The enabled and reset states make both usable again.
+                    FeedbackStates.positiveSelected -> {
+                        dialog.binding.positiveButton.isSelected = true
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = false
+                    }
+
+                    FeedbackStates.enabled -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.negativeSelected -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = false
+                        dialog.binding.negativeButton.isSelected = true
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.reset -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    // Cleared drops the selection but keeps each button's enabled flag as it was.
+                    // Idle changes neither button.
+                    FeedbackStates.cleared -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.negativeButton.isSelected = false
+                    }
+
+                    FeedbackStates.idle -> { }
+                }
+                // Runs after every state, including idle, so any emission hides the progress
+                // indicator.
+                dialog.binding.progressContainer.visibility = View.GONE
+            }
+            8 -> {
+                val result = value as FollowOutcome
+                val fragment = target as FollowListFragment
+                when (result) {
+                    is FollowResult -> {
+                        // The list row is updated before any dialog or toast is shown.
+                        fragment.updateFollowState(result.userId, result.succeeded)
+                        if (result.succeeded) {
+                            app.support2.AppProvider.showUserNameDialog(
+                                fragment.parentFragmentManager,
+                                result.userName
+                            )
+                        } else {
+                            when (result.errorReason) {
+                                app.factory.FollowErrorReason.LIMIT_REACHED -> {
+                                    ToastHelper.showToast(fragment, com.bratetra.alrovio.R.string.live_stream_follow_failure)
+                                }
+                                else -> {
+                                    ToastHelper.showToast(fragment, com.bratetra.alrovio.R.string.error_common_message)
+                                }
+                            }
+                        }
+                    }
+
+                    is UnfollowResult -> {
+                        // After an unfollow, the row stays followed only when the call failed.
+                        fragment.updateFollowState(result.userId, !result.succeeded)
+                        if (!result.succeeded) {
+                            ToastHelper.showToast(fragment, com.bratetra.alrovio.R.string.error_common_message)
+                        }
+                    }
+                }
+                Unit
+            }
+            else -> {
+                val libraries = value as List<dr.a_2>
+                val scope = target as LibsSupportFragment
+                val adapter = scope.c
+                // Models that the adapter's interceptor maps to null are skipped
+                val itemsToAdd = libraries.mapNotNull(adapter.d)
+                adapter.a(itemsToAdd, true)
+            }
+        }
+    }
+}

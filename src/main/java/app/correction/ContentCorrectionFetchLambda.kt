@@ -1,0 +1,23 @@
+package app.correction
+
+import api.ApiEmpty
+import api.ApiFailure
+import api.ApiSuccess
+import api.ApiThrowable
+import app.audio.ApiCaller
+import com.bratetra.alrovio.data.entity.ContentCorrectionResponseEntity
+
+internal suspend fun CorrectionEditViewModel.loadContentCorrection(correctionId: Long) {
+    val result = contentCorrectionData
+    val response = ApiCaller.safeCall {
+        repository.apiClient.fetchContentCorrection(correctionId)
+    }
+    // An empty response leaves contentCorrectionData untouched. A failure without a throwable is
+    // wrapped in a Throwable carrying the server message.
+    when (response) {
+        is ApiSuccess -> result.i(Result.success((requireNotNull(response.data) as ContentCorrectionResponseEntity).contentCorrection))
+        is ApiFailure -> result.i(Result.failure(Throwable(response.message)))
+        is ApiThrowable -> result.i(Result.failure(response.throwable))
+        is ApiEmpty -> Unit
+    }
+}

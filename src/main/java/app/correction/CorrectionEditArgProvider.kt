@@ -1,0 +1,19 @@
+package app.correction
+
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
+import util.getExtra
+
+class CorrectionEditArgProvider(
+    private val activity: CorrectionEditActivity,
+    private val index: Int
+) : () -> Any {
+    /**
+     * Index 0 yields the required "answer" extra and throws if it is absent. Any other index
+     * yields viewModelFactory.
+     */
+    override operator fun invoke(): Any = when (index) {
+        0 -> activity.intent.getExtra("answer", AnswerEntity::class.java)!!
+        else -> activity.viewModelFactory
+    }
+}

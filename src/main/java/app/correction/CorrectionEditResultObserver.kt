@@ -1,0 +1,155 @@
+package app.correction
+
+import android.app.Activity
+import android.content.Intent
+import androidx.work.WorkInfo
+import app.audio.Downloading
+import app.audio.ErrorState
+import app.audio.IdleState
+import app.audio.PausedState
+import app.audio.PlaybackState
+import app.audio.PlayingState
+import app.audio.PreparedState
+import app.audio.ResumedState
+import app.audio.StoppedState
+import app.util.showToastResId
+import app.view.gone
+import app.view.visible
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
+import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
+
+// 类: CorrectionEditResultObserver
+// 包: app.correction
+class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val viewId: Int) :
+    (Any?) -> Unit {
+    /**
+     * One function object serves several sources. Each branch casts value to the type its viewId
+     * expects, and a mismatch throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (viewId) {
+            0 -> {
+                // Only the pair's second element, the playback state, is used.
+                val state = (value as Pair<*, *>).second as PlaybackState
+                val binding = activity.binding
+                when (state) {
+                    Downloading -> {
+                        // The bar stays indeterminate until PreparedState switches it to a 0 to
+                        // 100 scale.
+                        binding.audioProgress.isIndeterminate = true
+                        binding.playButton.isSelected = true
+                        binding.remainTimeTextView.visible()
+                        binding.speakerImage.gone()
+                    }
+                    is PreparedState -> {
+                        binding.audioProgress.isIndeterminate = false
+                        binding.audioProgress.max = 100
+                    }
+                    is PlayingState -> {
+                        // Progress is read on the 0 to 100 scale set by PreparedState.
+                        binding.audioProgress.progress = state.progress
+                        binding.speakerImage.gone()
+                        binding.remainTimeTextView.text = state.remainTime
+                    }
+                    PausedState -> {
+                        binding.speakerImage.visible()
+                    }
+                    ResumedState -> {
+                        binding.speakerImage.gone()
+                    }
+                    StoppedState -> {
+                        // Clearing selection makes the next click start playback instead of
+                        // pausing.
+                        binding.playButton.isSelected = false
+                        binding.speakerImage.visible()
+                        binding.remainTimeTextView.visible()
+                        binding.audioProgress.progress = 0
+                    }
+                    is ErrorState -> {
+                        showToastResId(R.string.error_common_message, activity)
+                    }
+                    IdleState -> {
+                    }
+                }
+            }
+            1 -> {
+                val workInfo = value as WorkInfo
+                when (workInfo.state) {
+                    // ENQUEUED shows the spinner. RUNNING and BLOCKED leave the UI unchanged.
+                    WorkInfo.State.ENQUEUED -> {
+                        activity.binding.progress.visible()
+                    }
+                    WorkInfo.State.RUNNING -> {
+                    }
+                    WorkInfo.State.SUCCEEDED -> {
+                        activity.binding.progress.gone()
+                        showToastResId(R.string.flash_messages_answers_create, activity)
+                        val result = Intent()
+                        // The result is set before finish so the caller receives the id under
+                        // "answer_id".
+                        result.putExtra("answer_id", activity.question.id)
+                        activity.setResult(Activity.RESULT_OK, result)
+                        activity.finish()
+                    }
+                    // The screen stays open, so the user can submit again.
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
+                        activity.binding.progress.gone()
+                        showToastResId(R.string.error_common_message, activity)
+                    }
+                    WorkInfo.State.BLOCKED -> {
+                    }
+                }
+            }
+            2 -> {
+                // Submit is enabled only when at least one line correction exists. A null map
+                // throws.
+                val map = value as HashMap<*, *>?
+                activity.submitEnabled.value = map!!.isNotEmpty()
+            }
+            3 -> {
+                // Submit is enabled whenever the comment differs from originalComment. Branches 2
+                // and 3 both write submitEnabled, so the last update wins.
+                activity.submitEnabled.value = (value as String?) != activity.originalComment
+            }
+            4 -> {
+                // A null submitButton is skipped by the safe call, but a null value throws.
+                val enabled = value as Boolean?
+                activity.submitButton?.isEnabled = enabled!!
+            }
+            else -> {
+                val result = value as Result<ContentCorrectionEntity>
+                val entity = result.getOrNull()
+                if (result.isSuccess && entity != null) {
+                    val adapter = activity.adapter
+                    val items = entity.lines.map { line ->
+                        val correction = line.correction.value
+                        // Untouched lines get the original text as their editable value.
+                        if (correction == null) {
+                            // Lines without a correction start from the original text
+                            line.correction.value = line.original.value
+                        } else {
+                            // Existing corrections are put into correctionMap so a PATCH resends
+                            // them even when left unedited.
+                            activity.correctionMap[line.line] = correction
+                        }
+                        CorrectionLineItem(
+                            ContentCorrectionEntity.LineEntity(line.line, line.original, line.correction),
+                            activity::onCorrectionChanged
+                        )
+                    }
+                    adapter.update(items)
+                    // onCorrectionListLaidOut runs on global layouts that follow the adapter
+                    // update.
+                    activity.binding.correctionList.viewTreeObserver
+                        .addOnGlobalLayoutListener(activity::onCorrectionListLaidOut)
+                } else {
+                    // A failed load, or a success with no entity, closes the screen.
+                    showToastResId(R.string.error_common_message, activity)
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.correction
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.answer2.QuestionRepository
+import app.audio.AudioPlayerHost
+import app.audio.AudioPlayerManager
+import app.ui.wrappers.SwitchFunction0
+import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
+import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
+import http.HttpClient
+
+/**
+ * Audio player state is managed by AudioPlayerManager via AudioPlayerHost delegation.
+ */
+class CorrectionEditViewModel(
+    val repository: QuestionRepository,
+    val okHttpClient: HttpClient,
+) : ViewModel(), AudioPlayerHost {
+    /**
+     * Updated by loadQuestionCorrection on each successful fetch and stays 0 until one succeeds.
+     */
+    var questionVersion: Int = 0
+    val questionCorrectionData = MutableLiveData<Result<QuestionContentCorrectionEntity>>()
+    val contentCorrectionData = MutableLiveData<Result<ContentCorrectionEntity>>()
+
+    // --- Audio player (delegated to AudioPlayerManager) ---
+    private val playerManagerLazy = lazy(SwitchFunction0(this, 13))
+    override val playerManager: AudioPlayerManager
+        get() = playerManagerLazy.value as AudioPlayerManager
+
+    override fun onCleared() {
+        releaseAll()
+    }
+}

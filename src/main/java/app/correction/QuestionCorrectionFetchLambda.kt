@@ -1,0 +1,28 @@
+package app.correction
+
+import api.ApiEmpty
+import api.ApiFailure
+import api.ApiSuccess
+import api.ApiThrowable
+import app.audio.ApiCaller
+import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
+
+internal suspend fun CorrectionEditViewModel.loadQuestionCorrection(correctionId: Long) {
+    val result = questionCorrectionData
+    val response = ApiCaller.safeCall {
+        repository.apiClient.fetchQuestionCorrection(correctionId)
+    }
+    // An empty response publishes nothing and keeps the previous questionVersion.
+    when (response) {
+        is ApiSuccess -> {
+            val data = requireNotNull(response.data) as QuestionContentCorrectionEntity
+            // The version is stored before the result is published, so it is already current when
+            // the result is delivered.
+            questionVersion = data.version
+            result.i(Result.success(data))
+        }
+        is ApiFailure -> result.i(Result.failure(Throwable(response.message)))
+        is ApiThrowable -> result.i(Result.failure(response.throwable))
+        is ApiEmpty -> Unit
+    }
+}

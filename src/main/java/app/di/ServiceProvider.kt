@@ -1,0 +1,54 @@
+package app.di
+
+import android.content.Context
+import api.ApiService
+import api.LogService
+import app.flags.CountryIconCache
+import jt.j0_2
+import local.LocalSource
+import profile.ProfileCachePolicy
+import profile.ProfileFactory
+import remote.RemoteSource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import uh.k_2
+import app.util3.h_2
+import app.scoped.b_2
+
+/**
+ * kind 값에 따라 DataModule의 의존성을 생성하는 프로바이더입니다.
+ */
+class ServiceProvider(val module: DataModule,
+                      val primaryProvider: b_2,
+                      val secondaryProvider: b_2,
+                      val kind: Int) : b_2 {
+    /**
+     * The returned type depends on kind: 0 gives a CountryIconCache, 1 a LogService, and any other
+     * value a ProfileFactory. The casts below throw ClassCastException if the providers are wired
+     * for a different kind.
+     */
+    override fun get(): Any = when (kind) {
+        0 -> {
+            val context = primaryProvider.get() as Context
+            val apiClient = secondaryProvider.get() as ApiService
+            CountryIconCache(LocalSource(context, 2), RemoteSource(context, apiClient))
+        }
+        1 -> {
+            val okHttpClient = primaryProvider.get() as j0_2
+            val gson = secondaryProvider.get() as k_2
+            val service = Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl("https://api.qa-app.example/")
+                .client(okHttpClient)
+                .build()
+                .create(LogService::class.java)
+            // Every LogService handed out has first been passed to h_2.k.
+            h_2.k(service)
+            service
+        }
+        else -> ProfileFactory(
+            primaryProvider.get() as ProfileCachePolicy,
+            secondaryProvider.get() as ApiService
+        )
+    }
+}

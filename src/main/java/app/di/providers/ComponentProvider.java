@@ -1,0 +1,136 @@
+package app.di.providers;
+
+import com.bratetra.alrovio.di.component.ApplicationComponent;
+
+import api.ApiService;
+import app.billing.ReceiptRepository;
+import checks.ComponentChecks;
+import app.callbacks.SymeRoRepository;
+import countryicon.CountryIconRepository;
+import inject.InstanceProvider;
+import user.UserRepository;
+
+/**
+ * Returns one object from the component, chosen by the fixed providerId. Its numbering is its own
+ * and does not line up with ServiceModule or ModuleProvider.
+ */
+public final class ComponentProvider implements InstanceProvider {
+   public final int providerId;
+   public final ApplicationComponent component;
+
+   public ComponentProvider(ApplicationComponent component, int providerId) {
+      this.providerId = providerId;
+      this.component = component;
+   }
+
+   /**
+    * Ids 0 to 18 are mapped. Any other value falls to the billing repository, the same object kind
+    * as ids 10, 17 and 18.
+    */
+   @Override
+   public final Object get() {
+      switch(this.providerId) {
+      case 0: {
+         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         ComponentChecks.checkComponentReturn(countryIcons);
+         return countryIcons;
+      }
+      case 1: {
+         UserRepository users = this.component.provideUserRepository();
+         ComponentChecks.checkComponentReturn(users);
+         return users;
+      }
+      case 2: {
+         // Ids 2, 3, 5, 6, 8, 9, 11, 12, 13 and 14 all call getNewApiClient. Each get calls it
+         // again and checks the result.
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 3: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 4: {
+         SymeRoRepository composer = this.component.provideSymeRoRepository();
+         ComponentChecks.checkComponentReturn(composer);
+         return composer;
+      }
+      case 5: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 6: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 7: {
+         UserRepository users = this.component.provideUserRepository();
+         ComponentChecks.checkComponentReturn(users);
+         return users;
+      }
+      case 8: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 9: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 10: {
+         ReceiptRepository billing = this.component.provideBillingRepository();
+         ComponentChecks.checkComponentReturn(billing);
+         return billing;
+      }
+      case 11: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 12: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 13: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 14: {
+         ApiService apiClient = this.component.getNewApiClient();
+         ComponentChecks.checkComponentReturn(apiClient);
+         return apiClient;
+      }
+      case 15: {
+         UserRepository users = this.component.provideUserRepository();
+         ComponentChecks.checkComponentReturn(users);
+         return users;
+      }
+      // This is the only branch whose result does not go through checkComponentReturn. The master
+      // data is returned exactly as the component gives it.
+      case 16:
+         return this.component.provideMasterData();
+      case 17: {
+         ReceiptRepository billing = this.component.provideBillingRepository();
+         ComponentChecks.checkComponentReturn(billing);
+         return billing;
+      }
+      case 18: {
+         ReceiptRepository billing = this.component.provideBillingRepository();
+         ComponentChecks.checkComponentReturn(billing);
+         return billing;
+      }
+      default: {
+         ReceiptRepository billing = this.component.provideBillingRepository();
+         ComponentChecks.checkComponentReturn(billing);
+         return billing;
+      }
+      }
+   }
+}

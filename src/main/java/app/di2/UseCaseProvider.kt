@@ -1,0 +1,26 @@
+package app.di2
+
+import api.ApiService
+import app.billing.ReceiptRepository
+import billing.BillingManager
+import coroutines.CoroutineDispatchers
+import di.internal.InstanceProvider
+import user.UserRepository
+
+class UseCaseProvider(val module: AppModule, val firstProvider: InstanceProvider, val secondProvider: InstanceProvider, val id: Int) : InstanceProvider {
+    override fun get(): Any? {
+        // What the two providers must supply depends on the id. For 0 they supply BillingManager
+        // then ApiService, otherwise CoroutineDispatchers then ApiService. A mismatch throws
+        // ClassCastException.
+        when (id) {
+            0 -> {
+                val result = ReceiptRepository((firstProvider.get() as BillingManager), secondProvider.get() as ApiService)
+                return result
+            }
+            else -> {
+                val result1 = UserRepository(firstProvider.get() as CoroutineDispatchers, secondProvider.get() as ApiService)
+                return result1
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.diamond
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.appcompat.widget.d2_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import app.about.DiamondAboutDialog
+import app.alert.AlertDialogFragment
+import app.alert.DialogParams
+import app.api.ApiFailure
+import app.api.ApiResult
+import app.api.ApiThrowable
+import app.callbacks2.FragmentMenuProvider
+import app.camera.FunctionObserver
+import app.core.ServiceProviderFactory
+import app.coroutine.MultiSuspendLambda
+import app.di.ComponentHolder
+import app.dialog.AnswerSelectListener
+import app.fragment.args.FragmentArgsFactory
+import app.json.JsonParser
+import app.json.JsonSerializer
+import app.language.LanguageRepository
+import app.listeners.CampaignPresenter
+import app.logging.Logger3
+import app.menu.ClickDispatcher
+import app.messaging.ActivityWithToolbar
+import app.navigation.ActivityNavigator
+import app.profile.DeferredInitializer
+import app.util2.DynamicHolder
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.DiamondPayoutEntity
+import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity
+import com.bratetra.alrovio.data.preference.DiamondPref
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding
+import executors.hide
+import executors.show
+import kotlinx.coroutines.launch
+import result.ImageUploader
+import viewmodel.ViewModelFactory
+
+/**
+ * Screen for requesting a diamond withdrawal, showing the limits, the residence address and the
+ * state of any payout.
+ */
+class HelpFragment : Fragment(R.layout.fragment_diamond) {
+
+    private val binding: FragmentDiamondBinding by ActivityNavigator.viewBinding(this)
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: DiamondPayoutViewModel by viewModels { viewModelFactory }
+
+    private val minimumWithdrawal = lazy(DeferredInitializer(21))
+    private val exchangeRate = lazy(DeferredInitializer(22))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The factory must be assigned here, because viewModel is first read in onViewCreated and
+        // would otherwise hit an uninitialized lateinit.
+        val applicationComponent = ComponentHolder.component()
+        val diamondModule = FragmentArgsFactory()
+        val componentProvider = ServiceProviderFactory(applicationComponent, 17)
+        val repositoryProvider = AnswerSelectListener(diamondModule, componentProvider, 1)
+        val languageProvider = LanguageRepository(componentProvider, 25)
+        val compositeKey = DynamicHolder(repositoryProvider, languageProvider, 23)
+        viewModelFactory = ViewModelFactory(compositeKey)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is set right after showing the dialog, so it appears only on the first resume
+        // ever.
+        val shouldShowDialog = !DiamondPref.isAboutDialogDisplayed
+        if (shouldShowDialog) {
+            DiamondAboutDialog().show(
+                requireActivity().supportFragmentManager,
+                DiamondAboutDialog::class.java.simpleName
+            )
+            DiamondPref.isAboutDialogDisplayed = true
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        (activity as? ActivityWithToolbar)?.toolbar()?.setMargin(R.string.diamond_withdrawals_navigation_title)
+
+        val hostActivity = requireActivity()
+        val menuProvider = FragmentMenuProvider(this, 4)
+        // The menu is active only while RESUMED and is removed together with the view lifecycle.
+        hostActivity.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        val aboutWithdrawListener = CampaignPresenter(this, 16)
+        // This key must match the one used by the fragment that sends the result.
+        setFragmentResultListener("request_about_withdraw", aboutWithdrawListener)
+
+        val diamondBinding = binding
+        diamondBinding.infoButton.setOnClickListener(ErrorReporter(this, 0))
+        diamondBinding.addressTitle.setOnClickListener(ErrorReporter(this, 1))
+        // Shown as a whole number, so 1500.7 becomes "1500".
+        diamondBinding.minimumWithdrawalText.text =
+            getString(
+                R.string.diamond_withdrawals_info_minimum_withdrawal,
+                (minimumWithdrawal.value as Number).toInt().toString()
+            )
+
+        diamondBinding.exchangeRateText.text =
+            ImageUploader.formatExchangeRate((exchangeRate.value as Number).toFloat())
+
+        diamondBinding.helpButton.setOnClickListener(ErrorReporter(this, 2))
+        val amountInput = diamondBinding.amountInput
+        amountInput.filters = arrayOf<InputFilter>(DigitsInputFilter(0))
+        amountInput.addTextChangedListener(d2_2(this, 8))
+
+        diamondBinding.withdrawButton.setOnClickListener(ClickDispatcher(diamondBinding, this, 17))
+
+        val isLoading = viewModel.isLoading
+        // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
+        // even if the fragment survives.
+        isLoading.observe(viewLifecycleOwner, FunctionObserver(16) { loading: Boolean ->
+            if (loading) binding.progressContainer.show() else binding.progressContainer.hide()
+        })
+
+        val error = viewModel.error
+        error.observe(viewLifecycleOwner, FunctionObserver(16) { result: ApiResult ->
+            val errorText = when (result) {
+                is ApiFailure -> {
+                    val response: ErrorMessagesResponseEntity = JsonParser(JsonSerializer())
+                        .fromJson(ErrorMessagesResponseEntity::class.java, result.body)
+                    // A failure without any joinable message shows no dialog.
+                    response.joinMessage() ?: return@FunctionObserver
+                }
+                is ApiThrowable -> getString(R.string.error_common_message)
+                else -> return@FunctionObserver
+            }
+
+            val params = DialogParams(
+                dialogTag = HelpFragment::class.java.simpleName,
+                message = errorText,
+                positiveButtonLabel = getString(R.string.common_ok),
+            )
+            val dialog = AlertDialogFragment()
+            val arguments = Bundle()
+            // Params travel in the arguments bundle, so the dialog can rebuild itself after
+            // recreation.
+            arguments.putSerializable("params", params)
+            dialog.arguments = arguments
+            dialog.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
+            viewModel.errorSource.i(null)
+            Logger3.instance.d(errorText)
+        })
+
+        val payout = viewModel.payout
+        payout.observe(viewLifecycleOwner, FunctionObserver(16) { entity: DiamondPayoutEntity? ->
+            val count = binding.amountInput.text.toString().toIntOrNull() ?: 0
+            // Null means no payout yet, so input stays editable. True means it was paid out, and
+            // false means it is pending; both lock the input.
+            when (entity?.paidOut) {
+                null -> {
+                    binding.withdrawButton.setText(R.string.diamond_withdrawals_info_withdraw)
+                    binding.withdrawButton.isEnabled = count > 0
+                    binding.amountInput.isEnabled = true
+                }
+                true -> {
+                    binding.withdrawButton.setText(R.string.diamond_withdrawals_button_disable)
+                    binding.withdrawButton.isEnabled = false
+                    binding.amountInput.isEnabled = false
+                }
+                false -> {
+                    binding.withdrawButton.setText(R.string.diamond_exchange_withdrawal_pending_prefix)
+                    binding.withdrawButton.isEnabled = false
+                    binding.amountInput.isEnabled = false
+                }
+            }
+        })
+
+        val residenceAddress = viewModel.residenceAddress
+        residenceAddress.observe(viewLifecycleOwner, FunctionObserver(16) { address: String? ->
+            if (address!!.isNotEmpty()) {
+                binding.addressTitle.setText(R.string.address_setting_edit_title)
+                binding.residenceConfirmationDetail.visibility = View.VISIBLE
+                binding.residenceConfirmationText.text = address
+            } else {
+                binding.addressTitle.setText(R.string.address_setting_register_title)
+                binding.residenceConfirmationDetail.visibility = View.GONE
+            }
+        })
+
+        val diamondViewModel = viewModel
+        val context = requireContext()
+        // The initial load runs again every time the view is created. Because it uses
+        // viewModelScope, it is cancelled only when the ViewModel is cleared.
+        diamondViewModel.viewModelScope.launch(block = MultiSuspendLambda(diamondViewModel, context, null, 7))
+    }
+}

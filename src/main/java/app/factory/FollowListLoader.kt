@@ -1,0 +1,50 @@
+package app.factory
+
+import app.follow.FetchFollowPageTask
+import app.logging.Logger3
+import com.bratetra.alrovio.data.entity.FollowedUsersResponseEntity
+import com.bratetra.alrovio.data.entity.FollowersResponseEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Mode 0 loads the followed users, any other mode loads the followers.
+class FollowListLoader(
+    private val owner: FollowViewModel,
+    private val userId: Long,
+    private val page: Int,
+    private val mode: Int,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Marks the load as running before the fetch, so loadMore ignores further calls until this
+        // one ends.
+        owner.followState.value = LoadingState
+        try {
+            if (mode == 0) {
+                // A response of a different type fails the cast and ends in the catch below as
+                // LoadError.
+                val response = withContext(
+                    Dispatchers.IO,
+                    FetchFollowPageTask(owner.repository, userId, page, null, 0)
+                ) as FollowedUsersResponseEntity
+                // Pagination is applied before the list is published, which moves followState to
+                // EmptyState or NonEmptyState.
+                FollowViewModel.applyPagination(owner, response.data.pagination)
+                owner.followedUsers.value = response.data.followedUsers
+            } else {
+                val response = withContext(
+                    Dispatchers.IO,
+                    FetchFollowPageTask(owner.repository, userId, page, null, 1)
+                ) as FollowersResponseEntity
+                FollowViewModel.applyPagination(owner, response.data.pagination)
+                owner.followedUsers.value = response.data.followers
+            }
+        } catch (failure: Throwable) {
+            // LoadError lets loadMore start again; pendingRequests is only decremented on this
+            // failure path.
+            owner.followState.value = LoadError
+            owner.pendingRequests--
+            Logger3.logger.e(failure)
+        }
+    }
+}

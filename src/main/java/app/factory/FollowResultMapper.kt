@@ -1,0 +1,52 @@
+package app.factory
+
+import androidx.lifecycle.MutableLiveData
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import result.ApiResponse
+import result.ResponseStatus
+
+class FollowResultMapper(
+    private val userPref: UserPrefEntity,
+    private val userId: Long,
+    private val userName: String,
+) : (ApiResponse?) -> MutableLiveData<FollowOutcome?> {
+    override fun invoke(response: ApiResponse?): MutableLiveData<FollowOutcome?> {
+        var event: FollowOutcome? = null
+        // A null response or any other status produces no event, so the returned LiveData stays
+        // without a value.
+        when (response?.b) {
+            ResponseStatus.SUCCESS -> {
+                // The following count is stored before the success event is built.
+                userPref.followingCount = userPref.followingCount + 1
+                UserPref.putUser(userPref)
+                event = FollowResult(
+                    userId,
+                    userName,
+                    true,
+                    null
+                )
+            }
+
+            ResponseStatus.ERROR -> {
+                // Only an "error" value of "blocked" maps to BLOCKED; any other value gives
+                // UNKNOWN.
+                val errorReason = if (response.d.d("error") == "blocked") ErrorReason.BLOCKED else ErrorReason.UNKNOWN
+                event = FollowResult(
+                    userId,
+                    userName,
+                    false,
+                    errorReason
+                )
+            }
+
+            else ->{}
+        }
+        // postValue sets the value later on the main thread, so it is not readable right after
+        // return.
+        return MutableLiveData<FollowOutcome?>().apply {
+            event?.let { postValue(it) }
+        }
+    }
+
+}

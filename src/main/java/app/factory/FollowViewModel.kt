@@ -1,0 +1,48 @@
+package app.factory
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.action.UserRepository
+import app.coin.GiftTaskLambda
+import app.profile3.ProfileRepository
+import com.bratetra.alrovio.data.entity.PaginationEntity
+import kotlinx.coroutines.launch
+
+class FollowViewModel(
+    val repository: ProfileRepository,
+    val userRepository: UserRepository,
+) : ViewModel() {
+    var loadedCount = 0
+    var pendingRequests = 0
+    var loader: FollowJob? = null
+    var hasMore = true
+    val followedUsers = MutableLiveData<List<*>?>(emptyList<Any?>())
+    val followedUsersView = followedUsers
+
+    val followers = MutableLiveData<List<FollowerUserEntity?>?>()
+    val followersView = followers
+
+    val followState = MutableLiveData<FollowState>()
+    val followStateView = followState
+
+    fun loadMore(userId: Long) {
+        // Skips a new load while one is running and once the last page has been reached.
+        if (followState.value !is LoadingState && hasMore) {
+            viewModelScope.launch(block = GiftTaskLambda(this, userId, null, 8))
+        }
+    }
+
+    companion object {
+        fun applyPagination(viewModel: FollowViewModel, entity: PaginationEntity) {
+            // Each page counts as a full perPage, and a null perPage adds 0. With perPage 20 and
+            // totalObjects 45, the third page makes loadedCount 60, so hasMore becomes false.
+            viewModel.loadedCount += entity.perPage?.toInt() ?: 0
+            if (viewModel.loadedCount >= entity.totalObjects) {
+                viewModel.hasMore = false
+            }
+            // Empty or not depends on the total count, not on the size of this page.
+            viewModel.followState.value = if (entity.totalObjects == 0L) EmptyState else NonEmptyState
+        }
+    }
+}

@@ -1,0 +1,544 @@
+package app.feed
+
+import app.util.DialogHelper
+import app.camera.AppProviderFactory
+import app.core.ServiceProviderFactory
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.TicketBoostParams
+import app.coroutines3.ToolbarConfigBuilder
+import databinding.FragmentFeedBinding
+import bm.SpacingConfig
+import app.home.feed.FeedItemManager
+import app.home.feed.SearchPresenter
+import com.google.firebase.perf.FirebasePerformance
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import app.feed2.BottomQuestionsItem
+import app.feed2.FormPresenterHolder
+import app.feed2.TopQuestionsItem
+import e9.BackgroundThread
+import viewmodel.ViewModelFactory
+import fl.ProgressDialogFragment
+import app.campaign.CampaignViewModel
+import app.campaign.HomeFragment
+import app.campaign.RowTypeItem
+import app.campaign.SpacingRowItem
+import hl.AdType
+import hl.ErrorReporter
+import j9.FeedItemAnimator
+import j9.SharedViewPool
+import app.analytics.AbTestLogs
+import app.analytics.FeedClickLogs
+import app.analytics.PlayAudioAnswerLogs
+import app.analytics.PlayVideoAnswerLogs
+import app.analytics.QuestionImpressionLogs
+import kq.FeedUpdateEvent
+import mj.FeedKind
+import og.ComponentHolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.support2.AppProvider
+import rq.SyncUseCase
+import app.billing2.FeatureName
+import app.billing2.PremiumParams
+import app.core3.MultiFactory
+import app.util3.CommonUtils
+import vf.IntentExtras
+import app.scoped.LazyScopedProvider
+import app.util5.AppUtils
+import za.StringFormatter
+
+class FeedFragment :
+    Fragment(),
+    SearchPresenter,
+    TicketBoostParams {
+    init {
+        FirebasePerformance.getInstance().newTrace(FeedFragment::class.java.simpleName)
+    }
+
+    lateinit var adapterView: FeedItemManager
+    lateinit var sharedViewPool: SharedViewPool
+    lateinit var binding: FragmentFeedBinding
+
+    lateinit var feedPresenter: ViewModelFactory
+
+    var feedHelper: DeleteStripesTask? = null
+
+    private var parentListener: HomeFragment? = null
+
+    /**
+     * Shared with the parent fragment's store, so this fragment must be nested in a parent
+     * fragment or requireParentFragment throws.
+     */
+    private val viewModel: CampaignViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    val feedInfo: FeedInfo? by lazy {
+        arguments?.getParcelable<FeedInfo>("feed_info")
+    }
+
+    /**
+     * The factory lambda reads feedPresenter lazily, so the first access must come after onAttach
+     * has assigned it.
+     */
+    val feedViewModel: FeedViewModel by viewModels { feedPresenter }
+    private val coordinator = RowTypeItem(1)
+    private val favoriteTracker = RowTypeItem(2)
+    private val clickTracker = RowTypeItem(0)
+    private val impressionTracker = SpacingRowItem()
+
+    private val flag: Boolean by lazy {
+        arguments?.getBoolean("feed_seen") ?: false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.swipeRefresh.setOnRefreshListener {
+            feedInfo?.let { feedViewModel.reloadFeed(it.feedId, it.kind) }
+        }
+
+        binding.recyclerView.apply {
+            val layoutManager = LinearLayoutManager(this@FeedFragment.context)
+
+            setClipChildren(false)
+            setRecycledViewPool(sharedViewPool)
+            // With a shared pool, this returns children to the pool when the list detaches, so
+            // other lists using the same pool can reuse them.
+            layoutManager.recycleChildrenOnDetach = true
+            setLayoutManager(layoutManager)
+            setHasFixedSize(false)
+            setAdapter(adapterView)
+            itemAnimator = FeedItemAnimator().apply {
+                // Changed items rebind in place instead of cross-fading between old and new
+                // holders.
+                supportsChangeAnimations = false
+            }
+
+            addOnScrollListener(
+                ProfileFragment(layoutManager, false) {
+                    feedInfo?.let { feedViewModel.loadNextPage(it.feedId, it.kind) }
+                },
+            )
+        }
+        // Every header, footer and divider item, including nested items, reports back to this
+        // fragment. Items added later get pendingHint through their constructor.
+        adapterView.apply {
+            pendingHint = this@FeedFragment
+            headerItems.forEach {
+                it.listener = this@FeedFragment
+                it.items.forEach { item ->
+                    item.listener = this@FeedFragment
+                }
+            }
+            footerItems.forEach {
+                it.listener = this@FeedFragment
+            }
+            divider.listener = this@FeedFragment
+            divider.items.forEach {
+                it.listener = this@FeedFragment
+            }
+            feedHeader.listener = this@FeedFragment
+        }
+        feedViewModel.apply {
+            loading.observe(viewLifecycleOwner) { isLoading ->
+                binding.loading.visibility = if (!binding.swipeRefresh.isRefreshing && isLoading) View.VISIBLE else View.GONE
+            }
+            errorMessage.observe(viewLifecycleOwner) { message ->
+                binding.loading.visibility = View.GONE
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+            moreItems.observe(viewLifecycleOwner) { moreItems ->
+                if (moreItems) {
+                    adapterView.addLoading()
+                } else {
+                    adapterView.removeLoading()
+                }
+            }
+            filter.observe(viewLifecycleOwner) { filter ->
+                activity?.setTitle(
+                    resources.getStringArray(R.array.filter_list)[filter],
+                )
+            }
+            scrollCommand.observe(viewLifecycleOwner) {
+                binding.recyclerView.smoothScrollToPosition(0)
+            }
+            reload.observe(viewLifecycleOwner) {
+                // Ends the pull-to-refresh indicator once a reload has been delivered.
+                binding.swipeRefresh.isRefreshing = false
+                adapterView.notifyDataSetChanged()
+            }
+            feedResult.observe(viewLifecycleOwner) { list ->
+                adapterView.removeAll()
+                when (feedInfo?.kind) {
+                    FeedKind.FOLLOW -> addBottomFeedItems(list)
+                    FeedKind.TOP -> addTopFeedItems(list)
+                    null -> Unit
+                }
+            }
+        }
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+            adapterView.notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tied to the fragment's lifecycle, not the view's. It reloads the feed on every sync
+        // status emission, including the first value delivered after observing.
+        SyncUseCase.syncStatus.observe(this) {
+            feedInfo?.let { feedViewModel.reloadFeed(it.feedId, it.kind) }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val feedInfo = feedInfo
+        // adapterView, sharedViewPool and feedPresenter are only assigned here, so onViewCreated
+        // and onResume depend on the "feed_info" argument being present.
+        if (feedInfo != null) {
+            val tCreator = ToolbarConfigBuilder(
+                feedInfo,
+                this@FeedFragment,
+                flag,
+                UserPref.user,
+            )
+            val viewPool = SharedViewPool()
+            val component: ApplicationComponent = ComponentHolder.applicationComponent()
+            val moduleProvider = LazyScopedProvider.wrap(StringFormatter(tCreator))
+            val adapterProvider = LazyScopedProvider.wrap(MultiFactory(tCreator, moduleProvider, 21))
+            val serviceProvider = ServiceProviderFactory(component, 6)
+            val appProvider = AppProviderFactory(component, 6)
+            val viewModelProvider = BackgroundThread(serviceProvider, appProvider, 9)
+            adapterView = adapterProvider.get() as FeedItemManager
+            sharedViewPool = viewPool
+            feedPresenter = ViewModelFactory(viewModelProvider)
+        }
+        if (parentFragment is HomeFragment) {
+            parentListener = parentFragment as? HomeFragment
+        }
+    }
+
+    override fun showQuestions(questions: List<QuestionEntity>) {
+        parentListener?.showQuestions(questions)
+    }
+
+    override fun openProfile(userId: Long?) {
+        // A null id shows the unsubscribed-user message instead of opening a profile.
+        if (userId != null) {
+            // open profile
+            startActivity(CommonUtils.createProfileIntent(userId))
+        } else {
+            Toast.makeText(
+                context,
+                requireContext().getString(R.string.common_unsubscribed_user_message),
+                Toast.LENGTH_SHORT,
+            ).show()
+        }
+    }
+
+    override fun showFilterDialog(
+        feedKind: FeedKind,
+        filter: QuestionFilter,
+    ) {
+        // Both kinds open the same dialog. Only the boolean differs: true for FOLLOW, false for
+        // TOP.
+        when (feedKind) {
+            FeedKind.FOLLOW ->
+                SpacingConfig.createFilterDialog(
+                    this,
+                    filter,
+                    true,
+                ).show(parentFragmentManager, "FilterSelectDialogFragment")
+            FeedKind.TOP ->
+                SpacingConfig.createFilterDialog(
+                    this,
+                    filter,
+                    false,
+                ).show(parentFragmentManager, "FilterSelectDialogFragment")
+        }
+    }
+
+    override fun onQuestionItemClick(
+        question: QuestionEntity,
+        onFollowSpot: Boolean,
+        hasSpot: Boolean,
+        position: Int,
+    ) {
+        feedInfo?.let {
+            AppUtils.postEvent(
+                QuestionImpressionLogs(
+                    QuestionImpressionLogs.Params(
+                        question.id,
+                        onFollowSpot,
+                        false,
+                        hasSpot,
+                        "open",
+                        position,
+                        it.kind.name,
+                        it.feedId,
+                        FeedKonfig.quickPointLabelPosition,
+                    ),
+                ),
+            )
+        }
+        if (question.hasAudioAnswer) {
+            AppUtils.postEvent(
+                PlayAudioAnswerLogs(
+                    PlayAudioAnswerLogs.Params(
+                        "impression",
+                        question.id,
+                        null,
+                        null,
+                    ),
+                ),
+            )
+        }
+        if (question.hasVideoAnswer) {
+            AppUtils.postEvent(
+                PlayVideoAnswerLogs(
+                    PlayVideoAnswerLogs.Params(
+                        "impression",
+                        question.id,
+                        null,
+                        null,
+                    ),
+                ),
+            )
+        }
+        // Request code 500 is matched in onActivityResult. feedId is narrowed to Int, so values
+        // above Int.MAX_VALUE wrap.
+        feedInfo?.let {
+            startActivityForResult(
+                QuestionDetailIntents.newIntent(
+                    activity,
+                    question,
+                    "feed",
+                    position,
+                    it.feedId.toInt(),
+                    false,
+                    false,
+                ),
+                500,
+            )
+        }
+    }
+
+    override fun trackItemImpression(item: FormPresenterHolder) {
+        AppUtils.postEvent(
+            AbTestLogs(
+                AbTestLogs.Params("imp", item.abName, null),
+            ),
+        )
+    }
+
+    override fun trackQuestionImpression(
+        position: Int,
+        isQuick: Boolean,
+        questionId: Long,
+        hasSpot: Boolean,
+    ): Boolean {
+        // When the fragment is not visible to the user, nothing is logged and false is returned.
+        // The return value tells the caller whether the impression was recorded.
+        if (userVisibleHint) {
+            feedInfo?.let {
+                AppUtils.postEvent(
+                    QuestionImpressionLogs(
+                        QuestionImpressionLogs.Params(
+                            questionId,
+                            isQuick,
+                            hasSpot,
+                            false,
+                            "imp",
+                            position,
+                            it.kind.name,
+                            it.feedId,
+                            FeedKonfig.quickPointLabelPosition,
+                        ),
+                    ),
+                )
+            }
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun showQuickPointDescription() {
+        val activity = activity
+        if (activity == null || activity.isFinishing) {
+            return
+        }
+
+        val dialog = ProgressDialogFragment()
+        val bundle = Bundle()
+        bundle.putInt("title", R.string.about_speedPoint_title)
+        bundle.putInt("message", R.string.about_speedPoint_description)
+        bundle.putInt("header_image_res", R.drawable.speedpoint_setumei)
+        dialog.arguments = bundle
+        DialogHelper.showDialog(dialog, activity.supportFragmentManager, "QuickPointDescriptionDialog")
+    }
+
+    override fun openPremiumPage() {
+        startActivity(
+            AppProvider.createBillingIntent(
+                requireContext(),
+                PremiumParams(
+                    FeatureName.FEED,
+                    "premium_mark_feed",
+                ),
+                false,
+            ),
+        )
+    }
+
+    override fun trackFeedItemClick(item: ErrorReporter) {
+        FeedClickLogs.log(item.type.name)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // EventBus throws if the same subscriber registers twice, and onResume can run repeatedly.
+        // The check keeps the pairing with onPause balanced.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        feedInfo?.let {
+            // Runs on every resume, not only the first. It is skipped entirely when feedInfo is
+            // null.
+            feedViewModel.loadFeed(it.feedId, it.kind, adapterView)
+        }
+        // The guard keeps this from throwing when onAttach did not assign the adapter.
+        if (::adapterView.isInitialized) {
+            adapterView.notifyDataSetChanged()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            500 -> {
+                // -1 is Activity.RESULT_OK. getLongExtra defaults to 0, so an id of 0 is treated
+                // as "no question id" and ignored.
+                if (resultCode == -1 && data != null) {
+                    data.getLongExtra("questionId", 0L).takeIf { it != 0L }?.let {
+                        viewModel.questionIdInput.value = it
+                    }
+                }
+            }
+            555 -> {
+                if (resultCode == -1 && data != null) {
+                    // The !! throws if an OK result for request 555 lacks a "filter" extra.
+                    val selectedFilter = IntentExtras.getParcelableExtra(data, "filter", QuestionFilter::class.java)!!
+                    feedInfo?.let {
+                        feedViewModel.changeFilter(it.feedId, it.kind, selectedFilter)
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun update(event: FeedUpdateEvent?) {
+        // Events that are null or carry a null payload are ignored. Any other event triggers a
+        // full reload.
+        if (event != null && event.payload != null) {
+            feedInfo?.let { feedInfo -> feedViewModel.reloadFeed(feedInfo.feedId, feedInfo.kind) }
+        }
+    }
+
+    override fun openLandingPageFromBalloon(abTestName: String) {
+        AppUtils.postEvent(
+            AbTestLogs(
+                AbTestLogs.Params("click", abTestName, null),
+            ),
+        )
+        val source = "show_landing_page_from_balloon_$abTestName"
+        startActivity(
+            AppProvider.createBillingIntent(
+                requireContext(),
+                PremiumParams(
+                    FeatureName.FEED,
+                    source,
+                    abTestName = abTestName,
+                ),
+                false,
+            ),
+        )
+    }
+
+    override fun openFeedAd(type: AdType) {
+        startActivity(
+            AppProvider.createBillingIntent(
+                requireContext(),
+                PremiumParams(
+                    type.featureName,
+                    "feed ad",
+                ),
+                false,
+            ),
+        )
+    }
+
+    fun addTopFeedItems(questions: List<FeedItem>) {
+        if (questions.isNotEmpty()) {
+            // An empty list adds nothing. A non-empty one is kept in headerItems and also inserted
+            // as an adapter row.
+            val topQuestionsItem = TopQuestionsItem(questions, adapterView.showHeader, adapterView.pendingHint)
+            adapterView.headerItems.add(topQuestionsItem)
+            adapterView.addItem(topQuestionsItem)
+        }
+    }
+
+    fun addBottomFeedItems(questions: List<FeedItem>) {
+        if (questions.isNotEmpty()) {
+            val bottomQuestionsItem = BottomQuestionsItem(
+                questions,
+                adapterView.showHeader,
+                adapterView.divider.spacer,
+                adapterView.pendingHint,
+            )
+            // Follow-feed rows are tracked in items, not headerItems, and share the divider's
+            // spacer.
+            adapterView.items.add(bottomQuestionsItem)
+            adapterView.addItem(bottomQuestionsItem)
+        }
+    }
+
+}

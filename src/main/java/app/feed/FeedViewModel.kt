@@ -1,0 +1,237 @@
+package app.feed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutines.EmptyJob
+import app.feed.data.FeedDataSource
+import app.feed.kind.FeedKind
+import app.feed.model.FeedContent
+import app.feed.model.FeedPage
+import app.feed.model.FeedResponseMapper
+import app.feed.model.PaginationState
+import app.flags.CountryIconCache
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.FoldedQuestionsResponseEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.QuestionFilterParamEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+
+/**
+ * Runs its loads on Dispatchers.IO and reports results only through LiveData, so every update uses
+ * postValue rather than setValue.
+ */
+class FeedViewModel(
+    private val repository: FeedDataSource,
+    countryIconRepository: CountryIconCache
+) : ViewModel(), CoroutineScope {
+
+    private val paginationState = PaginationState()
+
+    /**
+     * Starts as EmptyJob so the cancel calls in loadFeed and onCleared never need a null check
+     * before the first load.
+     */
+    private var refreshJob: Job = EmptyJob
+    private var loadJob: Job = EmptyJob
+
+    var isRefreshing = false
+
+    private val user = UserPref.user
+
+    //region LiveData
+    private val feedResultData: MutableLiveData<Pair<FeedContent, FeedPage>> = MutableLiveData()
+    private val moreItemsData = MutableLiveData<List<QuestionEntity>>()
+    private val filterData: MutableLiveData<QuestionFilter> = MutableLiveData()
+    private val loadingData = MutableLiveData<Boolean>()
+    private val errorMessageData: MutableLiveData<Int> = MutableLiveData()
+    private val scrollCommandData = MutableLiveData<GiftStepType>()
+    private val reloadData = MutableLiveData<Unit>()
+    val feedResult: LiveData<Pair<FeedContent, FeedPage>> = feedResultData
+    val moreItems: LiveData<List<QuestionEntity>> = moreItemsData
+    val filter: LiveData<QuestionFilter> = filterData
+    val loading: LiveData<Boolean> = loadingData
+    val errorMessage: LiveData<Int> = errorMessageData
+    val scrollCommand: LiveData<GiftStepType> = scrollCommandData
+    val reload: LiveData<Unit> = reloadData
+    //endregion
+
+    //region Coroutines
+    // a new job is created on every access
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO + Job()
+    //endregion
+
+    override fun onCleared() {
+        // Observers are asked to save the scroll position before the running refresh and footer
+        // load are cancelled.
+        scrollCommandData.postValue(GiftStepType.SAVE_SCROLL_STATE)
+        refreshJob.cancel()
+        loadJob.cancel()
+    }
+
+    fun loadFeed(page: Long, kind: FeedKind) {
+        // A footer page from the previous feed must not be appended after the list is reset.
+        refreshJob.cancel()
+        loadJob.cancel()
+        refreshJob = launch {
+            try {
+                // requestPage shifts nextPage into previousPage, so a fresh load ends with
+                // previousPage 1 and nextPage taken from the response.
+                paginationState.previousPage = 0
+                paginationState.nextPage = 1
+
+                loadingData.postValue(true)
+
+                // fetchPage drops the stored entry for this page first, so this is a fresh
+                // request.
+                val result = withContext(Dispatchers.IO) { fetchPage(page, kind) }
+                // The old items are cleared before the new page and filter are posted.
+                scrollCommandData.postValue(GiftStepType.REMOVE_ALL_ITEM)
+                filterData.postValue(result.first.filter)
+                feedResultData.postValue(result)
+                loadingData.postValue(false)
+            } catch (e: CancellationException) {
+                // no-op
+            } catch (e: Exception) {
+                errorMessageData.postValue(R.string.error_common_message)
+                loadingData.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Unlike loadFeed, this keeps the stored page and resets no pagination. The job is not kept,
+     * so loadFeed and onCleared do not cancel it.
+     */
+    fun restoreFeed(page: Long, kind: FeedKind) {
+        launch {
+            try {
+                loadingData.postValue(true)
+
+                val result = withContext(Dispatchers.IO) { requestPage(page, kind) }
+
+                filterData.postValue(result.first.filter)
+                feedResultData.postValue(result)
+                loadingData.postValue(false)
+                // Scroll restore is posted after the content so it applies to the restored items.
+                scrollCommandData.postValue(GiftStepType.RESTORE_SCROLL_STATE)
+            } catch (e: CancellationException) {
+                // no-op
+            } catch (e: Exception) {
+                errorMessageData.postValue(R.string.error_common_message)
+                loadingData.postValue(false)
+            }
+        }
+    }
+
+    private suspend fun fetchPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
+        when (kind) {
+            FeedKind.NORMAL ->
+                repository.page.remove(page)
+            FeedKind.APPENDED_TODAY ->
+                repository.pageAppend.remove(page)
+        }
+        return withContext(Dispatchers.IO) { requestPage(page, kind) }
+    }
+
+    private suspend fun requestPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
+        val response = when (kind) {
+            FeedKind.NORMAL ->
+                repository.allPage(page)
+            FeedKind.APPENDED_TODAY ->
+                repository.appendedToday(page)
+        }
+
+        // For example, previous 1 and next 2, then a response with nextPage 3, gives previous 2
+        // and next 3. Missing pagination sets next to 0.
+        paginationState.previousPage = paginationState.nextPage
+        paginationState.nextPage = response.pagination?.nextPage ?: 0
+
+        // A response without a filter maps to QuestionFilter.NONE.
+        val f = if (response.questionFilter != null) {
+            QuestionFilter(
+                response.questionFilter!!.questionsNotAnsweredOnly,
+                response.questionFilter!!.interestingQuestionsOnly,
+                response.questionFilter!!.questionsWithAudiosOnly,
+                response.questionFilter!!.questionsWithAudioAnswersOnly
+            )
+        } else QuestionFilter.NONE
+
+        // Video-answer questions come before audio-answer questions in the combined list.
+        return FeedContent(f,
+            response.priorQuestions,
+            response.questionsWithVideoAnswer + response.questionsWithAudioAnswer,
+            response.questionsWithCorrection
+        ) to FeedResponseMapper.map(response, user)
+    }
+
+    fun loadFooter(page: Long, kind: FeedKind) {
+        // The previous loadJob is not cancelled here. Only loadFeed and onCleared cancel it.
+        loadJob = launch {
+            try {
+                // The footer is removed on both success and error, but not on cancellation.
+                scrollCommandData.postValue(GiftStepType.ADD_FOOTER)
+
+                val result = withContext(Dispatchers.IO) { loadFooterPage(page, kind) }
+                // An empty page posts neither new items nor a reload.
+                if (result.items.isNotEmpty()) {
+                    moreItemsData.postValue(result.items)
+                    reloadData.postValue(Unit)
+                }
+                scrollCommandData.postValue(GiftStepType.REMOVE_FOOTER)
+            } catch (e: CancellationException) {
+                // no-op
+            } catch (e: Exception) {
+                errorMessageData.postValue(R.string.error_common_message)
+                scrollCommandData.postValue(GiftStepType.REMOVE_FOOTER)
+            }
+        }
+    }
+
+    private fun loadFooterPage(page: Long, kind: FeedKind): FeedPage {
+        // execute() blocks, so this must run off the main thread. A null body throws here and
+        // reaches the caller's error branch.
+        val response = createFeedCall(this, page, kind, filterData.value ?: QuestionFilter.NONE).execute().body()!!
+        return FeedResponseMapper.map(response, user)
+    }
+
+    companion object {
+        /**
+         * NORMAL sends the page as firstPage, while every other kind sends it as nextPage.
+         */
+        fun createFeedCall(viewModel: FeedViewModel, page: Long, kind: FeedKind, filter: QuestionFilter): Call<FoldedQuestionsResponseEntity> {
+            val repo = viewModel.repository
+            val data = when (kind) {
+                FeedKind.NORMAL -> {
+                    QuestionFilterParamEntity(
+                        firstPage = page.toString(),
+                        questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly,
+                        interestingQuestionsOnly = filter.interestingQuestionsOnly,
+                        questionsWithAudiosOnly = filter.questionsWithAudiosOnly,
+                        questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly
+                    )
+                }
+                else /* FeedKind.APPENDED_TODAY */ -> {
+                    QuestionFilterParamEntity(
+                        nextPage = page.toString(),
+                        questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly,
+                        interestingQuestionsOnly = filter.interestingQuestionsOnly,
+                        questionsWithAudiosOnly = filter.questionsWithAudiosOnly,
+                        questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly
+                    )
+                }
+            }
+            return repo.getService().getQuestions(data)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.feed2
+
+import app.analytics.FeedImpressionLog
+import app.audio.AudioFragment
+import app.compose.node.LambdaDispatcher
+import app.feed.FeedFragment
+import app.listeners.RowClickListener
+import app.util5.AppUtils
+import binding.BaseBinding
+import campaign.CampaignLeadClickHandler
+import com.bratetra.alrovio.R
+import databinding.CampaignLeadBinding
+import databinding.SearchFormBinding
+import executors.ViewUtils
+import languages.LanguageInfoRegistry
+import listitem.BaseListItem
+import usecase.SyncUseCase
+
+/**
+ * Two row kinds share this class: variant 0 is the search form and variant 1 is the campaign lead.
+ * `variant` picks both the layout and the bind branch.
+ */
+class FeedRowItem : BaseListItem {
+    // Each constructor fills the two object slots in its own order.
+    val clickHandler: Any
+    var impressionLogged: Boolean
+    val leadType: Int
+    val visibilityChecker: Any
+    val variant: Int
+
+    override val layoutId: Int
+        get() = when (variant) {
+            0 -> R.layout.row_search_form
+            else -> R.layout.row_stay_at_home_campaign_lead
+        }
+
+    /**
+     * Variant 0 stores the fragment in `clickHandler`. Variant 1 stores it in `visibilityChecker`,
+     * and bind casts to match.
+     */
+    constructor(leadType: Int, onClick: LambdaDispatcher, feedFragment: FeedFragment) {
+        variant = 0
+        impressionLogged = false
+        this.leadType = leadType
+        visibilityChecker = onClick
+        clickHandler = feedFragment
+    }
+
+    constructor(leadType: Int, feedFragment: FeedFragment, onClick: CampaignLeadClickHandler) {
+        variant = 1
+        impressionLogged = false
+        this.leadType = leadType
+        visibilityChecker = feedFragment
+        clickHandler = onClick
+    }
+
+    override fun bind(binding: BaseBinding, position: Int) {
+        val s: String
+        when (variant) {
+            0 -> {
+                (binding as SearchFormBinding)
+                    .root
+                    .setOnClickListener(RowClickListener(this, 10))
+                val context = binding.root.context
+                // The !! throws if language 22 is not registered.
+                val languageInfo = LanguageInfoRegistry.getLanguageInfo(22.toLong())!!
+                s = context.getString(R.string.feed_search_placeholder_lang, *arrayOf(
+                    context.getString(languageInfo.nameResId)))
+                binding.placeholderText.setText(s)
+                // The impression flag is set at most once, and only while the fragment is visible
+                // to the user.
+                if ((clickHandler as FeedFragment)
+                        .userVisibleHint && !impressionLogged
+                ) {
+                    impressionLogged = true
+                }
+            }
+            else -> {
+                val campaignLeadBinding = binding as CampaignLeadBinding
+                val rootView = campaignLeadBinding.root
+                val campaignExtension = campaignLeadBinding.campaignExtension
+                rootView.setOnClickListener(RowClickListener(this, 11))
+                // Posted at most once per item. A bind while the fragment is hidden leaves it for
+                // a later bind.
+                if ((visibilityChecker as AudioFragment).userVisibleHint && !impressionLogged) {
+                    impressionLogged = true
+                    AppUtils.postEvent(
+                        FeedImpressionLog(FeedImpressionLog.FeedImpressionParams(leadType, "imp", "feed_card", null)),
+                    )
+                }
+                val type = leadType
+                // Lead type 0 hides the extension and types 1 and 2 show its text. Any other type
+                // leaves the extension's visibility as it already was.
+                if (type != 0) {
+                    if (type == 1 || type == 2) {
+                        s = SyncUseCase.campaignExtensionText(leadType, campaignLeadBinding.root.context)
+                        ViewUtils.showView(campaignExtension)
+                        campaignLeadBinding.campaignExtensionText.setText(s)
+                    }
+                } else {
+                    ViewUtils.hideView(campaignExtension)
+                }
+            }
+        }
+    }
+}

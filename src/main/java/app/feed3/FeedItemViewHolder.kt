@@ -1,0 +1,11 @@
+package app.feed3
+
+import layout.FeedItemBinding
+import recycler.BaseViewHolder
+
+class FeedItemViewHolder(val binding: FeedItemBinding) : BaseViewHolder(binding.root) {
+    init {
+        // Views of this holder are never reused for other positions.
+        setIsRecyclable(false)
+    }
+}

@@ -1,0 +1,58 @@
+package app.feed3
+
+import android.os.Bundle
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import app.dialog.CountrySettingFinishDialog
+import app.events.UserPrefChangedEvent
+import helper.AttachmentHelper
+import kotlinx.coroutines.withContext
+import loading.LoadingDialogFactory
+import org.greenrobot.eventbus.EventBus
+import executor.DialogHelper
+import user.UserRepository
+
+/**
+ * Shows a loading dialog, loads the profile on the IO dispatcher, rebuilds the feeds and then
+ * shows the finish dialog; any exception shows a toast instead.
+ */
+class FeedSetupLambda(val presenter: HomeFeedPresenter) {
+    suspend operator fun invoke() {
+        try {
+            // Stored on the presenter so both the success path and the catch block can dismiss it.
+            presenter.loadingDialog = LoadingDialogFactory.newLoadingDialog(6, "Loading...")
+            DialogHelper.showAllowingStateLoss(
+                presenter.loadingDialog!!,
+                presenter.view.parentFragmentManager,
+                "CommonLoadingDialog"
+            )
+
+            // The network load runs off the main thread; the rest of this method runs in the
+            // caller's context.
+            val profile = withContext(presenter.dispatchers.io) {
+                UserRepository.ProfileLoadAction(presenter.apiClient, UserPref.user.id)
+            }
+
+            // Notify that the user pref changed
+            EventBus.getDefault().post(UserPrefChangedEvent(profile.id))
+
+            // Feeds are rebuilt from the freshly loaded profile rather than the stored preference.
+            presenter.setupFeeds(profile)
+
+            val fragment = presenter.view
+            val finishDialog = CountrySettingFinishDialog()
+            val arguments = Bundle()
+            finishDialog.setTargetFragment(fragment, 0)
+            finishDialog.arguments = arguments
+            finishDialog.show(fragment.parentFragmentManager, "CountrySettingFinishDialog")
+
+            // Dismissed only after the finish dialog is shown, so on failure the catch block must
+            // dismiss it too.
+            presenter.loadingDialog?.dismissAllowingStateLoss()
+        } catch (e: Exception) {
+            val fragment = presenter.view
+            AttachmentHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
+            presenter.loadingDialog?.dismissAllowingStateLoss()
+        }
+    }
+}

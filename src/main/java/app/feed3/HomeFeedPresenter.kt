@@ -1,0 +1,258 @@
+package app.feed3
+
+import app.premium2.AccessAgainDialogFragment
+import android.os.Bundle
+import api.ApiService
+import app.symero.countryselector.CountrySelectorLoadTask
+import app.async2.ScopeJob
+import app.billing.ReceiptRepository
+import app.campaign.StayAtHomeCampaignDialog
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.Feed
+import com.bratetra.alrovio.data.preference.PremiumPref
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.data.preference.campaign.CampaignFile
+import app.dialog.CountryRequirementDialog
+import app.dialog.LoadingDialogFragment
+import app.dialog.ReLoginDialog
+import app.dialog.SurveyRequestDialog
+import dispatcher.CoroutineDispatchers
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import landing.CampaignLandingWeekDialog
+import app.country.CountryRegistry
+import app.country.LanguageRegistry
+import premium.WelroDorDialog
+import app.premium.PremiumCampaign
+import search.SearchPagerAdapter
+import app.ui.animation.FeedTabAdapter
+import premium.dialog.PremiumTrial1MonthAdDialog
+import executor.DialogHelper
+import user.UserRepository
+import app.version.VersionUpDialog
+
+class HomeFeedPresenter(
+    val apiClient: ApiService,
+    val dispatchers: CoroutineDispatchers,
+    val billingRepository: ReceiptRepository,
+    val userRepository: UserRepository,
+    val campaignFile: CampaignFile
+) : CoroutineScope {
+    /**
+     * The getter builds a new SupervisorJob on every access, so coroutines launched from this
+     * scope share no parent job and a failure in one does not cancel the others.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+    var fetchJob = ScopeJob.cancelledJob
+    lateinit var view: HomeFragment
+    private var loadJob = ScopeJob.cancelledJob
+    var loadingDialog: LoadingDialogFragment? = null
+
+    /**
+     * Reloads the current user's profile and stores it; failures are ignored
+     */
+    suspend fun syncProfile() {
+        try {
+            val userId = UserPref.user.id
+            // An id of zero skips the request entirely.
+            if (userId == 0L) return
+
+            // Any failure while loading or saving is swallowed, leaving the stored profile
+            // unchanged.
+            val entity = userRepository.getProfile(userId)
+            userRepository.saveProfile(userId, entity)
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun launchCountrySelectorLoad(resCode: Int) {
+        // Only positive codes start a load; zero or negative codes do nothing.
+        if (resCode > 0) {
+            launch {
+                CountrySelectorLoadTask(this@HomeFeedPresenter, resCode)
+            }
+        }
+    }
+
+    /**
+     * Shows the dialog for the given type
+     *
+     * @param type Dialog Type
+     */
+    fun showDialog(type: DialogType) {
+        when (type) {
+            DialogType.COUNTRY_REQUIREMENT -> {
+                val fragment = view
+                val dialog = CountryRequirementDialog()
+                val arguments = Bundle()
+                dialog.setTargetFragment(fragment, 0)
+                dialog.arguments = arguments
+                dialog.show(fragment.parentFragmentManager, "CountryRequirementDialog")
+            }
+            DialogType.NEW_VERSION -> {
+                VersionUpDialog.show(
+                    view.parentFragmentManager,
+                    R.string.video_news_title, R.string.video_news_description,
+                    R.drawable.ic_icon_video_large_capture, R.drawable.shape_white_circle_selected
+                )
+                // Marked as shown right after the dialog is requested, so it is not offered again.
+                com.bratetra.alrovio.data.preference.VersionPref.markAnnouncementAsShowed()
+            }
+            DialogType.STAY_AT_HOME_CAMPAIGN -> {
+                StayAtHomeCampaignDialog.createInstance(PremiumPref.getCampaignExtensionsCount())
+                    .show(view.parentFragmentManager,
+                        StayAtHomeCampaignDialog::class.java.simpleName)
+            }
+            DialogType.ONE_MONTH_CAMPAIGN -> {
+                PremiumTrial1MonthAdDialog.createInstance("show_landing_page_from_1_month_campaign_home_premium_tab")
+                    .show(view.parentFragmentManager,
+                        PremiumTrial1MonthAdDialog::class.java.simpleName)
+            }
+            DialogType.ONE_WEEK_CAMPAIGN -> {
+                CampaignLandingWeekDialog.createInstance("show_landing_page_from_1_week_campaign_home_premium_tab")
+                    .show(view.parentFragmentManager,
+                        CampaignLandingWeekDialog::class.java.simpleName)
+            }
+            DialogType.SURVEY_REQUEST -> {
+                SurveyRequestDialog()
+                    .show(view.parentFragmentManager, SurveyRequestDialog::class.java.simpleName)
+            }
+            DialogType.ACCESS_AGAIN -> {
+                AccessAgainDialogFragment()
+                    .show(view.parentFragmentManager,
+                        AccessAgainDialogFragment::class.java.simpleName)
+            }
+            DialogType.AD_DIALOG -> {
+                WelroDorDialog()
+                    .show(view.parentFragmentManager, WelroDorDialog::class.java.simpleName)
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Builds the feed tabs for the given user and shows them
+     *
+     * @param user the current user
+     */
+    fun setupFeeds(user: UserPrefEntity) {
+        // Get the first native user language
+        var languageInt = user.nativeLanguages.first().languageId.toInt()
+        val feeds = ArrayList<Feed>()
+
+        // Add premium feed only if no premium
+        if (!UserPref.eligiblePremiumFeatures()) {
+            // Negative ids mark special tabs rather than languages; this one is added only without
+            // premium features, which shifts every later tab right by one.
+            feeds.add(Feed(-5L, -5, false))
+        }
+
+        // Add all user / study languages
+        val languageFeeds = user.nativeLanguages
+            .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId) }
+            .toMutableList() +
+            user.studyLanguages
+                .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId) }
+
+        // An unknown country id gives an empty list instead of null, so the concatenation below
+        // stays simple.
+        val splashCountry = CountryRegistry.findCountry(user.wellknownCountry.countryId)
+            ?.let { listOf(it) } ?: emptyList()
+
+        val countryFeeds = user.userInterestedCountries
+            .mapNotNull { CountryRegistry.findCountry(it.countryId) }
+
+        // Language feeds with no duplicates
+        val languageFeedList = languageFeeds.distinctBy { it.id }.map {
+            // Throws if a registry language has a null id.
+            Feed(it.id!!.toLong(), it.resourceId, false)
+        }
+
+        // Country feeds with no duplicates
+        val countryFeedList = (splashCountry + countryFeeds).distinctBy { it.id }
+            .map { Feed(it.id, it.resourceId, true) }
+
+        // First language, then the question feed, then the remaining languages
+        feeds.add(languageFeedList.first())
+        // The question feed carries the first native language id. Example: feeds [premium, lang A,
+        // question, lang B, countries..., -1] when premium is absent.
+        feeds.add(Feed(-3L, languageInt, false))
+        feeds.addAll(languageFeedList.filterIndexed { index, _ -> index > 0 })
+        feeds.addAll(countryFeedList)
+
+        // Always the last tab.
+        feeds.add(Feed(-1L, -1, false))
+
+        // The list always holds at least the -1 feed, so this is never true here and the relogin
+        // branch does not run.
+        val isLoginExist = feeds.isEmpty()
+
+        if (isLoginExist) {
+            val loginDialog = ReLoginDialog()
+            // Checked by tag so a second relogin dialog is never stacked on an existing one.
+            if (view.parentFragmentManager
+                    .findFragmentByTag(ReLoginDialog.TAG) == null
+            ) {
+                DialogHelper.showSafely(
+                    loginDialog,
+                    view.parentFragmentManager, ReLoginDialog.TAG
+                )
+            }
+        } else {
+            val fragment = view
+
+            // Initialize adapter
+            val supportFragmentManager = fragment.childFragmentManager
+
+            val currentUser = UserPref.user
+            // The adapter uses the child fragment manager because the pages are nested inside this
+            // fragment.
+            fragment.pagerAdapter = SearchPagerAdapter(supportFragmentManager, feeds)
+
+            // Get adapters and set current position
+            val adapter = FeedTabAdapter(fragment.pagerAdapter, fragment.binding.pager)
+            adapter.onTabClickListener = { position: Int -> fragment.onTabClick(position) }
+            val binding = fragment.binding
+            binding.pager.adapter = fragment.pagerAdapter
+            binding.tabLayout.setUpWithAdapter(adapter)
+            adapter.selectedPosition = 0
+            binding.tabLayout.scrollToTab(0)
+            binding.pager.currentItem = adapter.selectedPosition
+            // Removed before adding so repeated setup never registers the fragment twice.
+            binding.pager.removeOnPageChangeListener(fragment)
+            binding.pager.addOnPageChangeListener(fragment)
+
+            // Without premium features, start on the second tab
+            if (!currentUser.eligiblePremiumFeatures()) {
+                fragment.binding.pager.currentItem = 1
+                fragment.binding.tabLayout.setCurrentItem(1, true)
+            } else {
+                fragment.binding.pager.currentItem = 0
+                fragment.binding.tabLayout.setCurrentItem(0, true)
+            }
+
+            // Refresh campaign data
+            if (fragment.dialogShowing) {
+                val presenter = fragment.presenter
+                // A previous fetch is cancelled so only one campaign refresh runs at a time.
+                presenter.fetchJob.cancel()
+                presenter.fetchJob = presenter.launch {
+                    // The checklist sync runs on a background dispatcher; the master data fetch
+                    // then runs on the main context.
+                    withContext(Dispatchers.Default) {
+                        PremiumCampaign.CheckListSync(presenter.apiClient).checkCheckList()
+                    }
+
+                    PremiumCampaign.fetchMasterData(presenter.apiClient)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.follow
+
+import androidx.lifecycle.ViewModel
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.ErrorReporter
+import app.feed3.ProfileUpdater
+import app.password.ErrorResult
+import app.password.FollowActionViewModel
+import java.util.concurrent.CancellationException
+
+// Kind 0 loads a user's profile, kind 1 refreshes the signed-in user's profile, any other kind runs the unfollow request.
+class ProfileLoadAction private constructor(private val kind: Int, private val owner: Any, private val userId: Long) {
+
+    constructor(viewModel: ViewModel, userId: Long, kind: Int) : this(kind, viewModel, userId)
+
+    /**
+     * The updater form always uses kind 1, and the user id is unused because the signed-in user's
+     * id is read from the repository.
+     */
+    constructor(updater: ProfileUpdater) : this(1, updater, 0L)
+
+    suspend fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val vm = owner as FollowListViewModel
+                try {
+                    val target = vm.profile
+                    val result = vm.userRepository.getProfile(userId)
+                    target.k(result)
+                } catch (e: Throwable) {
+                    vm.loadState.k(ErrorState)
+                    ErrorReporter.e(e)
+                }
+            }
+            1 -> {
+                val repo = (owner as ProfileUpdater).userRepository
+                // Reading the stored user runs on the IO dispatcher, while getProfile and
+                // updateProfile run on the caller's context.
+                val myUser: UserPrefEntity = withContext(Dispatchers.IO) { repo.getMyUser() }
+                val fetched: ProfileEntity = repo.getProfile(myUser.id)
+                // This is the only kind whose result is returned; kind 1 has no catch, so failures
+                // reach the caller.
+                return repo.updateProfile(fetched.user.id, fetched)
+            }
+            else -> {
+                val vm = owner as FollowActionViewModel
+                val errors = vm.errorEvents
+                try {
+                    val target = vm.unfollowRequests
+                    val result = vm.repository.unfollowUser(userId)
+                    target.i(result)
+                } catch (e: CancellationException) {
+                    errors.i(ErrorResult(e))
+                } catch (e: java.lang.Exception) {
+                    errors.i(ErrorResult(e))
+                }
+            }
+        }
+        // Kinds 0 and other report through LiveData, so they return Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,47 @@
+package app.gift
+
+import app.binding.AvatarRowBinding2
+import app.listener.GiftClickListener
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.GiftEntity
+import tr.x_2
+import wr.a_2
+
+class GiftRowItem : a_2<AvatarRowBinding2>() {
+
+    lateinit var gift: GiftEntity
+
+    var listener: GiftClickListener? = null
+
+    override fun k(): Int = R.layout.row_giftes
+
+    override fun n(
+        binding: AvatarRowBinding2,
+        position: Int
+    ) {
+        // Unknown coin product ids draw no icon at all.
+        val coinProductEntity = CoinProductId.findCoinProductById(gift.coinProductId)
+        coinProductEntity?.let {
+            x_2.d().e(coinProductEntity.iconResId).apply {
+                c = true
+                // Falls back to the nuts icon if the product icon fails to load.
+                b(CoinProductId.GIFT_QA_NUTS.iconResId)
+            }.c(binding.iconView, null)
+        }
+
+        // The second argument tells the shared listener which view was tapped: 0 row, 1 avatar, 2
+        // name.
+        binding.container.setOnClickListener(CoinShopClickListener(this, 0))
+        binding.nameView.text = gift.gifter.name
+        val imgUrl = gift.gifter.imageUrl
+        // Placeholder image names from the server fall back to the bundled image
+        if (imgUrl == "missing_large.png" || imgUrl == "missing_thumb.png" || imgUrl == "") {
+            x_2.d().e(2131231436).c(binding.avatarView, null)
+        } else {
+            x_2.d().g(gift.gifter.imageUrl)
+                .c(binding.avatarView, null)
+        }
+        binding.avatarView.setOnClickListener(CoinShopClickListener(this, 1))
+        binding.nameView.setOnClickListener(CoinShopClickListener(this, 2))
+    }
+}

@@ -1,0 +1,37 @@
+package app.languageselector
+
+import android.view.View
+import app.dispatch.DispatchTask
+import app.listeners.CountryItem
+import app.utils.CompositeHelper
+import executors.ViewUtils
+
+class ItemClickListener(
+    val owner: SelectorAdapter,
+    val country: CountryItem,
+    val mode: Int,
+) : View.OnClickListener {
+
+    /**
+     * Mode 0 is the row tap, which opens the country selector. Any other mode, such as the delete
+     * button, goes through DispatchTask.
+     */
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val fragment = owner.host as InterestedCountryFragment
+                val callback = fragment.getPresenter()
+                val helper = callback.first as CompositeHelper
+                // A row with no country yet opens the selector with request code 2005 and nothing
+                // preselected. Otherwise it uses 2004 with the row's id.
+                val countryId = country.countryId ?: run {
+                    callback.view.launchCountrySelector(helper.interestedCountryIds, null, 2005)
+                    return
+                }
+                val countryIds = helper.interestedCountryIds
+                callback.view.launchCountrySelector(countryIds, countryId.toInt(), 2004)
+            }
+            else -> ViewUtils.dispatchClick(view!!, DispatchTask(owner, country, 7))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.languageselector
+
+import binding.BindingUtils
+import app.binding.ToolbarRecyclerBinding
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
+import kotlin.jvm.functions.Function0
+
+/** Supplies the activity's layout binding for kind 0, otherwise its view model factory. */
+class LanguageSelectorProvider(
+    @JvmField val activity: SymeRoLanguageSelectorActivity,
+    @JvmField val kind: Int
+) : Function0<Any?> {
+    /**
+     * Kind 0 binds the content view, which sets the activity's layout; any other kind returns the
+     * factory without creating anything.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> BindingUtils.bindContentView(activity, R.layout.activity_question_composer_language_selector) as ToolbarRecyclerBinding
+            else -> {
+                val viewModelFactory = activity.viewModelFactory
+                viewModelFactory
+            }
+        }
+    }
+}

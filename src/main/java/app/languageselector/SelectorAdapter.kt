@@ -1,0 +1,435 @@
+package app.languageselector
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.media3.ui.PlayerControlView
+import androidx.recyclerview.widget.RecyclerView
+import app.answer2.UserViewHolder
+import app.coroutines.CoroutineStateMachine
+import app.flags.CountryIconCache
+import app.listeners.CountryItem
+import app.menu.ClickDispatcher
+import app.signup.LanguageClickListener
+import app.signup.SignUpViewHolder
+import app.signup.IxbeVoSelectFragment
+import app.ui.TrackSelectorView
+import android.support.v4.media.session.CommonHelpers
+import app.util3.CommonUtils
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
+import coroutine.JobLauncher
+import databinding.CountryListBinding
+import databinding.IxbeVoCardBinding
+import executors.ViewUtils
+import cylavan.TagInfo
+import images.ImageLoader
+import languagelist.LanguageItem
+import languagelist.LanguageItemViewHolder
+import languagelist.ListItem
+import languagelist.ListItemViewHolder
+import languagelist.SectionHeader
+import languagelist.SectionHeaderViewHolder
+import levellist.LevelListHolder
+import locales.CountryCodes
+import locales.LanguageInfoRegistry
+
+/**
+ * RecyclerView adapter shared by several lists; [viewType] selects the mode:
+ *  - `0`: interested-country list.
+ *  - `1`: settings list of a [PlayerControlView].
+ *  - `2`: user list filtered by a predicate.
+ *  - `3`: searchable language list with section headers.
+ *  - Default: study-language cards.
+ */
+class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Fixed per instance. The four untyped fields mean different things in each mode, and a wrong
+     * pairing fails with ClassCastException.
+     */
+    val viewType: Int
+    var items: Any? = null
+    var host: Any? = null
+    var callback: Any? = null
+    var resource: Any? = null
+
+    /**
+     * Mode 2 leaves items and resource null. Both must be set, items to a List and resource to a
+     * predicate, before the first count or bind.
+     */
+    constructor() : this(2)
+
+    private constructor(viewType: Int) {
+        this.viewType = viewType
+    }
+
+    constructor(
+        interestedCountry: List<CountryItem>,
+        listener: InterestedCountryFragment,
+        repository: CountryIconCache,
+    ) : this(0) {
+        items = interestedCountry
+        host = listener
+        callback = repository
+        resource = LevelListHolder()
+    }
+
+    constructor(
+        playerControlView: PlayerControlView,
+        names: Array<String>,
+        drawables: Array<Drawable?>,
+    ) : this(1) {
+        resource = playerControlView
+        items = names
+        // One optional subtitle per row, all null at first. It has the same size as names, so
+        // indexing by position stays in range.
+        host = arrayOfNulls<String>(names.size)
+        callback = drawables
+    }
+
+    constructor(
+        context: SearchLanguageSelectorActivity,
+        items: List<ListItem>,
+        onItemClicked: (ListItem) -> Unit,
+    ) : this(3) {
+        host = context
+        this.items = items
+        callback = onItemClicked
+        // resource keeps the unfiltered list, and filterByQuery always starts again from it.
+        resource = items
+    }
+
+    constructor(
+        context: Context,
+        ixbeVo: ArrayList<LanguageEntity>,
+        view: IxbeVoSelectFragment,
+    ) : this(4) {
+        val inf = LayoutInflater.from(context)
+        host = context
+        items = ixbeVo
+        callback = view
+        resource = inf
+    }
+
+    /**
+     * This builds a new list on every call. getItemCount and onBindViewHolder both call it, so the
+     * predicate must give the same answers between them or positions shift.
+     */
+    fun filterItems(): ArrayList<Any?> {
+        val build = resource as (Any?) -> Boolean
+        val result = arrayListOf<Any?>()
+        for (element in items as List<*>) {
+            if (build.invoke(element)) {
+                result.add(element)
+            }
+        }
+        return result
+    }
+
+    /**
+     * A null or blank query restores the full list. Otherwise section headers are dropped, and a
+     * LanguageItem stays only if its title or name contains the trimmed query, ignoring case. For
+     * example, " eng " matches as "eng".
+     */
+    fun filterByQuery(query: String?) {
+        val context = host as SearchLanguageSelectorActivity
+        val filter = (query ?: "").trim()
+        // Starting from the full list means widening the query brings rows back.
+        items = resource
+        if (filter.isNotEmpty()) {
+            val filtered = arrayListOf<Any?>()
+            var i = 0
+            val list = items as List<*>
+            val size = list.size
+            while (i < size) {
+                val element = list[i]
+                if (element is LanguageItem) {
+                    filtered.add(element)
+                }
+                i += 1
+            }
+            val byTitleOrName = arrayListOf<Any?>()
+            var j = 0
+            val listByTitle = filtered
+            val sizeByTitle = listByTitle.size
+            while (j < sizeByTitle) {
+                val element = listByTitle[j]
+                val item = element as LanguageItem
+                val title = context.getString(item.language.titleRes)
+                if (title.contains(filter, ignoreCase = true) ||
+                    context.getString(item.language.nameRes)
+                        .contains(filter, ignoreCase = true)
+                ) {
+                    byTitleOrName.add(element)
+                }
+                j += 1
+            }
+            items = byTitleOrName
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Without a player nothing is available. Row 0 needs command 13, row 1 needs both 30 and 29,
+     * and every other row is always available.
+     */
+    fun isCommandAvailable(i: Int): Boolean {
+        val player = (resource as PlayerControlView).player ?: return false
+        return if (i == 0) {
+            player.isCommandAvailable(13)
+        } else {
+            i != 1 ||
+                player.isCommandAvailable(30) &&
+                player.isCommandAvailable(29)
+        }
+    }
+
+    override fun getItemCount(): Int = when (viewType) {
+        0 -> (items as List<*>).size
+        1 -> (items as Array<*>).size
+        2 -> filterItems().size
+        3 -> (items as List<*>).size
+        else -> (items as List<*>).size
+    }
+
+    override fun getItemId(position: Int): Long = when (viewType) {
+        // In mode 1 the ids are the row positions.
+        1 -> position.toLong()
+        else -> super.getItemId(position)
+    }
+
+    override fun getItemViewType(position: Int): Int = when (viewType) {
+        // Must match onCreateViewHolder, where type 0 means SectionHeaderViewHolder. An
+        // out-of-range position gives type 1.
+        3 -> if ((items as List<*>).getOrNull(position) is SectionHeader) 0 else 1
+        else -> super.getItemViewType(position)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                val countryHolder = holder as CountryViewHolder
+                val item = (items as List<*>)[position] as CountryItem
+                val country = CountryCodes.getCountry(item.countryId?.toInt())
+                // Cancels any load started for the row this recycled holder showed before. If the
+                // country is null, no new load starts.
+                countryHolder.loadJob.cancel()
+                if (country != null) {
+                    countryHolder.loadJob = JobLauncher.launch(
+                        CoroutineStateMachine(countryHolder, this, country, null, 13),
+                    )
+                }
+                val binding = countryHolder.binding
+                val selectCountry = binding.layoutCountry
+                val errorIcon = binding.icError
+                val tvItemName = binding.textCountry
+                val deleteButton = binding.buttonDelete
+
+                // ItemClickListener mode 0 handles the row tap and mode 1 the delete button.
+                selectCountry.setOnClickListener(ItemClickListener(this, item, 0))
+                if (country != null) {
+                    tvItemName.text = country.displayName
+                } else {
+                    // Cleared because holders are reused, so a row without a country would
+                    // otherwise keep another row's name.
+                    tvItemName.text = ""
+                }
+
+                deleteButton.setOnClickListener(ItemClickListener(this, item, 1))
+                // With a single entry there is no delete button, so that row cannot be removed
+                // from here.
+                if ((items as List<*>).size > 1) {
+                    ViewUtils.show(deleteButton)
+                } else {
+                    ViewUtils.hide(deleteButton)
+                }
+
+                val listData = items as List<*>
+                // The error icon shows only when the sole entry has no country. In every other
+                // case a visible icon fades out over 600 ms.
+                val singleCountryItem = listData.size == 1 && (listData[0] as CountryItem).countryId == null
+                if (singleCountryItem) {
+                    ViewUtils.show(errorIcon)
+                } else if (ViewUtils.isVisible(errorIcon)) {
+                    val fadeOut = AnimationUtils.loadAnimation(
+                        binding.root.context,
+                        android.R.anim.fade_out,
+                    )
+                    fadeOut.duration = 600L
+                    errorIcon.startAnimation(fadeOut)
+                    ViewUtils.hide(errorIcon)
+                }
+            }
+            1 -> {
+                val trackHolder = holder as TrackSelectorView
+                // Unavailable rows collapse to 0x0 instead of being removed, so positions still
+                // line up with the names, subtitle and drawable arrays.
+                if (isCommandAvailable(position)) {
+                    trackHolder.itemView.layoutParams = RecyclerView.LayoutParams(
+                        RecyclerView.LayoutParams.MATCH_PARENT,
+                        RecyclerView.LayoutParams.WRAP_CONTENT,
+                    )
+                } else {
+                    trackHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                }
+
+                val trackName = trackHolder.title
+                val trackSupplementalInfo = trackHolder.subtitle
+                val trackSelectionIndicator = trackHolder.icon
+
+                trackName.text = (items as Array<*>)[position] as String?
+                val trackInfo = (host as Array<*>)[position] as String?
+                if (trackInfo == null) {
+                    trackSupplementalInfo.visibility = View.GONE
+                } else {
+                    trackSupplementalInfo.text = trackInfo
+                }
+
+                val indicatorDrawable = (callback as Array<*>)[position] as Drawable?
+                if (indicatorDrawable == null) {
+                    trackSelectionIndicator.visibility = View.GONE
+                } else {
+                    trackSelectionIndicator.setImageDrawable(indicatorDrawable)
+                }
+            }
+            2 -> {
+                val userHolder = holder as UserViewHolder
+                val userSelectionItem = filterItems()[position] as TagInfo
+                userHolder.userName.text = userSelectionItem.name
+                val userThumbnail = userHolder.userImage
+
+                val thumbnailContext = userThumbnail.context
+                // This View is never attached. It only loads the default drawable used as the
+                // placeholder.
+                val fallbackNode = View(thumbnailContext)
+                fallbackNode.background = thumbnailContext.getDrawable(R.drawable.drawable_default_user_image)
+
+                val imageLabel = userSelectionItem.label
+                // A label of "missing_thumb.png" counts as no image and gets the default avatar.
+                // Cross-fade applies only to loaded labels.
+                val hasAltText = !imageLabel.isNullOrEmpty() && imageLabel != "missing_thumb.png"
+                val imageRequest = if (hasAltText) {
+                    ImageLoader.getInstance().load(imageLabel!!)
+                } else {
+                    ImageLoader.getInstance().load(R.drawable.ic_alrovio_default_avatar_64dp)
+                }.placeholder(fallbackNode.background)
+                if (hasAltText) {
+                    imageRequest.crossFade = true
+                }
+                imageRequest.into(userThumbnail, null)
+
+                // The whole row is clickable.
+                holder.itemView.setOnClickListener(ClickDispatcher(this, userSelectionItem, 21))
+            }
+            3 -> {
+                val listHolder = holder as ListItemViewHolder
+                (items as List<ListItem>).getOrNull(position)?.let {
+                    listHolder.bind(it, callback as (ListItem) -> Unit)
+                }
+            }
+            else -> {
+                val languageHolder = holder as SignUpViewHolder
+                val binding = languageHolder.binding
+                val layoutContext = host as Context
+                val languageData = (items as List<*>)[position] as LanguageEntity
+                if ((items as List<*>).size > 1) {
+                    ViewUtils.show(binding.buttonDelete)
+                } else {
+                    ViewUtils.hide(binding.buttonDelete)
+                }
+                val icProfileEdit = binding.icPencil
+                val icSelectLevel = binding.textLevel
+                CommonHelpers.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
+
+                val languageInfo = LanguageInfoRegistry.find(languageData.languageId)
+                if (languageInfo != null) {
+                    binding.textLanguage.setText(languageInfo.displayName)
+                }
+
+                // Levels 2–4 get their own label. Any other value, including 1, gets the level-1
+                // label, and the icon below follows the same rule.
+                when (languageData.learningLevelId.toInt()) {
+                    2 -> icSelectLevel.setText(R.string.editProfile_label_learningLevel_id_2)
+                    3 -> icSelectLevel.setText(R.string.editProfile_label_learningLevel_id_3)
+                    4 -> icSelectLevel.setText(R.string.editProfile_label_learningLevel_id_4)
+                    else -> icSelectLevel.setText(R.string.editProfile_label_learningLevel_id_1)
+                }
+
+                val levelIcon = when (languageData.learningLevelId.toInt()) {
+                    2 -> R.drawable.step02
+                    3 -> R.drawable.step03
+                    4 -> R.drawable.step04
+                    else -> R.drawable.step01
+                }
+
+                // setCompoundDrawablesWithIntrinsicBounds takes absolute left/right sides.
+                // Swapping by direction keeps the level icon on the end side.
+                when (layoutContext.getResources().getConfiguration().layoutDirection) {
+                    View.LAYOUT_DIRECTION_RTL ->
+                        icSelectLevel.setCompoundDrawablesWithIntrinsicBounds(levelIcon, 0, 0, 0)
+                    else ->
+                        icSelectLevel.setCompoundDrawablesWithIntrinsicBounds(0, 0, levelIcon, 0)
+                }
+
+                // 6dp is converted to pixels for the current density.
+                icSelectLevel.setCompoundDrawablePadding(CommonUtils.dpToPx(6, layoutContext))
+
+                // LanguageClickListener mode 0 is the language tap, 1 the level tap and 2 delete.
+                binding.layoutLanguage.setOnClickListener(LanguageClickListener(this, languageData, 0))
+                binding.layoutLevel.setOnClickListener(LanguageClickListener(this, languageData, 1))
+                binding.buttonDelete.setOnClickListener(LanguageClickListener(this, languageData, 2))
+            }
+        }
+    }
+
+    /**
+     * The holder is chosen by the adapter's mode. The type argument matters only in mode 3.
+     */
+    override fun onCreateViewHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder = when (viewType) {
+        0 -> {
+            val convertView = DataBindingUtil.inflate<CountryListBinding>(
+                LayoutInflater.from(group.context),
+                R.layout.item_profile_edit_interested_country,
+                group,
+                false,
+            )
+            CountryViewHolder(convertView)
+        }
+        1 -> {
+            val playerControlView = resource as PlayerControlView
+            val inflatedView = LayoutInflater
+                .from(playerControlView.context)
+                .inflate(R.layout.exo_styled_settings_list_item, group, false)
+            TrackSelectorView(playerControlView, inflatedView)
+        }
+        2 -> {
+            val inflatedView = LayoutInflater
+                .from(group.context)
+                .inflate(R.layout.question_detail_mention_candidate, group, false)
+            UserViewHolder(inflatedView)
+        }
+        3 -> {
+            if (type == 0) {
+                SectionHeaderViewHolder(group)
+            } else {
+                LanguageItemViewHolder(group)
+            }
+        }
+        else -> {
+            // Uses the LayoutInflater stored in resource by the study-language constructor.
+            val binding = DataBindingUtil.inflate<IxbeVoCardBinding>(
+                resource as LayoutInflater,
+                R.layout.row_sign_up_study_language_card,
+                group,
+                false,
+            )
+            SignUpViewHolder(binding)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.languageselector
+
+import abtesting.AbTestingHelper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.j1_2
+import app.core.MultiHolder
+import app.result.AppRouter
+import app.util6.AppUtils
+import billing.ToastHelper
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import countries.Country
+import cs.e_2
+import databinding.FragmentProfileEditYourCountryBinding
+import extensions.hide
+import extensions.hideView
+import extensions.isVisible
+import extensions.show
+import imageloader.ImageLoader
+import injection.ComponentProvider
+import logging.Logger3
+import modules.SubscriptionModule
+import app.util3.h_2
+import java.io.File
+
+class YourCountryFragment : Fragment() {
+    private lateinit var binding: FragmentProfileEditYourCountryBinding
+    lateinit var presenter: MultiHolder
+
+    /**
+     * Only a returned country reaches the presenter. A cancelled picker changes nothing.
+     */
+    private val countryPickerLauncher = registerForActivityResult(j1_2(3)) { result ->
+        val intent = result.data ?: return@registerForActivityResult
+        val selected = intent.getParcelableExtra<Country>("selected_key") ?: return@registerForActivityResult
+        presenter.responseChange(selected)
+    }
+
+    private val profileLazy: Lazy<Any> = lazy { presenter.getProfileEntity() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val component = ComponentProvider.getApplicationComponent()
+        val module = SubscriptionModule(11)
+        val exoPlayerClient = AppRouter.createObserverHolder(AbTestingHelper(12))
+        val topFragment = AbTestingHelper(exoPlayerClient)
+        val manager = ToastHelper.createCompositeSubscription(module)
+
+        val countryIconCache = component.provideCountryIconRepository()
+        // fails when the component hands out null
+        h_2.j(countryIconCache)
+        presenter = MultiHolder(topFragment, countryIconCache, manager)
+        presenter.view = this
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit_your_country, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (presenter.extra as e_2).d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws ClassCastException if getProfileEntity returns anything other than a
+        // ProfileEntity. Safe to read here because onCreate has already set presenter.
+        val profile = profileLazy.value as ProfileEntity
+        Logger3.logger.debug("profile=$profile")
+        presenter.setPageIndex(profile.countryId)
+        binding.row.buttonDelete.hide()
+        binding.row.root.setOnClickListener {
+            // Passes no country ids and index 0. The current country id goes in the slot where the
+            // list screen passes languageIdComb.
+            val intent = AppUtils.createCountrySelectorIntent(
+                requireContext(),
+                emptyArray(),
+                profile.countryId,
+                getString(R.string.editProfile_label_yourCountry),
+                0
+            )
+            intent?.let {
+                countryPickerLauncher.launch(it)
+            }
+        }
+    }
+
+    fun hideErrorIcon() {
+        // Fades out only when visible, so repeated calls do not replay the 600 ms animation.
+        if (binding.row.icError.isVisible()) {
+            val anim = AnimationUtils.loadAnimation(context, android.R.anim.fade_out).apply {
+                duration = 600
+            }
+            binding.row.icError.startAnimation(anim)
+            binding.row.icError.hideView()
+        }
+    }
+
+    /**
+     * countryId is used as a string resource id for both the log and the label, so it must name a
+     * string resource.
+     */
+    fun showCountryIcon(countryId: Int, icon: File) {
+        Logger3.logger.debug("showCountry(id=$countryId, ${getString(countryId)})")
+        binding.row.textCountryName.setText(countryId)
+        ImageLoader.getInstance().load(icon).into(binding.row.imageCountryYour, null)
+    }
+
+    fun showErrorIcon() {
+        // Shown at once, with no fade-in to match the fade-out in hideErrorIcon.
+        binding.row.icError.show()
+    }
+
+    companion object {
+        val TAG: String = YourCountryFragment::class.java.simpleName
+    }
+}

@@ -1,0 +1,24 @@
+package app.list
+
+import app.AppContextHolder
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.entity.DisagreersListEntity
+import java.util.concurrent.Callable
+import kotlinx.coroutines.runBlocking
+
+class DisagreersListCallable(
+    private val id: Long,
+) : Callable<DisagreersListEntity> {
+    /**
+     * Blocks the calling thread until the request finishes, so call this from a background
+     * executor and never from the main thread.
+     */
+    override fun call(): DisagreersListEntity {
+        return runBlocking {
+            val appController = AppController.instance
+            // Passes null as the first argument and id as the second.
+            val request = AppContextHolder.instance().component().newApiClient.listDisagreers(null, id)
+            return@runBlocking request
+        }
+    }
+}

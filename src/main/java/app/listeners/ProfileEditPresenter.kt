@@ -1,0 +1,125 @@
+package app.listeners
+
+import android.os.Bundle
+import app.coroutines.ProfileSyncTask
+import app.core2.ProfileEditFragment
+import app.dispatchers.AppDispatchers
+import app.languageselector.InterestedCountryFragment
+import app.languageselector.YourCountryFragment
+import app.media.ErrorMapper
+import app.media2.MultiHandler
+import app.profile.language.NativeLanguageFragment
+import app.profile.language.IxbeVoFragment
+import app.profile.ui.SelfIntroduceFragment
+import app.rx.SchedulerSuppliers
+import app.schedulers.MainThreadScheduler
+import app.usecase.ProfileUseCase
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
+import com.bratetra.alrovio.data.preference.ProfileCachePref
+import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
+import io.reactivex.rxjava3.core.p_2
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ProfileEditPresenter(
+    val useCase: ProfileUseCase,
+    val validator: ErrorMapper,
+    val dispatchers: AppDispatchers
+) :
+    CoroutineScope {
+    /**
+     * Must be set before showProfile or submitProfile runs, or the lateinit access throws.
+     */
+    lateinit var view: ProfileEditActivity
+
+    fun showProfile(profile: ProfileEntity, isCountrySetting: Boolean) {
+        val headerFragment = ProfileEditFragment()
+        // Each of the six fragments gets the same profile under the "profile" key.
+        headerFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_header,
+            headerFragment,
+            ProfileEditFragment.TAG
+        )
+        val nativeLanguageFragment = NativeLanguageFragment()
+        nativeLanguageFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_native_languages,
+            nativeLanguageFragment,
+            NativeLanguageFragment.TAG
+        )
+        val ixbeVoFragment = IxbeVoFragment()
+        ixbeVoFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_study_languages,
+            ixbeVoFragment,
+            IxbeVoFragment.TAG
+        )
+        val yourCountryFragment = YourCountryFragment()
+        yourCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_your_country,
+            yourCountryFragment,
+            YourCountryFragment.TAG
+        )
+        val interestedCountryFragment = InterestedCountryFragment()
+        interestedCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_interested_country,
+            interestedCountryFragment,
+            InterestedCountryFragment.TAG
+        )
+        val selfIntroduceFragment = SelfIntroduceFragment()
+        selfIntroduceFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
+        view.replaceFragment(
+            R.id.fragment_container_self_introduction,
+            selfIntroduceFragment,
+            SelfIntroduceFragment.TAG
+        )
+        // The country prompt is skipped only when a country is set, the country list is non-empty
+        // and the description has already been finished.
+        if (profile.countryId != 0 && !profile.user.countryList.isNullOrEmpty() && CountrySettingDescriptionPref.isFinished) {
+            return
+        }
+        // The dialog is shown at once and the description is marked finished, so the next call can
+        // return early once the profile has its country data.
+        if (isCountrySetting) {
+            view.showCountryRequirementDialog()
+            CountrySettingDescriptionPref.isFinished = true
+        } else {
+            // Otherwise the value is emitted after 200 ms on the single scheduler and handled on
+            // the main thread.
+            p_2.just(isCountrySetting).delay(200L, TimeUnit.MILLISECONDS, SchedulerSuppliers.SINGLE)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(MultiHandler(this, 13))
+        }
+    }
+
+    fun submitProfile(
+        userName: String,
+        selfIntroduceTranslateText: String?
+    ) {
+        // Without a cached profile nothing is submitted and no error is shown.
+        val profile = ProfileCachePref.profile ?: return
+        // The result's second element is the validity flag and its first is the error message.
+        val isValid: Boolean = validator.validateUserName(userName).second as Boolean
+        if (!isValid) {
+            view.showError(validator.validateUserName(userName).first as String)
+        } else {
+            // Submitting needs a positive country id and at least one interested country;
+            // otherwise the requirement dialog is shown instead.
+            if (profile.countryId > 0 && profile.user.interestedCountries.isNotEmpty()) {
+                launch(block = ProfileSyncTask(this, userName, profile, selfIntroduceTranslateText, null, 2))
+            } else view.showCountryRequirementDialog()
+        }
+    }
+
+    // a new Job is attached on every access
+    override val coroutineContext: CoroutineContext
+        get() = dispatchers.main + Job()
+}

@@ -1,0 +1,39 @@
+package app.mapping
+
+import app.coroutines3.OptionCallback
+import app.list.BaseListItem
+import app.util6.ContextUtils
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.MasterDataEntity
+import databinding.NotHelpfulDetailOptionBinding
+import w5.i_2
+
+class NotHelpfulDetailOptionItem : BaseListItem() {
+
+  /**
+   * Both must be set before bind, or accessing them throws.
+   */
+  lateinit var option: MasterDataEntity.NotHelpfulDetailOption
+  lateinit var callback: OptionCallback
+
+  override fun getLayoutId(): Int =
+    R.layout.row_not_helpful_detail_option
+
+  override fun bind(viewBinding: i_2, position: Int) {
+    val binding = viewBinding as NotHelpfulDetailOptionBinding
+    val appctr = AppController.instance
+    val context = ContextUtils.getAppContext()
+    // The option's label is looked up by its localisation key
+    val id = context.resources.getIdentifier(
+      option.lokaliseKey,
+      "string", context.packageName
+    )
+    // getIdentifier returns 0 when no string matches the key, and the view then keeps whatever
+    // text it already had.
+    if (id != 0) {
+      binding.text.text = context.getString(id)
+    }
+    binding.e.setOnClickListener { callback(position) }
+  }
+}

@@ -1,0 +1,19 @@
+package app.notification.settings
+
+import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
+import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import network.await
+import app.profile3.ProfileRepository
+
+/**
+ * Each fetch suspends until the repository's API call returns its settings entity.
+ */
+class FetchSettingsCoroutine(private val repository: ProfileRepository) {
+    suspend fun fetchMailSettings(): MailSettingResponseEntity {
+        return repository.apiClient.getMailSettingsCall().await()
+    }
+
+    suspend fun fetchPushSettings(): PushSettingResponseEntity {
+        return repository.apiClient.getPushSettingsCall().await()
+    }
+}

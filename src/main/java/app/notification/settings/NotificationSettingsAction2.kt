@@ -1,0 +1,59 @@
+package app.notification.settings
+
+import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
+import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
+import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
+import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import io.reactivex.rxjava3.core.s_2
+import app.services.b1_2
+import ru.ErrorReporter
+import ds.ThrowableConsumer
+
+/**
+ * One class serves four roles chosen by id: 0 and 2 emit the current push or mail settings to a
+ * subscriber, 1 and 3 consume settings and pass them to the parent fragment.
+ */
+class NotificationSettingsAction2(
+    val owner: NotificationSettingsView,
+    val id: Int
+) : s_2, ThrowableConsumer {
+
+    override fun accept(settings: Any) {
+        // Only id 1 takes the push branch; every other id, including 3 and any unexpected value,
+        // is treated as mail and casts to the mail entity.
+        when (id) {
+            1 -> {
+                val entity = PushSettingResponseEntity(
+                    settings as PushNotificationSettingsEntity
+                )
+                try {
+                    owner.parent.updatePushSettings(entity)
+                } catch (e2: NullPointerException) {
+                    ErrorReporter.instance.e(e2)
+                }
+            }
+            else -> {
+                val entity = MailSettingResponseEntity(
+                    settings as MailNotificationSettingsEntity
+                )
+                try {
+                    owner.parent.updateMailSettings(entity)
+                } catch (e2: NullPointerException) {
+                    ErrorReporter.instance.e(e2)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only id 0 emits push settings; any other id emits mail settings, then the emitter is
+     * completed.
+     */
+    override fun f(emitter: b1_2) {
+        when (id) {
+            0 -> emitter.c(owner.pushSettings)
+            else -> emitter.c(owner.mailSettings)
+        }
+        emitter.a()
+    }
+}

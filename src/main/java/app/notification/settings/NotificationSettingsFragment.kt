@@ -1,0 +1,191 @@
+package app.notification.settings
+
+import app.analytics.SettingsLogs
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.measurement.internal.StringBuilderHelper
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
+import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import app.binding.ComponentBinding
+import event.Analytics
+import extension.showToast
+import factories.ModuleProvider
+import logging.ErrorReporter
+import module.AnalyticsEvent
+import providers.ServiceProvider
+import services.ServiceModule
+import viewmodel.ViewModelFactory
+
+class NotificationSettingsFragment : Fragment() {
+    lateinit var notificationSettingView: NotificationSettingsView
+    lateinit var binding: ComponentBinding
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: NotificationSettingsViewModel by viewModels(
+            factoryProducer = NotificationSettingsAction(this, 0) as () -> ViewModelProvider.Factory)
+
+    fun bindViewModel() {
+        // Loading is hidden by each result handler as its LiveData delivers.
+        notificationSettingView.showLoading()
+        // Observers are tied to the view lifecycle; a fresh one is added on every call, including
+        // after each successful save.
+        viewModel.pushSettings.observe(viewLifecycleOwner, Observer(NotificationSettingsResultHandler(this, 0)))
+
+        viewModel.mailSettings.observe(viewLifecycleOwner, Observer(NotificationSettingsResultHandler(this, 1)))
+
+        // Both requests start after the observers are attached.
+        viewModel.refreshPush()
+        viewModel.refreshMail()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fails early if the fragment is not attached to a context.
+        requireContext()
+        val settingModule = AnalyticsEvent(14)
+        val component: ApplicationComponent = StringBuilderHelper.component()
+        val serviceModule = ServiceModule(component, 5)
+        val serviceProvider = ServiceProvider(serviceModule, 25)
+        // viewModelFactory must be set here, before the viewModels delegate reads it.
+        viewModelFactory = ViewModelFactory(ModuleProvider(settingModule, serviceProvider))
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_setting, container, false)
+        notificationSettingView = NotificationSettingsView(this, binding)
+        with(notificationSettingView) {
+            // Each section binding gives one or two TextViews, icon and secondIcon, that are
+            // handed to the settings view.
+            questionRow = binding.sectionA.icons.icon
+            chatRow = binding.sectionB.icons.secondIcon
+            answerActivityView = binding.sectionB.icons.icon
+            followRow = binding.sectionH.icons.secondIcon
+            mentionActivityView = binding.sectionH.icons.icon
+            noticeRow = binding.sectionK.icons.secondIcon
+            questionersAnswerView = binding.sectionK.icons.icon
+            reportRow = binding.sectionI.icons.secondIcon
+            othersAnswerView = binding.sectionI.icons.icon
+            deleteRow = binding.sectionG.icons.secondIcon
+            likeActivityView = binding.sectionG.icons.icon
+            blockRow = binding.sectionC.icons.secondIcon
+            cylaVanView = binding.sectionC.icons.icon
+            languageRow = binding.sectionM.icons.icon
+            themeRow = binding.sectionF.icons.secondIcon
+            infoView = binding.sectionF.icons.icon
+            privacyRow = binding.sectionL.icons.secondIcon
+            pointHistoryView = binding.sectionL.icons.icon
+            accountRow = binding.sectionO.icons.secondIcon
+            choiceActivityView = binding.sectionO.icons.icon
+            emailRow = binding.sectionN.icons.icon
+            pushRow = binding.sectionJ.icons.icon
+            soundRow = binding.sectionE.icons.secondIcon
+            giftActivityView = binding.sectionE.icons.icon
+            vibrationRow = binding.sectionD.icons.secondIcon
+            createdQuestionToFollowerView = binding.sectionD.icons.icon
+        }
+
+        // Set font family
+        val context = notificationSettingView.context
+        // All rows use the icon font, so their text is an icon glyph, not readable words.
+        val f = Typeface.createFromAsset(context.assets, "icomoon.ttf")
+        val rows = ArrayList<TextView?>()
+        with(notificationSettingView) {
+            rows.add(questionRow)
+            rows.add(chatRow)
+            rows.add(answerActivityView)
+            rows.add(followRow)
+            rows.add(mentionActivityView)
+            rows.add(noticeRow)
+            rows.add(questionersAnswerView)
+            rows.add(reportRow)
+            rows.add(othersAnswerView)
+            rows.add(deleteRow)
+            rows.add(likeActivityView)
+            rows.add(blockRow)
+            rows.add(cylaVanView)
+            rows.add(languageRow)
+            rows.add(themeRow)
+            rows.add(infoView)
+            rows.add(privacyRow)
+            rows.add(pointHistoryView)
+            rows.add(choiceActivityView)
+            rows.add(accountRow)
+            rows.add(emailRow)
+            rows.add(pushRow)
+            rows.add(soundRow)
+            rows.add(giftActivityView)
+            rows.add(vibrationRow)
+            rows.add(createdQuestionToFollowerView)
+        }
+        for (r in rows) {
+            // Rows may be null and are skipped.
+            if (r != null) {
+                r.typeface = f
+                // Only views with ids ic_sp or ic_mail get a glyph; every other row's text is
+                // cleared to an empty string.
+                r.text = when (r.id) {
+                    R.id.ic_sp -> context.getString(R.string.ic_sp)
+                    R.id.ic_mail -> context.getString(R.string.ic_mail)
+                    else -> ""
+                }
+            }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Errors while binding are reported instead of crashing the screen.
+        try {
+            bindViewModel()
+        } catch (e: Exception) {
+            ErrorReporter.e(e)
+        }
+    }
+
+    fun updateMailSettings(params: MailSettingResponseEntity) {
+        notificationSettingView.showLoading()
+        viewModel.updateMailNotification(
+                params,
+                NotificationSettingsAction(this, 1),
+                NotificationSettingsAction(this, 2))
+    }
+
+    fun updatePushSettings(params: PushSettingResponseEntity) {
+        notificationSettingView.showLoading()
+        viewModel.updatePushNotification(
+                params,
+                NotificationSettingsAction(this, 3),
+                NotificationSettingsAction(this, 4))
+    }
+
+    fun saveSettings() {
+        try {
+            // Reloads both settings after an update; the success toast and the analytics event are
+            // sent even if this throws.
+            bindViewModel()
+        } catch (e: Exception) {
+            ErrorReporter.e(e)
+        }
+        showToast(getString(R.string.common_messsage_updated))
+
+        Analytics.send(SettingsLogs(
+                SettingsLogs.SettingsParams("update_notification_settings", null)))
+    }
+}

@@ -1,0 +1,86 @@
+package app.password
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.g2_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+
+import app.binding.EditFormBaseBinding
+import app.di.providers.ModuleProvider
+import app.di.providers.ServiceModule
+import app.media.FragmentModule
+import app.questiondetail.MultiScreenTouchListener
+import app.viewmodel.factory.ViewModelFactory
+import gift.ComposeTypeClickListener
+
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.setting.account.ChangeMailAddressActivity
+
+import di.BlockDialogCallback
+
+/**
+ * Hosts the mail address form. The submit button belongs to the ChangeMailAddressActivity layout,
+ * so this fragment works only inside that activity.
+ */
+class ChangeMailAddressFragment : Fragment() {
+    lateinit var binding: EditFormBaseBinding
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    // Shared with the hosting activity
+    val viewModel: FollowActionViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { viewModelFactory }
+    )
+
+    /**
+     * viewModelFactory must be set here, before viewModel is first read in onViewCreated. Reading
+     * viewModel while the lateinit is unset throws.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = AppController.instance.applicationComponent
+        viewModelFactory = ViewModelFactory(
+            BlockDialogCallback(ModuleProvider(component, 2), FragmentModule(ServiceModule(component, 1), 14), 25)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned root view itself.
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_change_mail_address, viewGroup, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.load(UserPref.user.id)
+
+        // Under any other host activity this cast throws ClassCastException.
+        val activity = activity as ChangeMailAddressActivity
+        val emailForm = activity.binding
+        emailForm.buttonUpdateEmail.setOnClickListener(ComposeTypeClickListener(this, 17))
+
+        binding.emailEditText.setOnTouchListener(MultiScreenTouchListener(this, 8))
+
+        viewModel.load(UserPref.user.id)
+        // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
+        // and never touch a stale binding.
+        viewModel.profile.observe(viewLifecycleOwner, MailStateObserver(this, 0))
+        viewModel.result.observe(viewLifecycleOwner, MailStateObserver(this, 1))
+
+        binding.emailEditText.addTextChangedListener(g2_2(this, 9))
+    }
+}

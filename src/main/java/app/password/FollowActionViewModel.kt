@@ -1,0 +1,43 @@
+package app.password
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+
+import app.follow.ProfileLoadAction
+
+import com.bratetra.alrovio.data.entity.ProfileEntity
+
+import kotlinx.coroutines.launch
+
+import repository.AccountRepository
+
+/**
+ * All work runs in viewModelScope, so it is cancelled when the view model is cleared. Results
+ * arrive through the result and profile LiveData.
+ */
+class FollowActionViewModel(
+    application: Application,
+    val repository: AccountRepository
+) : AndroidViewModel(application), y_2 {
+    val result = MutableLiveData<ChangeMailState>()
+    val profile = MutableLiveData<ProfileEntity>()
+
+    fun load(userId: Long) {
+        viewModelScope.launch { ProfileLoadAction(this@FollowActionViewModel, userId).load() }
+    }
+
+    /**
+     * This only validates the address. The observer calls update after PassValidateState arrives.
+     */
+    fun changeEmail(email: String) {
+        viewModelScope.launch { ChangeEmailAction(this@FollowActionViewModel, email).validate() }
+    }
+
+    fun update(email: String) {
+        viewModelScope.launch { ChangeEmailAction(this@FollowActionViewModel, email).patch() }
+    }
+}

@@ -1,0 +1,44 @@
+package app.password
+
+import ui.text.TextChangeEvent
+
+import com.bratetra.alrovio.R
+
+import helper.AttachmentHelper
+
+import util.enable
+import util.hide
+
+/**
+ * kind 0 handles confirmation text changes and kind 1 handles a failed request. Any other value
+ * handles password text changes.
+ */
+class PasswordChangeHandler(
+    private val fragment: PasswordChangeFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(data: Any?) {
+        when (kind) {
+            0 -> {
+                // password confirm watcher
+                val event = data as TextChangeEvent
+                fragment.isConfirmationMatching = true
+            }
+            1 -> {
+                // error handler
+                val error = data as Throwable
+                // After the error message, the submit button is re-enabled and the progress bar
+                // hidden so the user can try again.
+                AttachmentHelper.showMessage(fragment, fragment.getString(R.string.error_mailSetting_failToPatch_message))
+                fragment.submitButton.value.enable()
+                fragment.getBinding().progressBar.hide()
+            }
+            else -> {
+                // password watcher
+                val event = data as TextChangeEvent
+                fragment.isLengthValid = true
+            }
+        }
+    }
+}

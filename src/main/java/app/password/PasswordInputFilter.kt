@@ -1,0 +1,35 @@
+package app.password
+
+import app.predicates.ItemPredicate
+import app.view.hide
+import app.view.show
+import ui.text.TextChangeEvent
+
+/**
+ * action 0 toggles the confirmation clear button; any other value validates the new password and
+ * updates submit state.
+ */
+internal class PasswordInputFilter(private val fragment: PasswordChangeFragment, private val action: Int) :
+    ItemPredicate<TextChangeEvent> {
+    override fun test(t: TextChangeEvent): Boolean {
+        when (action) {
+            0 -> {
+                val length = t.text.toString().trim().length
+                // A blank or whitespace-only confirmation hides its clear button.
+                if (length == 0)
+                    fragment.binding.clearConfirmBtn.hide()
+                else
+                    fragment.binding.clearConfirmBtn.show()
+                return true
+            }
+            else -> {
+                // Minimum length of 8 counts trimmed characters; returning false stops events of
+                // short passwords downstream.
+                fragment.isLengthValid = t.text.toString().trim().length >= 8
+                fragment.isConfirmationMatching = fragment.binding.editPasswordTextFieldPlaceholderPasswordConfirmation.text.toString().trim() == t.text.toString().trim()
+                fragment.updateSubmitButton()
+                return fragment.isLengthValid
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.premium3
+
+import android.content.Intent
+import android.os.Handler
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Button
+
+import androidx.appcompat.widget.SearchView
+
+import app.analytics.DataStore
+import app.analytics.PlayVideoAnswerLogs
+import app.answer2.AnswerDetailState
+import app.billing2.FeatureName
+import app.billing2.MediaPlayParams
+import app.billing2.PremiumFeature
+import app.billing2.PremiumParams
+import app.billing2.BillingSource
+import app.callbacks2.DispatchMode
+import app.codec.CampaignPresenter
+import app.mapping.AnswerItem
+import app.mapping.PrevAnswerLoadItem
+import app.mapping.ProgressSwitchMap
+import app.mapping.TranslationItem
+import app.mapping.TransliterationItem
+import app.mapping.TranslatorSwitchMap
+import app.pronounce.QuestionEditFragment
+import app.purchase.LanguageListAdapter
+import app.support2.AppProvider
+import app.util3.CommonUtils
+import app.util5.AppUtils
+import executors.ViewUtils
+import databinding.PrevLoadBinding
+import databinding.TranslationBinding
+import databinding.TransliterationBinding
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+
+import navigation.ActivityNavigator
+
+import translation.TranslationStatus
+
+import logging.Logger3
+
+import search.ContextHolder as HolderContext
+
+/**
+ * One listener class serves several screens: kind picks the branch, and owner and argument are
+ * cast to the types that branch expects. A mismatched pair throws ClassCastException on click.
+ */
+class PremiumClickHandler(
+        val owner: Any,
+        val argument: Any,
+        val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val dialog = owner as PremiumTrialAdDialog
+                val abGroup = argument as String
+                val openFrom = dialog.openFrom
+                // The landing event is posted before the billing screen opens, using the same
+                // openFrom and A/B group as the dialog's impression event.
+                AppUtils.postEvent(DataStore(DataStore.Params("landing", openFrom, "", abGroup)))
+                dialog.startActivity(AppProvider.createBillingIntent(
+                        dialog.requireContext(), PremiumParams(FeatureName.INSTANCE, openFrom, BillingSource.INSTANCE), false)
+                )
+                // The dialog closes after launching billing, so returning from billing does not
+                // show the ad again.
+                dialog.dismiss()
+            }
+            1 -> {
+                val item = owner as AnswerItem
+                val answerState = argument as AnswerDetailState
+                val fragment = item.questionDetailFragment
+                val question = item.question
+                val detail = item.answerItem
+                val entity = detail.answer
+                val answeredUser = entity.answeredUser
+                // Own answer, own question, or the asker answering: the video plays without premium
+                val skipCheckCount = answeredUser != null && answeredUser.run { id == UserPref.user.id } ||
+                        question.run { user?.let { it.id == UserPref.user.id } } ?: false ||
+                        question.run { user != null && entity.answeredUser != null && user?.id == entity.answeredUser?.id }
+                val videoId = answerState.answer.videoId
+                // Without both a video id and a URL the tap does nothing.
+                if (videoId != null) {
+                    val videoUrl = answerState.answer.videoUrl
+                    if (videoUrl != null) {
+                        if (skipCheckCount || UserPref.eligiblePremiumFeatures()) {
+                            val context = fragment.requireContext()
+                            val intent = Intent(context, VideoPlayActivity::class.java)
+                            intent.putExtra("video_url", videoUrl)
+                            val context1 = fragment.requireContext()
+                            ActivityNavigator.startActivity(context1, intent)
+                        } else {
+                            // Users without premium who are not covered by the exemption get a
+                            // play-attempt event and the billing screen. The video ids go along in
+                            // MediaPlayParams.
+                            val id3 = fragment.getQuestion().id
+                            val id4 = answerState.answer.id
+                            val media = MediaPlayParams(true, id3, id4, videoId)
+                            PlayVideoAnswerLogs.PlayVideoAnswerParams("play_video_answer", fragment.getQuestion().id, answerState.answer.id, videoId).also {
+                                AppUtils.postEvent(PlayVideoAnswerLogs(it))
+                            }
+                            fragment.startActivity(
+                                    AppProvider.createBillingIntent(
+                                            fragment.requireContext(), PremiumParams(PremiumFeature.INSTANCE, "show_landing_page_from_video", mediaPlayParams = media), false
+                                    )
+                            )
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val prevLoad = owner as PrevLoadBinding
+                val item = argument as PrevAnswerLoadItem
+                // The button is disabled as well as hidden, so a second tap cannot start another
+                // load while this one runs. Nothing in this branch restores it.
+                ViewUtils.disable(prevLoad.prevLoadButton)
+                ViewUtils.hide(prevLoad.prevLoadButton)
+                ViewUtils.show(prevLoad.progressBar)
+                item.onPrevAnswerLoad.invoke(item.questionId)
+            }
+            3 -> {
+                val item = owner as TranslationItem
+                val binding = argument as TranslationBinding
+                val status = item.status
+                // The status ordinal is mapped through the switch table. A null status matches no
+                // case and falls to the else branch, which starts a request.
+                when (status?.let { TranslatorSwitchMap.switchMap[it.ordinal] }) {
+                    // Mapped values 1 to 3 ignore the tap.
+                    1, 2, 3 -> {
+                    }
+                    // Once the status maps to 4, taps switch between the original and translated
+                    // text without another request.
+                    4 -> {
+                        val isTranslated = item.isTranslated
+                        if (isTranslated) {
+                            item.showOriginal(binding)
+                        } else {
+                            item.showTranslation(binding)
+                        }
+                    }
+                    else -> {
+                        // The status is set to IN_PROGRESS before the request, so a repeat tap
+                        // during the request lands in the ignore cases if that status maps to 1 to
+                        // 3.
+                        item.translationStatus = TranslationStatus.IN_PROGRESS
+                        item.requestTranslation(binding)
+                        (item.layoutBinding.root as QuestionDetailTranslationOrTransliterationView).listener?.show()
+                    }
+                }
+            }
+            4 -> {
+                val item = owner as TransliterationItem
+                val binding = argument as TransliterationBinding
+                val status = item.status
+                // This follows the translation branch, but the view listener is hidden instead of
+                // shown when a request starts.
+                when (status?.let { ProgressSwitchMap.switchMap[it.ordinal] }) {
+                    1, 2, 3 -> {
+                    }
+                    4 -> {
+                        val v = item.isTransliterated
+                        if (v) {
+                            item.showOriginal(binding)
+                        } else {
+                            item.showTransliteration(binding)
+                        }
+                    }
+                    else -> {
+                        item.transliterationStatus = TranslationStatus.IN_PROGRESS
+                        item.requestTransliteration(binding)
+                        (item.layoutBinding.root as QuestionDetailTranslationOrTransliterationView).listener?.hide()
+                    }
+                }
+            }
+            5 -> {
+                val fragment = owner as QuestionEditFragment
+                val button = argument as Button
+                fragment.keyboardHandler = Handler(CampaignPresenter(fragment, 3))
+                val save = fragment.getQuestionType()
+                val presenter = fragment.getPresenter()
+                val questionType = fragment.getQuestionType()
+                val arrayList = ArrayList<Pair<Long, String>>()
+                // Each field is sent as a pair of its view id, widened to Long, and its current
+                // text.
+                for (it in fragment.editTexts) {
+                    arrayList.add(Pair(it.id.toLong(), it.text.toString()))
+                }
+                val episode = fragment.binding
+                val questionOptionIntent = ActivityNavigator.createQuestionOptionIntent(
+                        button.context, save, presenter.buildEditParams(questionType, arrayList, episode.contentEditText.text.toString()), DispatchMode.EDIT, false
+                )
+                fragment.audioLauncher.b(questionOptionIntent, null)
+            }
+            6 -> {
+                val adapter = owner as LanguageListAdapter
+                val entity = argument as QuestionEntity
+                // A question without a user throws here.
+                adapter.context.startActivity(CommonUtils.createProfileIntent((entity.user!!).id))
+            }
+            else -> {
+                val searchView = owner as SearchView
+                val fragment = argument as HolderContext
+                Logger3.instance.log("onClick(Search)")
+                searchView.setAnimation(AnimationUtils.loadAnimation(fragment.activity, R.anim.slide_in_right_fast))
+                HolderContext.startSearch(fragment)
+            }
+        }
+    }
+}

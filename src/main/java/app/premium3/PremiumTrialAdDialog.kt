@@ -1,0 +1,106 @@
+package app.premium3
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import app.campaign.CheckListLambda
+import app.funnel.FunnelTracker
+import app.ui.listeners.ClickHandler
+import app.util5.AppUtils as LogUtils
+import app.util3.CommonUtils
+import app.util6.AppUtils as AppUtilsSix
+import api.ApiService
+import app.factory.DependencyFactory
+import app.analytics.DataStore
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.PremiumPref
+
+import databinding.PremiumOneMonthAdBinding
+
+import helper.ToastHelper
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class PremiumTrialAdDialog : DialogFragment() {
+    lateinit var apiClient: ApiService
+    var openFrom: String = ""
+    /**
+     * This indexes AdType.values() in onViewCreated, so a value outside that range throws there.
+     */
+    var typeIndex: Int = 0
+
+    val lazyModel = lazy(DependencyFactory(1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments
+        if (arguments != null) {
+            // Missing arguments fall back to an empty openFrom and type index 0.
+            this.openFrom = arguments.getString("openFrom", "")
+            this.typeIndex = arguments.getInt("typeInt", 0)
+        }
+        val component = AppUtilsSix.getAppController().applicationComponent
+        val newApiClient = component.newApiClient
+        CommonUtils.checkComponentNotNull(newApiClient)
+        this.apiClient = newApiClient
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        val window = dialog.getWindow()
+        if (window != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog gets
+            // its content.
+            window.requestFeature(1)
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        // Taps outside do not close the dialog, so it is left through its buttons.
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        lazyModel.value
+        return w5.d_2.c<PremiumOneMonthAdBinding>(inflater, R.layout.dialog_premium_1_month_ad, viewGroup, false)!!.root
+    }
+
+    /**
+     * The window exists only once the dialog is shown, so the width is set here to the full screen
+     * width.
+     */
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        val layoutParams = dialog?.window?.attributes
+        val displayMetrics = resources.displayMetrics
+        if (layoutParams != null) {
+            layoutParams.width = displayMetrics.widthPixels
+        }
+        dialog?.window?.setAttributes(layoutParams)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val abGroup = AdType.values()[this.typeIndex].name
+        view.findViewById<View>(R.id.ok_button).setOnClickListener(PremiumClickHandler(this, abGroup, 0))
+        view.findViewById<View>(R.id.cancel_button).setOnClickListener(ClickHandler(this, 14))
+        val preUserId = PremiumPref.premiumTrial1MonthAdAlreadyShowedId
+        // The follow-up check runs only when a positive id was stored.
+        if (preUserId > 0) {
+            GlobalScope.launch(block = CheckListLambda(this, preUserId, null, 3))
+        }
+        // The impression is logged each time the view is created, so recreating the dialog logs it
+        // again.
+        LogUtils.postEvent(DataStore(DataStore.Params("imp", this.openFrom, "", abGroup)))
+        FunnelTracker.track(4, this.openFrom, abGroup)
+        ToastHelper.attach(this, null)
+    }
+}

@@ -1,0 +1,80 @@
+package app.premium3
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import app.billing2.BillingContext
+import app.funnel.FunnelTracker
+import app.ui.listeners.ClickHandler
+import app.purchase.ClickHandler as PurchaseClickHandler
+import app.util5.AppUtils
+import app.analytics.DataStore
+
+import com.bratetra.alrovio.R
+
+import compat.BundleUtils
+
+import databinding.DialogTrialCancelConfirmBinding
+
+import helper.ToastHelper
+
+class TrialCancelConfirmDialog : DialogFragment() {
+    lateinit var binding: DialogTrialCancelConfirmBinding
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        // This window setup matches PremiumTrialAdDialog: no title, transparent background, and no
+        // close on outside taps.
+        val window = dialog.getWindow()
+        if (window != null) {
+            window.requestFeature(1)
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    override fun onCreateView(layoutInflater2: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        val binding1 = w5.i_2.h(layoutInflater, R.layout.dialog_trial_cancel_confirm, viewGroup, false, null) as DialogTrialCancelConfirmBinding
+        // The binding is kept because onViewCreated attaches both button listeners through it.
+        this.binding = binding1
+        return binding1.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        val layoutParams = dialog?.window?.attributes
+        val displayMetrics = resources.displayMetrics
+        if (layoutParams != null) {
+            layoutParams.width = displayMetrics.widthPixels
+        }
+        dialog?.window?.setAttributes(layoutParams)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        var string = arguments?.getString("feature_source")
+        // A missing source falls back to a fixed label, and that label is used for the funnel
+        // event, the impression event and the purchase click.
+        if (string == null) {
+            string = "show_landing_page_from_1_month_CancelConfirmDialog"
+        }
+        // The billing context is required. Missing arguments or a missing args_feature entry
+        // throws NullPointerException here.
+        val serializableCompat = this.arguments?.let {
+            BundleUtils.getSerializableCompat(it, "args_feature", BillingContext::class.java) as BillingContext?
+        }!!
+        FunnelTracker.track(6, string, null)
+        AppUtils.postEvent(DataStore(DataStore.Params("imp", string, "", "")))
+        this.binding.negativeButton.setOnClickListener(ClickHandler(this, 15))
+        this.binding.positiveButton.setOnClickListener(PurchaseClickHandler(string, this, serializableCompat, 2))
+        ToastHelper.attach(this, null)
+    }
+}

@@ -1,0 +1,572 @@
+package app.profile2
+
+import activity.ToolbarActivity
+
+import analytics.Analytics
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.j1_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.b1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import appbar.ActionBarCompat
+
+import bindings.FragmentProfileBinding
+
+import bindingutil.BindingInflater
+
+import block.BlockFrom
+import block.UserBlockViewModel
+
+import callback.FragmentCallback
+
+import click.UserClickListener
+
+import colors.ColorCompat
+
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.UserEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import com.bratetra.alrovio.ui.profile.ProfileActivity
+import com.bratetra.alrovio.util.customView.ScrollableRefreshLayout
+
+import component.PostUseCaseProvider
+import component.ProfileUseCaseProvider
+import component.QuestionUseCaseProvider
+
+import country.CountryIconRepository
+
+import app.dialog.QuickPointDescriptionDialog
+
+import evaluator.NumberEvaluator
+
+import event.CountryRequirementUpdatedEvent
+import event.ProfileImageDeletedEvent
+import event.ProfileImageUploadedEvent
+import event.ProfileUpdatedEvent
+
+import factory.ModuleFactory
+
+import groups.ItemAdapter
+
+import image.ImageLoader
+
+import app.events2.ImageEditStartEvent
+
+import inject.ProfileModule
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+
+import launcher.ProfileLaunchers
+
+import listener.RecyclerListener
+
+import observer.FunctionObserver
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import app.permission.PermissionCallback
+import permission.PermissionHelperFragment
+import app.permission.PermissionType
+
+import presentation.ProfilePresenterFactory
+
+import provider.CachedProvider
+
+import providers.ProviderAdapter
+
+import refresh.RefreshListener
+
+import shared.SharedProfileViewModel
+
+import tracking.TrackingEvent
+
+import usecase.UseCaseFactory
+
+import viewmodel.ViewModelFactory
+
+import viewutil.ViewExtensions
+
+import widget.ImageTarget
+import widget.SpaceItemDecoration
+
+import wrappers.ProviderWrapper
+
+/**
+ * Profile screen for the user whose id is passed in the "userId" argument. The hosting context
+ * must implement ProfileListener, because onAttach casts it without checking.
+ */
+class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, CoroutineScope {
+
+    /**
+     * The launchers are registered as fields so that registration happens before the fragment is
+     * created, which registerForActivityResult requires. The second argument of
+     * ProfileResultCallback selects which result branch handles the callback.
+     */
+    val pickImageLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 0))
+
+    val takePictureLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 1))
+
+    val cropImageLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 3))
+
+    companion object {
+        const val DEFAULT_TAB: Int = 0
+    }
+
+    /**
+     * A new SupervisorJob is built on every read, so each launch from this scope gets its own
+     * parent job. Nothing held here can cancel those coroutines together.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+
+    lateinit var binding: FragmentProfileBinding
+
+    lateinit var presenter: ProfilePresenter
+
+    lateinit var countryIconRepository: CountryIconRepository
+
+    lateinit var blockViewModelFactory: ViewModelFactory
+
+    lateinit var sharedViewModelFactory: ViewModelFactory
+
+    var user: UserEntity? = null
+    lateinit var listener: ProfileListener
+    var isUploadingImage: Boolean = false
+    var isFollowing: Boolean = false
+    var userId: Long = 0L
+    val followAdapter = ItemAdapter()
+    var avatarTarget: ImageTarget? = null
+    var iconTarget: ImageTarget? = null
+    var currentUserId: Long = 0L
+    var profileTracker: ActivityResultLauncher<*>? = null
+
+    val menuAdapter = ProfileMenuAdapter().apply {
+        onItemClick = ProfileFragmentFunction(this@ProfileFragment, 0)
+    }
+
+    /**
+     * Computed once, on first access. It must not be read before the arguments and the user ids
+     * are available.
+     */
+    val isOwnProfile: Boolean by lazy(ProfileFragmentFunction(this, 1))
+
+    val itemDecoration = SpaceItemDecoration(1).apply {
+        space = 0
+    }
+
+    var pictureUri: Uri? = null
+
+    lateinit var permissionHelper: PermissionHelperFragment
+
+    /**
+     * Scoped to this fragment, so block state is discarded along with it.
+     */
+    val profileViewModel: UserBlockViewModel by viewModels(
+        factoryProducer = ProfileFragmentFunction(this, 2)
+    )
+
+    /**
+     * Scoped to the activity, so other fragments in the same activity share this instance.
+     */
+    val sharedViewModel: SharedProfileViewModel by activityViewModels(
+        factoryProducer = ProfileFragmentFunction(this, 3)
+    )
+
+    val menuProvider: Lazy<ProfileMenuProvider> = lazy(ProfileFragmentFunction(this, 4))
+
+    override fun onRefresh() {
+        // The false flag is passed the same way everywhere a refresh happens without the full
+        // loading view.
+        presenter.fetchProfile(requireArguments().getLong("userId"), false)
+    }
+
+    override fun onPermissionResult(type: PermissionType, granted: Boolean) {
+        // A denied permission is ignored without telling the user.
+        if (!granted) return
+        when (type) {
+            PermissionType.CAMERA -> {
+                // Only launches the camera when a capture intent exists, a target Uri is known and
+                // some app can handle the intent. The Uri is saved first so the result callback
+                // can read it.
+                val result = b_2.g(requireContext())
+                if (result != null) {
+                    val intent = result.first
+                    if (intent != null) {
+                        pictureUri = result.second
+                        val resolveActivity = intent.resolveActivity(requireContext().packageManager)
+                        if (resolveActivity != null) {
+                            takePictureLauncher.launch(intent, null)
+                        }
+                    }
+                }
+            }
+            PermissionType.PICK_IMAGE -> {
+                // Launching can throw when no app handles ACTION_GET_CONTENT. Any such throwable
+                // is dropped so the screen stays usable.
+                try {
+                    pickImageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).apply { setType("image/*") }, null)
+                } catch (e: Throwable) {
+                }
+            }
+            else -> { }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as ProfileListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dependencies are wired by hand. The presenter comes from a CachedProvider, and the
+        // two view-model factories wrap their providers.
+        val profileModule = ProfileModule(2)
+        val appController = AppController.Companion.instance
+        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val moduleFactory = ModuleFactory(27)
+        val profileUseCaseProvider = ProfileUseCaseProvider(component, 0)
+        val postUseCaseProvider = PostUseCaseProvider(component, 0)
+        val questionUseCaseProvider = QuestionUseCaseProvider(component, 0)
+        val presenterProvider = CachedProvider.wrap(
+            ProfilePresenterFactory(profileModule, profileUseCaseProvider, postUseCaseProvider, questionUseCaseProvider)
+        )
+        val blockUseCaseFactory = UseCaseFactory(profileUseCaseProvider, 1)
+        val blockProvider = ProviderAdapter(blockUseCaseFactory, 15)
+        val sharedUseCaseFactory = UseCaseFactory(moduleFactory, profileUseCaseProvider)
+        val sharedProvider = ProviderWrapper(sharedUseCaseFactory, 10)
+        presenter = (presenterProvider as CachedProvider).get() as ProfilePresenter
+        val repository = component.provideCountryIconRepository()
+        // Fails early if the component returned no repository, before the value is stored in the
+        // lateinit field.
+        ActionBarCompat.checkProvided(repository)
+        countryIconRepository = repository
+        blockViewModelFactory = ViewModelFactory(blockProvider)
+        sharedViewModelFactory = ViewModelFactory(sharedProvider)
+        userId = requireArguments().getLong("userId")
+        currentUserId = UserPref.user.id
+        val fragmentManager = childFragmentManager
+        // Reuses a helper that was restored after recreation, so a second copy is not added under
+        // the same tag.
+        var helper = fragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionHelperFragment
+        if (helper == null) {
+            helper = PermissionHelperFragment()
+            val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
+            fragmentTransaction.d(0, helper, "PermissionHelperFragment", 1)
+            fragmentTransaction.h()
+        }
+        permissionHelper = helper
+        // Restores the camera target Uri. Without this, a photo taken while the process was
+        // recreated would lose its destination.
+        savedInstanceState?.let {
+            pictureUri = it.getParcelable<android.os.Parcelable>("PICTURE_URI") as Uri?
+        }
+        b1_2.f(this).launch(block = ProfileCoroutine(this, null, 1))
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        val currentUser = UserPref.user
+        binding = BindingInflater.inflate(layoutInflater, R.layout.fragment_profile, viewGroup, false) as FragmentProfileBinding
+        with(binding) {
+            headerLayout.actionButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 17))
+            profileImage.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
+            facebookButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
+            twitterButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 4))
+            websiteButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 5))
+            linkedinButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 6))
+            editImageButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 7))
+            introLayout.root.setOnClickListener(ProfileClickListener(this@ProfileFragment, 8))
+            hobbyLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 9))
+            specialtyLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 10))
+            locationLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
+            benefitReportLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
+            with(menuRecyclerView) {
+                layoutManager = LinearLayoutManager(context, 0, false)
+                adapter = menuAdapter
+                addItemDecoration(itemDecoration)
+                j(RecyclerListener(this@ProfileFragment, 4))
+            }
+            binding.infoButton.setOnClickListener(UserClickListener(this@ProfileFragment, currentUser, 1))
+            return root
+        }
+    }
+
+    /**
+     * Unregisters from EventBus and detaches the presenter before the view goes away. Subscribers
+     * touch binding, so they must not run after this point.
+     */
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        presenter.detachView()
+        // Cancels the presenter's running work but keeps its job, so the next view can start new
+        // work on it.
+        presenter.job.cancelChildren()
+        isUploadingImage = false
+        hideLoadingView()
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFinishDeleteProfileImage(event: ProfileImageDeletedEvent) {
+        ImageLoader.get().load(R.drawable.noimage_light).into(binding.profileImage, null)
+    }
+
+    /**
+     * Hidden fragments remove their menu so its items do not appear over a sibling fragment.
+     * Showing the fragment again re-adds the menu, bound to the view lifecycle.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        val lazy = menuProvider
+
+        if (hidden) {
+            requireActivity().removeMenuProvider(lazy.value)
+        } else {
+            val activity = requireActivity()
+            val provider = lazy.value
+            val viewLifecycleOwner = viewLifecycleOwner
+            activity.addMenuProvider(provider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onImageEditStart(event: ImageEditStartEvent) {
+        val dialogFragment = ImageEditDialog()
+        val tag = "edit"
+        dialogFragment.show(childFragmentManager, tag)
+    }
+
+    fun hideLoadingView() {
+        // Skips the view update while the activity is finishing. 8 is View.GONE.
+        if (activity != null && !requireActivity().isFinishing()) {
+            binding.loadingView.setVisibility(8)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        swipeLayout.setRefreshing(false)
+        setLoading(false)
+    }
+
+    /**
+     * super is not called here, so only PICTURE_URI is written to the bundle by this override.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        pictureUri?.let {
+            outState.putParcelable("PICTURE_URI", it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateProfileFromCountryRequirementDialog(event: CountryRequirementUpdatedEvent) {
+        presenter.loadProfile(event.userId)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateProfileImage(event: ProfileImageUploadedEvent) {
+        isUploadingImage = false
+        if (!event.success) {
+            Toast.makeText(context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
+        }
+        binding.uploadProgressView.visibility = View.GONE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registration is guarded because onViewCreated runs again each time the view is
+        // recreated, while unregistration happens in onDestroyView.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        with(binding) {
+            if (activity is ToolbarActivity) {
+                val supportActionBar = (activity as ToolbarActivity).supportBar()
+                supportActionBar?.let { actionBar ->
+                    actionBar.setTitle(R.string.profile_navigationItem_title)
+                    actionBar.setShowTitle(true)
+                    if (activity is ProfileActivity) {
+                        actionBar.setHomeAsUp(true)
+                        actionBar.setHomeEnabled(true)
+                    } else {
+                        actionBar.setHomeAsUp(false)
+                        actionBar.setHomeEnabled(false)
+                    }
+                }
+            }
+            contentRecyclerView.setAdapter(followAdapter)
+            contentRecyclerView.setLayoutManager(LinearLayoutManager(context))
+            contentRecyclerView.setNestedScrollingEnabled(false)
+            requireActivity()
+                .addMenuProvider(
+                    menuProvider.value,
+                    viewLifecycleOwner,
+                    Lifecycle.State.RESUMED
+                )
+            presenter.attachView(this@ProfileFragment)
+            val profileViewModel = profileViewModel
+            val user = user
+            // When user is still null at this point, the block status is requested for id 0.
+            val userId = user?.id ?: 0L
+            profileViewModel.loadBlockStatus(userId, BlockFrom.PROFILE)
+            val blockState = profileViewModel.blockState
+            val viewLifecycleOwner2 = viewLifecycleOwner
+            val observer = FunctionObserver(FragmentCallback(this@ProfileFragment, 7), 0)
+            blockState.observe(viewLifecycleOwner2, observer)
+            childFragmentManager
+                .setFragmentResultListener(
+                    "request_key_image_edit_menu",
+                    viewLifecycleOwner,
+                    ProfileResultCallback(this@ProfileFragment, 2)
+                )
+            profileTracker = ProfileLaunchers.register(this@ProfileFragment)
+            presenter.loadProfile(requireArguments().getLong("userId"))
+            swipeLayout.setOnRefreshListener(this@ProfileFragment)
+            swipeLayout.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.primary))
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            // The loading view stays hidden while a pull-to-refresh spinner is showing, so two
+            // indicators never appear at once. 0 is View.VISIBLE. Image taps are disabled while
+            // loading in either case.
+            if (!swipeLayout.isRefreshing && activity != null && !requireActivity().isFinishing() && !swipeLayout.isRefreshing) {
+                binding.loadingView.setVisibility(0)
+            }
+            binding.profileImage.isClickable = false
+            binding.editImageButton.isClickable = false
+        } else {
+            binding.profileImage.isClickable = true
+            binding.editImageButton.isClickable = true
+            hideLoadingView()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun update(event: ProfileUpdatedEvent?) {
+        // An event with a profile only refreshes when this screen shows the current user and the
+        // ids match. An event without a profile always refreshes the current user.
+        if (event?.profile != null) {
+            if (isOwnProfile) {
+                val user = event.profile?.user
+                if (user != null && userId == user.id) {
+                    binding.uploadProgressView.setVisibility(8)
+                    presenter.fetchProfile(currentUserId, false)
+                }
+            }
+        } else {
+            presenter.fetchProfile(currentUserId, false)
+            binding.uploadProgressView.setVisibility(8)
+        }
+    }
+
+    val swipeLayout: ScrollableRefreshLayout
+        get() = binding.swipeLayout
+
+    fun animateProgress(current: Long, levelProgress: Long, start: Long, goal: Long) {
+        // Example: start=10, goal=30, current=20 gives answersLeft=20, progress=10 and
+        // completion=round(10/20*100)=50.
+        val answersLeft = Math.abs(goal - start)
+        val progress = Math.abs(current - start)
+        val answersLeftAnimator = ValueAnimator().apply {
+            interpolator = DecelerateInterpolator()
+            setObjectValues(0, progress.toInt())
+            addUpdateListener(
+                ProgressTextUpdateListener(
+                    SpannableStringBuilder(),
+                    AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_xlarge)),
+                    ForegroundColorSpan(ColorCompat.getColor(requireContext(), R.color.black)),
+                    answersLeft.toString(),
+                    this@ProfileFragment
+                )
+            )
+            setEvaluator(NumberEvaluator(3))
+            duration = 700
+        }
+        // The progress > 0 check also avoids dividing by zero when goal equals start.
+        val profileCompletion = if (progress > 0L) Math.round(progress.toFloat() / answersLeft * 100).toLong() else 0L
+        val profileCompletionAnimator = ValueAnimator().apply {
+            interpolator = DecelerateInterpolator()
+            setObjectValues(0, profileCompletion.toInt())
+            addUpdateListener(ProgressUpdateListener(this@ProfileFragment, 2))
+            setEvaluator(NumberEvaluator(4))
+            duration = 700
+        }
+        val levelProgressAnimator = ValueAnimator().apply {
+            interpolator = DecelerateInterpolator()
+            setObjectValues(0, levelProgress.toInt())
+            addUpdateListener(ProgressUpdateListener(this@ProfileFragment, 3))
+            setEvaluator(NumberEvaluator(5))
+            duration = 700
+        }
+        // All three animations use the same 700 ms decelerating curve, so they finish together.
+        answersLeftAnimator.start()
+        levelProgressAnimator.start()
+        profileCompletionAnimator.start()
+    }
+
+    fun showQuickPointDialog() {
+        Analytics.log(TrackingEvent(TrackingEvent.Payload("quick_point_dialog_show", null)))
+        val dialog = QuickPointDescriptionDialog().apply {
+            arguments = Bundle().apply {
+                putInt("title", R.string.about_speedPoint_title)
+                putInt("message", R.string.about_speedPoint_description)
+                putInt("header_image_res", R.drawable.speed_point_dialog)
+            }
+        }
+        // Shown on the activity's fragment manager, so the dialog is not tied to this fragment's
+        // child manager.
+        dialog.show(requireActivity().supportFragmentManager, "QuickPointDescriptionDialog")
+    }
+
+    fun updateFollowButtons(isFollowing: Boolean) {
+        with(binding.followButton) {
+            // Exactly one of the two buttons is visible at any time.
+            ViewExtensions.setVisible(this, !isFollowing)
+        }
+        with(binding.followingButton) {
+            ViewExtensions.setVisible(this, isFollowing)
+        }
+    }
+
+    fun showMessage(messageRes: Int) {
+        val context = context
+        if (context != null) {
+            val message = getString(messageRes)
+            // Does nothing once the fragment is detached and has no context.
+            b_2.P(context, message)
+        }
+    }
+
+}

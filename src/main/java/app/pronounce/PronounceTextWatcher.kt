@@ -1,0 +1,56 @@
+package app.pronounce
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.audio.HighlightSpanUtils
+import audio.PronounceMatch
+import executors.disable
+import executors.enable
+import executors.gone
+import executors.show
+import model.QuestionType
+
+/**
+ * Updates the submit button and the thumbnail while the question texts are edited.
+ */
+class PronounceTextWatcher(
+    private val fragment: QuestionEditFragment,
+    private val threshold: Int,
+    private val isMyPronounce: Boolean
+) : TextWatcher {
+
+    /**
+     * Every edit text is checked, not just the edited one. The first blank field sets the button
+     * and returns, so fields after it keep their previous state.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        fragment.editTexts.forEach { editText ->
+            val editable = editText.text
+            if (editable.toString().isNotBlank()) {
+                val hasHighlight = HighlightSpanUtils.updateHighlight(editable, threshold)
+                if (hasHighlight) {
+                    fragment.getSubmitButton()?.disable()
+                    fragment.getThumbnailView()?.gone()
+                } else {
+                    // Each field without a highlight replaces the uploader with a new
+                    // PronounceMatch.
+                    fragment.uploader = PronounceMatch(threshold = threshold, uploadEnabled = isMyPronounce)
+                    fragment.getSubmitButton()?.enable()
+                    fragment.getThumbnailView()?.show()
+                }
+            } else {
+                // A blank field leaves submit enabled only for MY_PRONOUNCE questions.
+                fragment.getSubmitButton()?.isEnabled = fragment.getQuestionType() == QuestionType.MY_PRONOUNCE
+                return
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        // Do nothing.
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,161 @@
+package app.pronounce
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.billing2.PremiumFeature
+import app.billing2.PremiumParams
+import app.messaging.MessageDialogBuilder
+import app.support2.AppProvider
+import app.util5.AppUtils
+import billing.ToastHelper
+import com.bratetra.alrovio.R
+import dialogs.DeleteHomeworkAudioDialog
+import extensions.showSafely
+import permission.AttachmentOption
+import views.enable
+import views.isDisplayed
+
+/**
+ * One class serves many views, and type selects the action. Any value not listed, for example 13,
+ * shows the character-limit alert.
+ */
+class QuestionEditClickListener(private val screen: QuestionEditFragment, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                screen.viewModel.onSubmitClick()
+            }
+
+            1 -> {
+                screen.permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
+            }
+
+            2 -> {
+                screen.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+            }
+
+            3 -> {
+                screen.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+            }
+
+            // Types 4 and 5 both forward the clicked view's id, and the view model tells the
+            // buttons apart.
+            4 -> {
+                screen.viewModel.onButtonClick(v.id)
+            }
+
+            5 -> {
+                screen.viewModel.onButtonClick(v.id)
+            }
+
+            6 -> {
+                screen.viewModel.onMenuClick()
+            }
+
+            7 -> {
+                // The supplement text is stored before focus moves or the view scrolls.
+                screen.updateSupplement(screen.binding.supplementEditText.text.toString())
+
+                // The keyboard is raised only while the audio recorder is hidden.
+                if (!screen.binding.attachmentLayout.audioRecorderLayout.root.isDisplayed()) {
+                    // キーボードを上げて補足にフォーカス
+                    screen.binding.supplementEditText.apply {
+                        requestFocus()
+                        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                            .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                    }
+                }
+
+                // 下にスクロール
+                screen.binding.scrollView.postDelayed(ScrollRunnable(screen, 0), 200)
+            }
+
+            8 -> {
+                screen.binding.apply {
+                    // 録音エリア表示中で録音中でなく、完了ボタンが無効なら閉じるボタンを押す
+                    if (!attachmentLayout.audioRecorderLayout.audioRecordingArea.isDisplayed()) return
+
+                    if (attachmentLayout.audioRecorderLayout.recordingButton.isDisplayed()) return
+
+                    if (!attachmentLayout.audioRecorderLayout.doneButton.isEnabled) {
+                        attachmentLayout.audioRecorderLayout.closeButton.callOnClick()
+                    }
+                }
+            }
+
+            9 -> {
+                screen.startActivity(
+                    AppProvider.createBillingIntent(
+                        screen.requireContext(),
+                        PremiumParams(PremiumFeature, "show_landing_page_from_recording_question_edit"),
+                        false
+                    )
+                )
+            }
+
+            10 -> {
+                // Stops the recorder UI and timer and lets the screen sleep again, whether or not
+                // a file was produced.
+                screen.attachmentManager.stopRecording(
+                    screen.binding.attachmentLayout.audioRecorderLayout.recordButton,
+                    screen.binding.attachmentLayout.audioRecorderLayout.recordingButton
+                )
+                screen.recorder.timer().stop()
+                screen.activity?.let { AppUtils.setKeepScreenOn(it, false) }
+                screen.binding.attachmentLayout.audioRecorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
+                when {
+                    // 録音したファイルがある場合は、録音ファイルを追加
+                    screen.attachmentManager.hasRecording -> {
+                        // Done and Close are enabled only when a recording exists. Otherwise an
+                        // error toast is shown and the state stays as it is.
+                        screen.attachmentManager.addRecordingFile2()
+                        screen.binding.attachmentLayout.audioRecorderLayout.doneButton.enable()
+                        screen.binding.attachmentLayout.audioRecorderLayout.closeButton.enable()
+
+                        // ダイアログの状態を一時停止状態にする
+                        screen.setState(DialogDecision.PAUSE)
+                    }
+
+                    else -> {
+                        // 録音したファイルがない場合は、エラーメッセージを表示
+                        ToastHelper.showToast(screen, screen.getString(R.string.error_common_message))
+                    }
+                }
+                // The timer is reset in both branches.
+                screen.recorder.timer().reset()
+            }
+
+            11 -> {
+                // Deletion is confirmed only if recordings exist; with none, success is shown
+                // directly. Request code 99999 routes the dialog's result back to screen.
+                if (screen.attachmentManager.recordingFiles.size > 0) {
+                    val deleteHomeworkAudioDialog = DeleteHomeworkAudioDialog()
+                    deleteHomeworkAudioDialog.setTargetFragment(screen, 99999)
+                    deleteHomeworkAudioDialog.showSafely(screen.parentFragmentManager, "DeleteHomeworkAudioConfirmDialog")
+                } else {
+                    screen.showSuccess()
+                }
+            }
+
+            12 -> {
+                screen.recorder.timer().reset()
+            }
+
+            else -> {
+                // Shows nothing when uploader is null.
+                screen.uploader?.run {
+                    val msg = if (isSupplement) screen.getString(R.string.editQuestion_supplement_alert_limit_characters, characterLimit) else screen.getString(
+                        R.string.editQuestion_content_alert_limit_characters, characterLimit
+                    )
+                    val builder = MessageDialogBuilder(screen.requireContext())
+                    builder.params.message = msg
+                    // The OK handler is empty; the button only closes the alert.
+                    builder.setPositiveButton(R.string.common_ok) { _, _ -> }
+                        .show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.purchase
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import app.analytics.AnalyticsEvent3
+import app.coroutines.SuspendTask
+import app.util.AbstractAppHelper
+import app.util5.AppUtils
+import appcontext.ContextProvider
+import callback.ActivityResultCallback
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.home.HomeActivity
+import imageloader.ImageLoader
+import java.io.File
+import kotlinx.coroutines.launch
+import logging.Logger3
+import navigation.ActivityNavigator
+import pathutil.PathUtils
+import questiontype.QuestionType
+import viewext.hide
+import viewext.show
+
+/**
+ * One handler per result launcher; kind picks which result this is: 0 capture, 1 the task started
+ * with the result Intent, 2 question, 3 language, anything else country. Every branch ignores
+ * results that are not RESULT_OK.
+ */
+class ActivityResultHandler(
+    val fragment: QuestionCreateFragment,
+    val kind: Int,
+) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            0 -> {
+                if (result.resultCode != Activity.RESULT_OK) return
+                // A RESULT_OK capture result must carry an Intent; if it has none this throws
+                // NullPointerException, unlike the other kinds, which skip null data.
+                val data = result.data!!
+
+                // A missing or unrecognised capture_type leaves the fragment unchanged.
+                when (data.getStringExtra("capture_type")) {
+                    "image" -> {
+                        val targetFragment = fragment
+                        targetFragment.clearRecording()
+                        // Without a file path the earlier recording is still cleared, but no image
+                        // is attached or shown.
+                        data.getStringExtra("capture_file_path")?.let { path ->
+                            targetFragment.imageFilePath = path
+                            targetFragment.binding.thumbnailLayout.imageThumbnailImage.setLayerType(
+                                View.LAYER_TYPE_SOFTWARE,
+                                null
+                            )
+                            targetFragment.showThumbnails()
+                            val request = ImageLoader.getInstance().load(File(path))
+                            request.memoryPolicy(2)
+                            request.networkPolicy(2)
+                            request.into(targetFragment.binding.thumbnailLayout.imageThumbnailImage, null)
+                        }
+                    }
+
+                    "video" -> {
+                        AppUtils.postEvent(
+                            AnalyticsEvent3(
+                                AnalyticsEvent3.Params(6, "capture_video", null, null)
+                            )
+                        )
+                        val targetFragment = fragment
+                        targetFragment.clearRecording()
+                        targetFragment.videoFilePath =
+                            data.getStringExtra("video_file_path")
+                        targetFragment.binding.thumbnailLayout.videoThumbnailImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                        targetFragment.binding.thumbnailLayout.audioThumbnailView.hide()
+                        targetFragment.binding.thumbnailLayout.imageThumbnailContainer.hide()
+                        targetFragment.binding.thumbnailLayout.videoThumbnailContainer.show()
+                        ImageLoader.getInstance().load(
+                            File(
+                                PathUtils.withExtension(
+                                    targetFragment.videoFilePath, ".jpg"
+                                )
+                            )
+                        ).into(targetFragment.binding.thumbnailLayout.videoThumbnailImage, null)
+                        // Only MY_PRONOUNCE questions enable submit when a video arrives; for
+                        // other types the submit state is left as it was.
+                        if (targetFragment.questionType === QuestionType.MY_PRONOUNCE) {
+                            targetFragment.setSubmitEnabled(true)
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                if (result.resultCode != Activity.RESULT_OK) return
+                val targetFragment = fragment
+                // The layer type is set even when the result carries no Intent.
+                targetFragment.binding.thumbnailLayout.imageThumbnailImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                val data = result.data
+                if (data != null) {
+                    // The catch covers clearing the recording and starting the task; any throwable
+                    // there becomes a generic error toast.
+                    try {
+                        targetFragment.clearRecording()
+                        targetFragment.launch(
+                            block = SuspendTask(targetFragment, data, null, 28),
+                        )
+                    } catch (e: Throwable) {
+                        AbstractAppHelper.showToastResId(
+                            R.string.error_common_message,
+                            targetFragment.requireContext()
+                        )
+                    }
+                }
+            }
+
+            2 -> {
+                if (result.resultCode != Activity.RESULT_OK) return
+                val data = result.data
+                val intent = Intent(
+                    fragment.context,
+                    HomeActivity::class.java
+                )
+
+                if (data != null) {
+                    val questionEntity = ActivityNavigator.getParcelableExtraCompat(
+                        data,
+                        "question",
+                        QuestionEntity::class.java
+                    )!!
+                    intent.putExtra("question", questionEntity)
+                    // The question goes back to the caller as result data, then this screen
+                    // finishes. If the fragment is detached, neither happens.
+                    fragment.activity?.setResult(Activity.RESULT_OK, intent)
+                    fragment.activity?.finish()
+                }
+            }
+
+            3 -> {
+                if (result.resultCode != Activity.RESULT_OK) return
+                val data = result.data
+                if (data != null) {
+                    val languageId =
+                        data.getLongExtra("language_id", -1L)
+
+                    // -1 marks a result with no language id, and that result is ignored.
+                    if (languageId != -1L) {
+                        val targetFragment = fragment
+                        val language = targetFragment.viewModel.findLanguage(languageId)
+
+                        // An id the view model cannot resolve leaves the button text unchanged,
+                        // but the unregistered flag and help button are still updated.
+                        if (language != null) {
+                            targetFragment.languageSelectButtonView.text = language.name
+                        }
+
+                        targetFragment.viewModel.isUnregistered =
+                            data.getBooleanExtra("is_unregistered_language", false)
+                        targetFragment.presenter.updateHelpButton()
+                        // For COUNTRY questions the id is not stored; only a warning is logged.
+                        if (targetFragment.presenter.type === QuestionType.COUNTRY) {
+                            Logger3.logger.warn("Must set previous countryId")
+                        } else {
+                            // Mode 0 is private mode. The Long id is narrowed to Int, so an id
+                            // outside the Int range is stored wrapped. apply() writes
+                            // asynchronously.
+                            ContextProvider.getContext().getSharedPreferences(
+                                "PreferenceLanguageId",
+                                0
+                            ).edit().putInt(
+                                "pastLanguageId",
+                                languageId.toInt()
+                            ).apply()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Result of the country selection screen
+                if (result.resultCode != Activity.RESULT_OK) return
+                val data = result.data
+                if (data != null) {
+                    // -1 marks a missing country id. The country name goes onto the same language
+                    // button, and the id is not persisted.
+                    val countryId = data.getIntExtra("countryId", -1)
+                    if (countryId != -1) {
+                        val targetFragment = fragment
+                        val country = targetFragment.viewModel.findCountry(countryId.toLong())
+                        if (country != null) {
+                            targetFragment.languageSelectButtonView.text = country.name
+                        }
+                        targetFragment.viewModel.isUnregistered =
+                            data.getBooleanExtra("is_unregistered_country", false)
+                    }
+                }
+            }
+        }
+    }
+}

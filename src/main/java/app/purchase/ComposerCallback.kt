@@ -1,0 +1,72 @@
+package app.purchase
+
+import android.view.View
+import app.binding.CacheDirectory
+import app.question.QuestionType
+import app.util5.AppUtils
+import billing.ToastHelper
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import executors.ViewUtils
+
+// Callback shared by several observers of the question composer; [idx] selects the handler.
+class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Function1<Any?, Any?> {
+
+  override operator fun invoke(arg: Any?): Any? =
+      when (idx) {
+        0 -> {
+          // User preference change: close the recorder while it is shown
+          val userPrefEntity = arg as UserPrefEntity
+          // The preference value itself is not read. The recorder is closed only while its area is
+          // visible.
+          if (fragment.binding.audio.controls.audioRecordingArea.getVisibility() == View.VISIBLE) {
+            fragment.finishRecording()
+          }
+          Unit
+        }
+        1 -> {
+          // Recording timer tick
+          val elapsed = (arg as Long).toInt()
+          fragment.binding.audio.controls.setRecordingTime(elapsed)
+          Unit
+        }
+        else -> {
+          // Recording stopped
+          val cancel = arg as Boolean
+          val f = fragment
+          f.run {
+            activity?.let { AppUtils.setKeepScreenOn(it, false) }
+            timer?.let {
+              // On cancel, the recorder is not stopped and no new file is added, but files kept
+              // earlier are still merged.
+              if (!cancel) {
+                it.stopRecording(binding.audio.controls.recordButton, binding.audio.controls.recordingButton)
+                if (it.hasRecording) it.addRecordingFile()
+              }
+              if (it.recordingFiles.size > 0) {
+                // A failed merge shows an error toast and leaves the recording in place. A
+                // successful merge points audioFilePath at the merged file.
+                if (!it.mergeRecordFiles()) {
+                  ToastHelper.showToast(fragment, R.string.error_common_message)
+                } else {
+                  fragment.clearRecording()
+                  fragment.audioFilePath = CacheDirectory.mergedAudioPath
+                  // The audio thumbnail replaces the image and video ones. For MY_PRONOUNCE,
+                  // having audio enables submit.
+                  if (it.hasRecording) {
+                    ViewUtils.show(fragment.binding.thumbnails.audioThumbnailView)
+                    ViewUtils.hide(fragment.binding.thumbnails.imageThumbnailContainer)
+                    ViewUtils.hide(fragment.binding.thumbnails.videoThumbnailContainer)
+                    fragment.finishRecording()
+                    if (fragment.questionType == QuestionType.MY_PRONOUNCE) {
+                      fragment.setSubmitEnabled(true)
+                    }
+                  }
+                }
+              }
+            }
+          }
+          Unit
+        }
+      }
+}

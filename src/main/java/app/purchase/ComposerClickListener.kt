@@ -1,0 +1,243 @@
+package app.purchase
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.analytics.ClickEvent
+import app.analytics.QuestionPromotionEvent
+import app.analytics2.InvestigationPostFailedLog
+import app.analytics2.ViewEventLogger
+import app.audio.AppPreferences
+import app.audio.CancelClickListener
+import app.billing2.PremiumFeature
+import app.billing2.PremiumParams
+import app.callbacks2.DispatchMode
+import app.dialog.DeleteHomeworkAudioDialog
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import app.messaging.AlertBuilder
+import app.navigation.ActivityNavigator
+import permission.AttachmentOption
+import app.progress.ProgressDialogFragment
+import app.support2.AppProvider
+import app.template.TemplateExplainType
+import app.country.LanguageInfoRegistry
+import app.util.AbstractAppHelper
+import app.util.DialogHelper
+import app.util5.AppUtils
+import billing.ToastHelper
+import executors.ViewUtils
+import locale.LocaleConstants
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionPostParamsEntity
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+import java.io.File
+
+// Click listener shared by several views of the question composer; [idx] selects the handler.
+class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) : View.OnClickListener {
+
+  /**
+   * The view's id matters only for handlers 0 and 3. The other handlers ignore which view was
+   * clicked.
+   */
+  override fun onClick(v: View) {
+    val f = fragment
+    when (idx) {
+      0 -> {
+        // Handler 0 tells the image and video delete buttons apart by id. Any other id does
+        // nothing.
+        if (v.id == R.id.delete_image) {
+          DeleteImageDialogFragment(0).show(f.requireActivity().fragmentManager, "deleteImage")
+        } else if (v.id == R.id.delete_video) {
+          AlertBuilder(f.requireContext(), R.style.ConfirmDialogTheme).apply {
+            params.message = f.getString(R.string.common_delete_video)
+            setNegativeButton(f.getString(R.string.common_cancel), CancelClickListener(5))
+            setPositiveButton(f.getString(R.string.common_destroy), com.facebook.login.b_2(f, 12))
+            show()
+          }
+        }
+      }
+      1 -> f.presenter.onViewClicked()
+      // Nothing happens while no video path is set. The stored path is wrapped as a file Uri for
+      // the player.
+      2 -> f.videoFilePath?.let { uri ->
+        val context = f.requireContext()
+        val intent = Intent(context, VideoPlayActivity::class.java)
+        intent.putExtra("video_uri", Uri.fromFile(File(uri)))
+        ActivityNavigator.startActivity(f.requireContext(), intent)
+      }
+      3 -> when (v.id) {
+        R.id.cameraBtn -> {
+          // Taps are logged only until the tutorial is finished. The action runs either way.
+          if (!AppPreferences.isTutorialFinished()) {
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+              "view_event", null, null, "camera_tapped", null, null, null, null, null, null, null, null)))
+          }
+          f.openCamera()
+        }
+        R.id.albumBtn -> {
+          if (!AppPreferences.isTutorialFinished()) {
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+              "view_event", null, null, "album_tapped", null, null, null, null, null, null, null, null)))
+          }
+          f.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+        }
+        R.id.voiceBtn -> {
+          if (!AppPreferences.isTutorialFinished()) {
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+              "view_event", null, null, "audio_tapped", null, null, null, null, null, null, null, null)))
+          }
+          f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+        }
+        R.id.supplementBtn -> {
+          if (!AppPreferences.isTutorialFinished()) {
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+              "view_event", null, null, "supplement_tapped", null, null, null, null, null, null, null, null)))
+          }
+          f.presenter.addSupplement()
+        }
+        R.id.helpBtn -> {
+          if (!AppPreferences.isTutorialFinished()) {
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+              "view_event", null, null, "help_tapped", null, null, null, null, null, null, null, null)))
+          }
+          // The presenter's view must be a QuestionCreateFragment, or this cast throws.
+          val qViewInner = f.presenter.getView() as QuestionCreateFragment
+          // A question type with no matching explanation falls back to COUNTRY, which is shown
+          // without language info.
+          val templateType = TemplateExplainType.fromName(qViewInner.questionType.name)
+              ?: TemplateExplainType.COUNTRY
+          if (templateType == TemplateExplainType.COUNTRY) {
+            TemplateExplainType.COUNTRY.show(qViewInner, null, null)
+          } else {
+            templateType.show(qViewInner,
+                LanguageInfoRegistry.getLanguageInfoWithInAppName(qViewInner.viewModel.languageId) ?: LocaleConstants.english,
+                qViewInner.viewModel.languageId.toString())
+          }
+        }
+      }
+      4 -> {
+        // 8 is View.GONE, so the button is removed from the layout before the supplement is added.
+        f.binding.addSupplementButton.setVisibility(8)
+        if (!AppPreferences.isTutorialFinished()) {
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+            "view_event", null, null, "supplement_tapped", null, null, null, null, null, null, null, null)))
+        }
+        f.presenter.addSupplement()
+      }
+      5 -> ProgressDialogFragment().show(f.parentFragmentManager, ProgressDialogFragment::class.java.simpleName)
+      6 -> {
+        AppUtils.postEvent(ClickEvent(ClickEvent.ClickEventBuilder(6, "click_mic", null, null)))
+        f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+      }
+      7 -> {
+        f.openCamera()
+      }
+      8 -> {
+        val premiumParams = PremiumParams(
+            PremiumFeature.RECORDING_QUESTION, "show_landing_page_from_recording_question_create", null, null, null, null)
+        f.startActivity(AppProvider.createBillingIntent(f.requireContext(), premiumParams, false))
+      }
+      9 -> {
+        if (!AppPreferences.isTutorialFinished()) {
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+            "view_event", null, null, "record_cancel", null, null, null, null, null, null, null, null)))
+        }
+        // The `!!` throws when there is no timer.
+        val filesSize = f.timer?.recordingFiles?.size!!
+        // When files exist, the confirmation dialog decides, and request code 99999 sends its
+        // answer to the fragment. With no files, the recorder is released and the area is closed
+        // at once.
+        if (filesSize > 0) {
+          val dialog = DeleteHomeworkAudioDialog().apply { setTargetFragment(f, 99999) }
+          DialogHelper.showDialog(dialog, f.parentFragmentManager, "DeleteHomeworkAudioConfirmDialog")
+        } else {
+          f.timer?.releaseRecorder()
+          f.viewModel.recordingTimer().stop()
+          f.finishRecording()
+          f.closeRecordingArea()
+        }
+      }
+      10 -> {
+        if (!AppPreferences.isTutorialFinished()) {
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
+            "view_event", null, null, "record_done", null, null, null, null, null, null, null, null)))
+        }
+        f.viewModel.recordingTimer().stop()
+      }
+      11 -> {
+        ViewEventLogger.logViewEvent("stop_recording")
+        f.timer?.apply {
+          stopRecording(f.binding.audio.controls.recordButton, f.binding.audio.controls.recordingButton)
+          f.viewModel.recordingTimer().pause()
+          f.activity?.let { AppUtils.setKeepScreenOn(it, false) }
+          f.binding.audio.controls.noteText.setText(R.string.audio_recorder_note_resume)
+          // The done and close buttons are enabled only when this stop kept a recording. Otherwise
+          // only an error toast shows.
+          if (hasRecording) {
+            addRecordingFile()
+            ViewUtils.enable(f.binding.audio.controls.doneButton)
+            ViewUtils.enable(f.binding.audio.controls.closeButton)
+            f.setRecordingState(RecordingState.PAUSE)
+          } else {
+            ToastHelper.showToast(f, R.string.error_common_message)
+          }
+        }
+        // "record_done" is logged and the timer is stopped whether or not a recording was kept,
+        // right after the pause above.
+        ViewEventLogger.logViewEvent("record_done")
+        f.viewModel.recordingTimer().stop()
+      }
+      12 -> {
+        // The close button is clicked only while the recording area is visible, the recording
+        // button is hidden and done is still disabled.
+        if (ViewUtils.isVisible(f.binding.audio.controls.audioRecordingArea)
+            && !ViewUtils.isVisible(f.binding.audio.controls.recordingButton)
+            && !f.binding.audio.controls.doneButton.isEnabled) {
+          f.binding.audio.controls.closeButton.callOnClick()
+        }
+      }
+      13 -> {
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial8QuestionTapPost)
+        f.setupKeyboardHandler()
+        val launcher = f.videoPickerLauncher
+        val context = f.requireContext()
+        val questionType = f.questionType
+        if (f.isQuestionPromotion) {
+          AppUtils.postEvent(QuestionPromotionEvent(QuestionPromotionEvent.Params()))
+        }
+        // The sending toast appears only when an image, audio or video is attached.
+        if (f.imageFilePath != null || f.audioFilePath != null || f.videoFilePath != null) {
+          AbstractAppHelper.showToast(R.string.common_now_sending, f.requireContext())
+        }
+        val entity = QuestionPostParamsEntity.create(f.viewModel.languageId, f.getContent(),
+            f.getSupplement(), f.questionType, f.imageFilePath, f.audioFilePath, f.videoFilePath)
+        val mode = DispatchMode.POST
+        // A stored log info cannot be cast to the expected type
+        if (f.logInfo != null) {
+          throw ClassCastException()
+        }
+        // The option screen is started through videoPickerLauncher, so its result arrives there.
+        launcher.launch(
+            ActivityNavigator.createQuestionOptionIntent(context, questionType, entity, mode,
+                f.viewModel.postSource), null)
+      }
+      else -> {
+        // Character limit alert
+        f.attachmentTask?.let { task ->
+          val limit = task.limit
+          val message = if (task.supplement) {
+            f.getString(R.string.editQuestion_supplement_alert_limit_characters, limit)
+          } else {
+            f.getString(R.string.editQuestion_content_alert_limit_characters, limit)
+          }
+          AlertBuilder(f.requireContext()).apply {
+            params.message = message
+            setPositiveButton(R.string.common_ok, CancelClickListener(5))
+            show()
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package app.purchase
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.pronounce.QuestionEditFragment
+import com.google.android.material.search.SearchView
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+import focus.FocusUtils
+import questiontype.QuestionType
+import ui.listeners.ClearTextIconDelegate
+import ui.listeners.DropdownIconDelegate
+
+/**
+ * fragment is typed Any, and each kind casts it to a different type. Pairing a kind with the wrong
+ * object throws ClassCastException on the first focus change.
+ */
+class FocusChangeListener(
+    val fragment: Any,
+    val kind: Int,
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        when (kind) {
+            0 -> {
+                if (!hasFocus) {
+                    val inputMethodManager =
+                        (fragment as QuestionCreateFragment).requireContext()
+                            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
+                }
+            }
+
+            1 -> {
+                val searchView = fragment as SearchView
+
+                if (!hasFocus) {
+                    // When N is set and the view has a focus requester, that requester hides the
+                    // keyboard and the system fallback below is skipped.
+                    if (searchView.N) {
+                        val controller = FocusUtils.getFocusRequester(v)
+                        if (controller != null) {
+                            controller.impl.hideKeyboard()
+                            return
+                        }
+                    }
+                    // getSystemService can return null here, so the fallback becomes a no-op.
+                    v.context.getSystemService(InputMethodManager::class.java)
+                        ?.hideSoftInputFromWindow(v.windowToken, 0)
+                }
+            }
+
+            2 -> {
+                val detailFragment = fragment as QuestionDetailFragment
+                if (hasFocus) {
+                    detailFragment.updateInputButtons()
+                }
+
+                // "not_balloon" is a one-shot flag. It swallows exactly one focus change and is
+                // cleared, so the next change reaches the presenter.
+                if (v.tag == "not_balloon") {
+                    v.tag = null
+                } else {
+                    (detailFragment.presenter as QuestionDetailPresenter)
+                        .onQuestionActionClicked(
+                            hasFocus,
+                            detailFragment.displayState.isExpanded,
+                            QuestionType.fromName(detailFragment.question.type),
+                            detailFragment.question
+                        )
+                }
+            }
+
+            3 -> {
+                val connection = fragment as ClearTextIconDelegate
+                // The icon is re-evaluated on both gaining and losing focus.
+                connection.animateIcon(connection.shouldShowIcon())
+            }
+
+            4 -> {
+                val callback = fragment as DropdownIconDelegate
+                callback.editTextHasFocus = hasFocus
+                callback.refreshIconState()
+
+                // Losing focus also unchecks the icon and clears popupDirty, so the popup state
+                // does not carry over to the next focus.
+                if (!hasFocus) {
+                    callback.setIconChecked(false)
+                    callback.popupDirty = false
+                }
+            }
+
+            else -> {
+                val inputMethodManager: InputMethodManager
+                val questionEditFragment = fragment as QuestionEditFragment
+                if (!hasFocus) {
+                    inputMethodManager = questionEditFragment.requireActivity()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
+                    // Returning here keeps showSoftInput to focus gain only. The keyboard is
+                    // requested for the binding root, not for v.
+                    return
+                }
+
+                inputMethodManager = questionEditFragment.requireActivity()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.showSoftInput(
+                    questionEditFragment.binding.root,
+                    InputMethodManager.SHOW_IMPLICIT
+                )
+            }
+        }
+    }
+}

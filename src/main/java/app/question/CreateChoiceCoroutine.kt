@@ -1,0 +1,43 @@
+package app.question
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+
+import java.util.concurrent.CancellationException
+
+import questiontype.QuestionType
+
+class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
+                            private val questionId: Long,
+                            private val params: ChoiceParams,
+                            private val shouldNavigate: Boolean,
+                            private val keywordId: Long?) {
+
+    suspend fun create() {
+        try {
+            // blockingFirst blocks this thread until the first emission and rethrows a stream
+            // error into the catch below.
+            val question = presenter.repository.createChoice(questionId, params).blockingFirst()
+
+            presenter.bindQuestion(question as QuestionEntity, QuestionType.CHOICE)
+
+            val presenter = presenter.presenter as QuestionDetailPresenter
+            presenter.showError(R.string.flash_messages_answers_create)
+
+            // Refresh and comment focus happen only when shouldNavigate is set, after the success
+            // message.
+            if (shouldNavigate) {
+                presenter.refresh()
+                presenter.focusCommentInput(keywordId)
+            }
+        } catch (e: CancellationException) {
+        } catch (e: Exception) {
+            val presenter = presenter.presenter as QuestionDetailPresenter
+            // On failure "not_understand" is shown unselected again.
+            presenter.view.setKeywordChoiced("not_understand", false)
+            presenter.view.answerAdapter2.n()
+        }
+    }
+}

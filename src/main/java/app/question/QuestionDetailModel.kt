@@ -1,0 +1,348 @@
+package app.question
+
+import android.os.Bundle
+import api.ApiService
+import app.answer2.AnswerItem
+import app.answer2.QuestionDetailClickHandler
+import app.answer2.QuestionPresenter
+import app.answer2.QuestionRepository
+import app.audio.AppPreferences
+import app.callbacks3.RepositoryScopeBlock
+import app.gift.GiftAnimationDialog
+import app.gift.GiftReceiveDialog
+import app.mapping.AiAnswerItem
+import app.mapping.QuestionDetailItem
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
+import com.bratetra.alrovio.data.entity.KeywordEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+import dates.DateFormatter
+import enums.DurationLimit
+import enums.KeywordChoice
+import executors.ViewUtils
+import cylavan.TagInfo
+import io.reactivex.rxjava3.core.Observable
+import java.time.Duration
+import java.time.ZonedDateTime
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import locales.CountryCodes
+import locales.LanguageInfoRegistry
+import network.CallAwaiter
+import subscriptions.CompositeSubscription
+import types.QuestionType
+
+class QuestionDetailModel(
+    private val apiClient: ApiService,
+    private val repository: QuestionRepository,
+    private val compositeSubscription: CompositeSubscription
+) : CoroutineScope {
+
+    lateinit var presenter: QuestionPresenter
+    var languageFilter: String? = null
+    var countryFilter: String? = null
+    var keywordFilter: String? = null
+    /**
+     * SupervisorJob lets one child coroutine fail without cancelling its siblings or the scope.
+     */
+    private val context = Dispatchers.Main + SupervisorJob()
+
+    suspend fun loadProfile(userId: Long) =
+        CallAwaiter.await(repository.api.getProfileForStreamer(userId, null)).profile
+
+    override val coroutineContext: CoroutineContext
+        get() = context
+
+    fun getTimeStatus(question: QuestionEntity, userId: Long): Pair<Long, DurationLimit> {
+        val createdAt: String? = question.createdAt
+        val questionUserId1: Long? = question.user?.id
+
+        if (createdAt == null) {
+            return 0L to DurationLimit.ERROR
+        }
+
+        // Throws DateTimeParseException unless createdAt is an ISO-8601 zoned timestamp; a null
+        // createdAt was already mapped to ERROR above.
+        val createdTime = ZonedDateTime.parse(createdAt)
+        val nowTime = ZonedDateTime.now()
+        // Duration.between(now, created) is negative for a past creation time, and toMinutes
+        // truncates toward zero. A question created 25 minutes ago gives -25, so ">= -60" means
+        // "at most an hour old", and abs() turns it into 25 elapsed minutes.
+        val minutes = Duration.between(nowTime.toInstant(), createdTime.toInstant()).toMinutes()
+
+        return when {
+            // Branches are checked in order. A question whose user id equals userId always falls
+            // through to ERROR, as does another user's question older than an hour with no earned
+            // points.
+            questionUserId1 != null && questionUserId1 != userId && minutes >= -60 -> {
+                1L to DurationLimit.fromMinutes(abs(minutes))
+            }
+            questionUserId1 != null && questionUserId1 != userId && question.earnedPoints > 0 && minutes < -60 -> {
+                1L to DurationLimit.SIXTY_OVER
+            }
+            questionUserId1 == null && minutes >= -60 -> {
+                1L to DurationLimit.fromMinutes(abs(minutes))
+            }
+            else -> {
+                0L to DurationLimit.ERROR
+            }
+        }
+    }
+
+    fun collectUsers(question: QuestionEntity?): List<TagInfo> {
+        if (question == null || question.user?.id == null) return emptyList()
+
+        val first: Observable<TagInfo> = if (question.id != UserPref.user.id) {
+            Observable.just(TagInfo(question.user?.id, question.user?.name ?: "", question.user?.imageUrl))
+        } else {
+            Observable.empty()
+        }
+
+        // With no answers the result holds at most the asker, or is empty.
+        return if (question.answers.isEmpty()) {
+            first.toList().blockingGet()
+        } else {
+            // concatWith keeps the asker ahead of every answerer, and distinct keeps only the
+            // first item per key, so the asker's entry wins over an answer by the same user.
+            // blockingGet blocks the calling thread until the list is built.
+            first.concatWith(
+                Observable.fromIterable(question.answers)
+                    .filter(AnsweredUserMapper.HAS_ANSWERED_USER)
+                    .map(AnsweredUserMapper.TO_ANSWERED_USER_ITEM)
+            )
+                .filter(AnsweredUserMapper.TO_USER_ID)
+                .distinct(AnsweredUserMapper.TO_USER_KEY)
+                .toList()
+                .blockingGet()
+        }
+    }
+
+    /**
+     * coroutineScope suspends until every child started by the block finishes; a failing child
+     * cancels the rest and its exception is rethrown here.
+     */
+    suspend fun runInScope(
+        questionId: Long,
+        givenSkins: Long
+    ) = coroutineScope(RepositoryScopeBlock(repository, questionId, givenSkins, null, 2))
+
+    fun hasAnyFilter() = languageFilter != null || countryFilter != null || keywordFilter != null
+
+    /**
+     * Throws ClassCastException when the chosen-keyword list is empty and presenter is not a
+     * QuestionDetailPresenter.
+     */
+    fun onKeywordsChanged(keywords: List<KeywordEntity>) {
+        val choicedKeywords = keywords.filter { it.choiced }
+        if (choicedKeywords.isNotEmpty()) {
+            presenter.refresh()
+        } else {
+            (presenter as QuestionDetailPresenter).view.disableCommentEditing()
+        }
+    }
+
+    fun isOffline(): Boolean {
+        return !AppPreferences.isTutorialFinished()
+    }
+
+    fun bindQuestion(question: QuestionEntity, questionType: QuestionType) {
+        (presenter as QuestionDetailPresenter).run {
+            view.question = question
+            val adapter = view.answerAdapter2
+            // Slot 0 is expected to hold the question header and slot 1 the AI answer; items of
+            // other types there are left unchanged.
+            if (adapter.itemCount > 0) {
+                when {
+                    adapter.getItem(0) is QuestionDetailItem -> {
+                        (adapter.getItem(0) as QuestionDetailItem).question = question
+                        // The gift dialog opens only when the header item is already in the
+                        // adapter.
+                        if (question.justOpenedGifts.size > 0) {
+                            GiftReceiveDialog().apply {
+                                setArguments(Bundle().apply {
+                                    putParcelable("question", question)
+                                })
+                            }.show(
+                                view.parentFragmentManager,
+                                GiftAnimationDialog::class.java.simpleName
+                            )
+                        }
+                        adapter.notifyItemChanged(0)
+                    }
+                }
+
+                if (question.aiAnswer != null) {
+                    when {
+                        adapter.getItem(1) is AiAnswerItem -> {
+                            (adapter.getItem(1) as AiAnswerItem).aiAnswer =
+                                question.aiAnswer
+                            adapter.notifyItemChanged(1)
+                        }
+                    }
+                }
+            }
+            view.binding.hintView.setHintTextByQuestion(question)
+
+            // The input area is shown first so a rebind restores it; it is hidden again below when
+            // answering is not allowed.
+            ViewUtils.show(view.binding.inputEventAreaContainer)
+
+            val user = UserPref.user
+            val questionUser = question.user
+            // With no question user, isOwner is false.
+            val isOwner = questionUser != null && user.id == questionUser.id
+
+            if (!QuestionDetailPresenter.canAnswer(
+                    user,
+                    question,
+                    isOwner
+                )
+            ) {
+                ViewUtils.hide(view.binding.inputEventAreaContainer)
+                view.binding.inputEventAreaContainer.setOnClickListener(
+                    QuestionDetailClickHandler(
+                        view,
+                        11
+                    )
+                )
+            } else {
+                if (question.type == "ChoiceQuestion") {
+                    // Nobody has picked a keyword yet: only the asker may answer
+                    if (question.keywords.none { it.choiced } && !isOwner) {
+                        ViewUtils.hide(view.binding.inputEventAreaContainer)
+                        view.binding.inputEventAreaContainer.setOnClickListener(
+                            QuestionDetailClickHandler(
+                                view,
+                                18
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        // A choice question refreshes only once some keyword is chosen; until then comment editing
+        // is disabled instead.
+        if (questionType == QuestionType.CHOICE) {
+            onKeywordsChanged(question.keywords)
+        } else {
+            presenter.refresh()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildChoicedKeyword(question: QuestionEntity): ChoicedKeywordEntity {
+            val choicedKeywordEntity = ChoicedKeywordEntity()
+            // Non-choice questions get an unfilled entity; a choice question with no chosen
+            // keyword gets id 0 and the name "natural".
+            if (QuestionType.fromName(question.type) == QuestionType.CHOICE) {
+                val keywordEntity = question.keywords.firstOrNull { it.choiced }
+                choicedKeywordEntity.id = keywordEntity?.id ?: 0L
+                choicedKeywordEntity.name = keywordEntity?.name ?: "natural"
+            }
+            return choicedKeywordEntity
+        }
+
+        @JvmStatic
+        fun buildAnswerItem(
+            answer: AnswerEntity,
+            type: String,
+            languageId: Long,
+            questionUserId: Long?
+        ): AnswerItem {
+            val answerItem = AnswerItem()
+            answerItem.isAnswer = true
+            answerItem.userId = 0L
+            answerItem.questionUserId = questionUserId
+            answerItem.languageId = languageId
+            answerItem.userName = answer.answeredUser?.name
+            answerItem.userImageUrl = answer.answeredUser?.imageUrl ?: "missing_thumb.png"
+            answerItem.isChecked = false
+            answerItem.countryId = answer.answeredUser?.countryId
+            answerItem.imageId = answer.imageId
+            answerItem.audioId = answer.audioId
+            answerItem.imageUrl = answer.imageUrl
+            answerItem.audioUrl = answer.audioUrl
+            answerItem.stampId = answer.stampId
+            // A stamp counts as an image even without an image URL.
+            answerItem.hasImage = answer.imageUrl != null || answer.stampId != null
+            answerItem.hasAudio = answer.audioUrl != null
+            answerItem.liked = answer.liked
+            answerItem.disagreesCount = answer.disagreesCount.toInt()
+            answerItem.disagreed = answer.disagreed
+            answerItem.likesCount = answer.likesCount.toInt()
+            answerItem.isTranslated = false
+            answerItem.note = null
+            answerItem.choicedKeywordId = answer.choicedKeyword?.id
+            answerItem.choicedKeywordName = answer.choicedKeyword?.name
+            // Keyword choices are mapped by their position in KeywordChoice
+            answerItem.choicedKeywordTextRes = answerItem.choicedKeywordName?.let { keyword ->
+                when (KeywordChoice.fromName(keyword).ordinal) {
+                    // Ordinal 0, any ordinal above 3 and a null keyword name all show the natural
+                    // text, so reordering KeywordChoice changes which text appears.
+                    1 -> R.string.questions_show_choice_keyword_a_little_unnatural
+                    2 -> R.string.questions_show_choice_keyword_unnatural
+                    3 -> R.string.questions_show_choice_keyword_not_understand
+                    else -> R.string.questions_show_choice_keyword_natural
+                }
+            } ?: R.string.questions_show_choice_keyword_natural
+            answerItem.isTranslating = false
+            answerItem.answerId = answer.id
+            answerItem.timeAgo = DateFormatter.timeAgo(answer.createdAt)
+            answerItem.isQuick = answer.quick
+            answerItem.isQuestioner = answerItem.userId == questionUserId
+            answerItem.isMyQuestion = questionUserId == UserPref.user.id
+            answerItem.isEditing = false
+            // 8 is View.GONE, so the translation UI starts hidden.
+            answerItem.translateVisibility = 8
+            answerItem.content = answer.content
+            answerItem.isCountryQuestion = QuestionType.fromName(type) == QuestionType.COUNTRY
+            answerItem.answeredUser = answer.answeredUser ?: AnswerItem.EMPTY_USER
+            answerItem.isBlocked = false
+            answerItem.answer = answer
+            // Country questions label the answer with the answerer's country; all others with a
+            // native language.
+            if (!answerItem.isCountryQuestion) {
+                answerItem.iconRes = R.string.ic_gl_ico_native
+            } else {
+                answerItem.iconRes = R.string.ic_earth
+            }
+
+            if (!answerItem.isCountryQuestion) {
+                // Prefer the native language matching the question, else the first one
+                val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == languageId }
+                    ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
+                // An answerer with no native languages gets labelRes 0 and a null
+                // nativeLanguageId.
+                if (nativeLanguage != null) {
+                    answerItem.labelRes = LanguageInfoRegistry.nameRes(nativeLanguage.languageId)
+                } else {
+                    answerItem.labelRes = 0
+                }
+                answerItem.nativeLanguageId = nativeLanguage?.languageId
+                return answerItem
+            }
+
+            val countryId = answer.answeredUser?.countryId
+            if (countryId != null) {
+                val country = CountryCodes.find(countryId.toInt())
+                answerItem.countryId = countryId
+                // A country id that CountryCodes cannot find keeps countryId but gets labelRes 0.
+                answerItem.labelRes = country?.nameRes ?: 0
+                return answerItem
+            }
+            // Reached only when the answerer has no country id, so both fields are cleared.
+            answerItem.countryId = null
+            answerItem.labelRes = 0
+            return answerItem
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.question2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.activitylist.ActivityListAdapter
+import app.analytics.FeedOpenQuestionEventLogs
+import app.analytics.FeedOpenQuestionEventLogs.FeedOpenQuestionParams
+import app.callbacks.ViewModelFactoryLambda
+import app.databinding.UnansweredFeedBinding
+import app.di.ComponentProvider
+import app.dialog.QuickPointDescriptionDialog
+import executor.DialogHelper
+import app.feed.LoadMoreScrollListener
+import app.feed2.FeedCallback
+import app.feed3.HomeFragment
+import app.feedtype.FeedKind
+import app.language.LanguageParams
+import typeoption.CardKind
+import typeoption.TypeOptionItem
+import app.provider.ModuleProvider
+import app.tracking.Analytics
+import app.viewmodel.ViewModelFactory
+import ui.questions.QuestionsViewModel
+import com.google.android.gms.measurement.internal.a_2
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import di.internal.DoubleCheck
+import feed.rows.DialogType
+import feed.rows.FooterItem
+
+/**
+ * Feed of questions for a single language. Clicks, impressions and profile taps from the rows
+ * arrive through FeedCallback; the list shows whatever questionsState holds.
+ */
+class UnansweredFeedFragment : Fragment(), FeedCallback {
+    private val viewModel: QuestionsViewModel by viewModels { viewModelFactory }
+    private val questionItemAdapter = FooterItem(null)
+    private var feedListener: HomeFragment? = null
+    private var languageId: Long = 0
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var sharedViewPool: RecyclerView.RecycledViewPool
+
+    private lateinit var binding: UnansweredFeedBinding
+
+    private val questionAdapter = ActivityListAdapter()
+
+    override fun onAnswerClick(question: QuestionEntity, isSecondOpinion: Boolean, isFollowUp: Boolean, position: Int) {
+        // The open event uses the same parameters as the impression event except for the "open"
+        // action, so both can be compared per position.
+        FeedOpenQuestionEventLogs(
+            FeedOpenQuestionParams(
+                question.id,
+                isSecondOpinion,
+                isFollowUp,
+                false,
+                "open",
+                position,
+                "LANGUAGE",
+                -3L,
+                FeedKonfig.quickPointLabelPosition
+            )
+        ).also { Analytics.track(it) }
+        // Request code 500 tags the result coming back from the detail screen. Any result handler
+        // has to match this value.
+        QuestionDetailIntents.createIntent(activity, question, "feed", position, -3, false, false).also { intent ->
+            startActivityForResult(intent, 500)
+        }
+    }
+
+    override fun trackImpression(position: Int, isSecondOpinion: Boolean, questionId: Long, isFollowUp: Boolean): Boolean {
+        // Impressions are logged only while the fragment is user-visible. Returning false tells
+        // the caller that nothing was recorded, so it can try again later.
+        if (!userVisibleHint) return false
+        FeedOpenQuestionEventLogs(
+            FeedOpenQuestionParams(
+                questionId,
+                isSecondOpinion,
+                isFollowUp,
+                false,
+                "imp",
+                position,
+                "LANGUAGE",
+                -3L,
+                FeedKonfig.quickPointLabelPosition
+            )
+        ).also { Analytics.track(it) }
+        return true
+    }
+
+    override fun openProfile(id: Long?) {
+        // A null id is treated as an unsubscribed user, so a toast is shown in place of the
+        // profile.
+        id?.let {
+            startActivity(Analytics.profileIntent(id))
+        } ?: Toast.makeText(context, requireContext().getString(R.string.common_unsubscribed_user_message), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is kept only when the parent is a HomeFragment. Otherwise it stays null and
+        // submitQuestions does nothing.
+        val pf = parentFragment
+        if (pf is HomeFragment) {
+            feedListener = pf
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The language defaults to 0 when the "languageId" argument is missing. The wiring below
+        // needs the value, so it has to be read before that.
+        arguments?.let {
+            languageId = it.getLong("languageId", 0)
+        }
+
+        // Wires the feed's dependencies for the selected language by hand
+        val applicationComponent: ApplicationComponent = a_2.e()
+        val module = LanguageParams()
+        module.languageId = languageId
+        val pool = RecyclerView.RecycledViewPool()
+        // DoubleCheck makes the provider memoize, so every request for questions reuses one
+        // instance per fragment.
+        val questionsProvider = DoubleCheck.provider(ModuleProvider(module, 20))
+        val componentProvider = ComponentProvider(applicationComponent, 3)
+        val viewModelProvider = ViewModelFactoryLambda(questionsProvider, componentProvider, 20)
+        viewModelFactory = ViewModelFactory(viewModelProvider)
+        // The pool is created here, not in onCreateView, so it outlives view recreation and
+        // recycled rows can be reused across it.
+        sharedViewPool = pool
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = UnansweredFeedBinding.inflate(inflater, container, false).apply {
+            val context = requireContext()
+
+            val listLayoutManager = LinearLayoutManager(context)
+            recyclerView.apply {
+                clipChildren = false
+                // The shared pool is set before the layout manager and adapter are attached.
+                recycledViewPool = sharedViewPool
+                listLayoutManager.isAutoMeasureEnabled = true
+                layoutManager = listLayoutManager
+                // This assigns the adapter the view already holds. The real adapter is set at the
+                // end of this block.
+                adapter = recyclerView.adapter
+                setHasFixedSize(false)
+
+                itemAnimator = DefaultItemAnimator().apply {
+                    // Change animations are off, so updating a row in place does not cross-fade
+                    // it.
+                    supportsChangeAnimations = false
+                }
+                // The listener calls loadMore when scrolling nears the end of the list.
+                addOnScrollListener(LoadMoreScrollListener(listLayoutManager, false) {
+                    viewModel.loadMore()
+                })
+                layoutManager = listLayoutManager
+                adapter = questionAdapter
+            }
+            refreshLayout.setOnRefreshListener { viewModel.refreshFeed() }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers use viewLifecycleOwner so they detach on onDestroyView and are not stacked up
+        // after the view is recreated.
+        viewModel.questionsState.observe(viewLifecycleOwner, Observer { state -> questionAdapter.update(state) })
+        viewModel.loadState.observe(viewLifecycleOwner, Observer { binding.refreshLayout.isRefreshing = it })
+
+        // The first load starts only after the observers are registered, so the initial state
+        // reaches the adapter.
+        viewModel.refreshFeed()
+    }
+
+    override fun onFeedTypeChanged(type: CardKind) {}
+
+    override fun onFilterChanged(feedKind: FeedKind, filter: QuestionFilter) {}
+
+    override fun onAbTestSelected(abTest: String) {}
+
+    override fun submitQuestions(questions: List<FeedQuestionItem>) {
+        // Questions are forwarded to the parent HomeFragment. If there is no such parent they are
+        // dropped.
+        feedListener?.showQuestions(questions)
+    }
+
+    override fun onRetry() {}
+
+    override fun showQuickPointDescription() {
+        activity?.let {
+            // The dialog is skipped while the activity is finishing, because a fragment
+            // transaction then could fail.
+            if (!it.isFinishing) {
+                QuickPointDescriptionDialog().apply {
+                    arguments = Bundle().apply {
+                        putInt("title", R.string.about_speedPoint_title)
+                        putInt("message", R.string.about_speedPoint_description)
+                        // header drawable resource id
+                        putInt("header_image_res", 2131231649)
+                    }
+                }.also { dialog ->
+                    DialogHelper.show(dialog, it.supportFragmentManager, "QuickPointDescriptionDialog")
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(item: DialogType) {
+
+    }
+
+    override fun onItemSelected(item: TypeOptionItem) {
+
+    }
+}

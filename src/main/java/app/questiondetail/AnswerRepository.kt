@@ -1,0 +1,120 @@
+package app.questiondetail
+
+import api.ApiService
+import app.answer.WorkerMethod
+import app.state.TaggedHolder
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.entity.AnswerParamsEntity
+import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
+import com.bratetra.alrovio.data.entity.param.AnswerParams
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.worker.answer.AnswerWorker
+import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
+import common.GsonProvider
+import io.reactivex.rxjava3.core.p_2
+import scheduler.IoScheduler
+import work.WorkPolicy
+import workdata.DataBuilder
+import workmanager.WorkManagerProvider
+
+/**
+ * Sends choices and answers for a question; answer uploads go to background workers rather than
+ * direct API calls.
+ */
+class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryContract {
+    override fun sendChoice(questionId: Long, choiceParams: ChoiceParams): p_2<*> {
+        // The choice request runs on the IO scheduler, and its result is passed to ChoiceMapper
+        // with this repository and the question id.
+        return apiClient.submitChoice(choiceParams, questionId)
+            .subscribeOn(IoScheduler.IO)
+            .flatMap(ChoiceMapper(this, questionId, 0))
+    }
+
+    override fun postAnswer(
+        answer: AnswerParams,
+        questionId: Long,
+        type: String,
+        hasQuickPoint: Long?,
+        choicedKeyword: ChoicedKeywordEntity,
+        shouldUncheckSecondOpinion: Boolean,
+        via: String?,
+        keyword: String?,
+        keywordOrigin: String?,
+    ): p_2<*> {
+        // When shouldUncheckSecondOpinion is true nothing is enqueued, but the same result value
+        // is still returned below.
+        if (!shouldUncheckSecondOpinion) {
+            // An answer with a stamp_id is a sticker and goes to its own worker; any other answer
+            // goes to AnswerWorker.
+            if (answer.answer.stamp_id != null) {
+                enqueueStickerPostWorker(
+                    answer,
+                    questionId,
+                )
+            } else {
+                // Uses the current user's id, answer id 0 and quick point 0, and isRetry false
+                // because this is the first attempt.
+                AnswerWorker.enqueue(
+                    WorkerMethod.POST,
+                    UserPref.currentUser.id,
+                    questionId,
+                    0L,
+                    AnswerParamsEntity(
+                        AnswerParamsEntity.AnswerForPost(
+                            answer.answer.content,
+                            answer.answer.quick,
+                            answer.answer.stamp_id,
+                        ),
+                    ),
+                    via,
+                    keyword,
+                    keywordOrigin,
+                    quickPoint = 0L,
+                    isRetry = false,
+                )
+            }
+        }
+
+        // Returns at once without waiting for the enqueued work, so callers learn nothing here
+        // about whether the upload succeeded.
+        return p_2.create(
+            PurchaseCancelResult(
+                questionId,
+                type,
+                hasQuickPoint,
+                answer,
+                choicedKeyword,
+            ),
+        )
+    }
+
+    private fun enqueueStickerPostWorker(
+        answer: AnswerParams,
+        questionId: Long,
+    ) {
+        // The answer is stored as a JSON string, so the worker must parse it with a compatible
+        // Gson setup.
+        val inputData = DataBuilder(1).apply {
+            for ((key, value) in arrayOf<Pair<String, Any>>(
+                "answer" to GsonProvider.gson().toJson(answer),
+                "questionId" to questionId,
+            )) {
+                // Argument order is value first, then key.
+                put(value, key)
+            }
+        }.build()
+        TaggedHolder(StickerPostWorker::class.java)
+            .setInputData(inputData)
+            .build().apply {
+                // With the fixed unique name and REPLACE, a new sticker post replaces any pending
+                // one, so only the latest is kept.
+                WorkManagerProvider.getInstance(AppController.instance)
+                    .enqueueUnique(
+                        "StickerPostWorker",
+                        WorkPolicy.REPLACE,
+                        this,
+                    )
+            }
+    }
+}

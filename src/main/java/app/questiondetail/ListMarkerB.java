@@ -1,0 +1,6 @@
+package app.questiondetail;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ListMarkerB {}

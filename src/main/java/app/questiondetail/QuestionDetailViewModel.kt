@@ -1,0 +1,87 @@
+package app.questiondetail
+
+import account.AccountRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.audio.AudioPlaybackController
+import app.audio.AudioPlaybackManager
+import app.audio.QuestionItemState
+import app.ui.dialog.QuestionItemType
+import apirunner.ApiRequestRunner
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import loading.LoadState
+import network.HttpClientProvider
+
+class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: HttpClientProvider) : ViewModel(), CoroutineScope, AudioPlaybackController {
+    lateinit var detailDelegate: StringEventCallback
+    /**
+     * Created on first access; the initializer index selects what it builds.
+     */
+    val playbackManagerLazy: Lazy<Any> = lazy(ViewModelLazyInitializer(this, 0))
+    val questionLiveData = MutableLiveData<Any>()
+    val quickPointLiveData = MutableLiveData<Any>()
+    val hasQuickPointLiveData = MutableLiveData<Boolean>()
+    val loadStateLiveData = MutableLiveData(LoadState.SUCCESS)
+    val errorLiveData = MutableLiveData<Throwable>()
+    val answerListLiveData = MutableLiveData<List<AnswerEntity>>()
+    val itemStoreLazy: Lazy<Any> = lazy(ViewModelLazyInitializer(this, 1))
+    /**
+     * Reading itemStoreLazy here forces the item store to be built during construction, so
+     * itemStoreLazy must be declared above these lines.
+     */
+    val itemLiveData = getItemStore().itemsLiveData
+    val itemStateLiveData = getItemStore().stateLiveData
+    override fun getPlaybackManager(): AudioPlaybackManager = playbackManagerLazy.value as AudioPlaybackManager
+    val disagreeLiveData = MutableLiveData<Any>()
+    val userPref = UserPref.user
+    /**
+     * Starts empty; ownership checks compare against this until it is replaced.
+     */
+    var profile = ProfileEntity()
+    val cancelItemLiveData = MutableLiveData<ItemPayload>()
+    val cancelAnswerLiveData = MutableLiveData<ItemPayload>()
+    val feedbackLiveData = MutableLiveData<Any>()
+    val reportLiveData = MutableLiveData<Any>()
+
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Main
+
+    override fun onCleared() {
+        releasePlayback()
+    }
+
+    companion object {
+        /**
+         * Two null ids compare equal, so a question and answer both without a user count as the
+         * same user.
+         */
+        fun isSameUserAsAnswerer(question: QuestionEntity, answer: AnswerEntity): Boolean = question.user?.id == answer.answeredUser?.id
+    }
+
+    fun getItemStore(): QuestionItemState = itemStoreLazy.value as QuestionItemState
+
+    fun isOwnQuestion(question: QuestionEntity): Boolean {
+        // Also true when both ids are null.
+        return question.user?.id == profile.user.id
+    }
+
+    fun canShowAnswerActions(question: QuestionEntity, answer: AnswerEntity): Boolean {
+        // True when the profile may disagree, the viewer owns the question, or the answerer also
+        // asked it.
+        return profile.disagree.canDisagree || isOwnQuestion(question) || isSameUserAsAnswerer(question, answer)
+    }
+
+    fun cancelRequest(itemType: QuestionItemType, id: Long) {
+        when (itemType) {
+            QuestionItemType.ANSWER -> cancelAnswerLiveData.i(ItemPayload(ItemAction.CANCEL, id))
+            QuestionItemType.WRITER -> cancelItemLiveData.i(ItemPayload(ItemAction.CANCEL, id))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.questiondetail;
+
+import app.audio.AudioPlaybackManager;
+import app.audio.QuestionItemState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds objects tied to one question detail view model; kind 0 makes an audio manager, any other
+ * kind makes item state.
+ */
+public final class ViewModelFactoryProvider implements Function0 {
+
+    public final int kind;
+    public final QuestionDetailViewModel viewModel;
+
+    public ViewModelFactoryProvider(QuestionDetailViewModel questionDetailViewModel, int i) {
+        this.kind = i;
+        this.viewModel = questionDetailViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                QuestionDetailViewModel questionDetailViewModel = this.viewModel;
+                // The manager shares the view model's HTTP client and gets a value derived from
+                // the view model.
+                return new AudioPlaybackManager(questionDetailViewModel.okHttpClient, androidx.lifecycle.b1_2.h(questionDetailViewModel));
+            default:
+                return new QuestionItemState(this.viewModel);
+        }
+    }
+}

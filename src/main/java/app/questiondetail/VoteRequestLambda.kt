@@ -1,0 +1,78 @@
+package app.questiondetail
+
+import app.async2.awaitCall
+import rx.BlockingSubscriber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Mode 0 removes a disagree, any other mode removes a like
+class VoteRequestLambda(
+    private val viewModel: QuestionDetailViewModel,
+    private val fromId: Long,
+    private val toId: Long,
+    private val mode: Int
+) {
+    /**
+     * Posts SUCCESS or FAILED for toId on the matching live data, so the screen always gets an
+     * outcome for the removed vote.
+     */
+    suspend operator fun invoke() {
+        when (mode) {
+            0 -> {
+                val cancelAnswer =
+                    viewModel.cancelAnswerLiveData
+                try {
+                    // The removal runs on the IO dispatcher; the results are posted after
+                    // withContext returns, back on the caller's context.
+                    withContext(Dispatchers.IO) {
+                        val completable = viewModel.itemRepository.apiClient.removeDisagree(
+                            questionId = fromId,
+                            answerId = toId
+                        )
+                        // Block the IO thread until the request has finished
+                        val subscriber = BlockingSubscriber(1)
+                        completable.b(subscriber)
+                        // Waits on the subscriber so withContext returns only once the request
+                        // completes, keeping the SUCCESS post after it.
+                        subscriber.await()
+                    }
+                    cancelAnswer.i(
+                        ItemPayload(ItemAction.SUCCESS, toId, false)
+                    )
+
+                    val id = viewModel.userPref.id
+                    // The user refresh is launched separately, so its failure never turns this
+                    // removal into a FAILED post.
+                    viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
+                } catch (e: Throwable) {
+                    cancelAnswer.i(
+                        ItemPayload(ItemAction.FAILED, toId)
+                    )
+                }
+            }
+            else -> {
+                val cancelItem =
+                    viewModel.cancelItemLiveData
+                try {
+                    withContext(Dispatchers.IO) {
+                        viewModel.itemRepository.apiClient.unlikeAnswer(
+                            questionId = fromId,
+                            answerId = toId
+                        ).awaitCall()
+                    }
+                    cancelItem.i(
+                        ItemPayload(ItemAction.SUCCESS, toId, null, false)
+                    )
+
+                    val id = viewModel.userPref.id
+                    viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
+                } catch (e: Throwable) {
+                    cancelItem.i(
+                        ItemPayload(ItemAction.FAILED, toId)
+                    )
+                }
+            }
+        }
+    }
+}

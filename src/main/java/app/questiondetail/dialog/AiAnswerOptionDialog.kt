@@ -1,0 +1,93 @@
+package app.questiondetail.dialog
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.AnswerSelectListener
+import app.binding.CacheDirectory
+import app.menu.ActionDispatcher
+import app.menu.MenuAdapter
+import binding.BindingUtil
+import com.bratetra.alrovio.R
+import databinding.DialogBottomSheetWithListBinding
+import event.AnswerIdEvent
+import org.greenrobot.eventbus.EventBus
+import recycler.DividerDecoration
+import sheet.SheetDialogFragment
+
+class AiAnswerOptionDialog : SheetDialogFragment() {
+    enum class Action {
+        REPORT,
+    }
+
+    /**
+     * Each delegate reads its argument on first access. The kind picks option, question or answer.
+     */
+    private val optionArgument by lazy(QuestionArgumentProvider(this, 0))
+    private val questionArgument by lazy(QuestionArgumentProvider(this, 1))
+    /**
+     * Kind 2 reaches the provider's else branch, which reads the answer as an AiAnswerEntity.
+     */
+    private val answerArgument by lazy(QuestionArgumentProvider(this, 2))
+
+    lateinit var binding: DialogBottomSheetWithListBinding
+
+    lateinit var viewModelFactory: AnswerSelectListener
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = BindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The provider returns Any, so the option is cast through Number.
+        val optionArgument = (optionArgument as Number).toInt()
+        val menuItems = ArrayList<ReportMenuItem>()
+        // Only option 10 adds Report. Any other value leaves the menu empty.
+        if (optionArgument == 10) {
+            menuItems.add(ReportMenuItem(Action.REPORT))
+        }
+        binding.recyclerView.apply {
+            val menuAdapter = MenuAdapter(1, menuItems)
+            menuAdapter.onItemClick = ActionDispatcher(
+                1,
+                this@AiAnswerOptionDialog,
+                AiAnswerOptionDialog::class.java,
+                "onClickMenu",
+                "onClickMenu(Lcom/bratetra/alrovio/ui/questiondetail/dialog/AiAnswerOptionDialog\$Action;)V",
+                0,
+                10,
+            )
+            adapter = menuAdapter
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(DividerDecoration(activity, 1))
+        }
+    }
+
+    /**
+     * Dismisses after every result, whatever the request code or outcome.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 548) {
+            if (resultCode == CacheDirectory.resultCode && data != null) {
+                val answerId = data.extras?.get("answer_id")
+                // Throws IllegalArgumentException unless answer_id is present as a Long. An Int
+                // value fails as well.
+                require(answerId is Long) {
+                    "Extras don't have a value specified by key answer_id"
+                }
+                EventBus.getDefault().post(
+                    AnswerIdEvent(answerId),
+                )
+            }
+        }
+        dismiss()
+    }
+}

@@ -1,0 +1,38 @@
+package app.questiondetail2
+
+import app.AppContextHolder
+import app.binding.RowNotHelpfulDetailOptionBinding
+import app.tasks3.OptionSelectListener
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.MasterDataEntity
+
+class NotHelpfulDetailOptionItem : wr.a_2<u5.i_2>() {
+    override fun k(): Int {
+        return R.layout.row_not_helpful_detail_option
+    }
+
+    /**
+     * Both must be assigned before binding, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var option: MasterDataEntity.NotHelpfulDetailOption
+    lateinit var clickListener: OptionSelectListener
+
+    override fun n(viewBinding: u5.i_2, position: Int) {
+        val binding = viewBinding as RowNotHelpfulDetailOptionBinding
+
+        val app = AppController.instance
+        val context = AppContextHolder.applicationContext()
+
+        val resId = context.resources.getIdentifier(option.lokaliseKey, "string", context.packageName)
+        // getIdentifier returns 0 when no string has that name. The text is then left unchanged.
+        if (resId != 0) {
+            binding.textView.text = context.getString(resId)
+        }
+
+        binding.e.setOnClickListener {
+            // Reports the position captured at bind time.
+            clickListener.onOptionSelected(position)
+        }
+    }
+}

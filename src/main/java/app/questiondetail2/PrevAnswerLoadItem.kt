@@ -1,0 +1,31 @@
+package app.questiondetail2
+
+import app.binding.RowQuestionDetailPrevAnswerLoadBinding
+import app.coroutines.DispatchFunction
+import com.bratetra.alrovio.R
+import util.enable
+import util.hide
+import util.show
+
+class PrevAnswerLoadItem constructor(
+    val questionId: Long,
+    val onClickPrevAnswerLoad: DispatchFunction
+) : wr.a_2<u5.i_2>() {
+    override fun k(): Int {
+        return R.layout.row_question_detail_prev_answer_load
+    }
+
+    /**
+     * Every bind restores the idle look: button enabled and shown, progress hidden.
+     */
+    override fun n(viewBinding: u5.i_2, position: Int) {
+        val binding = viewBinding as RowQuestionDetailPrevAnswerLoadBinding
+        binding.prevLoadButton.enable()
+        binding.prevLoadButton.show()
+        binding.progressBar.hide()
+        binding.prevLoadButton.setOnClickListener {
+            // Passes the binding so the callee can reach this row's views.
+            onClickPrevAnswerLoad(binding, this)
+        }
+    }
+}

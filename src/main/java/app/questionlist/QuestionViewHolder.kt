@@ -1,0 +1,9 @@
+package app.questionlist
+
+import app.binding.ContentBindingBase
+import viewholder.BaseViewHolder
+
+/**
+ * Holds the item binding so the adapter can reach its views.
+ */
+class QuestionViewHolder(val binding: ContentBindingBase) : BaseViewHolder(binding.root)

@@ -1,0 +1,74 @@
+package app.questionlist
+
+import android.view.View
+import app.callbacks.QuestionAdapter
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
+import consumer.ThrowableConsumer
+
+/**
+ * In this listener kind 0 is the full load with featured-answer empty text, 3 and 5 append a page,
+ * and 1, 2, 4 and others only end loading.
+ */
+class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) : ThrowableConsumer {
+    override fun accept(it: Any?) {
+        when (kind) {
+            0 -> {
+                it as QuestionsResponseEntity
+                fragment.questions.run {
+                    clear()
+                    addAll(it.questions)
+                }
+
+                fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
+                fragment.setAdapter(fragment.adapter)
+                fragment.adapter?.updateItems(fragment.questions)
+                fragment.showEmptyState(
+                    fragment.questions, fragment.moreLoadingFooter,
+                    R.string.contents_noFeaturedAnswers_maintext
+                )
+                fragment.finishLoading()
+            }
+            2 -> {
+                fragment.finishLoading()
+            }
+            1 -> {
+                fragment.finishLoading()
+            }
+            4 -> {
+                fragment.loading = false
+            }
+            3 -> {
+                it as QuestionsResponseEntity
+                fragment.moreLoadingFooter.visibility = View.INVISIBLE
+                fragment.applyPagination(it.pagination)
+                fragment.questions.run {
+                    addAll(it.questions)
+                }
+                fragment.adapter?.updateItems(fragment.questions)
+                fragment.loading = false
+            }
+            5 -> {
+                it as QuestionsResponseEntity
+                // Kind 5 drops the page when the fragment has no activity or is detached, so the
+                // list is not touched after the fragment leaves; note the loading flag stays set
+                // in that case.
+                val activity = fragment.activity
+                if (activity == null ||
+                    fragment.isDetached) {
+                    return
+                }
+                fragment.moreLoadingFooter.visibility = View.INVISIBLE
+                fragment.applyPagination(it.pagination)
+                fragment.questions.run {
+                    addAll(it.questions)
+                }
+                fragment.adapter?.updateItems(fragment.questions)
+                fragment.loading = false
+            }
+            else -> {
+                fragment.loading = false
+            }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package app.questionoption
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.analytics.PostQuestionLogs
+import app.analytics.QuestionComposeLogs
+import app.analytics.TicketBoostLogs
+import app.analytics.TutorialLogs
+import app.analytics2.InvestigationPostFailedEvent
+import app.audio.AppPrefs
+import app.binding.TicketBindingBase
+import app.blockdialog.BlockDialogCallback
+import app.callback.FragmentCallback
+import app.di.ModuleProvider
+import app.di.ServiceModule
+import app.eventlog.EventLogger
+import app.eventlog.EventName
+import app.ext.BillingUtils
+import app.ext.JsonProvider
+import app.ext.getToolbarHost
+import app.ext.observeNonNull
+import app.factory.ViewModelFactory
+import app.module.CountryRepository
+import app.questiontype.QuestionType
+import app.tracking.Analytics
+import app.view.show
+import app.viewmodel.LanguageViewModel
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AttachableEntity
+import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.QuestionPostParamsEntity
+import com.bratetra.alrovio.data.preference.PriorityTicketHintPref
+import com.bratetra.alrovio.data.preference.SymeRoPref
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.worker.questionupdate.QuestionWorker
+import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import question.update.HttpMethod
+
+/**
+ * The coroutine scope builds a new SupervisorJob each time coroutineContext is read, so launched
+ * jobs share no parent and are never cancelled with the fragment.
+ */
+class QuestionOptionFragment : Fragment(), CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Main
+
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var binding: TicketBindingBase
+    private var button: Button? = null
+
+    val viewModel: QuestionOptionViewModel by viewModels { viewModelFactory }
+    /**
+     * Mode, entity and type come from the host activity's intent, read lazily on first access, so
+     * they must be present before the view is created.
+     */
+    internal val mode: SupplementCategory by lazy { requireActivity().intent!!.getSerializableExtra("mode") as SupplementCategory }
+    internal val questionEntity: AttachableEntity? by lazy { requireActivity().intent!!.getSerializableExtra("questionEntity") as AttachableEntity? }
+    internal val questionType: QuestionType? by lazy {
+        requireActivity().intent!!.getSerializableExtra("questionType") as? QuestionType
+    }
+    internal val helpDialog: MessageCustomDialog? by lazy { MessageCustomDialog(getString(R.string.dialog_ticket_option_title), getString(R.string.dialog_ticket_option_message)) }
+    /**
+     * isNew holds the tutorial-finished flag: true means the tutorial is done, and false means the
+     * tutorial flow is running and the question is submitted at once.
+     */
+    private val isNew: Boolean by lazy { AppPrefs.isTutorialFinished() }
+    private val hasFirstStep: Boolean by lazy { requireActivity().intent?.getBooleanExtra("hasFirstStep", false) ?: false }
+    private val premiumFlag: String? by lazy { requireActivity().intent?.getStringExtra(BillingUtils.INTENT_PREMIUM_FLAG) }
+    val languageViewModel: LanguageViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = com.google.android.gms.measurement.internal.a_2.e()
+        val module = CountryRepository(requireActivity() as AppCompatActivity)
+        val moduleProvider = ModuleProvider(component, 17)
+        val callbackProvider = xr.a_2.a(FragmentCallback(module, moduleProvider))
+        val serviceModule = ServiceModule(component, 17)
+        viewModelFactory = ViewModelFactory(BlockDialogCallback(callbackProvider, serviceModule, 1))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TicketBindingBase.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // During the tutorial the hint is hidden and the question is posted straight from view
+        // creation, without a tap.
+        if (!isNew) {
+            binding.hintContainer.visibility = View.GONE
+            checkPremiumAndSubmit()
+        }
+        activity?.getToolbarHost()?.run {
+            if (isNew) {
+                setTitle(R.string.question_create_option_navigation_title)
+            } else {
+                setTitle(R.string.editingQuestion_navigation_title_new_question)
+
+                // The tutorial path assumes a QuestionPostParamsEntity, and the cast throws for an
+                // edit entity.
+                val questionContent = (questionEntity as QuestionPostParamsEntity).question?.content ?: ""
+                Analytics.log(
+                    TutorialLogs(
+                        TutorialLogs.Params(
+                            "post_question",
+                            questionContent,
+                            languageViewModel.nativeLanguageId,
+                            languageViewModel.ixbeVoId
+                        )
+                    )
+                )
+                EventLogger.log(EventName.Tutorial8QuestionPost)
+            }
+
+            l()?.apply {
+                W(true)
+                V(isNew)
+                X(true)
+            }
+        }
+        // The home item closes the activity, and the provider is removed when the view lifecycle
+        // ends.
+        requireActivity().addMenuProvider(
+            object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId == android.R.id.home) {
+                        requireActivity().finish()
+                        return true
+                    }
+                    return false
+                }
+            },
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        )
+
+        // When no question type is passed, WHAT_SAY is used as the default, the same fallback used
+        // for logging.
+        viewModel.getSuggestCountDown(
+            UserPref.getUser().id,
+            questionType ?: QuestionType.WHAT_SAY,
+            !SymeRoPref.shouldShowVideoAvailableHint
+        )
+
+        binding.backButton.setOnClickListener(OptionClickListener(this@QuestionOptionFragment, 0))
+
+        binding.useTicketOption.setOnClickAboutView {
+            helpDialog?.show(childFragmentManager, null)
+        }
+
+        binding.useTicketOption.setOnCheckButton {
+            binding.priorityTicketFooter.visibility =
+                if (binding.useTicketOption.checked) View.VISIBLE else View.GONE
+        }
+
+        // A question already boosted with a ticket keeps the option checked and locked, so the
+        // boost cannot be removed while editing.
+        if (mode == SupplementCategory.EDIT) {
+            val prior = (questionEntity as QuestionEditParamsEntity).question?.prior
+            if (prior != null && prior > 0L) {
+                binding.useTicketOption.checked = true
+                binding.useTicketOption.setCheckboxEnabled(false)
+            }
+        }
+
+        viewModel.errors.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            val event = it.getContentIfNotHandled() ?: return@observe
+            if (event == ViewModelEvent.SHOW_ERROR) {
+                OneButtonAlertHelper().alert(requireContext())
+                    .message(R.string.common_service_update_error_message)
+                    .show()
+            }
+        }
+
+        viewModel.latestBadges.observe(viewLifecycleOwner) {
+            it ?: return@observe
+
+            viewModel.user.setBadges(it)
+            // A missing ticket state shows as "0 x".
+            binding.useTicketOption.setTickets("${viewModel.user.ticketState?.ticketBalance ?: 0} x")
+        }
+    }
+
+    fun submitQuestion() {
+        val entity = questionEntity as QuestionPostParamsEntity
+        val question = entity.question
+        if (question != null) {
+            if (question.imageFilePath != null || question.audioFilePath != null || question.videoFilePath != null) {
+                android.support.v4.media.session.b_2.O(R.string.common_now_sending, requireContext())
+            }
+            if (!question.videoFilePath.isNullOrEmpty()) {
+                Analytics.log(QuestionComposeLogs(QuestionComposeLogs.Params("post_video")))
+            }
+        }
+
+        // Country questions are matched by country id and all others by language id, and 0 is used
+        // when the id is absent.
+        val targetId = (if (questionType == QuestionType.COUNTRY) {
+            entity.question?.countryId
+        } else {
+            entity.question?.languageId
+        }) ?: 0L
+
+        // The same read of the ticket checkbox as in the click listener: any failure counts as 0.
+        entity.question?.prior = try {
+            if (binding.useTicketOption.checked) 1L else 0L
+        } catch (ignore: NullPointerException) {
+            0L
+        }
+
+        // isTutorial is the inverse of isNew, because isNew holds the tutorial-finished flag.
+        val isTutorial = !isNew
+        val prior = entity.question?.prior
+        if (prior != null && prior == 1L) {
+            PriorityTicketHintPref.alreadyUseTicket = true
+        }
+
+        val userId = UserPref.getUser().id
+        val requestBuilder = l.c0_2(QuestionWorker::class.java)
+        // These keys and values become the worker's input data, where prior, file paths and the
+        // tutorial flag travel alongside the JSON of the entity.
+        val pairs = arrayOf<Pair<String, Any?>>(
+            "type" to HttpMethod.POST.ordinal,
+            "post_param" to JsonProvider.gson().g(entity),
+            "userId" to userId,
+            "priorFlag" to entity.question?.prior,
+            "audioFilePath" to entity.question?.audioFilePath,
+            "imageFilePath" to entity.question?.imageFilePath,
+            "video_file_path" to entity.question?.videoFilePath,
+            "isTutorial" to isTutorial
+        )
+        val dataBuilder = k9.y_2(1)
+        for (pair in pairs) {
+            dataBuilder.c(pair.second, pair.first)
+        }
+        (requestBuilder.p as za.p_2).e = dataBuilder.b()
+
+        // A question with neither content nor keywords is still sent, but an investigation event
+        // is logged first.
+        if (entity.question?.content == null) {
+            val keywords = entity.question?.questionKeywordsAttributes
+            if (keywords.isNullOrEmpty()) {
+                Analytics.log(
+                    InvestigationPostFailedEvent(
+                        InvestigationPostFailedEvent.Params("invalid_question", description = entity.question?.toString())
+                    )
+                )
+            }
+        }
+
+        val request = requestBuilder.C()
+        val workManager: ra.d0_2 = sa.v_2.p0(AppController.instance)
+        // REPLACE under one tag means a new post replaces any pending question work.
+        workManager.z(QuestionWorker.TAG, ra.k_2.REPLACE, request)
+
+        val workId = request.a
+        if (workId != null) {
+            // Completion is reported only when the worker output yields a posted question that
+            // matches targetId.
+            sa.v_2.p0(requireContext()).q0(workId).observeNonNull(this) { workInfo ->
+                QuestionWorker.getPostedQuestion(workInfo, targetId)?.let {
+                    sendQuestionCompleted(it)
+                }
+            }
+        }
+    }
+
+    fun sendQuestionCompleted(entity: QuestionEntity) {
+        // Clearing the user cache runs apart from the screen, and a failure there is printed but
+        // does not stop the flow.
+        launch(block = {
+            try {
+                this.viewModel.clearStoredUserCache()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        })
+
+        // Finishing the tutorial is recorded only on the first successful post.
+        if (mode == SupplementCategory.POST) {
+            if (!AppPrefs.isTutorialFinished()) {
+                EventLogger.log(EventName.Tutorial10)
+                AppPrefs.setTutorialFinished(true)
+            }
+            // helpDialog is a lazy value that is never null, so in POST mode this line always
+            // throws and the code below runs only for edits.
+            if (helpDialog != null) {
+                throw ClassCastException()
+            }
+        }
+
+        if (entity.prior > 0L) {
+            Analytics.log(TicketBoostLogs(TicketBoostLogs.Params("use_ticket")))
+        }
+
+        val isEdit = when (mode) {
+            SupplementCategory.POST -> false
+            SupplementCategory.EDIT -> true
+        }
+
+        val questionLangIsNative =
+            UserPref.getUser().nativeLanguages.find { it.languageId == entity.languageId?.toInt() } != null
+
+        val qType = questionType ?: QuestionType.WHAT_SAY
+
+        val hasVoice = entity.audioId != null
+        val hasVideo = entity.videoId != null
+        val hasPhoto = entity.imageId != null
+        val questionLanguage = entity.languageId ?: 0L
+        val useTicket = entity.prior >= 1L
+
+        val questionLangIsStudy =
+            UserPref.getUser().studyLanguages.any { it.languageId == entity.languageId?.toInt() }
+        // Neither a native nor a study language of the user
+        val questionLangIsOther = !questionLangIsStudy && !questionLangIsNative
+
+        // For ASAP questions the "other language" flag is reported as the study parameter, and for
+        // every other type it is reported as the native parameter.
+        val nativeLangParam: Boolean?
+        val studyLangParam: Boolean?
+        when (questionType) {
+            QuestionType.ASAP -> {
+                nativeLangParam = null
+                studyLangParam = questionLangIsOther
+            }
+
+            else -> {
+                nativeLangParam = questionLangIsOther
+                studyLangParam = null
+            }
+        }
+
+        val isPremium = UserPref.isPremium()
+
+        val paramPremium = when {
+            isPremium -> "premium"
+            else -> "normal"
+        }
+
+        // Non-premium CHOICE and DIARY posts report 9 for the match parameter, and all others
+        // report 0.
+        val paramHasMatch = when {
+            (questionType == QuestionType.CHOICE || questionType == QuestionType.DIARY) && !isPremium -> 9
+            else -> 0
+        }
+
+        Analytics.log(
+            PostQuestionLogs(
+                PostQuestionLogs.Params(
+                    if (qType == QuestionType.DIARY) "DiaryQuestion" else qType.apiName,
+                    isEdit,
+                    hasVoice,
+                    hasVideo,
+                    hasPhoto,
+                    questionLangIsNative,
+                    useTicket,
+                    questionLanguage,
+                    nativeLangParam,
+                    studyLangParam,
+                    paramPremium,
+                    paramHasMatch
+                )
+            )
+        )
+
+        binding.progressLayout.show()
+
+        val activity = requireActivity()
+        // The result carries the saved question back to the caller before the activity closes.
+        val intent = Intent(activity, QuestionCreateActivity::class.java)
+        intent.putExtra("question", entity)
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+
+    fun checkPremiumAndSubmit() {
+        when (questionType) {
+            // Country and choice questions need premium eligibility, and without it the in-app
+            // purchase data is fetched instead of posting.
+            QuestionType.COUNTRY, QuestionType.CHOICE -> {
+                if (UserPref.eligiblePremiumFeatures()) {
+                    submitQuestion()
+                } else {
+                    launch(Dispatchers.Main) {
+                        try {
+                            viewModel.startIAPDataFetch(requireActivity())
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                submitQuestion()
+            }
+        }
+    }
+}

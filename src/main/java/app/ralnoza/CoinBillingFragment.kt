@@ -1,0 +1,269 @@
+package app.ralnoza
+
+import contentpaste.BookmarkAdapter
+import analytics.CoinFlowEvent
+import app.analytics.CoinFlowLogger
+import analytics.CoinPurchaseEvent
+import app.analytics.GiftSendStep
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import appcomponent.ComponentHolder
+import bindingdelegate.fragmentBinding
+import coin.CoinRepository
+import coin2.CoinHistoryFrom
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.UserCoinEntity
+import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding
+import com.bratetra.alrovio.ui.coin.data.FlowContext
+import app.camera.FunctionObserver
+import common.LazyValueFactory
+import customtab.CustomTabIntentBuilder
+import decoration.DividerDecoration
+import dialog.AlertDialogFragment
+import dialog.DialogParams
+import app.ui.widget.BillingViewModel
+import flow.BillingViewModelProvider
+import holder.ObserverHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import launchtask.CoinBillingLaunchTask
+import provider.CoinBillingViewModelProvider
+import task.ViewModelTask
+import app.messaging.ActivityWithToolbar
+import app.util5.AppUtils
+import viewext.hide
+import viewmodel.ViewModelFactory
+
+class CoinBillingFragment : Fragment() {
+
+    /**
+     * Assigned in onCreate. The viewModels delegates read these factories only on first access,
+     * which happens after onCreate.
+     */
+    lateinit var coinAdapter: ViewModelFactory
+    lateinit var questionAdapter: ViewModelFactory
+
+    val binding: FragmentCoinBillingBinding by fragmentBinding(this)
+    private val coinViewModel: CoinBillingViewModel by viewModels {
+        coinAdapter
+    }
+    /**
+     * Scoped to the activity, so this BillingViewModel is shared with other fragments of the same
+     * activity.
+     */
+    private val flowViewModel: BillingViewModel by activityViewModels {
+        questionAdapter
+    }
+    private val adapter by lazy(LazyValueFactory(12))
+    private val userCoins by lazy(LazyValueFactory(13))
+    private val flowContext by lazy(FragmentValueProvider(this, 2))
+    private val dialog by lazy(FragmentValueProvider(this, 3))
+    val coinEntities: ArrayList<UserCoinEntity> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val builder = CoinRepository(23, false)
+        AppController.instance
+        builder.applicationComponent = ComponentHolder.get()
+        builder.module = ObserverHolder(11)
+        val component = builder.build()
+        coinAdapter = ViewModelFactory(component.billingViewModelProvider as CoinBillingViewModelProvider)
+        questionAdapter = ViewModelFactory(component.flowViewModelProvider as BillingViewModelProvider)
+        // Missing arguments or a false flag skip the purchase event.
+        val args = arguments
+        if (args != null &&
+            args.getBoolean("args_is_from_question_option")
+        ) {
+            val userCoinEntity = getUserCoinEntity()
+            val totalCoins = userCoinEntity.totalCoins
+            val payload = CoinPurchaseEvent.Params(
+                totalCoins,
+                "coin_purchase"
+            )
+            AppUtils.postEvent(CoinPurchaseEvent(payload))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_coin_billing, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = activity
+        if (activity is ActivityWithToolbar) {
+            (activity.titleBar())?.setTitle(R.string.common_buy)
+        }
+
+        val flowContext = getFlowContext()
+        // When targetId is set, it must be a decimal number, because toLong throws otherwise.
+        val itemName = flowContext.targetId
+        if (itemName != null) {
+            val billingReason = itemName.toLong()
+            // Any nonzero balance counts as having coins, including a negative one.
+            val hasCoin = getUserCoinEntity().totalCoins != 0L
+            // A null flag counts as not post-purchase.
+            val isPurchase = getFlowContext().isPostPurchase == true
+            val context =
+                CoinFlowEvent.Params(hasCoin, isPurchase, billingReason, "coin_purchase")
+            val event = CoinFlowEvent(context)
+            AppUtils.postEvent(event)
+        } else {
+            CoinFlowLogger.logCoinFlow(
+                getUserCoinEntity().totalCoins,
+                GiftSendStep.COIN_PURCHASE,
+                getFlowContext(),
+                dialog as CoinHistoryFrom
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        binding.totalCoins.text = getUserCoinEntity().totalCoins.toString()
+        binding.coinBreakdown.text = formatCoinBreakdown(
+            getUserCoinEntity().paidCoins,
+            getUserCoinEntity().freeCoins
+        )
+        binding.recyclerView.let { list ->
+            list.adapter = adapter as BookmarkAdapter
+            list.addItemDecoration(DividerDecoration(requireContext(), 1))
+        }
+        // An empty string resource hides the alert, so only configurations that supply text show
+        // it.
+        val alertText = getString(R.string.coin_billing_alert_for_japanese)
+        binding.alertMessageForJapanese.let { alertView ->
+            if (alertText.isEmpty()) {
+                alertView.hide()
+            } else {
+                alertView.text = alertText
+            }
+        }
+        binding.commercialTransactionsLink.let { link ->
+            // Adds the underline flag to the link text
+            link.setPaintFlags(link.getPaintFlags() + 8)
+            // Type 0 opens the commercial transactions page and type 1 the payment services page.
+            link.setOnClickListener(CoinBillingLinkListener(this, 0))
+        }
+        binding.paymentServicesLink.let { link ->
+            link.setPaintFlags(link.getPaintFlags() + 8)
+            link.setOnClickListener(CoinBillingLinkListener(this, 1))
+        }
+        // Bound to viewLifecycleOwner, so these observers detach with the view and are registered
+        // again on each view recreation.
+        getBillingViewModel().coinStatus.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, (FragmentResultHandler(this, 3)))
+        )
+        getBillingViewModel().purchaseState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, (FragmentResultHandler(this, 4)))
+        )
+        getBillingViewModel().mediator.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, (FragmentResultHandler(this, 0)))
+        )
+        flowViewModel.events.observe(
+            viewLifecycleOwner,
+            FunctionObserver(5, (FragmentResultHandler(this, 1)))
+        )
+        // These tasks run in viewModelScope and so outlive the view, but each onViewCreated
+        // launches them again.
+        getBillingViewModel().let { viewModel ->
+            viewModel.viewModelScope.launch(
+                block = CoinBillingLaunchTask(viewModel, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+        getBillingViewModel().let { viewModel ->
+            viewModel.viewModelScope.launch(
+                block = ViewModelTask(viewModel, null, 12) as suspend CoroutineScope.() -> Unit
+            )
+        }
+    }
+
+    fun getUserCoinEntity(): UserCoinEntity {
+        return userCoins as UserCoinEntity
+    }
+
+    fun getFlowContext(): FlowContext {
+        return flowContext as FlowContext
+    }
+
+    /**
+     * Adds the user entity's total to the sum over coinEntities. With 100 and entries [20, 5] it
+     * gives 125, and an empty list adds 0.
+     */
+    val totalCoins: Long
+        get() {
+            val coins = coinEntities.map { it.totalCoins }.sum()
+            return getUserCoinEntity().totalCoins.plus(coins)
+        }
+
+    fun getBillingViewModel(): CoinBillingViewModel {
+        return coinViewModel
+    }
+
+    fun hideProgress() {
+        val binding = binding
+        binding.progressContainer.hide()
+    }
+
+    /**
+     * With paid 30 and free 5 this gives "<paid label> : 30 / <free label> : 5", where the labels
+     * come from string resources.
+     */
+    fun formatCoinBreakdown(paidCoins: Long, freeCoins: Long): String {
+        val builder = StringBuffer()
+        builder
+            .append(getString(R.string.coinHistory_label_coinBreakdown_detailPaid))
+            .append(" : ")
+            .append(paidCoins)
+            .append(" / ")
+            .append(getString(R.string.coinHistory_label_coinBreakdown_detailFree))
+            .append(" : ")
+            .append(freeCoins)
+        return builder.toString()
+    }
+
+    /**
+     * Opens the page in a custom tab with the primary colour as toolbar colour and the page title
+     * shown.
+     */
+    fun openUrl(url: String) {
+        val builder = CustomTabIntentBuilder(7)
+        builder.setToolbarColor(requireContext().getColor(R.color.primary))
+        builder.showTitle()
+        val intent = builder.build()
+        AppUtils.launchCustomTab(intent, requireActivity(), Uri.parse(url))
+    }
+
+    fun showDetailsDialog(params: DialogParams) {
+        AlertDialogFragment().also { dialog ->
+            with(Bundle()) {
+                // The dialog reads its params under the "params" key, so DialogParams must be
+                // Serializable.
+                putSerializable("params", params)
+                dialog.arguments = this
+            }
+            dialog.show(childFragmentManager, AlertDialogFragment::class.java.simpleName)
+        }
+    }
+
+    companion object {
+        val TAG: String = CoinBillingFragment::class.java.simpleName
+    }
+}

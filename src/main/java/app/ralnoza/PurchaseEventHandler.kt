@@ -1,0 +1,362 @@
+package app.ralnoza
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.z0_2
+import app.analytics.AnalyticsEvent
+import app.analytics.CoinFlowLogger
+import app.analytics.GiftSendStep
+import app.analytics.QuestionOptionEvent
+import app.billing2.PurchaseAlreadyOwned
+import app.billing2.PurchaseConstants
+import app.billing2.PurchaseConsumed
+import app.billing2.PurchaseError
+import app.billing2.PurchaseFailure
+import app.billing2.PurchaseInProgress
+import app.billing2.PurchaseResult
+import app.billing2.PurchaseSuccessState
+import app.billing2.PurchasesSuccess
+import app.util6.AppUtils
+import app.ui.widget.DialogEvent
+import app.ui.widget.EventAction
+import app.utils.CompositeHelper
+import coin.CoinFlowType
+import coin.CoinRowItem
+import coin2.CoinHistoryFrom
+import coin2.CoinPurchaseInfo
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.OneTimeProductUnit
+import com.bratetra.alrovio.data.entity.UserCoinEntity
+import contentpaste.BookmarkAdapter
+import controller.AppControllerAccess
+import dialog.DialogParams
+import executors.ViewUtils
+import kotlinx.coroutines.launch
+import locator.AppLocator
+import logging.Logger3
+import billing.i_2
+import billing.j_2
+
+/** kind 값에 따라 코인 스토어 화면의 상품 목록, 다이얼로그, 구매 결과를 처리합니다. */
+class PurchaseEventHandler(
+    val fragment: CoinBillingFragment,
+    val kind: Int
+) : (Any?) -> Any {
+    /**
+     * The input type depends on kind: 0 takes a pair of product lists, 1 a DialogEvent, 2 a
+     * CoinPurchaseInfo, 3 a nullable List<j_2>, and any other value a PurchaseResult. Every branch
+     * returns Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any = when (kind) {
+        0 -> {
+            val pair = p1 as Pair<List<i_2>, List<OneTimeProductUnit>>
+            val ralnoZaAdapter = fragment.adapter
+            // If ids repeat, associate keeps the last entry for each id.
+            val productInfoMap = pair.first.associate { it.c to it }
+            val billingItemMap = pair.second.associate { it.productId to it }
+            // Only consumables present in both maps are listed, in the order of
+            // AppLocator.consumableProducts(). This filter keeps the getValue calls below from
+            // throwing.
+            val filteredConsumableList = AppLocator.consumableProducts()
+                .filter { item ->
+                    productInfoMap.containsKey(item.productId) && billingItemMap.containsKey(item.productId)
+                }
+            val storeList = filteredConsumableList.map { item ->
+                val coinPurchaseInfo = CoinPurchaseInfo(item, billingItemMap.getValue(item.productId), productInfoMap.getValue(item.productId))
+                // Each row gets a kind-2 handler, so selecting a row starts a purchase of that
+                // row's item.
+                CoinRowItem(coinPurchaseInfo, PurchaseEventHandler(fragment, 2))
+            }
+            (ralnoZaAdapter.value as BookmarkAdapter).clear()
+            (ralnoZaAdapter.value as BookmarkAdapter).addAll(storeList)
+            Unit
+        }
+        1 -> {
+            val dialogData = p1 as DialogEvent
+            when (dialogData.tag) {
+                "dialog_tag_on_success" -> {
+                    val bundle = dialogData.data
+                    val coinEntities = fragment.coinEntities
+                    // With no bundle, the coin display is left unchanged and the activity stays
+                    // open. The state is still reset below.
+                    if (bundle != null) {
+                        fragment.binding.coinCount.text = fragment.getMaxCoinForQuestionOnCheckin().toString()
+                        // The display shows the base balance plus every purchase added to
+                        // coinEntities. Example: base paid 100 and free 20, with purchases of paid
+                        // 50 and free 10, shows 150 and 30.
+                        val purchasedPaidCoins = coinEntities.map { purchasedCoins ->
+                            purchasedCoins.paidCoins
+                        }.sum()
+                        val purchasedFreeCoins = coinEntities.map { purchasedCoins ->
+                            purchasedCoins.freeCoins
+                        }.sum()
+                        fragment.binding.coinDetail.text = fragment.formatCoinCount(
+                            fragment.userCoinEntity.paidCoins + purchasedPaidCoins,
+                            fragment.userCoinEntity.freeCoins + purchasedFreeCoins
+                        )
+                        val flowFrom = fragment.flowContext.fromFlow
+                        // The activity returns RESULT_OK and closes only when it was opened from
+                        // the billing flow.
+                        if (flowFrom == CoinFlowType.BILLING) {
+                            val activity = fragment.activity
+                            if (activity != null) {
+                                activity.setResult(Activity.RESULT_OK)
+                                activity.finish()
+                            }
+                        }
+                    }
+                }
+                "dialog_tag_on_failure" -> Unit
+                "dialog_tag_on_failure_with_item_already_own" -> {
+                    val action = dialogData.type
+                    when (action) {
+                        // The positive button opens a help page in a web view. Any other action
+                        // does nothing.
+                        EventAction.OnPositiveButton -> {
+                            val activity = fragment.activity
+                            if (activity != null) {
+                                val intent = CompositeHelper.createWebViewIntent(
+                                    fragment.requireContext(),
+                                    "https://support.google.com/googleplay/answer/7513003#zippy=%2Cplay-%E3%82%B9%E3%83%88%E3%82%A2%E3%81%AE%E3%82%AD%E3%83%A3%E3%83%83%E3%82%B7%E3%83%A5%E3%81%A8%E3%83%87%E3%83%BC%E3%82%BF%E3%82%92%E5%89%8A%E9%99%A4%E3%81%99%E3%82%8B"
+                                )
+                                activity.startActivity(intent)
+                            }
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+
+            // This runs for every tag, including "dialog_tag_on_hold" and unmatched tags, so any
+            // closed dialog returns the state to IDLE.
+            fragment.billingViewModel.purchaseState.i(PurchaseConstants.IDLE)
+            Unit
+        }
+        2 -> {
+            val coinEntity = p1 as CoinPurchaseInfo
+            AppControllerAccess.getAppController()
+            val billingViewModel = fragment.billingViewModel
+            // requireActivity throws if the fragment is detached. The activity is captured before
+            // the launch so that the coroutine uses it.
+            val activity = fragment.requireActivity()
+            val billingItem = coinEntity.billingItem
+            z0_2.h(billingViewModel).launch {
+                billingRequest(
+                    billingViewModel = billingViewModel,
+                    activity = activity,
+                    billingItem = billingItem
+                )
+            }
+            // The event is posted right after the launch and does not wait for billingRequest to
+            // finish. With no flow id, CoinFlowLogger is used instead, and fragment.dialog must
+            // hold a CoinHistoryFrom.
+            val questionIds = fragment.flowContext.id?.toLong()
+            when (questionIds != null) {
+                true -> {
+                    val event = AnalyticsEvent(
+                        AnalyticsEvent.Params(
+                            fragment.userCoinEntity.totalCoins != 0L,
+                            fragment.flowContext.isQuestionFlow == true,
+                            questionIds,
+                            "coin_store_purchase"
+                        )
+                    )
+                    AppUtils.postEvent(event)
+                }
+                false -> {
+                    CoinFlowLogger.logCoinFlow(
+                        fragment.userCoinEntity.totalCoins,
+                        GiftSendStep.COIN_STORE_PURCHASE,
+                        fragment.flowContext,
+                        fragment.dialog.value as CoinHistoryFrom
+                    )
+                }
+            }
+
+            Unit
+        }
+        3 -> {
+            val list = p1 as List<j_2>?
+
+            if (list != null) {
+                val billingViewModel = fragment.billingViewModel
+                // A null or empty list starts no request.
+                if (list.isNotEmpty()) {
+                    z0_2.h(billingViewModel).launch {
+                        billingSingleRequest(billingViewModel, list, 0)
+                    }
+                }
+            }
+            Unit
+        }
+        else -> {
+            val result = p1 as PurchaseResult
+            // Every result is logged at debug level before it is dispatched.
+            Logger3.instance.debug(result.toString())
+            when (result) {
+                is PurchaseInProgress -> {
+                    ViewUtils.showView(fragment.binding.progressContainer)
+                    // A missing flag or missing arguments count as false, so no event is posted.
+                    if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
+                        val totalCoins = fragment.userCoinEntity.totalCoins
+                        val event = QuestionOptionEvent(
+                            QuestionOptionEvent.Params(
+                                totalCoins,
+                                "coin_store_purchase"
+                            )
+                        )
+                        AppUtils.postEvent(event)
+                    }
+                }
+                is PurchasesSuccess -> {
+                    fragment.hideProgress()
+                    val billingViewModel = fragment.billingViewModel
+                    val purchases = result.purchases
+                    z0_2.h(billingViewModel).launch {
+                        collectBillingItems(purchases, billingViewModel)
+                    }
+                    val bundle = Bundle()
+                    // Takes the first element of each purchase's a(). first() throws
+                    // NoSuchElementException if that list is empty.
+                    val productIds = purchases.map {
+                        it.a().first()
+                    }.toTypedArray()
+                    bundle.putStringArray("on_success_product_ids", productIds)
+                    // The same bundle is attached to the dialog. It is non-null, so the success
+                    // tag handler updates the coin display when the dialog closes.
+                    fragment.showDetailsDialog(
+                        DialogParams(
+                            "dialog_tag_on_success",
+                            title = fragment.getString(R.string.landing_status_successInPurchasing),
+                            positiveButtonText = fragment.getString(R.string.common_ok),
+                            bundle = bundle
+                        )
+                    )
+                    // Ids with no matching unit in the mediator's current pair are dropped.
+                    // Example: quantity 100 with bonus 20 gives UserCoinEntity(120, 20, 100).
+                    bundle.getStringArray("on_success_product_ids")?.let { storedIds ->
+                        val list = storedIds.map { productId ->
+                            val pair = fragment.billingViewModel.mediator.d() as Pair<List<i_2>, List<OneTimeProductUnit>>?
+                            pair?.second?.firstOrNull { unit ->
+                                unit.productId == productId
+                            }
+                        }.filterNotNull().map { unit ->
+                            UserCoinEntity(
+                                unit.quantity + unit.bonusQuantity,
+                                unit.bonusQuantity,
+                                unit.quantity
+                            )
+                        }.toList()
+                        // These entities are added after showDetailsDialog returns, but they are
+                        // read only when the dialog closes.
+                        fragment.coinEntities.addAll(list)
+                    }
+
+                    // The analytics flag compares getMaxCoinForQuestionOnCheckin with 0, not
+                    // userCoinEntity.totalCoins as the purchase-start event does.
+                    val paidCoin = fragment.getMaxCoinForQuestionOnCheckin()
+                    val questionId = fragment.flowContext.id?.toLong()
+
+                    when (questionId != null) {
+                        true -> {
+                            val event =
+                                AnalyticsEvent(
+                                    AnalyticsEvent.Params(
+                                        paidCoin != 0L,
+                                        fragment.flowContext.isQuestionFlow == true,
+                                        questionId,
+                                        "coin_purchase_finish"
+                                    )
+                                )
+                            AppUtils.postEvent(event)
+                        }
+                        false -> {
+                            CoinFlowLogger.logCoinFlow(
+                                paidCoin,
+                                GiftSendStep.COIN_PURCHASE_FINISH,
+                                fragment.flowContext,
+                                fragment.dialog.value as CoinHistoryFrom
+                            )
+                        }
+                    }
+
+                    if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
+                        val totalCoins = fragment.userCoinEntity.totalCoins
+                        val event = QuestionOptionEvent(
+                            QuestionOptionEvent.Params(
+                                totalCoins,
+                                "coin_purchase_finish"
+                            )
+                        )
+                        AppUtils.postEvent(event)
+                    }
+                }
+                // No dialog branch handles "dialog_tag_on_hold", so closing this dialog only
+                // resets the state to IDLE.
+                PurchaseConstants.PENDING -> {
+                    fragment.hideProgress()
+                    fragment.showDetailsDialog(
+                        DialogParams(
+                            "dialog_tag_on_hold",
+                            title = fragment.getString(R.string.landing_status_holdInPurchasing),
+                            positiveButtonText = fragment.getString(R.string.common_ok)
+                        )
+                    )
+                }
+                // A cancellation only hides progress and shows no dialog.
+                PurchaseConstants.CANCELED -> {
+                    fragment.hideProgress()
+                }
+                is PurchaseFailure -> {
+                    Logger3.instance.error(result.error)
+                    fragment.hideProgress()
+                    fragment.showDetailsDialog(
+                        DialogParams(
+                            "dialog_tag_on_failure",
+                            title = fragment.getString(R.string.landing_status_failureInPurchasing),
+                            positiveButtonText = fragment.getString(R.string.common_ok)
+                        )
+                    )
+                }
+                is PurchaseError -> {
+                    // Unlike PurchaseFailure, this logs the error without showing a dialog.
+                    Logger3.instance.error(result.error)
+                    fragment.hideProgress()
+                }
+                is PurchaseSuccessState -> {
+                }
+                is PurchaseAlreadyOwned -> {
+                    val billingViewModel = fragment.billingViewModel
+                    val purchases = result.purchases
+                    // billingSingleRequest runs with 1 here and with 0 in kind 3. An empty list
+                    // skips the request, but the dialog is still shown.
+                    if (purchases.isNotEmpty()) {
+                        z0_2.h(billingViewModel).launch {
+                            billingSingleRequest(billingViewModel, purchases, 1)
+                        }
+                    }
+                    Logger3.instance.error(result.error)
+                    fragment.hideProgress()
+                    fragment.showDetailsDialog(
+                        DialogParams(
+                            "dialog_tag_on_failure_with_item_already_own",
+                            message = fragment.getString(R.string.common_dialog_suggest_confirm_detail),
+                            title = fragment.getString(R.string.common_billing_error_item_already_owned),
+                            positiveButtonText = fragment.getString(R.string.common_yes),
+                            negativeButtonText = fragment.getString(R.string.common_no)
+                        )
+                    )
+                }
+                is PurchaseConsumed -> {
+                    Logger3.instance.debug("Consumed: ${result.purchase}")
+                }
+                PurchaseConstants.IDLE -> {
+
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
+    }
+}

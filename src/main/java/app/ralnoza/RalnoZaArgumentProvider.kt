@@ -1,0 +1,22 @@
+package app.ralnoza
+
+import coin2.CoinHistoryFrom
+import com.bratetra.alrovio.ui.coin.data.FlowContext
+import util.BundleUtils
+
+/** kind 값에 따라 CoinBillingFragment의 팩토리와 인자 값을 제공합니다. */
+class RalnoZaArgumentProvider(
+    val fragment: CoinBillingFragment,
+    val kind: Int
+) : () -> Any {
+    /**
+     * For kind 2 and above, missing arguments fall back to an empty FlowContext or
+     * CoinHistoryFrom.SETTING.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> fragment.viewModelFactory
+        1 -> fragment.dialogViewModelFactory
+        2 -> fragment.arguments?.getParcelable<FlowContext>(FlowContext.BUNDLE_KEY) ?: FlowContext()
+        else -> fragment.arguments?.let { BundleUtils.getSerializableCompat(it, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) as CoinHistoryFrom? } ?: CoinHistoryFrom.SETTING
+    }
+}

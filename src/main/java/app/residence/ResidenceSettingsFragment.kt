@@ -1,0 +1,185 @@
+package app.residence
+
+import activityext.asAppCompatActivity
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.text.Editable
+import android.text.InputFilter
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.google.android.gms.measurement.internal.a_2
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import component.ComponentProvider
+import databinding.FragmentResidenceSettingsBinding
+import factory.ViewModelFactory
+import diamond.DigitsInputFilter
+import provider.RepositoryProvider
+import span.LinkSpan
+import viewmodel.ResidenceSettingsViewModelProvider
+
+class ResidenceSettingsFragment : Fragment() {
+    companion object {
+        val TAG: String = ResidenceSettingsFragment::class.java.simpleName
+    }
+
+    lateinit var binding: FragmentResidenceSettingsBinding
+    lateinit var presenter: ViewModelFactory
+
+    /**
+     * viewModels is lazy, so presenter must be assigned in onCreate before anything reads
+     * viewModel. The first read is in onViewCreated, which runs after onCreate.
+     */
+    val viewModel: ResidenceSettingsViewModel by viewModels { presenter }
+
+    private val itemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            updateSubmitButton()
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            updateSubmitButton()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component: ApplicationComponent = a_2.e()
+        presenter = ViewModelFactory(ResidenceSettingsViewModelProvider(RepositoryProvider(
+                ComponentProvider(component, 8), 26), 6))
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentResidenceSettingsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        activity?.asAppCompatActivity()?.supportActionBar?.setTitle(R.string.address_setting_title)
+        // Sets the initial button state before any listener or observer fires, so restored input
+        // is reflected at once.
+        updateSubmitButton()
+        // helppageを開くLinkをつける
+        val source = getString(R.string.address_setting_description)
+        val spanDescription = SpannableStringBuilder(source)
+
+        val word = getString(R.string.address_setting_helppage)
+        val range = b_2.A(source, word)
+        spanDescription.setSpan(LinkSpan { }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+
+        val word2 = getString(R.string.address_setting_here)
+        val range2 = b_2.A(source, word2)
+        spanDescription.setSpan(LinkSpan { }, range2.first, range2.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+
+        // Without LinkMovementMethod, the LinkSpans added above would not receive taps.
+        binding.descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding.descriptionTextView.text = spanDescription
+
+        // 在住状態が変わったらボタンの状態を更新する
+        binding.residenceRadioGroup.setOnCheckedChangeListener { _, _ ->
+            updateSubmitButton()
+        }
+        // 都道府県のspinnerの設定
+        binding.prefectureSpinner.adapter = ResidenceSpinnerAdapter(
+                this,
+                requireContext(),
+                resources.getStringArray(R.array.prefectures)
+        )
+        // Changing the prefecture recomputes the button state, so choosing position 0 disables it
+        // again.
+        binding.prefectureSpinner.onItemSelectedListener = itemSelectedListener
+
+        binding.postalCodeEditText.apply {
+            // Only digit input is accepted, and at most 7 characters, which fits a postal code
+            // written without a hyphen.
+            filters = arrayOf<InputFilter>(DigitsInputFilter(1), InputFilter.LengthFilter(7))
+            // The shared watcher re-evaluates the button after every edit. The same watcher is
+            // attached to the city, street and apartment fields below.
+            addTextChangedListener(textWatcher)
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
+        }
+        binding.cityEditText.addTextChangedListener(textWatcher)
+        binding.streetEditText.addTextChangedListener(textWatcher)
+        binding.apartmentEditText.addTextChangedListener(textWatcher)
+
+        binding.submitButton.setOnClickListener {
+        }
+
+        viewModel.run {
+            isValid.observe(viewLifecycleOwner) {
+                // Null emissions are ignored. Only a non-null value triggers a recompute.
+                it ?: return@observe
+                updateSubmitButton()
+            }
+            loading.observe(viewLifecycleOwner) {
+                it ?: return@observe
+                // While loading, the button is forced off. When loading ends, the state is
+                // recomputed from the form instead of simply re-enabled, so an incomplete form
+                // stays disabled.
+                if (it) binding.submitButton.isEnabled = false else updateSubmitButton()
+            }
+            message.observe(viewLifecycleOwner) {
+                it ?: return@observe
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            }
+            // Observers are registered before load(), so the loading emissions it produces are
+            // seen.
+            load()
+        }
+    }
+
+    /**
+     * サブミットするボタンの状態を変更
+     */
+    fun updateSubmitButton() {
+        val selectedSpinnerResidenceAddress = binding.nonResidentRadioButton.isChecked
+        val formOfResidenceAddress = with(binding) {
+            // The button is enabled when the non-resident option is checked, or when the resident
+            // option is checked, every text field is non-blank after trimming, and the spinner is
+            // not at position 0. Position 0 counts as no prefecture chosen. If neither radio
+            // button is checked, the button stays disabled.
+            selectedSpinnerResidenceAddress ||
+                    (residentRadioButton.isChecked &&
+                            !(postalCodeEditText.text.toString().trim().isEmpty() ||
+                                    prefectureSpinner.selectedItemPosition == 0 ||
+                                    cityEditText.text.toString().trim().isEmpty() ||
+                                    streetEditText.text.toString().trim().isEmpty() ||
+                                    apartmentEditText.text.toString().trim().isEmpty()))
+        }
+        binding.submitButton.isEnabled = formOfResidenceAddress
+    }
+}

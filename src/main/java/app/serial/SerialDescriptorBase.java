@@ -1,0 +1,7 @@
+package app.serial;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class SerialDescriptorBase {
+}

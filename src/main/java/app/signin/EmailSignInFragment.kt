@@ -1,0 +1,80 @@
+package app.signin
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.binding.InputFormBinding
+import app.questiondetail.LazyProvider
+import app.questiondetail.MultiScreenTouchListener
+import app.ui.misc.BillingViewModel
+import com.bratetra.alrovio.R
+import di.ComponentProvider
+import di.ModuleProvider
+import di.ServiceModule
+import inject.DependencyFactory
+import provision.TripleDependencyProvider
+import viewmodel.ViewModelFactory
+
+class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
+
+  lateinit var viewModelFactory: ViewModelFactory
+  lateinit var dialogViewModelFactory: ViewModelFactory
+  /**
+   * Scoped to the activity, so the state survives this fragment being recreated and is shared with
+   * other fragments of the same activity.
+   */
+  val viewModel: SignInViewModel by viewModels(
+    ownerProducer = activityProvider,
+    factoryProducer = factoryProvider
+  )
+  val dialogViewModel: BillingViewModel by viewModels(
+    ownerProducer = dialogActivityProvider,
+    factoryProducer = dialogFactoryProvider
+  )
+
+  lateinit var binding: InputFormBinding
+  var prefilledEmail: String = ""
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A missing argument, or a null value, becomes an empty string so setText always gets a
+    // non-null value.
+    prefilledEmail = arguments?.getString(EMAIL, "") ?: ""
+    // Both factories must be set here because the viewModels delegates read them lazily on first
+    // use in onViewCreated.
+    com.google.android.gms.measurement.internal.a_2.e().let {
+      val componentProvider = ComponentProvider(it, 9)
+      val moduleProvider = ModuleProvider(it, 8)
+      val dependencyFactory = DependencyFactory(moduleProvider, 18)
+      val viewModelProvider =
+        TripleDependencyProvider(componentProvider, moduleProvider, dependencyFactory, 28)
+      val serviceModule = ServiceModule(it, 10)
+      val dialogViewModelProvider = LazyProvider(serviceModule, 1)
+      viewModelFactory = ViewModelFactory(viewModelProvider)
+      dialogViewModelFactory = ViewModelFactory(dialogViewModelProvider)
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The binding and listeners are rebuilt for each new view, so observers below are tied to
+    // viewLifecycleOwner to avoid duplicates after the view is recreated.
+    binding = InputFormBinding.bind(view).apply {
+      inputBinding.supportLink.setOnClickListener(supportLinkClickListener)
+      formLayout.setOnClickListener(onForgotLinkSentClickListener)
+      submitButton.setOnClickListener(onSubmitButtonClickListener)
+      // On recreation this fills in the value from the arguments again.
+      firstInput.setText(prefilledEmail)
+      firstInput.setOnTouchListener(MultiScreenTouchListener(this@EmailSignInFragment, 1))
+    }
+    viewModel.state.observe(viewLifecycleOwner, actionDataObserver)
+    dialogViewModel.loadingState.observe(viewLifecycleOwner, dialogUiEventObserver)
+    // Called after observers are attached so the first state it emits is delivered.
+    viewModel.refresh()
+  }
+
+  companion object {
+    const val EMAIL = "email"
+  }
+}

@@ -1,0 +1,29 @@
+package app.signin
+
+import api.ApiService
+import app.audio.AppPreferences
+import app.util.AbstractAppHelper
+import async.awaitAlt
+import com.facebook.login.LoginManager
+import com.bratetra.alrovio.data.entity.SignInParamsEntity
+import com.bratetra.alrovio.ui.signin.SignInActivity
+import com.bratetra.alrovio.ui.signin.SocialSignInFragment
+import event.LogoutEvent
+import org.greenrobot.eventbus.EventBus
+
+suspend fun signIn(apiClient: ApiService, params: SignInParamsEntity, targetFragment: SocialSignInFragment) {
+    // If the request fails, awaitAlt throws and nothing below runs.
+    val entity = apiClient.signInSync(params).awaitAlt()
+    // The country question is reset only when the user differs from the last one.
+    if (entity.profile.user.id != AppPreferences.getLastLoginUserId()) {
+        AppPreferences.resetCountryQuestion()
+    }
+    AbstractAppHelper.saveUserProfile(entity.token, entity.profile)
+    targetFragment.setSocialButtonsEnabled(true)
+    targetFragment.signInListener?.let { (it as SignInActivity).completeSignIn() }
+    SocialSignInFragment.navigateAfterSignIn(targetFragment, AppPreferences.isTutorialFinished())
+    LoginManager.getInstance().logOut()
+    EventBus.getDefault().post(LogoutEvent())
+    // Does nothing when the fragment has no activity.
+    targetFragment.activity?.finish()
+}

@@ -1,0 +1,35 @@
+package app.signin
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
+import api.ApiService
+import app.coroutines3.PlayerBase
+import com.bratetra.alrovio.R
+import retrofit2.HttpException
+
+class SignInViewModel(
+    application: Application, val apiClient: ApiService, val sessionTokenRepository: PlayerBase
+) : AndroidViewModel(application), x_2 {
+    val mutableState = MutableLiveData<SignInEventObjects>(SignInEventObjects.Idle)
+    /**
+     * Same instance as mutableState, not a read-only copy.
+     */
+    val state: MutableLiveData<SignInEventObjects> = mutableState
+
+    companion object {
+        fun toErrorMessageRes(e: Exception): Int {
+            // Non-HTTP errors become -1 and fall through to the common message. Only 406 and 422
+            // get specific texts.
+            val responseCode = if (e is HttpException) e.code() else -1
+            return if (responseCode == 406) {
+                R.string.error_signin_spammer
+            } else if (responseCode == 422) {
+                R.string.error_signin_invalid_message
+            } else {
+                R.string.error_common_message
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.signup
+
+class CheckFailed(val cause: Throwable?, detail: String)
+    : SignUpState() {
+    /**
+     * The log key is fixed at construction by appending the given detail.
+     */
+    override val log: String = "check_completed_failed_$detail"
+
+}

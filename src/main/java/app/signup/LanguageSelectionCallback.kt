@@ -1,0 +1,30 @@
+package app.signup
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
+
+/**
+ * Modes 0 and 1 both hand the language back to the view; every other mode opens the language
+ * selector and expects the callback argument to be an array of language ids.
+ */
+internal class LanguageSelectionCallback(val holder: SignUpCoordinator, val language: LanguageEntity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                holder.view.onLanguageSaved(language)
+            }
+            1 -> {
+                holder.view.onLanguageSaved(language)
+            }
+            else -> {
+                // The cast fails at runtime if the argument is not an Array<Int>; the current
+                // language id is narrowed from Long to Int.
+                val intent = LanguageSelectorActivity.createIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage))
+                if (intent != null) {
+                    holder.view.languageSelectorLauncher.launch(intent, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.signup
+
+import activityresult.ActivityLauncher
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.j1_2
+import app.binding.SingleChildBase
+import blocks.ErrorBlock
+import app.events2.CallbackDispatcher
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
+import databinding.DataBindingUtil
+import app.questiondetail.SwitchFunction1
+import helpers.setIconFontText
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import app.remoteconfig.LanguageListSource
+import app.callbacks.ClickDispatcher
+import app.activitylist.RefreshListener2
+import app.country.LanguageRegistry
+import rx.withBlock
+import disposables.CompositeSubscription
+import views.disable
+import views.hide
+
+class NativeLanguageSelectFragment : Fragment() {
+    @Inject
+    lateinit var presenter: SignUpCoordinator
+
+    lateinit var binding: SingleChildBase
+    /**
+     * Lazy: read once, on first use in onViewCreated, not at construction.
+     */
+    private val languageId: Long by lazy {
+        LanguageManagerHelper.getNativeLanguage().languageId
+    }
+    /**
+     * registerForActivityResult must be called before the fragment reaches CREATED, which a
+     * property initializer guarantees.
+     */
+    private val resultLauncher: ActivityLauncher =
+        registerForActivityResult(j1_2(3), LanguageListSource(this, 10))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (requireActivity().application as AppController).applicationComponent.inject(this)
+        // The injection above must run first; presenter is lateinit, so touching it earlier throws
+        // UninitializedPropertyAccessException.
+        presenter.view = this
+        // A new container is made on every onCreate; onDestroyView clears it so work tied to an
+        // old view does not outlive that view.
+        presenter.compositeSubscription = CompositeSubscription(0)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_sign_up_native_language_select,
+            container,
+            false
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.compositeSubscription.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.item.learningLevelLabel.setText(context?.getText(R.string.editProfile_label_learningLevel_id_5))
+        binding.item.buttonLanguageLevel.disable()
+        binding.item.icNative.setIconFontText(R.string.ic_gl_ico_native)
+
+        // If the registry has no entry for the id, the layout's default text stays.
+        val info = LanguageRegistry.getLanguageByLong(languageId)
+        if (info != null) {
+            binding.item.languageName.setText(info.resourceId)
+        }
+
+        val languageEntity = LanguageEntity(
+            null,
+            languageId,
+            5L,
+            true,
+            0L,
+            0,
+            0F,
+            null,
+            null,
+            null
+        )
+
+        // Throws ClassCastException if the presenter's useCase is any other type.
+        val useCase = presenter.useCase as CallbackDispatcher
+        // The same languageEntity goes to both the source and the callback. The subscription is
+        // tracked so onDestroyView can clear it.
+        presenter.compositeSubscription.add(
+            Observable.create(RefreshListener2(useCase, languageEntity, 20))
+                .withBlock(
+                    LanguageSelectionCallback(presenter, languageEntity, 0)
+                )
+                .onErrorAction(SwitchFunction1(20))
+                .onCompleteAction(ErrorBlock(5))
+                .subscribe()
+        )
+    }
+
+    fun showNativeLanguage(nativeLanguages: LanguageEntity) {
+        // Each call replaces the previous click listener, so repeated calls leave only one.
+        binding.item.buttonLanguage.setOnClickListener(ClickDispatcher(this, nativeLanguages, 13))
+
+        val info = LanguageRegistry.getLanguageByLong(nativeLanguages.languageId)
+        if (info != null) {
+            binding.item.languageName.setText(info.resourceId)
+        }
+
+        binding.item.buttonDelete.hide()
+
+        // as? gives null when the parent is some other fragment, and then nothing is passed on.
+        val signUpFragment = parentFragment as? SignUpFragment
+        signUpFragment?.resultHolder?.i(SignUpUserEntity())
+    }
+}

@@ -1,0 +1,199 @@
+package app.signup
+
+import android.os.Bundle
+import android.support.v4.media.session.CommonHelpers
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import account.SignUpType
+import app.audio.ApiCaller
+import app.funnel.SignUpFunnelLog
+import app.signin.ViewModelFactory
+import appcomponent.ComponentHolder
+import checks.NullChecks
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.SignUpParamsEntity
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import databinding.FragmentSignUp1Rev2Binding
+import device.DeviceUtils
+import extensions.hide
+import extensions.setupButton
+import extensions.setupLayout
+import factory.FactoryProvider
+import logging.EventLogger
+import provider.ComponentProvider
+import repository.RepositoryProvider
+import support.DependencyProvider
+import usecase.UseCaseProvider
+import widget.DrawableTouchListener
+import java.util.Locale
+
+class SignUpBasicInfoFragment : Fragment() {
+
+    companion object {
+        /**
+         * Matches ASCII punctuation (the ranges !-/, :-@, [-` and {-~) plus ≠. Letters and digits
+         * survive, so "john.doe_1" becomes "johndoe1".
+         */
+        val symbolPattern = Regex("[!-/:-@≠\\[-`{-~]")
+    }
+
+    lateinit var presenter: ViewModelFactory
+    private lateinit var binding: FragmentSignUp1Rev2Binding
+
+    /**
+     * Scoped to the activity, so sign-up fragments in the same activity share one instance. The
+     * factory is read lazily, so presenter must be set before first access.
+     */
+    private val viewModel: SignUpViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { presenter }
+    )
+
+    /**
+     * Each field posted here gets its "required" error through showError.
+     */
+    private val messages = MutableLiveData<SignUpField>()
+
+    /**
+     * Throws if the fragment was created without arguments. The keys must match the ones the
+     * caller stores.
+     */
+    private val signUpUser by lazy { arguments!!.getSerializable("SingUpUser") as SignUpUserEntity }
+    val signUpType by lazy { arguments!!.getSerializable("SingUp") as SignUpType }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Builds the view model factory from the application component's providers
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
+        val componentProvider = ComponentProvider(component, 20)
+        val dependencyProvider = DependencyProvider(component, 20)
+        val repositoryProvider = RepositoryProvider(dependencyProvider, 17)
+        val useCaseProvider = UseCaseProvider(dependencyProvider, 24)
+        val factoryProvider = FactoryProvider(componentProvider, repositoryProvider, useCaseProvider, 27)
+        NullChecks.checkFromComponent(component.getGson())
+        presenter = ViewModelFactory(factoryProvider)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_1_rev2, container, false)
+        // Twitter sign-ups are checked by user name, all others by email.
+        binding.buttonNext.setOnClickListener {
+            val entity = SignUpParamsEntity(signUpUser)
+            if (signUpType == SignUpType.TWITTER) {
+                viewModel.checkUserNameExist(entity.user)
+            } else {
+                viewModel.checkEmailExist(entity.user)
+            }
+        }
+        (activity as? AppCompatActivity)?.apply {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.apply {
+                s0(true)
+                r0(true)
+            }
+        }
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        val emailText = SignUpField.EMAIL.getEditText(binding)
+        emailText.setOnTouchListener(DrawableTouchListener(emailText) {
+            showErrorMessage(SignUpField.EMAIL, getString(R.string.error_email_caution))
+        })
+        val userNameText = SignUpField.USERNAME.getEditText(binding)
+        userNameText.setOnTouchListener(DrawableTouchListener(userNameText) {
+            showErrorMessage(SignUpField.USERNAME, getString(R.string.error_username_caution))
+        })
+
+        // Tied to the view lifecycle so a re-created view does not stack observers.
+        messages.observe(viewLifecycleOwner) { showError(it) }
+        viewModel.signUpResult.observe(viewLifecycleOwner) {
+            // States other than these two are ignored here.
+            when (it) {
+                is AccountErrorState -> {
+                    showErrorMessage(it.accountParam, it.errorMessage)
+                }
+                is AccountExceptionState -> {
+                    // A null message makes showErrorMessage fall back to the common error text.
+                    showErrorMessage(it.accountParam, null)
+                }
+            }
+        }
+
+        binding.buttonNext.setupButton()
+        // The container is returned, not the binding root.
+        return binding.contentContainer
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val apiCaller = ApiCaller.fromValue(signUpUser.oauthFrom)
+        val uuid = DeviceUtils.uuid(requireContext())
+        val funnelType = apiCaller.funnelType
+        EventLogger.send(
+            SignUpFunnelLog(
+                "sign_up_edit_information",
+                funnelType.key,
+                Locale.getDefault().country,
+                Locale.getDefault().language,
+                uuid
+            )
+        )
+
+        val entity = SignUpParamsEntity(signUpUser)
+
+        // Used only for side effects. Every field of this sign-up type is wired up and starts with
+        // no error.
+        signUpType.fields.map {
+            it.getLayout(binding).setupLayout()
+            it.getLayout(binding).editText?.setOnFocusChangeListener(BlankTextFocusListener(it, this@SignUpBasicInfoFragment))
+            it.getEditText(binding).addTextChangedListener(NonBlankTextWatcher(it, this@SignUpBasicInfoFragment))
+            clearError(it)
+        }
+        if (signUpType == SignUpType.TWITTER) {
+            SignUpField.USERNAME.getEditText(binding).setText(entity.user.name?:"")
+        } else {
+            // A null email is treated as empty, so no suggestion is made.
+            val email = entity.user.email ?: ""
+            // The part before "@" without symbols is suggested as user name
+            val userName = Regex("@").split(email)[0].replace(symbolPattern, "")
+            // Only fills empty fields, so text already present is kept.
+            if (SignUpField.USERNAME.getEditText(binding).text.toString().isEmpty() && userName.isNotEmpty()) {
+                SignUpField.USERNAME.getEditText(binding).setText(userName)
+            }
+            if (SignUpField.EMAIL.getEditText(binding).text.toString().isEmpty() && email.isNotEmpty()) {
+                SignUpField.EMAIL.getEditText(binding).setText(email)
+            }
+        }
+        binding.errorEmailLayout.hide()
+    }
+
+    fun showError(field: SignUpField) {
+        field.getLayout(binding).error = when (field){
+            SignUpField.PASSWORD -> getString(R.string.signupBasicInfo_error_password_require)
+            SignUpField.EMAIL -> getString(R.string.signupBasicInfo_error_email_require)
+            SignUpField.USERNAME -> getString(R.string.signupBasicInfo_error_name_require)
+        }
+        field.getLayout(binding).startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
+        // Index 0 is the start/left compound drawable.
+        CommonHelpers.tintErrorColor(context, field.getEditText(binding).compoundDrawables[0])
+    }
+
+    fun clearError(field: SignUpField) {
+        field.getLayout(binding).error = null
+        // The drawable may be absent, hence the safe call.
+        field.getEditText(binding).compoundDrawables[0]?.clearColorFilter()
+    }
+
+    fun showErrorMessage(field: SignUpField, message: String?) {
+        // Only null falls back to the common message. Any other string is shown as given.
+        field.getLayout(binding).error = message ?: getString(R.string.error_common_message)
+        field.getEditText(binding).isActivated = true
+        CommonHelpers.tintErrorColor(context, field.getEditText(binding).compoundDrawables[0])
+    }
+}

@@ -1,0 +1,41 @@
+package app.signup
+
+import android.support.v4.media.session.b_2
+import android.view.View
+
+import java.util.Locale
+
+import app.analytics.Analytics
+import app.country.LanguageRegistry
+import app.event.LanguageSettingEvent
+
+class SignUpClickListener(val fragment: SignUpFragment, val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Action 0 submits the form, and every other value acts as back navigation.
+        when (action) {
+            0 -> {
+                val signUpUser = SignUpFragment.createSignUpUser()
+                // Only the first native language is logged, and "unknown" is used when there is
+                // none or its id is not in the registry.
+                val nativeLanguageName: String = signUpUser.nativeLanguages?.firstOrNull()?.let {
+                    val id = it.languageId
+                    LanguageRegistry.getLanguageByLong(id)?.name
+                } ?: "unknown"
+                val context = fragment.requireContext()
+                val localeApp = Locale.getDefault().toString()
+                val localeClient = b_2.n(context)
+                Analytics.logEvent(
+                    LanguageSettingEvent(
+                        LanguageSettingEvent.Payload("selected", localeApp, localeClient, nativeLanguageName)
+                    )
+                )
+                // Setting this value is what starts email validation, so it happens after the
+                // analytics event is logged.
+                fragment.viewModel.emailValidation.value = SignUpUserEvent(signUpUser)
+            }
+            else -> {
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+}

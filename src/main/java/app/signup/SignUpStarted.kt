@@ -1,0 +1,11 @@
+package app.signup
+
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
+
+import app.account.SignUpType
+
+/**
+ * Pairs the user being registered with how the sign-up was started.
+ */
+class SignUpStarted(val signUpUser: SignUpUserEntity, val signUpType: SignUpType)
+    : SignUpEvent()

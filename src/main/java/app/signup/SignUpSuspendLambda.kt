@@ -1,0 +1,168 @@
+package app.signup
+
+import android.util.Base64
+import app.PlayerHolder
+import com.bratetra.alrovio.data.entity.NotificationAttributeEntity
+import com.bratetra.alrovio.data.entity.SignUpMailSettingEntity
+import com.bratetra.alrovio.data.entity.SignUpParamsEntity
+import com.bratetra.alrovio.data.entity.SignUpProfileEntity
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
+import com.bratetra.alrovio.data.entity.UserEntity
+import country.CountryCodes
+import investigation.InvestigationEvent
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import push.PushTokenProvider
+import retrofit2.HttpException
+import app.result.AppRouter
+import tracking.KeywordEvent
+import util.AppUtils
+import java.util.Locale
+
+/**
+ * Registers the user, making up to three attempts, and reports the outcome through
+ * viewModel.errorState.
+ */
+class SignUpSuspendLambda(
+    private val viewModel: SignUpViewModel,
+    private val user: SignUpUserEntity,
+    private val mailOptIn: Boolean
+) {
+
+    suspend operator fun invoke() {
+        with(viewModel.errorState) {
+            value = NotStartedInProgressStatus
+        }
+
+        val notificationAttribute = NotificationAttributeEntity.create(
+            PushTokenProvider.getGcmRegId(),
+            viewModel.currentDeviceId()
+        )
+        user.notificationAttributes = arrayListOf(notificationAttribute)
+        if (notificationAttribute.token == "") {
+            // No registration id - so don't send notification attributes
+            user.notificationAttributes = null
+        }
+        if (user.profile == null) {
+            user.profile = SignUpProfileEntity()
+        }
+        // Stays null when the default locale's country code matches no entry in CountryCodes.
+        user.profile?.countryId = Locale.getDefault().country.let { countryCode ->
+            CountryCodes.countries.values.firstOrNull { it.code == countryCode }?.id
+        }
+        user.mailSetting = SignUpMailSettingEntity(mailOptIn)
+        user.termsOfUse = "1"
+        user.platform = "android"
+
+        // The session token is reset at most once after a 401
+        var tokenReset = false
+
+        // Only HTTP 401 and 422 lead to another attempt. Any other failure ends the call with
+        // CheckFailedState.
+        for (retryCount in 0 until 3) {
+            // "invalid_token" is the marker written after a 401. While the cache holds it, the
+            // request goes out without an auth token.
+            val registrationToken = if (viewModel.sessionTokenRepository.cachedToken == "invalid_token") {
+                null
+            } else {
+                viewModel.sessionTokenRepository.fetchToken(
+                    AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
+                )
+            }
+            val encodedToken = registrationToken?.let {
+                // Base64.DEFAULT wraps its output, so the encoded token ends with a newline.
+                Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+            }
+            val signUpParams = SignUpParamsEntity(
+                user = user,
+                tokenRequest = AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
+                authToken = encodedToken
+            )
+            try {
+                val apiService = PlayerHolder.appController().applicationComponent().getNewApiClient()
+                // createUser returns no profile, so one is built from the returned user fields.
+                val (authToken, profileEntity) = if (viewModel.isSupportedOauthFrom(signUpParams)) {
+                    apiService.signUp(signUpParams = signUpParams).run {
+                        Pair(token, profile)
+                    }
+                } else {
+                    apiService.createUser(signUpParams = signUpParams).run {
+                        Pair(
+                            token,
+                            user.profile.copy(
+                                user =
+                                UserEntity(
+                                    id = user.id,
+                                    name = user.name,
+                                    imageUrl = user.imageUrl,
+                                    countryId = user.countryId,
+                                    nativeLanguages = user.nativeLanguages,
+                                    studyLanguages = user.studyLanguages,
+                                    premium = user.premium
+                                )
+                            )
+                        )
+                    }
+                }
+                // This only reports the incomplete user; sign-up still completes.
+                if (profileEntity.user.nativelanguages().isNullOrEmpty() ||
+                    profileEntity.user.studylanguages().isNullOrEmpty()
+                    ) {
+                    // Report users that came back without native or study languages
+                    AppUtils.postEvent(
+                        InvestigationEvent(
+                            InvestigationEvent.Params(
+                                type = "invalid_user",
+                                userObject = profileEntity.user.toString(),
+                                userObjectParams = signUpParams.user.toString(),
+                            ),
+                        ),
+                    )
+                }
+                viewModel.saveSessionAndStartTutorial(user, authToken, profileEntity)
+                return
+            } catch (e: CancellationException) {
+                return
+            } catch (e: Exception) {
+                try {
+                    val shouldRetry = if (e is HttpException) {
+                        viewModel.errorState.value = RegistrationApiErrorStatus
+                        val code = e.code()
+                        code == 401 || code == 422
+                    } else {
+                        false
+                    }
+                    if (!shouldRetry) {
+                        viewModel.errorState.value =
+                            CheckFailedState(exception = e, type = "!shouldRetry")
+                        return
+                    }
+                    // On the last attempt, for example "sign_up_failed_" followed by the sign-up
+                    // type.
+                    if (retryCount == 2) {
+                        val keyword = "sign_up_failed_" + signUpParams.user.signUpType()
+                        AppUtils.postEvent(KeywordEvent(KeywordEvent.Params(keyword, null)))
+                    }
+                    if (e is HttpException) {
+                        viewModel.errorState.value = RegistrationApiErrorStatus
+                        // tokenReset limits the token reset to once across all attempts, even if
+                        // later attempts also get a 401.
+                        if (e.code() == 401 && !tokenReset) {
+                            viewModel.sessionTokenRepository.cachedToken = "invalid_token"
+                            viewModel.sessionTokenRepository.fetchToken(
+                                AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
+                            )
+                            tokenReset = true
+                        }
+                    }
+                    // delay is cancellable, so cancelling the coroutine here stops the retries.
+                    delay(300L)
+                } catch (t: Throwable) {
+                    viewModel.errorState.value = CheckFailedState(exception = t, type = "Throwable")
+                }
+            }
+        }
+        // Reached only when every attempt failed without returning.
+        viewModel.errorState.value = CheckFailedState(exception = null, type = "other")
+    }
+}

@@ -1,0 +1,97 @@
+package app.tutorial
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import app.analytics.AnalyticsEvent5
+import app.audio.DismissHolder
+import app.campaign.IntentFactory
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import app.result.AppRouter
+import app.util5.AppUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+
+/**
+ * Final tutorial step, shown as a title-less dialog on a transparent background. When it is
+ * dismissed, control can be handed back to the question detail screen through dismissHolder.
+ */
+class TutorialDialogFragment : DialogFragment() {
+    var dismissHolder: DismissHolder? = null
+    lateinit var tutorialNext: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial9)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The same "tutorial_finished" name goes both to Firebase and to the app's own event
+        // pipeline.
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("tutorial_finished", null)
+
+        val event = AnalyticsEvent5(
+            AnalyticsEvent5.EventParams(
+                "tutorial_finished",
+                AppRouter.getUuid(requireContext()),
+                AnalyticsEvent5.EVENT_TYPE
+            )
+        )
+        AppUtils.postEvent(event)
+
+        // Window features must be requested before setContentView below. Requesting them after
+        // content is set throws.
+        val dialog = Dialog(requireActivity())
+        // hide dialog title
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // dialog background transparent
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+        val view = View.inflate(requireContext(), R.layout.fragment_tutorial9, null)
+        dialog.setContentView(view)
+
+        tutorialNext = view.findViewById<Button>(R.id.tutorial_next).apply {
+            text = getString(R.string.common_ok)
+            setOnClickListener {
+                // dismiss() runs onDismiss, which does the hand-off. Back press or an outside
+                // touch reaches onDismiss too.
+                dismiss()
+            }
+        }
+
+        return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // With no holder, dismissing only closes the dialog. The casts below throw
+        // ClassCastException if the holder carries other types.
+        dismissHolder?.let {
+            val questionDetailFragment = it.fragment as QuestionDetailFragment
+            val context = it.dialogFragment as TutorialDialogFragment
+
+            questionDetailFragment.showCommentKeyboard()
+
+            // A null languageId skips the launch, but the activity is still finished.
+            questionDetailFragment.questionEntity.languageId?.let {
+                val languageId = it.toLong()
+                // activity is null once the fragment is detached, and then nothing is started.
+                context.activity?.let{ activity ->
+                    context.requireContext().let{ requiredContext ->
+                        activity.startActivity(IntentFactory.createIntent(requiredContext,languageId))
+                    }
+                }
+            }
+
+            (context.activity as? QuestionDetailActivity)?.finish()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.dialog
+
+import app.binding.IconTextBinding
+import j9.BaseViewHolder
+
+/**
+ * Holds the binding so the adapter can fill the row without looking up views again.
+ */
+class ActionItemViewHolder(
+    val binding: IconTextBinding
+) : BaseViewHolder(binding.root)

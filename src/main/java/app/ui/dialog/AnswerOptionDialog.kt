@@ -1,0 +1,237 @@
+package app.ui.dialog
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import answer.AnswerOptionViewModel
+import app.analytics.DisagreeAboutDialogEventLogs
+import app.binding.RecyclerListBinding2
+import bottomsheet.BaseBottomSheetFragment
+import callback.ActivityResultHandler
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.isBot
+import com.bratetra.alrovio.data.preference.DisagreeDescriptionPref
+import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
+import compat.BundleUtils
+import dialogs.showAllowingStateLoss
+import functions.BoundMethodReference
+import tracking.EventTracker
+
+class AnswerOptionDialog : BaseBottomSheetFragment() {
+
+    lateinit var binding: RecyclerListBinding2
+
+    lateinit var viewModel: AnswerOptionViewModel
+
+    /**
+     * Registered in a property initializer so it exists before the fragment starts. Registering
+     * later in the lifecycle throws IllegalStateException.
+     */
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 9))
+
+    /**
+     * These are lazy so arguments are read on first use, not during construction when no arguments
+     * are set yet.
+     */
+    val optionType: Lazy<Any> = lazy(ArgumentGetter(this, 0))
+    val question: Lazy<Any> = lazy(ArgumentGetter(this, 1))
+    val answer: Lazy<Any> = lazy(ArgumentGetter(this, 2))
+    val topPercentageUser: Lazy<Any> = lazy(ArgumentGetter(this, 3))
+    val isBlocked: Lazy<Any> = lazy(ArgumentGetter(this, 4))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val arguments = arguments
+        // Both parcelables are checked first because the question and answer getters assert
+        // non-null. Without them the sheet dismisses itself instead of crashing.
+        if (arguments != null &&
+            BundleUtils.getParcelable(arguments, "question", QuestionEntity::class.java) != null &&
+            BundleUtils.getParcelable(arguments, "answer", AnswerEntity::class.java) != null
+        ) {
+            val items = arrayListOf<Any>()
+            // The option type picks the menu: 0 gives edit and delete; 1 block, report and delete;
+            // 2 block and report; 3 delete; 4 report. Any other value leaves the list empty.
+            when ((optionType.value as Number).toInt()) {
+                0 -> {
+                    items.add(
+                        MenuItem3(
+                            ActionEvent.EDIT,
+                            R.drawable.ic_bottom_nav_icon_edit,
+                            R.string.common_edit,
+                            R.color.black
+                        )
+                    )
+                    items.add(
+                        MenuItem3(
+                            ActionEvent.DELETE,
+                            R.drawable.ic_bottom_nav_icon_delete_red,
+                            R.string.common_destroy,
+                            R.color.errorTextRed
+                        )
+                    )
+                }
+                1 -> {
+                    // These items are added only when isBot() is false for the answering user's
+                    // staff badge. Otherwise the list stays empty.
+                    if (!answerEntity().answeredUser?.staffBadge.isBot()) {
+                        addBlockItem(items)
+                        items.add(
+                            MenuItem3(
+                                ActionEvent.REPORT,
+                                R.drawable.ic_bottom_nav_icon_report_red,
+                                R.string.common_report,
+                                R.color.errorTextRed
+                            )
+                        )
+                        items.add(
+                            MenuItem3(
+                                ActionEvent.DELETE,
+                                R.drawable.ic_bottom_nav_icon_delete_red,
+                                R.string.common_destroy,
+                                R.color.errorTextRed
+                            )
+                        )
+                    }
+                }
+                2 -> {
+                    if (!answerEntity().answeredUser?.staffBadge.isBot()) {
+                        addBlockItem(items)
+                        items.add(
+                            MenuItem3(
+                                ActionEvent.REPORT,
+                                R.drawable.ic_bottom_nav_icon_report_red,
+                                R.string.common_report,
+                                R.color.errorTextRed
+                            )
+                        )
+                    }
+                }
+                3 -> {
+                    items.add(
+                        MenuItem3(
+                            ActionEvent.DELETE,
+                            R.drawable.ic_bottom_nav_icon_delete_red,
+                            R.string.common_destroy,
+                            R.color.errorTextRed
+                        )
+                    )
+                }
+                4 -> {
+                    items.add(
+                        MenuItem3(
+                            ActionEvent.REPORT,
+                            R.drawable.ic_bottom_nav_icon_report_red,
+                            R.string.common_report,
+                            R.color.errorTextRed
+                        )
+                    )
+                }
+            }
+
+            binding.recyclerView.run {
+                // Kind 1 means every item must be a MenuItem3. The handler is replaced so clicks
+                // call onClickMenu here.
+                adapter = MenuAdapter(1, items).apply {
+                    clickHandler = BoundMethodReference(
+                        1,
+                        this@AnswerOptionDialog,
+                        AnswerOptionDialog::class.java,
+                        "onClickMenu",
+                        "onClickMenu(Lcom/bratetra/alrovio/ui/questiondetail/dialog/AnswerOptionDialog\$Action;)V",
+                        0,
+                        6
+                    )
+                }
+                layoutManager = LinearLayoutManager(context)
+                addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+            }
+
+            // This runs only on first creation. After recreation the fragment manager restores any
+            // child dialog, and the counter must not rise again.
+            if (savedInstanceState == null) {
+                // The description is shown at most twice in total, per the stored counter. It is
+                // shown only when the answer is neither disagreed with nor liked, the user is not
+                // top-percentage, and the option type is not 0 or 3.
+                if (DisagreeDescriptionPref.count < 2 &&
+                    !answerEntity().disagreed &&
+                    !answerEntity().liked &&
+                    !(topPercentageUser.value as Boolean) &&
+                    (optionType.value as Number).toInt() != 0 &&
+                    (optionType.value as Number).toInt() != 3
+                ) {
+                    // The counter goes up before showing, so the showing counts even if the dialog
+                    // is dismissed right away.
+                    DisagreeDescriptionPref.count = DisagreeDescriptionPref.count + 1
+                    val showPointDescription = DisagreeKonfig.showPointDescription
+                    EventTracker.send(
+                        DisagreeAboutDialogEventLogs(
+                            DisagreeAboutDialogEventLogs.AboutDisagreeParams("open", showPointDescription)
+                        )
+                    )
+                    val showPointDescriptionForDialog = DisagreeKonfig.showPointDescription
+                    val disagreeDescriptionDialog = DisagreeDescriptionDialog()
+                    val dialogArguments = Bundle()
+                    // Always false here, because the condition above already excludes
+                    // top-percentage users.
+                    dialogArguments.putBoolean("topPercentageUser", false)
+                    dialogArguments.putBoolean("showPointDescription", showPointDescriptionForDialog)
+                    disagreeDescriptionDialog.arguments = dialogArguments
+                    // Allows state loss so showing does not throw if state was already saved.
+                    disagreeDescriptionDialog.showAllowingStateLoss(childFragmentManager, "DisagreeDescriptionDialog")
+                }
+            }
+            return
+        }
+        // Reached when the arguments or either parcelable is missing.
+        dismissAllowingStateLoss()
+    }
+
+    // Block or unblock entry, depending on whether the answering user is already blocked
+    private fun addBlockItem(items: ArrayList<Any>) {
+        // Both variants use action BLOCK; only the title string differs.
+        if (isBlocked.value as Boolean) {
+            items.add(
+                MenuItem3(
+                    ActionEvent.BLOCK,
+                    R.drawable.ic_bottom_nav_icon_block_red,
+                    R.string.blocked_account_unblocking_user_icon,
+                    R.color.errorTextRed
+                )
+            )
+        } else {
+            items.add(
+                MenuItem3(
+                    ActionEvent.BLOCK,
+                    R.drawable.ic_bottom_nav_icon_block_red,
+                    R.string.blocked_account_blocking_user_icon,
+                    R.color.errorTextRed
+                )
+            )
+        }
+    }
+
+    /**
+     * The first call reads the bundle. The cast throws if the getter returned something other than
+     * an AnswerEntity.
+     */
+    fun answerEntity(): AnswerEntity = answer.value as AnswerEntity
+}

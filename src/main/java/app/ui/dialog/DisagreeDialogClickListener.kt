@@ -1,0 +1,76 @@
+package app.ui.dialog
+
+import android.app.Dialog
+import android.view.View
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
+import app.analytics.DisagreeConfirmEventLogs
+import app.questiondetail.VoteLimit
+import app.questiondetail.VoteAnswerLambda
+import kotlinx.coroutines.launch
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import tracking.Analytics
+
+/**
+ * Click handler for the disagree confirmation dialog; kind 0 is OK and any other value is cancel.
+ */
+class DisagreeDialogClickListener(
+    @JvmField val dialog: ProductType,
+    @JvmField val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: android.view.View) {
+        when (kind) {
+            0 -> {
+                val showPointDescription = DisagreeKonfig.showPointDescription
+                // Logged before any checks, so every OK tap is recorded even when the vote is
+                // refused.
+                Analytics.logEvent(
+                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.ConfirmDisagreeParams("ok", showPointDescription)),
+                )
+                val fragment = dialog
+                val viewModel = fragment.viewModel.value
+                val question: QuestionEntity = fragment.question
+                val answer: AnswerEntity = fragment.answer
+                // When actions are not allowed, the vote is not sent and observers get a VoteLimit
+                // with the hours until refresh.
+                if (!viewModel.canShowAnswerActions(question, answer)) {
+                    viewModel.disagreeLiveData.postValue(
+                        VoteLimit(
+                            viewModel.profile.getDisagree().getHoursUntilNextCountRefresh(),
+                            isDisagree = true,
+                        ),
+                    )
+                } else {
+                    viewModel.launch(block = VoteAnswerLambda(viewModel, question, answer, null, 0))
+                }
+                // Dismisses in both outcomes; it is skipped only when there is no dialog.
+                val d: Dialog? = fragment.dialog
+                if (d != null) {
+                    d.dismiss()
+                    return
+                }
+
+            }
+            else -> {
+                val showPointDescription = DisagreeKonfig.showPointDescription
+                // Cancel taps are logged with the same flag as OK taps, for comparison.
+                Analytics.logEvent(
+                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.ConfirmDisagreeParams("cancel", showPointDescription)),
+                )
+                val fragment = dialog
+                // Cancel always uses the Disagree type, whatever the dialog holds.
+                fragment.viewModel.value.cancelRequest(
+                    QuestionItemType.Disagree,
+                    fragment.answer.id,
+                )
+                val d: Dialog? = fragment.dialog
+                if (d != null) {
+                    d.dismiss()
+                    return
+                }
+
+            }
+        }
+    }
+}

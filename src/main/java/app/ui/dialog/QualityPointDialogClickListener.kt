@@ -1,0 +1,30 @@
+package app.ui.dialog
+
+import android.view.View
+import app.feed3.HomeNavigation
+import app.util.AppContextHolder
+import com.bratetra.alrovio.R
+
+/**
+ * Action 0 opens the posted-language screen, 1 opens the quality point link, and any other value
+ * only dismisses; every path dismisses.
+ */
+class QualityPointDialogClickListener(
+    val dialog: NotPermittedAnswerDialog,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                dialog.startActivity(HomeNavigation.createPostedLanguageIntent(dialog.requireContext(), dialog.nativeLanguage))
+                dialog.dialog?.dismiss()
+            }
+            1 -> {
+                AppContextHolder.openUrl(dialog.requireActivity(), dialog.getString(R.string.url_notion_quality_point))
+                dialog.dialog?.dismiss()
+            }
+            else -> dialog.dialog?.dismiss()
+        }
+    }
+}

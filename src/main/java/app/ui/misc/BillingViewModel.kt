@@ -1,0 +1,14 @@
+package app.ui.misc
+
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.l1_2
+import app.billing.ReceiptRepository
+
+class BillingViewModel constructor(billingRepository: ReceiptRepository) : l1_2() {
+    /**
+     * Exposes the repository's consumables directly to observers.
+     */
+    val billingStatus = billingRepository.consumables
+
+    val loadingState = j0_2(1)
+}

@@ -1,0 +1,35 @@
+package app.ui.rows2
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import app.binding.TitleImageBinding
+import u5.i_2
+import wr.a_2
+
+class FeatureRow(
+    @StringRes private val titleRes: Int,
+    @StringRes private val descriptionRes: Int,
+    @DrawableRes private val iconRes: Int,
+    @StringRes private val badgeRes: Int?,
+) : a_2<i_2>() {
+
+    override fun k(): Int = R.layout.row_lp_new_feature
+
+    override fun n(viewDataBinding: i_2, pos: Int) {
+        // Throws ClassCastException unless the row_lp_new_feature layout produces a
+        // TitleImageBinding.
+        val binding = viewDataBinding as TitleImageBinding
+        binding.titleRes = titleRes
+        binding.descriptionRes = descriptionRes
+        binding.iconImage.setImageResource(iconRes)
+        // A null badgeRes hides the badge and keeps the title from titleRes; otherwise the badge
+        // text is written into titleText.
+        binding.hasBadge = (badgeRes != null)
+
+        if (badgeRes != null) {
+            binding.titleText.text = AppController.getContext().getText(badgeRes)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.rows2
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import app.binding.HeroBannerBindingBase
+import u5.i_2
+import wr.a_2
+
+class HeroRow(
+    @StringRes private val titleRes: Int,
+    private val description: String,
+    @DrawableRes private val iconRes: Int,
+) : a_2<i_2>() {
+
+    override fun k(): Int = R.layout.row_lp_new_hero
+
+    override fun n(viewDataBinding: i_2, pos: Int) {
+        // The cast requires the row_lp_new_hero layout to yield HeroBannerBindingBase.
+        val binding = viewDataBinding as HeroBannerBindingBase
+        // titleRes is resolved into descriptionText while description goes into titleText, so the
+        // two fields appear in swapped views.
+        binding.descriptionText.setText(AppController.getContext().getString(titleRes))
+        binding.titleText.setText(description)
+        binding.logoImage.setImageResource(iconRes)
+    }
+}

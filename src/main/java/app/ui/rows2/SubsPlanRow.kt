@@ -1,0 +1,36 @@
+package app.ui.rows2
+
+import androidx.core.view.isVisible
+import billing.SubscriptionConfig
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.MasterDataPref
+import app.binding.SubsPlanItemBinding
+import u5.i_2
+import wr.a_2
+
+class SubsPlanRow(
+    private val config: SubscriptionConfig,
+):a_2<i_2>() {
+
+    /**
+     * Fixed at true, so the ticket info text is always shown and filled in.
+     */
+    private val showTicketInfo: Boolean = true
+
+    override fun k(): Int = R.layout.row_subs_plan
+
+    override fun n(viewDataBinding: i_2, pos: Int) {
+        val binding = viewDataBinding as SubsPlanItemBinding
+        binding.ticketInfoTextView.isVisible = showTicketInfo
+        if (showTicketInfo) {
+            val context = AppController.getContext()
+            // The bold ticket count string is nested as the first argument of the title format,
+            // and the monthly Premium ticket count is the second argument.
+            binding.ticketInfoTextView.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.normalTicketCountPerSinglePurchase), MasterDataPref.normalTicketCountPerMonthForPremium)
+        }
+        // planView receives the same config object, so its selection state is shared with the
+        // caller.
+        binding.planView.setup(config)
+    }
+}

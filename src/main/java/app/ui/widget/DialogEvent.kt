@@ -1,0 +1,8 @@
+package app.ui.widget
+
+import android.os.Bundle
+
+/**
+ * As a data class, equality and hashing use all three fields.
+ */
+data class DialogEvent(val tag: String, val type: EventAction, val data: Bundle?)

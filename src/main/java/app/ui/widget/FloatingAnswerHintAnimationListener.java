@@ -1,0 +1,68 @@
+package app.ui.widget;
+
+import android.view.animation.Animation;
+
+import com.bratetra.alrovio.util.customView.FloatingAnswerHintView;
+
+/**
+ * Kind 0 hides the view when the animation ends. Any other kind keeps the view INVISIBLE while
+ * animating, then shows it and starts the getFuwafuwa loop.
+ */
+public final class FloatingAnswerHintAnimationListener implements Animation.AnimationListener {
+    public final int kind;
+
+    public final FloatingAnswerHintView view;
+
+    public FloatingAnswerHintAnimationListener(FloatingAnswerHintView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    private final void onStartFade(Animation animation) {
+    }
+
+    private final void onRepeatFade(Animation animation) {
+    }
+
+    private final void onEndFade(Animation animation) {
+    }
+
+    @Override  // android.view.animation.Animation$AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        switch(this.kind) {
+            case 0: {
+                // 8 is View.GONE, so the view also gives up its layout space.
+                this.view.setVisibility(8);
+                return;
+            }
+            default: {
+                FloatingAnswerHintView view = this.view;
+                view.setVisibility(0);
+                view.setAnimation(view.getFuwafuwa());
+                view.startAnimation(view.getFuwafuwa());
+            }
+        }
+    }
+
+    @Override  // android.view.animation.Animation$AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+        switch(this.kind) {
+            default: {
+            }
+        }
+    }
+
+    @Override  // android.view.animation.Animation$AnimationListener
+    public final void onAnimationStart(Animation animation) {
+        switch(this.kind) {
+            case 0: {
+                break;
+            }
+            default: {
+                // 4 is View.INVISIBLE, which hides the view but keeps its layout space while the
+                // animation runs.
+                this.view.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.unfolded.feed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.j_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ActivityListAdapter
+import app.adapter.AdapterUtils
+import app.adapter.FeedAdapterState
+import app.analytics.FeedOpenQuestionEventLogs
+import app.analytics.FeedOpenQuestionParams
+import app.callbacks.BackPressedCallback
+import app.binding.ToolbarListBaseBinding
+import app.common.AppUtils
+import app.controller.CallbackDispatcher
+import feed.rows.FeedItemStyle
+import app.feed3.FeedViewModel
+import app.async.ClickHandler
+import typeoption.ClickDispatcher
+import app.dialog.QuickPointDescriptionDialog
+import app.util.showSafely
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+
+class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
+    lateinit var binding: ToolbarListBaseBinding
+    var adapter: ActivityListAdapter? = null
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the fragment is created.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21))
+    /**
+     * The ViewModel is scoped to the activity, since kind 0 returns requireActivity(), so it
+     * outlives this fragment and is shared with the other fragments of that activity.
+     */
+    private val viewModel: FeedViewModel by viewModels(ownerProducer = { LazyFeedProvider(this, 0)() as ViewModelStoreOwner })
+    /**
+     * This cast cannot be checked at runtime. The value is null when no arguments or list are
+     * present, and then nothing is submitted.
+     */
+    private val questions by lazy { LazyFeedProvider(this, 1)() as MutableList<QuestionEntity>? }
+
+    companion object {
+        val TAG: String? = UnfoldedFeedFragment::class.simpleName
+    }
+
+    override fun onFeedAction(
+        position: Int,
+        selected: Boolean,
+        questionId: Long,
+        checked: Boolean,
+    ): Boolean = false
+
+    override fun onQuestionsChanged(questions: List<QuestionEntity>) { }
+
+    override fun showQuickPointDialog() {
+        val activity = activity
+        if (activity != null && activity.isFinishing.not()) {
+            val fragment = QuickPointDescriptionDialog()
+            // The header image is passed as a raw resource id, which is only valid for this
+            // build's resource table.
+            fragment.arguments = bundleOf("title" to R.string.about_speedPoint_title, "message" to R.string.about_speedPoint_description, "header_image_res" to 2131231649)
+            val fragmentManager = activity.supportFragmentManager
+            showSafely(fragment, fragmentManager, "QuickPointDescriptionDialog")
+        }
+    }
+
+    override fun onRefresh() { }
+
+    override fun onUserClicked(userId: Long?) {
+        if (userId != null) {
+            startActivity(AppUtils.profileIntent(userId))
+        } else {
+            // A null user id is treated as an unsubscribed account and gets a toast instead of a
+            // profile.
+            Toast.makeText(context, requireContext().getString(R.string.common_unsubscribed_user_message), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun submitQuestions() {
+        val lastIndex = questions?.lastIndex
+        questions?.let { items ->
+            val result = ArrayList<QuestionItem>(items.size)
+            items.forEachIndexed { index, question ->
+                val questionItem = QuestionItem(
+                    question = question,
+                    fragment = this,
+                    hideLabel = question.prior > 0L,
+                    isFirst = index == 0,
+                    isLast = if (lastIndex == null) {
+                        false
+                    } else {
+                        index == lastIndex
+                    },
+                )
+                result.add(questionItem)
+            }
+            // A null adapter also counts as shown, because null != 0; clear() then does nothing on
+            // the null adapter.
+            val itemsAreShown = adapter?.let { AdapterUtils.itemCount(it.items) } != 0
+            if (itemsAreShown) {
+                adapter?.clear()
+            }
+            adapter?.let { it.submit(FeedAdapterState(null, result)) }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The adapter must exist before the RecyclerView is wired up and submitQuestions runs, or
+        // the submit is skipped.
+        adapter = ActivityListAdapter()
+        val binding = DataBindingUtil.inflate<ToolbarListBaseBinding>(inflater, R.layout.fragment_unfolded_feed, container, false)
+        this.binding = binding
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 15))
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@UnfoldedFeedFragment.adapter
+            setHasFixedSize(true)
+        }
+        submitQuestions()
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val dispatcher = requireActivity().onBackPressedDispatcher
+        val onBackPressedCallback = BackPressedCallback(ClickHandler(this, 11), 1)
+        // Tied to the fragment lifecycle, so the callback is removed automatically when the
+        // fragment is destroyed.
+        dispatcher.addCallback(this, onBackPressedCallback)
+        val viewLifecycleOwner = viewLifecycleOwner
+        viewModel.state.observe(viewLifecycleOwner, j_2(this, 2))
+    }
+
+    override fun openQuestion(
+        question: QuestionEntity,
+        isTwitterEventRequired: Boolean,
+        fromPush: Boolean,
+        cell: Int,
+    ) {
+        // The same cell value goes into both the analytics params and the detail intent, which
+        // keeps the logged position matching the opened one.
+        val params = FeedOpenQuestionParams(question.id, isTwitterEventRequired, fromPush, false, "open", cell, "LANGUAGE", -3L, FeedKonfig.quickPointLabelPosition)
+        AppUtils.trackEvent(FeedOpenQuestionEventLogs(params))
+        val intent = QuestionDetailIntents.createIntent(activity, question, "feed", cell, -3, false, false)
+        activityResultLauncher.launch(intent)
+    }
+}

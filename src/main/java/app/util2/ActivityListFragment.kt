@@ -1,0 +1,171 @@
+package app.util2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.campaign.ClickHandler
+import app.core.ServiceProviderFactory
+import app.di.ComponentHolder
+import app.feed2.LoadMoreItem
+import app.alrovio.dispatch.CaseFunction
+import app.profile.OptionClickHandler
+import app.rx.Disposable
+import app.rx.ObserverSubscription
+import app.rx.RxDefaults
+import app.scoped.LazyScopedProvider
+import app.model.ActivityPushEvent
+import app.model.ActivityType
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ActivityEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.databinding.FragmentActivityListBinding
+import com.bratetra.alrovio.ui.questiondetail.FeedbackType
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import executors.ViewUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ActivityListFragment : Fragment() {
+  val adapter: BookmarkAdapter = BookmarkAdapter()
+
+  lateinit var binding: FragmentActivityListBinding
+  lateinit var presenter: ActivityListPresenter
+  lateinit var activityType: ErrorReporter
+  lateinit var scrollSubject: OptionClickHandler
+  var scrollDisposable: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+  var hasShadow: Boolean = true
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (arguments != null) {
+      val typeOrdinal = requireNotNull(arguments).getInt("activityType")
+      activityType = ErrorReporter.values()[typeOrdinal]
+      hasShadow = requireNotNull(arguments).getBoolean("hasShadow", true)
+    }
+
+    // presenter is built from a provider of this fragment and the use case of the application component
+    presenter = LazyScopedProvider.of(
+      OptionClickHandler(
+        { this },
+        CaseFunction(
+          ServiceProviderFactory(ComponentHolder.applicationComponent(), 12),
+          19
+        ),
+        6
+      )
+    ).get() as ActivityListPresenter
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding = DataBindingUtil
+      .inflate(inflater, R.layout.fragment_activity_list, container, false)
+    if (hasShadow) {
+      binding.rootContainer.foreground = requireContext().getDrawable(R.drawable.bottom_shadow)
+    }
+    binding.recyclerView.also {
+      it.layoutManager = LinearLayoutManager(context)
+      it.adapter = adapter
+      it.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+      it.isNestedScrollingEnabled = false
+    }
+    binding.swipeRefresh.setOnRefreshListener(ActivityListListener(this))
+
+    scrollSubject = OptionClickHandler(binding.recyclerView)
+    adapter.listener = ActivityListListener(this)
+    binding.error.retryButton.setOnClickListener(ClickHandler(this, 12))
+
+    return binding.root
+  }
+
+  override fun onPause() {
+    EventBus.getDefault().unregister(this)
+    presenter.subscription.dispose()
+    super.onPause()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    ViewUtils.register(EventBus.getDefault(), this)
+    presenter.refresh(activityType)
+    subscribeScrollEvents()
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun updateActivityByPush(eventPush: ActivityPushEvent) {
+    if (eventPush.activity == null) {
+      presenter.reload()
+    }
+  }
+
+  fun hideErrorView() {
+    ViewUtils.hide(binding.error.errorView)
+  }
+
+  fun subscribeScrollEvents() {
+    scrollDisposable.dispose()
+    scrollDisposable = scrollSubject.scrollEvents.subscribe {
+      if (it.hasBottomReached) {
+        presenter.loadNextPage(activityType)
+      }
+    }
+  }
+
+  fun openQuestionDetail(
+    userActivity: ActivityEntity,
+    activityType: ActivityType,
+    fromPush: Boolean
+  ) {
+    if (context == null) return
+    val feedbackType: FeedbackType = if (feedbackActivityTypes.contains(activityType) && fromPush) {
+      userActivity.actionUserId?.toLongOrNull()
+        ?.let { FeedbackType.AnswerFeedback(it) } ?: FeedbackType.None
+    } else FeedbackType.None
+    val intent = Intent(requireContext(), QuestionDetailActivity::class.java)
+    intent.putExtra("question", QuestionEntity.fromActivity(userActivity))
+    intent.putExtra("feedback_type", feedbackType)
+    startActivity(intent)
+  }
+
+  fun render(viewModel: ActivityListModel) {
+    if (activity == null) return
+
+    ViewUtils.hide(binding.progressBar)
+    hideErrorView()
+    ViewUtils.hide(binding.empty.emptyView)
+    ViewUtils.show(binding.recyclerView)
+
+    // clear and refill data
+    with(adapter) {
+      binding.swipeRefresh.isRefreshing = false
+      clear()
+      viewModel.announcement?.let { setAnnouncement(it) }
+      setItems(viewModel.items)
+      viewModel.items.filterIsInstance<LoadMoreItem>().firstOrNull()?.also {
+        if (it.loader != null) {
+          it.onRetry = { presenter.loadNextPage(activityType) }
+        } else {
+          subscribeScrollEvents()
+        }
+      }
+      notifyDataSetChanged()
+    }
+  }
+
+  companion object {
+    val feedbackActivityTypes = listOf(
+      ActivityType.ANSWER, ActivityType.MENTION,
+      ActivityType.AI_ANSWER
+    )
+  }
+}

@@ -1,0 +1,62 @@
+package app.util2
+
+import app.coin.RowItem
+import app.feed2.LoadMoreItem
+import app.model.ActivityType
+import app.rx.ConsumerCallback
+import com.bratetra.alrovio.data.entity.ActivityListResponseEntity
+import com.bratetra.alrovio.data.entity.ActivityEntity
+import executors.ViewUtils
+import java.util.ArrayList
+
+class ActivityListSubscriber(
+  val presenter: ActivityListPresenter,
+  val page: Long,
+  val activityType: ErrorReporter
+) : ConsumerCallback<ActivityListResponseEntity> {
+
+  override fun accept(t: ActivityListResponseEntity) {
+    val activitiesResponse = t
+    val model = presenter.state
+    val view = presenter.view
+    (model.activities as ArrayList<ActivityEntity>).addAll(activitiesResponse.activities)
+    activitiesResponse.systemAnnouncement?.run {
+      model.announcement = RowItem(this)
+    }
+
+    val activityRowItems = activitiesResponse.activities
+      .map {
+        val activityType = ActivityType.from(it.payload.activityType, it.payload.typePoint)
+        if (activityType != null) ActivityRowItem(it, activityType) else null
+      }
+      .filterNotNull()
+
+    (model.items as ArrayList<RowItemViewModelType>)
+      .addAll(activityRowItems)
+    model.pagination = activitiesResponse.pagination
+    ++model.page
+
+    if (model.items.isEmpty() && model.announcement == null) {
+      with(view) {
+        ViewUtils.hide(binding.progressBar)
+        hideErrorView()
+        ViewUtils.hide(binding.recyclerView)
+        binding.swipeRefresh.isRefreshing = false
+        ViewUtils.show(binding.empty.emptyView)
+      }
+    } else {
+      val hasMore = model.items.filter { it !is LoadMoreItem }.let(::ArrayList)
+        .apply {
+          if ((page != 1L || activitiesResponse.activities.size == 10) &&
+            activitiesResponse.pagination.totalPages > 0
+          ) {
+            add(LoadMoreItem(null))
+          }
+        }
+      model.items = hasMore
+      view.render(model)
+    }
+
+    ActivityListPresenter.postUnreadCount(model.activities as ArrayList<ActivityEntity>, activityType)
+  }
+}

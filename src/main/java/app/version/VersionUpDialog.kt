@@ -1,0 +1,64 @@
+package app.version
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.bookmark.ButtonClickListener
+import app.binding.ButtonPanelBinding
+import com.bratetra.alrovio.R
+import da.p_2
+import u5.d_2
+
+class VersionUpDialog : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The window feature must be requested before setContentView, or Android throws; the
+        // transparent background lets the layout draw its own shape.
+        val dialog = Dialog(requireContext()).apply {
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        val view = View.inflate(context, R.layout.dialog_version_up, null).also {
+            dialog.setContentView(it)
+        }
+
+        // Binds the view already set as content, so the fields below belong to the shown dialog.
+        val root = d_2.a.c(view, R.layout.dialog_version_up) as ButtonPanelBinding
+        val titleText: TextView = root.subtitleText
+        // The binding's titleText shows the message and subtitleText shows the title; swapping
+        // these would swap the two strings.
+        val messageText: TextView = root.titleText
+        val iconImage: ImageView = root.iconImage
+        val actionButton = root.actionButton
+
+        // Each lazy resource is read only when the dialog is built; a non-Number value throws a
+        // ClassCastException here.
+        titleText.text = getString((titleRes.value as Number).toInt())
+        messageText.text = getString((messageRes.value as Number).toInt())
+
+        iconImage.setImageDrawable(p_2.a(requireContext().resources,
+            (iconRes.value as Number).toInt(), requireContext().theme))
+
+        iconImage.setBackgroundResource((iconBackgroundRes.value as Number).toInt())
+
+        actionButton.setOnClickListener(ButtonClickListener(this, 17))
+        return dialog
+    }
+
+    /**
+     * Slots 0 to 3 pick title, message, icon and icon background; the four must stay in this
+     * order.
+     */
+    private val titleRes = lazy(ResourceLazyInitializer(this, 0))
+
+    private val messageRes = lazy(ResourceLazyInitializer(this, 1))
+
+    private val iconRes = lazy(ResourceLazyInitializer(this, 2))
+
+    private val iconBackgroundRes = lazy(ResourceLazyInitializer(this, 3))
+}

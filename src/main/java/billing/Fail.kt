@@ -1,0 +1,8 @@
+package billing
+
+/**
+ * Fail indicates failing the purchase with [exception].
+ */
+data class Fail(
+    val exception: Throwable,
+) : PurchaseState()

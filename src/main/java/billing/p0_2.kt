@@ -1,0 +1,100 @@
+package billing
+
+import app.premium.items.FreePlanItems
+import app.premium.items.PremiumFeatureItems
+import com.bratetra.alrovio.R
+import common.CommonUtils
+import compat.BundleUtils
+
+/**
+ * Dispatches a numbered action for BillingPlansFragment; index picks the branch, and any index
+ * above 8 builds the feature item factory.
+ */
+class BillingFragmentAction(
+  val fragment: BillingPlansFragment,
+  val index: Int
+) : () -> Any? {
+
+  override fun invoke(): Any? {
+    return when (index) {
+      // Indexes 0 to 2 open an external page, and do nothing when the fragment is detached and
+      // activity is null.
+      0 -> {
+        val activity = fragment.activity
+        if (activity != null) {
+          val url = fragment.getString(R.string.google_play_subscriptions_screen_deeplink)
+          CommonUtils.openUrl(activity, url)
+        }
+        Unit
+      }
+
+      1 -> {
+        val activity = fragment.activity
+        if (activity != null) {
+          val url = fragment.getString(R.string.settings_url_termofuse)
+          CommonUtils.openUrl(activity, url)
+        }
+        Unit
+      }
+
+      2 -> {
+        val activity = fragment.activity
+        if (activity != null) {
+          val url = fragment.getString(R.string.settings_url_privacy)
+          CommonUtils.openUrl(activity, url)
+        }
+        Unit
+      }
+
+      // Pushes a fresh copy of this fragment's params as a new plans screen; the back-stack name
+      // and tag match so a back press returns here.
+      3 -> {
+        fragment.parentFragmentManager.beginTransaction().run {
+          addToBackStack("PremiumFragment.all_plans")
+          e(
+            R.id.container_layout,
+            BillingPlansFragment.newInstance(PremiumParams.copyOf(fragment.params)),
+            "PremiumFragment.all_plans"
+          )
+          h()
+        }
+        Unit
+      }
+
+      // Throws if "params" is missing from the arguments; newInstance always puts it there.
+      4 -> BundleUtils.getSerializable(fragment.requireArguments(), "params", PremiumParams::class.java)!!
+
+      // Indexes 5 to 8 feed the lazy properties and viewModels producers of the fragment.
+      5 -> fragment.params.feature
+
+      6 -> fragment.params.requestParams
+
+      7 -> fragment.requireActivity()
+
+      8 -> fragment.viewModelFactory
+
+      else -> when (fragment.feature) {
+        is PremiumFeature.FeatureItemCorrection -> PremiumFeatureItems(
+          fragment.requireContext(),
+          fragment.requestParams
+        )
+
+        is PremiumFeature.PriorityFeature -> PremiumFeatureItems(
+          fragment.requireContext(),
+          2
+        )
+
+        is PremiumFeature.AiAnswerFeature -> PremiumFeatureItems(
+          fragment.requireContext(),
+          0
+        )
+
+        is PremiumFeature.EmptyAiFeature -> FreePlanItems(
+          fragment.requireContext()
+        )
+
+        is PremiumFeature.WithOldParams -> PremiumFeatureItems(fragment.feature as PremiumFeature.WithOldParams)
+      }
+    }
+  }
+}

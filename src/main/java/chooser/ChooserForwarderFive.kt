@@ -1,0 +1,13 @@
+package chooser
+
+import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
+
+class ChooserForwarderFive(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
+
+    /**
+     * Every chooser picked here goes to the host's first-chooser handler.
+     */
+    override operator fun invoke(p: ChooserListResponseEntity.Chooser) {
+        receiver.onFirstChooserPicked(p)
+    }
+}

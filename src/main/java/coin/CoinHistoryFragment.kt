@@ -1,0 +1,153 @@
+package coin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.ScreenViewEvent
+import app.background.BackgroundThread
+import app.di.ComponentHolder
+import app.feed.EndlessScrollListener
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
+import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
+import coin2.CoinHistoryFrom
+import compat.getSerializableCompat
+import contentpaste.BookmarkAdapter
+import eventbus.postEvent
+import j9.i_2
+import module.CoinModule
+import provider.RepositoryProvider
+import viewmodel.ViewModelFactory
+import java.util.Locale
+
+class CoinHistoryFragment : Fragment() {
+
+                          lateinit var apiClient : ViewModelFactory
+                          val viewModelDelegate: CoinHistoryViewModel by viewModels { apiClient }
+    private val listAdapter: BookmarkAdapter by lazy { BookmarkAdapter() }
+    private var pagination: com.bratetra.alrovio.data.entity.PaginationEntity? = null
+    private var page = 1
+    /**
+     * Must name a key the creator filled in: the lookup throws if the arguments or the type are
+     * missing.
+     */
+    private val historyType by lazy { requireArguments().getParcelable<CoinHistoryType>(BUNDLE_COIN_HISTORY_TYPE)!! }
+
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        val builder = BackgroundThread(23, false)
+        builder.dependency = ComponentHolder.applicationComponent()
+        builder.module = CoinModule(11)
+        val component = builder.build()
+        // Assigned here, before viewModelDelegate is first read in onViewCreated; an earlier read
+        // would hit an uninitialized apiClient.
+        apiClient = ViewModelFactory(component.provider as RepositoryProvider)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_coin_history, container, false)
+    }
+
+    override fun onDestroyView() {
+        // onViewCreated adds a new scroll listener to each view, so this discarded view must not
+        // keep calling requestPagination.
+        view?.findViewById<RecyclerView>(R.id.list)?.clearOnScrollListeners()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val entryPoint = arguments?.getSerializableCompat(BUNDLE_COIN_HISTORY_FROM, CoinHistoryFrom::class.java)
+        val historyScreenName = historyType.screenName
+        // No screen-view event is posted without an entry point.
+        if (entryPoint == null) return
+        // Locale.US keeps the name the same on every device locale. For example, entry "ABC" and
+        // screen name "x" give "abc_x".
+        val screenName = "${entryPoint.name.lowercase(Locale.US)}_${historyScreenName}"
+        postEvent(ScreenViewEvent(ScreenViewEvent.Params(screenName = screenName)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // The ViewModel outlives the view, so both streams are reset to an empty result and the
+        // new observer gets no stale pages.
+        viewModelDelegate.historyMutable.value = CoinHistoriesResponseEntity()
+        viewModelDelegate.recordsMutable.value = CoinHistoriesResponseEntity()
+        listAdapter.clear()
+
+        val listView = view.findViewById<RecyclerView>(R.id.list)
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.M = true
+        listView.apply {
+            clipChildren = false
+            this.layoutManager = layoutManager
+            setHasFixedSize(false)
+            itemAnimator = i_2().apply { g = false }
+            adapter = listAdapter
+            addOnScrollListener(EndlessScrollListener(layoutManager, false) { requestPagination() })
+        }
+
+        // Only CREDIT reads history; every other type reads records.
+        when(historyType) {
+            CoinHistoryType.CREDIT -> viewModelDelegate.history
+            else -> viewModelDelegate.records
+        }.observe(viewLifecycleOwner, ::onReceiveHistories)
+
+        page = 1
+        viewModelDelegate.loadHistory(historyType, page)
+    }
+
+    private fun requestPagination() {
+        // Before any response, or after the last page, paging restarts from page 1 instead of
+        // stepping past the end.
+        if (pagination?.nextPageUrl == null) {
+            page = 1
+        } else {
+            page++
+        }
+        
+        viewModelDelegate.loadHistory(historyType, page)
+    }
+
+
+
+    
+    private fun onReceiveHistories(histories: CoinHistoriesResponseEntity?) {
+        if (histories == null) return
+        pagination = histories.pagination
+
+        
+        val data = histories.histories
+
+        listAdapter.submitList(data){
+            val layoutManager = (view?.findViewById<RecyclerView>(R.id.list)?.layoutManager as? LinearLayoutManager)?:return@submitList
+            // Only after a later page, scroll to that page's last position. With a page size of 20
+            // and page 2, that is 39.
+            if(page>1){
+                layoutManager.scrollToPositionWithOffset(page*PaginationAdapter.PAGING_SIZE-1,0)
+            }
+        }
+    }
+
+
+
+    companion object {
+        private const val BUNDLE_COIN_HISTORY_TYPE = "coin_history_type"
+        const val BUNDLE_COIN_HISTORY_FROM = "coin_history_from"
+    }
+
+}

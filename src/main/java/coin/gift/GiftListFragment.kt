@@ -1,0 +1,45 @@
+package coin.gift
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.m0_2
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.compose.node.LambdaDispatcher
+import app.alrovio.dispatch.CaseFunction
+import app.camera.DefaultValueProvider
+
+import databinding.FragmentGiftListBinding
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.gift.select.GiftProductItem
+
+class GiftListFragment : m0_2() {
+    @JvmField
+    var callback: GiftSelectionListener? = null
+
+    @JvmField
+    val adapter: Lazy<Any?> = lazy(DefaultValueProvider(22))
+
+    @JvmField
+    val products: Lazy<Any?> = lazy(CaseFunction(this, 14))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        (products.value as List<GiftProductItem>?)?.map {
+            GiftProductRow(it, LambdaDispatcher(this, 12))
+        }?.let { (adapter.value as tr.d_2).H(it) }
+        return (w5.d_2.c(inflater, R.layout.fragment_gift_list, container, false) as FragmentGiftListBinding).apply {
+            giftList.apply {
+                setLayoutManager(GridLayoutManager(context, 4))
+                // Tells RecyclerView that adapter changes never alter its own size, so it can skip
+                // relayouts.
+                setHasFixedSize(true)
+                setAdapter(this@GiftListFragment.adapter.value as tr.d_2)
+            }
+        }.e
+    }
+}

@@ -1,0 +1,3 @@
+package com.bratetra.alrovio.data.entity
+
+data class ClapParamEntity(val applause: ClapParam)

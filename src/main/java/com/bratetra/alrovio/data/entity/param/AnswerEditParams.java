@@ -1,0 +1,6 @@
+package com.bratetra.alrovio.data.entity.param;
+
+public class AnswerEditParams
+{
+  public String content;
+}

@@ -1,0 +1,39 @@
+package com.bratetra.alrovio.data.preference
+
+import a.BillingUtils
+import ub.PrefModel
+
+object ProfileCachePref : PrefModel() {
+    private var profile by stringPref()
+
+    val cachedProfile: ProfileCacheEntity
+        get() = getObject(profile)
+
+    fun canUpdateNativeLanguage(): Boolean =
+        if (DebugMenuPref.isForceUpdateNativeLanguage) {
+            true
+        } else {
+            cachedProfile.canUpdateNativeLanguage
+        }
+
+    /**
+     * An empty string, as left by reset, yields a default entity instead of parsing; a non-empty
+     * string that parses to null throws.
+     */
+    private fun getObject(entityString: String): ProfileCacheEntity {
+        if (entityString.isNotEmpty()) {
+            return BillingUtils.getInstance().fromJson(ProfileCacheEntity::class.java, entityString)!!;
+        } else {
+            return ProfileCacheEntity()
+        }
+    }
+
+    fun putProfile(cache: ProfileCacheEntity) {
+        profile = BillingUtils.getInstance().toJson(cache)
+    }
+
+    fun reset() {
+        profile = ""
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.bratetra.alrovio.data.preference
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.util.AbstractAppHelper
+import com.bratetra.alrovio.data.entity.SubscriptionEntity
+import com.bratetra.alrovio.data.entity.SubscriptionState
+import com.bratetra.alrovio.data.entity.UserEntity
+import prefs.DeleteStripesTask
+
+/**
+ * Keeps the user, subscription and permission-check state as JSON strings in preference-backed
+ * properties.
+ */
+object UserPref : DeleteStripesTask() {
+
+    private var user : String by stringPref()
+    private var subscription : String by stringPref()
+    private var permissionCheckState : String by stringPref()
+
+    private val userLiveData = MutableLiveData<UserPrefEntity>()
+    private val subscriptionState = MutableLiveData<SubscriptionState>()
+
+    /**
+     * The JSON is stored before observers are notified, so an observer that calls getUser reads
+     * the new value.
+     */
+    fun putUser(user: UserPrefEntity) {
+        this.user = AbstractAppHelper.gson.toJson(user)
+        userLiveData.value = user
+    }
+
+    fun getUser(): UserPrefEntity {
+        // With no stored user, a fresh default entity is returned and pushed to observers; nothing
+        // is persisted, so each call builds a new one.
+        if (user.isBlank()) {
+            return UserPrefEntity().apply {
+                userLiveData.value = this
+            }
+        }
+
+        // Throws if the stored JSON parses to null.
+        return AbstractAppHelper.gson.fromJson(UserPrefEntity::class.java, user)!!
+    }
+
+    fun registerUserObserver(observer: Observer<UserPrefEntity>) {
+        userLiveData.observeForever(observer)
+    }
+
+    fun unregisterUserObserver(observer: Observer<UserPrefEntity>) {
+        userLiveData.removeObserver(observer)
+    }
+
+    fun isPremium(user: UserEntity): Boolean {
+        // For the signed-in user the stored preference wins over the entity's own premium flag.
+        return if (user.id == getUser().id) {
+            isPremium()
+        } else user.premium
+    }
+    fun isPremium(): Boolean {
+        return getUser().isPremium
+    }
+
+    fun isPremiumPro(): Boolean {
+        return getUser().isPremiumPro
+    }
+
+    fun eligiblePremiumFeatures() = isPremium() || isPremiumPro()
+
+    fun putPermissionCheckState(state: PermissionCheckEntity) {
+        permissionCheckState = state.toJson()
+    }
+
+    fun getPermissionCheckState(): PermissionCheckEntity {
+        // Only an empty string yields the default; any other content goes to the parser.
+        if (permissionCheckState.isEmpty())
+            return PermissionCheckEntity()
+
+        return PermissionCheckEntity.fromJson(permissionCheckState)
+    }
+
+    fun putSubscription(subscription: SubscriptionEntity) {
+        UserPref.subscription = AbstractAppHelper.gson.toJson(subscription)
+    }
+
+    fun getSubscription(): SubscriptionEntity? {
+        // A blank stored value means no subscription and gives null rather than parsing.
+        return subscription.takeUnless { it.isBlank() }?.let {
+            AbstractAppHelper.gson.fromJson(SubscriptionEntity::class.java, it)
+        }
+    }
+
+    fun getSubscriptionState(): SubscriptionState {
+        // No stored subscription maps to None.
+        return getSubscription()?.enumState ?: SubscriptionState.None
+    }
+
+    fun registerSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
+        subscriptionState.observeForever(observer)
+    }
+
+    fun unregisterSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
+        subscriptionState.removeObserver(observer)
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratetra.alrovio.data.realm.feed
+
+import h.d.O
+import h.d.ca
+
+/**
+ * Every parameter has a default, so a no-argument constructor also exists.
+ */
+open class RealmKeyword(
+        var id: Long? = 0,
+        var name: String? = "",
+        var count: Long? = 0,
+        var choiced: Boolean = false
+): ca(), O

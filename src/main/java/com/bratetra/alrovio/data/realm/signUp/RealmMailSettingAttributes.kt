@@ -1,0 +1,10 @@
+package com.bratetra.alrovio.data.realm.signUp
+
+import h.d.ca as RealmObject
+
+/**
+ * Realm model classes are declared open; the default opts a new record into info mail.
+ */
+open class RealmMailSettingAttributes: RealmObject() {
+  var info: Boolean = true
+}

@@ -1,0 +1,12 @@
+package com.bratetra.alrovio.data.realm.signUp
+
+import h.d.RealmObject
+
+/**
+ * Defaults describe a native language: isNative true, learningLevel 5.
+ */
+open class RealmNativeLanguage(
+        var languageId: Long = 1L,
+        var learningLevel: Long = 5L,
+        var isNative: Boolean = true
+) : RealmObject()

@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.data.realm.signUp
+
+import h.d.ca as RealmObject
+
+/**
+ * The platform defaults to "android", and the token stays null until one is assigned.
+ */
+open class RealmNotificationAttributes: RealmObject() {
+  var token: String? = null
+  var platform: String = "android"
+}

@@ -1,0 +1,31 @@
+package com.bratetra.alrovio.data.repository
+
+import com.bratetra.alrovio.data.entity.param.Language
+import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
+import io.realm.ad
+import kotlin.io.use
+import rx.AsyncEmitter
+import rx.c.b_2
+
+/**
+ * Emits the sign-up record after removing the study language whose languageId matches the given
+ * language; errors from the write reach the emitter.
+ */
+class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language: Language) : b_2<AsyncEmitter<RealmSignUp>> {
+
+    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+        ad.n().use {
+            it.a(
+                    ad.a_2 {
+                        // The first matching study language is removed; with no match this call
+                        // fails inside the transaction.
+                        it.b(RealmSignUp::class.java).c().ixbeVo.c()
+                                .a("languageId", language.languageId).c()
+                                .deleteFromRealm()
+                    },
+                    SignUp1InterestedLanguageRepositoryImplDeleteSpecialInlinedUseLambda1x2(it, this, emitter),
+                    ad.a_2.b_2 { e -> emitter.onError(e) }
+            )
+        }
+    }
+}

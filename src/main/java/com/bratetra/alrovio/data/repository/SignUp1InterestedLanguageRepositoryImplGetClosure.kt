@@ -1,0 +1,25 @@
+package com.bratetra.alrovio.data.repository
+
+import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
+import io.realm.ad
+import kotlin.io.use
+import rx.AsyncEmitter
+import rx.c.b_2
+
+/**
+ * Emits the current sign-up record once, then completes.
+ */
+object SignUp1InterestedLanguageRepositoryImplGetClosure : b_2<AsyncEmitter<RealmSignUp>> {
+
+    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+        try {
+            ad.n().use {
+                val signUp = it.b(RealmSignUp::class.java).c()
+                emitter.onNext(signUp)
+                emitter.onCompleted()
+            }
+        } catch (e: Exception) {
+            emitter.onError(e)
+        }
+    }
+}

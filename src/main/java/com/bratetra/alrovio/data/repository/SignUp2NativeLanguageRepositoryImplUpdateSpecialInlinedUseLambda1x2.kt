@@ -1,0 +1,18 @@
+package com.bratetra.alrovio.data.repository
+
+import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
+import io.realm.ad
+import rx.a_2
+
+internal class SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2 internal constructor(private val realm: ad,
+                                                                                                       private val closure: SignUp2NativeLanguageRepositoryImplUpdateClosure,
+                                                                                                       private val emitter: a_2<RealmSignUp>) : ad.a_2.c_2 {
+
+    /**
+     * Reads the sign-up again after the commit so the emitted value shows the updated language.
+     */
+    override fun onSuccess() {
+        emitter.onNext(realm.b(RealmSignUp::class.java).c())
+        emitter.onCompleted()
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratetra.alrovio.data.service
+
+import com.bratetra.alrovio.data.entity.response.Profile
+import rx.g
+
+/**
+ * Forwards any failure unchanged to the wrapped subscriber, so callers see the original error.
+ */
+internal class BillingStatusUpdateIntentServiceUpdateProfileInformationClosure1x2(private val subscriber: g<in Profile>) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        subscriber.onError(e)
+    }
+}

@@ -1,0 +1,50 @@
+package com.bratetra.alrovio.data.worker.feedback
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.analytics.AnalyticsEvent
+import api.ApiService
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import app.util3.CommonUtils
+import core.AppUtils
+import app.util.AbstractAppHelper
+import logging.Logger
+import network.CallAwaiter
+import tracking.EventTracker
+
+class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
+    lateinit var apiClient: ApiService
+
+    private val questionIdLazy by lazy { inputData.getLong("question_id", -1L) }
+    private val helpfulnessLazy by lazy { inputData.getString("helpfulness").orEmpty() }
+    private val notHelpfulDetailLazy by lazy { inputData.getString("not_helpful_detail_option") }
+
+    override suspend fun doWork(): Result {
+        val application: AppController = AppUtils.getAppController()
+        val applicationComponent: ApplicationComponent = application.applicationComponent
+
+        val newApiClient = applicationComponent.newApiClient
+        CommonUtils.checkComponentNotNull(newApiClient)
+        this.apiClient = newApiClient
+        // A failure in either analytics post also skips the feedback request, but still shows the
+        // error toast.
+        runCatching {
+            EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = questionIdLazy, label = helpfulnessLazy)))
+            // When a detail option is present, a second "send_feedback" event is posted, with the
+            // detail as its label.
+            notHelpfulDetailLazy?.let { EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = questionIdLazy, label = it))) }
+            // The analytics events are posted before this request, so they are sent even when the
+            // request fails.
+            CallAwaiter.await(apiClient.sendFeedback(questionIdLazy, helpfulnessLazy, notHelpfulDetailLazy))
+        }.onFailure {
+            Logger.warn(it)
+            AbstractAppHelper.showToastResId(R.string.error_common_message, applicationContext)
+        }
+        // Failures are only logged and shown to the user, and the work is never retried.
+        return Result.success()
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.bratetra.alrovio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.e_2;
+import b.l.f_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bratetra.alrovio.R;
+
+/**
+ * Holds the views of the mission like description layout.
+ */
+public abstract class ActivityMissionLikeDescriptionBinding extends ViewDataBinding {
+  public final AppBarLayout appBar;
+
+  public final LinearLayout container;
+
+  public final ProgressBar progressBar;
+
+  public final Toolbar toolbar;
+
+  public final Button tryButton;
+
+  public ActivityMissionLikeDescriptionBinding(e_2 _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar, LinearLayout container, ProgressBar progressBar,
+      Toolbar toolbar, Button tryButton) {
+    // References are final and fixed when the binding is built.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.container = container;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.tryButton = tryButton;
+  }
+
+  public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Falls back to the default component in f_2.b.
+    return inflate(inflater, root, attachToRoot, f_2.b);
+  }
+
+  public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, e_2 component) {
+    // Both inflate paths must use the same layout, or the cast fails.
+    return (ActivityMissionLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_like_description, root, attachToRoot, component);
+  }
+
+  public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, f_2.b);
+  }
+
+  public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
+      e_2 component) {
+    // The result is not attached; the caller owns adding the root to a parent.
+    return (ActivityMissionLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_like_description, null, false, component);
+  }
+
+  public static ActivityMissionLikeDescriptionBinding bind(View view) {
+    // The given view must be the root of this layout.
+    return (ActivityMissionLikeDescriptionBinding)ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_like_description);
+  }
+
+  public static ActivityMissionLikeDescriptionBinding bind(View view,
+      e_2 component) {
+    return (ActivityMissionLikeDescriptionBinding)bind(component, view, R.layout.activity_mission_like_description);
+  }
+}

@@ -1,0 +1,69 @@
+package com.bratetra.alrovio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.alrovio.R;
+
+import s0.b_2;
+import s0.e_2;
+
+/**
+ * Typed references for the question composer select layout: a fragment host and a toolbar.
+ */
+public abstract class ActivitySymeRoSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout symeRoSelectFragment;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ActivitySymeRoSelectBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout symeRoSelectFragment, Toolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
+        this.symeRoSelectFragment = symeRoSelectFragment;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivitySymeRoSelectBinding bind(@NonNull View view) {
+        b_2 defaultComponent = e_2.a;
+        // The local is unused; the call passes a null component.
+        return bind(view, (Object) null);
+    }
+
+    @NonNull
+    public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        b_2 defaultComponent = e_2.a;
+        return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
+    }
+
+    @Deprecated
+    public static ActivitySymeRoSelectBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only for a view from the question composer select layout.
+        return (ActivitySymeRoSelectBinding) ViewDataBinding.bind(component, view, R.layout.activity_question_composer_select);
+    }
+
+    @NonNull
+    public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        b_2 defaultComponent = e_2.a;
+        return inflate(layoutInflater, (Object) null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With attachToParent false, the parent only supplies layout parameters.
+        return (ActivitySymeRoSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_question_composer_select, viewGroup, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ActivitySymeRoSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_question_composer_select, (ViewGroup) null, false, component);
+    }
+}

@@ -1,0 +1,71 @@
+package com.bratetra.alrovio.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for the introduce_premium_ad_close layout; it holds the four id-bearing views and has no
+ * variables.
+ */
+public abstract class IntroduceWelroDorCloseBinding extends ViewDataBinding {
+  public final ImageView imageView7;
+
+  public final TextView textView10;
+
+  public final TextView textView9;
+
+  public final View view7;
+
+  /**
+   * Field order follows the constructor arguments, not the index order used in the
+   * implementation's bindings array.
+   */
+  protected IntroduceWelroDorCloseBinding(android.databinding.f _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView7, TextView textView10, TextView textView9,
+      View view7) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView7 = imageView7;
+    this.textView10 = textView10;
+    this.textView9 = textView9;
+    this.view7 = view7;
+  }
+
+  public static IntroduceWelroDorCloseBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Without a component the default one from android.databinding.g.a() is used.
+    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+  }
+
+  public static IntroduceWelroDorCloseBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot,
+      android.databinding.f bindingComponent) {
+    return (IntroduceWelroDorCloseBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_ad_close, root, attachToRoot, bindingComponent);
+  }
+
+  public static IntroduceWelroDorCloseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.g.a());
+  }
+
+  public static IntroduceWelroDorCloseBinding inflate(LayoutInflater inflater,
+      android.databinding.f bindingComponent) {
+    // Inflates detached, with no parent and attachToRoot false, so the caller adds the root view.
+    return (IntroduceWelroDorCloseBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_ad_close, null, false, bindingComponent);
+  }
+
+  public static IntroduceWelroDorCloseBinding bind(View view) {
+    return bind(view, android.databinding.g.a());
+  }
+
+  public static IntroduceWelroDorCloseBinding bind(View view,
+      android.databinding.f bindingComponent) {
+    // Binds an already inflated view; the layout id lets the library pick the matching
+    // implementation.
+    return (IntroduceWelroDorCloseBinding)bind(bindingComponent, view, R.layout.introduce_premium_ad_close);
+  }
+}

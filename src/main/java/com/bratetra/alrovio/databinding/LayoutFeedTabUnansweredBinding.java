@@ -1,0 +1,55 @@
+package com.bratetra.alrovio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.HomeTabView;
+
+/**
+ * Base type for the unanswered feed tab layout; tabView is that layout's root HomeTabView.
+ */
+public abstract class LayoutFeedTabUnansweredBinding extends ViewDataBinding {
+    public final HomeTabView tabView;
+
+    public LayoutFeedTabUnansweredBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , HomeTabView tabView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabView = tabView;
+    }
+    /**
+     * Passes a null binding component, so the default one is used.
+     */
+    public static LayoutFeedTabUnansweredBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @Deprecated
+    public static LayoutFeedTabUnansweredBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only while R.layout.layout_feed_tab_unanswered is inflated.
+        return (LayoutFeedTabUnansweredBinding)inflateInternal(inflater, R.layout.layout_feed_tab_unanswered, root, attachToRoot, bindingComponent);
+    }
+    /**
+     * Inflates with no parent, so the caller attaches the root view.
+     */
+    public static LayoutFeedTabUnansweredBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+    @Deprecated
+    public static LayoutFeedTabUnansweredBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (LayoutFeedTabUnansweredBinding)inflateInternal(inflater, R.layout.layout_feed_tab_unanswered, null, false, bindingComponent);
+    }
+    /**
+     * The view must be the root of a layout_feed_tab_unanswered inflation.
+     */
+    public static LayoutFeedTabUnansweredBinding bind(View view) {
+        return bind(view, null);
+    }
+    @Deprecated
+    public static LayoutFeedTabUnansweredBinding bind(View view, Object bindingComponent) {
+        return (LayoutFeedTabUnansweredBinding)bind(bindingComponent, view, R.layout.layout_feed_tab_unanswered);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.bratetra.alrovio.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.f;
+import android.databinding.g;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Typed handles for the mic view: its button, the layout around it and a text view.
+ */
+public abstract class QuestionComposeMicViewBinding extends ViewDataBinding {
+    public final Button micButton;
+    public final LinearLayout micLayout;
+    public final TextView textView6;
+
+    protected QuestionComposeMicViewBinding(f _bindingComponent, View _root, int _localFieldCount
+        , Button micButton
+        , LinearLayout micLayout
+        , TextView textView6
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.micButton = micButton;
+        this.micLayout = micLayout;
+        this.textView6 = textView6;
+    }
+
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Falls back to the default binding component from g.a().
+        return inflate(inflater, root, attachToRoot, g.a());
+    }
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f bindingComponent) {
+        // The cast assumes the layout id names the mic view layout.
+        return (QuestionComposeMicViewBinding)g.a(inflater, R.layout.question_compose_mic_view, root, attachToRoot, bindingComponent);
+    }
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, g.a());
+    }
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, f bindingComponent) {
+        // Inflates detached; the caller owns attaching the root.
+        return (QuestionComposeMicViewBinding)g.a(inflater, R.layout.question_compose_mic_view, null, false, bindingComponent);
+    }
+    public static QuestionComposeMicViewBinding bind(View view) {
+        return bind(view, g.a());
+    }
+    public static QuestionComposeMicViewBinding bind(View view, f bindingComponent) {
+        // The view given must be the root of the mic view layout.
+        return (QuestionComposeMicViewBinding)bind(bindingComponent, view, R.layout.question_compose_mic_view);
+    }
+   
+}

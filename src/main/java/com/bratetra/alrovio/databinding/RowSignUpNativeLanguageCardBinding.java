@@ -1,0 +1,98 @@
+package com.bratetra.alrovio.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding for R.layout.row_sign_up_native_language_card. It exposes the seven views that carry ids
+ * and holds no variables, so every view is reached through these fields.
+ */
+public abstract class RowSignUpNativeLanguageCardBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout buttonDelete;
+
+  @NonNull
+  public final LinearLayout buttonLanguage;
+
+  @NonNull
+  public final LinearLayout buttonLanguageLevel;
+
+  @NonNull
+  public final TextView icNative;
+
+  @NonNull
+  public final TextView levelLabel;
+
+  @NonNull
+  public final TextView nativeLanguage;
+
+  @NonNull
+  public final TextView nativeLanguageLevel;
+
+  /**
+   * The view arguments come in field order, not in layout order. The subclass picks each one out
+   * of the mapped bindings array by its index in sViewsWithIds.
+   */
+  protected RowSignUpNativeLanguageCardBinding(android.databinding.f _bindingComponent,
+      View _root, int _localFieldCount, FrameLayout buttonDelete, LinearLayout buttonLanguage,
+      LinearLayout buttonLanguageLevel, TextView icNative, TextView levelLabel,
+      TextView nativeLanguage, TextView nativeLanguageLevel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonDelete = buttonDelete;
+    this.buttonLanguage = buttonLanguage;
+    this.buttonLanguageLevel = buttonLanguageLevel;
+    this.icNative = icNative;
+    this.levelLabel = levelLabel;
+    this.nativeLanguage = nativeLanguage;
+    this.nativeLanguageLevel = nativeLanguageLevel;
+  }
+
+  @NonNull
+  public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component from android.databinding.g.a(). The overloads that take a
+    // component let callers pass a different one.
+    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+  }
+
+  @NonNull
+  public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f _bindingComponent) {
+    // The cast holds only while R.layout.row_sign_up_native_language_card produces this binding
+    // type. If the layout or its generated class changes, this throws ClassCastException.
+    return (RowSignUpNativeLanguageCardBinding) android.databinding.g.a(inflater, R.layout.row_sign_up_native_language_card, root, attachToRoot, _bindingComponent);
+  }
+
+  @NonNull
+  public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.g.a());
+  }
+
+  @NonNull
+  public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable android.databinding.f _bindingComponent) {
+    // The root is null and attachToRoot is false, so the inflated card has no parent and no
+    // LayoutParams from one until the caller adds it.
+    return (RowSignUpNativeLanguageCardBinding) android.databinding.g.a(inflater, R.layout.row_sign_up_native_language_card, null, false, _bindingComponent);
+  }
+
+  public static RowSignUpNativeLanguageCardBinding bind(@NonNull View view) {
+    return bind(view, android.databinding.g.a());
+  }
+
+  public static RowSignUpNativeLanguageCardBinding bind(@NonNull View view,
+      @Nullable android.databinding.f _bindingComponent) {
+    // The view must be the root of R.layout.row_sign_up_native_language_card, because the layout
+    // id passed here decides which binding is built.
+    return (RowSignUpNativeLanguageCardBinding)bind(_bindingComponent, view, R.layout.row_sign_up_native_language_card);
+  }
+}

@@ -1,0 +1,69 @@
+package com.bratetra.alrovio.di.component
+
+import android.app.Application
+import app.auth.AuthInterceptor
+import app.profile2.AnswerFeedbackUseCase
+import app.flags.CountryIconCache
+import app.action.UserRepository
+import app.billing2.BillingManager
+import app.purchase.SymeRoRepository
+import app.template.TemplateSelectFragment
+import app.questiondetail.dialog.InfoDialogFragment
+import app.signup.IxbeVoSelectFragment
+import app.signup.SignUpNativeLanguageFragment
+import analytics.LogRegistry
+import api.ApiService
+import billing.BillingRepository
+import com.google.gson.Gson
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.database.AlroVioDatabase
+import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
+import com.bratetra.alrovio.data.entity.MasterDataEntity
+import coroutines.AppDispatchers
+import cylavan.CylaVanNotifier
+import feed.FeedDataSource
+import okhttp3.OkHttpClient
+import profile.ProfileFactory
+import share.ImageLoaderHelper
+
+/**
+ * Application-wide graph. The workers reach it through AppInstanceProvider or ComponentHolder.
+ */
+interface ApplicationComponent {
+    /**
+     * These inject overloads fill fields of objects the graph does not construct itself.
+     */
+    fun inject(appController: AppController)
+    fun inject(fragment: InfoDialogFragment)
+    fun inject(fragment: SignUpNativeLanguageFragment)
+    fun inject(fragment: IxbeVoSelectFragment)
+    fun inject(fragment: TemplateSelectFragment)
+
+    fun provideApplication(): Application
+    fun getAuthInterceptor(): AuthInterceptor
+    fun provideBillingClientLifecycle(): BillingManager
+    fun provideBillingRepository(): BillingRepository
+    fun provideCountryIconRepository(): CountryIconCache
+    fun provideDatabase(): AlroVioDatabase
+    fun provideDispatchers(): AppDispatchers
+    fun provideCylaVanScheduler(): CylaVanNotifier
+    fun provideLivestreamingCoinProducts(): List<CoinProductResponseEntity.CoinProductEntity.CoinProduct>
+    fun provideMasterData(): MasterDataEntity
+    /**
+     * Workers call this directly because WorkManager builds them from a context and parameters
+     * only. RegisterTokenWorker calls it twice per run.
+     */
+    fun getNewApiClient(): ApiService
+    fun getAnswerFeedbackUseCase(): AnswerFeedbackUseCase
+    fun getGson(): Gson
+    /**
+     * Shared HTTP client exposed for callers outside the graph.
+     */
+    fun provideOkHttpClient(): OkHttpClient
+    fun provideProfileFactory(): ProfileFactory
+    fun getPureeConfigurator(): LogRegistry
+    fun provideSymeRoRepository(): SymeRoRepository
+    fun provideQuestionsRepository(): FeedDataSource
+    fun provideShareTo(): ImageLoaderHelper
+    fun provideUserRepository(): UserRepository
+}

@@ -1,0 +1,324 @@
+package com.bratetra.alrovio.di.component
+
+import analytics.LogRegistry
+import android.app.Application
+import answerfeedback.AnswerFeedbackUseCase
+import api.ApiService
+import api.LogService
+import app.auth.AuthInterceptor
+import background.BackgroundThread
+import billing.BillingRepository
+import app.billing2.BillingManager
+import com.google.gson.Gson
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.database.AlroVioDatabase
+import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
+import com.bratetra.alrovio.data.entity.MasterDataEntity
+import com.bratetra.alrovio.data.preference.CoinProductPref
+import com.bratetra.alrovio.data.preference.MasterDataPref
+import app.core3.MultiFactory
+import dispatchers.AppDispatchers
+import cylavan.CylaVanNotifier
+import feed.FeedDataSource
+import app.flags.CountryIconCache
+import app.fragment.args.FragmentArgsFactory
+import app.language.ServiceLocator
+import logging.HiNativeEventLogs
+import logging.HiNativeFunnelLogs
+import modules.ApplicationFactory
+import app.di.ApplicationModule
+import modules.ApplicationProviderFactory
+import modules.CachePolicyFactory
+import app.di.DataModule
+import app.di.DomainModule
+import modules.JsonFactory
+import app.di.NetworkProvider
+import app.di.PresentationModule
+import modules.QuestionCacheFactory
+import modules.RepositoryFactory
+import modules.ServiceFactory
+import app.di.ServiceProvider
+import nativelanguage.NativeLanguageSelectInteractor
+import okhttp3.OkHttpClient
+import profile.ProfileFactory
+import app.media2.DispatchHolder
+import app.purchase.SymeRoRepository
+import app.questiondetail.dialog.InfoDialogFragment
+import share.ImageLoaderHelper
+import countryselector.CompositeDelegate
+import signup.LanguageRepository
+import app.signup.SignUpNativeLanguageFragment
+import app.signup.IxbeVoPresenter
+import app.signup.IxbeVoSelectFragment
+import app.signup.UseCaseHolder
+import ixbevo.IxbeVoSelectInteractor
+import app.template.TemplateSelectFragment
+import app.action.UserRepository
+import app.util3.h_2
+import app.scoped.a_2
+import app.scoped.b_2
+
+/**
+ * Entry point for the application-wide object graph. The private constructor means instances are
+ * only reached through builder().
+ */
+class DaggerApplicationComponent private constructor() {
+
+    companion object {
+
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+
+    /**
+     * Collects the modules before building. Each setter returns this for chaining, and calling one
+     * twice keeps the last value.
+     */
+    class Builder internal constructor() {
+        private var applicationModule: ApplicationModule? = null
+        private var dataModule: DataModule? = null
+        private var domainModule: DomainModule? = null
+        private var presentationModule: PresentationModule? = null
+
+        fun applicationModule(applicationModule: ApplicationModule): Builder {
+            this.applicationModule = applicationModule
+            return this
+        }
+
+        fun dataModule(dataModule: DataModule): Builder {
+            this.dataModule = dataModule
+            return this
+        }
+
+        fun domainModule(domainModule: DomainModule): Builder {
+            this.domainModule = domainModule
+            return this
+        }
+
+        fun presentationModule(presentationModule: PresentationModule): Builder {
+            this.presentationModule = presentationModule
+            return this
+        }
+
+        /**
+         * applicationModule has no default, so it must be set before build(). The !! on it below
+         * throws if it is still null. The other three modules fall back to a new default instance
+         * when they were never set.
+         */
+        fun build(): ApplicationComponent {
+            h_2.h(ApplicationModule::class.java, applicationModule)
+            if (dataModule == null) {
+                this.dataModule = DataModule()
+            }
+            if (domainModule == null) {
+                this.domainModule = DomainModule()
+            }
+            if (presentationModule == null) {
+                this.presentationModule = PresentationModule()
+            }
+            return ApplicationComponentImpl(applicationModule!!, dataModule!!, domainModule!!, presentationModule!!)
+        }
+    }
+
+    /**
+     * Holds one provider per binding. Every accessor below reads from these fields, so the fields
+     * must all be assigned before any accessor runs.
+     */
+    class ApplicationComponentImpl(
+        private val applicationModule: ApplicationModule,
+        private val dataModule: DataModule,
+        private val domainModule: DomainModule,
+        private val presentationModule: PresentationModule
+    ) : ApplicationComponent {
+        private val applicationComponentImpl = this
+        private lateinit var authInterceptorProvider: b_2
+        private lateinit var provideAnswerFeedbackCaseProvider: b_2
+        private lateinit var provideAnswerFeedbackRepositoryProvider: b_2
+        private lateinit var provideApplicationContextProvider: b_2
+        private lateinit var provideApplicationProvider: b_2
+        private lateinit var provideBillingClientLifecycleProvider: b_2
+        private lateinit var provideBillingRepositoryProvider: b_2
+        private lateinit var provideCountryIconRepositoryProvider: b_2
+        private lateinit var provideDatabaseProvider: b_2
+        private lateinit var provideDispatchersProvider: b_2
+        private lateinit var provideCylaVanSchedulerProvider: b_2
+        private lateinit var provideFeedCountryQuestionCacheProvider: b_2
+        private lateinit var provideFeedLanguageQuestionCacheProvider: b_2
+        private lateinit var provideGsonProvider: b_2
+        private lateinit var provideLogApiClientProvider: b_2
+        private lateinit var provideNewApiClientProvider: b_2
+        private lateinit var provideOkHttp3Provider: b_2
+        private lateinit var provideProfileCachePolicyProvider: b_2
+        private lateinit var provideProfileFactoryProvider: b_2
+        private lateinit var provideSymeRoRepositoryProvider: b_2
+        private lateinit var provideQuestionsRepositoryProvider: b_2
+        private lateinit var provideRetrofit2Provider: b_2
+        private lateinit var provideShareToProvider: b_2
+        private lateinit var provideUserRepositoryProvider: b_2
+
+        /**
+         * This runs during construction, so every lateinit provider is set by the time the object
+         * is handed out. Reading one earlier would throw UninitializedPropertyAccessException.
+         */
+        init {
+            initialize(applicationModule, dataModule, domainModule, presentationModule)
+        }
+
+        // The trailing number selects which binding a shared factory class provides.
+        private fun initialize(applicationModule: ApplicationModule, dataModule: DataModule, domainModule: DomainModule, presentationModule: PresentationModule) {
+            // Order matters here. A provider can only be passed to a later factory after it has
+            // been assigned. For example, authInterceptorProvider needs
+            // provideApplicationContextProvider, and provideOkHttp3Provider needs
+            // authInterceptorProvider. Moving a line above the one that assigns its input throws
+            // at startup.
+            provideApplicationContextProvider = a_2.a(ApplicationFactory(applicationModule, 0))
+            authInterceptorProvider = a_2.a(DispatchHolder(provideApplicationContextProvider, 5))
+            provideOkHttp3Provider = a_2.a(MultiFactory(dataModule, authInterceptorProvider, 10))
+            provideGsonProvider = a_2.a(JsonFactory(dataModule, 1))
+            // The Retrofit provider depends on the OkHttp, Gson and context providers. These three
+            // must stay above it, and the API client on the next line depends on it in turn.
+            provideRetrofit2Provider = a_2.a(NetworkProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, provideApplicationContextProvider, 1))
+            provideNewApiClientProvider = a_2.a(BackgroundThread(dataModule, provideRetrofit2Provider, 12))
+            provideAnswerFeedbackRepositoryProvider = a_2.a(JsonFactory(dataModule, 0))
+            provideAnswerFeedbackCaseProvider = a_2.a(BackgroundThread(domainModule, provideAnswerFeedbackRepositoryProvider, 13))
+            // The log client reuses the same OkHttp and Gson providers as the main API client
+            // instead of building its own.
+            provideLogApiClientProvider = a_2.a(ServiceProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, 1))
+            provideApplicationProvider = a_2.a(ApplicationProviderFactory(applicationModule, 0))
+            provideFeedLanguageQuestionCacheProvider = a_2.a(QuestionCacheFactory(dataModule, 0))
+            provideFeedCountryQuestionCacheProvider = a_2.a(CachePolicyFactory(dataModule, 0))
+            // The questions repository combines the API client with both feed caches. All three
+            // must be assigned before this line.
+            provideQuestionsRepositoryProvider = a_2.a(NetworkProvider(dataModule, provideNewApiClientProvider, provideFeedLanguageQuestionCacheProvider, provideFeedCountryQuestionCacheProvider, 0))
+            provideCylaVanSchedulerProvider = a_2.a(ApplicationProviderFactory(applicationModule, 1))
+            provideCountryIconRepositoryProvider = a_2.a(ServiceProvider(dataModule, provideApplicationContextProvider, provideNewApiClientProvider, 0))
+            provideSymeRoRepositoryProvider = a_2.a(QuestionCacheFactory(dataModule, 1))
+            provideProfileCachePolicyProvider = a_2.a(CachePolicyFactory(dataModule, 1))
+            provideProfileFactoryProvider = a_2.a(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
+            provideDatabaseProvider = a_2.a(MultiFactory(applicationModule, provideApplicationContextProvider, 9))
+            provideDispatchersProvider = a_2.a(ApplicationFactory(applicationModule, 1))
+            provideUserRepositoryProvider = a_2.a(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
+            provideShareToProvider = a_2.a(ServiceFactory(applicationModule, 1))
+            provideBillingClientLifecycleProvider = a_2.a(ServiceFactory(applicationModule, 0))
+            // The billing repository needs the billing client provider from the line above. That
+            // order must hold.
+            provideBillingRepositoryProvider = a_2.a(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
+        }
+
+        private fun injectNotHelpfulDetailOptionsDialog(infoDialogFragment: InfoDialogFragment): InfoDialogFragment {
+            infoDialogFragment.masterData = MasterDataPref.maserData
+            return infoDialogFragment
+        }
+
+        private fun injectSignUpNativeLanguageFragment(signUpNativeLanguageFragment: SignUpNativeLanguageFragment): SignUpNativeLanguageFragment {
+            signUpNativeLanguageFragment.presenter = signUpNativeLanguageSelectPresenter()
+            return signUpNativeLanguageFragment
+        }
+
+        private fun injectIxbeVoSelectFragment(ixbeVoSelectFragment: IxbeVoSelectFragment): IxbeVoSelectFragment {
+            ixbeVoSelectFragment.presenter = signUpIxbeVoSelectPresenter()
+            return ixbeVoSelectFragment
+        }
+
+        private fun injectTemplateSelectFragment(templateSelectFragment: TemplateSelectFragment): TemplateSelectFragment {
+            MasterDataPref.maserData
+            return templateSelectFragment
+        }
+
+        /**
+         * Each accessor casts the provider's result. If a factory and index pair is changed to
+         * produce another type, the call throws ClassCastException at runtime rather than failing
+         * to compile.
+         */
+        override fun getAnswerFeedbackUseCase(): AnswerFeedbackUseCase = provideAnswerFeedbackCaseProvider.get() as AnswerFeedbackUseCase
+
+        override fun getAuthInterceptor(): AuthInterceptor = authInterceptorProvider.get() as AuthInterceptor
+
+        override fun getGson(): Gson = provideGsonProvider.get() as Gson
+
+        override fun getNewApiClient(): ApiService = provideNewApiClientProvider.get() as ApiService
+
+        /**
+         * Builds a new LogRegistry on every call. The funnel and event logs are both built from
+         * provideLogApiClientProvider.
+         */
+        override fun getPureeConfigurator(): LogRegistry = LogRegistry(provideGsonProvider.get() as Gson, outAlroVioFunnelLogs(), outAlroVioEventLogs())
+
+        override fun inject(appController: AppController) {
+        }
+
+        fun outAlroVioEventLogs(): HiNativeEventLogs = HiNativeEventLogs(provideLogApiClientProvider.get() as LogService)
+
+        fun outAlroVioFunnelLogs(): HiNativeFunnelLogs = HiNativeFunnelLogs(provideLogApiClientProvider.get() as LogService)
+
+        override fun provideApplication(): Application = provideApplicationProvider.get() as Application
+
+        override fun provideBillingClientLifecycle(): BillingManager = provideBillingClientLifecycleProvider.get() as BillingManager
+
+        override fun provideBillingRepository(): BillingRepository = provideBillingRepositoryProvider.get() as BillingRepository
+
+        override fun provideCountryIconRepository(): CountryIconCache = provideCountryIconRepositoryProvider.get() as CountryIconCache
+
+        override fun provideDatabase(): AlroVioDatabase = provideDatabaseProvider.get() as AlroVioDatabase
+
+        override fun provideDispatchers(): AppDispatchers = provideDispatchersProvider.get() as AppDispatchers
+
+        override fun provideCylaVanScheduler(): CylaVanNotifier = provideCylaVanSchedulerProvider.get() as CylaVanNotifier
+
+        /**
+         * These values are read from the preference object on each call instead of through a
+         * stored provider. A change in the preference therefore shows up on the next call.
+         */
+        override fun provideLivestreamingCoinProducts(): List<CoinProductResponseEntity.CoinProductEntity.CoinProduct> = CoinProductPref.coinProducts
+
+        override fun provideMasterData(): MasterDataEntity = MasterDataPref.maserData
+
+        override fun provideOkHttpClient(): OkHttpClient = provideOkHttp3Provider.get() as OkHttpClient
+
+        override fun provideProfileFactory(): ProfileFactory = provideProfileFactoryProvider.get() as ProfileFactory
+
+        override fun provideSymeRoRepository(): SymeRoRepository = provideSymeRoRepositoryProvider.get() as SymeRoRepository
+
+        override fun provideQuestionsRepository(): FeedDataSource = provideQuestionsRepositoryProvider.get() as FeedDataSource
+
+        override fun provideShareTo(): ImageLoaderHelper = provideShareToProvider.get() as ImageLoaderHelper
+
+        override fun provideUserRepository(): UserRepository = provideUserRepositoryProvider.get() as UserRepository
+
+        /**
+         * Each call constructs a new presenter and use case. Nothing here is cached, so two
+         * injected fragments never share a presenter.
+         */
+        fun signUpNativeLanguageSelectPresenter(): UseCaseHolder = UseCaseHolder(signUpNativeLanguageSelectUseCase())
+
+        fun signUpNativeLanguageSelectUseCase(): CompositeDelegate = NativeLanguageSelectInteractor(FragmentArgsFactory())
+
+        fun signUpIxbeVoSelectPresenter(): IxbeVoPresenter = IxbeVoPresenter(signUpIxbeVoSelectUseCase())
+
+        fun signUpIxbeVoSelectUseCase(): LanguageRepository = IxbeVoSelectInteractor(ServiceLocator(4))
+
+        /**
+         * Each fragment's presenter field is assigned when this runs. The fragment should call it
+         * before it uses the presenter.
+         */
+        override fun inject(signUpNativeLanguageFragment: SignUpNativeLanguageFragment) {
+            injectSignUpNativeLanguageFragment(signUpNativeLanguageFragment)
+        }
+
+        override fun inject(ixbeVoSelectFragment: IxbeVoSelectFragment) {
+            injectIxbeVoSelectFragment(ixbeVoSelectFragment)
+        }
+
+        override fun inject(templateSelectFragment: TemplateSelectFragment) {
+            injectTemplateSelectFragment(templateSelectFragment)
+        }
+
+        /**
+         * Sets masterData from MasterDataPref when injection happens. The dialog keeps that value
+         * even if the preference changes later.
+         */
+        override fun inject(infoDialogFragment: InfoDialogFragment) {
+            injectNotHelpfulDetailOptionsDialog(infoDialogFragment)
+        }
+    }
+}

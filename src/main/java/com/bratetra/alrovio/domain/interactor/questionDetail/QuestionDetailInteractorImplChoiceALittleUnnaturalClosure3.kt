@@ -1,0 +1,8 @@
+package com.bratetra.alrovio.domain.interactor.questionDetail
+
+/**
+ * Does nothing when invoked, so completing this choice triggers no follow-up work.
+ */
+internal object QuestionDetailInteractorImplChoiceALittleUnnaturalClosure3 : () -> Unit {
+    override fun invoke() {}
+}

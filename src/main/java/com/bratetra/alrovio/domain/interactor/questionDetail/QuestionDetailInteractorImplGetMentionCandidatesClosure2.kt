@@ -1,0 +1,13 @@
+package com.bratetra.alrovio.domain.interactor.questionDetail
+
+import com.bratetra.alrovio.models.MentionCandidate
+
+import rx.c.e
+
+/**
+ * Yields the candidate id, which may be null, for use as a key per user.
+ */
+internal object QuestionDetailInteractorImplGetMentionCandidatesClosure2 : e<MentionCandidate, Long?> {
+    override fun call(candidate: MentionCandidate): Long? = candidate.id
+
+}

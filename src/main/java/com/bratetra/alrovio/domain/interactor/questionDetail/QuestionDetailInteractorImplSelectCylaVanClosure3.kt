@@ -1,0 +1,8 @@
+package com.bratetra.alrovio.domain.interactor.questionDetail
+
+/**
+ * Does nothing when invoked, so selecting triggers no follow-up work.
+ */
+internal object QuestionDetailInteractorImplSelectCylaVanClosure3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.bratetra.alrovio.domain.repository
+
+/**
+ * QADetail repository interface
+ */
+interface QADetailRepository : Repository

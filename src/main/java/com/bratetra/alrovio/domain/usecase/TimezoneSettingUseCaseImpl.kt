@@ -1,0 +1,58 @@
+package com.bratetra.alrovio.domain.usecase
+
+import com.bratetra.alrovio.data.CountryInfo
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.TimezonesEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.data.repository.TimezoneSettingRepositoryImpl
+import com.bratetra.alrovio.domain.repository.TimezoneSettingRepository
+import rx.Observable
+import rx.schedulers.Schedulers
+import timber.log.Timber
+
+class TimezoneSettingUseCaseImpl(
+    val repository: TimezoneSettingRepository = TimezoneSettingRepositoryImpl()
+) : TimezoneSettingUseCase {
+    val TAG = "TimezoneSettingUseCaseImpl"
+
+    override fun getUser(): UserPrefEntity = UserPref.user
+
+    override fun getUserLanguages(): MutableList<LanguageInfo> = UserPref.user.allLanguages
+
+    override fun getUserCountries(): MutableList<CountryInfo> = UserPref.user.countryInfo
+
+    /**
+     * The returned Observable is cold, so nothing runs until the caller subscribes; the network
+     * call is made on the io scheduler.
+     */
+    override fun updateTimezone(timezone: String, onComplete: (tz: ProfileEntity) -> Unit, onError: (err: Throwable) -> Unit): Observable<ProfileEntity> =
+        repository
+            .updateTimezone(timezone)
+            .subscribeOn(Schedulers.io())
+            .doOnNext {
+                // Store the updated profile locally; the callbacks fire from this inner subscription
+                repository.updateUserModel(it)
+                    .subscribe({ profile ->
+                        Timber.d("updateUserModel Next")
+                        // onComplete receives the profile as re-emitted by updateUserModel, not
+                        // the raw server response.
+                        onComplete(profile)
+                    }, { e ->
+                        Timber.d("updateUserModel Error")
+                        // onError can fire from here or from the outer doOnError, so a caller may
+                        // see it for either the network or the local save failing.
+                        onError(e)
+                    }, {
+                        // Completion of the local save triggers no callback; only onNext reports
+                        // success.
+                        Timber.d("updateUserModel Complete")
+                    })
+            }
+            .doOnError { e -> onError(e) }
+            .doOnCompleted { }
+
+    override fun getTimezones(): Observable<TimezonesEntity> = repository.getTimezones()
+
+}

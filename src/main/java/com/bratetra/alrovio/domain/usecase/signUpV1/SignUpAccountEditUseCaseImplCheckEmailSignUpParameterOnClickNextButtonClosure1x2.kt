@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.domain.usecase.signUpV1
+
+import retrofit.client.Response
+import rx.functions.Func1
+
+/**
+ * Turns the name availability Response, possibly null, into a message and validity flag.
+ */
+class SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClosure1x2(private val emitter: SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClosure): Func1<Response, Pair<String, Boolean>> {
+    override fun call(response: Response?): Pair<String, Boolean> = emitter.useCase.validator.handleNameResponce(response)
+}

@@ -1,0 +1,13 @@
+package com.bratetra.alrovio.domain.usecase.signUpV2
+
+import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
+import com.bratetra.alrovio.data.realm.signUp.RealmIxbeVo
+import io.realm.RealmList
+import rx.c.e
+
+/**
+ * Maps a stored sign-up record to its study language list.
+ */
+object SignUp1SetInterestedLanguageUseCaseImplUpdateLanguageClosure : e<RealmSignUp, RealmList<RealmIxbeVo>> {
+    override fun call(data: RealmSignUp) = data.ixbeVo
+}

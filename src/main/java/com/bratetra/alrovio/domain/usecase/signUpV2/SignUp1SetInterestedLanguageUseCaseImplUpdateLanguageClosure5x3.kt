@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.domain.usecase.signUpV2
+
+import com.bratetra.alrovio.data.entity.param.Language
+import rx.j
+
+class SignUp1SetInterestedLanguageUseCaseImplUpdateLanguageClosure5x3(private val subscriber: j<in List<Language>>) : () -> Unit {
+    override fun invoke() {
+        // Signals completion to the subscriber once the source completes.
+        subscriber.onCompleted()
+    }
+}

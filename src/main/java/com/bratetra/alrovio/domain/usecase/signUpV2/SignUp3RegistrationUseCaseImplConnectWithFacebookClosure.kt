@@ -1,0 +1,19 @@
+package com.bratetra.alrovio.domain.usecase.signUpV2
+
+import com.facebook.e
+import com.facebook.login.g
+import com.bratetra.alrovio.data.entity.param.SignUpUser
+import rx.a_2
+import rx.c.b_2
+
+/**
+ * Registers a sign-up callback with the shared login manager; the emitter is only completed or
+ * failed from that callback, not here.
+ */
+class SignUp3RegistrationUseCaseImplConnectWithFacebookClosure(val impl: SignUp3RegistrationUseCaseImpl,
+                                                               private val callbackManager: e
+) : b_2<a_2<SignUpUser>> {
+    override fun call(emitter: a_2<SignUpUser>) {
+        g.b().a(callbackManager, SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(this, emitter))
+    }
+}

@@ -1,0 +1,10 @@
+package com.bratetra.alrovio.presentation.presenter.signUpV1
+
+// No-op callback
+internal object SignUpAccountEditPresenterInitViewsClosure3 : () -> Unit {
+    /**
+     * Being an object, one shared instance serves every caller.
+     */
+    override fun invoke() {
+    }
+}

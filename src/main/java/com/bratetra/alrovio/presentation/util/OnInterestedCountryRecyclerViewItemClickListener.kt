@@ -1,0 +1,10 @@
+package com.bratetra.alrovio.presentation.util
+
+import com.bratetra.alrovio.ui.profileedit.ProfileEditRepositoryImpl
+
+/**
+ * Called with the country picked from an interested-country list row.
+ */
+interface OnInterestedCountryRecyclerViewItemClickListener {
+    fun onClickInterestedCountry(country: ProfileEditRepositoryImpl.Companion.CountryParam)
+}

@@ -1,0 +1,8 @@
+package com.bratetra.alrovio.presentation.util
+
+/**
+ * Receives the id of the tapped language level.
+ */
+interface OnLanguageLevelClickListener {
+    fun onClickLevel(id: Int)
+}

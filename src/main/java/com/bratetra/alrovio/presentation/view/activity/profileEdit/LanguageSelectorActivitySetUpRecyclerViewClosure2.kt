@@ -1,0 +1,15 @@
+package com.bratetra.alrovio.presentation.view.activity.profileEdit
+
+import android.support.v7.widget.RecyclerView
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
+
+class LanguageSelectorActivitySetUpRecyclerViewClosure2(private val headerViewDecor: StickyRecyclerHeadersDecoration) :
+    RecyclerView.AdapterDataObserver() {
+    /**
+     * Any full data change can move section boundaries, so cached headers are dropped to be
+     * rebuilt.
+     */
+    override fun onChanged() {
+        headerViewDecor.invalidateHeaders()
+    }
+}

@@ -1,0 +1,30 @@
+package com.bratetra.alrovio.ui.Dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.d_2;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * Shown after a successful purchase; confirming leaves the screen by going back.
+ */
+public class BillingSuccessDialog extends DialogFragment {
+    public static BillingSuccessDialog newInstance() {return new BillingSuccessDialog();}
+
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        d_2.a_2 builder;
+
+        builder = new d_2.a_2(getActivity());
+        builder.a();
+        builder.b(R.string.premium_landing_status_success_in_purchasing);
+        builder.a(getString(R.string.common_confirm), (dialogInterface, i) -> getActivity().onBackPressed());
+
+        Dialog dialog = builder.b();
+        // Tapping outside cannot close it, so the user must confirm and trigger the back
+        // navigation.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+}

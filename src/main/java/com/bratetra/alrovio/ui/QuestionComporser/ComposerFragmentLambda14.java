@@ -1,0 +1,24 @@
+package com.bratetra.alrovio.ui.QuestionComporser;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener passing the dialog and the button index unchanged to the fragment's
+ * _lambda$ShowCaseShowConfirmDialog$4; the fragment decides what each index means.
+ */
+final class ComposerFragmentLambda14 implements DialogInterface.OnClickListener {
+    private final ComposerFragment fragment;
+
+    private ComposerFragmentLambda14(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    public static DialogInterface.OnClickListener lambdaFactory$(ComposerFragment composerFragment) {
+        return new ComposerFragmentLambda14(composerFragment);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.fragment._lambda$ShowCaseShowConfirmDialog$4(dialogInterface, i);
+    }
+}

@@ -1,0 +1,121 @@
+package com.bratetra.alrovio.ui.billing
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import billing.DefaultPremiumContext
+import billing.FreeBillingContext
+import app.billing2.PremiumBillingFragment
+import app.billing2.PremiumParams
+import app.billing2.PremiumPlansFragment
+import billing.ProBillingContext
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import databinding.ActivityBillingBinding
+
+class BillingActivity : AppCompatActivity() {
+    /**
+     * Binds the first child of the content view, so it must not be read before setContentView has
+     * run.
+     */
+    private val binding: ActivityBillingBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBillingBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    /**
+     * Null when the "params" extra is missing or is not a PremiumParams; that case falls back to
+     * the default context below.
+     */
+    private val premiumParams by lazy {
+        intent.getSerializableExtra("params") as? PremiumParams
+    }
+
+    /**
+     * Defaults to false when the caller does not pass the extra.
+     */
+    private val backArrowEnabled by lazy {
+        intent.getBooleanExtra("extra_key_back_arrow_enabled", false)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.d()
+        return super.onSupportNavigateUp()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val defaultContext = DefaultPremiumContext
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_billing)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
+
+        supportActionBar?.run {
+            x0(R.string.premium_information_title)
+            s0(true)
+            r0(!backArrowEnabled)
+            t0(true)
+        }
+        // Only on first creation; after recreation the fragment manager restores the fragment, and
+        // adding another would stack a second one.
+        savedInstanceState ?: let {
+            // Without params, premium users get the plans screen and everyone else the billing
+            // screen, both with the default context.
+            val params = premiumParams ?: run {
+                val fragment: Fragment = if (UserPref.isPremium()) {
+                    val args = Bundle()
+                    args.putSerializable("params", PremiumParams(defaultContext, "open_premium_link"))
+                    PremiumPlansFragment().apply {
+                        arguments = args
+                    }
+                } else {
+                    val args = Bundle()
+                    args.putSerializable("params", PremiumParams(defaultContext, "open_premium_link"))
+                    PremiumBillingFragment().apply {
+                        arguments = args
+                    }
+                }
+
+                androidx.fragment.app.a_2(supportFragmentManager).apply {
+                    e(R.id.container_layout, fragment, null)
+                    h()
+                }
+                // This returns from onCreate, not just the lambda, so the back callback below is
+                // registered only when params were supplied or on recreation.
+                return
+            }
+
+            val context = params.feature
+
+            // For Free and Pro billing contexts only Pro members go to the plans screen. Any other
+            // context sends both premium and Pro members there.
+            val fragment: Fragment = if (context is FreeBillingContext || context is ProBillingContext) {
+                if (UserPref.isPremiumPro()) {
+                    PremiumPlansFragment.newInstance(params)
+                } else {
+                    PremiumBillingFragment.newInstance(params)
+                }
+            } else if (UserPref.isPremium() || UserPref.isPremiumPro()) {
+                PremiumPlansFragment.newInstance(params)
+            } else {
+                PremiumBillingFragment.newInstance(params)
+            }
+
+            androidx.fragment.app.a_2(supportFragmentManager).apply {
+                e(R.id.container_layout, fragment, null)
+                h()
+            }
+        }
+
+        // Back always finishes with RESULT_CANCELED.
+        onBackPressedDispatcher.addCallback(
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    setResult(Activity.RESULT_CANCELED)
+                    finish()
+                }
+            }
+        )
+    }
+}

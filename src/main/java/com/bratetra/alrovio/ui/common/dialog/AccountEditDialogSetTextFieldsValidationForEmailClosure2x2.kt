@@ -1,0 +1,10 @@
+package com.bratetra.alrovio.ui.common.dialog
+
+import pm.d_2
+
+object AccountEditDialogSetTextFieldsValidationForEmailClosure2x2 : d_2<CharSequence, String> {
+    /**
+     * Copies the email field text into a String.
+     */
+    override fun call(s: CharSequence) = s.toString()
+}

@@ -1,0 +1,10 @@
+package com.bratetra.alrovio.ui.common.dialog
+
+import pm.d_2
+
+object AccountEditDialogSetTextFieldsValidationForFacebookClosure1x1 : d_2<CharSequence, Boolean> {
+    /**
+     * A field counts as valid as soon as it is not empty.
+     */
+    override fun call(s: CharSequence) = s.isNotEmpty()
+}

@@ -1,0 +1,92 @@
+package com.bratetra.alrovio.ui.daltevex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.Toast
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionId
+import databinding.ActivityLikeDisagreesBinding
+import databinding.LikeDisagreesTabBinding
+import app.messaging.i_2
+import likelist.LikeDisagreesContract
+import app.likelist.LikeDisagreesPagerAdapter
+import app.likelist.TabPageChangeListener
+import w5.d_2
+
+/**
+ * [LikeDisagreesActivity] show like/dislike list for question
+ *
+ */
+
+class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
+
+  private val questionId by lazy { intent.getSerializableExtra(KEY_QUESTION_ID) as QuestionId }
+  private val isLoginUser by lazy { intent.getBooleanExtra(KEY_IS_LOGIN_USER, false) }
+
+  private lateinit var binding: ActivityLikeDisagreesBinding
+  private lateinit var pagerTabAdapter: LikeDisagreesPagerAdapter
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // Both extras must be present. Otherwise the lazy questionId cast would fail on null and
+    // isLoginUser would silently default to false.
+    if (!intent.hasExtra(KEY_QUESTION_ID) || !intent.hasExtra(KEY_IS_LOGIN_USER)) {
+      Toast.makeText(this, com.bratetra.alrovio.R.string.error_common_message, Toast.LENGTH_SHORT).show()
+      finish()
+      return
+    }
+
+    binding = d_2.d(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
+    o(binding.toolbar)
+
+    m()?.let {
+      it.r0(true)
+      it.u0()
+      it.x0(com.bratetra.alrovio.R.string.likesAndDisagrees_title)
+    }
+
+    binding.likeDislikeTabs.setupWithViewPager(binding.viewPager)
+
+    // The adapter takes isLoginUser and questionId, so reading them here relies on the extras
+    // check above.
+    pagerTabAdapter = LikeDisagreesPagerAdapter(supportFragmentManager, isLoginUser, questionId)
+    binding.viewPager.adapter = pagerTabAdapter
+
+    // Each existing tab gets a custom view titled from titleResIds at the same index. Indices that
+    // return no tab are skipped.
+    for (i in 0..binding.likeDislikeTabs.childCount) {
+      val tab = binding.likeDislikeTabs.g(i)
+      if (tab != null) {
+        val tabBinding = d_2.c<LikeDisagreesTabBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
+        tabBinding.title.text = getString(pagerTabAdapter.titleResIds[i])
+        tab.d = tabBinding.e
+        tab.f?.d()
+      }
+    }
+
+    val onTabSelectedListener = TabPageChangeListener(this, binding.viewPager)
+    binding.likeDislikeTabs.a(onTabSelectedListener)
+
+    // The first tab is selected explicitly so its custom view starts in the selected state.
+    pagerTabAdapter.selectTab(binding.likeDislikeTabs, 0)
+  }
+
+  /**
+   * Up navigation closes this screen.
+   */
+  override fun n(): Boolean {
+    finish()
+    return super.n()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+  }
+
+  companion object {
+
+    private val KEY_QUESTION_ID = "question_id"
+    private val KEY_IS_LOGIN_USER = "is_login_user"
+  }
+}

@@ -1,0 +1,14 @@
+package com.bratetra.alrovio.ui.home.feed.domain.model
+
+import android.os.Parcelable
+import feed.FeedKind
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a feed reference can be passed through an Intent or Bundle.
+ */
+@Parcelize
+data class FeedInfo(
+    val kind: FeedKind,
+    val id: Long
+) : Parcelable

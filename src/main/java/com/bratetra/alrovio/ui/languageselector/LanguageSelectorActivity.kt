@@ -1,0 +1,146 @@
+package com.bratetra.alrovio.ui.languageselector
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.j1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.messaging.ActivityWithToolbar
+import callbacks.LanguageSelectResultCallback
+import com.bratetra.alrovio.R
+import databinding.ActivityLanguageSelectorBinding
+import decoration.StickyHeaderDecoration
+import languages.LanguageInfoRegistry
+import search.LanguageSearchListener
+import app.language.LanguageSelectorAdapter
+import selector.LanguageSelectorListener
+import stickyheader.HeaderCallback
+import stickyheader.LanguageComparator
+
+class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener {
+
+    var selectedPosition = 0
+
+    lateinit var languageAdapter: LanguageSelectorAdapter
+
+    /**
+     * Registered at construction, because registerForActivityResult must be called before the
+     * activity is started.
+     */
+    private val resultLaucher = registerForActivityResult(j1_2(3), LanguageSelectResultCallback(this, 28))
+
+    /**
+     * First access inflates the layout and sets it as the content view.
+     */
+    val binding: ActivityLanguageSelectorBinding by lazy {
+        DataBindingUtil.setContentView(this, R.layout.activity_language_selector)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sets the content view before anything else
+        binding
+
+        // This is null when the extra is absent, and then no language is excluded.
+        val excludeIds = intent.getIntArrayExtra("languageIds")?.toTypedArray()
+
+        // A separate copy to loop over, so that removing items from languages never changes the
+        // list being iterated.
+        val originalLanguages = LanguageInfoRegistry.infos.values.toMutableList()
+
+        val languages = LanguageInfoRegistry.infos.values.toMutableList()
+
+        languages.sortWith(LanguageComparator(this, 3))
+
+        when (intent.action) {
+            "REQUEST_ADD_NATIVE_LANGUAGE", "REQUEST_ADD_STUDY_LANGUAGE", "REQUEST_ADD_STUDY_LANGUAGE_SIGN_UP", "REQUEST_ADD_NATIVE_LANGUAGE_SIGN_UP" -> {
+                // Drops each language whose id appears in excludeIds. Ids are compared after
+                // conversion to Int.
+                for (item in originalLanguages) {
+                    excludeIds?.forEach {
+                        if (item.getLanguageId().toInt() == it) {
+                            languages.remove(item)
+                        }
+                    }
+                }
+            }
+            else -> {
+                for (item in originalLanguages) {
+                    excludeIds?.forEach {
+                        if (item.getLanguageId().toInt() == it) {
+                            languages.remove(item)
+                        }
+                    }
+                }
+            }
+        }
+
+        languageAdapter = LanguageSelectorAdapter(this, languages, this)
+
+        binding.recyclerViewLanguageSelectorLanguages.clipToPadding = false
+        binding.recyclerViewLanguageSelectorLanguages.adapter = languageAdapter
+        // This re-checks the sticky header after every layout pass. It is hidden when nothing is
+        // visible. At the top, it is shown only if the list does not fit on screen. When scrolled
+        // past the first row, its visibility is left unchanged.
+        binding.recyclerViewLanguageSelectorLanguages.layoutManager = object : LinearLayoutManager(this@LanguageSelectorActivity) {
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+                super.onLayoutChildren(recycler, state)
+                val firstPosition = findFirstVisibleItemPosition()
+                if (firstPosition == RecyclerView.NO_POSITION) {
+                    binding.stickyLanguageSelectorHeader.visibility = View.GONE
+                } else if (firstPosition == 0) {
+                    // Check the amount of visible items
+                    val itemCount = findLastVisibleItemPosition() - firstPosition + 1
+                    // For example, visible positions 0 to 9 give 10 items. With 25 languages the
+                    // header shows, and with 8 it hides.
+                    if (languageAdapter.languages.size > itemCount) {
+                        binding.stickyLanguageSelectorHeader.visibility = View.VISIBLE
+                    } else {
+                        binding.stickyLanguageSelectorHeader.visibility = View.GONE
+                    }
+                }
+            }
+        }
+
+        binding.stickyLanguageSelectorHeader.setRecyclerView(binding.recyclerViewLanguageSelectorLanguages)
+        binding.stickyLanguageSelectorHeader.attach()
+
+        val itemDecoration = StickyHeaderDecoration(languageAdapter)
+        // The adapter reports header changes through this callback to the same decoration added
+        // below.
+        languageAdapter.setHeaderCallback(HeaderCallback(itemDecoration, 1))
+        binding.recyclerViewLanguageSelectorLanguages.addItemDecoration(itemDecoration)
+        setToolbar(binding.toolbarLanguageSelector)
+
+        appHelper?.apply {
+            setChecked(true)
+            // The title may be absent, and a null title is passed on as is. A value of any other
+            // type throws instead of failing the cast.
+            val title = intent.extras?.get("title")
+            if (title != null && title !is CharSequence) {
+                throw IllegalArgumentException("Extras don't have a value specified by key title")
+            }
+            changeIcon(title as CharSequence?)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_search, menu)
+        val menuItem = menu.findItem(R.id.menu_search)
+
+        (menuItem.actionView as SearchView).apply {
+            setIconifiedByDefault(true)
+            setOnQueryTextListener(LanguageSearchListener(this@LanguageSelectorActivity, 7))
+        }
+
+        return true
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+}

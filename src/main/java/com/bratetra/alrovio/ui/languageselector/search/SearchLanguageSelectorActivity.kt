@@ -1,0 +1,128 @@
+package com.bratetra.alrovio.ui.languageselector.search
+
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import databinding.SearchLanguageSelectorBinding
+import app.messaging.i_2
+import languageinfo.LanguageInfoRegistry
+import listitems.LanguageItem
+import listitems.SectionHeader
+import app.languageselector.SelectorAdapter
+import sorting.LanguageComparator
+import w5.d_2
+
+class SearchLanguageSelectorActivity : i_2() {
+
+  /**
+   * Built on first use by the search listener, with the same layout as the list in onCreate. It is
+   * restored whenever the query is cleared.
+   */
+  private val languageItems by lazy {
+    val user = UserPref.getUser()
+    // Study and native languages are merged. Ids missing from the registry are dropped, and a
+    // language listed as both study and native appears once.
+    val myLanguages = (user.studyLanguages + user.nativeLanguages)
+        .mapNotNull { LanguageInfoRegistry.findLanguage(it.languageId) }
+        .distinctBy { it.code }
+    val myLanguageCodes = myLanguages.mapNotNull { it.code }
+    // A language whose code is null is never excluded here, because null codes were dropped from
+    // myLanguageCodes.
+    val otherLanguages = LanguageInfoRegistry.languages.values
+        .filter { it.code !in myLanguageCodes }
+        .sortedWith(LanguageComparator(this))
+    listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
+        R.string.editingQuestion_selectTarget_editLanguages_message))
+        .plus(myLanguages.map { LanguageItem(it) })
+        .plus(listOf(SectionHeader(R.string.languageList_title,
+            R.string.editingQuestion_selectTarget_editLanguages_message2)))
+        .plus(otherLanguages.map { LanguageItem(it) })
+  }
+
+  private lateinit var adapter: SelectorAdapter
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val binding = d_2.d<SearchLanguageSelectorBinding>(this,
+        R.layout.activity_search_language_selector)
+    o(binding.toolbarLanguageSelector)
+    m()?.apply {
+      r0(true)
+      x0(R.string.languageList_title)
+    }
+    val user = UserPref.getUser()
+    val myLanguages = (user.studyLanguages + user.nativeLanguages)
+        .mapNotNull { LanguageInfoRegistry.findLanguage(it.languageId) }
+        .distinctBy { it.code }
+    val myLanguageCodes = myLanguages.mapNotNull { it.code }
+    val otherLanguages = LanguageInfoRegistry.languages.values
+        .filter { it.code !in myLanguageCodes }
+        .sortedWith(LanguageComparator(this))
+    val items = listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
+        R.string.editingQuestion_selectTarget_editLanguages_message))
+        .plus(myLanguages.map { LanguageItem(it) })
+        .plus(listOf(SectionHeader(R.string.languageList_title,
+            R.string.editingQuestion_selectTarget_editLanguages_message2)))
+        .plus(otherLanguages.map { LanguageItem(it) })
+    // Taps on section headers are ignored. Only a language row closes the selector, returning that
+    // language.
+    adapter = SelectorAdapter(this, items) { item ->
+      if (item is LanguageItem) {
+        LanguageSelector.Navigator.closeLanguageSelector(this, item.language)
+      }
+    }
+    binding.recyclerView.apply {
+      clipToPadding = false
+      adapter = this@SearchLanguageSelectorActivity.adapter
+      layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+    }
+  }
+
+  override fun n(): Boolean {
+    onBackPressedDispatcher.d()
+    return true
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menuInflater.inflate(R.menu.menu_search, menu)
+    val searchView = menu.findItem(R.id.menu_search)?.actionView as? SearchView
+    searchView?.apply {
+      setIconifiedByDefault(true)
+      setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean {
+          return false
+        }
+
+        override fun onQueryTextChange(newText: String?): Boolean {
+          if (newText?.isNotEmpty() == true) {
+            // Only language rows are searched, so section headers never show in results.
+            val items = languageItems.filterIsInstance<LanguageItem>()
+                .filter {
+              // Name and native name match case-insensitively. The code is compared as stored,
+              // without lowercasing.
+              val keyword = newText.lowercase()
+              it.language.name.lowercase().contains(keyword) ||
+                  it.language.nativeName.lowercase().contains(keyword) ||
+                  it.language.code?.contains(keyword) == true
+            }
+            // When nothing matches, a single empty-state row is shown instead of an empty list.
+            val filtered = if (items.isEmpty()) {
+              listOf(SearchEmptyItem)
+            } else {
+              items
+            }
+            adapter.updateItems(filtered, SearchEmptyHeader())
+          } else {
+            // An empty or null query brings back the full list with its section headers.
+            adapter.updateItems(languageItems)
+          }
+          return false
+        }
+      })
+    }
+    return true
+  }
+}

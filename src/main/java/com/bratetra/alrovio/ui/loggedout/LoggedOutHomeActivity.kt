@@ -1,0 +1,77 @@
+package com.bratetra.alrovio.ui.loggedout
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
+import databinding.LoggedOutConfig
+import eventbus.registerIfNeeded
+import events.LogoutEvent
+import events.MaintenanceEvent
+import app.messaging.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import signup.SignUpFragment
+import tracking.ScreenTracker
+
+/**
+ * Logged out home activity.
+ */
+class LoggedOutHomeActivity : i_2() {
+  private val config by lazy { LoggedOutConfig.newInstance(this) }
+
+  @SuppressLint("CommitTransaction")
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Forces the lazy initialization
+    config
+    // Registered here and unregistered in onDestroy. onResume uses registerIfNeeded so it never
+    // registers twice.
+    EventBus.getDefault().register(this)
+    // After recreation the fragment manager restores the sign-up fragment, so adding it again
+    // would stack a second copy.
+    if (savedInstanceState == null) {
+      val fragmentManager = supportFragmentManager
+      val transaction = a_2.g(fragmentManager, fragmentManager)
+      transaction.d(R.id.fragment_container, SignUpFragment(), "LoggedOutHomeFragment", 1)
+      transaction.h()
+    }
+    ScreenTracker.trackScreenView(this)
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    EventBus.getDefault().unregister(this)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    EventBus.getDefault().registerIfNeeded(this)
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // Results are forwarded by tag, and the tag must match the one used when the fragment was
+    // added.
+    val fragment = supportFragmentManager.E(
+        "LoggedOutHomeFragment")
+    fragment?.onActivityResult(requestCode, resultCode, data)
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onMaintenance(event: MaintenanceEvent) {
+    // A maintenance event swaps this screen for the maintenance screen, using a fixed URL.
+    startActivity(Intent(this, MaintenanceActivity::class.java).apply {
+      putExtra("url", "https://maintenance.example/index.html")
+    })
+    finish()
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun finish(event: LogoutEvent) {
+    finish()
+  }
+}

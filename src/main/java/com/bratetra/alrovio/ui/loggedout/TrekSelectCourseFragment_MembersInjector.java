@@ -1,0 +1,35 @@
+package com.bratetra.alrovio.ui.loggedout;
+
+import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
+
+import yj.a_2;
+
+/**
+ * Sets viewModelFactory on a TrekSelectCourseFragment that was created elsewhere.
+ */
+public final class TrekSelectCourseFragment_MembersInjector implements a_2<TrekSelectCourseFragment> {
+  private final cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider;
+
+  public TrekSelectCourseFragment_MembersInjector(
+      cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static a_2<TrekSelectCourseFragment> create(
+      cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
+    return new TrekSelectCourseFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TrekSelectCourseFragment instance) {
+    // The provider is read at injection time, so the factory received depends on that provider's
+    // scoping.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(TrekSelectCourseFragment instance,
+      ViewModelFactory<TrekSelectCourseViewModel> viewModelFactory) {
+    // Direct field assignment requires the field to stay visible from this package.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

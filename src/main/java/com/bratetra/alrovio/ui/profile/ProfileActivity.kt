@@ -1,0 +1,58 @@
+package com.bratetra.alrovio.ui.profile
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.bratetra.alrovio.R
+import databinding.ActivityProfileBinding
+import events.ProfileEvent
+import org.greenrobot.eventbus.EventBus
+import profile.ProfileUpdateListener
+import app.profile.ScrollStateHost
+import util.AppUtils
+
+/**
+ * The Activity to show user detail
+ */
+class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val binding by lazy {
+        ActivityProfileBinding.inflate(layoutInflater)
+    }
+
+    override fun onProfileUpdated() {
+        EventBus.getDefault().post(ProfileEvent(null, true))
+    }
+
+    /**
+     * Routes Up through the back dispatcher so registered back callbacks run.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AppUtils.trackScreenView(this@ProfileActivity)
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar)
+        // Only on first creation; on recreation the fragment tagged "o" is restored by the
+        // fragment manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // -1L is used when no "userId" extra is given, and it reaches the fragment
+                // unchanged.
+                val userId = intent.getLongExtra("userId", -1L)
+                replace(R.id.profile_fragment, ScrollStateHost().apply {
+                    arguments = bundleOf(
+                        "userId" to userId
+                    )
+                }, "o")
+            }.commit()
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package com.bratetra.alrovio.ui.profileedit
+
+import analytics.AnalyticsEvent
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.ui.widget.BillingViewModel
+import billing.ViewModelCreator
+import app.callbacks.ActionCallback
+import checks.ComponentChecks
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.CountryEntity
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import config.SpacingConfig
+import app.languageselector.InterestedCountryFragment
+import app.languageselector.YourCountryFragment
+import databinding.ActivityProfileEditBinding
+import dialog.LoadingDialogFragment
+import dialog.ProfileEditDialog
+import dialog.ProfileEditListener
+import app.core2.ProfileEditFragment
+import app.core2.ProfileEditHost
+import events.ProfileEvent
+import app.util.DialogHelper
+import holders.Holders
+import injection.ComponentHolder
+import app.profile.ui.SelfIntroduceFragment
+import kotlinx.coroutines.launch
+import app.listeners.BackPressHandler
+import listeners.ProductPurchaseEvent
+import app.listeners.ProfileEditPresenter
+import listeners.ShowcaseListener
+import org.greenrobot.eventbus.EventBus
+import app.core.DataProviderFactory
+import rules.ValidationRules
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import usecase.ProfileUseCase
+import util.AppUtils
+import app.media.ErrorMapper
+import viewmodel.ViewModelFactory
+
+/**
+ * The `Activity` to edit user's profile
+ */
+class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditListener {
+    companion object {
+        const val DEFAULT_VALUE = 0
+        private const val IS_EDITED_EXTRA = "isEdited"
+    }
+
+    lateinit var binding: ActivityProfileEditBinding
+    lateinit var presenter: ProfileEditPresenter
+
+    var shouldProfileUpdate = false
+    var isEdited = false
+    var isDirty = false
+    var adapter: ViewModelFactory? = null
+    private val loadingDialog by lazy { LoadingDialogFragment.newInstance() }
+    private val shouldReload by lazy {
+        intent?.getBooleanExtra("external", false) ?: false
+    }
+
+    private val openFromSource by lazy { intent?.getStringExtra("openFrom") ?: "" }
+
+    private val viewModel: BillingViewModel by viewModels { adapter!! }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppUtils.postEvent(
+            AnalyticsEvent(
+                AnalyticsEvent.Param("open", openFromSource)
+            )
+        )
+        binding = DataBindingUtil.setContentView(this@ProfileEditActivity, R.layout.activity_profile_edit)
+        val appController = AppController.instance
+        val component = ComponentHolder.getApplicationComponent()
+        val config = SpacingConfig(12)
+        val configProvider = DataProviderFactory(component, 3)
+        val viewModelCreator = ViewModelCreator(configProvider, 0)
+        val newApiClient = component.getNewApiClient()
+        ComponentChecks.checkProvided(newApiClient)
+        val observerHolder = Holders.createObserverHolder(config)
+        val userRepository = component.provideUserRepository()
+        ComponentChecks.checkProvided(userRepository)
+        val useCase = ProfileUseCase(newApiClient, observerHolder, userRepository)
+        val dispatchers = component.provideDispatchers()
+        ComponentChecks.checkProvided(dispatchers)
+        val validator = ErrorMapper(10, false)
+        validator.target = ValidationRules.create()
+        presenter = ProfileEditPresenter(useCase, validator, dispatchers)
+        // Must run before viewModel is first touched: the observe call below builds it through
+        // adapter!!, which throws while adapter is null.
+        adapter = ViewModelFactory(viewModelCreator)
+
+        viewModel.events.observe(this) { event ->
+            when (event) {
+                is ProductPurchaseEvent.OnProductPurchased -> presenter.onProductPurchased()
+                is ProductPurchaseEvent.OnProductRestored -> presenter.onProductRestored()
+            }
+        }
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setTitle(R.string.editProfile_navigationItem_title)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+        }
+        binding.saveButton.isEnabled = true
+        val presenter = presenter
+        // Set before presenter.view is read below to show the loading dialog.
+        presenter.view = this
+        // The initial load runs only on first creation, not after recreation.
+        if (savedInstanceState == null) {
+            val shouldReload = shouldReload
+            val view = presenter.view
+            // Show the loading dialog only once while the profile is being loaded
+            if (view.supportFragmentManager.findFragmentByTag("loadingDialog") == null) {
+                DialogHelper.show(view.loadingDialog, view.supportFragmentManager, "loadingDialog")
+            }
+            // The "external" extra, false when absent, is passed through as shouldReload.
+            presenter.launch { presenter.saveProfile(shouldReload) }
+        }
+        binding.saveButton.setOnClickListener {
+            presenter.onSaveButtonClick(shouldReload)
+        }
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 0))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Home goes through the back dispatcher so BackPressHandler sees it; returning false
+        // reports the item as not handled.
+        if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            return false
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Only isEdited survives recreation; shouldProfileUpdate and isDirty start over as false.
+        isEdited = savedInstanceState.getBoolean(IS_EDITED_EXTRA, false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(IS_EDITED_EXTRA, isEdited)
+    }
+
+    /**
+     * Does nothing when a fragment with this tag is already attached, so repeated calls or
+     * restored state never add a second copy; the passed fragment is then dropped.
+     */
+    fun showFragment(containerId: Int, fragment: Fragment, tag: String) {
+        supportFragmentManager.run {
+            if (findFragmentByTag(tag) == null)
+                beginTransaction().run {
+                    replace(containerId, fragment, tag)
+                    commit()
+                }
+        }
+    }
+
+    /**
+     * Posts the profile on the EventBus before returning it as RESULT_OK, so both subscribers and
+     * the caller receive it.
+     */
+    fun finishWithProfile(profile: ProfileEntity) {
+        EventBus.getDefault().post(ProfileEvent(profile))
+        val openFromSource = openFromSource
+        AppUtils.postEvent(
+            AnalyticsEvent(
+                AnalyticsEvent.Param("finish", openFromSource)
+            )
+        )
+        // The caller reads these keys, so "shouldProlileUpdate" must be matched letter for letter.
+        val data = Intent()
+            .putExtra("profile", profile)
+            .putExtra("shouldProlileUpdate", shouldProfileUpdate)
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+
+    fun getInterestedCountryText(): String? {
+        // Null when no SelfIntroduceFragment is attached under its tag.
+        return (supportFragmentManager.findFragmentByTag(SelfIntroduceFragment.TAG) as? SelfIntroduceFragment)?.run {
+            binding.introduceEdit.text.toString()
+        }
+    }
+
+    fun showError(error: String) {
+        // Silently ignored when ProfileEditFragment is not attached.
+        val fragment = supportFragmentManager.findFragmentByTag(ProfileEditFragment.TAG) as? ProfileEditFragment
+        fragment?.showError(error)
+    }
+
+    fun showShowcase() {
+        // Scrolls to the bottom first so the target is on screen when the showcase appears.
+        binding.scrollView.fullScroll(View.FOCUS_DOWN)
+        val sequence = MaterialShowcaseSequence(this@ProfileEditActivity)
+
+        val bgColor = getColor(R.color.tutorial_compose_overlay_bg)
+        supportFragmentManager.findFragmentByTag(YourCountryFragment.TAG)
+
+        val builder = MaterialShowcaseView.Builder(this@ProfileEditActivity)
+            .setDismissOnTouch(true)
+
+        // Point at the interested country list, or its first item when no country is chosen yet
+        var profileEditTarget: View? = null
+        val interestedCountry: InterestedCountryFragment? = supportFragmentManager.findFragmentByTag(InterestedCountryFragment.TAG) as? InterestedCountryFragment
+        if (interestedCountry != null) {
+            val countryList: List<CountryEntity>? = interestedCountry.profile.user.countryList
+            // A null list is treated like a non-empty one and highlights the whole container.
+            if (countryList == null || countryList.isNotEmpty()) {
+                profileEditTarget = interestedCountry.binding.container
+            } else {
+                // Null when row 0 is not laid out yet; the fallback below then applies.
+                profileEditTarget = interestedCountry.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView
+            }
+        }
+
+        // Covers both a missing InterestedCountryFragment and an unbound first row.
+        if (profileEditTarget == null) {
+            profileEditTarget = binding.fragmentContainerInterestedCountry
+        }
+
+        val target: MaterialShowcaseView = builder
+            .setTarget(profileEditTarget)
+            .setMaskColour(bgColor)
+            .setListener(ShowcaseListener(this@ProfileEditActivity))
+            .setContentText(getString(R.string.profile_show_case_interested_country))
+            .setDelay(200)
+            .withRectangleShape()
+            .build()
+        sequence.addSequenceItem(target)
+        // The content text doubles as the single-use id, so the tutorial shows once per distinct
+        // string; different text, such as another language, shows it again.
+        sequence.singleUse(getString(R.string.profile_show_case_interested_country))
+        sequence.setOnItemDismissedListener(ActionCallback(this@ProfileEditActivity, 4))
+        sequence.start()
+    }
+
+    fun showCountryRequirementDialog() {
+        val dialog = ProfileEditDialog()
+        supportFragmentManager.run {
+            beginTransaction().run {
+                add(dialog, "CountryRequirementDialogProfileEdit")
+                commit()
+            }
+        }
+    }
+
+    fun getDialogText(): String {
+        // Empty string, not null, when ProfileEditFragment is not attached.
+        return (supportFragmentManager.findFragmentByTag(ProfileEditFragment.TAG) as? ProfileEditFragment)?.run {
+            binding.nameInput.text.toString()
+        } ?: ""
+    }
+}

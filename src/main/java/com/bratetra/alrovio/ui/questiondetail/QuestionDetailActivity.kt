@@ -1,0 +1,405 @@
+package com.bratetra.alrovio.ui.questiondetail
+
+import analytics.ClickEvent
+import android.app.Activity
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import app.listeners.BackPressHandler
+import app.messaging.ActivityWithToolbar
+import campaigns.CampaignPresenter
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.HomePref
+import com.bratetra.alrovio.ui.MainActivity
+import app.audio.AppPreferences
+import common.ErrorLogger
+import databinding.ActivityQuestionDetailBinding
+import detail.DialogDecision
+import app.answer2.QuestionDetailHandler
+import app.answer2.QuestionDetailTransitionListener
+import detail.QuestionLoadErrorHandler
+import detail.QuestionMapper
+import app.lambda.CaseDispatcher
+import event.FeedViewModel
+import event.FinishTutorialEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import log.AppLog
+import mainthread.MainThreadScheduler
+import model.QuestionType
+import navigation.ActivityNavigator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.rx.SchedulerSuppliers
+import subscription.CompositeSubscription
+import tracking.AppUtils
+import app.util.AbstractAppHelper
+import executors.ViewUtils
+
+class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: ActivityQuestionDetailBinding
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others. onPause cancels only the
+     * children, so the scope still works after resume.
+     */
+    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+    lateinit var compositeSubscription: CompositeSubscription
+    private val fromKey by lazy { intent.extra<String>(KEY_FROM) }
+    private val dataString by lazy { intent.extra<String>(KEY_DATASTRING) }
+
+    private val reportType by lazy { intent.extra<Parcelable>(QuestionReportActivity.KEY_TYPE) }
+    private val reporterType by lazy { intent.extra<Parcelable>(QuestionReporterActivity.KEY_TYPE) }
+    private val questionIdText by lazy { intent.extra<String>(KEY_ID) }
+    private val shouldShowDialog by lazy { intent.extra<Boolean>(KEY_SHOWDIALOG) }
+    private val isQuickPointDescribed by lazy { intent.extra<Boolean>("isQuickPointDescribed") }
+    private val quickPoint by lazy { intent.extra<Long>("hasQuickPoint") }
+    private val isAwaiting by lazy { intent.extra<Boolean>("is_awaiting") }
+    private val questionTypeId by lazy { intent.extra<Int>("question_type_id") }
+    private val openFrom by lazy { intent.extra<String>(KEY_OPEN_FROM) }
+    private val feedPosition by lazy { intent.extra<Int>("feed_position") }
+    private val mentionText by lazy { intent.extra<String>(KEY_MENTION_TEXT) }
+    private val notificationId by lazy { intent.extra<Int>(KEY_NOTIFICATION_ID) }
+    private val locKey by lazy { intent.extra<String>(KEY_LOC_KEY) }
+    private val shouldMaskAnswers by lazy { intent.extra<Boolean>(KEY_SHOULD_MASK_ANSWERS) }
+    private val shouldShowFeedbackButtons by lazy { intent.extra<Boolean>(KEY_SHOULD_SHOW_FEEDBACK_BUTTONS) }
+    private val feedbackType by lazy { intent.extra<FeedbackType>(KEY_FEEDBACK_TYPE) }
+
+    private var tutorialPending: Boolean = true
+    private val question by lazy { intent.extra<QuestionEntity?>("question") }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+            if (intent == null) return
+            // The returned intent must carry a "question" extra, or the !! throws.
+            val q = ActivityNavigator.getParcelableExtra(intent, "question", QuestionEntity::class.java)!!
+            // Nothing is forwarded when this activity was opened without a question. A language
+            // change wins over a country change and is sent as [old, new]; language 2 -> 5 adds
+            // [2, 5].
+            question?.let {
+                if (it.languageId != q.languageId) {
+                    AppLog.debug("change languageId: ${it.languageId} -> ${q.languageId}")
+                    intent.putIntegerArrayListExtra("question_edited_language", arrayListOf(it.languageId?.toInt(), q.languageId?.toInt()))
+                } else if (it.countryId != q.countryId) {
+                    AppLog.debug("change countryId: ${it.countryId} -> ${q.countryId}")
+                    intent.putIntegerArrayListExtra("question_edited_country", arrayListOf(it.countryId?.toInt(), q.countryId?.toInt()))
+                }
+                // The caller gets this back under code 123, not RESULT_OK.
+                setResult(123, intent)
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (!shouldShowDialog) HomePref.openQuestionDetail()
+
+        try {
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail)
+            compositeSubscription = CompositeSubscription()
+
+            setSupportActionBar(binding.toolbar)
+
+            supportActionBar?.run {
+                r0(!shouldShowDialog)
+                u0()
+                x0(R.string.question_navigationItem_title)
+            }
+
+            // Leaving this block without returning registers the back press handler below
+            run opening@{
+                // On recreation the fragment manager restores the fragment, so nothing is added or
+                // logged again.
+                if (savedInstanceState != null) {
+                    return@opening
+                }
+
+                logClick()
+
+                if (shouldShowDialog) {
+                    question?.let {
+                        val fragment = QuestionDetailFragment().apply {
+                            arguments = Bundle().apply {
+                                putBoolean("shouldShowDialog", shouldShowDialog)
+                                putParcelable("question", it)
+                            }
+                        }
+                        val transaction = supportFragmentManager.beginTransaction().replace(R.id.activity_qadetail, fragment, "QuestionDetailFragment")
+                        transaction.commitAllowingStateLoss()
+                    }
+                    // This returns from onCreate itself. In dialog mode no back press handler is
+                    // registered, even when no question was passed.
+                    return
+                }
+
+                // A false result, as in the repay case, still lets the question and id paths below
+                // run.
+                if (handleIntent(intent)) {
+                    return@opening
+                }
+
+                question?.let {
+                    handleOpenAction(intent.action, it)
+                    return@opening
+                }
+
+                questionIdText.toLongOrNull()?.let {
+                    loadQuestion(it, mentionText)
+                    return@opening
+                }
+
+                // With no question and no numeric id, onCreate ends with nothing shown and no back
+                // press handler.
+                return
+            }
+        } catch (e: IllegalArgumentException) {
+            // Caught here so the back press handler below is still registered.
+            ErrorLogger.instance!!.log(e)
+        }
+
+        onBackPressedDispatcher.b(BackPressHandler(this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeleteQuestion(event: FeedViewModel) {
+        val data = Intent().apply {
+            putExtra("questionId", event.questionId)
+        }
+        // A result only reaches the caller if it is set before the activity finishes.
+        setResult(Activity.RESULT_OK, data)
+        onBackPressedDispatcher.d()
+    }
+
+    override fun onDestroy() {
+        // Unsubscribing drops any question load still in flight.
+        compositeSubscription.unsubscribe()
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFinishTutorial(event: FinishTutorialEvent) {
+        tutorialPending = false
+
+        // fade-out/in animation
+        event.question?.let {
+            val intent = event.locale
+
+            val alphaAnimationExit = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
+            alphaAnimationExit.duration = 600L
+            alphaAnimationExit.interpolator = AccelerateDecelerateInterpolator()
+            val alphaAnimationEnter = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
+            alphaAnimationEnter.duration = 600L
+            alphaAnimationEnter.interpolator = AccelerateDecelerateInterpolator()
+            alphaAnimationExit.setAnimationListener(QuestionDetailTransitionListener(this, alphaAnimationEnter, intent, it))
+
+            binding.activityQadetail.startAnimation(alphaAnimationExit)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Work started through runInScope or for a campaign is cancelled when the screen leaves
+        // the foreground. It is not restarted on resume.
+        coroutineContext.cancelChildren()
+        // Events arrive only between onResume and onPause, so non-sticky events posted while
+        // paused are missed.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // EventBus throws if the same subscriber is registered twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        // Volume keys adjust media volume while this screen is in front.
+        volumeControlStream = AudioManager.STREAM_MUSIC
+    }
+
+    private fun runInScope(block: suspend () -> Unit) {
+        launch { block() }
+    }
+
+    private fun createFragment(question: QuestionEntity): QuestionDetailFragment {
+        // Copied to locals so these names inside the nested apply blocks resolve here, not to
+        // members of the fragment or the Bundle.
+        val openFrom = openFrom
+        val isAwaiting = isAwaiting
+        val position = feedPosition
+        val questionTypeId = questionTypeId
+        val locKey = getLocKey()
+        val shouldMaskAnswers = shouldMaskAnswers
+        val shouldShowFeedbackButtons = shouldShowFeedbackButtons
+
+        // This location key always gets question feedback, whatever type the intent carried.
+        val feedbackType = if (getLocKey() == "n.r.an") {
+            FeedbackType.QuestionFeedback.instance
+        } else {
+            feedbackType
+        }
+
+        return QuestionDetailFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("question", question)
+                putString("open_from", openFrom)
+                putInt("feed_position", position)
+                putBoolean("is_awaiting", isAwaiting)
+                putInt("question_type_id", questionTypeId)
+                putString("loc_key", locKey)
+                putBoolean("should_mask_answers", shouldMaskAnswers)
+                putBoolean("should_show_feedback_buttons", shouldShowFeedbackButtons)
+                putParcelable("feedback_type", feedbackType)
+            }
+        }
+    }
+
+    private fun getLocKey() = locKey
+
+    // Returns true when the intent has been handled here
+    fun handleIntent(intent: Intent): Boolean {
+        try {
+            // This switches on the from extra, not the intent action; ACTION_VIEW here is just a
+            // value of that extra.
+            when (fromKey) {
+                "fromNotification" -> {
+                    runInScope(QuestionDetailHandler(this))
+                    return true
+                }
+
+                "fromNotification_QP" -> {
+                    runInScope(QuestionDetailHandler(this, onQuick = true))
+                    return true
+                }
+
+                "fromRepay" -> {
+                    if (questionIdText == "toHome") {
+                        startActivity(Intent(this, MainActivity::class.java))
+                        finish()
+                        return true
+                    }
+
+                    runInScope(QuestionDetailHandler(this, onRepay = true))
+                    // Returns false after starting the repay handler, so onCreate still goes on to
+                    // show or load the question.
+                    return false
+                }
+
+                Intent.ACTION_VIEW -> {
+                    if (dataString.isNotEmpty()) {
+                        runInScope(CaseDispatcher(this, intent))
+                        return true
+                    }
+                    return false
+                }
+
+                else -> return false
+            }
+        } catch (e: java.lang.NullPointerException) {
+            ErrorLogger.instance!!.log(e)
+            return false
+        }
+    }
+
+    private fun showFragment(fragment: QuestionDetailFragment) {
+        val transaction = supportFragmentManager.beginTransaction().replace(R.id.activity_qadetail, fragment, "QuestionDetailFragment")
+        // The commit is allowed after state is saved, as when a load finishes late, but the change
+        // can then be lost on restore.
+        transaction.commitAllowingStateLoss()
+
+        val question = question
+        val manager = supportFragmentManager
+        if (question != null) {
+            val campaign = question.campaign
+            if (campaign != null) {
+                // This runs in the activity scope, so it is cancelled if the screen pauses before
+                // it runs.
+                launch(Dispatchers.Main) {
+                    CampaignPresenter.show(campaign, manager)
+                }
+            }
+        }
+    }
+
+    private fun handleOpenAction(action: String?, question: QuestionEntity) {
+        // The quick point and featured prompt fragments get only their own arguments, not the ones
+        // createFragment adds.
+        if (action == "quick_point") {
+            showFragment(QuestionDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("question", question)
+                    putBoolean("isQuickPointDescribed", isQuickPointDescribed)
+                    putLong("hasQuickPoint", quickPoint)
+                }
+            })
+            AppPreferences.incrementQuickPointCount()
+            return
+        }
+        else if (action == "featured_answer_prompt") {
+            showFragment(QuestionDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("should_show_featured_answer_prompt", true)
+                    putParcelable("question", question)
+                }
+            })
+            return
+        }
+
+        val type = QuestionType.fromName(question.type)
+        // Pronunciation questions are always fetched again by id rather than shown from the passed
+        // entity.
+        if (type == QuestionType.MY_PRONOUNCE || type == QuestionType.YOU_PRONOUNCE) {
+            loadQuestion(question.id, mentionText)
+            return
+        }
+
+        // show fragment when the other cases
+        showFragment(createFragment(question))
+    }
+
+    private fun loadQuestion(questionId: Long, mentionText: String?) {
+        // A negative id means no notification; 0 is a valid id and is cancelled.
+        if (notificationId > -1) AbstractAppHelper.getNotificationManager(this).cancel(notificationId)
+        ViewUtils.visible(binding.progressContainer)
+
+        // Fetched and mapped on the io scheduler, then delivered on the main thread.
+        val source =
+                AppController.getInstance().component.newApiClient.getQuestion(questionId, 1)
+                .map(QuestionMapper)
+                .subscribeOn(SchedulerSuppliers.io)
+                .observeOn(MainThreadScheduler.get())
+        val subscriber = AbstractAppHelper.createFlowWrapper(source, CaseDispatcher(this, mentionText))
+        subscriber.onError(QuestionLoadErrorHandler(this))
+        subscriber.onComplete(DialogDecision(this))
+        compositeSubscription.add(subscriber.build())
+    }
+
+    private fun logClick() {
+        // Nothing is logged without a location key. A mention switches the event name to
+        // click_with_mention.
+        if (getLocKey().isNotEmpty()) {
+            val location = getLocKey()
+            if (mentionText.isNotEmpty()) {
+                AppUtils.logEvent(ClickEvent(ClickEvent.Params("click_with_mention", location)))
+            } else {
+                AppUtils.logEvent(ClickEvent(ClickEvent.Params("click", location)))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.bratetra.alrovio.ui.questiondetail
+
+import com.bratetra.alrovio.data.entity.response.ChoicedKeyword
+
+import rx.b.e
+
+class QuestionDetailInteractorImplPostAnswerClosure(private val choicedKeyword: ChoicedKeyword) :
+        e<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
+    /**
+     * Mutates the incoming answer in place, setting the captured keyword, and returns that same
+     * instance.
+     */
+    override fun call(answer: QuestionDetailRepositoryImpl.DummyAnswer) : QuestionDetailRepositoryImpl.DummyAnswer {
+        answer.answer.choicedKeyword = choicedKeyword
+        return answer
+    }
+}

@@ -1,0 +1,336 @@
+package com.bratetra.alrovio.ui.questiondetail
+
+import android.content.Intent
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.param.AnswerCreateParams
+import com.bratetra.alrovio.data.entity.param.AnswerParams
+import com.bratetra.alrovio.data.entity.param.BookMarkParams
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.ui.correction.CorrectionActivity
+import app.answer2.AnswerDetailState
+import detail.AnswerViewModelFactory
+import app.answer2.QuestionDetailCallback
+import detail.QuestionDetailContract
+import app.question.QuestionDetailModel
+import state.AnswerListState
+import cylavan.CylaVanNotifier
+import questiontype.QuestionType
+import animation.DurationLimit
+import logging.Logger
+import app.audio.ApiCaller
+import app.util.AbstractAppHelper
+import viewext.hide
+import viewext.show
+import app.rx.SchedulerSuppliers
+import uischeduler.MainThreadScheduler
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** Question詳細画面 **/
+class QuestionDetailPresenter(
+    private val useCase: QuestionDetailModel,
+    private val scheduler: CylaVanNotifier) : QuestionDetailContract, CoroutineScope {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others, and Dispatchers.Main runs
+     * updateAnswers and its view calls on the main thread.
+     */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+
+    private var questionId: Long by Delegates.notNull()
+    private val answerListState: AnswerListState = AnswerListState().apply {
+        answers = emptyList()
+    }
+
+    lateinit var view: QuestionDetailFragment
+
+    var callback: QuestionDetailCallback? = null
+
+    companion object {
+        private fun createAnswerViewModels(question: QuestionEntity, answers: List<AnswerEntity>)
+                : ArrayList<AnswerDetailState> {
+
+            val userEntity = UserPref.user
+
+            return ArrayList(answers.map {
+                AnswerViewModelFactory.create(userEntity, question, it, false)
+            })
+        }
+
+        /**
+         * Own questions and "CountryQuestion" are always answerable. Otherwise a null user gives
+         * false. A user qualifies by a native language matching the question language (compared as
+         * Int) or by the study-language flag.
+         */
+        private fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
+                = isMyQuestion || questionEntity.type == "CountryQuestion" || user?.let {
+                it.nativeLanguages.map { it.languageId }.contains(questionEntity.languageId?.toInt()) || it.canAnswerIxbeVoQuestions
+            } ?: false
+
+
+        fun replaceAnswerViewModel(questionDetailPresenter: QuestionDetailPresenter, answerViewModel: AnswerDetailState) {
+            val answers = questionDetailPresenter.answerListState
+            // The first answer with an equal updatedAt is replaced. When none matches, the list is
+            // left unchanged.
+            val index = answers.answers.indexOfFirst { it.updatedAt == answerViewModel.updatedAt }
+
+            if (index >= 0) {
+                // The change is made on a copy and then reassigned, so the list already bound is
+                // not changed in place.
+                answers.answers
+                        .toMutableList()
+                        .let {
+                            it.removeAt(index)
+                            it.add(index, answerViewModel)
+                            answers.answers = it
+                        }
+            }
+        }
+    }
+
+
+    fun onQuestionActionClicked(shouldReLoadAnswerList: Boolean, isBalanceLimit: Boolean, type: QuestionType, question: QuestionEntity) {
+        // The level hint is handled only for other users' questions and only when the balance
+        // limit is not reached.
+        if (!isBalanceLimit && !isOwnUser(question.user?.id)) {
+            if (shouldReLoadAnswerList) {
+                // Branches by the position of the question type in its enum
+                when (type.ordinal) {
+                    6 -> view.refreshLevelHint()
+                    7, 8, 10 -> {}
+                    else -> {
+                        val languageId = question.user?.studylanguages()?.filter {
+                            it.languageId == question.languageId
+                        }?.firstOrNull()?.learningLevelId?.toInt()
+
+                        // Both conditions lead to the same refresh: either a learning level is
+                        // known for the question's language, or the question has audio.
+                        if (languageId != null) view.refreshLevelHint()
+                        else if (question.audioId != null) view.refreshLevelHint()
+                    }
+                }
+            } else view.showLevelHint()
+        }
+    }
+
+    /**
+     * A null id is never the own user. A RuntimeException while reading UserPref.user is logged
+     * and treated as not own.
+     */
+    fun isOwnUser(userId: Long?): Boolean =
+            userId != null && try {
+                userId == UserPref.user.id
+            } catch (e: RuntimeException) {
+                Logger.e(e)
+                ApiCaller.cancelCaller!!.logError(e)
+                false
+            }
+
+    fun loadAnswers(categoryId: Long, question: QuestionEntity, fromSession: Boolean) {
+        useCase.bindQuestion(question, QuestionType.fromName(question.type))
+
+        // The question is bound even when offline; only the fetch is skipped.
+        if (useCase.isOffline) return
+
+        launch {
+            val answers = useCase.fetchAnswers(categoryId, question, fromSession)
+            updateAnswers(createAnswerViewModels(question, answers), UserPref.user, question)
+        }
+    }
+
+    fun submitNotUnderstandChoice(question: QuestionEntity, choiceParams: ChoiceParams, answerId: Long?, isConversation: Boolean) {
+        val user = UserPref.user
+        // A question without a user never counts as the user's own.
+        val canAnswer = canAnswer(user, question, question.user?.let { user.id == it.id } ?: false)
+        if (!canAnswer) {
+            // On refusal the choice is reset to unchosen and the adapter refreshed, so the list
+            // does not show it as selected.
+            view.showLanguageQualityDialog()
+            view.setKeywordChoiced("not_understand", false)
+            view.answerAdapter.notifyAnswersChanged()
+            return
+        }
+        // The choice is marked before the request runs; its result is not checked here.
+        view.setKeywordChoiced("not_understand", true)
+        val id = question.id
+        useCase.launch {
+            useCase.createChoice(id, choiceParams, isConversation, answerId)
+        }
+    }
+
+    fun postStampAnswer(stampId: Long, questionId: Long, type: String, keywordId: Long, answerId: Long?, question: QuestionEntity) {
+        val questionType = QuestionType.fromName(question.type)
+        // On other users' pronunciation questions, a stamp needs attached audio unless this user
+        // has already answered.
+        if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
+            if (!isOwnUser(question.user?.id)) {
+                val notAnsweredYet = question.answers.none { answer ->
+                    answer.answeredUser?.let { it.id == UserPref.user.id } ?: false
+                }
+                val hasAudio = useCase.audioAttachment != null
+                if (notAnsweredYet && !hasAudio) {
+                    Logger.d("\u307e\u3060\u56de\u7b54\u3057\u3066\u3044\u306a\u3044\u3001\u304b\u3064\u97f3\u58f0\u6dfb\u4ed8\u304c\u7121\u3044")
+                    view.showAudioAnswerRequired()
+                    return
+                }
+            }
+        }
+
+        val choicedKeyword = QuestionDetailModel.findChoicedKeyword(question)
+        val createParams = AnswerCreateParams()
+        createParams.content = null
+        // A stamp answer has no text content; the stamp id is sent as a string.
+        createParams.stamp_id = stampId.toString()
+        createParams.quick = 0L
+        val answerParams = AnswerParams(createParams)
+        val request = AbstractAppHelper.subscribeWith(
+                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline, null, null, null)) {
+            useCase.onAnswerCreated(it, answerId)
+        }
+        request.onError { useCase.onAnswerFailed(it) }
+        request.onComplete { }
+        useCase.compositeSubscription.add(request.build())
+    }
+
+    fun openSupportFlow(answerId: Long, languageId: Long?) {
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+
+        if (!isTranslatedLanguage) return
+
+        view.questionLogger.log(view.question)
+        val context = view.requireContext()
+        val question = view.question
+        val intent = Intent(context, CorrectionActivity::class.java)
+        intent.putExtra("question", question)
+        intent.putExtra("question_keyword_id", answerId)
+        // The result comes back to the fragment's onActivityResult with request code 3000.
+        view.startActivityForResult(intent, 3000)
+    }
+
+    fun focusCommentInput(languageId: Long?) {
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+
+        if (!isTranslatedLanguage) return
+
+        view.binding.auidoView.setListener(view)
+        view.binding.auidoView.reset()
+
+        view.questionLogger.log(view.question)
+        view.binding.commentEditText.tag = "not_balloon"
+        view.binding.commentEditText.requestFocus(33)
+        AbstractAppHelper.showSoftKeyboard(view.requireContext(), view.binding.commentEditText)
+    }
+
+    fun addAnswer(answerViewModel: AnswerDetailState, animationType: DurationLimit) {
+        view.binding.loadingLayout.loadingImage.root.show()
+        // The compose input is cleared only for answers with no language.
+        if (answerViewModel.language == null) {
+            view.binding.commentEditText.setText("")
+            view.setSendButtonEnabled(false)
+            view.binding.attachmentContainer.hide()
+        }
+
+        view.binding.attachmentThumbnail.imageThumbnailContainer.hide()
+        view.binding.attachmentThumbnail.audioThumbnailView.hide()
+        view.binding.attachmentThumbnail.videoThumbnailContainer.hide()
+        view.binding.answerScrollView.postDelayed({ view.scrollToTheBottom() }, 150)
+
+        val question = view.question
+        val questionType = QuestionType.fromName(question.type)
+        if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
+            // For pronunciation questions, a stub answer carrying the answering user is added.
+            // This makes the already-answered check in postStampAnswer pass for this user
+            // afterwards.
+            question.answers.add(
+                AnswerEntity(
+                            answeredUser = answerViewModel.answeredUser
+                )
+            )
+        }
+        // A new list is built rather than appending in place.
+        answerListState.answers = answerListState.answers + listOf(answerViewModel)
+        view.bindState(answerListState)
+        animationType.animate(view)
+
+        // A second scroll after one second. The isAdded filter skips it once the fragment is
+        // detached.
+        val subscription = Observable.just(true).delay(1, TimeUnit.SECONDS, SchedulerSuppliers.background)
+                .observeOn(MainThreadScheduler.get())
+                .filter { view.isAdded }
+                .subscribe { view.scrollToTheBottom() }
+        useCase.compositeSubscription.add(subscription)
+    }
+
+    fun showError(resId: Int) {
+        view.showToast(resId)
+    }
+
+    fun onStop() {
+        view.resetRecordingView()
+    }
+
+    fun updateBookmark(questionType: String, questionId: Long, bookmarkId: Long?) {
+        val repository = useCase.repository
+        // A non-null bookmarkId means the question is already bookmarked, so it is deleted.
+        // Otherwise a bookmark is created.
+        val subscription = if (bookmarkId != null) {
+            repository.api.deleteBookmark(bookmarkId)
+                    .subscribeOn(SchedulerSuppliers.background)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe({ view.onBookmarkDeleted(questionType, questionId) }, { view.onBookmarkFailed(it) })
+        } else {
+            val params = BookMarkParams()
+            params.bookmark = BookMarkParams.Bookmark(questionId, questionType)
+            repository.api.createBookmark(params)
+                    .subscribeOn(SchedulerSuppliers.background)
+                    .singleOrError()
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
+        }
+        useCase.compositeSubscription.add(subscription)
+    }
+
+    fun updateAnswers(answerViewModels: List<AnswerDetailState>, user: UserPrefEntity, question: QuestionEntity) {
+        answerListState.apply {
+            prevId = question.prevId
+            // A missing answer count is shown as 0.
+            count = question.answersCount?.toLong() ?: 0L
+            answers = answerViewModels
+        }
+
+        view.bindState(answerListState)
+    }
+
+    fun updateCommentComposeVisibility(isMyQuestion: Boolean, selectedLanguageId: Long?) {
+        val id = UserPref.user.id
+
+        // This method only hides the compose container; it never shows it.
+        if (selectedLanguageId == null) {
+            view.binding.commentComposeContainer.hide()
+        } else if (isMyQuestion && id != selectedLanguageId) {
+            view.binding.commentComposeContainer.hide()
+        }
+    }
+
+
+    fun closeOnQuestionNotFound() {
+        view.showToast(R.string.error_question_notExist_message)
+
+        // Back is pressed only while the activity exists and is not already finishing.
+        view.activity?.takeUnless {
+            it.isFinishing
+        }?.let { _ ->
+            view.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratetra.alrovio.ui.questiondetail.answeredit
+
+import android.text.TextUtils
+import com.jakewharton.a.c.b_2
+import rx.b.e
+
+internal object AnswerEditFragmentSetUpAnswerEditTextClosure3 : e<b_2, Boolean> {
+    override fun call(event: b_2): Boolean {
+        // True when the event's text is empty; TextUtils.isEmpty also treats null as empty, but
+        // toString() never yields null.
+        return TextUtils.isEmpty(event.a().toString())
+    }
+}

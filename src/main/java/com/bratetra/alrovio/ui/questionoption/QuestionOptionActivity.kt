@@ -1,0 +1,88 @@
+package com.bratetra.alrovio.ui.questionoption
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.BackStackRecord
+import app.callbacks2.DispatchMode
+import app.callbacks2.QuestionOptionFragment
+import app.messaging.ActivityWithToolbar
+import app.util.AbstractAppHelper
+import databinding.Orientation
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AttachableEntity
+import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
+import com.bratetra.alrovio.data.entity.QuestionPostParamsEntity
+import question.QuestionType
+
+class QuestionOptionActivity : ActivityWithToolbar() {
+
+    private val binding by lazy {
+        DataBindingUtil.setContentView<Orientation>(this, R.layout.activity_question_option)
+    }
+
+    //region Activity summary
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSupportActionBar(binding.toolbar)
+
+        // Only on first creation. On recreation the restored fragment is used instead.
+        savedInstanceState ?: run {
+            // A missing extra, or one of another type, becomes null, and that null is passed to
+            // the fragment unchanged.
+            val questionType = intent.getSerializableExtra("questionType") as? QuestionType
+            intent.getSerializableExtra("log_info")
+            val questionTypeMode = intent.getSerializableExtra("question_mode") as? DispatchMode
+
+            // The mode is the only required extra. Without it the params class cannot be chosen,
+            // so the screen closes.
+            if (questionTypeMode == null) {
+                Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
+                finish()
+                return
+            }
+
+            // The mode decides which entity class the JSON is parsed into. A missing
+            // "question_param" is passed as an empty string, never as null.
+            val questionParams: AttachableEntity? = when (questionTypeMode) {
+                DispatchMode.POST -> {
+                    AbstractAppHelper.getJsonParser().fromJson(
+                        QuestionPostParamsEntity::class.java,
+                        intent.getStringExtra("question_param").orEmpty()
+                    )
+                }
+                DispatchMode.EDIT -> {
+                    AbstractAppHelper.getJsonParser().fromJson(
+                        QuestionEditParamsEntity::class.java,
+                        intent.getStringExtra("question_param").orEmpty()
+                    )
+                }
+            }
+
+            // Defaults to false when the extra is absent.
+            val isUnregisteredLanguage = intent.getBooleanExtra("is_unregistered_language", false)
+
+            QuestionOptionFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("questionType", questionType)
+                    // The fragment always receives null here, whatever the intent carried under
+                    // "log_info".
+                    putSerializable("log_info", null)
+                    putSerializable("question_mode", questionTypeMode)
+                    // questionParams must be non-null at this point. If parsing returned null, !!
+                    // throws NullPointerException.
+                    putSerializable("question_param", AbstractAppHelper.getJsonParser().toJson(questionParams!!))
+                    putBoolean("is_unregistered_language", isUnregisteredLanguage)
+                }
+            }.also { fragment ->
+                val transaction = BackStackRecord(supportFragmentManager)
+                transaction.e(R.id.container, fragment, QuestionOptionFragment::class.java.simpleName)
+                transaction.h()
+            }
+        }
+    }
+
+    //endregion
+}

@@ -1,0 +1,41 @@
+package com.bratetra.alrovio.ui.setting.account
+
+import app.password.ActivationEmailFragment
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.commit
+import com.bratetra.alrovio.R
+import databinding.ToolbarHolderBinding
+
+class ActivationEmailActivity : AppCompatActivity() {
+    private lateinit var binding: ToolbarHolderBinding
+
+    /**
+     * Up closes this screen outright without passing through back callbacks.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        this.finish()
+        return true
+    }
+
+    protected override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before its toolbar can become the action bar.
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_activation_email)
+        setSupportActionBar(this.binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled (true)
+            setDisplayShowTitleEnabled(true)
+        }
+
+        // A restored state already holds the fragment; replacing it again would discard its saved
+        // state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.activity_activation_email, ActivationEmailFragment())
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.bratetra.alrovio.ui.Setting.account.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.d_2;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.domain.model.UserModel;
+
+/**
+ * Confirms sign-out and reports the result back to the fragment that opened it through its target
+ * request code.
+ */
+public class LogoutConfirmDialog extends DialogFragment {
+
+  public static LogoutConfirmDialog newInstance(Fragment fragment) {
+    Bundle bundle = new Bundle();
+    LogoutConfirmDialog dialog = new LogoutConfirmDialog();
+    // The target fragment receives request code 777 in onActivityResult when sign-out is chosen.
+    dialog.setTargetFragment(fragment, 777);
+    dialog.setArguments(bundle);
+    return dialog;
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    d_2.a_2 builder = new d_2.a_2(getActivity(), R.style.ConfirmDialogTheme);
+    builder.b(R.string.common_confirm_sign_out);
+    builder.b(R.string.common_cancel, (dialog, which) -> {
+      // そのままダイアログを閉じる
+      dismiss();
+    });
+    builder.a(R.string.common_sign_out, (dialog, which) -> {
+      // The current user is cleared before the target fragment is notified, so its handler already
+      // sees no user.
+      UserModel.INSTANCE.clearCurrentUser();
+      getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
+      dismiss();
+    });
+    return builder.b();
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.bratetra.alrovio.ui.signup
+
+import com.bratetra.alrovio.data.entity.SignUpParamsEntity
+
+import km.e_2
+
+/**
+ * Passes any stream error unchanged to the sign-up emitter.
+ */
+class FacebookErrorForwarder(private val emitter: e_2<SignUpParamsEntity>): (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        emitter.onError(it)
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratetra.alrovio.ui.signup
+
+import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
+import io.realm.Realm
+import rx.AsyncEmitter
+
+/**
+ * Success callback for the delete transaction, emitting the updated sign-up and completing.
+ */
+internal class SignUp1InterestedLanguageRepositoryImplDeleteSpecialInlinedUseLambda1x2(private val realm: Realm, private val outer: SignUp1InterestedLanguageRepositoryImplDeleteClosure, private val emitter: AsyncEmitter<RealmSignUp>) : Realm.Transaction.OnSuccess {
+    override fun onSuccess() {
+        // Emits the first sign-up as stored after the commit, or null if none remains.
+        emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+        emitter.onCompleted()
+    }
+}

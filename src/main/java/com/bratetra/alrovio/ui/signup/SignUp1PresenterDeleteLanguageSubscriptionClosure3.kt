@@ -1,0 +1,9 @@
+package com.bratetra.alrovio.ui.signup
+
+/**
+ * Deliberately empty no-argument callback; it ignores the completion event.
+ */
+object SignUp1PresenterDeleteLanguageSubscriptionClosure3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratetra.alrovio.ui.signup
+
+import retrofit.client.Response
+
+import rx.b.e
+import rx.b_2
+
+/**
+ * Turns a failed e-mail request into a response stream so the zip still gets a value.
+ */
+class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x3(private val action: CheckFacebookSignUpParameterOnClickNextButtonAction) : e<Throwable, b_2<out Response>> {
+    override fun call(e: Throwable) = action.useCase.validator.responseObservableOnError(e)
+}

@@ -1,0 +1,12 @@
+package com.bratetra.alrovio.ui.signup
+
+import retrofit.client.Response
+
+import rx.b.e
+
+/**
+ * Maps the e-mail response, which may be null, to a message and validity pair.
+ */
+class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x4(private val action: CheckFacebookSignUpParameterOnClickNextButtonAction) : e<Response, Pair<String, Boolean>> {
+    override fun call(response: Response?) = action.useCase.validator.handleMailResponce(response)
+}

@@ -1,0 +1,24 @@
+package com.bratetra.alrovio.ui.SignUp.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the fragment's setUpPostBtnStateLambda28 with the clicked view; it keeps the
+ * fragment alive while registered.
+ */
+final class SignUp2FragmentLambda27 implements View.OnClickListener {
+    private final SignUp2Fragment fragment;
+
+    private SignUp2FragmentLambda27(SignUp2Fragment signUp2Fragment) {
+        this.fragment = signUp2Fragment;
+    }
+
+    public static View.OnClickListener create(SignUp2Fragment signUp2Fragment) {
+        return new SignUp2FragmentLambda27(signUp2Fragment);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.setUpPostBtnStateLambda28(view);
+    }
+}

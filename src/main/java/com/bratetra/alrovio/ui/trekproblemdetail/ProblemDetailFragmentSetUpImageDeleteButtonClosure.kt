@@ -1,0 +1,22 @@
+package com.bratetra.alrovio.ui.trekproblemdetail
+
+import android.view.View
+import androidx.appcompat.app.b_2
+import com.bratetra.alrovio.R
+
+/**
+ * Asks for confirmation before deleting the attached photo; the actual delete happens only in the
+ * "yes" listener.
+ */
+class ProblemDetailFragmentSetUpImageDeleteButtonClosure(val fragment: ProblemDetailFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Assumes the click always comes from a real view, because the dialog needs its context.
+        val context = view!!.context
+        val builder = b_2.a_2(context)
+        builder.h(R.string.common_confirm)
+        builder.b(R.string.common_delete_photo)
+        builder.e(R.string.common_yes, ImageDeleteConfirmListener(this))
+        builder.c(R.string.common_no, ImageDeleteCancelListener)
+        builder.j()
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratetra.alrovio.ui.trekproblemdetail
+
+import android.view.View
+
+/**
+ * Does nothing on click.
+ */
+object ProblemDetailFragmentSetUpPickerItemListenerClosure : View.OnClickListener
+{
+    override fun onClick(view: View?) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.bratetra.alrovio.ui.trekproblemdetail
+
+import androidx.appcompat.app.b_2
+import com.bratetra.alrovio.Constants
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.util.customView.AudioThumbnailView
+
+/**
+ * Handles play, pause and delete for the locally recorded audio attachment.
+ */
+class ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(val fragment: ProblemDetailFragment) : AudioThumbnailView.OnPlayerClickListener {
+    override fun onPlay() {
+        // Plays the recorded file at its fixed path. -20 tags this playback, separate from the -10
+        // used for the question audio.
+        fragment.viewModel.playAudio(-20, Constants.AUDIO_FILE_ABSOLUTE_PATH)
+    }
+
+    override fun onPause() {
+        fragment.viewModel.pauseAudio()
+    }
+
+    override fun onDelete() {
+        // Unlike the photo dialog, this one uses the confirm dialog theme and the fragment's
+        // context.
+        val builder = b_2.a_2(fragment.requireContext(), R.style.ConfirmDialogTheme)
+        builder.h(R.string.common_confirm)
+        builder.b(R.string.common_confirm_delete_file)
+        builder.e(R.string.common_yes, RecordedAudioDeleteConfirmListener(this))
+        builder.c(R.string.common_no, RecordedAudioDeleteCancelListener)
+        builder.j()
+    }
+}

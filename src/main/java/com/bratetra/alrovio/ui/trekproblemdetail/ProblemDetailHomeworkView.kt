@@ -1,0 +1,166 @@
+package com.bratetra.alrovio.ui.trekproblemdetail
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import androidx.lifecycle.LiveData
+
+import c0.a_2
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ProblemEntity
+import com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBinding
+import com.bratetra.alrovio.util.FeedImageTransform
+import com.bratetra.alrovio.util.MediaPlayerWrapper
+import com.bratetra.alrovio.util.customView.AudioPlayerView
+import com.bratetra.alrovio.util.extension.linkify
+import com.bratetra.alrovio.util.extension.visible
+import com.squareup.picasso.m_2
+
+import kotlin.Pair
+import ui.b_2
+
+class ProblemDetailHomeworkView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        val TAG = ProblemDetailHomeworkView::class.java.simpleName
+    }
+
+    private var binding: ViewProblemDetailHomeworkBinding
+
+    init {
+        binding = ViewProblemDetailHomeworkBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    private fun setAttachedImage(imageUrl: String?) {
+        // A null or empty URL skips the whole block, so the container keeps whatever visibility
+        // the layout gives it and no click handler is set.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            binding.shimmerImageViewContainer.visible()
+            binding.shimmerImageViewContainer.startShimmerAnimation()
+
+            // Picasso-style request on the shared instance; the shimmer keeps running until one of
+            // the callbacks below stops it.
+            val requestCreator = m_2.d().h(imageUrl)
+            requestCreator.g(1, 2)
+            requestCreator.f(1, 2)
+            requestCreator.j(FeedImageTransform(binding.attachedImage))
+            requestCreator
+                .e(binding.attachedImage, object : b_2 {
+                    override fun onSuccess() {
+                        binding.shimmerImageViewContainer.stopShimmerAnimation()
+
+                        binding.attachedImage.setOnClickListener {
+                            // imageUrl was checked non-empty before the load started, so the
+                            // non-null assertion holds; the click handler is attached only after a
+                            // successful load, and the listener is read at click time, so a later
+                            // attachView call changes which listener gets the click.
+                            listener?.onClickAttachedImage(imageUrl!!)
+                        }
+                    }
+
+                    // On failure the shimmer is stopped but no click handler is attached, so
+                    // tapping a broken image does nothing.
+                    override fun onError(e: Exception) {
+                        binding.shimmerImageViewContainer.stopShimmerAnimation()
+                    }
+                })
+        }
+    }
+
+    private lateinit var problem: ProblemEntity
+    private var listener: ProblemDetailHomeworkViewListener? = null
+    /**
+     * The listener is optional; with null, image clicks are silently ignored. Must be called
+     * before init(), which reads the lateinit problem.
+     */
+    fun attachView(problem: ProblemEntity, listener: ProblemDetailHomeworkViewListener? = null) {
+        this.listener = listener
+
+        this.problem = problem
+        init()
+    }
+
+    /**
+     * Public and re-runnable: calling it before attachView throws because problem is lateinit.
+     * Each call starts a new image load without clearing an earlier click handler.
+     */
+    fun init() {
+        // init UI according to problem type
+        when (problem.problemType) {
+            "answer_problem" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_answer_problem)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_answer_problem))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_answerProblem_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_answerProblem_description)
+            }
+            "short_writing" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_short_writing)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_short_writing))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_shortWriting_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_shortWriting_description)
+            }
+            "read_and_answer" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_read_and_answer)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_read_and_answer))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_readAndAnswer_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_readAndAnswer_description)
+            }
+            "translate_and_answer" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_translate_and_answer)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_translate_and_answer))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_translateAndAnswer_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_translateAndAnswer_description)
+            }
+            "conversation" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_conversation)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_conversation))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_conversation_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_conversation_description)
+            }
+            "paragraph_writing" -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_paragraph_writing)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_paragraph_writing))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_paragraphWriting_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_paragraphWriting_description)
+            }
+            else -> {
+                binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_special)
+                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_special))
+                binding.homeworkTypeText.setText(R.string.curriculum_problem_type_special_label)
+                binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_special_description)
+            }
+        }
+        // set up link text
+        binding.homeworkContentText.linkify(problem.content!!)
+        // supplement may be null, which leaves the text view empty.
+        binding.homeworkSupplementText.text = problem.supplement
+        setAttachedImage(problem.imageUrl)
+    }
+
+    /**
+     * Makes the player visible only when called; otherwise it stays as the layout declares.
+     * position is passed through so the player can match events in the shared LiveData pair
+     * against its own index.
+     */
+    fun setupAudioPlayer(position: Int, event: LiveData<Pair<Int, MediaPlayerWrapper.State>>, onPlayerClickListener: AudioPlayerView.OnPlayerClickListener) {
+        with(binding.audioPlayerView) {
+            visible()
+            setup(position, event, onPlayerClickListener)
+        }
+    }
+
+    /**
+     * Implemented by the host to open the attached image; receives the same URL that was loaded.
+     */
+    interface ProblemDetailHomeworkViewListener {
+        fun onClickAttachedImage(url: String)
+    }
+}

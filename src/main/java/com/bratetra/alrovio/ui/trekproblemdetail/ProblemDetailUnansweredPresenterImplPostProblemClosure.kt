@@ -1,0 +1,36 @@
+package com.bratetra.alrovio.ui.trekproblemdetail
+
+import android.content.Context
+
+import cn.a_2
+
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.params.ProblemParams
+import com.bratetra.alrovio.util.extension.withAsync
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that posts a problem off the caller's thread; it carries the presenter, context,
+ * params and id so the inner block can reach them.
+ */
+class ProblemDetailUnansweredPresenterImplPostProblemClosure(
+    val presenter: ProblemDetailUnansweredPresenterImpl,
+    val context: Context,
+    val problemParams: ProblemParams,
+    val problemId: Long
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            withAsync(ProblemDetailUnansweredPresenterImplPostProblemClosure1x1(this))
+        } catch (e: CancellationException) {
+            // cancellation is not reported to the user
+        } catch (e: Throwable) {
+            a_2.d(e)
+            presenter.view.toast(R.string.error_common_message)
+        }
+    }
+}

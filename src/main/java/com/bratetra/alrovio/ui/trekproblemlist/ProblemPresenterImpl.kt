@@ -1,0 +1,172 @@
+package com.bratetra.alrovio.ui.trekproblemlist
+
+import android.os.Bundle
+import bn.a_2
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.ProblemListResponseEntity
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.domain.repository.ProblemRepository
+import com.bratetra.alrovio.ui.trekproblemlist.domain.usecase.ProblemUseCase
+import com.bratetra.alrovio.ui.trekproblemlist.domain.usecase.ProblemUseCaseImpl
+import km.k_2
+import pm.b_2
+
+/**
+ * Presenter that also receives use-case callbacks; page tracks the last page loaded so pagination
+ * requests page + 1.
+ */
+class ProblemPresenterImpl :
+    ProblemPresenter,
+    ProblemUseCase.CallBack {
+
+    private val useCase: ProblemUseCase = ProblemUseCaseImpl()
+    private var page: Long = 1
+    private val commonErrorMessage = R.string.error_common_message
+    private lateinit var view: ProblemView
+    private lateinit var currentUser: UserPrefEntity
+
+    private var loadingSubscription: k_2 = a_2()
+    private var filterSubscription: k_2 = a_2()
+    private var paginateSubscription: k_2 = a_2()
+    private var loadingDetailSubscription: k_2 = a_2()
+
+    override fun getUser(): UserPrefEntity = currentUser
+
+    /**
+     * Cancels anything still running from a previous view before loading the current user.
+     */
+    override fun attachView(view: ProblemView) {
+        this.view = view
+        loadingSubscription.unsubscribe()
+        filterSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
+        loadingDetailSubscription.unsubscribe()
+        init()
+    }
+
+    /**
+     * Cancels all requests so no callback touches the view after it goes away.
+     */
+    override fun detachView() {
+        loadingSubscription.unsubscribe()
+        filterSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
+        loadingDetailSubscription.unsubscribe()
+        view.stopRefreshIndicator()
+    }
+
+    fun init() {
+        currentUser = useCase.getUser()
+    }
+
+    override fun loadFeed(status: ProblemRepository.ProblemStatus) {
+        loadingSubscription.unsubscribe()
+        view.startRefreshIndicator()
+
+        // The completion and error handlers only stop the indicator; the list itself arrives
+        // through problemHasLoaded.
+        loadingSubscription = useCase.getProblems(status, this, true)
+            .g(nm.a_2.a())
+            .i(
+                object : pm.a_2 {
+                    override fun call() {
+                        view.stopRefreshIndicator()
+                    }
+                },
+                object : b_2<Throwable> {
+                    override fun call(t: Throwable) {
+                        view.stopRefreshIndicator()
+                        view.toast(commonErrorMessage)
+                    }
+                }
+            )
+    }
+
+    override fun onClickProblem(id: Long) {
+        view.showProblemDetail(id)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle?) {
+        outState?.let { it.putLong(CURRENT_PAGE, page) }
+    }
+
+    override fun paginateFeed(status: ProblemRepository.ProblemStatus) {
+        // Only paginate when neither a page request nor a full load is running
+        if (paginateSubscription.isUnsubscribed && loadingSubscription.isUnsubscribed) {
+            // Requests page + 1; page itself only advances in problemHasLoaded once a non-empty
+            // page comes back, so a failed or empty request is retried at the same number.
+            paginateSubscription = this.useCase.getProblems(status, this, page = page + 1)
+                .g(nm.a_2.a())
+                .i(
+                    object : pm.a_2 {
+                        override fun call() {
+                            paginateSubscription.unsubscribe()
+                        }
+                    },
+                    object : b_2<Throwable> {
+                        override fun call(t: Throwable) {
+                            view.toast(commonErrorMessage)
+                            paginateSubscription.unsubscribe()
+                        }
+                    }
+                )
+        }
+    }
+
+    override fun problemHasLoaded(problems: ProblemListResponseEntity, isRefreshed: Boolean) {
+        // Refresh results never move the page counter; only appended pages do, and an empty page
+        // means the end was reached.
+        if (!isRefreshed) {
+            if (!problems.problemThemes.isEmpty()) {
+                page++
+            }
+        }
+
+        view.updateProblems(problems, isRefreshed)
+    }
+
+    override fun problemStartLoading() {
+        view.problemLoadProgress()
+    }
+
+    override fun problemUnansweredCount(count: Long) {
+        view.updateUnansweredCount(count)
+    }
+
+    override fun refreshFeed(status: ProblemRepository.ProblemStatus) {
+        loadingSubscription.unsubscribe()
+
+        loadingSubscription = useCase.getProblems(status, this, true)
+            .g(nm.a_2.a())
+            .i(
+                object : pm.a_2 {
+                    override fun call() {
+                        view.stopRefreshIndicator()
+                        // Reset to 0 after a refresh, so the next paginate call asks for page 1.
+                        page = 0L
+                    }
+                },
+                object : b_2<Throwable> {
+                    override fun call(t: Throwable) {
+                        view.stopRefreshIndicator()
+                        view.toast(commonErrorMessage)
+                    }
+                }
+            )
+    }
+
+    override fun restoreInstanceState(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            // -1 marks "not saved"; in that case the current page value is kept.
+            val currentPage = it.getLong(CURRENT_PAGE, -1)
+            if (currentPage != -1L) {
+                page = currentPage
+            }
+        }
+    }
+
+    companion object {
+        private const val CURRENT_PAGE = "current_page"
+        val TAG = "ProblemPresenterImpl"
+    }
+}

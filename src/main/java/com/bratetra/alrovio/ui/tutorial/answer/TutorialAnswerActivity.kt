@@ -1,0 +1,44 @@
+package com.bratetra.alrovio.ui.tutorial.answer
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.listeners.BackPressHandler
+import com.bratetra.alrovio.R
+import kotlinx.coroutines.launch
+import app.signup.DispatchFunction1
+import tutorial.AnswerConstants
+import app.util6.AppUtils
+
+class TutorialAnswerActivity : AppCompatActivity() {
+    private val viewModel: AnswerConstants by viewModels()
+    private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tutorial_answer)
+        setSupportActionBar(toolbar)
+        // The up arrow is hidden, but the home item stays clickable and is handled in
+        // onOptionsItemSelected.
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(R.string.question_navigationItem_title)
+        // The state observer and the question load are set up only on first creation, not after
+        // recreation.
+        if (savedInstanceState == null) {
+            val viewModel = viewModel
+            AppUtils.observe(viewModel.state, this, DispatchFunction1(this, 8))
+            viewModel.launch { viewModel.getQuestionAndShowAnswerLayout() }
+        }
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 15))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Home goes through the back dispatcher, so the BackPressHandler added in onCreate handles
+        // it the same way as system Back.
+        return if (item.itemId == android.R.id.home) { onBackPressedDispatcher.onBackPressed(); true }
+        else super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,41 @@
+package com.bratetra.alrovio.util
+
+import io.realm.ad
+import io.realm.`as`
+
+import rx.a.a_2
+import rx.b_2
+import rx.g
+
+class RealmObjectObservable<E : `as`>(
+        private val realmResults: E
+) : b_2.a_2<E> {
+    override fun call(subscriber: g<in E>) {
+
+        // Once the subscriber has unsubscribed, a change completes it instead of emitting.
+        val changeListener = ad<E> { element ->
+            if (!subscriber.isUnsubscribed) {
+                subscriber.onNext(element)
+            } else {
+                subscriber.onCompleted()
+            }
+        }
+
+        // The listener stays registered until unsubscription; removal is skipped when realmResults
+        // is no longer valid.
+        realmResults.addChangeListener(changeListener)
+        subscriber.add(object : a_2() {
+            override fun onUnsubscribe() {
+                // Removing a listener from an invalid object is skipped.
+                if (realmResults.isValid) {
+                    realmResults.removeChangeListener(changeListener)
+                }
+            }
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun <E : `as`> from(realmObject: E): b_2<E> = b_2.a(RealmObjectObservable<E>(realmObject))
+    }
+}

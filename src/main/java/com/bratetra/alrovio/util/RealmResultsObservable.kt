@@ -1,0 +1,40 @@
+package com.bratetra.alrovio.util
+
+import io.realm.ad
+import io.realm.`as`
+import io.realm.ba
+
+import rx.a.a_2
+import rx.b_2
+import rx.g
+
+class RealmResultsObservable<E : `as`>(
+        private val realmResults: ba<E>
+) : b_2.a_2<ba<E>> {
+
+    override fun call(subscriber: g<in ba<E>>) {
+
+        // Each change re-emits the same live results; after unsubscription it completes instead.
+        val changeListener = ad<ba<E>> { results ->
+            if (!subscriber.isUnsubscribed) {
+                subscriber.onNext(results)
+            } else {
+                subscriber.onCompleted()
+            }
+        }
+
+        // Registered per subscriber, so each subscription adds its own listener and removes only
+        // that one.
+        realmResults.a(changeListener)
+        subscriber.add(object : a_2() {
+            override fun onUnsubscribe() {
+                realmResults.b(changeListener)
+            }
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun <E : `as`> from(realmResults: ba<E>): b_2<ba<E>> = b_2.a(RealmResultsObservable<E>(realmResults))
+    }
+}

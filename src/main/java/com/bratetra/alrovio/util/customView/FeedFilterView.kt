@@ -1,0 +1,67 @@
+package com.bratetra.alrovio.util.customView
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
+import databinding.FilterToolbarViewBinding
+import model.FeedKind
+
+/**
+ * Toolbar summary of the active feed filter. It shows the same icons as FeedFilterDetailView but
+ * keeps no tags, because nothing toggles them here.
+ */
+class FeedFilterView : LinearLayout {
+    lateinit var binding: FilterToolbarViewBinding
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context)
+    }
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        initView(context)
+    }
+
+    fun initView(context: Context) {
+        binding = FilterToolbarViewBinding.inflate(LayoutInflater.from(context))
+        addView(binding.root)
+    }
+
+    fun setFeedKind(feedKind: FeedKind) {
+        // Only FeedKind.COUNTRY sets isCountry. Every other kind clears it.
+        val isCountryFeed = feedKind === FeedKind.COUNTRY
+        binding.isCountry = isCountryFeed
+    }
+
+    /**
+     * Uses the same resource ids per flag as FeedFilterDetailView.setFilterStatus, so both views
+     * must change together.
+     */
+    fun setFilterStatus(model: QuestionFilter) {
+        if (model.questionsNotAnsweredOnly) {
+            binding.questionsNotAnsweredIcon.setImageResource(2131231703)
+        } else {
+            binding.questionsNotAnsweredIcon.setImageResource(2131231702)
+        }
+        if (model.interestingQuestionsOnly) {
+            binding.interestingIcon.setImageResource(2131231473)
+        } else {
+            binding.interestingIcon.setImageResource(2131231472)
+        }
+        if (model.questionsWithAudiosOnly) {
+            binding.audiosIcon.setImageResource(2131230870)
+        } else {
+            binding.audiosIcon.setImageResource(2131230865)
+        }
+        if (model.questionsWithAudioAnswersOnly) {
+            binding.audioAnswersIcon.setImageResource(2131230869)
+        } else {
+            binding.audioAnswersIcon.setImageResource(2131230868)
+        }
+    }
+}

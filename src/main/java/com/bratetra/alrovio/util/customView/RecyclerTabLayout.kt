@@ -1,0 +1,156 @@
+package com.bratetra.alrovio.util.customView
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ui.TabAdapter
+import com.google.android.material.datepicker.i_2
+import ui.search.result.SearchPagerAdapter
+
+class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
+  internal val layoutManager: LinearLayoutManager
+  internal lateinit var adapter: TabAdapter
+  internal lateinit var viewPager: ViewPager
+  internal val paint: Paint
+
+  private var selectedPosition = 0
+  private var positionOffset = 0f
+  private var indicatorMargin = 0
+  private var indicatorOffset = 0
+  private val settleThreshold: Float
+  private var pendingScroll = false
+
+  private val canScroll = true
+
+  init {
+    // ViewGroups skip onDraw by default, and the indicator is drawn there.
+    setWillNotDraw(false)
+
+    paint = Paint()
+
+    layoutManager = object : LinearLayoutManager(context) {
+      // o() returns canScroll, which is always true.
+      override fun o(): Boolean = canScroll
+    }.apply {
+      r1(RecyclerView.HORIZONTAL)
+    }
+
+    super.setLayoutManager(layoutManager)
+    // With no item animator, selection changes redraw without animation.
+    super.setItemAnimator(null)
+
+    // Worked numbers: the highlight advances once the offset reaches 0.6 moving forward, and
+    // returns once it falls to 0.4 moving back. The 0.001 tolerance lets 0.599 count.
+    settleThreshold = 0.6F
+    i(i_2())
+  }
+
+  override fun onDraw(c: Canvas) {
+    val selectedView = layoutManager.B(selectedPosition)
+
+    // The selected tab is not laid out yet. If updateIndicator flagged it, retry the scroll once.
+    if (selectedView == null) {
+      if (pendingScroll) {
+        pendingScroll = false
+        scrollToPage(viewPager.currentItem)
+      }
+      return
+    }
+
+    val left: Int
+    val right: Int
+    pendingScroll = false
+    // In RTL the indicator offset is applied in the opposite direction.
+    if (layoutDirection == LAYOUT_DIRECTION_RTL) {
+      left = selectedView.left - indicatorOffset
+      right = selectedView.right - indicatorOffset
+    } else {
+      left = selectedView.left + indicatorOffset
+      right = selectedView.right + indicatorOffset
+    }
+    c.drawRect((left - indicatorMargin).toFloat(), height.toFloat(), (right + indicatorMargin).toFloat(), height.toFloat(), paint)
+  }
+
+  fun scrollToPage(page: Int) {
+    updateIndicator(0f, page)
+
+    adapter.n()
+  }
+
+  fun updateIndicator(positionOffset: Float, page: Int) {
+    val currentPosition = adapter.selectedPosition
+    // adapter.source must be a SearchPagerAdapter, or this cast throws.
+    val maxPosition = (adapter.source as SearchPagerAdapter).feeds.size - 1
+    val selectedDiff = page - adapter.selectedPosition
+    // Jumping across the whole tab list wraps around by one position
+    val max = maxPosition > 0 && Math.abs(selectedDiff) == maxPosition
+    val position = currentPosition + if (max) -(selectedDiff / maxPosition) else selectedDiff
+    val currentSelectedView = layoutManager.B(position)
+    val nextSelectedView = layoutManager.B(position + 1)
+    var scrollOffset = 0
+
+    if (currentSelectedView != null) {
+      val center = measuredWidth / 2.0F
+      val fromLeft = center - currentSelectedView.measuredWidth / 2.0F
+
+      if (nextSelectedView != null) {
+        val toLeft = center - nextSelectedView.measuredWidth / 2.0F
+        // Example: width 1000, current tab 200, next tab 300, offset 0.5. Then fromLeft = 400 and
+        // toLeft = 350, so indicatorOffset = 125, indicatorMargin = 25 and scrollOffset = 275.
+        val offset = (currentSelectedView.measuredWidth - toLeft + fromLeft) * positionOffset
+        indicatorOffset = offset.toInt()
+        indicatorMargin = ((fromLeft - toLeft) * positionOffset).toInt()
+        scrollOffset = (fromLeft - offset).toInt()
+      } else {
+        indicatorOffset = 0
+        indicatorMargin = 0
+        scrollOffset = fromLeft.toInt()
+      }
+
+      // Direction comes from comparing this offset with the one from the previous call.
+      if (selectedPosition == position) {
+        var nextPosition = -1
+
+        val positionOffsetDiff = positionOffset - this.positionOffset
+        val threshold = settleThreshold
+
+        if (positionOffsetDiff > 0 && positionOffset >= threshold - 0.001F) {
+          nextPosition = position + 1
+        } else if (positionOffsetDiff < 0 && positionOffset <= 1F - threshold + 0.001F) {
+          nextPosition = position
+        }
+
+        // The adapter is only notified when the highlighted tab actually changes.
+        if (nextPosition >= 0 && nextPosition != adapter.selectedPosition) {
+          adapter.selectedPosition = nextPosition
+          adapter.n()
+        }
+      }
+
+      selectedPosition = position
+    } else {
+      // Nothing is laid out at this position yet, so onDraw retries scrollToPage.
+      pendingScroll = true
+    }
+
+    r0()
+
+    layoutManager.q1(position, scrollOffset)
+
+    // Kept so the next call can tell which way the pager is moving.
+    this.positionOffset = positionOffset
+  }
+
+  fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+    viewPager.v(item, smoothScroll)
+
+    // Set first so that, when currentItem equals item, selectedDiff in updateIndicator is 0 and
+    // the indicator lands on item directly.
+    adapter.selectedPosition = item
+    scrollToPage(viewPager.currentItem)
+  }
+}

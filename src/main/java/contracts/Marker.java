@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Empty interface with no members; it exists only as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,14 @@
+package countryselector
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.flags.CountryIconCache
+
+class CountrySelectorViewModel(val countryIconRepository: CountryIconCache): ViewModel() {
+    /**
+     * Both properties hold the same object, so a write through either one reaches all observers.
+     * The value may be null.
+     */
+    val _countryIcon = MutableLiveData<String?>()
+    val countryIcon: MutableLiveData<String?> = _countryIcon
+}

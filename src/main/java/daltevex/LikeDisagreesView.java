@@ -1,0 +1,7 @@
+package daltevex;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface LikeDisagreesView {
+}

@@ -1,0 +1,32 @@
+package feed.rows
+
+import app.feed2.FeedCallback
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
+import databinding.FeedFilterBinding
+import items.BindableItem
+import model.FeedKind
+import app.feed.FeedFragment
+import views.hide
+
+/**
+ * Header row with the filter control; the filter is held here so each bind shows the current one.
+ */
+class FeedHeaderItem(private val feedKind: FeedKind, listener: FeedFragment?) : BindableItem<FeedFilterBinding>() {
+    var listener: FeedCallback? = listener
+    var filter = QuestionFilter.DEFAULT
+
+    override fun getLayoutId() = R.layout.feed_header
+
+    override fun bind(binding: FeedFilterBinding, position: Int) {
+        binding.feedFilterView.setFilterStatus(filter)
+        binding.feedFilterView.setFeedKind(feedKind)
+        binding.feedFilterView.setOnClickListener { listener?.filterMenuClick() }
+        // The combined-language note is always hidden in this header.
+        binding.explainCombineLanguage.hide()
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,29 @@
+package feed.rows
+
+import ads.AdDismissListener
+import app.feed2.FeedCallback
+import com.bratetra.alrovio.R
+import app.binding.AdItemBindingBase
+import items.BindableItem
+
+/**
+ * Native ad row promoting premium; tapping anywhere opens the premium screen.
+ */
+class WelroDorItem : BindableItem<AdItemBindingBase>(), AdDismissListener {
+    var listener: FeedCallback? = null
+
+    val placeholder = ""
+
+    override fun getLayoutId(): Int = R.layout.row_feed_introduce_premium_native_ad
+
+    override fun bind(viewBinding: AdItemBindingBase, position: Int) {
+        viewBinding.root.setOnClickListener { listener?.goToPremium(placeholder) }
+    }
+
+    /**
+     * Dismissal is reported through trackImpression with this row.
+     */
+    override fun onDismiss() {
+        listener?.trackImpression(this)
+    }
+}

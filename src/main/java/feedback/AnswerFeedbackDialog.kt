@@ -1,0 +1,119 @@
+package feedback
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsEvent
+import app.answer2.TaggedHolder
+import app.coroutines2.SwitchingSuspendLambda
+import app.util5.AppUtils
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnsweredUserEntity
+import databinding.DialogBottomSheetAnswerFeedbackBinding
+import image.ImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.result.AppRouter
+import sheet.BaseSheetDialog
+import sheet.BaseSheetDialogFragment
+import ui.listeners.ClickHandler
+
+/**
+ * Bottom sheet asking for feedback on one answer. Its arguments must hold answer_id, answer_user
+ * and is_feedback_provided.
+ */
+class AnswerFeedbackDialog : BaseSheetDialogFragment() {
+
+    val viewModel: FeedbackViewModel by AppRouter.createViewModel<FeedbackViewModel>(
+        this,
+        FeedbackViewModel::class,
+        { viewModelStore },
+        { defaultViewModelCreationExtras },
+        { defaultViewModelProviderFactory }
+    )
+    /**
+     * A missing answer_id reads as 0, and a missing is_feedback_provided reads as false.
+     */
+    val answerId: Long by lazy { requireArguments().getLong("answer_id") }
+    /**
+     * answer_user is required: a missing parcelable throws on first access.
+     */
+    val answeredUser by lazy { requireArguments().getParcelable<AnsweredUserEntity>("answer_user")!! }
+    val isFeedbackProvided: Boolean by lazy { requireArguments().getBoolean("is_feedback_provided") }
+    /**
+     * The like and disagree listeners do nothing while this is null.
+     */
+    var selectedAnswer: TaggedHolder? = null
+    var binding: DialogBottomSheetAnswerFeedbackBinding? = null
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogDarkTheme
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BaseSheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme).apply {
+            setOnShowListener(object : DialogInterface.OnShowListener {
+                override fun onShow(dialog: DialogInterface) {
+                }
+            })
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent; the returned root becomes the sheet's content.
+        val binding = DialogBottomSheetAnswerFeedbackBinding.inflate(inflater, null, false)
+        val request = ImageLoader.getInstance().load(answeredUser.imageUrl)
+        request.circleCrop()
+        request.placeholder(2131231436)
+        request.crossFadeEnabled = true
+        request.into(
+            binding.userImage,
+            null
+        )
+        // The title thanks the user or asks about the answer. A null user name is passed as an
+        // empty string.
+        binding.title.text =
+            getString(if (isFeedbackProvided) R.string.appeal_gift_thankyou_feedback else R.string.appeal_gift_how_was_answer, answeredUser.name ?: "")
+
+        // Once feedback exists, the voting buttons are hidden, leaving only done and close.
+        binding.votingButtonGroup.setVisibility(if (isFeedbackProvided) View.GONE else View.VISIBLE)
+        binding.disagreeButton.setOnClickListener(FeedbackClickListener(this, binding, 0))
+        binding.likeButton.setOnClickListener(FeedbackClickListener(this, binding, 1))
+        binding.doneButton.setOnClickListener(FeedbackClickListener(this, binding, 2))
+        binding.closeButton.setOnClickListener(ClickHandler(this, 10))
+        // The launched body is provided by the shared suspend lambda class
+        lifecycleScope.launch(block = SwitchingSuspendLambda(this, null, 26) as suspend CoroutineScope.() -> Unit)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Cleared on dismiss so this dialog no longer holds the fragment and answer.
+        selectedAnswer = null
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted on every view creation. The first param follows isFeedbackProvided, as in the
+        // done button's event.
+        AppUtils.postEvent(
+            AnalyticsEvent(
+                AnalyticsEvent.Params(
+                    if (isFeedbackProvided) "like" else "no",
+                    "no",
+                    false,
+                    answerId
+                )
+            )
+        )
+    }
+}

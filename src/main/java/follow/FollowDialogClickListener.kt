@@ -1,0 +1,50 @@
+package follow
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.analytics.ActionType
+import app.analytics.SourceType
+import app.analytics.TrackingEvent
+import app.util5.AppUtils
+import extensions.getSerializableCompat
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/**
+ * type 0 confirms the unfollow. Any other value only closes the dialog.
+ */
+class FollowDialogClickListener(private val dialog: RemoveFollowDialog, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                dialog.viewModel.run {
+                    val userId = dialog.userId
+                    val unfollowedUserName = dialog.userName
+                    // The request runs in the view model's scope, so it keeps going after this
+                    // dialog is dismissed below.
+                    viewModelScope.launch {
+                        unfollowUser(userId, unfollowedUserName)
+                    }
+                }
+
+                // Send the unfollow tracking event
+                val action = ActionType.UNFOLLOW
+                // Requires a "log_source" argument. Without it this throws after the unfollow has
+                // launched, but before tracking and dismissal.
+                val source = dialog.requireArguments().getSerializableCompat("log_source", SourceType::class.java)!!
+                val params = TrackingEvent.TrackingEventParams(
+                    dialog.userId,
+                    action.name.lowercase(Locale.ENGLISH),
+                    source.name.lowercase(Locale.ENGLISH)
+                )
+                AppUtils.postEvent(TrackingEvent(params))
+                dialog.dismiss()
+            }
+
+            else -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package ixbevo
+
+import adapters.BindingAdapters
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j1_2
+import androidx.fragment.app.m0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FrameRecyclerBinding
+import app.contract.LanguageListAdapter
+import app.countryselector.NativeLanguagePresenter
+import app.dispatch2.ActivityResultDispatcher
+import app.profileedit.NativeLanguage
+import callback.UserNameCache
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.ProfileCachePref
+import decoration.ItemDividerDecoration
+import module.CoinHistoryKind
+import module.CoinIntents
+import navigation.NotificationLogger
+import provider.DrawableUtils
+import u5.d_2
+import usecase.NativeLanguageUseCase
+import util.ViewUtils
+import util.ViewUtils.hide
+import util.ViewUtils.show
+
+class NativeLanguageFragment : m0_2() {
+
+companion object {
+    val TAG = NativeLanguageFragment::class.java.simpleName
+}
+
+    lateinit var binding: FrameRecyclerBinding
+    lateinit var presenter: NativeLanguagePresenter
+    lateinit var nativeLanguageAdapter: LanguageListAdapter
+
+    /**
+     * This holds the code of the last selector that was opened, so the result can be told apart.
+     * Each open overwrites it.
+     */
+    private var requestCode: Int = 0
+    /**
+     * The dispatcher is registered while the fragment is being constructed, because activity
+     * result launchers must be registered before the fragment is created.
+     */
+    private val activityResultLauncher = registerForActivityResult(j1_2(3), ActivityResultDispatcher(this, 26))
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = AppController.instance.appComponent
+        val subscriber = CoinIntents()
+        val coinHistoryMenuAdapter = ViewUtils.createRepository(CoinHistoryKind())
+        val useCase = NativeLanguageUseCase()
+        val compositeSubscription = DrawableUtils.createSubscription(subscriber)
+        val nativePresenter = NativeLanguagePresenter(useCase, compositeSubscription)
+        presenter = nativePresenter
+        // The presenter needs its view set here, before onViewCreated, which reads presenter.view.
+        presenter.view = this
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = d_2.c(inflater, R.layout.fragment_profile_edit_native_language, container, false) as FrameRecyclerBinding
+
+        val context = requireContext()
+        binding.run {
+            recyclerView.i(ItemDividerDecoration(context))
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            // Nested scrolling is off so the list scrolls together with its parent.
+            recyclerView.isNestedScrollingEnabled = false
+        }
+        return binding.e
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This releases the adapter subscription added in onViewCreated. Without it, the
+        // subscription would outlive the view and touch a dead binding.
+        presenter.compositeSubscription.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setup RecyclerView.
+        val languages = (presenter.useCase as NativeLanguageUseCase).getNativeLanguages()
+
+        presenter.view.run {
+            val context = this.requireContext()
+            this.nativeLanguageAdapter = LanguageListAdapter(context, languages, this)
+            this.binding.recyclerView.adapter = nativeLanguageAdapter
+
+            // The subscription is stored in the presenter's composite so that onDestroyView can
+            // clear it.
+            val adapterSubscription = this.nativeLanguageAdapter.inflater.subscribe(UserNameCache(this, 19))
+            this.presenter.compositeSubscription.b(adapterSubscription)
+
+            // Show the add button while fewer than two native languages are selected.
+            this.updateAddButtonVisibility(languages)
+        }
+
+        // Show alert message.
+        val alert = getString(R.string.signup_multiple_native_language_restriction, 2)
+        binding.textView.text = alert
+
+        binding.apply {
+            buttonAddNativeLanguage.setOnClickListener(ActionClickListener(this@NativeLanguageFragment, 0))
+
+            // When native languages are locked, the right frame catches taps and shows an
+            // explanatory alert instead.
+            if (!ProfileCachePref.canUpdateNativeLanguage()) {
+                rightFrame.isFocusable = true
+                rightFrame.isClickable = true
+                rightFrame.setOnClickListener(ActionClickListener(this@NativeLanguageFragment, 1))
+            }
+        }
+    }
+
+    /**
+     * The button stays visible for 0 or 1 languages and is hidden at 2 or more.
+     */
+    fun updateAddButtonVisibility(languages: List<*>) {
+        if(languages.size < 2) {
+            binding.buttonAddNativeLanguage.show()
+        } else {
+            binding.buttonAddNativeLanguage.hide()
+        }
+    }
+
+    fun openLevelSelector(language: NativeLanguage, requestCode: Int) {
+        this.requestCode = requestCode
+        val context = requireContext()
+
+        val intent = NotificationLogger.createLevelSelectorIntent(
+            context,
+            language.languageId,
+            language,
+            requestCode,
+            null)
+
+        // A null intent means nothing is launched, and the stored requestCode stays changed.
+        intent?.apply { activityResultLauncher.b(this, null) }
+    }
+
+    fun openLanguageSelector(
+        userSelectedNativeLanguageIds: Array<Int?>,
+        qualificationLanguage: Int? = null,
+        requestCode: Int) {
+
+        this.requestCode = requestCode
+        val context = requireContext()
+
+        val alreadySelectedIds: Array<Int?> = userSelectedNativeLanguageIds
+        val title = getString(R.string.profile_label_nativeLanguage)
+
+        val intent = BindingAdapters.createLanguageSelectorIntent(
+            context,
+            alreadySelectedIds,
+            qualificationLanguage,
+            title,
+            requestCode)
+
+        intent?.apply { activityResultLauncher.b(this, null) }
+    }
+
+    /**
+     * The adapter is refreshed in full and the add button is re-evaluated against the new count.
+     */
+    fun setNativeLanguages(nativeLanguages: List<NativeLanguage>) {
+        nativeLanguageAdapter.items = nativeLanguages
+        nativeLanguageAdapter.n()
+        updateAddButtonVisibility(nativeLanguages)
+    }
+}

@@ -1,0 +1,6 @@
+package list;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyEntry {}

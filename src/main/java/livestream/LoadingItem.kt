@@ -1,0 +1,17 @@
+package livestream
+
+import androidx.databinding.ViewDataBinding
+import com.bratetra.alrovio.R
+import databinding.ItemLiveStreamLoadingBinding
+import items.BaseListItem
+
+class LoadingItem: BaseListItem() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_live_stream_loading
+    }
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        // The cast only checks the binding type; nothing is bound.
+        viewBinding as ItemLiveStreamLoadingBinding
+    }
+}

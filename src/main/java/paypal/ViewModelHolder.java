@@ -1,0 +1,4 @@
+package paypal;
+
+public abstract class ViewModelHolder {
+}

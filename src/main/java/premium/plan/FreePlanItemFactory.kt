@@ -1,0 +1,27 @@
+package premium.plan
+
+import android.content.Context
+
+import app.billing2.LpPlanConfig
+import app.coin.RowItem
+import com.bratetra.alrovio.data.preference.UserPref
+import premium.plan.item.PlanSectionItem
+
+/**
+ * Free-plan layout: an optional payment-issue alert row first, then the plan row and its plan
+ * section.
+ */
+class FreePlanItemFactory constructor(
+    context: Context
+) : PlanItemFactory {
+
+    override fun buildItems(subsPlanViewConfig: LpPlanConfig, onPaymentIssueAlertClick: () -> Unit): List<Any> {
+        return buildList<Any> {
+            if (UserPref.subscriptionState.hasPaymentIssue()) {
+                add(RowItem { onPaymentIssueAlertClick() })
+            }
+            add(RowItem(subsPlanViewConfig))
+            add(PlanSectionItem(subsPlanViewConfig, 4))
+        }.toMutableList()
+    }
+}

@@ -1,0 +1,58 @@
+package profile2
+
+import android.view.View
+import app.flags.CountryIconCache
+import com.bratetra.alrovio.R
+import databinding.AvatarHolder
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import listitem.BaseListItem
+import listitem.ViewBindingHolder
+import region.Country
+
+class CountryItem(
+    private val countryInfo: Country,
+    private val repository: CountryIconCache
+) : BaseListItem<AvatarHolder>(), CoroutineScope {
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling the scope; only children are ever
+     * cancelled, so the item can bind again.
+     */
+    override val coroutineContext: CoroutineContext = SupervisorJob().plus(Dispatchers.Main)
+
+    override fun getLayoutResId(): Int {
+        return R.layout.row_profile_country
+    }
+
+    override fun onViewRecycled(holder: ViewBindingHolder<AvatarHolder>) {
+        super.onViewRecycled(holder)
+        coroutineContext.cancelChildren()
+    }
+
+    override fun bindViewHolder(binding: AvatarHolder, position: Int) {
+        // Stops work from a previous bind so it cannot write into a reused row.
+        coroutineContext.cancelChildren()
+        launch(block = {
+        })
+        binding.countryName.setText(countryInfo.nameResId)
+    }
+
+    override fun createViewHolder(view: View): ViewBindingHolder<AvatarHolder> {
+        val vh = super.createViewHolder(view)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            // 画面から外れたら実行中の処理を止める
+            override fun onViewDetachedFromWindow(v: View) {
+                // Detach and recycle both cancel children, whichever comes first.
+                coroutineContext.cancelChildren()
+            }
+        })
+        return vh
+    }
+}

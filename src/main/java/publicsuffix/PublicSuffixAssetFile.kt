@@ -1,0 +1,6 @@
+package publicsuffix
+
+class PublicSuffixAssetFile : PublicSuffixLoader() {
+    @JvmField
+    val path = "PublicSuffixDatabase.list"
+}

@@ -1,0 +1,31 @@
+package search
+
+import sa.AdapterUtils
+import feed.rows.LoadingItem
+
+class SearchDeferredTask(val owner: SearchResultTabFragment, val kind: Int) : java.lang.Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val fragment = owner
+                val listAdapter = fragment.resultAdapter
+                // Checks the last adapter item so the loading row is appended at most once.
+                val lastItem = AdapterUtils.getItem(AdapterUtils.getItemCount(listAdapter.groups) - 1, listAdapter.groups)
+                if (lastItem !is LoadingItem) {
+                    listAdapter.add(fragment.loadingItem)
+                }
+            }
+            else -> {
+                val t = owner
+                // Page 1 with an empty query resets the search; the display mode then follows
+                // isBusy.
+                t.viewModel.search(1, "", false)
+                if (t.viewModel.isBusy) {
+                    SearchResultViewModel.changeDisplayMode(t.viewModel, 5)
+                } else {
+                    SearchResultViewModel.changeDisplayMode(t.viewModel, 6)
+                }
+            }
+        }
+    }
+}

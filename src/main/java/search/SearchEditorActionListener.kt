@@ -1,0 +1,29 @@
+package search
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.bratetra.alrovio.ui.search.SearchForm
+
+class SearchEditorActionListener(
+    private val owner: SearchFragment,
+    private val searchForm: SearchForm
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // The pending job is cancelled first so an earlier search cannot overwrite the results
+            // of this one.
+            owner.job.cancel()
+
+            val str = searchForm.form.text.toString()
+            owner.viewModel.search(1, str, false)
+            owner.viewModel.updateVisibility()
+            owner.context?.let {
+                // キーボードを閉じる
+                android.support.v4.media.session.b_2.u(it, searchForm.form.windowToken)
+            }
+        }
+        // Every action is reported as handled, including non-search ones.
+        return true
+    }
+}

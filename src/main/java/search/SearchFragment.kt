@@ -1,0 +1,238 @@
+package search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.g2_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.r0_2
+import app.async2.ScopeJob
+import app.binding.PagerBinding
+import bindings.SearchTabNormalBinding
+import bindings.SearchTabPremiumBinding
+import com.google.android.material.tabs.TabLayout
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.search.SearchForm
+import component.ComponentProvider
+import component.ComponentSupplier
+import app.viewmodel.factory.ViewModelFactory
+import inject.ProviderFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import app.country.LanguageRegistry
+import app.di.providers.ServiceModule
+import app.audio.GlobalLayoutObserver
+import app.di.providers.ModuleProvider
+
+class SearchFragment : Fragment(), CoroutineScope {
+
+    private lateinit var presenter: ViewModelFactory
+    private val viewModel: SearchViewModel by viewModels(factoryProducer = { presenter })
+    /**
+     * Starts as a job that is already cancelled, so clearSearch can call cancel() before any
+     * search has been started.
+     */
+    private var job: Job = ScopeJob.cancelledJob
+    private var pagerAdapter: SearchPagerAdapter? = null
+    private lateinit var binding: PagerBinding
+    private var defaultTabIndex: Int =
+            0
+    private var lifecycleObserver: GlobalLayoutObserver? = null
+    private var searchForm: SearchForm? = null
+    private var searchInitialized = false
+
+    val tabLayout: TabLayout
+        get() = (requireActivity() as HomeActivity).tabLayout
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = u5.i_2.h(layoutInflater, R.layout.fragment_search, container, false, null) as PagerBinding
+        return binding.e
+    }
+
+    /**
+     * The observer is removed and nulled here so that onResume registers exactly one again; the
+     * null check there depends on this reset.
+     */
+    override fun onPause() {
+
+        super.onPause()
+
+        lifecycleObserver?.let { observer ->
+            r0_2.v.s.b(observer)
+            lifecycleObserver = null
+        }
+
+        coroutineContext.cancelChildren()
+    }
+
+    override fun onResume() {
+
+        super.onResume()
+
+        setupSearchForm()
+
+        // Without this guard, a resume with no pause before it would register a second observer.
+        if (lifecycleObserver == null) {
+
+            val toolbar = activity as l.i_2
+
+            val observer = GlobalLayoutObserver(toolbar) {
+
+                requireActivity().invalidateOptionsMenu()
+
+                updateSearchBarLayout()
+            }
+
+            lifecycleObserver = observer
+
+            r0_2.v.s.a(observer)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        val appComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val moduleProvider = xr.a_2.a(ModuleProvider(ServiceModule(), ComponentSupplier(appComponent, 18), 15))
+
+        // This must be assigned before viewModel is first read, because viewModels builds the view
+        // model through this factory. setupViewPager reads viewModel, so it has to come after this
+        // line.
+        presenter = ViewModelFactory(ProviderFactory(moduleProvider, ComponentProvider(appComponent, 18), 15))
+
+        setupViewPager()
+    }
+
+    private fun setupViewPager() {
+
+        val pagerAdapter = SearchPagerAdapter(childFragmentManager, languageId = viewModel.languageId)
+
+        this.pagerAdapter = pagerAdapter
+
+        binding.run {
+
+            viewPager.adapter = pagerAdapter
+            // Tabs only exist after this call, so the custom tab views below must be set after it.
+            tabLayout.setupWithViewPager(viewPager)
+            viewPager.b(SearchTabPageListener(this@SearchFragment))
+            // Tab 0 is the normal result page and tab 1 the reliability-ranked page, matching the
+            // order the adapter builds them.
+            tabLayout.getTabAt(0)?.let { tab ->
+                tab.d = (u5.d_2.c(
+                    layoutInflater,
+                    R.layout.view_search_tab_normal,
+                    null,
+                    false
+                ) as SearchTabNormalBinding).e
+                tab.f?.d()
+            }
+            tabLayout.getTabAt(1)?.let { tab ->
+                tab.d = (u5.d_2.c(
+                    layoutInflater,
+                    R.layout.view_search_tab_premium,
+                    null,
+                    false
+                ) as SearchTabPremiumBinding).e
+                tab.f?.d()
+            }
+
+
+            // Users eligible for premium features open on the reliability-ranked tab. Everyone
+            // else opens on the normal tab.
+            defaultTabIndex = if (UserPref.eligiblePremiumFeatures()) 1 else 0
+
+
+            tabLayout.getTabAt(defaultTabIndex)?.a()
+
+
+            updateSearchBarLayout()
+
+            // Eligibility only chooses the starting tab. Ranking by reliability also requires an
+            // actual premium user with tab 1 selected.
+            viewModel.useReliability = (UserPref.isPremium() && tabLayout.getSelectedTabPosition() == 1)
+        }
+    }
+
+    private fun setupSearchForm() {
+
+        // This runs once per fragment instance. Repeating it on every resume would stack more
+        // listeners on the activity's shared search form.
+        if (searchInitialized) return
+        searchInitialized = true
+
+        (activity as? HomeActivity)?.let { homeActivity ->
+
+            val searchFormView = homeActivity.searchForm
+
+            val languageName = LanguageRegistry.getLanguageById(viewModel.languageId)
+
+            // The hint is changed only when the language id resolves to a known language.
+            if (languageName != null) {
+
+                searchFormView.form.hint = getString(R.string.search_meaning_example)
+            }
+
+            searchFormView.form.setOnEditorActionListener(SearchActionListener(this, searchFormView))
+            searchFormView.form.addTextChangedListener(g2_2(this, 8))
+            searchFormView.setOnDown(::updateSearchBarLayout)
+
+            searchForm = searchFormView
+        }
+    }
+
+    fun updateSearchBarLayout() {
+
+        if (searchInitialized) {
+
+            val searchKeyword = searchForm?.form?.text
+
+            // A null or empty keyword resets the search. Any text only updates the state.
+            when (searchKeyword.isNullOrEmpty()) {
+
+                true -> clearSearch()
+                else -> SearchViewModel.updateState(viewModel, 7)
+            }
+        } else {
+
+            SearchViewModel.updateState(viewModel, 7)
+        }
+
+        val searchBar = (requireActivity() as HomeActivity).searchBar
+
+        val params = (searchBar.layoutParams as? ed.b_2) ?: return
+
+        params.a = 21
+        searchBar.layoutParams = params
+    }
+
+    private fun clearSearch() {
+
+        job.cancel()
+
+        viewModel.run {
+
+            search(1, "", false)
+
+            // The state value depends on whether a search is still running after the reset.
+            val visibility = if (viewModel.isBusy) {
+
+                5
+            } else 6
+
+            SearchViewModel.updateState(viewModel, visibility)
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package search
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ActivityListAdapter
+import app.adapter.FeedAdapterState
+import app.binding.RefreshListBinding2
+import app.component.ComponentInstanceProvider
+import app.component.ComponentProvider
+import app.country.LanguageRegistry
+import app.factory.ViewModelFactory
+import app.feed.LoadMoreScrollListener
+import app.handler.FragmentHandler
+import app.module.ServiceModule
+import app.provides.ModuleProvider
+import app.recycler.ScrollStateListener
+import app.scope.CachingProvider
+import app.viewmodel2.ViewModelLazyProvider
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.preference.SearchPref
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.di.component.ApplicationComponent
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.search.SearchForm
+import feed.rows.FooterItem
+
+class SearchResultTabFragment : Fragment() {
+    lateinit var binding: RefreshListBinding2
+
+    lateinit var presenter: ViewModelFactory
+
+    val viewModel: SearchViewModel by viewModels { presenter }
+
+    private val languages by lazy { collectUserLanguages() }
+
+    private val fragmentHandler = FragmentHandler(this, 7)
+
+    private lateinit var searchForm: SearchForm
+    /**
+     * Registered at construction, as the Activity Result API requires registration before the
+     * fragment is created; a RESULT_OK return reruns the search.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            viewModel.refresh()
+        }
+    }
+
+    private val resultAdapter = ActivityListAdapter()
+
+    private val translationAdapter = ActivityListAdapter()
+    private val headerItem = FooterItem(null)
+    private val user by lazy { UserPref.getUser() }
+    private val loadingItem = FeedAdapterState()
+    private val emptyItem = FeedAdapterState()
+    private val errorItem = FeedAdapterState()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // searchForm stays unset when the host is not HomeActivity; reading it then throws.
+        val homeActivity = activity as? HomeActivity ?: return
+        searchForm = homeActivity.floatingActionButton
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view model factory is wired by hand from the application component
+        val component: ApplicationComponent = AppController.instance.getApplicationComponent()
+        // The factory is built here, before the first access to viewModel, which reads presenter.
+        val module = ServiceModule()
+        val apiProvider = ComponentProvider(component, 18)
+        val serviceProvider = CachingProvider.of(ModuleProvider(module, apiProvider, 15))
+        val preferenceProvider = ComponentInstanceProvider(component, 18)
+        presenter = ViewModelFactory(ViewModelLazyProvider(serviceProvider, preferenceProvider, 15))
+        binding = RefreshListBinding2.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * The root is hidden while paused and shown again on resume.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.root.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.visibility = View.VISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+        // A stored id of zero means no language was picked yet, so the first study language is
+        // used, then the fixed fallback id when the user studies none.
+        val languageId = if (SearchPref.lastSelectedLanguageId == 0) {
+            UserPref.getUser().getStudyLanguages().firstOrNull()?.languageId ?: 22
+        } else {
+            SearchPref.lastSelectedLanguageId
+        }
+        // Falls back to the user's own languages when the id is not registered
+        val language = LanguageRegistry.getLanguageById(languageId)
+            ?: collectUserLanguages().firstOrNull { item ->
+                val id = item.id
+                id != null && id.toInt() == languageId
+            }
+            ?: collectUserLanguages().first()
+        // Every path above yields a language, but the final first() throws when the user has no
+        // study or native language known to the registry, and the non-null assertion throws if the
+        // chosen entry has no id.
+        viewModel.languageId = language.id!!.toInt()
+        val languageButton = binding.footerBinding.languageButton
+        languageButton.setOnClickListener {
+            viewModel.onLanguageClicked()
+        }
+        languageButton.viewTreeObserver.addOnGlobalLayoutListener(LanguageLabelLayoutListener(languageButton, this, language))
+        binding.listView.adapter = resultAdapter
+        val layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        binding.listView.layoutManager = layoutManager
+        binding.listView.addOnScrollListener(ScrollStateListener(binding.listView, 3))
+        binding.listView.addOnScrollListener(LoadMoreScrollListener(layoutManager, false) {
+            viewModel.loadMore()
+        })
+        // The three state rows are added before any results, so result rows are appended after the
+        // error, loading and empty rows.
+        resultAdapter.add(errorItem)
+        resultAdapter.add(loadingItem)
+        resultAdapter.add(emptyItem)
+        binding.logoImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.premium_balloon_stroke))
+        binding.actionButton.setOnClickListener {
+            viewModel.onActionButtonClicked()
+        }
+        binding.secondListView.adapter = translationAdapter
+        // This list never scrolls by itself, so its rows scroll with the enclosing layout.
+        binding.secondListView.layoutManager = object : LinearLayoutManager(context) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        viewModel.googleTranslation.observe(viewLifecycleOwner) {
+            binding.secondListView.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        // A total of zero shows the empty row, and any total hides the loading row. The empty row
+        // is never hidden again here.
+        viewModel.totalCount.observe(viewLifecycleOwner) {
+            if (it == 0) {
+                emptyItem.visible.set(true)
+            }
+            loadingItem.visible.set(false)
+        }
+        viewModel.results.observe(viewLifecycleOwner) { items ->
+            removeHeader()
+            resultAdapter.addAll(items)
+        }
+        viewModel.resourceId.observe(viewLifecycleOwner) {
+            binding.logoImage.setImageResource(it)
+        }
+        viewModel.adBannerState.observe(viewLifecycleOwner) {
+            binding.actionButton.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.currentLanguageInfo.observe(viewLifecycleOwner) { info ->
+            info.id?.let { viewModel.languageId = it.toInt() }
+        }
+        viewModel.searchFinished.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = false
+        }
+        // The first search is posted 50 ms after the view is built instead of running inline; a
+        // search started here runs even if the view is destroyed first.
+        binding.root.postDelayed({
+            viewModel.search()
+        }, 50L)
+    }
+
+    /**
+     * Only the last row is checked, and only a FooterItem is removed; an empty adapter or another
+     * trailing row is left alone.
+     */
+    private fun removeHeader() {
+        if (resultAdapter.itemCount != 0) {
+            val get = resultAdapter.getItem(resultAdapter.itemCount - 1)
+            if (get is FooterItem) {
+                resultAdapter.remove(get)
+            }
+        }
+    }
+
+    /**
+     * Study languages come first, then native ones; a language in both lists keeps its study
+     * position. Ids unknown to the registry are dropped, and an empty list results when none are
+     * known.
+     */
+    private fun collectUserLanguages(): ArrayList<LanguageInfo> {
+        val result = ArrayList<LanguageInfo>()
+        val user = UserPref.getUser()
+        val items = user.getStudyLanguages().map {
+            LanguageRegistry.getLanguageById(it.languageId)
+        }.filterNotNull()
+
+        if (items.isNotEmpty()) {
+            result.addAll(items)
+        }
+
+        val homeLanguages = user.getNativeLanguages().map {
+            LanguageRegistry.getLanguageById(it.languageId)
+        }.filterNotNull()
+        if (homeLanguages.isNotEmpty()) {
+            result.addAll(homeLanguages)
+        }
+
+        val ids = HashSet<String?>()
+        val noDuplicateResult = ArrayList<LanguageInfo>()
+
+        // Rows are compared by id, so two entries with the same id, null included, keep only the
+        // first.
+        for (item in result) {
+            if (!ids.contains(item.id)) {
+                noDuplicateResult.add(item)
+                ids.add(item.id)
+            }
+        }
+        return noDuplicateResult
+    }
+}

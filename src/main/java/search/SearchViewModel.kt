@@ -1,0 +1,156 @@
+package search
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bratetra.alrovio.data.database.AlroVioDatabase
+import app.analytics.SearchEventLogs
+import gq.LoadState
+import k9.f0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import ru.d_2
+import xb.Analytics
+import question2.QuestionQuery
+import question2.QuestionSearchService
+
+class SearchViewModel(
+        private val repository: QuestionSearchService,
+        private val database: AlroVioDatabase
+) : ViewModel(), CoroutineScope {
+    /**
+     * SupervisorJob keeps one failed search from cancelling the others; onCleared cancels all
+     * children while leaving the scope usable.
+     */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+    var query = ""
+    var lastQuery = ""
+    var useReliability = false
+    var languageId = 44
+    var isBusy = false
+    var currentPage = 1
+    val results = MutableLiveData<MutableList<QuestionQuery>>()
+    /**
+     * The DAO query is issued once when the view model is built; the separate history LiveData
+     * starts empty.
+     */
+    val _history: f0_2 = database.searchHistoryDao().getSearchHistory()
+    val history = MutableLiveData<Any?>()
+    val historyData = history
+
+    val totalCount = MutableLiveData<Long>()
+    val googleTranslation = MutableLiveData<String?>()
+    val loadState = MutableLiveData(LoadState.SUCCESS)
+    val visibility = MutableLiveData<ProductType>()
+
+    override fun onCleared() {
+        coroutineContext.cancelChildren()
+    }
+
+    fun updateVisibility(
+            hasExactMatch: Boolean = false,
+            hasRelevantMatch: Boolean = false,
+            hasKeywordMatch: Boolean = false,
+    ) {
+        val productType = ProductType()
+        productType.first = if(hasExactMatch) View.VISIBLE else View.GONE
+        productType.second = if(hasRelevantMatch) View.VISIBLE else View.GONE
+        productType.third =  if(hasKeywordMatch) View.VISIBLE else View.GONE
+
+        visibility.i(productType)
+    }
+
+    fun search(page: Int, query: String, isIncrementalSearch: Boolean) {
+        // A blank query clears every output at once and starts no request, so lastQuery keeps its
+        // previous value.
+        if(query.isBlank()) {
+            results.i(ArrayList())
+            loadState.i(LoadState.EMPTY)
+            totalCount.i(0)
+            googleTranslation.i(null)
+            return
+        }
+        lastQuery = query
+
+        // Only explicit searches are written to history; incremental keystroke searches are not
+        // saved.
+        if(!isIncrementalSearch && query.isNotBlank()) {
+            launch(Dispatchers.IO) {
+                database.saveHistory(query, languageId)
+            }
+        }
+
+        if(page == 1) {
+            loadState.i(LoadState.REFRESHING)
+        } else {
+            loadState.i(LoadState.RUNNING)
+        }
+        launch(Dispatchers.IO) {
+            try {
+                if(isIncrementalSearch) {
+                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("send_show_incremental_search_result", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                } else {
+                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("exec_search", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                }
+
+                val searchResult = repository.searchQuestions(query, languageId, page, isIncrementalSearch, useReliability)
+                if(searchResult.questions.isEmpty()) {
+                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("send_search_result_empty", languageId, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                }
+
+                // Total count and translation are known only from the first page's pagination; a
+                // count of zero leaves the old translation in place.
+                if(page == 1) {
+                    val pagination = searchResult.pagination
+                    val count = pagination?.totalObjects ?: 0L
+                    totalCount.i(count)
+
+                    if(count > 0) {
+                        googleTranslation.i(searchResult.googleTranslation)
+                    }
+                }
+
+                var results = searchResult.questions.map { QuestionQuery(question = it, query = query) }.toMutableList()
+                val currentResults = this@SearchViewModel.results.d() ?: mutableListOf()
+                // drop responses for a query that is no longer the current one
+                if(query != this@SearchViewModel.query) return@launch
+
+                // An empty later page only means the end of the list, so earlier results stay and
+                // the state returns to SUCCESS.
+                if(results.isEmpty()) {
+                    if(page == 1) {
+                        this@SearchViewModel.results.i(ArrayList())
+                        loadState.i(LoadState.EMPTY)
+                    } else {
+                        loadState.i(LoadState.SUCCESS)
+                    }
+                    return@launch
+                }
+
+                if(page != 1) {
+                    // Later pages are appended to the list already held in results, which is
+                    // mutated in place and posted again; page 1 replaces it.
+                    results = currentResults.also {
+                        if(page > 1) it.addAll(results)
+                    }
+                }
+
+                this@SearchViewModel.results.i(results)
+
+                loadState.i(LoadState.SUCCESS)
+                // currentPage advances only after a non-empty page is posted.
+                currentPage = page
+            } catch (e: CancellationException) {
+                // cancelled searches are not reported
+            } catch (e: Exception) {
+                loadState.i(LoadState.FAILED)
+                d_2.a.e(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package stickyheader;
+
+/**
+ * A marker interface.
+ */
+public interface Marker {}

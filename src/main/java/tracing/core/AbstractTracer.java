@@ -1,0 +1,7 @@
+package tracing.core;
+
+/**
+ * Empty base for closeable tracers.
+ */
+public abstract class AbstractTracer implements AutoCloseable {
+}

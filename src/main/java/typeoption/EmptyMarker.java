@@ -1,0 +1,6 @@
+package typeoption;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyMarker {}

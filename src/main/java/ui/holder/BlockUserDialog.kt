@@ -1,0 +1,58 @@
+package ui.holder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.attachment.AttachmentHelper
+import app.binding.RecyclerBinding
+import app.callback.BlockDialogCallback
+import app.compat.BundleCompat
+import app.databinding.DataBindingUtil
+import app.recycler.DividerDecoration
+import app.sheet.BaseBottomSheetFragment
+import app.ui.dialog.MenuAdapter
+import com.bratetra.alrovio.R
+
+class BlockUserDialog : BaseBottomSheetFragment() {
+
+    lateinit var binding : RecyclerBinding
+    var factory : BlockDialogCallback? = null
+    /**
+     * "type" is required and throws on first access when it is missing. The other keys fall back
+     * to an empty name, 0 or false.
+     */
+    private val type: UserActionType by lazy { BundleCompat.getSerializable(requireArguments(), "type", UserActionType::class.java)!! }
+    private val userName: String by lazy { requireArguments().getString("userName") ?: "" }
+    private val userId: Long by lazy { requireArguments().getLong("userId") }
+    private val isBlocked: Boolean by lazy { requireArguments().getBoolean("isBlock") }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_profile_option, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AttachmentHelper.attach(this, null)
+        val recyclerView = binding.recyclerView
+        val options = mutableListOf<DialogOption>().apply {
+            // Report always comes first. The wording of the second row depends on whether the user
+            // is already blocked.
+            add(DialogOption(Item.REPORT, "${getString(R.string.report_account_report_user, userName)}", R.drawable.ic_bottom_nav_icon_report_red, R.color.errorTextRed))
+            if (isBlocked){
+                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_unblocking_user_icon, userName)}", 2131231225, R.color.text_color_state_list))
+            } else{
+                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_blocking_user, userName)}", 2131231225, R.color.text_color_state_list))
+            }
+        }
+        val adapter = MenuAdapter(3, options).apply {
+            // Taps on either row go to onClickMOption, which tells them apart by the option's
+            // Item.
+            clickHandler = ::onClickMOption
+        }
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.addItemDecoration(DividerDecoration(activity, LinearLayoutManager.VERTICAL))
+    }
+}

@@ -1,0 +1,39 @@
+package ui.search.result
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.animation.RefreshListener
+import app.intent.ActivityNavigator
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.preference.SearchPref
+
+class LanguageResultListener(
+    private val fragment: SearchResultFragment,
+) : RefreshListener,
+    ActivityResultCallback<ActivityResult> {
+    override fun onRefresh() {
+        val viewModel = fragment.getViewModel()
+        viewModel.search(1, viewModel.lastQuery, true)
+    }
+
+    override fun onActivityResult(data: ActivityResult) {
+        // -1 is Activity.RESULT_OK. Any other result, or a result without data, is ignored.
+        if (data.resultCode != -1) return
+
+        val intent = data.data ?: return
+        val languageInfo: LanguageInfo
+
+        // A missing LANGUAGE_INFO extra or a null id throws.
+        languageInfo = ActivityNavigator.getParcelableExtra(intent, "LANGUAGE_INFO", LanguageInfo::class.java)!!
+        val languageId = languageInfo.id!!.toInt()
+        // Selecting the current language again does nothing. A different language re-runs the last
+        // query, saves the id as the last selected one and publishes the language info.
+        if (fragment.getViewModel().languageId != languageId) {
+            fragment.getViewModel().languageId = languageId
+            fragment.getViewModel().search(1, fragment.getViewModel().lastQuery, true)
+
+            SearchPref.setLastSelectedLanguageId(languageId)
+            fragment.getViewModel().mutableHistory.value = languageInfo
+        }
+    }
+}

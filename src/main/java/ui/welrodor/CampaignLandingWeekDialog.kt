@@ -1,0 +1,126 @@
+package ui.welrodor
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.j_2
+import app.analytics.PremiumCampaignLogs
+import api.ApiService
+import app.binding.PlainBinding2
+import app.callbacks.ClickDispatcher
+import app.factory.ErrorBlock
+import app.alrovio.support2.Analytics
+import app.logging.WelroDorLog
+import app.symero.countryselector.CountrySelectorLoadTask
+import util.ViewUtils
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.PremiumPref
+import com.bratetra.alrovio.data.preference.UserPref
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import uf.t1_2
+
+/**
+ * Full-width ad dialog that the user cannot cancel. It closes itself once premium features become
+ * eligible.
+ */
+class CampaignLandingWeekDialog : DialogFragment() {
+    var openFrom = ""
+    var type = 0
+    val lazyHelper by lazy(ErrorBlock(26))
+    val userObserver = j_2(this, 5)
+    lateinit var apiClient: ApiService
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.also {
+            // Without arguments, openFrom stays empty and type stays 0, which selects the first
+            // AcknowledgeScopeLambda constant.
+            openFrom = it.getString("openFrom", "")
+            type = it.getInt("typeInt", 0)
+        }
+
+        val appController = AppController.getInstance()
+        apiClient = appController.component().newApiClient
+        // This blocks dismissal by the back button. setCanceledOnTouchOutside in onCreateDialog
+        // blocks taps outside the dialog.
+        isCancelable = false
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireContext()).apply {
+            window?.apply {
+                // requestFeature must run before any content is set on the window, so it is called
+                // on the new dialog here.
+                requestFeature(Window.FEATURE_NO_TITLE)
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        lazyHelper.run {
+            val binding = DataBindingUtil.inflate<PlainBinding2>(inflater, R.layout.dialog_force_premium_1_week_ad, container, false)
+            return binding.root
+        }
+    }
+
+    override fun onDestroyView() {
+        UserPref.unregisterUserObserver(userObserver)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Checked on every resume so the ad closes if premium was gained while the screen was
+        // away. dismissAllowingStateLoss still dismisses after the state has been saved.
+        if (UserPref.eligiblePremiumFeatures()) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // stretch the dialog to the full display width
+        dialog?.window?.attributes?.apply {
+            width = resources.displayMetrics.widthPixels
+            // The attributes object is assigned back so the window applies the new width.
+            dialog?.window?.attributes = this
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // type must be a valid ordinal. Any other value throws ArrayIndexOutOfBoundsException.
+        val typeName = AcknowledgeScopeLambda.values()[type].name
+
+        view.findViewById<View>(R.id.ok_button).setOnClickListener(ClickDispatcher(this, typeName, 14))
+
+        ViewUtils.hide(view.findViewById<View>(R.id.cancel_button))
+
+        val premiumTrialAdAlreadyShowedId = PremiumPref.premiumTrial1MonthAdAlreadyShowedId
+        // Only a positive stored id starts the load task. Zero or negative means nothing to load.
+        if (premiumTrialAdAlreadyShowedId > 0) {
+            GlobalScope.launch { CountrySelectorLoadTask(this@CampaignLandingWeekDialog, premiumTrialAdAlreadyShowedId) }
+        }
+
+        Analytics.dispatchToPlugins(PremiumCampaignLogs(PremiumCampaignLogs.PremiumCampaignParams("imp", openFrom, "", typeName)))
+        WelroDorLog.sendAdPremiumFrom(4, openFrom, typeName)
+
+        t1_2.H(this, null)
+        // Registered here and unregistered in onDestroyView, so each view lifetime holds one
+        // registration.
+        UserPref.registerUserObserver(userObserver)
+    }
+
+}
