@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to an email sign-in; the token and profile are read from the "token" and "profile" JSON

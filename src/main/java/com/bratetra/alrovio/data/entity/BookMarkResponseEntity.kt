@@ -1,0 +1,41 @@
+package com.bratetra.alrovio.data.entity
+
+import com.google.gson.annotations.SerializedName as b_2
+
+class BookMarkResponseEntity {
+    var id: Long = 0
+
+    /**
+     * Holds the bookmarked item's id, not the bookmark's own id.
+     */
+    @b_2("bookmarkable_id")
+    var bookmarkId: Long = 0
+
+    @b_2("bookmarkable_type")
+    var type: String? = null
+
+    var timeago: String? = null
+
+    @b_2("first_bookmark")
+    var isFirstBookmark: Boolean = false
+
+    /**
+     * Null unless the response includes the nested bookmarked item.
+     */
+    @b_2("bookmarkable")
+    var bookmarkable: Bookmarkable? = null
+
+    class Bookmarkable {
+        var id: Long = 0
+        var content: String? = null
+        var user: User? = null
+    }
+
+    class User {
+        var id: Long = 0
+        var name: String? = null
+
+        @b_2("image_url")
+        var imageUrl: String? = null
+    }
+}

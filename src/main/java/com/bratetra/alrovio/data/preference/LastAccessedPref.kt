@@ -1,0 +1,12 @@
+package com.bratetra.alrovio.data.preference
+
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+
+object LastAccessedPref : DeleteStripesTask() {
+    /**
+     * Reads -1 until an id has been stored.
+     */
+    var loginAfterOneMonthTrialAlreadyShowedId: Int by intPref(-1)
+
+    var loginAfterOneMonthTrialAlreadyShowed: Boolean by booleanPref(false)
+}

@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.data.preference
+
+import com.chibatching.kotpref.KotprefModel as PrefModel
+
+/**
+ * Both flags default to false until set and persist through the preference store.
+ */
+object PromptAnswerPref : PrefModel() {
+    var reservation: Boolean by booleanPref(false)
+    var notified: Boolean by booleanPref(false)
+}

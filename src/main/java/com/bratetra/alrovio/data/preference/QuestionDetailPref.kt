@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.data.preference
+
+import com.chibatching.kotpref.KotprefModel as PrefModel
+
+/**
+ * The bookmark balloon flag starts false, while the choice question balloon flag starts true.
+ */
+object QuestionDetailPref : PrefModel() {
+    var isShowedBookmarkBalloon: Boolean by booleanPref(false)
+    var showChoiceQuestionBalloon: Boolean by booleanPref(true)
+}
