@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.entity
 
 import question.QuestionType
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body for posting a question; create fills it so that exactly one of languageId or

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.preference
 
 import a.a_2
-import ub.d_2
+import com.chibatching.kotpref.KotprefModel as d_2
 
 object AudioCachePref : d_2() {
     private var audio: String by stringPref()

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.MasterDataEntity
-import ub.DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
 
 object MasterDataPref : DeleteStripesTask() {
     private var masterDataString: String by stringPref()

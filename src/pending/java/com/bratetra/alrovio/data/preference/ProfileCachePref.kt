@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.preference
 
 import a.BillingUtils
-import ub.PrefModel
+import com.chibatching.kotpref.KotprefModel as PrefModel
 
 object ProfileCachePref : PrefModel() {
     private var profile by stringPref()

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import prefs.BasePrefs
+import com.chibatching.kotpref.KotprefModel as BasePrefs
 
 object SignUpInfoPref : BasePrefs() {
     private var info: String by stringPref()

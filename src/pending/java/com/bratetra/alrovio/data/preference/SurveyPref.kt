@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import pref.BasePref
+import com.chibatching.kotpref.KotprefModel as BasePref
 
 object SurveyPref: BasePref() {
 

@@ -6,7 +6,7 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.SubscriptionEntity
 import com.bratetra.alrovio.data.entity.SubscriptionState
 import com.bratetra.alrovio.data.entity.UserEntity
-import prefs.DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
 
 /**
  * Keeps the user, subscription and permission-check state as JSON strings in preference-backed

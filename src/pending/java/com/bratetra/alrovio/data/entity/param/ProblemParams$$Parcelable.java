@@ -73,7 +73,7 @@ public class ProblemParams$$Parcelable
     }
     // Reserves a key before construction so that key numbers match the order in which write
     // registered instances.
-    int key$$1 = identityMap$$2.put(IdentityCollection.a);
+    int key$$1 = identityMap$$2.reserve();
     com.bratetra.alrovio.data.entity.param.ProblemParams problemParams$$0;
     problemParams$$0 = new ProblemParams();
     // Swaps the reservation for the real instance before any fields are read, so nested back

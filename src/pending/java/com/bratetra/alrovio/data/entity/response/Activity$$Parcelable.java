@@ -29,11 +29,11 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
    * Already-seen instances write only their key; new ones write a new key then all fields.
    */
   public static void write(Activity activity, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identityKey$$0 = identity$$0.b(activity);
+    int identityKey$$0 = identity$$0.getKey(activity);
     if (identityKey$$0 != -1) {
       parcel$$0.writeInt(identityKey$$0);
     } else {
-      parcel$$0.writeInt(identity$$0.a(activity));
+      parcel$$0.writeInt(identity$$0.put(activity));
       // Each nullable Long is written as a flag int, -1 for null or 1 followed by the long value.
       if (activity.unread_count == null) {
         parcel$$0.writeInt(-1);
@@ -75,17 +75,17 @@ public class Activity$$Parcelable implements Parcelable, ParcelWrapper<Activity>
    */
   public static Activity read(Parcel parcel$$0, IdentityCollection identity$$1) {
     int identityKey$$1 = parcel$$0.readInt();
-    if (identity$$1.a(identityKey$$1)) {
+    if (identity$$1.containsKey(identityKey$$1)) {
       // Known key with no instance yet means a reference loop during construction, which cannot be
       // resolved.
-      if (identity$$1.b(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-       return (Activity) identity$$1.c(identityKey$$1);
+      if (identity$$1.isReserved(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+       return (Activity) identity$$1.get(identityKey$$1);
     }
     // reserve an identity slot before the instance is built
-    int key$$1 = identity$$1.a(IdentityCollection.a);
+    int key$$1 = identity$$1.reserve();
     // Stored under its reserved key before fields are read so nested back-references find it.
     Activity activity = new Activity();
-    identity$$1.a(key$$1, activity);
+    identity$$1.put(key$$1, activity);
     Long long0$$0;
     int int0$$0 = parcel$$0.readInt();
     // Any negative flag restores null; otherwise the following long is read.

@@ -29,11 +29,11 @@ public class Answer$$Parcelable implements Parcelable, ParcelWrapper<Answer> {
    * fields.
    */
   public static void write(Answer answer, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identityKey$$0 = identity$$0.b(answer);
+    int identityKey$$0 = identity$$0.getKey(answer);
     if (identityKey$$0 != -1) {
       parcel$$0.writeInt(identityKey$$0);
     } else {
-      parcel$$0.writeInt(identity$$0.a(answer));
+      parcel$$0.writeInt(identity$$0.put(answer));
       // Booleans are written as ints, 1 for true and 0 for false.
       parcel$$0.writeInt(answer.quick ? 1 : 0);
       parcel$$0.writeString(answer.stamp_id);
@@ -98,17 +98,17 @@ public class Answer$$Parcelable implements Parcelable, ParcelWrapper<Answer> {
    */
   public static Answer read(Parcel parcel$$0, IdentityCollection identity$$1) {
     int identityKey$$1 = parcel$$0.readInt();
-    if (identity$$1.a(identityKey$$1)) {
+    if (identity$$1.containsKey(identityKey$$1)) {
       // Known key with no instance yet means a construction loop, which aborts the read.
-      if (identity$$1.b(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-       return (Answer) identity$$1.c(identityKey$$1);
+      if (identity$$1.isReserved(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+       return (Answer) identity$$1.get(identityKey$$1);
     }
     // reserve an identity slot before the instance is built
-    int key$$1 = identity$$1.a(IdentityCollection.a);
+    int key$$1 = identity$$1.reserve();
     // Stored under its reserved key before fields are read so nested references back to it
     // resolve.
     Answer answer = new Answer();
-    identity$$1.a(key$$1, answer);
+    identity$$1.put(key$$1, answer);
     // Only 1 reads as true; any other int gives false.
     answer.quick = parcel$$0.readInt() == 1;
     answer.stamp_id = parcel$$0.readString();

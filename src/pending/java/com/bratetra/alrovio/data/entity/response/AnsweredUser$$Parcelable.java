@@ -29,11 +29,11 @@ public class AnsweredUser$$Parcelable implements Parcelable, ParcelWrapper<Answe
    * An already-written instance writes only its key; otherwise a new key then every field.
    */
   public static void write(AnsweredUser answeredUser, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identityKey$$0 = identity$$0.b(answeredUser);
+    int identityKey$$0 = identity$$0.getKey(answeredUser);
     if (identityKey$$0 != -1) {
       parcel$$0.writeInt(identityKey$$0);
     } else {
-      parcel$$0.writeInt(identity$$0.a(answeredUser));
+      parcel$$0.writeInt(identity$$0.put(answeredUser));
       parcel$$0.writeString(answeredUser.original_image_url);
       parcel$$0.writeString(answeredUser.image_url);
       // Primitive long written directly, with no null flag.
@@ -95,16 +95,16 @@ public class AnsweredUser$$Parcelable implements Parcelable, ParcelWrapper<Answe
    */
   public static AnsweredUser read(Parcel parcel$$0, IdentityCollection identity$$1) {
     int identityKey$$1 = parcel$$0.readInt();
-    if (identity$$1.a(identityKey$$1)) {
+    if (identity$$1.containsKey(identityKey$$1)) {
       // Known key with no instance yet means a construction loop, which aborts the read.
-      if (identity$$1.b(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-       return (AnsweredUser) identity$$1.c(identityKey$$1);
+      if (identity$$1.isReserved(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+       return (AnsweredUser) identity$$1.get(identityKey$$1);
     }
     // reserve an identity slot before the instance is built
-    int key$$1 = identity$$1.a(IdentityCollection.a);
+    int key$$1 = identity$$1.reserve();
     // Stored under its reserved key before fields are read so back-references resolve.
     AnsweredUser answeredUser = new AnsweredUser();
-    identity$$1.a(key$$1, answeredUser);
+    identity$$1.put(key$$1, answeredUser);
     answeredUser.original_image_url = parcel$$0.readString();
     answeredUser.image_url = parcel$$0.readString();
     answeredUser.quickPointLevel = parcel$$0.readLong();

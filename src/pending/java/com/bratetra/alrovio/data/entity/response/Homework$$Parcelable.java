@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for Homework. Field order: subscribed, timeago, supplement, answers,
@@ -34,22 +34,22 @@ public class Homework$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$2, int i)
     {
-        write(homework$$0, parcel$$2, i, new a_2());
+        write(homework$$0, parcel$$2, i, new IdentityCollection());
     }
 
     /**
      * Nested Answer and AnsweredUser objects share this identityMap, so an instance that appears
      * twice in the graph is written once and then referenced.
      */
-    public static void write(Homework homework, Parcel parcel, int i, a_2 identityMap)
+    public static void write(Homework homework, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int j = identityMap.b(homework);
+        int j = identityMap.getKey(homework);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         }
-        parcel.writeInt(identityMap.a(homework));
+        parcel.writeInt(identityMap.put(homework));
         if(homework.subscribed == null)
         {
             // -1 marks a null Long; any other marker is followed by the long value.
@@ -100,19 +100,19 @@ public class Homework$$Parcelable
      * Reads fields in the exact order write produced. Any change to one side must be mirrored on
      * the other.
      */
-    public static Homework read(Parcel parcel, a_2 identityMap)
+    public static Homework read(Parcel parcel, IdentityCollection identityMap)
     {
         int i = parcel.readInt();
-        if(identityMap.a(i))
+        if(identityMap.containsKey(i))
         {
-            if(identityMap.b(i))
+            if(identityMap.isReserved(i))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (Homework)identityMap.c(i);
+            return (Homework)identityMap.get(i);
         }
         // reserve an id first, then bind the new instance to it
-        int j = identityMap.a(a_2.a);
+        int j = identityMap.reserve();
         Homework homework = new Homework();
-        identityMap.a(j, homework);
+        identityMap.put(j, homework);
         Long subscribed;
         int k;
         ArrayList<Answer> answers;
@@ -157,7 +157,7 @@ public class Homework$$Parcelable
         @Override
         public Homework$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new Homework$$Parcelable(Homework$$Parcelable.read(parcel, new a_2()));
+            return new Homework$$Parcelable(Homework$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for HomeworksResponse. It writes its own reference and then delegates the
@@ -32,22 +32,22 @@ public class HomeworksResponse$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$2, int i)
     {
-        write(homeworksResponse$$0, parcel$$2, i, new a_2());
+        write(homeworksResponse$$0, parcel$$2, i, new IdentityCollection());
     }
 
     /**
      * Writes only a back-reference if the instance was already seen; otherwise it writes a new
      * reference followed by the nested homework.
      */
-    public static void write(HomeworksResponse homeworksresponse, Parcel parcel, int i, a_2 identityMap)
+    public static void write(HomeworksResponse homeworksresponse, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int j = identityMap.b(homeworksresponse);
+        int j = identityMap.getKey(homeworksresponse);
         if(j != -1)
         {
             parcel.writeInt(j);
             return;
         }
-        parcel.writeInt(identityMap.a(homeworksresponse));
+        parcel.writeInt(identityMap.put(homeworksresponse));
         // Passes the same identityMap on, so a Homework shared elsewhere in this parcel is encoded
         // once.
         Homework$$Parcelable.write(homeworksresponse.homework, parcel, i, identityMap);
@@ -63,23 +63,23 @@ public class HomeworksResponse$$Parcelable
      * Mirrors write: a known reference returns the cached instance, otherwise it builds one and
      * reads the nested homework.
      */
-    public static HomeworksResponse read(Parcel parcel, a_2 identityMap)
+    public static HomeworksResponse read(Parcel parcel, IdentityCollection identityMap)
     {
         int i = parcel.readInt();
-        if(identityMap.a(i))
+        if(identityMap.containsKey(i))
         {
             // A reserved reference with no instance bound yet means a loop, so deserialization
             // aborts.
-            if(identityMap.b(i))
+            if(identityMap.isReserved(i))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (HomeworksResponse)identityMap.c(i);
+            return (HomeworksResponse)identityMap.get(i);
         }
         // reserve an id first, then bind the new instance to it
-        int j = identityMap.a(a_2.a);
+        int j = identityMap.reserve();
         HomeworksResponse homeworksresponse = new HomeworksResponse();
         // Binding the instance before reading homework lets back-references to this response
         // resolve.
-        identityMap.a(j, homeworksresponse);
+        identityMap.put(j, homeworksresponse);
         homeworksresponse.homework = Homework$$Parcelable.read(parcel, identityMap);
         return homeworksresponse;
     }
@@ -91,7 +91,7 @@ public class HomeworksResponse$$Parcelable
         @Override
         public HomeworksResponse$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new HomeworksResponse$$Parcelable(HomeworksResponse$$Parcelable.read(parcel, new a_2()));
+            return new HomeworksResponse$$Parcelable(HomeworksResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

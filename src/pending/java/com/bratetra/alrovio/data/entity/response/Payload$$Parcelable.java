@@ -26,11 +26,11 @@ public class Payload$$Parcelable implements Parcelable, ParcelWrapper<Payload> {
     }
 
     public static void write(Payload payload, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(payload);
+        int identity = identityCollection.getKey(payload);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.a(payload));
+            parcel.writeInt(identityCollection.put(payload));
             parcel.writeString(payload.featured_answer_id);
             // Lists write their size as the marker, -1 for null, so a null list comes back as null
             // and an empty list as an empty list.
@@ -152,17 +152,17 @@ public class Payload$$Parcelable implements Parcelable, ParcelWrapper<Payload> {
      */
     public static Payload read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Payload) identityCollection.c(identity);
+            return (Payload) identityCollection.get(identity);
         } else {
             // Registers the new Payload before reading the nested lists and user so
             // back-references to it resolve.
-            int key = identityCollection.a(IdentityCollection.a);
+            int key = identityCollection.reserve();
             Payload payload = new Payload();
-            identityCollection.a(key, payload);
+            identityCollection.put(key, payload);
             payload.featured_answer_id = parcel.readString();
             int keywordCount1 = parcel.readInt();
             ArrayList<Keyword> list1;

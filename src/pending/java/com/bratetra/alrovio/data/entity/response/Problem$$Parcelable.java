@@ -27,11 +27,11 @@ public class Problem$$Parcelable implements Parcelable, ParcelWrapper<Problem> {
      * written.
      */
     public static void write(Problem problem, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(problem);
+        int identity = identityCollection.getKey(problem);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.a(problem));
+            parcel.writeInt(identityCollection.put(problem));
             // Boxed Longs use a -1 marker for null, or 1 and the value, e.g. year 2016 writes 1
             // then 2016.
             if (problem.year == null) {
@@ -155,16 +155,16 @@ public class Problem$$Parcelable implements Parcelable, ParcelWrapper<Problem> {
      */
     public static Problem read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Problem) identityCollection.c(identity);
+            return (Problem) identityCollection.get(identity);
         } else {
             // Registered before nested objects are read so they can refer back to this Problem.
-            int key = identityCollection.a(IdentityCollection.a);
+            int key = identityCollection.reserve();
             Problem problem = new Problem();
-            identityCollection.a(key, problem);
+            identityCollection.put(key, problem);
             problem.year = (parcel.readInt() < 0)
                     ? null : parcel.readLong();
             problem.problem_theme = ProblemTheme$$Parcelable.read(parcel, identityCollection);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 public class ProblemTheme$$Parcelable
     implements Parcelable, ParcelWrapper<com.bratetra.alrovio.data.entity.response.ProblemTheme>
@@ -22,20 +22,20 @@ public class ProblemTheme$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(problemTheme, parcel, flags, new a_2());
+        write(problemTheme, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Field order here is the wire format, and read must consume fields in the same order.
      * Reordering either side corrupts every field that follows.
      */
-    public static void write(com.bratetra.alrovio.data.entity.response.ProblemTheme problemTheme, android.os.Parcel parcel, int parcelableFlags, a_2 identityMap) {
-        int identity = identityMap.b(problemTheme);
+    public static void write(com.bratetra.alrovio.data.entity.response.ProblemTheme problemTheme, android.os.Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(problemTheme);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.a(problemTheme));
+        parcel.writeInt(identityMap.put(problemTheme));
         // Each nullable Long is written as a flag, then the value only when present: -1 alone for
         // null, or 1 followed by the long. Example: month 3 writes 1, then 3.
         if (problemTheme.prev_year == null) {
@@ -95,17 +95,17 @@ public class ProblemTheme$$Parcelable
     public static final com.bratetra.alrovio.data.entity.response.ProblemTheme$$Parcelable.ProblemThemeCreator CREATOR
          = new com.bratetra.alrovio.data.entity.response.ProblemTheme$$Parcelable.ProblemThemeCreator();
 
-    public static com.bratetra.alrovio.data.entity.response.ProblemTheme read(Parcel parcel, a_2 identityMap) {
+    public static com.bratetra.alrovio.data.entity.response.ProblemTheme read(Parcel parcel, IdentityCollection identityMap) {
         int reservation = parcel.readInt();
-        if (identityMap.a(reservation)) {
-            if (identityMap.b(reservation)) {
+        if (identityMap.containsKey(reservation)) {
+            if (identityMap.isReserved(reservation)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.bratetra.alrovio.data.entity.response.ProblemTheme) identityMap.c(reservation));
+            return ((com.bratetra.alrovio.data.entity.response.ProblemTheme) identityMap.get(reservation));
         }
-        int reservationProblemTheme = identityMap.a(a_2.a);
+        int reservationProblemTheme = identityMap.reserve();
         ProblemTheme problemTheme = new ProblemTheme();
-        identityMap.a(reservationProblemTheme, problemTheme);
+        identityMap.put(reservationProblemTheme, problemTheme);
         // Any negative flag reads as null. The long is read only when the flag is non-negative,
         // which matches write.
         problemTheme.prev_year = ((parcel.readInt() < 0)?null:parcel.readLong());
@@ -136,7 +136,7 @@ public class ProblemTheme$$Parcelable
 
         @Override
         public com.bratetra.alrovio.data.entity.response.ProblemTheme$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.bratetra.alrovio.data.entity.response.ProblemTheme$$Parcelable(read(parcel, new a_2()));
+            return new com.bratetra.alrovio.data.entity.response.ProblemTheme$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

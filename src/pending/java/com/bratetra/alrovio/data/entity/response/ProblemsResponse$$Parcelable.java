@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 public class ProblemsResponse$$Parcelable
     implements Parcelable, ParcelWrapper<com.bratetra.alrovio.data.entity.response.ProblemsResponse>
@@ -22,19 +22,19 @@ public class ProblemsResponse$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(problemsResponse, parcel, flags, new a_2());
+        write(problemsResponse, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Order: id, pagination, theme count, themes. Read depends on this exact sequence.
      */
-    public static void write(com.bratetra.alrovio.data.entity.response.ProblemsResponse problemsResponse, android.os.Parcel parcel, int parcelableFlags, a_2 identityMap) {
-        int identity = identityMap.b(problemsResponse);
+    public static void write(com.bratetra.alrovio.data.entity.response.ProblemsResponse problemsResponse, android.os.Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(problemsResponse);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.a(problemsResponse));
+        parcel.writeInt(identityMap.put(problemsResponse));
         // Pagination is written through its own wrapper with the shared identity map, before the
         // theme list.
         Pagination$$Parcelable.write(problemsResponse.pagination, parcel, parcelableFlags, identityMap);
@@ -68,21 +68,21 @@ public class ProblemsResponse$$Parcelable
     /**
      * Must consume fields in the order write produced them; any mismatch shifts every later read.
      */
-    public static com.bratetra.alrovio.data.entity.response.ProblemsResponse read(Parcel parcel, a_2 identityMap) {
+    public static com.bratetra.alrovio.data.entity.response.ProblemsResponse read(Parcel parcel, IdentityCollection identityMap) {
         int reservation = parcel.readInt();
         // A repeated id returns the cached instance, and an id that is reserved but not yet filled
         // means a loop.
-        if (identityMap.a(reservation)) {
-            if (identityMap.b(reservation)) {
+        if (identityMap.containsKey(reservation)) {
+            if (identityMap.isReserved(reservation)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.bratetra.alrovio.data.entity.response.ProblemsResponse) identityMap.c(reservation));
+            return ((com.bratetra.alrovio.data.entity.response.ProblemsResponse) identityMap.get(reservation));
         }
-        int reservationProblemsResponse = identityMap.a(a_2.a);
+        int reservationProblemsResponse = identityMap.reserve();
         ProblemsResponse problemsResponse = new ProblemsResponse();
         // The response is registered before its nested reads so that references back to it
         // resolve.
-        identityMap.a(reservationProblemsResponse, problemsResponse);
+        identityMap.put(reservationProblemsResponse, problemsResponse);
         problemsResponse.pagination = Pagination$$Parcelable.read(parcel, identityMap);
         // A negative count restores null, replacing the empty default that the constructor set.
         int problemThemesCount = parcel.readInt();
@@ -105,7 +105,7 @@ public class ProblemsResponse$$Parcelable
 
         @Override
         public com.bratetra.alrovio.data.entity.response.ProblemsResponse$$Parcelable createFromParcel(Parcel parcel) {
-            return new com.bratetra.alrovio.data.entity.response.ProblemsResponse$$Parcelable(read(parcel, new a_2()));
+            return new com.bratetra.alrovio.data.entity.response.ProblemsResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -47,7 +47,7 @@ public class Profile$$Parcelable
         }
         // Reserve the id first, then bind it to the new object before reading fields, so nested
         // references back to this profile resolve to it.
-        identity = identityMap.put(IdentityCollection.a);
+        identity = identityMap.reserve();
         profile = new Profile();
         identityMap.put(identity, profile);
         profile.country = parcel.readString();

@@ -180,7 +180,7 @@ public class Question$$Parcelable
             return (Question) identityMap.get(identity);
         }
         // Reserve the id first so that instance loops can be detected
-        int reservation = identityMap.put(IdentityCollection.a);
+        int reservation = identityMap.reserve();
         Question question = new Question();
         // The new instance replaces its reservation before any field is read, so nested references
         // back to this question resolve to it.

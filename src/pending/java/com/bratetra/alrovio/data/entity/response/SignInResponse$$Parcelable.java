@@ -68,7 +68,7 @@ public class SignInResponse$$Parcelable
         }
         // The reservation is bound to the real instance before the profile is read, so nested
         // back-references resolve to it.
-        int reservation = identityMap.put(IdentityCollection.a);
+        int reservation = identityMap.reserve();
         SignInResponse response = new SignInResponse();
         identityMap.put(reservation, response);
         response.profile = Profile$$Parcelable.read(parcel, identityMap);

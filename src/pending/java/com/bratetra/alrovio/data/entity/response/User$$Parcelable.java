@@ -126,7 +126,7 @@ implements Parcelable, ParcelWrapper<User> {
         int identity = parcel.readInt();
         if (!identityMap.containsKey(identity)) {
             // Reserve an id for the instance that is being built.
-            int reservation = identityMap.put(IdentityCollection.a);
+            int reservation = identityMap.reserve();
             User user = new User();
             // The User is registered before the nested lists are read, so a back-reference to it
             // resolves to this same object.

@@ -1,0 +1,6 @@
+package com.bratetra.alrovio.data.entity
+
+/**
+ * A response that carries a translation result.
+ */
+interface TranslationResponseEntity
