@@ -81,4 +81,30 @@ class EntityMappingTest {
 
         assertNull(roundTrip(PaypalAccountEntity(null), PaypalAccountEntity.CREATOR).email)
     }
+
+    @Test
+    fun profileMapsNestedJsonKeepsDefaultsAndParcels() {
+        val profile = Gson().fromJson(
+            """{"user_attributes":{"id":5,"name":"kim"},"country_id":81,"quick_point_level":{"level":3,"thresholdPoint":40},
+               "total_coins":9,"free_coins":4,"paid_coins":5,"total_diamonds":1.5,"paypal_account":{"email":"a@b.c"},
+               "disagree":{"remaining_count":0}}""",
+            ProfileEntity::class.java
+        )
+        assertEquals(5L, profile.user.id)
+        assertEquals(81, profile.countryId)
+        assertEquals(3L, profile.quickPointLevel.level)
+        assertEquals(UserCoinEntity(9, 4, 5), profile.getCoin())
+        assertEquals(UserDiamondEntity(1.5f, "a@b.c"), profile.getDiamond())
+        assertFalse(profile.disagree.canDisagree)
+        assertTrue(profile.quickPointTopPercentage.isNaN())
+        assertEquals(TranslationEntity(), profile.translation)
+
+        profile.purchaseInfoList = listOf(PurchaseInfoEntity("$4.99", "2024-01-01", "2024-02-01"))
+        profile.rankMeter = RankMeterEntity(2)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(profile, 0)
+        parcel.setDataPosition(0)
+        assertEquals(profile, parcel.readParcelable<ProfileEntity>(ProfileEntity::class.java.classLoader))
+        parcel.recycle()
+    }
 }

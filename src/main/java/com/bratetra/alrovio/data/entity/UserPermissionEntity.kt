@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when JSON omits a key, so a missing can_update_native_language still grants the

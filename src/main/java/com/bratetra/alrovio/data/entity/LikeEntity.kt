@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This data class defines a like quota

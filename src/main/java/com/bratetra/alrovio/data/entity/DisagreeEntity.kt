@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class DisagreeEntity(

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AiRequestEntity(
     @b_2("ai_answer_remaining_count") val aiAnswerRemainingCount: Int?,
