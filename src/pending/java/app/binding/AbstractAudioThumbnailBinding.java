@@ -11,7 +11,7 @@ import com.bratetra.alrovio.util.customView.AudioThumbnailView;
  * Base exposing the audio thumbnail row's views; the super call passes 0, no observable field
  * slots.
  */
-public abstract class AbstractAudioThumbnailBinding extends u5.i_2 {
+public abstract class AbstractAudioThumbnailBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout root;
     public final AudioThumbnailView audioThumbnail;
     public final ImageView thumbnailImage;
@@ -25,8 +25,8 @@ public abstract class AbstractAudioThumbnailBinding extends u5.i_2 {
      * root2 is the inner RelativeLayout, a different field from the root view passed to the base
      * class.
      */
-    public AbstractAudioThumbnailBinding(u5.c_2 bindingComponent, View root, RelativeLayout root2, AudioThumbnailView audioThumbnail, ImageView thumbnailImage, ImageView avatarImage, ImageView iconImage, FrameLayout container, ImageView badgeImage, FrameLayout overlayContainer) {
-        super(0, root, bindingComponent);
+    public AbstractAudioThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout root2, AudioThumbnailView audioThumbnail, ImageView thumbnailImage, ImageView avatarImage, ImageView iconImage, FrameLayout container, ImageView badgeImage, FrameLayout overlayContainer) {
+        super(bindingComponent, root, 0);
         this.root = root2;
         this.audioThumbnail = audioThumbnail;
         this.thumbnailImage = thumbnailImage;

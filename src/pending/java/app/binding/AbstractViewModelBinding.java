@@ -6,11 +6,11 @@ import android.view.View;
  * Base for layouts exposing one nested binding; the super call passes 1, one observable field
  * slot.
  */
-public abstract class AbstractViewModelBinding extends u5.i_2 {
+public abstract class AbstractViewModelBinding extends androidx.databinding.ViewDataBinding {
     public final TwoTextBinding3 viewModel;
 
-    public AbstractViewModelBinding(u5.c_2 bindingComponent, View root, TwoTextBinding3 viewModel) {
-        super(1, root, bindingComponent);
+    public AbstractViewModelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TwoTextBinding3 viewModel) {
+        super(bindingComponent, root, 1);
         this.viewModel = viewModel;
     }
 }

@@ -12,13 +12,13 @@ import com.bratetra.alrovio.util.customView.UserNameTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike the sibling bases, this one passes 1 as the first argument to the base constructor.
  */
-public abstract class AnswerDetailBinding extends i_2 {
+public abstract class AnswerDetailBinding extends ViewDataBinding {
   public final ImageView answerImage;
 
   public final ImageView answerImageSecondary;
@@ -49,8 +49,8 @@ public abstract class AnswerDetailBinding extends i_2 {
    * The parameter order is not the field order. The image loader comes fourth and the profile
    * image comes after the lists, so callers must follow this signature and not the field listing.
    */
-  public AnswerDetailBinding(c_2 component, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, ImageLoader answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView badgeImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
-    super(1, root, component);
+  public AnswerDetailBinding(DataBindingComponent component, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, ImageLoader answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView badgeImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
+    super(component, root, 1);
     this.answerImage = answerImage;
     this.answerImageSecondary = answerImageSecondary;
     this.answerList = answerList;

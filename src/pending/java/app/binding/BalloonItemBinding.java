@@ -11,8 +11,8 @@ import app.bookmark.BookmarkDataBindingModel;
 
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -38,10 +38,10 @@ public abstract class BalloonItemBinding extends ViewDataBinding {
     public final TextView userAvatarInitiator;
     public BookmarkDataBindingModel viewModel;
 
-    public BalloonItemBinding(BindingComponent component, View root, TextView avatarDate, View avatarDivider, BalloonLayout balloonLayout, TextView balloonMessage, RecyclerView balloonRecyclerView, TextView balloonUserName,
+    public BalloonItemBinding(DataBindingComponent component, View root, TextView avatarDate, View avatarDivider, BalloonLayout balloonLayout, TextView balloonMessage, RecyclerView balloonRecyclerView, TextView balloonUserName,
                               TextView balloonUserSubName, ImageView groupAvatar, ImageView imgCrown, TextView memberCount, RelativeLayout memberLayout, TextView numberInitiator, View separatorMine, CircleImageView userAvatar, TextView userAvatarInitiator) {
         // Zero local fields, so setting viewModel triggers no field-change callback here.
-        super(0, root, component);
+        super(component, root, 0);
         this.avatarDate = avatarDate;
         this.avatarDivider = avatarDivider;
         this.balloonLayout = balloonLayout;

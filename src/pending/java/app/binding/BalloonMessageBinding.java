@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Balloon message layout with header, message, options and action views; it observes no fields, so
  * zero is passed up.
  */
-public abstract class BalloonMessageBinding extends u5.i_2 {
+public abstract class BalloonMessageBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleView;
 
   public final FrameLayout contentFrame;
@@ -37,11 +37,11 @@ public abstract class BalloonMessageBinding extends u5.i_2 {
 
   public final TextView timeView;
 
-  public BalloonMessageBinding(u5.c_2 bindingComponent, View root, TextView titleView,
+  public BalloonMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView,
       FrameLayout contentFrame, SelectableTextView messageView, BalloonLayout balloonLayout,
       CircleImageView avatarView, LinearLayout optionsContainer, FrameLayout footerFrame,
       Button actionButton, RelativeLayout headerLayout, TextView timeView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.contentFrame = contentFrame;
     this.messageView = messageView;

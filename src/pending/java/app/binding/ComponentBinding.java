@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen composed of fifteen included bindings, each held in its own section field.
@@ -36,7 +36,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
         ItemBinding2 sectionN, AbstractViewModelBinding2 sectionO) {
         // Fifteen local fields, one per included section A through O; the count must change with
         // the section list.
-        super(15, root, bindingComponent);
+        super(bindingComponent, root, 15);
         // rootView is the outer view passed in, separate from the root given to the superclass.
         this.rootView = rootView;
         this.sectionA = sectionA;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that wraps a single included TwoTextBinding3.
  */
-public abstract class ContentItemBinding extends i_2 {
+public abstract class ContentItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TwoTextBinding3 contentItem;
@@ -20,9 +20,9 @@ public abstract class ContentItemBinding extends i_2 {
      * @param component the data binding component.
      * @param rootView the root view, for which this binding is applied.
      */
-    public ContentItemBinding(c_2 component, View rootView, @NonNull TwoTextBinding3 contentItem) {
-        // Passes 1 as the first i_2 argument, as the other bindings with an include do.
-        super(1, rootView, component);
+    public ContentItemBinding(DataBindingComponent component, View rootView, @NonNull TwoTextBinding3 contentItem) {
+        // Passes 1 as the first ViewDataBinding argument, as the other bindings with an include do.
+        super(component, rootView, 1);
         this.contentItem = contentItem;
     }
 

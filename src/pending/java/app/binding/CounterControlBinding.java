@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.binder.BindingComponent;
-import app.binder.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.util.customView.NumericTextView;
 
 /**
  * Holds a counter with back and forward buttons, plus text, image and progress views.
  */
-public abstract class CounterControlBinding extends LayoutBinding  {
+public abstract class CounterControlBinding extends ViewDataBinding  {
 
     // views
     public final ImageButton backButton;
@@ -54,8 +54,8 @@ public abstract class CounterControlBinding extends LayoutBinding  {
     /**
      * Ten views are taken and none are observed fields, so zero is passed to the base class.
      */
-    public CounterControlBinding(final BindingComponent bindingComponent, final View root, final LinearLayout rootLayout, final TextView titleText, final ImageButton backButton, final NumericTextView counter, final ImageButton forwardButton, final TextView subtitleText, final TextView noteText, final ImageView thumbnail, final ImageView badge, final ProgressBar progressBar) {
-        super(0, root, bindingComponent);
+    public CounterControlBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout rootLayout, final TextView titleText, final ImageButton backButton, final NumericTextView counter, final ImageButton forwardButton, final TextView subtitleText, final TextView noteText, final ImageView thumbnail, final ImageView badge, final ProgressBar progressBar) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.backButton = backButton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Observes two fields, matching the two nested bindings: the category view and the toolbar.
  */
-public abstract class EditFormBinding extends u5.i_2 {
+public abstract class EditFormBinding extends androidx.databinding.ViewDataBinding {
   public final AbstractAudioThumbnailBinding categoryView;
 
   public final EditText inputView;
@@ -21,10 +21,10 @@ public abstract class EditFormBinding extends u5.i_2 {
 
   public final Spinner spinner;
 
-  public EditFormBinding(u5.c_2 bindingComponent, View root,
+  public EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AbstractAudioThumbnailBinding categoryView, EditText inputView, TextView labelView,
       EditText secondInputView, ToolbarActivityBinding toolbar, Spinner spinner) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.categoryView = categoryView;
     this.inputView = inputView;
     this.labelView = labelView;

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one nested binding; the superclass is told of one local field.
@@ -12,9 +12,9 @@ public abstract class EmbeddedViewBinding
         extends ViewDataBinding {
     public final TwoTextBinding3 embeddedView;
 
-    public EmbeddedViewBinding(BindingComponent component, View root, TwoTextBinding3 embeddedView) {
+    public EmbeddedViewBinding(DataBindingComponent component, View root, TwoTextBinding3 embeddedView) {
         // One local field, matching the single embedded binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.embeddedView = embeddedView;
     }
 }

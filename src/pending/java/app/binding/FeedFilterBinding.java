@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.util.customView.FeedFilterDetailView;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete holder whose root wraps a single filter detail view.
@@ -20,7 +20,7 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 
 	public FeedFilterBinding(View root) {
 		// Asks for 2 slots: the root at 0 and the filter view at 1.
-		this(root, i_2.k(root, 2, null, viewIds));
+		this(root, ViewDataBinding.k(root, 2, null, viewIds));
 	}
 
 	// Receives the views mapped once from the root layout.
@@ -34,12 +34,12 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 		i();
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -47,17 +47,21 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 		}
 		return false;
 	}
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
 	    viewIds.put(com.bratetra.alrovio.R.id.filter_detail_view, 1);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

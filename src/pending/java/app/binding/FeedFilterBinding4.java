@@ -7,7 +7,7 @@ import com.bratetra.alrovio.util.customView.FeedFilterDetailView;
 /**
  * Binding for a single feed filter detail view; it observes no fields.
  */
-public abstract class FeedFilterBinding4 extends u5.i_2 {
+public abstract class FeedFilterBinding4 extends androidx.databinding.ViewDataBinding {
   public static final int NONE;
 
   public final FeedFilterDetailView filterDetailView;
@@ -16,9 +16,9 @@ public abstract class FeedFilterBinding4 extends u5.i_2 {
     NONE = 0;
   }
 
-  public FeedFilterBinding4(u5.c_2 bindingComponent, View root,
+  public FeedFilterBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
       FeedFilterDetailView filterDetailView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.filterDetailView = filterDetailView;
   }
 }

@@ -22,14 +22,14 @@ import com.bratetra.alrovio.util.customView.StickerImageView;
 
 import app.questiondetail.AnswerViewState;
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a feed item with 52 child views and five state fields. It passes 1 to super,
  * unlike the plain holders.
  */
-public abstract class FeedItemBinding extends i_2 {
+public abstract class FeedItemBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public final SelectableTextView selectableText;
@@ -98,9 +98,9 @@ public abstract class FeedItemBinding extends i_2 {
 	 * parameter names. For example, badge goes to imageView and translationDivider goes to
 	 * rootView. Keep the order in step with whatever calls this constructor.
 	 */
-	public FeedItemBinding(c_2 bindingComponent, View root, ImageView badge, SelectableTextView answerTextView, BalloonLayout balloon, LinearLayout bubbleBalloon, CircleImageView userIcon, LinearLayout welcomedMedia, StickerImageView mediaSticker, AudioPlayerView audioPlayer, ImageView audioIcon, FrameLayout messageMedia, FloatingHintView hintsError, View translationDivider, RelativeLayout translationLayout, RecyclerView translationRecycler, LikeButton translateButton, TextView translationLang, TextView statusSubtitle, ImageView translationIcon, View transDivider2, LikeButton replyButton, TextView replyLang, FloatingHintView hintsError2, LinearLayout replyTranslationBar, SentGiftView hintsTextView, TextView questionDetailTextView, LinearLayout holder, LikeButton transTextTranslated, TextView slotCountDisplay, FrameLayout mediaAttachmentHolder, TextView layoutIndexes, FrameLayout layoutId, FrameLayout frameLayout6, ImageView badgesText, FrameLayout bubbleFrame, TextView recipientText, TextView hide, FeedbackButton toggleFavoriteButton, FeedbackButton translationImageBackground, TextView subtitleText, RelativeLayout layoutStatusRefresh, LinearLayout bodyAndDivider, ShimmerFrameLayout shimmerText, ShimmerFrameLayout shimmerLayout, TextView beforeAdIcon, RelativeLayout statusArea, View divider5, LinearLayout translateBox, QuestionDetailTranslationOrTransliterationView userView, CircleImageView thumbnailView, TextView timeRead, ImageView topRowCity, TextView agreeId) {
+	public FeedItemBinding(DataBindingComponent bindingComponent, View root, ImageView badge, SelectableTextView answerTextView, BalloonLayout balloon, LinearLayout bubbleBalloon, CircleImageView userIcon, LinearLayout welcomedMedia, StickerImageView mediaSticker, AudioPlayerView audioPlayer, ImageView audioIcon, FrameLayout messageMedia, FloatingHintView hintsError, View translationDivider, RelativeLayout translationLayout, RecyclerView translationRecycler, LikeButton translateButton, TextView translationLang, TextView statusSubtitle, ImageView translationIcon, View transDivider2, LikeButton replyButton, TextView replyLang, FloatingHintView hintsError2, LinearLayout replyTranslationBar, SentGiftView hintsTextView, TextView questionDetailTextView, LinearLayout holder, LikeButton transTextTranslated, TextView slotCountDisplay, FrameLayout mediaAttachmentHolder, TextView layoutIndexes, FrameLayout layoutId, FrameLayout frameLayout6, ImageView badgesText, FrameLayout bubbleFrame, TextView recipientText, TextView hide, FeedbackButton toggleFavoriteButton, FeedbackButton translationImageBackground, TextView subtitleText, RelativeLayout layoutStatusRefresh, LinearLayout bodyAndDivider, ShimmerFrameLayout shimmerText, ShimmerFrameLayout shimmerLayout, TextView beforeAdIcon, RelativeLayout statusArea, View divider5, LinearLayout translateBox, QuestionDetailTranslationOrTransliterationView userView, CircleImageView thumbnailView, TextView timeRead, ImageView topRowCity, TextView agreeId) {
 		// Super is called first; Java requires this before any field assignment.
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.imageView = badge;
 		this.selectableText = answerTextView;
 		this.balloonLayout = balloon;

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 
 import com.bratetra.alrovio.util.customView.HomeTabView;
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one HomeTabView; has no bound variables, so binding only resets dirtyFlags.
  */
-public final class HomeTabBinding extends i_2 {
+public final class HomeTabBinding extends ViewDataBinding {
     // Always 0, assigned in the static initializer.
     public static final int INIT_MARKER;
 
@@ -19,8 +19,8 @@ public final class HomeTabBinding extends i_2 {
         INIT_MARKER = 0;
     }
 
-    public HomeTabBinding(c_2 bindingComponent, View view, HomeTabView homeTabView) {
-        super(0, view, bindingComponent);
+    public HomeTabBinding(DataBindingComponent bindingComponent, View view, HomeTabView homeTabView) {
+        super(bindingComponent, view, 0);
         // homeTabView is declared below but, being final, must be assigned here.
         this.homeTabView = homeTabView;
     }
@@ -28,29 +28,34 @@ public final class HomeTabBinding extends i_2 {
     public final HomeTabView homeTabView;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Card with an included title binding. Passing 1 to super reserves one observed field, which
  * matches the single included binding.
  */
-public abstract class ImageCardBinding extends u5.i_2
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int version;
     
@@ -35,9 +35,9 @@ public abstract class ImageCardBinding extends u5.i_2
     /**
      * rootLayout is a RelativeLayout kept apart from the generic root view.
      */
-    public ImageCardBinding(u5.c_2 bindingComponent, View root, ImageView imageView, ImageView iconView, LinearLayout container, AbstractTitleBinding includedBinding, TextView textView, RelativeLayout rootLayout) 
+    public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView iconView, LinearLayout container, AbstractTitleBinding includedBinding, TextView textView, RelativeLayout rootLayout) 
     {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.iconView = iconView;
         this.container = container;

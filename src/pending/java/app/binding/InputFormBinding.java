@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Form binding whose one observed field is the nested input binding.
  */
-public abstract class InputFormBinding extends u5.i_2 {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextInputEditText firstInput;
 
@@ -23,10 +23,10 @@ public abstract class InputFormBinding extends u5.i_2 {
 
     public static final int sInputCount = 0;
 
-    public InputFormBinding(u5.c_2 bindingComponent, View view, TextInputEditText textInputEditText, LinearLayout linearLayout, TextInputEditText textInputEditText2, Button button, ViewFrameBinding viewFrameBinding) {
+    public InputFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextInputEditText textInputEditText, LinearLayout linearLayout, TextInputEditText textInputEditText2, Button button, ViewFrameBinding viewFrameBinding) {
         // The 1 reserves one observed slot for the included inputBinding, even though sInputCount
         // is 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.firstInput = textInputEditText;
         this.formLayout = linearLayout;
         this.secondInput = textInputEditText2;

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that wraps one nested text item binding.
@@ -15,7 +15,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public ItemBinding(DataBindingComponent bindingComponent, View view, TextItemBinding textItemBinding) {
         // One observed field: the nested binding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentBinding = textItemBinding;
     }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that wraps one nested two-text binding.
@@ -15,7 +15,7 @@ public abstract class ItemContentBinding extends ViewDataBinding {
 
     public ItemContentBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding3 twoTextBinding) {
         // One observed field: the nested binding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentBinding = twoTextBinding;
     }
 }

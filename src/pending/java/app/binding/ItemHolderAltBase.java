@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Base wrapping one nested binding; it passes 1 as the first superclass argument.
  */
-public abstract class ItemHolderAltBase extends u5.i_2 {
+public abstract class ItemHolderAltBase extends androidx.databinding.ViewDataBinding {
     public final TextItemBinding item;
 
-    public ItemHolderAltBase(u5.c_2 dataBindingComponent, View view, TextItemBinding item) {
-        super(1, view, dataBindingComponent);
+    public ItemHolderAltBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextItemBinding item) {
+        super(dataBindingComponent, view, 1);
         this.item = item;
     }
 }

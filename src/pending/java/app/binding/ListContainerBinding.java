@@ -3,21 +3,21 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binder.BindingComponent;
-import app.binder.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a linear container, the same shape as LinearContainerBinding.
  */
-public abstract class ListContainerBinding extends LayoutBinding  {
+public abstract class ListContainerBinding extends ViewDataBinding  {
 
     // views
     public final LinearLayout container;
 
 
-    public ListContainerBinding(final BindingComponent bindingComponent, final View root, final LinearLayout container) {
+    public ListContainerBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout container) {
         // Passes zero observable fields to the base class.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 import com.bratetra.alrovio.ui.search.SearchForm;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the main screen, holding navigation, tabs, search form, floating button and
@@ -33,10 +33,10 @@ public abstract class MainActivityBinding
    * Parameter order differs from field order; callers must pass arguments in this exact sequence,
    * since several share the same type.
    */
-  public MainActivityBinding(BindingComponent component, View root, BottomNavigationView bottomNavigation, ExtendedFloatingActionButton fab, FrameLayout frameContainer, SearchForm searchForm, LinearLayout linearLayout, TabLayout tabLayout, Toolbar toolbar)
+  public MainActivityBinding(DataBindingComponent component, View root, BottomNavigationView bottomNavigation, ExtendedFloatingActionButton fab, FrameLayout frameContainer, SearchForm searchForm, LinearLayout linearLayout, TabLayout tabLayout, Toolbar toolbar)
   {
     // Zero local fields; none of these views is observed for changes.
-    super(0, root, component);
+    super(component, root, 0);
     this.bottomNavigation = bottomNavigation;
     this.fab = fab;
     this.frameContainer = frameContainer;

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base that aggregates eight included panel bindings.
  */
-public abstract class MultiPanelBinding extends BaseBinding {
+public abstract class MultiPanelBinding extends ViewDataBinding {
 
   public final ContainerBinding panel;
   public final LinearBinding panel2;
@@ -19,12 +19,12 @@ public abstract class MultiPanelBinding extends BaseBinding {
   public final LinearBinding2 panel6;
   public final ToolbarActivityBinding panel7;
 
-  public MultiPanelBinding(BindingComponent bindingComponent, View root, ContainerBinding panel,
+  public MultiPanelBinding(DataBindingComponent bindingComponent, View root, ContainerBinding panel,
       ListSectionBinding panel1, LinearBinding panel2, LinearContainerBinding panel3,
       SectionBinding panel4, LinearLayoutBase panel5, LinearBinding2 panel6,
       ToolbarActivityBinding panel7) {
     // Eight observed local fields, one for each included panel binding.
-    super(8, root, bindingComponent);
+    super(bindingComponent, root, 8);
     this.panel = panel;
     this.panel1 = panel1;
     this.panel2 = panel2;

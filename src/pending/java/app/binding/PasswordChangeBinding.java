@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import com.bratetra.alrovio.R;
 import com.shamanland.fonticon.FontIconView;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete password form binding built from an inflated root view, with a null component.
@@ -27,18 +27,18 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-      VIEW_IDS.put(R.DetailIds.common_new_password, 2);
-      VIEW_IDS.put(R.DetailIds.clearBtn, 3);
-      VIEW_IDS.put(R.DetailIds.edit_password_text_field_placeholder_password_confirmation, 4);
-      VIEW_IDS.put(R.DetailIds.clearConfirmBtn, 5);
-      VIEW_IDS.put(R.DetailIds.forgot_password, 6);
-      VIEW_IDS.put(R.DetailIds.progressBar, 7);
+      VIEW_IDS.put(R.id.common_new_password, 2);
+      VIEW_IDS.put(R.id.clearBtn, 3);
+      VIEW_IDS.put(R.id.edit_password_text_field_placeholder_password_confirmation, 4);
+      VIEW_IDS.put(R.id.clearConfirmBtn, 5);
+      VIEW_IDS.put(R.id.forgot_password, 6);
+      VIEW_IDS.put(R.id.progressBar, 7);
     }
 
     public PasswordChangeBinding(final View root) {
         // The 8 matches the highest slot, 7, plus one. A larger slot in VIEW_IDS would need this
         // count raised.
-        this(root, i_2.k(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.k(root, 8, null, VIEW_IDS));
     }
 
     // The views are collected before the super constructor runs.
@@ -55,14 +55,14 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -72,15 +72,20 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,16 +10,16 @@ import androidx.annotation.Nullable;
 
 import com.shamanland.fonticon.FontIconView;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the password form, holding six views. Every field is final and set exactly once, in
  * the constructor.
  */
-public abstract class PasswordFormBinding extends i_2 {
+public abstract class PasswordFormBinding extends ViewDataBinding {
     /**
-     * Passed as the first argument to the i_2 constructor. PasswordChangeBinding inherits this
+     * Passed as the first argument to the ViewDataBinding constructor. PasswordChangeBinding inherits this
      * value through the super call.
      */
     public static final int INCLUDE_INDEX = 0;
@@ -48,7 +48,7 @@ public abstract class PasswordFormBinding extends i_2 {
      * @param forgotPassword the {@link LinearLayout} for forgot password.
      * @param progressBar the {@link ProgressBar}.
      */
-    public PasswordFormBinding(@Nullable c_2 component,
+    public PasswordFormBinding(@Nullable DataBindingComponent component,
                                @NonNull View rootView,
                                @NonNull FontIconView clearButton,
                                @NonNull FontIconView clearConfirmButton,
@@ -59,7 +59,7 @@ public abstract class PasswordFormBinding extends i_2 {
     ) {
         // The component may be null here, unlike most bindings in this package;
         // PasswordChangeBinding passes null.
-        super(INCLUDE_INDEX, rootView, component);
+        super(component, rootView, INCLUDE_INDEX);
         this.clearButton = clearButton;
         this.clearConfirmButton = clearConfirmButton;
         this.newPasswordField = newPasswordField;

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.bratetra.alrovio.ui.billing.TermsAndPrivacyPolicyView;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the plan purchase screen, holding 32 view references and observing no fields.
  */
-public abstract class PlanBaseBinding extends i_2 {
+public abstract class PlanBaseBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;
@@ -51,7 +51,7 @@ public abstract class PlanBaseBinding extends i_2 {
     public final TermsAndPrivacyPolicyView termsView;
     public final View divider;
 
-    public PlanBaseBinding(c_2 bindingComponent,
+    public PlanBaseBinding(DataBindingComponent bindingComponent,
                            View root,
                            TextView subtitleText,
                            TextView subtitleText1,
@@ -86,7 +86,7 @@ public abstract class PlanBaseBinding extends i_2 {
                            TermsAndPrivacyPolicyView termsAndPrivacyPolicyView,
                            View divider2) {
         // Zero observed fields are passed; none of the views is bound by expressions.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // The parameter names do not match the fields, so each argument goes to the field in the
         // order of the parameters. For example, periodText becomes priceText and priceText becomes
         // featureText1. The order of the arguments, not their names, decides which view each field

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bratetra.alrovio.R;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import resources.AppCompatResources;
 
 /**
@@ -80,7 +80,7 @@ public final class PremiumUserBinding extends ImageTextBase {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     return false ;
   }
 
@@ -150,4 +150,9 @@ public final class PremiumUserBinding extends ImageTextBase {
         this.mboundView4.setVisibility(secondVisibility);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
 import app.state.TaggedHolder;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the profile country card. It folds the interested-country include into its dirty
@@ -30,13 +30,13 @@ public final class ProfileCountryBinding extends CountryCardBinding {
         INCLUDES.setIncludes(1, new String[]{"item_profile_edit_interested_country"}, new int[]{2}, new int[]{R.layout.item_profile_edit_interested_country});
         VIEW_IDS = new SparseIntArray();
         // Slots 3 and 4 are the label and the showcase target view.
-        VIEW_IDS.put(R.DetailIds.profile_label_well_known_country, 3);
-        VIEW_IDS.put(R.DetailIds.show_case_target_well_know_country, 4);
+        VIEW_IDS.put(R.id.profile_label_well_known_country, 3);
+        VIEW_IDS.put(R.id.show_case_target_well_know_country, 4);
     }
 
     public long dirtyFlags;
 
-    public ProfileCountryBinding(@NonNull c_2 bindingComponent,
+    public ProfileCountryBinding(@NonNull DataBindingComponent bindingComponent,
                                  @NonNull View root,
                                  @NonNull LinearLayout rootLayout,
                                  @NonNull UserItemBinding interestedCountry,
@@ -45,37 +45,37 @@ public final class ProfileCountryBinding extends CountryCardBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        interestedCountry.c();
+        interestedCountry.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (interestedCountry.g()) {
+        if (interestedCountry.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        interestedCountry.i();
-        n();
+        interestedCountry.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         UserItemBinding changed = (UserItemBinding) object;
         // Field 0 is the included interested-country binding.
         if (localFieldId == 0) {
@@ -89,9 +89,13 @@ public final class ProfileCountryBinding extends CountryCardBinding {
     }
 
     @Override
-    public final void p(z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        interestedCountry.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        interestedCountry.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.bratetra.alrovio.util.customView.SelectableTextView;
 import com.bratetra.alrovio.util.customView.TimeAgoTextView;
 import com.bratetra.alrovio.util.customView.UserNameTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -127,11 +127,11 @@ public final class QuestionDetailBinding
   }
 
   @Override
-  public final boolean onFieldChange(int i, Object obj)
+  public final boolean onFieldChange(int i, Object obj, int fieldId)
   {
     return false;
   }
-  public QuestionDetailBinding(BindingComponent component, View root, FrameLayout aLittleUnnatural, ImageView arRounded, AudioPlayerView audioPlayer, ImageView bookmark, LinearLayout choiceArea, SelectableTextView content, View dividerClosedQuestion, RelativeLayout footerContainer, TextView icClosedQuestion, TextView icNativeLanguage, TextView icIxbeVo, ImageOrVideoView mediaContainer, ImageView mentionButton, TextView nativeLanguage, FrameLayout natural, FrameLayout notUnderstand, TextView numOfALittleUnnatural, TextView numOfNatural, TextView numOfNotUnderstand, TextView numOfUnnatural, TextView pleaseChoice, ProgressBar progressAnswerLoading, ProgressBar progressVotingALittleUnnatural, ProgressBar progressVotingNatural, ProgressBar progressVotingNotUnderstand, ProgressBar progressVotingUnnatural, TextView questionAbout, BalloonLayout questionDetailContainer, RelativeLayout rootLayout, FrameLayout seePollResults, LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareInstagram, ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo, TextView ixbeVo, SelectableTextView supplement, TextView textClosedQuestion, FloatingHintView ticketHint, ImageView favoriteIcon, TimeAgoTextView timeAgoTextView, QuestionDetailTranslationOrTransliterationView translationLayout, FrameLayout unnatural, CircleImageView userImage, UserNameTextView userName, TextView voteALittleUnnatural, TextView voteNatural, TextView voteNotUnderstand, TextView voteUnnatural) {
+  public QuestionDetailBinding(DataBindingComponent component, View root, FrameLayout aLittleUnnatural, ImageView arRounded, AudioPlayerView audioPlayer, ImageView bookmark, LinearLayout choiceArea, SelectableTextView content, View dividerClosedQuestion, RelativeLayout footerContainer, TextView icClosedQuestion, TextView icNativeLanguage, TextView icIxbeVo, ImageOrVideoView mediaContainer, ImageView mentionButton, TextView nativeLanguage, FrameLayout natural, FrameLayout notUnderstand, TextView numOfALittleUnnatural, TextView numOfNatural, TextView numOfNotUnderstand, TextView numOfUnnatural, TextView pleaseChoice, ProgressBar progressAnswerLoading, ProgressBar progressVotingALittleUnnatural, ProgressBar progressVotingNatural, ProgressBar progressVotingNotUnderstand, ProgressBar progressVotingUnnatural, TextView questionAbout, BalloonLayout questionDetailContainer, RelativeLayout rootLayout, FrameLayout seePollResults, LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareInstagram, ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo, TextView ixbeVo, SelectableTextView supplement, TextView textClosedQuestion, FloatingHintView ticketHint, ImageView favoriteIcon, TimeAgoTextView timeAgoTextView, QuestionDetailTranslationOrTransliterationView translationLayout, FrameLayout unnatural, CircleImageView userImage, UserNameTextView userName, TextView voteALittleUnnatural, TextView voteNatural, TextView voteNotUnderstand, TextView voteUnnatural) {
     super(component, root, aLittleUnnatural, arRounded, audioPlayer, bookmark, choiceArea, content, dividerClosedQuestion, footerContainer, icClosedQuestion, icNativeLanguage, icIxbeVo, mediaContainer, mentionButton, nativeLanguage, natural, notUnderstand, numOfALittleUnnatural, numOfNatural, numOfNotUnderstand, numOfUnnatural, pleaseChoice, progressAnswerLoading, progressVotingALittleUnnatural, progressVotingNatural, progressVotingNotUnderstand, progressVotingUnnatural, questionAbout, questionDetailContainer, rootLayout, seePollResults, shareButtonContainer, shareFacebook, shareInstagram, shareOther, shareTwitter, shareWechat, shareWeibo, ixbeVo, supplement, textClosedQuestion, ticketHint, favoriteIcon, timeAgoTextView, translationLayout, unnatural, userImage, userName, voteALittleUnnatural, voteNatural, voteNotUnderstand, voteUnnatural);
   }
   static {
@@ -192,4 +192,9 @@ public final class QuestionDetailBinding
     sViewsWithIds.put(R.id.share_other, 56);
     sViewsWithIds.put(R.id.progress_answer_loading, 57);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of the question detail item, all passed in by the caller and fixed for the
  * binding's life.
  */
-public abstract class QuestionDetailItemBinding extends u5.i_2 {
+public abstract class QuestionDetailItemBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The only mutable field; none of the code here reads it, so changing it refreshes no views.
      */
@@ -85,7 +85,7 @@ public abstract class QuestionDetailItemBinding extends u5.i_2 {
      * The argument order must match the field order exactly, because many arguments share a type
      * and a swap still compiles.
      */
-    public QuestionDetailItemBinding(u5.c_2 bindingComponent, View rootView, FrameLayout avatarContainer,
+    public QuestionDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, FrameLayout avatarContainer,
                                      ImageView headerImageView, AudioPlayerView audioPlayerView, ImageView iconImage,
                                      LinearLayout audioContainer, SelectableTextView questionTextView, View dividerView,
                                      RelativeLayout balloonContainer, TextView answerCountTextView,
@@ -107,7 +107,7 @@ public abstract class QuestionDetailItemBinding extends u5.i_2 {
                                      UserNameTextView userNameTextView, TextView timestampTextView, TextView titleLabel,
                                      TextView titleTextView, TextView viewCountTextView) {
         // Passes zero as the local field count, so no observable fields are tracked.
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.avatarContainer = avatarContainer;
         this.headerImageView = headerImageView;
         this.audioPlayerView = audioPlayerView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import runtime.BindingComponent;
-import runtime.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.data.entity.QuestionEntity;
 
@@ -21,10 +21,10 @@ public abstract class QuestionItemBindingBase extends ViewDataBinding {
     public final TextView timeText;
     public final TextView userName;
 
-    public QuestionItemBindingBase(BindingComponent bindingComponent, View view, TextView questionText, TextView userName, ImageView flagIcon, TextView timeText) {
+    public QuestionItemBindingBase(DataBindingComponent bindingComponent, View view, TextView questionText, TextView userName, ImageView flagIcon, TextView timeText) {
         // Zero observable fields, so assigning question or title does not by itself mark the
         // binding dirty.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.questionText = questionText;
         this.userName = userName;
         this.flagIcon = flagIcon;

@@ -13,8 +13,8 @@ import com.bratetra.alrovio.data.entity.QuestionEntity;
 import com.bratetra.alrovio.data.entity.UserEntity;
 import com.bratetra.alrovio.data.preference.UserPref;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a question's author name, marks a prior question with the icon, and marks a premium author
@@ -30,8 +30,8 @@ public final class QuestionUserBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView nameText;
 
-    public QuestionUserBinding(View view, ImageView icon, TextView nameText, BindingComponent bindingComponent) {
-        super(0, view, bindingComponent);
+    public QuestionUserBinding(View view, ImageView icon, TextView nameText, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.nameText = nameText;
     }
@@ -150,7 +150,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -163,5 +163,10 @@ public final class QuestionUserBinding extends ViewDataBinding {
         }
         this.notifyPropertyChanged(67);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pull-to-refresh list with a progress bar and included empty and error state bindings.
  */
-public abstract class RefreshListBinding extends LayoutBinding {
+public abstract class RefreshListBinding extends ViewDataBinding {
 	public static final int DEFAULT_INDEX = 0;
 	public final FrameLayout frameLayout;
 	/**
@@ -25,9 +25,9 @@ public abstract class RefreshListBinding extends LayoutBinding {
 	public final ProgressBar progressBar;
 	public final RecyclerView recyclerView;
 	public final AlroVioSwipeRefreshLayout refreshLayout;
-	public RefreshListBinding(final BindingComponent bindingComponent, final View root, final FrameLayout frameLayout, final EmptyStateBaseBinding emptyState, final ButtonFrameBaseBinding errorState, final ProgressBar progressBar, final RecyclerView recyclerView, final AlroVioSwipeRefreshLayout refreshLayout) {
+	public RefreshListBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout frameLayout, final EmptyStateBaseBinding emptyState, final ButtonFrameBaseBinding errorState, final ProgressBar progressBar, final RecyclerView recyclerView, final AlroVioSwipeRefreshLayout refreshLayout) {
 		// Two tracked fields, which fits the two nested bindings, empty and error.
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.frameLayout = frameLayout;
 		this.emptyState = emptyState;
 		this.errorState = errorState;

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 /**
  * Refresh-list screen binding with one included footer binding.
  */
-public abstract class RefreshListBinding2 extends u5.i_2 {
+public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout headerLayout;
 
@@ -37,9 +37,9 @@ public abstract class RefreshListBinding2 extends u5.i_2 {
 
     public static final int sPageCount = 0;
 
-    public RefreshListBinding2(u5.c_2 bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, RecyclerView recyclerView2, MaterialButton materialButton, TextBinding3 textBinding3, FrameLayout frameLayout2, AlroVioSwipeRefreshLayout alroVioSwipeRefreshLayout) {
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, RecyclerView recyclerView2, MaterialButton materialButton, TextBinding3 textBinding3, FrameLayout frameLayout2, AlroVioSwipeRefreshLayout alroVioSwipeRefreshLayout) {
         // The single observed slot corresponds to footerBinding, the only nested binding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.headerLayout = linearLayout;
         this.bodyLayout = linearLayout2;
         this.logoImage = imageView;

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 /**
  * Abstract binding for a swipe-refreshable recycler list with top and bottom layouts.
  */
-public abstract class RefreshableListBinding extends u5.i_2 {
+public abstract class RefreshableListBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Zero equals View.VISIBLE; nothing in this class reads it.
      */
@@ -24,8 +24,8 @@ public abstract class RefreshableListBinding extends u5.i_2 {
      * The parameter order differs from the field declaration order, so callers must follow the
      * constructor.
      */
-    public RefreshableListBinding(u5.c_2 _bindingComponent, View _root, RelativeLayout topLayout, RelativeLayout bottomLayout, RecyclerView recyclerView, AlroVioSwipeRefreshLayout refreshLayout) {
-        super(0, _root, _bindingComponent);
+    public RefreshableListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RelativeLayout topLayout, RelativeLayout bottomLayout, RecyclerView recyclerView, AlroVioSwipeRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, 0);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.recyclerView = recyclerView;

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that assembles ten section bindings.
  */
-public abstract class ScreenBaseBinding extends i_2 {
+public abstract class ScreenBaseBinding extends ViewDataBinding {
 
     public final TwoLinearBinding headerSection;
     public final LinearContainerBinding2 bodySection;
@@ -21,10 +21,10 @@ public abstract class ScreenBaseBinding extends i_2 {
     public final InfoRowBaseBinding infoSection;
     public final ConstraintTextBinding extraSection;
 
-    public ScreenBaseBinding(c_2 bindingComponent, View root, TwoLinearBinding first, LinearContainerBinding2 second, ListFooterBinding third, ListContainerBinding fourth, SectionHeaderBinding fifth, DualLinearLayoutBase sixth, TextBinding seventh, SingleTextBinding2 eighth, InfoRowBaseBinding ninth, ConstraintTextBinding tenth) {
+    public ScreenBaseBinding(DataBindingComponent bindingComponent, View root, TwoLinearBinding first, LinearContainerBinding2 second, ListFooterBinding third, ListContainerBinding fourth, SectionHeaderBinding fifth, DualLinearLayoutBase sixth, TextBinding seventh, SingleTextBinding2 eighth, InfoRowBaseBinding ninth, ConstraintTextBinding tenth) {
         // There are 10 observed fields, one for each included section; this count must change
         // whenever a section is added or removed.
-        super(10, root, bindingComponent);
+        super(bindingComponent, root, 10);
 
         this.headerSection = first;
         this.bodySection = second;

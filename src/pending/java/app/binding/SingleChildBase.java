@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Base wrapping one nested binding; it passes 1 as the first superclass argument.
  */
-public abstract class SingleChildBase extends u5.i_2 {
+public abstract class SingleChildBase extends androidx.databinding.ViewDataBinding {
     public final ContentLayoutBinding item;
 
-    public SingleChildBase(u5.c_2 dataBindingComponent, View view, ContentLayoutBinding item) {
-        super(1, view, dataBindingComponent);
+    public SingleChildBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ContentLayoutBinding item) {
+        super(dataBindingComponent, view, 1);
         this.item = item;
     }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that only wraps one included layout.
@@ -14,7 +14,7 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
   public SingleFieldBinding(DataBindingComponent bindingComponent, View root,
       TwoTextBinding3 innerBinding) {
     // One local field is reserved for the included binding so its changes reach this binding.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.innerBinding = innerBinding;
   }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import runtime.BindingComponent;
-import runtime.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base wrapping one child binding as its only observable field.
@@ -11,9 +11,9 @@ import runtime.ViewDataBinding;
 public abstract class SingleRefBindingBase extends ViewDataBinding {
     public final TwoTextBinding2 item;
 
-    public SingleRefBindingBase(BindingComponent bindingComponent, View view, TwoTextBinding2 item) {
+    public SingleRefBindingBase(DataBindingComponent bindingComponent, View view, TwoTextBinding2 item) {
         // One observable field, for item.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.item = item;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Switch;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single button, single switch and an included binding.
@@ -25,7 +25,7 @@ public abstract class SwitchButtonBinding extends ViewDataBinding {
       Switch switchView, ToolbarActivityBinding innerBinding) {
     // One local field is reserved for the included binding, so its changes can mark this binding
     // dirty.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.button = button;
     this.switchView = switchView;
     this.innerBinding = innerBinding;

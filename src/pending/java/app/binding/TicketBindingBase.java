@@ -12,7 +12,7 @@ import com.bratetra.alrovio.util.customView.UseTicketOptionView;
  * The mutable ints mTicketCount, mAnimationStep and mLastValue are never set here, so each starts
  * at 0. That matches DEFAULT_COUNT.
  */
-public abstract class TicketBindingBase extends u5.i_2 {
+public abstract class TicketBindingBase extends androidx.databinding.ViewDataBinding {
   public int mTicketCount;
 
   public int mAnimationStep;
@@ -39,13 +39,13 @@ public abstract class TicketBindingBase extends u5.i_2 {
    * The two TicketCountTextView parameters and the two FloatingHintView parameters are adjacent
    * same-type pairs. Their order must match the caller's, or the views swap silently.
    */
-  public TicketBindingBase(u5.c_2 bindingComponent, View root_,
+  public TicketBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ImageButton backButton, TicketCountTextView ticketCountView, FrameLayout hintContainer,
       FloatingHintView leftHintView, FloatingHintView rightHintView,
       FrameLayout ticketOptionContainer, TicketCountTextView secondTicketCountView,
       UseTicketOptionView useTicketOption) {
     // Passes 0 because there are no included child bindings.
-    super( 0, root_, bindingComponent );
+    super(bindingComponent, root_, 0);
     this.backButton = backButton;
     this.ticketCountView = ticketCountView;
     this.hintContainer = hintContainer;

@@ -10,8 +10,8 @@ import com.bratetra.alrovio.util.customView.UserNameTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a user name block with an avatar and a profile image; no observed local fields.
@@ -28,7 +28,7 @@ public abstract class UserNameBinding extends ViewDataBinding {
       UserNameTextView userNameView) {
     // Zero local fields, so no view here is refreshed by change tracking; callers set contents
     // directly.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.containerLayout = containerLayout;
     this.avatarImage = avatarImage;
     this.infoLayout = infoLayout;

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * One observed field, for the nested content binding.
  */
-public abstract class WrappedViewBinding extends u5.i_2 {
+public abstract class WrappedViewBinding extends androidx.databinding.ViewDataBinding {
   public final TwoTextBinding3 contentView;
 
-  public WrappedViewBinding(u5.c_2 bindingComponent, View root,
+  public WrappedViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TwoTextBinding3 contentView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.contentView = contentView;
   }
 }

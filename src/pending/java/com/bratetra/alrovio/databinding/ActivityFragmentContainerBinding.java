@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
    * The arguments follow alphabetical field order. homeCoordinatorLayout is the layout root, slot
    * 0 in the subclass.
    */
-  protected ActivityFragmentContainerBinding(android.databinding.f bindingComponent, View root_,
+  protected ActivityFragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       int localFieldCount, BottomNavigation bottomNavigation, FrameLayout fragmentContainer,
       FrameLayout fragmentContainer2, FrameLayout fragmentContainer3, RelativeLayout homeActivity,
       CoordinatorLayout homeCoordinatorLayout, ProgressBar signInProgress,
@@ -64,7 +64,7 @@ public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -72,8 +72,8 @@ public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f bindingComponent) {
-    return (ActivityFragmentContainerBinding)android.databinding.g.a(inflater, R.layout.activity_fragment_container, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityFragmentContainerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_fragment_container, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -89,19 +89,19 @@ public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f bindingComponent) {
-    return (ActivityFragmentContainerBinding)android.databinding.g.a(inflater, R.layout.activity_fragment_container, null, false, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityFragmentContainerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_fragment_container, null, false, bindingComponent);
   }
 
   /**
    * Binds an existing view, which must have been inflated from activity_fragment_container.
    */
   public static ActivityFragmentContainerBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityFragmentContainerBinding bind(@NonNull View view,
-      @Nullable android.databinding.f bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Uses the layout id so the runtime builds the matching Impl.
     return (ActivityFragmentContainerBinding)bind(bindingComponent, view, R.layout.activity_fragment_container);
   }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +83,7 @@ public abstract class FragmentComposerBinding extends ViewDataBinding {
      * Arguments arrive in the same order as the fields; a subclass must pass each view cast to the
      * matching type.
      */
-    protected FragmentComposerBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FragmentComposerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button addKeyword, FrameLayout audioThumbLayout, ImageView audioThumbPause
         , ImageView audioThumbPlay, ImageButton buttonTicketHelp, QuestionComposeAttachmentBinding composerAttachment
         , ImageView deleteAudio, ImageView deleteImage, LinearLayout form
@@ -133,28 +133,28 @@ public abstract class FragmentComposerBinding extends ViewDataBinding {
     @NonNull
     public static FragmentComposerBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component returned by android.databinding.g.a() when the caller
+        // Uses the default binding component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() when the caller
         // supplies none.
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentComposerBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f bindingComponent) {
-        return (FragmentComposerBinding) android.databinding.g.a(inflater, R.layout.fragment_composer, root, attachToRoot, bindingComponent);
+                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentComposerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_composer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentComposerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentComposerBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable android.databinding.f bindingComponent) {
+                                                  @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Passes a null parent and attachToRoot false, so the returned root view is not yet
         // attached to any container.
-        return (FragmentComposerBinding) android.databinding.g.a(inflater, R.layout.fragment_composer, null, false, bindingComponent);
+        return (FragmentComposerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_composer, null, false, bindingComponent);
     }
 
     /**
@@ -162,11 +162,11 @@ public abstract class FragmentComposerBinding extends ViewDataBinding {
      * cast to hold.
      */
     public static FragmentComposerBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentComposerBinding bind(@NonNull View view,
-                                               @Nullable android.databinding.f bindingComponent) {
+                                               @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentComposerBinding) bind(bindingComponent, view, R.layout.fragment_composer);
     }
 }

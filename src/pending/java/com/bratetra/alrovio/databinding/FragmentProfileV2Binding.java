@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +176,7 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
     /**
      * Arguments follow field order; a subclass must pass each view cast to the matching type.
      */
-    protected FragmentProfileV2Binding(android.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected FragmentProfileV2Binding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout answersContainer, RelativeLayout bookmarkContainer, FrameLayout bottomShadowContainer
         , CardView cardItemContainer, TextView commonNativeLanguage, TextView commonSelfIntroduction
         , TextView countAnswers, TextView countBookmark, TextView countCylaVan
@@ -284,28 +284,28 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
     public static FragmentProfileV2Binding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component when the caller supplies none.
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentProfileV2Binding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f bindingComponent) {
+                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // When attachToRoot is true the layout is added to root, so root must be non-null in that
         // case.
-        return (FragmentProfileV2Binding) android.databinding.g.a(inflater, R.layout.fragment_profile_v2, root, attachToRoot, bindingComponent);
+        return (FragmentProfileV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_profile_v2, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static FragmentProfileV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentProfileV2Binding inflate(@NonNull LayoutInflater inflater,
-                                                   @Nullable android.databinding.f bindingComponent) {
+                                                   @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // A null parent means layout params from the root element are not resolved against any
         // container.
-        return (FragmentProfileV2Binding) android.databinding.g.a(inflater, R.layout.fragment_profile_v2, null, false, bindingComponent);
+        return (FragmentProfileV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_profile_v2, null, false, bindingComponent);
     }
 
     /**
@@ -313,10 +313,10 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
      * fails.
      */
     public static FragmentProfileV2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileV2Binding bind(@NonNull View view, @Nullable android.databinding.f bindingComponent) {
+    public static FragmentProfileV2Binding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Returns the binding already tagged on the view if there is one; otherwise builds one for
         // this layout.
         return (FragmentProfileV2Binding) bind(bindingComponent, view, R.layout.fragment_profile_v2);

@@ -24,8 +24,8 @@ import com.like.LikeButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_problem_answer_recycler_item_homework_user. Besides the layout's
@@ -142,13 +142,13 @@ public abstract class ViewProblemAnswerRecyclerItemHomeworkUserBinding extends V
     @NonNull
     public static ViewProblemAnswerRecyclerItemHomeworkUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The local is never read. The overload below receives a null component.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ViewProblemAnswerRecyclerItemHomeworkUserBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -168,7 +168,7 @@ public abstract class ViewProblemAnswerRecyclerItemHomeworkUserBinding extends V
     }
 
     public static ViewProblemAnswerRecyclerItemHomeworkUserBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates to the component-taking overload with a null component.
         return bind(view, null);
     }

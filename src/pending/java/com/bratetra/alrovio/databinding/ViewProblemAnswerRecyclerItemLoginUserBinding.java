@@ -24,8 +24,8 @@ import com.like.LikeButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the login-user answer row layout. It exposes every view that has an id, plus
@@ -176,7 +176,7 @@ public abstract class ViewProblemAnswerRecyclerItemLoginUserBinding extends View
 
     @NonNull
     public static ViewProblemAnswerRecyclerItemLoginUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -190,7 +190,7 @@ public abstract class ViewProblemAnswerRecyclerItemLoginUserBinding extends View
 
     @NonNull
     public static ViewProblemAnswerRecyclerItemLoginUserBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -205,7 +205,7 @@ public abstract class ViewProblemAnswerRecyclerItemLoginUserBinding extends View
      * to it.
      */
     public static ViewProblemAnswerRecyclerItemLoginUserBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -24,8 +24,8 @@ import com.like.LikeButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the answer row layout for logged-out users; view fields are filled once by the
@@ -132,15 +132,15 @@ public abstract class ViewProblemAnswerRecyclerItemNotLoginUserBinding extends V
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The default component is looked up but not used; null is passed on as the binding
         // component.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single text view and no tracked fields.
+ */
+public abstract class TextOnlyBinding2 extends ViewDataBinding {
+	public final TextView textView;
+	public TextOnlyBinding2(final DataBindingComponent bindingComponent, final View root, final TextView textView) {
+		super(bindingComponent, root, 0);
+		this.textView = textView;
+	}
+}
