@@ -20,7 +20,7 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 
 	public FeedFilterBinding(View root) {
 		// Asks for 2 slots: the root at 0 and the filter view at 1.
-		this(root, ViewDataBinding.k(root, 2, null, viewIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
 	}
 
 	// Receives the views mapped once from the root layout.
@@ -30,8 +30,8 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 		super(null, root, (FeedFilterDetailView) bindings[1]);
 		((FrameLayout) bindings[0]).setTag(null);
 		// q(root) runs before i(), so the flag is raised only after the views are attached.
-		q(root);
-		i();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override public final void executeBindings() {

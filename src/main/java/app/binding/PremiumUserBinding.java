@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bratetra.alrovio.R;
 
 import androidx.databinding.ViewDataBinding;
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Row showing a check or close icon, a text from a resource id and two views whose visibility
@@ -37,7 +37,7 @@ public final class PremiumUserBinding extends ImageTextBase {
   public PremiumUserBinding(View root) {
     // Eight binding positions, 0 to 7; positions 5 to 7 come from the id table and the rest are
     // tagged views.
-    this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private PremiumUserBinding(View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class PremiumUserBinding extends ImageTextBase {
     Guideline thirdColumnStart = (Guideline) bindings[6];
     // Tags are cleared after mapping so the binding tags used for lookup are not left on the
     // views.
-    this.text.setTag(null);
+    this.title.setTag(null);
     this.icon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView3 = (View) bindings[3];
@@ -93,7 +93,7 @@ public final class PremiumUserBinding extends ImageTextBase {
     }
     boolean selected = this.selected;
     int position = this.position;
-    boolean alternate = this.alternate;
+    boolean alternate = this.expanded;
     // 0x9 is the selected bit 0x1 plus the full-rebind bit 0x8.
     long drawableFlags = dirtyFlags & 0x9L;
     Drawable callSelectedContextDrawable;
@@ -138,7 +138,7 @@ public final class PremiumUserBinding extends ImageTextBase {
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // position is passed as a string resource id, so it must be a valid id, not a list index.
-        text.setText(position);
+        title.setText(position);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         icon.setImageDrawable(callSelectedContextDrawable);

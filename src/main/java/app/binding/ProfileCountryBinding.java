@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import app.state.TaggedHolder;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -22,7 +22,7 @@ public final class ProfileCountryBinding extends CountryCardBinding {
     /**
      * Holds the include data for this layout.
      */
-    public static final TaggedHolder INCLUDES = new TaggedHolder(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray VIEW_IDS;
     static {

@@ -38,7 +38,7 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
     public PasswordChangeBinding(final View root) {
         // The 8 matches the highest slot, 7, plus one. A larger slot in VIEW_IDS would need this
         // count raised.
-        this(root, ViewDataBinding.k(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     // The views are collected before the super constructor runs.
@@ -49,9 +49,9 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Runs after the tags are cleared and before the binding is marked dirty.
-        q(root);
+        setRootTag(root);
         // Leaves dirtyFlags at 1, so g() reports dirty right after construction.
-        i();
+        invalidateAll();
     }
 
     @Override
