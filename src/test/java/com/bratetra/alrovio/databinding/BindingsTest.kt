@@ -38,6 +38,29 @@ class BindingsTest {
     }
 
     @Test
+    fun eachLayoutHoldsTheViewsOfItsBinding() {
+        val themed = android.view.ContextThemeWrapper(context, R.style.AppTheme)
+        val bindings = mapOf<Int, (View) -> androidx.databinding.ViewDataBinding>(
+            R.layout.activity_logged_out_home2 to { ActivityLoggedOutHome2BindingImpl(null, it) },
+            R.layout.activity_problem_detail to { ActivityProblemDetailBindingImpl(null, it) },
+            R.layout.dialog_recording_tutorial to { DialogRecordingTutorialBindingImpl(null, it) },
+            R.layout.fragment_introduce_premium to { FragmentIntroducePremiumBindingImpl(null, it) },
+            R.layout.fragment_trek_lp to { FragmentTrekLpBindingImpl(null, it) },
+            R.layout.view_problem to { ViewProblemBindingImpl(null, it) },
+            R.layout.view_problem_empty to { ViewProblemEmptyBindingImpl(null, it) },
+            R.layout.view_problem_header to { ViewProblemHeaderBindingImpl(null, it) },
+            R.layout.view_problem_theme to { ViewProblemThemeBindingImpl(null, it) },
+        )
+        for ((layout, bind) in bindings) {
+            val root = LayoutInflater.from(themed).inflate(layout, null, false)
+            val binding = bind(root)
+            binding.executePendingBindings()
+            assertSame(root, binding.root)
+            assertFalse(binding.hasPendingBindings())
+        }
+    }
+
+    @Test
     fun titleImageBindsExpansionAndTexts() {
         val title = TextView(context)
         val subtitle = TextView(context)

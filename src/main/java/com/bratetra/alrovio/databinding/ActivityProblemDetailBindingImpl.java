@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the root is a RelativeLayout in slot 0.
  */
 public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -37,7 +37,7 @@ public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBindi
         sViewsWithIds.put(R.id.problem_detail_progress, 4);
     }
 
-    public ActivityProblemDetailBindingImpl(c_2 bindingComponent, @NonNull View view) {
+    public ActivityProblemDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 is one root plus four views with ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class ActivityProblemDetailBindingImpl extends ActivityProblemDetailBindi
         return true;
     }
 
-    private ActivityProblemDetailBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityProblemDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the fragment container, 4 the progress bar, 3 the bar container and 1 the
         // toolbar.
         super(bindingComponent, view, 0, (FrameLayout) bindings[2], (ProgressBar) bindings[4], (FrameLayout) bindings[3], (Toolbar) bindings[1]);

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.R;
 public class ActivityLoggedOutHome2BindingImpl extends ActivityLoggedOutHome2Binding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,14 +29,14 @@ public class ActivityLoggedOutHome2BindingImpl extends ActivityLoggedOutHome2Bin
         sViewsWithIds.put(R.id.button_login, 6);
     }
 
-    public ActivityLoggedOutHome2BindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityLoggedOutHome2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 7 equals the root plus the six mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * The casts must match the slot order in sViewsWithIds. For example, button_login is slot 6.
      */
-    private ActivityLoggedOutHome2BindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityLoggedOutHome2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
  */
 public class DialogRecordingTutorialBindingImpl extends DialogRecordingTutorialBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,14 +20,14 @@ public class DialogRecordingTutorialBindingImpl extends DialogRecordingTutorialB
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public DialogRecordingTutorialBindingImpl(android.databinding.f bindingComponent, View root) {
+    public DialogRecordingTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 holds the root plus two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogRecordingTutorialBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogRecordingTutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.support.v7.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             );
         // The root is stored after the super call, since the superclass takes only the views with
         // ids.
