@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.kotlin
 
-import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 fun DialogFragment.showAllowingStateLoss(manager: FragmentManager?, tag: String = "Dialog") {
     if (manager != null) {

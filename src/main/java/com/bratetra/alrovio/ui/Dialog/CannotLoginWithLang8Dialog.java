@@ -3,10 +3,10 @@ package com.bratetra.alrovio.ui.Dialog;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.a.c_2;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.bratetra.alrovio.R;
 
@@ -25,20 +25,20 @@ public class CannotLoginWithLang8Dialog extends DialogFragment {
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final d_2.a_2 builder = new d_2.a_2(getActivity());
-        builder.b(R.string.can_not_login_with_lang8);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(R.string.can_not_login_with_lang8);
 
-        builder.a(R.string.go_to_settings_page, (dialog, which) -> {
+        builder.setPositiveButton(R.string.go_to_settings_page, (dialog, which) -> {
             intentToSettingPage();
             dismiss();
         });
 
-        builder.b(R.string.see_lang8_login_description, (dialog, which) -> {
+        builder.setNegativeButton(R.string.see_lang8_login_description, (dialog, which) -> {
             intentToDescription();
             dismiss();
         });
 
-        return builder.b();
+        return builder.create();
     }
 
     private Uri getLang8LoginDescriptionUrlByLocale() {
@@ -59,18 +59,18 @@ public class CannotLoginWithLang8Dialog extends DialogFragment {
      * Opens the fixed settings address, whatever the locale.
      */
     private void intentToSettingPage() {
-        new c_2.a_2()
-                .a(ContextCompat.getColor(getActivity(), R.color.primary))
-                .a()
-                .b()
-                .a(getActivity(), Uri.parse("https://app.example/setting"));
+        new CustomTabsIntent.Builder()
+                .setToolbarColor(ContextCompat.getColor(getActivity(), R.color.primary))
+                .enableUrlBarHiding()
+                .build()
+                .launchUrl(getActivity(), Uri.parse("https://app.example/setting"));
     }
 
     private void intentToDescription() {
-        new c_2.a_2()
-                .a(ContextCompat.getColor(getActivity(), R.color.primary))
-                .a()
-                .b()
-                .a(getActivity(), getLang8LoginDescriptionUrlByLocale());
+        new CustomTabsIntent.Builder()
+                .setToolbarColor(ContextCompat.getColor(getActivity(), R.color.primary))
+                .enableUrlBarHiding()
+                .build()
+                .launchUrl(getActivity(), getLang8LoginDescriptionUrlByLocale());
     }
 }

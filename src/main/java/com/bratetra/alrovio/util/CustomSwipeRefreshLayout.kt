@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ListView
 import com.bratetra.alrovio.R
-import refresh.SwipeRefreshBase
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout as SwipeRefreshBase
 
 /**
  * A swipe refresh layout that asks a ListView whether its content can still scroll up. Call [setListView]

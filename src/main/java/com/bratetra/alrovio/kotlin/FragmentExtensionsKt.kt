@@ -1,18 +1,18 @@
 package com.bratetra.alrovio.kotlin
 
 import android.content.Context
-import android.support.annotation.StringRes
-import android.support.design.widget.Snackbar
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
-import android.support.v4.content.ContextCompat
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat
 import android.view.WindowManager
 import android.widget.Toast
 
 /**
  * The fragment must be attached, because this reads its context directly.
  */
-fun Fragment.getColor(color: Int): Int = ContextCompat.getColor(context, color)
+fun Fragment.getColor(color: Int): Int = ContextCompat.getColor(requireContext(), color)
 
 fun Fragment.contextOrNull(): Context? = context
 
@@ -33,15 +33,15 @@ fun Fragment.showToast(@StringRes id: Int) {
  */
 fun Fragment.showSnackBar(@StringRes id: Int) {
     view?.let {
-        Snackbar.a(it, id, 0).b()
+        Snackbar.make(it, id, 0).show()
     }
 }
 
 /**
  * Needs an attached activity. The state flag adds no bits here, so only the adjust mode changes.
  */
-fun Fragment.toAdjustNothing() = activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or
+fun Fragment.toAdjustNothing() = requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
-fun Fragment.toAdjustResize() = activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or
+fun Fragment.toAdjustResize() = requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.kotlin
 
 import android.content.Context
-import android.support.design.widget.TextInputLayout
-import android.support.v4.content.ContextCompat
+import com.google.android.material.textfield.TextInputLayout
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText

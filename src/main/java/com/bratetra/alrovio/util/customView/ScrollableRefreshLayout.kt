@@ -2,7 +2,7 @@ package com.bratetra.alrovio.util.customView
 
 import android.content.Context
 import android.util.AttributeSet
-import refresh.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class ScrollableRefreshLayout(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs) {
     var canScrollUp = false

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.presentation.view.dialog
 
-import android.support.v4.app.DialogFragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.util.extension.getColor
+import com.bratetra.alrovio.kotlin.getColor
 
 /**
  * Alert dialog base that sets the negative button to black900 and the positive to primary.

@@ -23,6 +23,6 @@ class TrialPlanSupport(val countryIso: String, val countryName: String) {
         val noTrialCountryNames = listOf("vn", "id", "ru")
 
         fun create(context: Context): TrialPlanSupport =
-                TrialPlanSupport(context.getNetworkCountryIso(), Locale.getDefault().country.toLowerCase())
+                TrialPlanSupport(context.getNetworkCountryIso(), Locale.getDefault().country.lowercase(Locale.getDefault()))
     }
 }
