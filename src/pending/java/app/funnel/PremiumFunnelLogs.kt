@@ -1,6 +1,6 @@
 package app.funnel
 
-import app.util5.LogEntry
+import com.cookpad.puree.PureeLog as LogEntry
 
 /**
  * The id fields default to null. Label has no default, so callers must pass it, even as null.

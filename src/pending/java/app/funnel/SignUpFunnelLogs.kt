@@ -1,6 +1,6 @@
 package app.funnel
 
-import app.util5.LogEntry
+import com.cookpad.puree.PureeLog as LogEntry
 
 /**
  * The type is fixed as "sign_up". The label is always an empty string.

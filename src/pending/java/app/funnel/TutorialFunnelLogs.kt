@@ -1,6 +1,6 @@
 package app.funnel
 
-import app.util5.LogEntry
+import com.cookpad.puree.PureeLog as LogEntry
 
 /**
  * The type defaults to "tutorial". The label is set after construction.

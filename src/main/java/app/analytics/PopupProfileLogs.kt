@@ -1,0 +1,22 @@
+package app.analytics
+
+import com.cookpad.puree.PureeLog as LogEntry
+import com.google.gson.annotations.SerializedName
+
+data class PopupProfileLogs(@SerializedName("params")
+                            private val params: Params) : LogEntry {
+
+    @SerializedName("type")
+    private val type = "popup_profile"
+
+    /**
+     * Event and open_from are both free caller-supplied strings.
+     */
+    data class Params(@SerializedName("event")
+                      private val event: String,
+                      @SerializedName("open_from")
+                      private val openFrom: String) {
+        @SerializedName("test")
+        private val test: String? = null
+    }
+}

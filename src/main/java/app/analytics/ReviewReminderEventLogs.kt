@@ -1,0 +1,23 @@
+package app.analytics
+
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
+
+data class ReviewReminderEventLogs(
+    @b_2("params") val params: Params
+) : AnalyticsEvent {
+    /**
+     * The type is fixed as "review_request" for every instance.
+     */
+    @b_2("type") val type = "review_request"
+
+    data class Params(
+        @b_2("action") val action: String
+    ) {
+        /**
+         * Always null in the class body.
+         */
+        @b_2("test")
+        val test: String? = null
+    }
+}

@@ -1,0 +1,50 @@
+package app.analytics
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+
+/** The analytics logs serialize to the event type and param names the log server reads. */
+class AnalyticsLogsJsonTest {
+    private val gson = Gson()
+
+    private fun json(log: Any): JsonObject = gson.toJsonTree(log).asJsonObject
+
+    @Test
+    fun postQuestionLogCarriesItsTypeAndSnakeCaseParams() {
+        val o = json(PostQuestionLogs(PostQuestionLogs.Params(type = "text", withAudio = true, languageId = 22L, usedCoin = 3)))
+        assertEquals("post_question", o["type"].asString)
+        val p = o["params"].asJsonObject
+        assertEquals("text", p["type"].asString)
+        assertEquals(true, p["with_audio"].asBoolean)
+        assertEquals(false, p["is_edit"].asBoolean)
+        assertEquals(22L, p["language_id"].asLong)
+        assertEquals(3, p["used_coin"].asInt)
+        // null params (and the test tag) are left out
+        assertFalse(p.has("add_new_language"))
+        assertFalse(p.has("test"))
+    }
+
+    @Test
+    fun screenLogNamesTheScreenAndEqualsByParams() {
+        val o = json(ScreenLogs(ScreenLogs.ScreenParams("question_detail", 5L)))
+        assertEquals("screen", o["type"].asString)
+        val p = o["params"].asJsonObject
+        assertEquals("question_detail", p["screen_name"].asString)
+        assertEquals("show", p["event"].asString)
+        assertEquals(5L, p["id"].asLong)
+        assertEquals(ScreenLogs(ScreenLogs.ScreenParams("a", 1L)), ScreenLogs(ScreenLogs.ScreenParams("a", 1L)))
+        assertNotEquals(ScreenLogs(ScreenLogs.ScreenParams("a", 1L)), ScreenLogs(ScreenLogs.ScreenParams("a", 2L)))
+    }
+
+    @Test
+    fun adBannerLogDefaultsToTheFeed() {
+        val o = json(AdBannerDisplayLogs(AdBannerDisplayLogs.Params("top_banner")))
+        assertEquals("ad_displayed", o["type"].asString)
+        assertEquals("feed", o["params"].asJsonObject["from"].asString)
+        assertEquals("top_banner", o["params"].asJsonObject["label"].asString)
+    }
+}
