@@ -31,7 +31,7 @@ class FollowResultMapper(
             ResponseStatus.ERROR -> {
                 // Only an "error" value of "blocked" maps to BLOCKED; any other value gives
                 // UNKNOWN.
-                val errorReason = if (response.d.d("error") == "blocked") ErrorReason.BLOCKED else ErrorReason.UNKNOWN
+                val errorReason = if (response.d.d("error") == "blocked") FollowErrorReason.BLOCKED else FollowErrorReason.UNKNOWN
                 event = FollowResult(
                     userId,
                     userName,

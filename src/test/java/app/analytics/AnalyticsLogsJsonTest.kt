@@ -47,4 +47,25 @@ class AnalyticsLogsJsonTest {
         assertEquals("feed", o["params"].asJsonObject["from"].asString)
         assertEquals("top_banner", o["params"].asJsonObject["label"].asString)
     }
+
+    @Test
+    fun shareButtonLogWritesTheParamsOfItsRuntimeKind() {
+        val click = json(ShareButtonLogs(ShareButtonLogs.Params(5L)))
+        assertEquals("share_button", click["type"].asString)
+        assertEquals("click", click["params"].asJsonObject["event"].asString)
+        assertEquals(5L, click["params"].asJsonObject["question_id"].asLong)
+        val permission = json(ShareButtonLogs(ShareButtonLogs.PermissionParams(true))).getAsJsonObject("params")
+        assertEquals("permission_check", permission["event"].asString)
+        assertEquals(true, permission["is_granted"].asBoolean)
+    }
+
+    @Test
+    fun tutorialFunnelLogSendsItsLabelAndDefaultType() {
+        val log = app.funnel.TutorialFunnelLogs(step = "select_language", event = "show", id1 = 3L).apply { label = "ja" }
+        val o = json(log)
+        assertEquals("tutorial", o["type"].asString)
+        assertEquals("select_language", o["step"].asString)
+        assertEquals(3L, o["id1"].asLong)
+        assertEquals("ja", o["label"].asString)
+    }
 }

@@ -1,19 +1,20 @@
 package app.funnel
 
 import com.cookpad.puree.PureeLog as LogEntry
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type defaults to "tutorial". The label is set after construction.
  */
 data class TutorialFunnelLogs(
-	@vh.b_2("type") val type: String = "tutorial",
-	@vh.b_2("step") val step: String,
-	@vh.b_2("event") val event: String,
-	@vh.b_2("id1") val id1: Long
+	@SerializedName("type") val type: String = "tutorial",
+	@SerializedName("step") val step: String,
+	@SerializedName("event") val event: String,
+	@SerializedName("id1") val id1: Long
 ) : LogEntry {
 	/**
 	 * A body property, so equals and copy ignore it.
 	 */
-	@vh.b_2("label")
+	@SerializedName("label")
 	var label: String? = ""
 }

@@ -10,8 +10,7 @@ class FunctionObserver(
 
     override fun onChanged(result: Any?) = function(result)
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function count as

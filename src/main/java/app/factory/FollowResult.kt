@@ -4,7 +4,7 @@ data class FollowResult(
     val userId: Long,
     val userName: String,
     val succeeded: Boolean,
-    val errorReason: ErrorReason?
+    val errorReason: FollowErrorReason?
 ): FollowOutcome() {
     /**
      * Prints as Follow(...) instead of the default class name.
