@@ -9,20 +9,20 @@ public final class CameraState extends CameraStateBase {
     public static final CameraState fileChangedState;
     public static final CameraState previewCameraState;
     public static final CameraState previewVideoState;
-    public static final CameraState stateB;
-    public static final CameraState stateC;
-    public static final CameraState stateE;
-    public static final CameraState stateG;
-    public static final CameraState stateH;
+    public static final CameraState takePictureState;
+    public static final CameraState loadingState;
+    public static final CameraState recordingState;
+    public static final CameraState recordingStoppedState;
+    public static final CameraState playbackStoppedState;
 
     static {
         previewCameraState = new CameraState();
-        stateB = new CameraState();
-        stateC = new CameraState();
+        takePictureState = new CameraState();
+        loadingState = new CameraState();
         fileChangedState = new CameraState();
-        stateE = new CameraState();
+        recordingState = new CameraState();
         previewVideoState = new CameraState();
-        stateG = new CameraState();
-        stateH = new CameraState();
+        recordingStoppedState = new CameraState();
+        playbackStoppedState = new CameraState();
     }
 }

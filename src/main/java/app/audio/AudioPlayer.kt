@@ -28,7 +28,7 @@ class AudioPlayer(val uri: String) {
         try {
             // Released is posted before stopping. The finally block frees the MediaPlayer even if
             // stop or cancel throws.
-            mutableState.i(PlayerReleased)
+            mutableState.postValue(PlayerReleased)
             mediaPlayer?.stop()
             progressTimer?.cancel()
             progressTimer = null
@@ -47,7 +47,7 @@ class AudioPlayer(val uri: String) {
             if (isPlaying) {
                 pause()
                 position = currentPosition
-                mutableState.i(PlayerState.PAUSE)
+                mutableState.postValue(PlayerState.PAUSE)
             }
         }
         progressTimer?.cancel()
