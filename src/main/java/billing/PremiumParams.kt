@@ -5,7 +5,7 @@ import java.io.Serializable
 data class PremiumParams @JvmOverloads constructor(
     val feature: FeatureItem,
     val featureSource: String,
-    val campaign: LandingEntry = LandingBanner,
+    val campaign: LandingEntry = LandingBanner.INSTANCE,
     val templateName: String? = null,
     val metaData: PlayVideoOrAudioParams? = null,
     val featureSourceAbString: String? = null,
@@ -28,7 +28,7 @@ data class PremiumParams @JvmOverloads constructor(
         fun resetFeature(params: PremiumParams): PremiumParams =
             with(params) {
                 PremiumParams(
-                    EmptyAiFeature,
+                    EmptyAiFeature.EMPTY,
                     featureSource,
                     campaign,
                     templateName,

@@ -1,6 +1,6 @@
 package billing
 
-import adapters.ProductDetail
+import com.android.billingclient.api.ProductDetails as ProductDetail
 
 /**
  * Plans, selection state and callbacks of the subscription plan screen.

@@ -1,6 +1,6 @@
 package billing
 
-import adapters.ProductDetail
+import com.android.billingclient.api.ProductDetails as ProductDetail
 
 /**
  * InBillingFlow indicates the purchase flow is in progress.

@@ -1,0 +1,22 @@
+package diamond
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class DigitsInputFilterTest {
+    private fun filter(limit: Int, input: String) =
+        DigitsInputFilter(limit).filter(input, 0, input.length, null, 0, 0).toString()
+
+    @Test
+    fun limitZeroNormalisesThroughIntParsing() {
+        assertEquals("7", filter(0, "007"))
+        assertEquals("", filter(0, "abc"))
+    }
+
+    @Test
+    fun otherLimitsAcceptOneToSevenDigitsOnly() {
+        assertEquals("1234567", filter(7, "1234567"))
+        assertEquals("", filter(7, "12345678"))
+        assertEquals("", filter(7, "12a"))
+    }
+}
