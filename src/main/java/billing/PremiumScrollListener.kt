@@ -1,7 +1,7 @@
 package billing
 
 import androidx.recyclerview.widget.RecyclerView
-import recycler.BaseScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as BaseScrollListener
 
 class PremiumScrollListener : BaseScrollListener() {
 

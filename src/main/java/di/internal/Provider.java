@@ -1,8 +1,6 @@
 package di.internal;
 
-import inject.ValueProvider;
-
 /**
  * Marker interface joining the injection value provider to this package.
  */
-public interface Provider extends ValueProvider {}
+public interface Provider extends javax.inject.Provider {}

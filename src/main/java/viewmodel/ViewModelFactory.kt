@@ -1,9 +1,9 @@
 package viewmodel
 
-import androidx.lifecycle.j1_2
-import androidx.lifecycle.l1_2
-import extras.CreationExtras2
-import zs.a_2
+import androidx.lifecycle.ViewModel as j1_2
+import androidx.lifecycle.ViewModelProvider.Factory as l1_2
+import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
+import javax.inject.Provider as a_2
 
 class ViewModelFactory(
   val provider: a_2<*>
@@ -11,11 +11,11 @@ class ViewModelFactory(
   /**
    * modelClass is ignored; a mismatched instance fails only where the caller uses it.
    */
-  override fun <T : j1_2> a(modelClass: Class<T>): T {
+  override fun <T : j1_2> create(modelClass: Class<T>): T {
     return provider.get() as T
   }
 
-  override fun <T : j1_2> c(
+  override fun <T : j1_2> create(
     modelClass: Class<T>,
     extras: CreationExtras2
   ): T {

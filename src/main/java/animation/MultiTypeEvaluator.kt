@@ -1,7 +1,7 @@
 package animation
 
 import android.animation.TypeEvaluator
-import math.MathUtils
+import com.google.android.material.math.MathUtils
 
 /**
  * Picks how values are interpolated by type: 0 blends float arrays, every other value blends two

@@ -23,7 +23,7 @@ class SpacingItemDecoration(val direction: Int) : RecyclerView.ItemDecoration() 
             }
             else -> {
                 // Add end margin only for other than last item
-                val position = RecyclerView.M(view) // item position
+                val position = parent.getChildAdapterPosition(view) // item position
                 // The last item gets no end spacing, so spacing appears only between items.
                 if (position + 1 == parent.adapter!!.itemCount) return
                 // In right-to-left layouts the end side is on the left. This reads the system

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.bratetra.alrovio.R
 
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 /**
  * Looks up the row views once per holder; the layout must contain all three ids or findViewById
