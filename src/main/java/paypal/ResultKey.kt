@@ -1,0 +1,7 @@
+package paypal
+
+/**
+ * The PayPal payout screen's state: the stored account once loaded (Initialize) or once changed
+ * (Updated).
+ */
+sealed class ResultKey
