@@ -1,8 +1,0 @@
-package di.internal;
-
-import inject.ValueProvider;
-
-/**
- * Marker interface joining the injection value provider to this package.
- */
-public interface Provider extends ValueProvider {}
