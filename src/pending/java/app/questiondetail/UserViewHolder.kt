@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.customView.UserNameTextView
-import j9.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 
 /**
  * Holds the avatar and name views looked up once when the holder is created, so binding does not

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.binding.IconTextBinding
-import j9.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 
 /**
  * Holds the binding so the adapter can fill the row without looking up views again.

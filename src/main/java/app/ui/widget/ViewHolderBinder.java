@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * getItemId returns a long, which matches RecyclerView item ids.
