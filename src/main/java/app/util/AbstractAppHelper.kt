@@ -11,6 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.os.BundleCompat
+import com.google.gson.Gson
 import java.io.Serializable
 
 /**
@@ -74,4 +75,16 @@ object AbstractAppHelper {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         return manager?.networkCountryIso ?: ""
     }
+
+    /** The Gson that the preferences use to store their objects as JSON text. */
+    @JvmField
+    val gson = Gson()
+
+    /** A second Gson for the preferences that keep their objects apart from [gson]'s. */
+    @JvmField
+    val gson2 = Gson()
+
+    fun getGson(): Gson = gson
+
+    fun getGson2(): Gson = gson2
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.preference
 
-import a.BillingUtils
+import app.util.AbstractAppHelper
 import com.chibatching.kotpref.KotprefModel as PrefModel
 
 object ProfileCachePref : PrefModel() {
@@ -22,14 +22,14 @@ object ProfileCachePref : PrefModel() {
      */
     private fun getObject(entityString: String): ProfileCacheEntity {
         if (entityString.isNotEmpty()) {
-            return BillingUtils.getInstance().fromJson(ProfileCacheEntity::class.java, entityString)!!;
+            return AbstractAppHelper.getGson().fromJson(entityString, ProfileCacheEntity::class.java)!!;
         } else {
             return ProfileCacheEntity()
         }
     }
 
     fun putProfile(cache: ProfileCacheEntity) {
-        profile = BillingUtils.getInstance().toJson(cache)
+        profile = AbstractAppHelper.getGson().toJson(cache)
     }
 
     fun reset() {

@@ -40,7 +40,7 @@ object UserPref : DeleteStripesTask() {
         }
 
         // Throws if the stored JSON parses to null.
-        return AbstractAppHelper.gson.fromJson(UserPrefEntity::class.java, user)!!
+        return AbstractAppHelper.gson.fromJson(user, UserPrefEntity::class.java)!!
     }
 
     fun registerUserObserver(observer: Observer<UserPrefEntity>) {
@@ -86,7 +86,7 @@ object UserPref : DeleteStripesTask() {
     fun getSubscription(): SubscriptionEntity? {
         // A blank stored value means no subscription and gives null rather than parsing.
         return subscription.takeUnless { it.isBlank() }?.let {
-            AbstractAppHelper.gson.fromJson(SubscriptionEntity::class.java, it)
+            AbstractAppHelper.gson.fromJson(it, SubscriptionEntity::class.java)
         }
     }
 

@@ -19,7 +19,7 @@ class PreferenceRulesTest {
     @Before
     fun setUp() {
         Kotpref.init(RuntimeEnvironment.getApplication())
-        listOf(InstallPref, HomePref, LiveGiftPref, ReviewDescriptionPref, CoinPref).forEach { it.clear() }
+        listOf(InstallPref, HomePref, LiveGiftPref, ReviewDescriptionPref, CoinPref, SuggestionPref, AudioCachePref).forEach { it.clear() }
     }
 
     @Test
@@ -94,5 +94,28 @@ class PreferenceRulesTest {
         assertEquals(UserCoinEntity(0, 0, 0), CoinPref.getCoin())
         CoinPref.putCoin(UserCoinEntity(totalCoins = 30, freeCoins = 10, paidCoins = 20))
         assertEquals(UserCoinEntity(30, 10, 20), CoinPref.getCoin())
+    }
+
+    @Test
+    fun suggestionsMoveARepeatLastAndKeepEachTypeApart() {
+        SuggestionPref.addSuggestion("cat")
+        SuggestionPref.addSuggestion("dog")
+        SuggestionPref.addSuggestion("cat")
+        SuggestionPref.addSuggestion("hola", "search")
+        assertEquals(listOf("dog", "cat"), SuggestionPref.getSuggestions())
+        assertEquals(listOf("hola"), SuggestionPref.getSuggestions("search"))
+        SuggestionPref.reset("search")
+        assertEquals(listOf("dog", "cat"), SuggestionPref.getSuggestions())
+        assertTrue(SuggestionPref.getSuggestions("search").isEmpty())
+    }
+
+    @Test
+    fun audioCacheStoresJsonAndIsEmptyWithoutUrl() {
+        assertTrue(AudioCachePref.isEmpty())
+        AudioCachePref.putAudio(AudioCacheEntity(id = 3, url = "file:///a.m4a"))
+        assertFalse(AudioCachePref.isEmpty())
+        assertEquals(AudioCacheEntity(id = 3, url = "file:///a.m4a"), AudioCachePref.getAudio())
+        AudioCachePref.reset()
+        assertTrue(AudioCachePref.isEmpty())
     }
 }

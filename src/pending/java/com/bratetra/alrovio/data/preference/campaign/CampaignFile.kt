@@ -31,8 +31,8 @@ class CampaignFile(
     private val campaignDialogFlags: SeasonalCampaignDialogFlags by lazy {
         if (campaignDialogFlagsFile.exists()) {
             AbstractAppHelper.gson.fromJson(
-                SeasonalCampaignDialogFlags::class.java,
-                FileInputStream(campaignDialogFlagsFile).bufferedReader().use { it.readText() }
+                FileInputStream(campaignDialogFlagsFile).bufferedReader().use { it.readText() },
+                SeasonalCampaignDialogFlags::class.java
             )
         } else {
             SeasonalCampaignDialogFlags()

@@ -50,6 +50,6 @@ object CylaVanNotificationHistoryPref : KotprefModel() {
         get() = if (history.isEmpty()) {
             CylaVanNotificationHistoryPrefObj()
         } else {
-            AbstractAppHelper.getGson().fromJson(CylaVanNotificationHistoryPrefObj::class.java, history)!!
+            AbstractAppHelper.getGson().fromJson(history, CylaVanNotificationHistoryPrefObj::class.java)!!
         }
 }

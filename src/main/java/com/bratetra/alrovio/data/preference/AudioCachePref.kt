@@ -1,15 +1,15 @@
 package com.bratetra.alrovio.data.preference
 
-import a.a_2
+import kotlinx.serialization.json.Json
 import com.chibatching.kotpref.KotprefModel as d_2
 
 object AudioCachePref : d_2() {
     private var audio: String by stringPref()
 
-    private val json = a_2.b {
-        this.b = true
-        this.a = true
-        this.c = true
+    private val json = Json {
+        this.isLenient = true
+        this.ignoreUnknownKeys = true
+        this.encodeDefaults = true
     }
 
     fun getAudio(): AudioCacheEntity {
@@ -17,7 +17,7 @@ object AudioCachePref : d_2() {
         return if (audio.isEmpty()) {
             AudioCacheEntity()
         } else {
-            json.a(AudioCacheEntity.serializer(), audio)
+            json.decodeFromString(AudioCacheEntity.serializer(), audio)
         }
     }
 
@@ -27,7 +27,7 @@ object AudioCachePref : d_2() {
     }
 
     fun putAudio(cache: AudioCacheEntity) {
-        audio = json.b(AudioCacheEntity.serializer(), cache)
+        audio = json.encodeToString(AudioCacheEntity.serializer(), cache)
     }
 
     fun reset() {

@@ -20,7 +20,7 @@ object SignUpInfoPref : BasePrefs() {
         return when (info.isEmpty()) {
             true -> SignUpInfoEntity()
             // Throws if parse yields null for a non-empty stored string.
-            false -> AbstractAppHelper.getGson2().parse(SignUpInfoEntity::class.java, info)!!
+            false -> AbstractAppHelper.getGson2().fromJson(info, SignUpInfoEntity::class.java)!!
         }
     }
 }
