@@ -77,10 +77,10 @@ import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import com.bratetra.alrovio.data.entity.params.ReportParams
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 
-import jt.g0_2
-import jt.z0_2
+import okhttp3.MultipartBody.Part as g0_2
+import okhttp3.ResponseBody as z0_2
 
 import retrofit2.Call
 import retrofit2.Response

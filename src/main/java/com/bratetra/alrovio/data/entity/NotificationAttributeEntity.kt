@@ -2,8 +2,8 @@ package com.bratetra.alrovio.data.entity
 
 import android.content.Context
 import android.os.Parcelable
-import analytics.Analytics
-import device.DeviceIdProvider
+import com.bratetra.alrovio.util.UuidProvider
+import com.bratetra.alrovio.util.VersionHelper
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -15,7 +15,7 @@ data class NotificationAttributeEntity(
 
     companion object {
         fun create(token: String, context: Context): NotificationAttributeEntity {
-            return NotificationAttributeEntity(token, "android", Analytics.getVersionName(context), DeviceIdProvider.getUuid(context))
+            return NotificationAttributeEntity(token, "android", VersionHelper.getVersionName(context), UuidProvider.get(context))
         }
     }
 }
