@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.ProblemListResponseEntity
 import com.bratetra.alrovio.data.entity.ProblemResponseEntity
 import com.bratetra.alrovio.data.entity.ProblemsUnansweredCountResponseEntity
 import com.bratetra.alrovio.data.entity.params.ProblemParams
-import rx.i_2 as Observable
+import rx.Observable
 import java.net.MalformedURLException
 
 interface ProblemRepository {

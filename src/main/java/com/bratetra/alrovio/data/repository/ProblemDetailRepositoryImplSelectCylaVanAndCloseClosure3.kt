@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.repository
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.QuestionResponseEntity
 
-import pm.d_2
+import rx.functions.Func1 as d_2
 
 /**
  * Mapping function that pulls the question out of a question response; it has no state, so one
