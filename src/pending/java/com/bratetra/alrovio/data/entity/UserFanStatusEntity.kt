@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable SpiritLevel fields are parcelled through SpiritLevelParceler instead of default

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.data.preference
 
 import com.bratetra.alrovio.data.entity.MissionStatusEntity
-import d.c.a.BasePref
-import d.c.a.PrefStore
+import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.StaticContextProvider
 
-object MissionPref : BasePref(PrefStore.defaultStore) {
+object MissionPref : BasePref(StaticContextProvider) {
     var missionStatusVote by stringPref("")
     var missionStatusLike by stringPref("")
     var missionStatusGetLike by stringPref("")

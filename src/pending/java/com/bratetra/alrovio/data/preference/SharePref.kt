@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
-import d.c.a.BasePref
-import d.c.a.PrefStore
+import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.StaticContextProvider
 
-object SharePref : BasePref(PrefStore.defaultStore) {
+object SharePref : BasePref(StaticContextProvider) {
     /**
      * Commits on each write; the default is a sorted set.
      */

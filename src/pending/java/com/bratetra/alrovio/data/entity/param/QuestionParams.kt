@@ -5,7 +5,7 @@ import com.bratetra.alrovio.data.entity.ImageEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.VideoEntity
 import question.QuestionType
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Deprecated("")
 class QuestionParams {

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.params
 
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps the detail so the fields serialize nested under "abuse_report".

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import d.i.e.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from "num_tickets"; no range check is applied here.

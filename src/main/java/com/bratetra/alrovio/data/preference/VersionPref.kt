@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.preference
 
-import prefs.DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
 import app.util3.CommonUtils
 
 object VersionPref : DeleteStripesTask() {

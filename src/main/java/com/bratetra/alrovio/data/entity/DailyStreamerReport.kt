@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are Int, cheer points and diamond totals are Double, and the time spans stay strings as

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a single report with the pagination object sent alongside it. Neither part is nullable.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.preference
 
-import h.c.a.b
+import com.chibatching.kotpref.KotprefModel as b
 
 /**
  * Backed by the preferences base class b; intPref() gives an Int property stored under that class.

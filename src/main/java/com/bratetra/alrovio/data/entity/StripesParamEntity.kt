@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import a9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Payment request body; email, cardToken, plan and lang are required, coupon and source optional.

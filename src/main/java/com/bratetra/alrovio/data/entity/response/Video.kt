@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.response
 
-import d.i.e.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and non-null as declared.

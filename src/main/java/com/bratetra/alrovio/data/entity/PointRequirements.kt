@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.entity
 
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are "0", "1" and "2", so the payload is an object keyed by numerals, not an array.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import d.i.e.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MissionsEntity(
         @SerializedName("missions")

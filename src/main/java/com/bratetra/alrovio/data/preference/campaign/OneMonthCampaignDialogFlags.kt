@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.preference.campaign
 
-import a9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * @property campaignDialogAlreadyShowed Whether already showed campaign dialog.

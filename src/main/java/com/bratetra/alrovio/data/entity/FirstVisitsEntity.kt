@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key maps to its field: "first_visit" to firstVisit, "live_joined_count" to

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import a9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each timezone is a list of strings; defaults to an empty list.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.response
 
-import d.i.e.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each inner array is one time zone entry; the list defaults to empty when the field is absent.

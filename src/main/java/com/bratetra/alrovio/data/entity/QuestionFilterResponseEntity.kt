@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class QuestionFilterResponseEntity(
     @b_2("questions_not_answered_only")

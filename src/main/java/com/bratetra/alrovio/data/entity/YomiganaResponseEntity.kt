@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import vh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class YomiganaResponseEntity(
     @SerializedName(value = "text")

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.entity.param
 import com.bratetra.alrovio.data.entity.AudioEntity
 import com.bratetra.alrovio.data.entity.ImageEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
-import vh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Deprecated("old")
 class QuestionEditParams {

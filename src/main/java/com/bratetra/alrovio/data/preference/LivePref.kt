@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.preference
 
-import ub.DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
 
 object LivePref : DeleteStripesTask() {
     /**
