@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.entity.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.c_2;
 import org.parceler.d_2;
 
@@ -15,21 +15,21 @@ public class DeleteStripesResponse$$Parcelable implements Parcelable, c_2<Delete
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(deleteStripesResponse$$0, parcel$$0, flags, new a_2());
+        write(deleteStripesResponse$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * A repeat instance is written only as its earlier index, so a shared object goes into the
      * parcel once.
      */
-    public static void write(DeleteStripesResponse deleteStripesResponse$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-        int index$$0 = identityMap$$0.b(deleteStripesResponse$$1);
+    public static void write(DeleteStripesResponse deleteStripesResponse$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+        int index$$0 = identityMap$$0.getKey(deleteStripesResponse$$1);
         if (index$$0 != -1) {
             parcel$$1.writeInt(index$$0);
         } else {
             // The index comes first, then errorMessage before status; read must use exactly this
             // order or the two strings swap.
-            parcel$$1.writeInt(identityMap$$0.a(deleteStripesResponse$$1));
+            parcel$$1.writeInt(identityMap$$0.put(deleteStripesResponse$$1));
             parcel$$1.writeString(deleteStripesResponse$$1.errorMessage);
             parcel$$1.writeString(deleteStripesResponse$$1.status);
         }
@@ -46,21 +46,21 @@ public class DeleteStripesResponse$$Parcelable implements Parcelable, c_2<Delete
 
     public static final DeleteStripesResponseCreator CREATOR = new DeleteStripesResponseCreator();
 
-    public static DeleteStripesResponse read(Parcel parcel$$2, a_2 identityMap$$1) {
+    public static DeleteStripesResponse read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
         int int$$0 = parcel$$2.readInt();
         // A known index that is still being built cannot be resolved, so deserialization stops
         // with an error.
-        if (identityMap$$1.a(int$$0)) {
-            if (identityMap$$1.b(int$$0)) {
+        if (identityMap$$1.containsKey(int$$0)) {
+            if (identityMap$$1.isReserved(int$$0)) {
                 throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DeleteStripesResponse) identityMap$$1.c(int$$0);
+            return (DeleteStripesResponse) identityMap$$1.get(int$$0);
         }
-        int int$$1 = identityMap$$1.a(a_2.a);
+        int int$$1 = identityMap$$1.reserve();
         DeleteStripesResponse deleteStripesResponse$$2 = new DeleteStripesResponse();
         // The new object is registered before its fields are read, so later references to this
         // index return the same instance.
-        identityMap$$1.a(int$$1, deleteStripesResponse$$2);
+        identityMap$$1.put(int$$1, deleteStripesResponse$$2);
         deleteStripesResponse$$2.errorMessage = parcel$$2.readString();
         deleteStripesResponse$$2.status = parcel$$2.readString();
         return deleteStripesResponse$$2;
@@ -76,7 +76,7 @@ public class DeleteStripesResponse$$Parcelable implements Parcelable, c_2<Delete
         public DeleteStripesResponse$$Parcelable createFromParcel(Parcel parcel$$3) {
             // Each top-level parcel gets a fresh identity map, so indices are never shared between
             // parcels.
-            return new DeleteStripesResponse$$Parcelable(read(parcel$$3, new a_2()));
+            return new DeleteStripesResponse$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
     }
 }

@@ -67,7 +67,7 @@ public class AnswerEditParamsCreate$AnswerForPost$$Parcelable
       return (AnswerEditParamsCreate.AnswerForPost) identityMap.get(identity);
     }
     // Reserve the slot before reading content so the key is taken in the same order as on write.
-    int reservation = identityMap.put(IdentityCollection.a);
+    int reservation = identityMap.reserve();
     AnswerEditParamsCreate.AnswerForPost post = new AnswerEditParamsCreate.AnswerForPost();
     identityMap.put(reservation, post);
     // Content is the only field, read straight after the identity.

@@ -42,7 +42,7 @@ public class ProfileResponse$$Parcelable
             }
         }
         // The object is registered before its profile is read so references back to it resolve.
-        identity = identityMap.put(IdentityCollection.a);
+        identity = identityMap.reserve();
         profileresponse = new ProfileResponse();
         identityMap.put(identity, profileresponse);
         // Passes the same identityMap so instances shared with the outer object keep their

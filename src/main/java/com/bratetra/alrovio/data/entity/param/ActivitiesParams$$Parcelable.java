@@ -74,7 +74,7 @@ public class ActivitiesParams$$Parcelable
     }
     // The slot is reserved before any field is read so nested reads referring back to it can be
     // detected.
-    int reservation = identityMap.put(IdentityCollection.a);
+    int reservation = identityMap.reserve();
     ActivitiesParams params = new ActivitiesParams();
     identityMap.put(reservation, params);
     // The marker is read first; the long is read only when the marker is not negative, matching

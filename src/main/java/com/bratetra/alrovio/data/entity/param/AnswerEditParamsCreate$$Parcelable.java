@@ -73,7 +73,7 @@ public class AnswerEditParamsCreate$$Parcelable
     }
     // The slot is reserved before nested reads, so a nested reference back to this object is
     // caught as a loop.
-    int reservation = identityMap.put(IdentityCollection.a);
+    int reservation = identityMap.reserve();
     AnswerEditParamsCreate params = new AnswerEditParamsCreate();
     identityMap.put(reservation, params);
     // Read order must match write: image, then answer, then audio.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.response;
 
-import d.k.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotated field takes the JSON key named in its annotation rather than the field name.
@@ -11,19 +11,19 @@ public class BookMarkResponse {
     public long id;
     public String timeago;
 
-    @c_2("bookmarkable_id")
+    @SerializedName("bookmarkable_id")
     public long bookmarkId;
 
-    @c_2("bookmarkable_type")
+    @SerializedName("bookmarkable_type")
     public String type;
 
-    @c_2("first_bookmark")
+    @SerializedName("first_bookmark")
     public boolean isFirstBookmark;
 
     /**
      * Holds the bookmarked item itself; its own user carries an image URL read from "image_url".
      */
-    @c_2("bookmarkable")
+    @SerializedName("bookmarkable")
     public BookMarkAble bookMarkAble;
 
     public static class BookMarkAble {
@@ -36,7 +36,7 @@ public class BookMarkResponse {
         public long id;
         public String name;
 
-        @c_2("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
     }
 }

@@ -62,7 +62,7 @@ implements Parcelable, ParcelWrapper<StripesResponse> {
         int identity = parcel.readInt();
         if (!identityMap.containsKey(identity)) {
             // Reserve an id for the instance that is being built.
-            int reservation = identityMap.put(IdentityCollection.a);
+            int reservation = identityMap.reserve();
             StripesResponse stripesResponse = new StripesResponse();
             // The reserved slot is filled before the fields are read, so later references to this
             // id resolve to the same object.

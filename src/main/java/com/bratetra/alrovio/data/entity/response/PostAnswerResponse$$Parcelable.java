@@ -28,11 +28,11 @@ public class PostAnswerResponse$$Parcelable implements Parcelable, ParcelWrapper
      * answer.
      */
     public static void write(PostAnswerResponse postAnswerResponse, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(postAnswerResponse);
+        int identity = identityCollection.getKey(postAnswerResponse);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.a(postAnswerResponse));
+            parcel.writeInt(identityCollection.put(postAnswerResponse));
             Answer$$Parcelable.write(postAnswerResponse.answer, parcel, flags, identityCollection);
         }
     }
@@ -67,17 +67,17 @@ public class PostAnswerResponse$$Parcelable implements Parcelable, ParcelWrapper
      */
     public static PostAnswerResponse read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PostAnswerResponse) identityCollection.c(identity);
+            return (PostAnswerResponse) identityCollection.get(identity);
         } else {
             // The response is registered before its answer is read so the answer can refer back to
             // it.
-            int key = identityCollection.a(IdentityCollection.a);
+            int key = identityCollection.reserve();
             PostAnswerResponse postAnswerResponse = new PostAnswerResponse();
-            identityCollection.a(key, postAnswerResponse);
+            identityCollection.put(key, postAnswerResponse);
             postAnswerResponse.answer = Answer$$Parcelable.read(parcel, identityCollection);
             return postAnswerResponse;
         }

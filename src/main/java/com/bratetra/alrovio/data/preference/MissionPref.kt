@@ -2,9 +2,8 @@ package com.bratetra.alrovio.data.preference
 
 import com.bratetra.alrovio.data.entity.MissionStatusEntity
 import com.chibatching.kotpref.KotprefModel as BasePref
-import com.chibatching.kotpref.StaticContextProvider
 
-object MissionPref : BasePref(StaticContextProvider) {
+object MissionPref : BasePref() {
     var missionStatusVote by stringPref("")
     var missionStatusLike by stringPref("")
     var missionStatusGetLike by stringPref("")

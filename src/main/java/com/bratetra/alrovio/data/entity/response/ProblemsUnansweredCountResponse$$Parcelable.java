@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 public class ProblemsUnansweredCountResponse$$Parcelable
     implements Parcelable, ParcelWrapper<com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse>
@@ -19,20 +19,20 @@ public class ProblemsUnansweredCountResponse$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(problemsUnansweredCountResponse, parcel, flags, new a_2());
+        write(problemsUnansweredCountResponse, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes an id, then a presence flag, then the long only when present: -1 for null, or 1 then
      * the value. Example: count 7 writes 1, then 7.
      */
-    public static void write(com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse problemsUnansweredCountResponse, android.os.Parcel parcel, int parcelableFlags, a_2 identityMap) {
-        int identity = identityMap.b(problemsUnansweredCountResponse);
+    public static void write(com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse problemsUnansweredCountResponse, android.os.Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(problemsUnansweredCountResponse);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.a(problemsUnansweredCountResponse));
+        parcel.writeInt(identityMap.put(problemsUnansweredCountResponse));
         if (problemsUnansweredCountResponse.unanswered_count == null) {
             parcel.writeInt(-1);
         } else {
@@ -58,19 +58,19 @@ public class ProblemsUnansweredCountResponse$$Parcelable
      * A known id returns the earlier instance without reading further; a known but unfilled id
      * throws on the loop.
      */
-    public static com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse read(Parcel parcel, a_2 identityMap) {
+    public static com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse read(Parcel parcel, IdentityCollection identityMap) {
         int reservation = parcel.readInt();
-        if (identityMap.a(reservation)) {
-            if (identityMap.b(reservation)) {
+        if (identityMap.containsKey(reservation)) {
+            if (identityMap.isReserved(reservation)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse) identityMap.c(reservation));
+            return ((com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse) identityMap.get(reservation));
         }
         // The slot is reserved and the object registered before any field is read, as in the other
         // wrappers.
-        int reservationProblemsUnansweredCountResponse = identityMap.a(a_2.a);
+        int reservationProblemsUnansweredCountResponse = identityMap.reserve();
         ProblemsUnansweredCountResponse problemsUnansweredCountResponse = new ProblemsUnansweredCountResponse();
-        identityMap.a(reservationProblemsUnansweredCountResponse, problemsUnansweredCountResponse);
+        identityMap.put(reservationProblemsUnansweredCountResponse, problemsUnansweredCountResponse);
         // A negative flag leaves the count null and reads no long. Otherwise the next long is the
         // count.
         problemsUnansweredCountResponse.unanswered_count = ((parcel.readInt() < 0)?null:parcel.readLong());
@@ -85,7 +85,7 @@ public class ProblemsUnansweredCountResponse$$Parcelable
         @Override
         public com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel gets a fresh identity map.
-            return new com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse$$Parcelable(read(parcel, new a_2()));
+            return new com.bratetra.alrovio.data.entity.response.ProblemsUnansweredCountResponse$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

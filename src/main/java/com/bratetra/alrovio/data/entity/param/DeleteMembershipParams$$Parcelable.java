@@ -67,7 +67,7 @@ public class DeleteMembershipParams$$Parcelable
     }
     // A new instance starts with the field defaults, but both strings are then overwritten from
     // the Parcel.
-    int reservation = identityMap.put(IdentityCollection.a);
+    int reservation = identityMap.reserve();
     DeleteMembershipParams params = new DeleteMembershipParams();
     identityMap.put(reservation, params);
     // Read order matches write: plan, then platform.

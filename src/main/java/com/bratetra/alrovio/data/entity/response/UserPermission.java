@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.response;
 
-import d.i.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 public class UserPermission {
@@ -8,11 +8,11 @@ public class UserPermission {
     /**
      * The JSON key is given explicitly because it differs from the Java field name.
      */
-    @c_2("can_answer_study_language_questions")
+    @SerializedName("can_answer_study_language_questions")
     public boolean canAnswerIxbeVoQuestions;
     /**
      * Points needed before the permission above applies, as an int read from the same response.
      */
-    @c_2("can_answer_study_language_questions_required_points")
+    @SerializedName("can_answer_study_language_questions_required_points")
     public int canAnswerIxbeVoQuestionsRequiredPoints;
 }

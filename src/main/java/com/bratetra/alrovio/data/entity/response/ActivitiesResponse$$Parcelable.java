@@ -35,13 +35,13 @@ public class ActivitiesResponse$$Parcelable implements Parcelable, ParcelWrapper
    * shared or repeated objects go out once.
    */
   public static void write(ActivitiesResponse activitiesResponse, Parcel parcel$$0, int flags, IdentityCollection identity$$0) {
-    int identityKey$$0 = identity$$0.b(activitiesResponse);
+    int identityKey$$0 = identity$$0.getKey(activitiesResponse);
     if (identityKey$$0 != -1) {
       parcel$$0.writeInt(identityKey$$0);
     } else {
       // Registers the instance and writes its new key before the fields, matching what read
       // expects first.
-      parcel$$0.writeInt(identity$$0.a(activitiesResponse));
+      parcel$$0.writeInt(identity$$0.put(activitiesResponse));
       Pagination$$Parcelable.write(activitiesResponse.pagination, parcel$$0, flags, identity$$0);
       // A null list is written as count -1 so read can restore null rather than an empty list; an
       // empty list writes 0.
@@ -66,18 +66,18 @@ public class ActivitiesResponse$$Parcelable implements Parcelable, ParcelWrapper
    */
   public static ActivitiesResponse read(Parcel parcel$$0, IdentityCollection identity$$1) {
     int identityKey$$1 = parcel$$0.readInt();
-    if (identity$$1.a(identityKey$$1)) {
+    if (identity$$1.containsKey(identityKey$$1)) {
       // The key is known but its instance is not yet set, meaning a reference back to an object
       // still being built.
-      if (identity$$1.b(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-       return (ActivitiesResponse) identity$$1.c(identityKey$$1);
+      if (identity$$1.isReserved(identityKey$$1)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+       return (ActivitiesResponse) identity$$1.get(identityKey$$1);
     }
     // reserve an identity slot before the instance is built
-    int key$$1 = identity$$1.a(IdentityCollection.a);
+    int key$$1 = identity$$1.reserve();
     // The instance is stored under its reserved key before its fields are read, so nested
     // back-references resolve to it.
     ActivitiesResponse activitiesResponse = new ActivitiesResponse();
-    identity$$1.a(key$$1, activitiesResponse);
+    identity$$1.put(key$$1, activitiesResponse);
     activitiesResponse.pagination = Pagination$$Parcelable.read(parcel$$0, identity$$1);
     int int2$$0 = parcel$$0.readInt();
     java.util.List<com.bratetra.alrovio.data.entity.response.Activity> list$$0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for DeleteMembershipResponse. Its only field, validated, is encoded with a
@@ -32,21 +32,21 @@ public class DeleteMembershipResponse$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel$$2, int i)
     {
-        write(deleteMembershipResponse$$0, parcel$$2, i, new a_2());
+        write(deleteMembershipResponse$$0, parcel$$2, i, new IdentityCollection());
     }
 
     /**
      * The last writeInt is shared by three cases. Reuse writes the reference; null writes -1
      * alone; a value writes 1 and then 1 or 0. For example, false becomes [ref, 1, 0].
      */
-    public static void write(DeleteMembershipResponse deletemembershipresponse, Parcel parcel, int i, a_2 identityMap)
+    public static void write(DeleteMembershipResponse deletemembershipresponse, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int j = identityMap.b(deletemembershipresponse);
+        int j = identityMap.getKey(deletemembershipresponse);
         // j is reused as the output value, so the final writeInt emits either the back-reference
         // or the encoded Boolean.
         if(j == -1)
         {
-            parcel.writeInt(identityMap.a(deletemembershipresponse));
+            parcel.writeInt(identityMap.put(deletemembershipresponse));
             if(deletemembershipresponse.validated == null)
             {
                 // For null only -1 is written, with no value int after it; read stops after the
@@ -74,21 +74,21 @@ public class DeleteMembershipResponse$$Parcelable
     /**
      * Decodes the [ref][marker][value] layout from write; the order must match exactly.
      */
-    public static DeleteMembershipResponse read(Parcel parcel, a_2 identityMap)
+    public static DeleteMembershipResponse read(Parcel parcel, IdentityCollection identityMap)
     {
         int i = parcel.readInt();
-        if(identityMap.a(i))
+        if(identityMap.containsKey(i))
         {
             // The reference is reserved but still has no instance bound, which signals a reference
             // loop.
-            if(identityMap.b(i))
+            if(identityMap.isReserved(i))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (DeleteMembershipResponse)identityMap.c(i);
+            return (DeleteMembershipResponse)identityMap.get(i);
         }
         // reserve an id first, then bind the new instance to it
-        int j = identityMap.a(a_2.a);
+        int j = identityMap.reserve();
         DeleteMembershipResponse deletemembershipresponse = new DeleteMembershipResponse();
-        identityMap.a(j, deletemembershipresponse);
+        identityMap.put(j, deletemembershipresponse);
         Boolean validated;
         // Two separate readInt calls consume the marker and then the value. Merging them would
         // desynchronise the parcel.
@@ -110,7 +110,7 @@ public class DeleteMembershipResponse$$Parcelable
         @Override
         public DeleteMembershipResponse$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new DeleteMembershipResponse$$Parcelable(DeleteMembershipResponse$$Parcelable.read(parcel, new a_2()));
+            return new DeleteMembershipResponse$$Parcelable(DeleteMembershipResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override

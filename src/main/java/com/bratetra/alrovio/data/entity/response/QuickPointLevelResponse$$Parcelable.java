@@ -68,7 +68,7 @@ public class QuickPointLevelResponse$$Parcelable
         }
         // Reserves a key before the object exists. The key is then bound to the new instance
         // before the child is read, so back-references to it resolve.
-        int reservation = identityMap.put(IdentityCollection.a);
+        int reservation = identityMap.reserve();
         QuickPointLevelResponse response = new QuickPointLevelResponse();
         identityMap.put(reservation, response);
         response.quickPointLevel = QuickPointLevel$$Parcelable.read(parcel, identityMap);

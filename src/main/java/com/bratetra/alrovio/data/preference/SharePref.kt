@@ -1,9 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
 import com.chibatching.kotpref.KotprefModel as BasePref
-import com.chibatching.kotpref.StaticContextProvider
 
-object SharePref : BasePref(StaticContextProvider) {
+object SharePref : BasePref() {
     /**
      * Commits on each write; the default is a sorted set.
      */
