@@ -28,6 +28,7 @@ class BindingsTest {
         val binding = GlobalNavigationBindingImpl(null, root)
 
         assertSame(root, binding.root)
+        assertSame(binding, androidx.databinding.DataBindingUtil.getBinding<GlobalNavigationBinding>(root))
         assertSame(root.findViewById<TextView>(R.id.home_text), binding.homeText)
         assertSame(root.findViewById<View>(R.id.tutorial_compose_overlay), binding.tutorialComposeOverlay)
         binding.activityCount.text = "3"

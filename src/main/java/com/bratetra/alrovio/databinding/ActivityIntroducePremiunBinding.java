@@ -13,8 +13,8 @@ public abstract class ActivityIntroducePremiunBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout fragmentContainer;
     @androidx.annotation.NonNull
-    public final com.bratetra.alrovio.databinding.ToolbarWithShadowBinding toolbarWithShadow;
-    public ActivityIntroducePremiunBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.FrameLayout fragmentContainer, com.bratetra.alrovio.databinding.ToolbarWithShadowBinding toolbarWithShadow) {
+    public final app.binding.ToolbarActivityBinding toolbarWithShadow;
+    public ActivityIntroducePremiunBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.FrameLayout fragmentContainer, app.binding.ToolbarActivityBinding toolbarWithShadow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
         this.toolbarWithShadow = toolbarWithShadow;

@@ -7,27 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import b.r.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
 public class ActivityIntroducePremiunBindingImpl extends com.bratetra.alrovio.databinding.ActivityIntroducePremiunBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three binding slots: root at 0, included toolbar at 1, fragment container at 2; this
         // count must match the 3 passed to mapBindings.
-        sIncludes = new ViewDataBinding.b_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // registers the included toolbar layout and creates the id map
-        sViewsWithIds = d.b.a.a.a_2.a(sIncludes, 0,
+        sIncludes.setIncludes(0,
             new String[] {"toolbar_with_shadow"},
             new int[] {1},
             new int[] {R.layout.toolbar_with_shadow});
+        sViewsWithIds = new SparseIntArray();
         // Index 2 must match the bindings[2] cast to FrameLayout in the constructor.
         sViewsWithIds.put(R.id.fragment_container, 2);
     }
@@ -35,15 +36,15 @@ public class ActivityIntroducePremiunBindingImpl extends com.bratetra.alrovio.da
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityIntroducePremiunBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityIntroducePremiunBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityIntroducePremiunBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityIntroducePremiunBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the toolbar is the only observed child, handled as
         // localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
-            , (com.bratetra.alrovio.databinding.ToolbarWithShadowBinding) bindings[1]
+            , (app.binding.ToolbarActivityBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root tag is cleared so the layout's own tag does not stay on the view; setRootTag
@@ -87,7 +88,7 @@ public class ActivityIntroducePremiunBindingImpl extends com.bratetra.alrovio.da
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarWithShadow.setLifecycleOwner(lifecycleOwner);
     }
@@ -96,11 +97,11 @@ public class ActivityIntroducePremiunBindingImpl extends com.bratetra.alrovio.da
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarWithShadow((com.bratetra.alrovio.databinding.ToolbarWithShadowBinding) object, fieldId);
+                return onChangeToolbarWithShadow((app.binding.ToolbarActivityBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarWithShadow(com.bratetra.alrovio.databinding.ToolbarWithShadowBinding ToolbarWithShadow, int fieldId) {
+    private boolean onChangeToolbarWithShadow(app.binding.ToolbarActivityBinding ToolbarWithShadow, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {

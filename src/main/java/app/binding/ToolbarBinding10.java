@@ -17,23 +17,23 @@ public final class ToolbarBinding10 extends ToolbarActivityBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.toolbar, 1);
+    sViewsWithIds.put(R.id.toolbar, 1);
   }
-  public ToolbarBinding10(u5.c_2 bindingComponent, View root, Toolbar toolbar) {
+  public ToolbarBinding10(androidx.databinding.DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
     super(bindingComponent, root, toolbar);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind as pending before scheduling it.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Stays dirty until b() clears the flag.
         if (mDirtyFlags != 0) {
@@ -44,17 +44,22 @@ public final class ToolbarBinding10 extends ToolbarActivityBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this always returns false.
     switch (localFieldId) {
         default:
             return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
