@@ -20,9 +20,9 @@ public final class AboutDialogBindingImpl extends TwoButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.header_image, 2);
-        sViewsWithIds.put(R.DetailIds.ok_button, 3);
-        sViewsWithIds.put(R.DetailIds.about_disagree_button, 4);
+        sViewsWithIds.put(R.id.header_image, 2);
+        sViewsWithIds.put(R.id.ok_button, 3);
+        sViewsWithIds.put(R.id.about_disagree_button, 4);
     }
 
     public long mDirtyFlags;
@@ -87,10 +87,15 @@ public final class AboutDialogBindingImpl extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog with a header image, a title, a message and an OK button.
@@ -24,10 +24,10 @@ public final class AboutSpeedPointBinding extends DialogHeaderBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.header_image, 1);
-        VIEW_IDS.put(R.DetailIds.dialog_title_about_speed_point_title, 2);
-        VIEW_IDS.put(R.DetailIds.dialog_message_dialog_title_about_speed_point, 3);
-        VIEW_IDS.put(R.DetailIds.ok_button, 4);
+        VIEW_IDS.put(R.id.header_image, 1);
+        VIEW_IDS.put(R.id.dialog_title_about_speed_point_title, 2);
+        VIEW_IDS.put(R.id.dialog_message_dialog_title_about_speed_point, 3);
+        VIEW_IDS.put(R.id.ok_button, 4);
     }
 
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public final class AboutSpeedPointBinding extends DialogHeaderBinding {
      * The title and message come before the header image in the parameters, unlike in the slot
      * map. This order must match the DialogHeaderBinding constructor.
      */
-    public AboutSpeedPointBinding(@NonNull c_2 bindingComponent,
+    public AboutSpeedPointBinding(@NonNull DataBindingComponent bindingComponent,
                                   @NonNull View root,
                                   @NonNull TextView title,
                                   @NonNull TextView message,
@@ -46,14 +46,14 @@ public final class AboutSpeedPointBinding extends DialogHeaderBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -63,16 +63,20 @@ public final class AboutSpeedPointBinding extends DialogHeaderBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

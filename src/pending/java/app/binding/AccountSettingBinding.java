@@ -6,17 +6,16 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
-import com.bratetra.alrovio.R.DetailIds;
 
-import app.databinding.BindingComponent;
-import app.state.TaggedHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Activity binding that wraps an included toolbar layout and forwards lifecycle, pending state and
  * execution to it.
  */
 public final class AccountSettingBinding extends ViewModelBinding {
-  public static final TaggedHolder includedLayouts = new TaggedHolder(3);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -24,18 +23,18 @@ public final class AccountSettingBinding extends ViewModelBinding {
     includedLayouts.setIncludes(0, new String[] {"toolbar_with_shadow"}, new int[] {1}, new int[] {R.layout.toolbar_with_shadow});
     sViewsWithIds = new SparseIntArray();
     // Slot 2 comes after the include slot.
-    sViewsWithIds.put(DetailIds.activity_account_setting, 2);
+    sViewsWithIds.put(R.id.activity_account_setting, 2);
   }
 
   public long dirtyFlags;
 
-  public AccountSettingBinding(BindingComponent bindingComponent, View root,
+  public AccountSettingBinding(DataBindingComponent bindingComponent, View root,
       ToolbarActivityBinding toolbarBinding) {
     super(bindingComponent, root, toolbarBinding);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // only the included toolbar binding is observed; anything else fails the cast
     ToolbarActivityBinding changedBinding = (ToolbarActivityBinding) variable;
     // Field 0 is the included toolbar binding; marking bit 0x1 tells the caller a rebind is
@@ -93,4 +92,9 @@ public final class AccountSettingBinding extends ViewModelBinding {
     // The included binding needs the same owner to observe LiveData.
     this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

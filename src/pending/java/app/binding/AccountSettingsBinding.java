@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -22,13 +22,13 @@ public final class AccountSettingsBinding extends TwoLinearBinding {
     viewIdIndex.put(R.id.settings_label_account, 2);
   }
 
-  public AccountSettingsBinding(BindingComponent bindingComponent, View root,
+  public AccountSettingsBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout accountSettingRow, LinearLayout settingsLabelAccount) {
     super(bindingComponent, root, accountSettingRow, settingsLabelAccount);
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -45,7 +45,7 @@ public final class AccountSettingsBinding extends TwoLinearBinding {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marks the single dirty bit under the lock, then asks for a rebind outside it.
       dirtyFlags = 1L;
@@ -54,11 +54,16 @@ public final class AccountSettingsBinding extends TwoLinearBinding {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     // No observable fields exist, so every id returns false.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

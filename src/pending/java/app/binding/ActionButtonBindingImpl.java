@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single action button. Its one view is in slot 1 and it has no variables.
@@ -18,7 +18,7 @@ public final class ActionButtonBindingImpl extends ButtonBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.button, 1);
+        sViewsWithIds.put(R.id.button, 1);
     }
 
     public long mDirtyFlags;
@@ -53,11 +53,16 @@ public final class ActionButtonBindingImpl extends ButtonBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change marks the binding dirty.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

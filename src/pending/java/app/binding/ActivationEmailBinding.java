@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Starts with all flags set (-1), so g() reports a pending bind before the first b().
@@ -18,14 +18,14 @@ public final class ActivationEmailBinding extends TextLinearBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.activation_email_guide_text, 1);
-        idIndexes.put(R.DetailIds.confirmation_resend_button, 2);
-        idIndexes.put(R.DetailIds.description_change_email_view, 3);
+        idIndexes.put(R.id.activation_email_guide_text, 1);
+        idIndexes.put(R.id.confirmation_resend_button, 2);
+        idIndexes.put(R.id.description_change_email_view, 3);
     }
 
     public ActivationEmailBinding(View root) {
         // Maps 4 views: the root at slot 0 plus the three ids in idIndexes at slots 1 to 3.
-        this(root, i_2.k(root, 4, null, idIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, idIndexes));
     }
 
     // Receives the views mapped from the layout, indexed as in idIndexes.
@@ -35,21 +35,21 @@ public final class ActivationEmailBinding extends TextLinearBindingBase {
         super(root, (LinearLayout) mapped[3], (TextView) mapped[1], (TextView) mapped[2], null);
 
         ((LinearLayout) mapped[0]).setTag(null);
-        q(root);
+        setRootTag(root);
 
         // Must run after q(root), so the first rebind targets a fully attached binding.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,20 @@ public final class ActivationEmailBinding extends TextLinearBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

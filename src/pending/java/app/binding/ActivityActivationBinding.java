@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions; one dirty bit records only that a rebind was
@@ -50,11 +50,11 @@ public final class ActivityActivationBinding extends AbstractToolbarHolderBindin
     }
     
     @Override
-    public final boolean onFieldChange(int i, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int fieldId)
     {
         return false;
     }
-    public ActivityActivationBinding(BindingComponent component, View root, Toolbar toolbar)
+    public ActivityActivationBinding(DataBindingComponent component, View root, Toolbar toolbar)
     {
         super(component, root, toolbar);
     }
@@ -65,5 +65,10 @@ public final class ActivityActivationBinding extends AbstractToolbarHolderBindin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_activation_email, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

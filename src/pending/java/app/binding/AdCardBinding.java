@@ -15,18 +15,18 @@ public final class AdCardBinding extends AdItemBindingBase {
     static {
         viewIds = new SparseIntArray();
         // The mapped views run from the user name at 1 to the detail button at 8.
-        viewIds.put(R.DetailIds.user_name, 1);
-        viewIds.put(R.DetailIds.user_image, 2);
-        viewIds.put(R.DetailIds.content_container, 3);
-        viewIds.put(R.DetailIds.title_text, 4);
-        viewIds.put(R.DetailIds.container, 5);
-        viewIds.put(R.DetailIds.pattern_c_layout, 6);
-        viewIds.put(R.DetailIds.ad_text_view, 7);
-        viewIds.put(R.DetailIds.go_detail_button, 8);
+        viewIds.put(R.id.user_name, 1);
+        viewIds.put(R.id.user_image, 2);
+        viewIds.put(R.id.content_container, 3);
+        viewIds.put(R.id.title_text, 4);
+        viewIds.put(R.id.container, 5);
+        viewIds.put(R.id.pattern_c_layout, 6);
+        viewIds.put(R.id.ad_text_view, 7);
+        viewIds.put(R.id.go_detail_button, 8);
     }
 
     public AdCardBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     @Override
@@ -57,7 +57,12 @@ public final class AdCardBinding extends AdItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

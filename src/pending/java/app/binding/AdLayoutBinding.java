@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ad layout; it keeps one dirty bit and binds no variables, so rebinding never
@@ -21,33 +21,33 @@ public final class AdLayoutBinding extends ConstraintLayoutBinding {
 
     public long dirtyFlags;
 
-    public AdLayoutBinding(c_2 bindingComponent, View root, ConstraintLayout base) {
+    public AdLayoutBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout base) {
         super(bindingComponent, root, base);
     }
 
     static {
-        viewIdToIndex.put(R.DetailIds.userName, 1);
-        viewIdToIndex.put(R.DetailIds.closeForAd, 2);
-        viewIdToIndex.put(R.DetailIds.container, 3);
-        viewIdToIndex.put(R.DetailIds.progress_bar, 4);
+        viewIdToIndex.put(R.id.userName, 1);
+        viewIdToIndex.put(R.id.closeForAd, 2);
+        viewIdToIndex.put(R.id.container, 3);
+        viewIdToIndex.put(R.id.progress_bar, 4);
     }
 
     /**
      * Marks everything dirty, then asks n() to schedule a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -58,7 +58,7 @@ public final class AdLayoutBinding extends ConstraintLayoutBinding {
      * Binding only clears the flags, because no expressions are bound.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -68,8 +68,12 @@ public final class AdLayoutBinding extends ConstraintLayoutBinding {
      * No observed fields, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

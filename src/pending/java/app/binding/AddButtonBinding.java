@@ -18,7 +18,7 @@ public final class AddButtonBinding extends ImageOnlyBinding {
         sViewsWithIds.put(R.id.add_button, 1);
     }
 
-    public AddButtonBinding(u5.c_2 bindingComponent, View root
+    public AddButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , ImageView addButton
     ) {
         super(bindingComponent, root
@@ -27,15 +27,15 @@ public final class AddButtonBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -45,15 +45,19 @@ public final class AddButtonBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Four views are mapped to slots 1 to 4, yet only the OK button is passed up to the base.
@@ -25,7 +25,7 @@ public final class AlertDialogBinding extends ButtonBinding3 {
    */
   public long mDirtyFlags;
 
-  public AlertDialogBinding(final BindingComponent bindingComponent, final View root, final Button okButton) {
+  public AlertDialogBinding(final DataBindingComponent bindingComponent, final View root, final Button okButton) {
     super(bindingComponent, root, okButton);
   }
 
@@ -50,7 +50,7 @@ public final class AlertDialogBinding extends ButtonBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,4 +60,9 @@ public final class AlertDialogBinding extends ButtonBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

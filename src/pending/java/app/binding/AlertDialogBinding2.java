@@ -20,26 +20,26 @@ public final class AlertDialogBinding2 extends ButtonPanelBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.header_image, 1);
-    sViewsWithIds.put(R.DetailIds.dialog_title, 2);
-    sViewsWithIds.put(R.DetailIds.dialog_message, 3);
-    sViewsWithIds.put(R.DetailIds.ok_button, 4);
+    sViewsWithIds.put(R.id.header_image, 1);
+    sViewsWithIds.put(R.id.dialog_title, 2);
+    sViewsWithIds.put(R.id.dialog_message, 3);
+    sViewsWithIds.put(R.id.ok_button, 4);
   }
-  public AlertDialogBinding2(u5.c_2 bindingComponent, View root, TextView dialogTitle, TextView dialogMessage, ImageView headerImage, AppCompatButton okButton) {
+  public AlertDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView dialogTitle, TextView dialogMessage, ImageView headerImage, AppCompatButton okButton) {
     super(bindingComponent, root, dialogTitle, dialogMessage, headerImage, okButton);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the pending-rebind bit, then schedules the rebind.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Dirty until b() clears the flag after a rebind.
         if (mDirtyFlags != 0) {
@@ -50,17 +50,22 @@ public final class AlertDialogBinding2 extends ButtonPanelBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so any field id returns false.
     switch (localFieldId) {
         default:
             return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
  */
 public final class AnswerComposeBinding extends AnswerScreenBase
 {
-    public static final l.c0_2 includedLayouts = new l.c0_2(40);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(40);
     
     public static final SparseIntArray viewIds;
     
@@ -39,61 +39,61 @@ public final class AnswerComposeBinding extends AnswerScreenBase
         
         // viewIds continues at 5 because slots 0 to 4 are already taken above.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.comment_compose_container, 5);
-        viewIds.put(R.DetailIds.comment_edit_text_container, 6);
-        viewIds.put(R.DetailIds.divider_comment_compose_container, 7);
-        viewIds.put(R.DetailIds.keyboard_switch_button_container, 8);
-        viewIds.put(R.DetailIds.show_keyboard_button, 9);
-        viewIds.put(R.DetailIds.show_attachment_button, 10);
-        viewIds.put(R.DetailIds.show_camera_button, 11);
-        viewIds.put(R.DetailIds.show_photo_selector_button, 12);
-        viewIds.put(R.DetailIds.show_mice_selector_button, 13);
-        viewIds.put(R.DetailIds.form_layout, 14);
-        viewIds.put(R.DetailIds.show_sticker_selector_button, 15);
-        viewIds.put(R.DetailIds.comment_edit_text, 16);
-        viewIds.put(R.DetailIds.answer_send_button, 17);
-        viewIds.put(R.DetailIds.input_event_area_container, 18);
-        viewIds.put(R.DetailIds.attachment_container, 19);
-        viewIds.put(R.DetailIds.divider_attachment_container, 20);
-        viewIds.put(R.DetailIds.sticker_container, 21);
-        viewIds.put(R.DetailIds.sticker_grid_view, 22);
-        viewIds.put(R.DetailIds.attachment_select_container, 23);
-        viewIds.put(R.DetailIds.camera_button, 24);
-        viewIds.put(R.DetailIds.album_button, 25);
-        viewIds.put(R.DetailIds.mic_button, 26);
-        viewIds.put(R.DetailIds.answers_count_limit_warning_text_view, 27);
-        viewIds.put(R.DetailIds.swipe_refresh, 28);
-        viewIds.put(R.DetailIds.answers_recycler_view, 29);
-        viewIds.put(R.DetailIds.mention_target_list, 30);
-        viewIds.put(R.DetailIds.level_hint_view, 31);
-        viewIds.put(R.DetailIds.provide_answer_view, 32);
-        viewIds.put(R.DetailIds.quick_reply_animation_container, 33);
-        viewIds.put(R.DetailIds.background, 34);
-        viewIds.put(R.DetailIds.time_image, 35);
-        viewIds.put(R.DetailIds.answer_hint_view, 36);
-        viewIds.put(R.DetailIds.answers_count_reached_max_alert_layout, 37);
-        viewIds.put(R.DetailIds.answers_count_max_alert_text_view, 38);
-        viewIds.put(R.DetailIds.progress_circular, 39);
+        viewIds.put(R.id.comment_compose_container, 5);
+        viewIds.put(R.id.comment_edit_text_container, 6);
+        viewIds.put(R.id.divider_comment_compose_container, 7);
+        viewIds.put(R.id.keyboard_switch_button_container, 8);
+        viewIds.put(R.id.show_keyboard_button, 9);
+        viewIds.put(R.id.show_attachment_button, 10);
+        viewIds.put(R.id.show_camera_button, 11);
+        viewIds.put(R.id.show_photo_selector_button, 12);
+        viewIds.put(R.id.show_mice_selector_button, 13);
+        viewIds.put(R.id.form_layout, 14);
+        viewIds.put(R.id.show_sticker_selector_button, 15);
+        viewIds.put(R.id.comment_edit_text, 16);
+        viewIds.put(R.id.answer_send_button, 17);
+        viewIds.put(R.id.input_event_area_container, 18);
+        viewIds.put(R.id.attachment_container, 19);
+        viewIds.put(R.id.divider_attachment_container, 20);
+        viewIds.put(R.id.sticker_container, 21);
+        viewIds.put(R.id.sticker_grid_view, 22);
+        viewIds.put(R.id.attachment_select_container, 23);
+        viewIds.put(R.id.camera_button, 24);
+        viewIds.put(R.id.album_button, 25);
+        viewIds.put(R.id.mic_button, 26);
+        viewIds.put(R.id.answers_count_limit_warning_text_view, 27);
+        viewIds.put(R.id.swipe_refresh, 28);
+        viewIds.put(R.id.answers_recycler_view, 29);
+        viewIds.put(R.id.mention_target_list, 30);
+        viewIds.put(R.id.level_hint_view, 31);
+        viewIds.put(R.id.provide_answer_view, 32);
+        viewIds.put(R.id.quick_reply_animation_container, 33);
+        viewIds.put(R.id.background, 34);
+        viewIds.put(R.id.time_image, 35);
+        viewIds.put(R.id.answer_hint_view, 36);
+        viewIds.put(R.id.answers_count_reached_max_alert_layout, 37);
+        viewIds.put(R.id.answers_count_max_alert_text_view, 38);
+        viewIds.put(R.id.progress_circular, 39);
     }
 
     /**
      * Parameter names often do not match their types, for example timeImage is a swipe refresh
      * layout. The super call passes them by position, so keep the order.
      */
-    public AnswerComposeBinding(u5.c_2 bindingComponent, View root, ImageView backIcon, Tooltip coinIcon, ImageButton closeImageView, TextView coinValue, TextView title, FrameLayout coinHolder, RecyclerView answersCountReachedMaxAlertLayout, RelativeLayout answersCountMaxAlertTextView, LinearLayout answersRecyclerView, FrameLayout mentionTargetList, ImageView answerHintView, ImageView answerSendButton, RelativeLayout commentComposeContainer, DynamicalAnswerEditText commentEditTextContainer, View dividerCommentEditTextContainer, View keyboardSwitchButtonContainer, FrameLayout sendContainer, FrameLayout dividerSendContainer, FloatingAnswerHintView inputEventAreaContainer, RecyclerView levelHintView, ImageView provideAnswerView, RelativeLayout quickReplyAnimationContainer, FrameLayout responseContainer, FloatingProvideAnswerView showKeyboardButton, RelativeLayout showAttachmentButton, ImageButton showCameraButton, ImageButton showPhotoSelectorButton, ImageButton showMiceSelectorButton, ImageButton showStickerSelectorButton, ImageButton showAttachmentImageButton, ImageButton showKeyboardImageButton, RelativeLayout selectContainer, RecyclerView stickerGridView, AlroVioSwipeRefreshLayout timeImage, ImageView progressCircular, AbstractAudioThumbnailBinding background, CounterControlBinding counterControl) 
+    public AnswerComposeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView backIcon, Tooltip coinIcon, ImageButton closeImageView, TextView coinValue, TextView title, FrameLayout coinHolder, RecyclerView answersCountReachedMaxAlertLayout, RelativeLayout answersCountMaxAlertTextView, LinearLayout answersRecyclerView, FrameLayout mentionTargetList, ImageView answerHintView, ImageView answerSendButton, RelativeLayout commentComposeContainer, DynamicalAnswerEditText commentEditTextContainer, View dividerCommentEditTextContainer, View keyboardSwitchButtonContainer, FrameLayout sendContainer, FrameLayout dividerSendContainer, FloatingAnswerHintView inputEventAreaContainer, RecyclerView levelHintView, ImageView provideAnswerView, RelativeLayout quickReplyAnimationContainer, FrameLayout responseContainer, FloatingProvideAnswerView showKeyboardButton, RelativeLayout showAttachmentButton, ImageButton showCameraButton, ImageButton showPhotoSelectorButton, ImageButton showMiceSelectorButton, ImageButton showStickerSelectorButton, ImageButton showAttachmentImageButton, ImageButton showKeyboardImageButton, RelativeLayout selectContainer, RecyclerView stickerGridView, AlroVioSwipeRefreshLayout timeImage, ImageView progressCircular, AbstractAudioThumbnailBinding background, CounterControlBinding counterControl) 
     {
         super(bindingComponent, root, backIcon, coinIcon, closeImageView, coinValue, title, coinHolder, answersCountReachedMaxAlertLayout, answersCountMaxAlertTextView, answersRecyclerView, mentionTargetList, answerHintView, answerSendButton, commentComposeContainer, commentEditTextContainer, dividerCommentEditTextContainer, keyboardSwitchButtonContainer, sendContainer, dividerSendContainer, inputEventAreaContainer, levelHintView, provideAnswerView, quickReplyAnimationContainer, responseContainer, showKeyboardButton, showAttachmentButton, showCameraButton, showPhotoSelectorButton, showMiceSelectorButton, showStickerSelectorButton, showAttachmentImageButton, showKeyboardImageButton, selectContainer, stickerGridView, timeImage, progressCircular, background, counterControl);
     }
     
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.answerState.p(lifecycleOwner);
-        this.actionListener.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.answerState.setLifecycleOwner(lifecycleOwner);
+        this.actionListener.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         // The cast runs before the id check, so a variable of the wrong type fails even when the
         // id is not 0.
@@ -110,18 +110,18 @@ public final class AnswerComposeBinding extends AnswerScreenBase
     }
     
     @Override
-    public final void b() 
+    public final void executeBindings() 
     {
         synchronized (this) 
         {
             this.dirtyFlags = 0;
         }
-        this.answerState.c();
-        this.actionListener.c();
+        this.answerState.executePendingBindings();
+        this.actionListener.executePendingBindings();
     }
     
     @Override
-    public final boolean g() 
+    public final boolean hasPendingBindings() 
     {
         synchronized (this) {
             if (this.dirtyFlags != 0) 
@@ -129,11 +129,11 @@ public final class AnswerComposeBinding extends AnswerScreenBase
                 return true;
             }
         }
-        if (this.answerState.g()) 
+        if (this.answerState.hasPendingBindings()) 
         {
             return true;
         }
-        if (this.actionListener.g()) 
+        if (this.actionListener.hasPendingBindings()) 
         {
             return true;
         }
@@ -141,15 +141,20 @@ public final class AnswerComposeBinding extends AnswerScreenBase
     }
     
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             this.dirtyFlags = 4;
 
         }
-        this.answerState.i();
-        this.actionListener.i();
+        this.answerState.invalidateAll();
+        this.actionListener.invalidateAll();
         this.n();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,9 +15,9 @@ public final class AnswerContentItemBinding extends PlaceholderBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.user_name, 1);
-    sViewsWithIds.put(R.DetailIds.answerer_profile_image_layout, 2);
-    sViewsWithIds.put(R.DetailIds.answer_content_container, 3);
+    sViewsWithIds.put(R.id.user_name, 1);
+    sViewsWithIds.put(R.id.answerer_profile_image_layout, 2);
+    sViewsWithIds.put(R.id.answer_content_container, 3);
   }
 
   public AnswerContentItemBinding(int fieldCount, View root, Object component) {
@@ -28,7 +28,7 @@ public final class AnswerContentItemBinding extends PlaceholderBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Clearing the flags under the lock means a concurrent i() call is either seen fully or
     // re-marks the binding afterwards.
     synchronized (this) {
@@ -37,16 +37,16 @@ public final class AnswerContentItemBinding extends PlaceholderBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag; any nonzero value makes g() report pending work.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,12 @@ public final class AnswerContentItemBinding extends PlaceholderBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,18 +24,18 @@ public final class AnswerCountBinding extends ProbabilityHeaderBase {
 
     static {
         countIds = new SparseIntArray();
-        countIds.put(R.DetailIds.probability_header, 4);
-        countIds.put(R.DetailIds.probability_graph_image, 5);
-        countIds.put(R.DetailIds.half_width_guide, 6);
-        countIds.put(R.DetailIds.answer_count_header, 7);
-        countIds.put(R.DetailIds.answer_count_graph_image, 8);
+        countIds.put(R.id.probability_header, 4);
+        countIds.put(R.id.probability_graph_image, 5);
+        countIds.put(R.id.half_width_guide, 6);
+        countIds.put(R.id.answer_count_header, 7);
+        countIds.put(R.id.answer_count_graph_image, 8);
     }
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
     public AnswerCountBinding(View view) {
         // Requests 9 slots, one more than the highest mapped slot, 8.
-        this(view, u5.i_2.k(view, 9, null, countIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, countIds));
     }
 
     private AnswerCountBinding(View view, Object[] bindings) {
@@ -50,12 +50,12 @@ public final class AnswerCountBinding extends ProbabilityHeaderBase {
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         this.answerCountValue.setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         int probabilityColor;
         int titleColor;
@@ -90,23 +90,28 @@ public final class AnswerCountBinding extends ProbabilityHeaderBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 falls inside mask 3 in b(), so this forces a full recolor.
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

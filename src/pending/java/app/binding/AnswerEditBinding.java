@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bindable variables. Its dirty state is only ever 0 or 1.
@@ -22,15 +22,15 @@ public final class AnswerEditBinding extends ToolbarButtonBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.toolbar_answer_edit, 1);
-        VIEW_IDS.put(R.DetailIds.postBtn, 2);
-        VIEW_IDS.put(R.DetailIds.title, 3);
-        VIEW_IDS.put(R.DetailIds.answerEditFragment, 4);
+        VIEW_IDS.put(R.id.toolbar_answer_edit, 1);
+        VIEW_IDS.put(R.id.postBtn, 2);
+        VIEW_IDS.put(R.id.title, 3);
+        VIEW_IDS.put(R.id.answerEditFragment, 4);
     }
 
     public long dirtyFlags;
 
-    public AnswerEditBinding(@NonNull c_2 bindingComponent,
+    public AnswerEditBinding(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root,
                              @NonNull Button postBtn,
                              @NonNull Toolbar toolbar) {
@@ -38,14 +38,14 @@ public final class AnswerEditBinding extends ToolbarButtonBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -55,16 +55,20 @@ public final class AnswerEditBinding extends ToolbarButtonBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

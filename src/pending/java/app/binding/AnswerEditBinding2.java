@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class AnswerEditBinding2 extends AnswerBaseBinding {
   /**
    * Three included layouts fill indices 2 to 4 inside the view at index 1; the answer text view is
    * mapped at 5, for 6 slots in all.
    */
-  public static final l.c0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   static {
-    includedLayouts = new l.c0_2(6);
+    includedLayouts = new IncludedLayouts(6);
     includedLayouts.O(1,
         new String[] {"view_media_thumbnail_container", "answer_edit_attachment", "voice_recording_layout"},
         new int[] {2, 3, 4},
@@ -29,12 +29,12 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.answer_edit_text, 5);
+    sViewsWithIds.put(R.id.answer_edit_text, 5);
   }
 
   public AnswerEditBinding2(View root) {
     // The slot count 6 has to cover index 5, the highest index used by either map.
-    this(root, i_2.k(root, 6, includedLayouts, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, includedLayouts, sViewsWithIds));
   }
 
   // Views are mapped once and handed over here.
@@ -43,29 +43,29 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
     // and 1 the container.
     super(null, root, (DynamicalAnswerEditText) bindings[5], (ImageButtonRowBinding) bindings[3], (CounterControlBinding) bindings[4], (LinearLayout) bindings[1], (AbstractAudioThumbnailBinding) bindings[2]);
     // Included layouts point back to this binding as their container.
-    i_2 leftPanelBinding = this.leftPanel;
+    ViewDataBinding leftPanelBinding = this.leftPanel;
     if (leftPanelBinding != null) {
       // Each child's j is set to this binding, and the null check leaves out children that are not
       // present.
-      leftPanelBinding.j = this;
+      setContainedBinding(leftPanelBinding);
     }
 
-    i_2 rightPanelBinding = this.rightPanel;
+    ViewDataBinding rightPanelBinding = this.rightPanel;
     if (rightPanelBinding != null) {
-      rightPanelBinding.j = this;
+      setContainedBinding(rightPanelBinding);
     }
 
     this.container.setTag(null);
 
     RelativeLayout deprecatedRoot = (RelativeLayout) bindings[0];
     deprecatedRoot.setTag(null);
-    i_2 footerBinding = this.footer;
+    ViewDataBinding footerBinding = this.footer;
     if (footerBinding != null) {
-      footerBinding.j = this;
+      setContainedBinding(footerBinding);
     }
 
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Field dirty flags.
@@ -76,17 +76,17 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
    * binding has nothing pending.
    */
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    footer.c();
-    leftPanel.c();
-    rightPanel.c();
+    footer.executePendingBindings();
+    leftPanel.executePendingBindings();
+    rightPanel.executePendingBindings();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 8 is the "invalidate all" mark. It sits above bit 1, which l() uses for a changed
       // child.
@@ -94,14 +94,14 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
     }
     // Children are invalidated before n() so that the rebind that follows sees every part as
     // dirty.
-    this.footer.i();
-    this.leftPanel.i();
-    this.rightPanel.i();
-    n();
+    this.footer.invalidateAll();
+    this.leftPanel.invalidateAll();
+    this.rightPanel.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -109,20 +109,20 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
     }
     // The binding counts as pending if any one child has work, and the checks stop at the first
     // child that does.
-    if (this.footer.g()) {
+    if (this.footer.hasPendingBindings()) {
       return true;
     }
-    if (this.leftPanel.g()) {
+    if (this.leftPanel.hasPendingBindings()) {
       return true;
     }
-    if (this.rightPanel.g()) {
+    if (this.rightPanel.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     // The cast runs before the id check, so a value of another type throws even when the id is not
     // 0.
     AbstractAudioThumbnailBinding changedFooter = (AbstractAudioThumbnailBinding) value;
@@ -137,9 +137,14 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
 
   @Override
   public final void p(androidx.lifecycle.z_2 owner) {
-    super.p(owner);
-    footer.p(owner);
-    leftPanel.p(owner);
-    rightPanel.p(owner);
+    super.setLifecycleOwner(owner);
+    footer.setLifecycleOwner(owner);
+    leftPanel.setLifecycleOwner(owner);
+    rightPanel.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

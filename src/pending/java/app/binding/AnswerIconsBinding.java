@@ -12,11 +12,11 @@ public final class AnswerIconsBinding extends FourImageBinding {
 
   static {
     // Slot 1 is not in this map because it belongs to the tagged view that imageThree reads from.
-    sViewsWithIds.put(R.DetailIds.zeroAnswerIcon, 2);
-    sViewsWithIds.put(R.DetailIds.audioQuestionIcon, 3);
-    sViewsWithIds.put(R.DetailIds.audioAnswersIcon, 4);
-    sViewsWithIds.put(R.DetailIds.interesting_only_icon, 5);
-    sViewsWithIds.put(R.DetailIds.circleArrowIcon, 6);
+    sViewsWithIds.put(R.id.zeroAnswerIcon, 2);
+    sViewsWithIds.put(R.id.audioQuestionIcon, 3);
+    sViewsWithIds.put(R.id.audioAnswersIcon, 4);
+    sViewsWithIds.put(R.id.interesting_only_icon, 5);
+    sViewsWithIds.put(R.id.circleArrowIcon, 6);
   }
 
   /**
@@ -42,12 +42,12 @@ public final class AnswerIconsBinding extends FourImageBinding {
     ((FrameLayout) bindings[0]).setTag(null);
 
     // q() attaches this binding to the root before i() requests the first bind.
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Takes the mask and clears it under the lock, so later invalidations land in a fresh mask.
@@ -85,7 +85,7 @@ public final class AnswerIconsBinding extends FourImageBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -95,15 +95,20 @@ public final class AnswerIconsBinding extends FourImageBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract base for answer item bindings.
  */
-public abstract class AnswerItemBaseBinding extends u5.i_2 {
+public abstract class AnswerItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public AnswerItemBaseBinding(int _localFieldCount, View _root, Object _bindingComponent) {
         super(_localFieldCount, _root, _bindingComponent);
     }

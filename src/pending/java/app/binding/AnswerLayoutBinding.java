@@ -13,7 +13,7 @@ import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
 import com.bratetra.alrovio.util.customView.SelectableTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables of its own; all the view fields come from the superclass constructor.
@@ -29,24 +29,24 @@ public final class AnswerLayoutBinding extends BalloonMessageBinding {
         // Fourteen slots, numbered 1 to 14 in order. Adding a view means giving it the next free
         // number. Reusing a number would leave two ids on one slot, and a repeated id would drop
         // its earlier slot.
-        sparseIntArray.put(R.DetailIds.ai_credit_remaining_count, 1);
-        sViewsWithIds.put(R.DetailIds.user_name, 2);
-        sViewsWithIds.put(R.DetailIds.answerer_profile_image_layout, 3);
-        sViewsWithIds.put(R.DetailIds.answerer_profile_image, 4);
-        sViewsWithIds.put(R.DetailIds.answer_content_container, 5);
-        sViewsWithIds.put(R.DetailIds.container_layout, 6);
-        sViewsWithIds.put(R.DetailIds.content_layout, 7);
-        sViewsWithIds.put(R.DetailIds.answer_layout, 8);
-        sViewsWithIds.put(R.DetailIds.correction_recycler_view, 9);
-        sViewsWithIds.put(R.DetailIds.answer_content, 10);
-        sViewsWithIds.put(R.DetailIds.premium_lp_button, 11);
-        sViewsWithIds.put(R.DetailIds.mask_clickable, 12);
-        sViewsWithIds.put(R.DetailIds.footer_container, 13);
-        sViewsWithIds.put(R.DetailIds.ansEditBtn, 14);
+        sparseIntArray.put(R.id.ai_credit_remaining_count, 1);
+        sViewsWithIds.put(R.id.user_name, 2);
+        sViewsWithIds.put(R.id.answerer_profile_image_layout, 3);
+        sViewsWithIds.put(R.id.answerer_profile_image, 4);
+        sViewsWithIds.put(R.id.answer_content_container, 5);
+        sViewsWithIds.put(R.id.container_layout, 6);
+        sViewsWithIds.put(R.id.content_layout, 7);
+        sViewsWithIds.put(R.id.answer_layout, 8);
+        sViewsWithIds.put(R.id.correction_recycler_view, 9);
+        sViewsWithIds.put(R.id.answer_content, 10);
+        sViewsWithIds.put(R.id.premium_lp_button, 11);
+        sViewsWithIds.put(R.id.mask_clickable, 12);
+        sViewsWithIds.put(R.id.footer_container, 13);
+        sViewsWithIds.put(R.id.ansEditBtn, 14);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Written under the lock shared with g() and i(), so the read in g() and the writes
             // here cannot interleave.
@@ -55,7 +55,7 @@ public final class AnswerLayoutBinding extends BalloonMessageBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero in any bit means pending, not only the value 1 that i() stores.
             if (this.mDirtyFlags != 0) {
@@ -66,7 +66,7 @@ public final class AnswerLayoutBinding extends BalloonMessageBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the whole word with 1 rather than OR-ing a bit, so any other bits set
             // earlier are dropped here.
@@ -74,11 +74,11 @@ public final class AnswerLayoutBinding extends BalloonMessageBinding {
         }
         // Called outside the synchronized block, so n() never runs while this object's lock is
         // held.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always returns false: no variable ids exist for this layout, so every id and value is
         // ignored.
         return false;
@@ -88,7 +88,12 @@ public final class AnswerLayoutBinding extends BalloonMessageBinding {
      * The arguments are forwarded in the same order to the superclass, so their order must match
      * its parameter list.
      */
-    public AnswerLayoutBinding(c_2 bindingComponent, View view, TextView textView, FrameLayout frameLayout, SelectableTextView selectableTextView, BalloonLayout balloonLayout, CircleImageView circleImageView, LinearLayout linearLayout, FrameLayout frameLayout2, Button button, RelativeLayout relativeLayout, TextView textView2) {
+    public AnswerLayoutBinding(DataBindingComponent bindingComponent, View view, TextView textView, FrameLayout frameLayout, SelectableTextView selectableTextView, BalloonLayout balloonLayout, CircleImageView circleImageView, LinearLayout linearLayout, FrameLayout frameLayout2, Button button, RelativeLayout relativeLayout, TextView textView2) {
         super(bindingComponent, view, textView, frameLayout, selectableTextView, balloonLayout, circleImageView, linearLayout, frameLayout2, button, relativeLayout, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
  * Base for the answer screen. It holds the header, the answer and comment lists, the editor with
  * its hint and provide views, the send area and a row of toolbar image buttons.
  */
-public abstract class AnswerScreenBase extends u5.i_2 {
+public abstract class AnswerScreenBase extends androidx.databinding.ViewDataBinding {
     public final ImageView backIcon;
     public final Tooltip tooltip;
     public final ImageButton closeButton;
@@ -69,10 +69,10 @@ public abstract class AnswerScreenBase extends u5.i_2 {
      * The nested bindings come last in the parameter list, even though their fields are declared
      * among the views.
      */
-    public AnswerScreenBase(u5.c_2 dataBindingComponent, View view, ImageView backIcon, Tooltip tooltip, ImageButton closeButton, TextView titleText, TextView subtitleText, FrameLayout headerContainer, RecyclerView answerList, RelativeLayout emptyState, LinearLayout bottomBar, FrameLayout loadingContainer, ImageView avatarImage, ImageView flagImage, RelativeLayout postContainer, DynamicalAnswerEditText answerEditor, View dividerTop, View dividerBottom, FrameLayout hintContainer, FrameLayout attachmentContainer, FloatingAnswerHintView hintView, RecyclerView suggestionList, ImageView sendIcon, RelativeLayout sendContainer, FrameLayout provideContainer, FloatingProvideAnswerView provideView, RelativeLayout toolbarContainer, ImageButton photoButton, ImageButton stickerButton, ImageButton micButton, ImageButton emojiButton, ImageButton linkButton, ImageButton moreButton, RelativeLayout footerContainer, RecyclerView commentList, AlroVioSwipeRefreshLayout refreshLayout, ImageView scrollTopIcon, AbstractAudioThumbnailBinding answerState, CounterControlBinding actionListener) {
+    public AnswerScreenBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView backIcon, Tooltip tooltip, ImageButton closeButton, TextView titleText, TextView subtitleText, FrameLayout headerContainer, RecyclerView answerList, RelativeLayout emptyState, LinearLayout bottomBar, FrameLayout loadingContainer, ImageView avatarImage, ImageView flagImage, RelativeLayout postContainer, DynamicalAnswerEditText answerEditor, View dividerTop, View dividerBottom, FrameLayout hintContainer, FrameLayout attachmentContainer, FloatingAnswerHintView hintView, RecyclerView suggestionList, ImageView sendIcon, RelativeLayout sendContainer, FrameLayout provideContainer, FloatingProvideAnswerView provideView, RelativeLayout toolbarContainer, ImageButton photoButton, ImageButton stickerButton, ImageButton micButton, ImageButton emojiButton, ImageButton linkButton, ImageButton moreButton, RelativeLayout footerContainer, RecyclerView commentList, AlroVioSwipeRefreshLayout refreshLayout, ImageView scrollTopIcon, AbstractAudioThumbnailBinding answerState, CounterControlBinding actionListener) {
         // Passes 2 as the first superclass argument, where the view-only bases pass 0. Two fields
         // here are bindings rather than views.
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.backIcon = backIcon;
         this.tooltip = tooltip;
         this.closeButton = closeButton;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the answer send row with camera, album and voice buttons.
@@ -22,10 +22,10 @@ public final class AnswerSendBinding extends ImageButtonRowBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.cameraBtn, 1);
-        VIEW_IDS.put(R.DetailIds.albumBtn, 2);
-        VIEW_IDS.put(R.DetailIds.voiceBtn, 3);
-        VIEW_IDS.put(R.DetailIds.answerSendButton, 4);
+        VIEW_IDS.put(R.id.cameraBtn, 1);
+        VIEW_IDS.put(R.id.albumBtn, 2);
+        VIEW_IDS.put(R.id.voiceBtn, 3);
+        VIEW_IDS.put(R.id.answerSendButton, 4);
     }
 
     public long dirtyFlags;
@@ -34,7 +34,7 @@ public final class AnswerSendBinding extends ImageButtonRowBinding {
      * The send button sits second in the parameter list but fourth in the slot map, so keep this
      * order in step with ImageButtonRowBinding.
      */
-    public AnswerSendBinding(@NonNull c_2 bindingComponent,
+    public AnswerSendBinding(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root,
                              @NonNull ImageView cameraBtn,
                              @NonNull Button answerSendButton,
@@ -44,14 +44,14 @@ public final class AnswerSendBinding extends ImageButtonRowBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,16 +61,20 @@ public final class AnswerSendBinding extends ImageButtonRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

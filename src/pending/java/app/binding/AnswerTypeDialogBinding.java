@@ -22,24 +22,24 @@ public final class AnswerTypeDialogBinding extends GridCardBase
     
     static 
     {
-        viewIds.put(R.DetailIds.zero_answer_button, 1);
-        viewIds.put(R.DetailIds.zero_answer_icon, 2);
-        viewIds.put(R.DetailIds.interesting_only_button, 3);
-        viewIds.put(R.DetailIds.interesting_only_icon, 4);
-        viewIds.put(R.DetailIds.interesting_only_title, 5);
-        viewIds.put(R.DetailIds.audio_only_button, 6);
-        viewIds.put(R.DetailIds.audio_only_icon, 7);
-        viewIds.put(R.DetailIds.audio_answers_only_button, 8);
-        viewIds.put(R.DetailIds.audio_answers_only_icon, 9);
-        viewIds.put(R.DetailIds.cancel_button, 10);
-        viewIds.put(R.DetailIds.ok_button, 11);
+        viewIds.put(R.id.zero_answer_button, 1);
+        viewIds.put(R.id.zero_answer_icon, 2);
+        viewIds.put(R.id.interesting_only_button, 3);
+        viewIds.put(R.id.interesting_only_icon, 4);
+        viewIds.put(R.id.interesting_only_title, 5);
+        viewIds.put(R.id.audio_only_button, 6);
+        viewIds.put(R.id.audio_only_icon, 7);
+        viewIds.put(R.id.audio_answers_only_button, 8);
+        viewIds.put(R.id.audio_answers_only_icon, 9);
+        viewIds.put(R.id.cancel_button, 10);
+        viewIds.put(R.id.ok_button, 11);
     }
     
     
     public AnswerTypeDialogBinding(View root) 
     {
         // Collects the views by id into an array of 12 entries, indexed as viewIds assigns them.
-        this(root, u5.i_2.k(root, 12, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, viewIds));
     }
     
     private AnswerTypeDialogBinding(View root, Object[] bindings) 
@@ -51,18 +51,18 @@ public final class AnswerTypeDialogBinding extends GridCardBase
         // The title view is looked up but not passed on or stored.
         TextView interestingOnlyTitle = (TextView) bindings[5];
         // Registers this binding on the root before i() requests the first bind.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -72,20 +72,20 @@ public final class AnswerTypeDialogBinding extends GridCardBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
@@ -94,4 +94,8 @@ public final class AnswerTypeDialogBinding extends GridCardBase
      */
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen with an app bar, a toolbar and a fragment container; only the toolbar is exposed.
@@ -45,7 +45,7 @@ public final class AppBarBinding extends ToolbarBinding5 {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so change reports are always rejected.
     return false ;
   }
@@ -57,4 +57,9 @@ public final class AppBarBinding extends ToolbarBinding5 {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,37 +27,42 @@ public final class AudioPlayerBinding extends ProgressCardBinding {
         sparseIntArray.put(R.id.remain_time, 4);
     }
 
-    public AudioPlayerBinding(u5.c_2 bindingComponent, View view, ProgressBar audioProgressBar, AppCompatImageView buttonAudioPlay, ConstraintLayout playerContainer, AppCompatTextView remainTime, AppCompatImageView speakerImage) {
+    public AudioPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ProgressBar audioProgressBar, AppCompatImageView buttonAudioPlay, ConstraintLayout playerContainer, AppCompatTextView remainTime, AppCompatImageView speakerImage) {
         super(bindingComponent, view, audioProgressBar, buttonAudioPlay, playerContainer, remainTime, speakerImage);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty and schedules a pass in which nothing is bound.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Rejects every variable id, because the layout declares no variables.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Only resets the flag, because no view depends on variables.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

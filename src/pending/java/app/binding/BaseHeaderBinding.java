@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * DEFAULT_VALUE is always 0 and nothing here reads it.
  */
-public abstract class BaseHeaderBinding extends i_2 {
+public abstract class BaseHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

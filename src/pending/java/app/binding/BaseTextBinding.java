@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class BaseTextBinding extends TextBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,7 +19,7 @@ public final class BaseTextBinding extends TextBinding2 {
    */
   public long mDirtyFlags;
 
-  public BaseTextBinding(final BindingComponent bindingComponent, final View root, final TextView baseTxt) {
+  public BaseTextBinding(final DataBindingComponent bindingComponent, final View root, final TextView baseTxt) {
     super(bindingComponent, root, baseTxt);
   }
 
@@ -44,7 +44,7 @@ public final class BaseTextBinding extends TextBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -54,4 +54,9 @@ public final class BaseTextBinding extends TextBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a single dirty bit and no bound values.
@@ -43,11 +43,16 @@ public final class BasicBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int fieldId)
     {
         return false;
     }
     public BasicBinding(int localFieldCount, View root, Object component) {
       super(localFieldCount, root, component);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,19 +24,19 @@ public final class BlockListBinding extends RecyclerFrameBinding {
 
     public BlockListBinding(View root) {
         // Three slots: 0 is the root frame, 1 is the recycler, 2 is the progress container.
-        this(root, u5.i_2.k(root, 3, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewIdMap));
     }
 
     private BlockListBinding(View root, Object[] bindings) {
         // The progress frame and the recycler are handed to the base class in that order.
         super(root, (FrameLayout) bindings[2], (RecyclerView) bindings[1], null);
         ((FrameLayout) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The layout binds no data, so executing only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class BlockListBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,17 +54,21 @@ public final class BlockListBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any non-zero value marks a pending bind; n() then schedules it.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,37 +23,42 @@ public final class BlockedUserItemBinding extends AvatarRowBinding {
         viewIdMap.put(R.id.divider, 4);
     }
 
-    public BlockedUserItemBinding(u5.c_2 bindingComponent, View root, TextView blockNameTextView, View divider, TextView unblockButton, CircleImageView userIconImageView) {
+    public BlockedUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView blockNameTextView, View divider, TextView unblockButton, CircleImageView userIconImageView) {
         super(bindingComponent, root, blockNameTextView, divider, unblockButton, userIconImageView);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, marking the whole row for a rebind.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No variables exist, so every variable id is rejected.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing to bind; clearing the flag just marks the row clean.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

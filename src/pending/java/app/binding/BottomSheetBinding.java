@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -29,7 +29,7 @@ public final class BottomSheetBinding extends ProgressRecyclerBinding {
     viewIdIndex.put(R.id.bottom_progress_bar, 5);
   }
 
-  public BottomSheetBinding(BindingComponent bindingComponent, View root,
+  public BottomSheetBinding(DataBindingComponent bindingComponent, View root,
       View bottomSheetBar, ConstraintLayout content, ProgressBar progressBar,
       RecyclerView recyclerView) {
     // The bar, content, spinner and list are handed to the parent in that order.
@@ -37,7 +37,7 @@ public final class BottomSheetBinding extends ProgressRecyclerBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -54,7 +54,7 @@ public final class BottomSheetBinding extends ProgressRecyclerBinding {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only this one bit is used; reset sets it back to zero.
       dirtyFlags = 1L;
@@ -63,11 +63,16 @@ public final class BottomSheetBinding extends ProgressRecyclerBinding {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     // Nothing is observed, so every field id returns false.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

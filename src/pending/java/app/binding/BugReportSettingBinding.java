@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the bug report label is mapped, to slot 1.
@@ -22,7 +22,7 @@ public final class BugReportSettingBinding extends SectionBinding {
    */
   public long mDirtyFlags;
 
-  public BugReportSettingBinding(final BindingComponent bindingComponent, final View root, final LinearLayout bugReportLabel) {
+  public BugReportSettingBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout bugReportLabel) {
     super(bindingComponent, root, bugReportLabel);
   }
 
@@ -47,7 +47,7 @@ public final class BugReportSettingBinding extends SectionBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -57,4 +57,9 @@ public final class BugReportSettingBinding extends SectionBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
    * The parameter order must match CameraViewBindingBase exactly. Adjacent ImageViews and
    * TextViews would compile in the wrong order but bind the wrong views.
    */
-  public CameraVideoBinding(u5.c_2 bindingComponent, View root,
+  public CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ImageView closeButton, ImageView flashButton, MotionLayout controllerLayout,
       View overlayTopGuide, CheckableImage toggleSwitch, AutoFitTextureView previewCamera,
       ImageView switchButton, VideoView previewVideo, FrameLayout previewCaptureLayout,
@@ -81,16 +81,16 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns 0x1, so any earlier bits are replaced before n() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true whenever any bit is set.
       if (mDirtyFlags != 0) {
@@ -101,16 +101,21 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables are declared, so every id is rejected.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears all bits. g() stays false until i() runs again.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

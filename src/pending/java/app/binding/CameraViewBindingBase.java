@@ -19,7 +19,7 @@ import com.bratetra.alrovio.util.customView.CheckableImage;
  * Abstract holder for the camera and video screen's child views. All fields are final and set once
  * in the constructor. The concrete subclass supplies the view lookup.
  */
-public abstract class CameraViewBindingBase extends u5.i_2 {
+public abstract class CameraViewBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView closeButton;
 
   public final ImageView flashButton;
@@ -71,7 +71,7 @@ public abstract class CameraViewBindingBase extends u5.i_2 {
    * Reordering them still compiles but silently binds the wrong view, so callers must follow this
    * exact order.
    */
-  public CameraViewBindingBase(u5.c_2 bindingComponent, View root_,
+  public CameraViewBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ImageView closeButton, ImageView flashButton, MotionLayout controllerLayout,
       View overlayTopGuide, CheckableImage toggleSwitch, AutoFitTextureView previewCamera,
       ImageView switchButton, VideoView previewVideo, FrameLayout previewCaptureLayout,
@@ -82,7 +82,7 @@ public abstract class CameraViewBindingBase extends u5.i_2 {
       LinearLayout videoPreviewController, RelativeLayout progressLayout) {
     // The first argument is 0 because this layout holds no included child bindings.
     // ContentBindingBase passes 1 for one child and ActionFooterBindingBase passes 2 for two.
-    super( 0, root_, bindingComponent );
+    super(bindingComponent, root_, 0);
     this.closeButton = closeButton;
     this.flashButton = flashButton;
     this.controllerLayout = controllerLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Campaign binding over a linear layout and a text. It holds no variables.
@@ -18,24 +18,24 @@ public final class CampaignBinding extends LinearTextBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public CampaignBinding(final c_2 bindingComponent, final View root, final LinearLayout linearLayout, final TextView textView) {
+    public CampaignBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout linearLayout, final TextView textView) {
         super(bindingComponent, root, linearLayout, textView);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class CampaignBinding extends LinearTextBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,12 +54,16 @@ public final class CampaignBinding extends LinearTextBinding {
     static {
         // Six ids are mapped to 1 to 6. The icon comes last, at 6.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.campaign_title, 1);
-        viewIds.put(R.DetailIds.campaign_description_text, 2);
-        viewIds.put(R.DetailIds.campaign_extension, 3);
-        viewIds.put(R.DetailIds.campaign_extension_text, 4);
-        viewIds.put(R.DetailIds.campaign_extension_until, 5);
-        viewIds.put(R.DetailIds.icon, 6);
+        viewIds.put(R.id.campaign_title, 1);
+        viewIds.put(R.id.campaign_description_text, 2);
+        viewIds.put(R.id.campaign_extension, 3);
+        viewIds.put(R.id.campaign_extension_text, 4);
+        viewIds.put(R.id.campaign_extension_until, 5);
+        viewIds.put(R.id.icon, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.google.android.material.button.MaterialButton;
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Form with a cancel button and an input field; nothing is bound by expression, so the flags only
@@ -45,7 +45,7 @@ public final class CancelFormBinding extends ButtonEditBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so change reports are always rejected.
     return false ;
   }
@@ -57,4 +57,9 @@ public final class CancelFormBinding extends ButtonEditBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -19,13 +19,13 @@ public final class ChangeMailBinding extends AbstractButtonToolbarBinding {
 
     static {
         // Four views are mapped; the title and root views have no typed field.
-        viewIds.put(R.DetailIds.toolbar, 1);
-        viewIds.put(R.DetailIds.button_update_email, 2);
-        viewIds.put(R.DetailIds.title, 3);
-        viewIds.put(R.DetailIds.activity_change_mail_address, 4);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.button_update_email, 2);
+        viewIds.put(R.id.title, 3);
+        viewIds.put(R.id.activity_change_mail_address, 4);
     }
 
-    public ChangeMailBinding(BindingComponent bindingComponent, View view, Button buttonUpdateEmail, Toolbar toolbar) {
+    public ChangeMailBinding(DataBindingComponent bindingComponent, View view, Button buttonUpdateEmail, Toolbar toolbar) {
         // The button is passed before the toolbar, matching the superclass order.
         super(bindingComponent, view, buttonUpdateEmail, toolbar);
     }
@@ -58,7 +58,12 @@ public final class ChangeMailBinding extends AbstractButtonToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

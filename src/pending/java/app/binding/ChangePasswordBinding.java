@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the change password screen, with a toolbar and an update button and no variables.
@@ -26,12 +26,12 @@ public final class ChangePasswordBinding extends AbstractButtonToolbarBinding2 {
 	/**
 	 * The button is passed before the toolbar, which is the reverse of the id order above.
 	 */
-	public ChangePasswordBinding(final BindingComponent bindingComponent, final View root, final Button button, final Toolbar toolbar) {
+	public ChangePasswordBinding(final DataBindingComponent bindingComponent, final View root, final Button button, final Toolbar toolbar) {
 		super(bindingComponent, root, button, toolbar);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -60,4 +60,9 @@ public final class ChangePasswordBinding extends AbstractButtonToolbarBinding2 {
 		// No variables, so false is returned for every id.
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

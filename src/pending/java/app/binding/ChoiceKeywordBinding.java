@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. Its dirtyFlags only toggles between 0 and 1.
@@ -13,14 +13,14 @@ public final class ChoiceKeywordBinding extends DualTextBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags;
 
-	public ChoiceKeywordBinding(c_2 bindingComponent, View root, TextView button, TextView later) {
+	public ChoiceKeywordBinding(DataBindingComponent bindingComponent, View root, TextView button, TextView later) {
 		super(bindingComponent, root, button, later);
 	}
 
 	/**
 	 * Resets the flags under the same lock that i() uses.
 	 */
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -28,7 +28,7 @@ public final class ChoiceKeywordBinding extends DualTextBinding {
 	/**
 	 * Returns true when a rebind is pending, meaning some flag bit is set.
 	 */
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -39,16 +39,16 @@ public final class ChoiceKeywordBinding extends DualTextBinding {
 	/**
 	 * Sets bit 0x1 and then calls n(). Keep this order so the flag is visible before n() runs.
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false; this layout observes nothing.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -57,4 +57,8 @@ public final class ChoiceKeywordBinding extends DualTextBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.later_text_view, 2);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,42 +33,42 @@ public final class CloseOkBinding extends IndexedViewBinding {
     }
 
     public CloseOkBinding(View rootView) {
-        super( 0, rootView, null);
+        super(null, rootView, 0);
         // Resolve the tagged views of the layout; only the root layout is kept.
-        Object[] mapBindings = u5.i_2.k(rootView, 4, null, sViewIds);
+        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, null, sViewIds);
         ImageView closeButton = (ImageView) mapBindings[1];
         AppCompatButton okButton = (AppCompatButton) mapBindings[3];
         TextView prTextView = (TextView) mapBindings[2];
         rootLayout = (LinearLayout) mapBindings[0];
         // The binding tag is cleared so that the view does not carry a layout tag after binding.
         rootLayout.setTag(null);
-        q(rootView);
+        setRootTag(rootView);
         // Forces the first pass so that b applies the outline clipping.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,8 +76,13 @@ public final class CloseOkBinding extends IndexedViewBinding {
             mDirtyFlags = 0L;
         }
         // Clip the root layout to its outline on a full rebind (API 21+).
-        if ((dirtyFlags & 1L) != 0L && u5.i_2.m >= 21) {
+        if ((dirtyFlags & 1L) != 0L && androidx.databinding.ViewDataBinding.m >= 21) {
             rootLayout.setClipToOutline(true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

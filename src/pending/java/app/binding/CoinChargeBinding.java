@@ -22,15 +22,15 @@ public final class CoinChargeBinding extends TabPagerBase
     
     static 
     {
-        viewIds.put(R.DetailIds.coin_label, 1);
-        viewIds.put(R.DetailIds.coin_value, 2);
-        viewIds.put(R.DetailIds.coin_breakdown_label, 3);
-        viewIds.put(R.DetailIds.coin_breakdown_value, 4);
-        viewIds.put(R.DetailIds.charge_button, 5);
-        viewIds.put(R.DetailIds.tab, 6);
-        viewIds.put(R.DetailIds.view_pager, 7);
-        viewIds.put(R.DetailIds.coin_contents_group, 8);
-        viewIds.put(R.DetailIds.progress_container, 9);
+        viewIds.put(R.id.coin_label, 1);
+        viewIds.put(R.id.coin_value, 2);
+        viewIds.put(R.id.coin_breakdown_label, 3);
+        viewIds.put(R.id.coin_breakdown_value, 4);
+        viewIds.put(R.id.charge_button, 5);
+        viewIds.put(R.id.tab, 6);
+        viewIds.put(R.id.view_pager, 7);
+        viewIds.put(R.id.coin_contents_group, 8);
+        viewIds.put(R.id.progress_container, 9);
     }
     
     
@@ -38,19 +38,19 @@ public final class CoinChargeBinding extends TabPagerBase
      * Parameter names do not match their types. For example, progressContainer is a TabLayout and
      * tab is a ViewPager2. Pass views by position.
      */
-    public CoinChargeBinding(u5.c_2 bindingComponent, View root, Button chargeButton, TextView coinBreakdownLabel, ConstraintLayout coinBreakdownValue, Group coinContentsGroup, TextView coinLabel, FrameLayout coinValue, TabLayout progressContainer, ViewPager2 tab) 
+    public CoinChargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button chargeButton, TextView coinBreakdownLabel, ConstraintLayout coinBreakdownValue, Group coinContentsGroup, TextView coinLabel, FrameLayout coinValue, TabLayout progressContainer, ViewPager2 tab) 
     {
         super(bindingComponent, root, chargeButton, coinBreakdownLabel, coinBreakdownValue, coinContentsGroup, coinLabel, coinValue, progressContainer, tab);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -60,22 +60,27 @@ public final class CoinChargeBinding extends TabPagerBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

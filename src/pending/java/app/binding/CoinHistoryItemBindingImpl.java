@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding for a coin history entry with type, date, value and coin type text views.
@@ -18,10 +18,10 @@ public final class CoinHistoryItemBindingImpl extends FourTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Views take slots 1 to 4; slot 0 is the root.
-        sViewsWithIds.put(R.DetailIds.type_text, 1);
-        sViewsWithIds.put(R.DetailIds.date_text, 2);
-        sViewsWithIds.put(R.DetailIds.coin_value, 3);
-        sViewsWithIds.put(R.DetailIds.coin_type, 4);
+        sViewsWithIds.put(R.id.type_text, 1);
+        sViewsWithIds.put(R.id.date_text, 2);
+        sViewsWithIds.put(R.id.coin_value, 3);
+        sViewsWithIds.put(R.id.coin_type, 4);
     }
 
     public long mDirtyFlags;
@@ -56,11 +56,16 @@ public final class CoinHistoryItemBindingImpl extends FourTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so changes are always rejected.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

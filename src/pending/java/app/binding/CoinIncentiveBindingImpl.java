@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,18 +18,18 @@ public final class CoinIncentiveBindingImpl extends GroupBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The ids are mapped in layout order to slots 1 to 5; slot 0 is the root.
-        sViewsWithIds.put(R.DetailIds.total_coin_value                     , 1);
-        sViewsWithIds.put(R.DetailIds.incentive_coin_value                 , 2);
-        sViewsWithIds.put(R.DetailIds.incentive_message                    , 3);
-        sViewsWithIds.put(R.DetailIds.incentive_group                      , 4);
-        sViewsWithIds.put(R.DetailIds.purchase_coin_button                 , 5);
+        sViewsWithIds.put(R.id.total_coin_value                     , 1);
+        sViewsWithIds.put(R.id.incentive_coin_value                 , 2);
+        sViewsWithIds.put(R.id.incentive_message                    , 3);
+        sViewsWithIds.put(R.id.incentive_group                      , 4);
+        sViewsWithIds.put(R.id.purchase_coin_button                 , 5);
     }
 
     /**
      * The parameter order is not the slot order, for example purchaseButton (slot 5) comes before
      * incentiveText (slot 3).
      */
-    public CoinIncentiveBindingImpl(final BindingComponent bindingComponent, final View root, final TextView valueText, final Group incentiveGroup, final Button purchaseButton, final TextView incentiveText) {
+    public CoinIncentiveBindingImpl(final DataBindingComponent bindingComponent, final View root, final TextView valueText, final Group incentiveGroup, final Button purchaseButton, final TextView incentiveText) {
         super(bindingComponent, root, valueText, incentiveGroup, purchaseButton, incentiveText);
     }
 
@@ -54,7 +54,7 @@ public final class CoinIncentiveBindingImpl extends GroupBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,4 +67,9 @@ public final class CoinIncentiveBindingImpl extends GroupBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

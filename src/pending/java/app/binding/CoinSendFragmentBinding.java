@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables: b() only clears dirtyFlags and l() never reports a change.
@@ -43,19 +43,19 @@ public final class CoinSendFragmentBinding extends TutorialBinding {
         sViewsWithIds.put(R.id.progress_container, 12);
     }
 
-    public CoinSendFragmentBinding(c_2 bindingComponent, View view, LottieAnimationView animationView, LinearLayout coinContainer, TextView coinValue, LinearLayout confirmContainer, ConstraintLayout layout, TextView description, ImageView helpImage, FrameLayout progressContainer, Button sendButton, TextView subTitle, TabLayout tabLayout, TextView title, ViewPager2 viewPager) {
+    public CoinSendFragmentBinding(DataBindingComponent bindingComponent, View view, LottieAnimationView animationView, LinearLayout coinContainer, TextView coinValue, LinearLayout confirmContainer, ConstraintLayout layout, TextView description, ImageView helpImage, FrameLayout progressContainer, Button sendButton, TextView subTitle, TabLayout tabLayout, TextView title, ViewPager2 viewPager) {
         super(bindingComponent, view, animationView, coinContainer, coinValue, confirmContainer, layout, description, helpImage, progressContainer, sendButton, subTitle, tabLayout, title, viewPager);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -65,15 +65,20 @@ public final class CoinSendFragmentBinding extends TutorialBinding {
      * Setting 0x1 makes g() report pending work until the next b() clears it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Index 1 is absent from the map, so it is taken by a view found another way than by id, and the
@@ -20,13 +20,13 @@ public final class CoinSettingBinding extends InfoRowBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.bottom_border, 2);
-    sViewsWithIds.put(R.DetailIds.coin_image, 3);
-    sViewsWithIds.put(R.DetailIds.settings_label_coin, 4);
-    sViewsWithIds.put(R.DetailIds.value_coin, 5);
+    sViewsWithIds.put(R.id.bottom_border, 2);
+    sViewsWithIds.put(R.id.coin_image, 3);
+    sViewsWithIds.put(R.id.settings_label_coin, 4);
+    sViewsWithIds.put(R.id.value_coin, 5);
   }
 
-  public CoinSettingBinding(c_2 component, View root, View bottomBorder, ConstraintLayout container, TextView labelTextView) {
+  public CoinSettingBinding(DataBindingComponent component, View root, View bottomBorder, ConstraintLayout container, TextView labelTextView) {
     super(component, root, bottomBorder, container, labelTextView);
   }
 
@@ -34,23 +34,23 @@ public final class CoinSettingBinding extends InfoRowBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This is the only dirty bit; b() does nothing with it apart from clearing it.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,7 +60,12 @@ public final class CoinSettingBinding extends InfoRowBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,20 +13,20 @@ public final class ColumnStartBinding extends PlaceholderBinding  {
     public static final SparseIntArray columnIds;
     static {
         columnIds = new SparseIntArray();
-        columnIds.put(R.DetailIds.second_column_start, 1);
-        columnIds.put(R.DetailIds.third_column_start, 2);
+        columnIds.put(R.id.second_column_start, 1);
+        columnIds.put(R.id.third_column_start, 2);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -34,11 +34,11 @@ public final class ColumnStartBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     public ColumnStartBinding(int localFieldCount, View root, Object bindingComponent) {
@@ -46,7 +46,12 @@ public final class ColumnStartBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

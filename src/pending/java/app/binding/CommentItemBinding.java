@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -29,14 +29,14 @@ public final class CommentItemBinding extends ProfileHeaderBinding {
     viewIdIndex.put(R.id.timeago, 5);
   }
 
-  public CommentItemBinding(BindingComponent bindingComponent, View root,
+  public CommentItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView commentActivityIcon, TextView commentContent, TextView commentLike,
       TextView commentReply, CircleImageView userImage) {
     super(bindingComponent, root, commentActivityIcon, commentContent, commentLike, commentReply, userImage);
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -53,7 +53,7 @@ public final class CommentItemBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 1 is the only dirty bit this binding uses, so any nonzero value means a rebind is pending.
       dirtyFlags = 1L;
@@ -62,11 +62,16 @@ public final class CommentItemBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     // No observable fields exist, so every field id is rejected.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

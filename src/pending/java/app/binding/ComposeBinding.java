@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.util.customView.FloatingHintView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a compose screen with a body editor, counters, a hint view and two nested
@@ -59,7 +59,7 @@ public abstract class ComposeBinding extends ViewDataBinding {
      */
     public ComposeBinding(DataBindingComponent bindingComponent, View view, Button button, AbstractAudioThumbnailBinding bottomNavigationInputView, TextView textView, ImageButtonBarBinding imageButtonBarBinding, LinearLayout linearLayout, LinearLayout linearLayout2, FloatingHintView floatingHintView, ScrollView scrollView, LinearLayout linearLayout3, TextView textView2, EditText editText, TextView textView3, LinearLayout linearLayout4) {
         // Two observed fields, one for each nested binding.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.sendButton = button;
         this.titleText = textView;
         this.countText = textView2;

@@ -28,16 +28,16 @@ public final class ConfirmDialogBinding extends PlainBinding2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns 0x1, replacing any earlier state.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Pending while any bit is non-zero.
       if (mDirtyFlags != 0) {
@@ -48,16 +48,21 @@ public final class ConfirmDialogBinding extends PlainBinding2 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables are declared.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears all bits.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one mapped view and no variables.
@@ -20,11 +20,11 @@ public final class ContactSettingBinding extends LinearContainerBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Only slot 1 is used; the next mapped id would take slot 2.
-        sparseIntArray.put(R.DetailIds.contact_setting_navigation_item_title, 1);
+        sparseIntArray.put(R.id.contact_setting_navigation_item_title, 1);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g() and i().
             this.mDirtyFlags = 0L;
@@ -32,7 +32,7 @@ public final class ContactSettingBinding extends LinearContainerBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, not just 1, reports pending work.
             if (this.mDirtyFlags != 0) {
@@ -43,22 +43,27 @@ public final class ContactSettingBinding extends LinearContainerBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the word to 1 under the lock; n() runs afterwards, outside it.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, whatever id or value is passed, because this binding declares no
         // variables.
         return false;
     }
 
-    public ContactSettingBinding(c_2 bindingComponent, View view, LinearLayout linearLayout) {
+    public ContactSettingBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
         super(bindingComponent, view, linearLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
  * Wraps an included toolbar layout and forwards rebinds to it.
  */
 public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
-    public static final l.c0_2 includedLayouts = new l.c0_2(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -21,36 +21,36 @@ public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
         viewIdMap.put(R.id.container_layout, 2);
     }
 
-    public ContainerLayoutBinding(u5.c_2 bindingComponent, View view, ToolbarActivityBinding toolbarBinding) {
+    public ContainerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ToolbarActivityBinding toolbarBinding) {
         super(bindingComponent, view, toolbarBinding);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The outer binding is dirty whenever the included toolbar binding is.
-        if (this.searchBar.g()) {
+        if (this.searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind also invalidates the child binding.
-        this.searchBar.i();
-        n();
+        this.searchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         ToolbarActivityBinding toolbarActivityBinding = (ToolbarActivityBinding) variable;
         // Only variable id 0, the included toolbar, is handled; its change sets bit 1.
         if (variableId != 0) {
@@ -63,18 +63,23 @@ public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The child binding runs its own pass after the parent's.
-        this.searchBar.c();
+        this.searchBar.executePendingBindings();
     }
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // Propagates the lifecycle owner so the child binding observes the same lifecycle.
-        this.searchBar.p(lifecycleOwner);
+        this.searchBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

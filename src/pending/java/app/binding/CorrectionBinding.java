@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The original text and the correction editor fill slots 1 and 2 in the view-id map.
@@ -25,7 +25,7 @@ public final class CorrectionBinding extends EditTextBinding3 {
    */
   public long mDirtyFlags;
 
-  public CorrectionBinding(final BindingComponent bindingComponent, final View root, final EditText correctionEditText, final TextView originalTextView) {
+  public CorrectionBinding(final DataBindingComponent bindingComponent, final View root, final EditText correctionEditText, final TextView originalTextView) {
     super(bindingComponent, root, correctionEditText, originalTextView);
   }
 
@@ -50,7 +50,7 @@ public final class CorrectionBinding extends EditTextBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,4 +60,9 @@ public final class CorrectionBinding extends EditTextBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

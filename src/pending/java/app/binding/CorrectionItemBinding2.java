@@ -23,22 +23,22 @@ public final class CorrectionItemBinding2 extends TwoTextBinding2 {
 
   public long mDirtyFlags;
 
-  public CorrectionItemBinding2(u5.c_2 bindingComponent, View root, TextView firstText,
+  public CorrectionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView firstText,
       TextView secondText) {
     super( bindingComponent, root, firstText, secondText );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assignment, not OR. After this call the flags are exactly 0x1.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true while any flag bit remains set.
       if (mDirtyFlags != 0) {
@@ -49,16 +49,21 @@ public final class CorrectionItemBinding2 extends TwoTextBinding2 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables exist here, so none are accepted.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears every bit. Only i() sets them again.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a country row with an icon and a name, built on IconLabelBinding2.
@@ -24,12 +24,12 @@ public final class CountryBinding extends IconLabelBinding2 {
 	/**
 	 * Keeps the parent's order, root first and component last.
 	 */
-	public CountryBinding(final View root, final ImageView iconImage, final TextView labelText, final BindingComponent bindingComponent) {
+	public CountryBinding(final View root, final ImageView iconImage, final TextView labelText, final DataBindingComponent bindingComponent) {
 		super(root, iconImage, labelText, bindingComponent);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -57,4 +57,9 @@ public final class CountryBinding extends IconLabelBinding2 {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a country row with an icon and a text. It has no bindable variables, so its dirty
@@ -24,13 +24,13 @@ public final class CountryItemBinding extends IconTextRowBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.country_icon, 1);
-        VIEW_IDS.put(R.DetailIds.country_text_view, 2);
+        VIEW_IDS.put(R.id.country_icon, 1);
+        VIEW_IDS.put(R.id.country_text_view, 2);
     }
 
     public long dirtyFlags;
 
-    public CountryItemBinding(@NonNull c_2 bindingComponent,
+    public CountryItemBinding(@NonNull DataBindingComponent bindingComponent,
                               @NonNull View root,
                               @NonNull RelativeLayout iconRow,
                               @NonNull ImageView image,
@@ -39,14 +39,14 @@ public final class CountryItemBinding extends IconTextRowBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -56,16 +56,20 @@ public final class CountryItemBinding extends IconTextRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,25 +19,25 @@ public final class CountrySelectorBinding extends FastScrollListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.toolbar_country_selector, 1);
-    sViewsWithIds.put(R.DetailIds.recyclerView, 2);
-    sViewsWithIds.put(R.DetailIds.fastScroller, 3);
+    sViewsWithIds.put(R.id.toolbar_country_selector, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.fastScroller, 3);
   }
-  public CountrySelectorBinding(u5.c_2 bindingComponent, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
+  public CountrySelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
     super(bindingComponent, root, fastScroller, recyclerView, toolbar);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind as pending, then schedules it.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Stays dirty until b() clears the flag.
         if (mDirtyFlags != 0) {
@@ -48,17 +48,22 @@ public final class CountrySelectorBinding extends FastScrollListBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change is recorded.
     switch (localFieldId) {
         default:
             return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,23 +16,23 @@ public final class DaysDialogBinding extends EmptyBinding  {
     public static final SparseIntArray dialogIds;
     static {
         dialogIds = new SparseIntArray();
-        dialogIds.put(R.DetailIds.title, 1);
-        dialogIds.put(R.DetailIds.days_30, 2);
-        dialogIds.put(R.DetailIds.description, 3);
-        dialogIds.put(R.DetailIds.ok_button, 4);
-        dialogIds.put(R.DetailIds.cancel_button, 5);
+        dialogIds.put(R.id.title, 1);
+        dialogIds.put(R.id.days_30, 2);
+        dialogIds.put(R.id.description, 3);
+        dialogIds.put(R.id.ok_button, 4);
+        dialogIds.put(R.id.cancel_button, 5);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -40,11 +40,11 @@ public final class DaysDialogBinding extends EmptyBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     public DaysDialogBinding(int localFieldCount, View root, Object bindingComponent) {
@@ -52,7 +52,12 @@ public final class DaysDialogBinding extends EmptyBinding  {
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a deletable item with text and a delete button; no variables.
@@ -23,12 +23,12 @@ public final class DeletableItemBinding extends ItemImageBinding {
 	/**
 	 * Only the image view is passed on to the base; the text is not held as a field.
 	 */
-	public DeletableItemBinding(final BindingComponent bindingComponent, final View root, final ImageView imageView) {
+	public DeletableItemBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView) {
 		super(bindingComponent, root, imageView);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -56,4 +56,9 @@ public final class DeletableItemBinding extends ItemImageBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the delete account container; no variables are declared.
@@ -19,12 +19,12 @@ public final class DeleteAccountBinding extends ContainerBinding {
 		(viewIds = new SparseIntArray()).put(R.id.common_delete_account, 1);
 	}
 
-	public DeleteAccountBinding(final BindingComponent bindingComponent, final View root, final LinearLayout container) {
+	public DeleteAccountBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout container) {
 		super(bindingComponent, root, container);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -53,4 +53,9 @@ public final class DeleteAccountBinding extends ContainerBinding {
 		// Every variable id is refused because none is declared.
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

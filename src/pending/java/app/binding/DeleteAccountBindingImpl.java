@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binder.BindingComponent;
-import app.state.TaggedHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
 public final class DeleteAccountBindingImpl extends DualButtonBaseBinding  {
 
-    public static final TaggedHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The holder size of 9 covers slots 0 to 8, including the include at slot 2.
-        sIncludes = new TaggedHolder(9);
+        sIncludes = new IncludedLayouts(9);
         // The include sits under slot 1 at slot 2, inflated from profile_header.
         sIncludes.setIncludes(1, new String[] {"profile_header"}, new int[] {2}, new int[] {R.layout.profile_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.content_layout                       , 3);
-        sViewsWithIds.put(R.DetailIds.message_text_view                    , 4);
-        sViewsWithIds.put(R.DetailIds.button_cancel                        , 5);
-        sViewsWithIds.put(R.DetailIds.button_delete_account                , 6);
-        sViewsWithIds.put(R.DetailIds.progress_layout                      , 7);
-        sViewsWithIds.put(R.DetailIds.progress_profile_image               , 8);
+        sViewsWithIds.put(R.id.content_layout                       , 3);
+        sViewsWithIds.put(R.id.message_text_view                    , 4);
+        sViewsWithIds.put(R.id.button_cancel                        , 5);
+        sViewsWithIds.put(R.id.button_delete_account                , 6);
+        sViewsWithIds.put(R.id.progress_layout                      , 7);
+        sViewsWithIds.put(R.id.progress_profile_image               , 8);
     }
 
-    public DeleteAccountBindingImpl(final BindingComponent bindingComponent, final View root, final Button cancelButton, final Button deleteButton, final RelativeLayout contentLayout, final TextView messageText, final UserItemBinding2 includedLayout, final FrameLayout progressLayout) {
+    public DeleteAccountBindingImpl(final DataBindingComponent bindingComponent, final View root, final Button cancelButton, final Button deleteButton, final RelativeLayout contentLayout, final TextView messageText, final UserItemBinding2 includedLayout, final FrameLayout progressLayout) {
         super(bindingComponent, root, cancelButton
         , deleteButton
         , contentLayout
@@ -76,7 +76,7 @@ public final class DeleteAccountBindingImpl extends DualButtonBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The only observed field is the include, so the object is always cast to
         // UserItemBinding2.
         return onChangeIncludedLayout((UserItemBinding2) object, localFieldId);
@@ -104,4 +104,9 @@ public final class DeleteAccountBindingImpl extends DualButtonBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

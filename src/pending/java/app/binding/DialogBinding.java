@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with header, title, description and two buttons, and no variables.
@@ -19,15 +19,15 @@ public final class DialogBinding extends ButtonsPanelBinding {
 
   static {
     // Slots 1 to 5 follow the order of these puts, not the order of the constructor arguments.
-    sViewsWithIds.put(DetailIds.header_image, 1);
-    sViewsWithIds.put(DetailIds.title, 2);
-    sViewsWithIds.put(DetailIds.description, 3);
-    sViewsWithIds.put(DetailIds.ok_button, 4);
-    sViewsWithIds.put(DetailIds.cancel_button, 5);
+    sViewsWithIds.put(R.id.header_image, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.description, 3);
+    sViewsWithIds.put(R.id.ok_button, 4);
+    sViewsWithIds.put(R.id.cancel_button, 5);
   }
   public long dirtyFlags;
 
-  public DialogBinding(BindingComponent bindingComponent, View root, AppCompatButton cancelButton,
+  public DialogBinding(DataBindingComponent bindingComponent, View root, AppCompatButton cancelButton,
       TextView description, ImageView headerImage, AppCompatButton okButton, TextView title) {
     // The arguments must reach the base in the same order as its parameters: cancel, description,
     // header, ok, title.
@@ -35,7 +35,7 @@ public final class DialogBinding extends ButtonsPanelBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -62,4 +62,9 @@ public final class DialogBinding extends ButtonsPanelBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

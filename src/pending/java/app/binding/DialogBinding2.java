@@ -27,36 +27,41 @@ public final class DialogBinding2 extends AbstractTextButtonBinding {
     /**
      * The first view argument is typed as a text view and passed as the superclass's button.
      */
-    public DialogBinding2(u5.c_2 bindingComponent, View root, AppCompatTextView button, AppCompatButton btnNegative, AppCompatTextView btnPositive) {
+    public DialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView button, AppCompatButton btnNegative, AppCompatTextView btnPositive) {
         super(bindingComponent, root, button, btnNegative, btnPositive);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty flag.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Always returns false, because no variables are declared.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

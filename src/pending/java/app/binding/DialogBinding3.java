@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog with header image, title, description and two buttons; the title visibility follows
@@ -22,14 +22,14 @@ public final class DialogBinding3 extends ButtonRowBinding {
 
     static {
         // Slots start at 2, so indices 0 and 1 are left to other views of the layout.
-        DialogBinding3.sViewsWithIds.put(R.DetailIds.header_image, 2);
-        DialogBinding3.sViewsWithIds.put(R.DetailIds.title, 3);
-        DialogBinding3.sViewsWithIds.put(R.DetailIds.description, 4);
-        DialogBinding3.sViewsWithIds.put(R.DetailIds.cancel_button, 5);
-        DialogBinding3.sViewsWithIds.put(R.DetailIds.ok_button, 6);
+        DialogBinding3.sViewsWithIds.put(R.id.header_image, 2);
+        DialogBinding3.sViewsWithIds.put(R.id.title, 3);
+        DialogBinding3.sViewsWithIds.put(R.id.description, 4);
+        DialogBinding3.sViewsWithIds.put(R.id.cancel_button, 5);
+        DialogBinding3.sViewsWithIds.put(R.id.ok_button, 6);
     }
 
-    public DialogBinding3(BindingComponent bindingComponent, View view, AppCompatButton cancelButton, ImageView headerImage, AppCompatButton okButton, TextView title) {
+    public DialogBinding3(DataBindingComponent bindingComponent, View view, AppCompatButton cancelButton, ImageView headerImage, AppCompatButton okButton, TextView title) {
         super(bindingComponent, view, cancelButton, headerImage, okButton, title);
     }
 
@@ -79,7 +79,12 @@ public final class DialogBinding3 extends ButtonRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

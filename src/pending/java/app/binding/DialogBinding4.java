@@ -14,24 +14,24 @@ public final class DialogBinding4 extends ContainerBindingBase {
 
     static {
         // Five mapped ids take slots 1 to 5, so slot 0 is unlisted.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.imageView3, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.title, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.message, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.dissmiss, 4);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.description, 5);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.imageView3, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.title, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.message, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.dissmiss, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.description, 5);
     }
 
-    public DialogBinding4(u5.c_2 bindingComponent, View root, ViewGroup container) {
+    public DialogBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,17 +40,21 @@ public final class DialogBinding4 extends ContainerBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind; no other bit is ever set here.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,16 +18,16 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow layout order from the header image to the button.
-        sViewsWithIds.put(R.DetailIds.header_image                         , 1);
-        sViewsWithIds.put(R.DetailIds.dialog_title                         , 2);
-        sViewsWithIds.put(R.DetailIds.dialog_message                       , 3);
-        sViewsWithIds.put(R.DetailIds.ok_button                            , 4);
+        sViewsWithIds.put(R.id.header_image                         , 1);
+        sViewsWithIds.put(R.id.dialog_title                         , 2);
+        sViewsWithIds.put(R.id.dialog_message                       , 3);
+        sViewsWithIds.put(R.id.ok_button                            , 4);
     }
 
     /**
      * The parameter order is not the slot order: the titles come before headerImage.
      */
-    public DialogBindingImpl(final BindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final ImageView headerImage, final AppCompatButton okButton) {
+    public DialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final ImageView headerImage, final AppCompatButton okButton) {
         super(bindingComponent, root, titleText, messageText, headerImage, okButton);
     }
 
@@ -52,7 +52,7 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,4 +65,9 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

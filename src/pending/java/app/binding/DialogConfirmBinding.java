@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a confirm dialog with a title, a message and no/yes buttons. It holds no variables,
@@ -20,24 +20,24 @@ public final class DialogConfirmBinding extends ButtonPairBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public DialogConfirmBinding(final View root, final TextView titleText, final TextView messageText, final AppCompatButton noButton, final AppCompatButton yesButton, final c_2 bindingComponent) {
+    public DialogConfirmBinding(final View root, final TextView titleText, final TextView messageText, final AppCompatButton noButton, final AppCompatButton yesButton, final DataBindingComponent bindingComponent) {
         super(root, titleText, messageText, noButton, yesButton, bindingComponent);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class DialogConfirmBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -56,10 +56,14 @@ public final class DialogConfirmBinding extends ButtonPairBinding {
     static {
         // Maps each view id to a fixed index from 1 to 4. Each id is put only once.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.dialog_title, 1);
-        viewIds.put(R.DetailIds.dialog_message, 2);
-        viewIds.put(R.DetailIds.no_button, 3);
-        viewIds.put(R.DetailIds.yes_button, 4);
+        viewIds.put(R.id.dialog_title, 1);
+        viewIds.put(R.id.dialog_message, 2);
+        viewIds.put(R.id.no_button, 3);
+        viewIds.put(R.id.yes_button, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the ten dialog views are mapped to slots 1 through 10.
@@ -19,31 +19,31 @@ public final class DialogExtensionBinding extends DualButtonBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.header, 1);
-        idIndexes.put(R.DetailIds.title, 2);
-        idIndexes.put(R.DetailIds.title2, 3);
-        idIndexes.put(R.DetailIds.until_container, 4);
-        idIndexes.put(R.DetailIds.extension, 5);
-        idIndexes.put(R.DetailIds.until, 6);
-        idIndexes.put(R.DetailIds.buttons, 7);
-        idIndexes.put(R.DetailIds.description, 8);
-        idIndexes.put(R.DetailIds.ok_button, 9);
-        idIndexes.put(R.DetailIds.cancel_button, 10);
+        idIndexes.put(R.id.header, 1);
+        idIndexes.put(R.id.title, 2);
+        idIndexes.put(R.id.title2, 3);
+        idIndexes.put(R.id.until_container, 4);
+        idIndexes.put(R.id.extension, 5);
+        idIndexes.put(R.id.until, 6);
+        idIndexes.put(R.id.buttons, 7);
+        idIndexes.put(R.id.description, 8);
+        idIndexes.put(R.id.ok_button, 9);
+        idIndexes.put(R.id.cancel_button, 10);
     }
 
-    public DialogExtensionBinding(View root, TextView title2, TextView title, AppCompatButton okButton, AppCompatButton cancelButton, c_2 bindingComponent) {
+    public DialogExtensionBinding(View root, TextView title2, TextView title, AppCompatButton okButton, AppCompatButton cancelButton, DataBindingComponent bindingComponent) {
         super(root, title2, title, okButton, cancelButton, bindingComponent);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,20 @@ public final class DialogExtensionBinding extends DualButtonBindingBase {
      * Flag 1 marks a pending bind; b() clears it without touching any views.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -24,23 +24,23 @@ public final class DialogMessageBinding extends TwoButtonBinding3 {
 
   public long mDirtyFlags;
 
-  public DialogMessageBinding(u5.c_2 bindingComponent, View root, Button firstButton,
+  public DialogMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button firstButton,
       Button secondButton) {
     // The first and second buttons must keep the superclass's order, because both are Button.
     super( bindingComponent, root, firstButton, secondButton );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with 0x1.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means work is pending.
       if (mDirtyFlags != 0) {
@@ -51,16 +51,21 @@ public final class DialogMessageBinding extends TwoButtonBinding3 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables, so every id returns false.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Resets the flags to zero.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,24 +14,24 @@ public final class DialogReviewBinding extends ImageButtonsBindingBase {
 
     static {
         // Five mapped ids take slots 1 to 5; slot 0 is unlisted.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.dialog_header, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.dialog_image, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.dialog_title_review, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.disagree_button, 4);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.like_button, 5);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.dialog_header, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.dialog_image, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.dialog_title_review, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.disagree_button, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.like_button, 5);
     }
 
-    public DialogReviewBinding(u5.c_2 bindingComponent, View root, ImageButton leftButton, ImageButton rightButton) {
+    public DialogReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton leftButton, ImageButton rightButton) {
         super(bindingComponent, root, leftButton, rightButton);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,17 +40,21 @@ public final class DialogReviewBinding extends ImageButtonsBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit; the scheduled pass clears it without view updates.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

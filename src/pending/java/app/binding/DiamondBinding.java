@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Diamond settings row with no variables.
@@ -18,21 +18,21 @@ public final class DiamondBinding extends ConstraintTextBinding {
 
   static {
     // Slots start at 2 rather than 1, so slot 1 is taken by a view that is not in this map.
-    sViewsWithIds.put(DetailIds.bottom_border, 2);
-    sViewsWithIds.put(DetailIds.diamond_image, 3);
-    sViewsWithIds.put(DetailIds.settings_label_diamond, 4);
-    sViewsWithIds.put(DetailIds.value_diamond, 5);
+    sViewsWithIds.put(R.id.bottom_border, 2);
+    sViewsWithIds.put(R.id.diamond_image, 3);
+    sViewsWithIds.put(R.id.settings_label_diamond, 4);
+    sViewsWithIds.put(R.id.value_diamond, 5);
   }
   public long dirtyFlags;
 
-  public DiamondBinding(BindingComponent bindingComponent, View root, View view,
+  public DiamondBinding(DataBindingComponent bindingComponent, View root, View view,
       ConstraintLayout container, TextView textView) {
     // The plain view, the container and the text are forwarded in the base parameter order.
     super(bindingComponent, root, view, container, textView);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -59,4 +59,9 @@ public final class DiamondBinding extends ConstraintTextBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DisagreesBinding extends SwipeListBinding {
     /**
      * Four slots: root 0, included empty view 1, swipe layout 2 and list 3.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,20 +31,20 @@ public final class DisagreesBinding extends SwipeListBinding {
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
     public DisagreesBinding(View view) {
-        Object[] bindings = i_2.k(view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds);
         super(null, view, (ConditionalVisibilityBinding) bindings[1], (RecyclerView) bindings[3], (AlroVioSwipeRefreshLayout) bindings[2]);
         // Links the included binding back to this one as its parent so it reports upward.
-        i_2 mboundView1 = this.mboundView1;
+        ViewDataBinding mboundView1 = this.mboundView1;
         if (mboundView1 != null) {
-            mboundView1.j = this;
+            setContainedBinding(mboundView1);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,8 +53,8 @@ public final class DisagreesBinding extends SwipeListBinding {
         Boolean refreshing = this.refreshing;
         // Bits 0x2 (refreshing) and 0x4 (full rebind) both push the value into the empty view.
         long changedFlags = dirtyFlags & 0x6L;
-        // i_2.o turns the Boolean into a primitive; it is only read when one of those bits is set.
-        boolean refreshingBinding = changedFlags != 0 ? i_2.o(refreshing) : false;
+        // ViewDataBinding.o turns the Boolean into a primitive; it is only read when one of those bits is set.
+        boolean refreshingBinding = changedFlags != 0 ? ViewDataBinding.o(refreshing) : false;
         if (changedFlags != 0) {
             ConditionalVisibilityBinding mboundView1 = this.mboundView1;
             mboundView1.isVisible = refreshingBinding;
@@ -66,34 +66,34 @@ public final class DisagreesBinding extends SwipeListBinding {
             mboundView1.n();
         }
         // The child is always flushed, even when nothing here changed.
-        this.mboundView1.c();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.g()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 forces the refreshing value through on the next b().
             this.dirtyFlags = 0x4L;
         }
-        mboundView1.i();
-        n();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ConditionalVisibilityBinding emptyView = (ConditionalVisibilityBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
@@ -106,7 +106,12 @@ public final class DisagreesBinding extends SwipeListBinding {
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.mboundView1.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

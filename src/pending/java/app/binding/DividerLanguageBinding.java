@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding for a language label and divider, with no variables.
@@ -17,18 +17,18 @@ public final class DividerLanguageBinding extends CardBinding {
 
   static {
     // Slots 1 and 2; the frame layout comes from the root or the base and is not in this map.
-    sViewsWithIds.put(DetailIds.language_text_view, 1);
-    sViewsWithIds.put(DetailIds.divider, 2);
+    sViewsWithIds.put(R.id.language_text_view, 1);
+    sViewsWithIds.put(R.id.divider, 2);
   }
   public long dirtyFlags;
 
-  public DividerLanguageBinding(BindingComponent bindingComponent, View root, View divider,
+  public DividerLanguageBinding(DataBindingComponent bindingComponent, View root, View divider,
       FrameLayout frameLayout, TextView languageTextView) {
     super(bindingComponent, root, divider, frameLayout, languageTextView);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -55,4 +55,9 @@ public final class DividerLanguageBinding extends CardBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

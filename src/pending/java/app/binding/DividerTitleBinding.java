@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a title with a divider. It has no bindable variables.
@@ -21,13 +21,13 @@ public final class DividerTitleBinding extends SingleViewBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.title_text_view, 1);
-        VIEW_IDS.put(R.DetailIds.divider, 2);
+        VIEW_IDS.put(R.id.title_text_view, 1);
+        VIEW_IDS.put(R.id.divider, 2);
     }
 
     public long dirtyFlags;
 
-    public DividerTitleBinding(@NonNull c_2 bindingComponent,
+    public DividerTitleBinding(@NonNull DataBindingComponent bindingComponent,
                                @NonNull View root,
                                @NonNull View divider
     ) {
@@ -35,14 +35,14 @@ public final class DividerTitleBinding extends SingleViewBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -52,16 +52,20 @@ public final class DividerTitleBinding extends SingleViewBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,10 +15,10 @@ public final class EditEmailBindingImpl extends EditFormBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slots 0 and 1 are the
         // untagged root and inner layout.
-        sViewsWithIds.put(R.DetailIds.current_email_text                   , 2);
-        sViewsWithIds.put(R.DetailIds.email_edit_text                      , 3);
-        sViewsWithIds.put(R.DetailIds.errorText                            , 4);
-        sViewsWithIds.put(R.DetailIds.progress_bar                         , 5);
+        sViewsWithIds.put(R.id.current_email_text                   , 2);
+        sViewsWithIds.put(R.id.email_edit_text                      , 3);
+        sViewsWithIds.put(R.id.errorText                            , 4);
+        sViewsWithIds.put(R.id.progress_bar                         , 5);
     }
 
     public EditEmailBindingImpl(final View root) {
@@ -63,7 +63,7 @@ public final class EditEmailBindingImpl extends EditFormBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,4 +75,9 @@ public final class EditEmailBindingImpl extends EditFormBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

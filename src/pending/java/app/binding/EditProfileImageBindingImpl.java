@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -19,18 +19,18 @@ public final class EditProfileImageBindingImpl extends ToolbarProgressBaseBindin
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow the root at slot 0.
-        sViewsWithIds.put(R.DetailIds.toolbar                              , 1);
-        sViewsWithIds.put(R.DetailIds.container_layout                     , 2);
-        sViewsWithIds.put(R.DetailIds.image                                , 3);
-        sViewsWithIds.put(R.DetailIds.progress                             , 4);
-        sViewsWithIds.put(R.DetailIds.edit_profile_image_button            , 5);
+        sViewsWithIds.put(R.id.toolbar                              , 1);
+        sViewsWithIds.put(R.id.container_layout                     , 2);
+        sViewsWithIds.put(R.id.image                                , 3);
+        sViewsWithIds.put(R.id.progress                             , 4);
+        sViewsWithIds.put(R.id.edit_profile_image_button            , 5);
     }
 
     /**
      * Two FrameLayouts are passed, and their order decides which one becomes rootLayout and which
      * containerLayout.
      */
-    public EditProfileImageBindingImpl(final BindingComponent bindingComponent, final View root, final FrameLayout rootLayout, final FrameLayout containerLayout, final ImageView imageView, final ProgressBar progressBar, final Toolbar toolbar) {
+    public EditProfileImageBindingImpl(final DataBindingComponent bindingComponent, final View root, final FrameLayout rootLayout, final FrameLayout containerLayout, final ImageView imageView, final ProgressBar progressBar, final Toolbar toolbar) {
         super(bindingComponent, root, rootLayout, containerLayout, imageView, progressBar, toolbar);
     }
 
@@ -55,7 +55,7 @@ public final class EditProfileImageBindingImpl extends ToolbarProgressBaseBindin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,9 @@ public final class EditProfileImageBindingImpl extends ToolbarProgressBaseBindin
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

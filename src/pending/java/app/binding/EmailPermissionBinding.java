@@ -18,23 +18,23 @@ public final class EmailPermissionBinding extends TwoButtonBinding2  {
     public static final SparseIntArray emailIds;
     static {
         emailIds = new SparseIntArray();
-        emailIds.put(R.DetailIds.ic_mail, 1);
-        emailIds.put(R.DetailIds.title_request_email_permission, 2);
-        emailIds.put(R.DetailIds.button_container, 3);
-        emailIds.put(R.DetailIds.button_no, 4);
-        emailIds.put(R.DetailIds.button_yes, 5);
+        emailIds.put(R.id.ic_mail, 1);
+        emailIds.put(R.id.title_request_email_permission, 2);
+        emailIds.put(R.id.button_container, 3);
+        emailIds.put(R.id.button_no, 4);
+        emailIds.put(R.id.button_yes, 5);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -42,19 +42,24 @@ public final class EmailPermissionBinding extends TwoButtonBinding2  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public EmailPermissionBinding(u5.c_2 bindingComponent, View root, Button negativeButton, Button positiveButton) {
+    public EmailPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button negativeButton, Button positiveButton) {
         super(bindingComponent, root, negativeButton, positiveButton);
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

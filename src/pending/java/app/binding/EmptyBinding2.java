@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Binding with no mapped views and no variables; its state is a single dirty bit.
  */
-public final class EmptyBinding2 extends u5.i_2  {
+public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -25,11 +25,11 @@ public final class EmptyBinding2 extends u5.i_2  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     public EmptyBinding2(int localFieldCount, View root, Object bindingComponent) {
@@ -37,7 +37,12 @@ public final class EmptyBinding2 extends u5.i_2  {
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

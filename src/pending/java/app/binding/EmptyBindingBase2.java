@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding no views; only the observed-field count, root and component are passed on.
  */
-public abstract class EmptyBindingBase2 extends BaseBinding {
+public abstract class EmptyBindingBase2 extends ViewDataBinding {
 
   public static final int defaultValue = 0;
 

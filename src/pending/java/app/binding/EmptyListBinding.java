@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List screen binding with empty-state views; it declares no variables, so executeBindings has
@@ -23,17 +23,17 @@ public final class EmptyListBinding extends RefreshableListBinding {
     static {
         // Each index is the view's slot in the mapped bindings array and must stay unique within
         // this layout.
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.recycler_view, 1);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.empty_view, 2);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.bookmark_empty_icon, 3);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.title, 4);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.description, 5);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.empty_search_result, 6);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.emptyMonga, 7);
-        EmptyListBinding.sViewsWithIds.put(R.DetailIds.emptyTextMain, 8);
+        EmptyListBinding.sViewsWithIds.put(R.id.recycler_view, 1);
+        EmptyListBinding.sViewsWithIds.put(R.id.empty_view, 2);
+        EmptyListBinding.sViewsWithIds.put(R.id.bookmark_empty_icon, 3);
+        EmptyListBinding.sViewsWithIds.put(R.id.title, 4);
+        EmptyListBinding.sViewsWithIds.put(R.id.description, 5);
+        EmptyListBinding.sViewsWithIds.put(R.id.empty_search_result, 6);
+        EmptyListBinding.sViewsWithIds.put(R.id.emptyMonga, 7);
+        EmptyListBinding.sViewsWithIds.put(R.id.emptyTextMain, 8);
     }
 
-    public EmptyListBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout, RelativeLayout emptyView, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefreshLayout) {
+    public EmptyListBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, RelativeLayout emptyView, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, view, relativeLayout, emptyView, recyclerView, swipeRefreshLayout);
     }
 
@@ -60,7 +60,12 @@ public final class EmptyListBinding extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables; the only dirty bit is the invalidate-all bit.
@@ -17,10 +17,10 @@ public final class EmptyMainBinding extends RelativeSectionBinding {
     public long mDirtyFlags;
 
     static {
-        EmptyMainBinding.sViewsWithIds.put(R.DetailIds.empty_main_desc, 1);
+        EmptyMainBinding.sViewsWithIds.put(R.id.empty_main_desc, 1);
     }
 
-    public EmptyMainBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout) {
+    public EmptyMainBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout) {
         super(bindingComponent, view, relativeLayout);
     }
 
@@ -50,7 +50,12 @@ public final class EmptyMainBinding extends RelativeSectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

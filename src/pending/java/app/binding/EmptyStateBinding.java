@@ -30,7 +30,7 @@ public final class EmptyStateBinding extends ListLoadingBinding {
 
     public EmptyStateBinding(View root) {
         // Six slots: the root at 0 and the five mapped ids at slots 1 to 5.
-        this(root, u5.i_2.k(root, 6, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIdMap));
     }
 
     private EmptyStateBinding(View root, Object[] bindings) {
@@ -38,12 +38,12 @@ public final class EmptyStateBinding extends ListLoadingBinding {
         // The image at slot 4 is not passed to the base class.
         super(null, root, (AppCompatTextView) bindings[5], (LinearLayout) bindings[3], (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // With no variables to apply, executing just resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class EmptyStateBinding extends ListLoadingBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -61,17 +61,21 @@ public final class EmptyStateBinding extends ListLoadingBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Marks the initial bind as pending before n() schedules it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Empty-state binding. It holds no variables.
@@ -17,24 +17,24 @@ public final class EmptyStateBinding2 extends EmptyStateBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public EmptyStateBinding2(final c_2 bindingComponent, final View root, final RelativeLayout emptyLayout) {
+    public EmptyStateBinding2(final DataBindingComponent bindingComponent, final View root, final RelativeLayout emptyLayout) {
         super(bindingComponent, root, emptyLayout);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class EmptyStateBinding2 extends EmptyStateBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -53,9 +53,13 @@ public final class EmptyStateBinding2 extends EmptyStateBaseBinding {
     static {
         // Three ids are mapped to 1 to 3. None of them is the layout passed to the constructor.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.emptyMonga, 1);
-        viewIds.put(R.DetailIds.emptyTextMain, 2);
-        viewIds.put(R.DetailIds.emptyTextSub, 3);
+        viewIds.put(R.id.emptyMonga, 1);
+        viewIds.put(R.id.emptyTextMain, 2);
+        viewIds.put(R.id.emptyTextSub, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an empty state view.
@@ -20,29 +20,29 @@ public final class EmptyStateBinding3 extends RelativeContainerBinding {
     static {
         // Four ids are mapped to slots 1 to 4, but only the root RelativeLayout reaches the
         // superclass.
-        VIEW_IDS.put(R.DetailIds.content_root, 1);
-        VIEW_IDS.put(R.DetailIds.emptyMonga, 2);
-        VIEW_IDS.put(R.DetailIds.emptyTextMain, 3);
-        VIEW_IDS.put(R.DetailIds.emptyTextSub, 4);
+        VIEW_IDS.put(R.id.content_root, 1);
+        VIEW_IDS.put(R.id.emptyMonga, 2);
+        VIEW_IDS.put(R.id.emptyTextMain, 3);
+        VIEW_IDS.put(R.id.emptyTextSub, 4);
     }
 
     public long dirtyFlags;
 
-    public EmptyStateBinding3(@NonNull c_2 bindingComponent,
+    public EmptyStateBinding3(@NonNull DataBindingComponent bindingComponent,
                               @NonNull View root,
                               @NonNull RelativeLayout emptyView) {
         super(bindingComponent, root, emptyView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -52,16 +52,20 @@ public final class EmptyStateBinding3 extends RelativeContainerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the error and retry layout; it has one dirty bit and no variables.
@@ -18,31 +18,31 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
 
     public long dirtyFlags;
 
-    public ErrorRetryBinding(c_2 bindingComponent, View root, RelativeLayout errorLayout, ProgressBar progress, Button button) {
+    public ErrorRetryBinding(DataBindingComponent bindingComponent, View root, RelativeLayout errorLayout, ProgressBar progress, Button button) {
         super(bindingComponent, root, errorLayout, progress, button);
     }
 
     static {
         // Slots 1 to 4 follow the root; the error text has a slot but no field.
-        viewIdToIndex.put(R.DetailIds.progress_bar, 1);
-        viewIdToIndex.put(R.DetailIds.error_layout, 2);
-        viewIdToIndex.put(R.DetailIds.error_text, 3);
-        viewIdToIndex.put(R.DetailIds.retry_button, 4);
+        viewIdToIndex.put(R.id.progress_bar, 1);
+        viewIdToIndex.put(R.id.error_layout, 2);
+        viewIdToIndex.put(R.id.error_text, 3);
+        viewIdToIndex.put(R.id.retry_button, 4);
     }
 
     /**
      * Marks this binding dirty and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -53,7 +53,7 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
      * Binding only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,8 +63,12 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -16,16 +16,16 @@ public final class ErrorRetryBindingImpl extends ButtonFrameBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are mapped to child ids; only contentRoot and retryButton are kept.
-        sViewsWithIds.put(R.DetailIds.content_root                         , 1);
-        sViewsWithIds.put(R.DetailIds.icon                                 , 2);
-        sViewsWithIds.put(R.DetailIds.error_message                        , 3);
-        sViewsWithIds.put(R.DetailIds.retry_button                         , 4);
+        sViewsWithIds.put(R.id.content_root                         , 1);
+        sViewsWithIds.put(R.id.icon                                 , 2);
+        sViewsWithIds.put(R.id.error_message                        , 3);
+        sViewsWithIds.put(R.id.retry_button                         , 4);
     }
 
     /**
      * The views are supplied by the caller, so the slot map is not consulted here.
      */
-    public ErrorRetryBindingImpl(BindingComponent bindingComponent, View root, FrameLayout contentRoot, Button retryButton) {
+    public ErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout contentRoot, Button retryButton) {
         super(bindingComponent, root, contentRoot, retryButton);
     }
 
@@ -50,7 +50,7 @@ public final class ErrorRetryBindingImpl extends ButtonFrameBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,4 +63,9 @@ public final class ErrorRetryBindingImpl extends ButtonFrameBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,32 +13,32 @@ public final class ExtensionDialogBinding extends HeaderBinding {
 
     static {
         // Ten mapped ids fill slots 1 to 10; slot 0 is unlisted.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.header, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.title, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.days_30, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.buttons, 4);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.description, 5);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.ok_button, 6);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.cancel_button, 7);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.until_container, 8);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.extension, 9);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.until, 10);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.header, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.title, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.days_30, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.buttons, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.description, 5);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.ok_button, 6);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.cancel_button, 7);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.until_container, 8);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.extension, 9);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.until, 10);
     }
 
     /**
      * id is passed straight to HeaderBinding unchanged.
      */
     public ExtensionDialogBinding(int id, View root, Object BindingComponent) {
-        super(id, root, BindingComponent);
+        super(BindingComponent, root, id);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,17 +47,21 @@ public final class ExtensionDialogBinding extends HeaderBinding {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, the only one used; clearing it on the next pass applies nothing.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The base is given 0 as its first argument; the three views are kept exactly as passed.
  */
-public abstract class FastScrollListBinding extends i_2 {
+public abstract class FastScrollListBinding extends ViewDataBinding {
   public final RecyclerViewFastScroller fastScroller;
 
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
-  public FastScrollListBinding(c_2 component, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
-    super(0, root, component);
+  public FastScrollListBinding(DataBindingComponent component, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
+    super(component, root, 0);
     this.fastScroller = fastScroller;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list with a fast scroller and a toolbar.
  */
-public abstract class FastScrollerBinding extends i_2 {
+public abstract class FastScrollerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerViewFastScroller fastScroller;
@@ -28,13 +28,13 @@ public abstract class FastScrollerBinding extends i_2 {
      * @param component the data binding component.
      * @param rootView the root view, for which this binding is applied.
      */
-    public FastScrollerBinding(@NonNull c_2 component, @NonNull View rootView,
+    public FastScrollerBinding(@NonNull DataBindingComponent component, @NonNull View rootView,
                                @NonNull RecyclerViewFastScroller fastScroller,
                                @NonNull RecyclerView list,
                                @NonNull Toolbar toolbar
     ) {
-        // The list parameter is stored as recyclerView. Passes 0 as the first i_2 argument.
-        super(0, rootView, component);
+        // The list parameter is stored as recyclerView. Passes 0 as the first ViewDataBinding argument.
+        super(component, rootView, 0);
         this.fastScroller = fastScroller;
         this.recyclerView = list;
         this.toolbar = toolbar;

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.bratetra.alrovio.util.customView.FeedFilterView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding pairing a relative layout with the feed filter view it holds. It observes no
@@ -19,7 +19,7 @@ public abstract class FeedFilterBinding2 extends ViewDataBinding {
     public final FeedFilterView feedFilterView;
 
     public FeedFilterBinding2(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, FeedFilterView feedFilterView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.filterLayout = relativeLayout;
         this.feedFilterView = feedFilterView;
     }

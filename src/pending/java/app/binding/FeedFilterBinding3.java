@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.FeedFilterView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five views are mapped to slots 1 to 5; slot 0 holds the root LinearLayout.
@@ -70,7 +70,7 @@ public final class FeedFilterBinding3 extends FeedFilterBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,4 +80,9 @@ public final class FeedFilterBinding3 extends FeedFilterBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

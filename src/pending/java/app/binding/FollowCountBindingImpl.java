@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bratetra.alrovio.R;
 
 import app.util.AppHelper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that shows a follow count string in the value text.
@@ -21,7 +21,7 @@ public final class FollowCountBindingImpl extends ConstraintTextBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is the count view; slots 0 and 1 come from the layout itself.
-        sViewsWithIds.put(R.DetailIds.follow_count, 2);
+        sViewsWithIds.put(R.id.follow_count, 2);
     }
 
     public long mDirtyFlags;
@@ -66,7 +66,7 @@ public final class FollowCountBindingImpl extends ConstraintTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -81,5 +81,10 @@ public final class FollowCountBindingImpl extends ConstraintTextBinding2 {
         // Property id 30 is reported to observers of this binding's text.
         notifyPropertyChanged(30);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

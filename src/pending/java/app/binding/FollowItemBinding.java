@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bratetra.alrovio.data.entity.FollowEntity;
 import com.bratetra.alrovio.util.customView.UserNameTextView;
 
-import app.databinding.BaseBinding;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base for a follow list row.
  */
-public abstract class FollowItemBinding extends BaseBinding {
+public abstract class FollowItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final UserNameTextView userName;
@@ -27,11 +27,11 @@ public abstract class FollowItemBinding extends BaseBinding {
    * This is a plain field with no setter here, so assigning it does not trigger a rebind.
    */
   public FollowEntity follow;
-  public FollowItemBinding(BindingComponent bindingComponent, View root,
+  public FollowItemBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, CircleImageView avatar,
       UserNameTextView userName) {
     // Zero observed fields.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.avatar = avatar;

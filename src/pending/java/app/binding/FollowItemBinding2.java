@@ -28,12 +28,12 @@ public final class FollowItemBinding2 extends FollowItemBinding {
         sViewIdMap.put(R.id.follow_icon, 3);
     }
 
-    public FollowItemBinding2(u5.c_2 component, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, CircleImageView circleImageView, UserNameTextView userNameTextView) {
+    public FollowItemBinding2(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, CircleImageView circleImageView, UserNameTextView userNameTextView) {
         super(component, view, constraintLayout, appCompatImageView, circleImageView, userNameTextView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         String name;
         String imageUrl;
         long dirtyFlags;
@@ -60,24 +60,28 @@ public final class FollowItemBinding2 extends FollowItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks the initial bind, so the first pass loads the current follow.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,8 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import layouts.IncludedLayouts;
-import runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -21,11 +21,11 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
         includedLayouts.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         viewIds = new SparseIntArray();
         // Indexes 2 and 3 follow the include at 1, so each index keeps one view.
-        viewIds.put(R.DetailIds.settings_label_follow_user_question, 2);
-        viewIds.put(R.DetailIds.settings_label_follow_user_question_description, 3);
+        viewIds.put(R.id.settings_label_follow_user_question, 2);
+        viewIds.put(R.id.settings_label_follow_user_question_description, 3);
     }
 
-    public FollowUserSettingBinding(BindingComponent bindingComponent, View view, TwoTextBinding2 rowIcons) {
+    public FollowUserSettingBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding2 rowIcons) {
         super(bindingComponent, view, rowIcons);
     }
 
@@ -61,7 +61,7 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         TwoTextBinding2 binding = (TwoTextBinding2) obj;
         if (i != 0) {
             return false;
@@ -77,5 +77,10 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
         // The owner is handed to the included row too, so it observes the same lifecycle.
         super.setLifecycleOwner(owner);
         this.viewModel.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; its one mapped view sits at slot 1.
@@ -17,22 +17,22 @@ public final class FooterTranslateBinding extends TextItemBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.footer_translate_text_view, 1);
+        idIndexes.put(R.id.footer_translate_text_view, 1);
     }
 
-    public FooterTranslateBinding(c_2 bindingComponent, View root, TextView item) {
+    public FooterTranslateBinding(DataBindingComponent bindingComponent, View root, TextView item) {
         super(bindingComponent, root, item);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,15 +45,20 @@ public final class FooterTranslateBinding extends TextItemBindingBase {
      * Flag 1 is the only bit this binding uses; any nonzero value means a pending bind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -14,22 +14,22 @@ public final class FormBetaBinding extends MessageBindingBase {
 
     static {
         // Slot 0 is unlisted; the three mapped ids take slots 1 to 3.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.form_layout, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.form_text, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.beta_text, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.form_layout, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.form_text, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.beta_text, 3);
     }
 
-    public FormBetaBinding(u5.c_2 bindingComponent, View root, TextView message) {
+    public FormBetaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView message) {
         super(bindingComponent, root, message);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,17 +38,21 @@ public final class FormBetaBinding extends MessageBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit used; cleared by the next executed pass.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

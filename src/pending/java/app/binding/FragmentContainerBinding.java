@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -17,11 +17,11 @@ public final class FragmentContainerBinding extends AbstractRootBinding {
 
     static {
         // Index 1 is the fragment container and index 2 the sign-in progress view.
-        viewIds.put(R.DetailIds.fragment_container, 1);
-        viewIds.put(R.DetailIds.signInProgress, 2);
+        viewIds.put(R.id.fragment_container, 1);
+        viewIds.put(R.id.signInProgress, 2);
     }
 
-    public FragmentContainerBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout) {
+    public FragmentContainerBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout) {
         super(bindingComponent, view, relativeLayout);
     }
 
@@ -53,7 +53,12 @@ public final class FragmentContainerBinding extends AbstractRootBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

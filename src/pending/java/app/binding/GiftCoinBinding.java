@@ -21,21 +21,21 @@ public final class GiftCoinBinding extends TextImageLayoutBinding  {
     public static final SparseIntArray giftIds;
     static {
         giftIds = new SparseIntArray();
-        giftIds.put(R.DetailIds.gift_image, 1);
-        giftIds.put(R.DetailIds.coin_image, 2);
-        giftIds.put(R.DetailIds.coin_value, 3);
+        giftIds.put(R.id.gift_image, 1);
+        giftIds.put(R.id.coin_image, 2);
+        giftIds.put(R.id.coin_value, 3);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -43,19 +43,24 @@ public final class GiftCoinBinding extends TextImageLayoutBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public GiftCoinBinding(u5.c_2 bindingComponent, View root, TextView header, ImageView preview, ConstraintLayout premium) {
+    public GiftCoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView header, ImageView preview, ConstraintLayout premium) {
         super(bindingComponent, root, header, preview, premium);
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

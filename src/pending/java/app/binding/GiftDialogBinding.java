@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the gift dialog: an animation, a text view and an OK button, with no variables.
@@ -27,12 +27,12 @@ public final class GiftDialogBinding extends AbstractAnimatedButtonBinding {
 	 * The text view is passed before the animation view, which differs from the order of the id
 	 * map.
 	 */
-	public GiftDialogBinding(final BindingComponent bindingComponent, final View root, final TextView textView, final LottieAnimationView animationView, final Button button) {
+	public GiftDialogBinding(final DataBindingComponent bindingComponent, final View root, final TextView textView, final LottieAnimationView animationView, final Button button) {
 		super(bindingComponent, root, textView, animationView, button);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -60,4 +60,9 @@ public final class GiftDialogBinding extends AbstractAnimatedButtonBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,38 +34,43 @@ public final class GiftDialogBinding2 extends LottieAnimationBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Flag first, then schedule; a concurrent b sees either the old flag or the set one.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // This layout has no variables, so every id is refused.
         return false;
     }
 
-    public GiftDialogBinding2(u5.c_2 bindingComponent, View root,
+    public GiftDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
         LottieAnimationView lottieAnimationView, Button button, ImageView imageView, Button button2,
         CircleImageView circleImageView, TextView textView) {
         super(bindingComponent, root, lottieAnimationView, button, imageView, button2, circleImageView, textView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expression updates exist, so executing bindings only resets state.
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the gift dialog; it has one dirty bit and no bound variables.
@@ -19,7 +19,7 @@ public final class GiftDialogBinding3 extends ButtonBindingBase2 {
 
     public long dirtyFlags;
 
-    public GiftDialogBinding3(c_2 bindingComponent, View root, TextView base, Button tex, CircleImageView content) {
+    public GiftDialogBinding3(DataBindingComponent bindingComponent, View root, TextView base, Button tex, CircleImageView content) {
         super(bindingComponent, root, base, tex, content);
 
     }
@@ -27,26 +27,26 @@ public final class GiftDialogBinding3 extends ButtonBindingBase2 {
     static {
         // Slots 1 to 5 follow the root in slot 0; the order must match the array that the base
         // class is built from.
-        viewIdToIndex.put(R.DetailIds.gift_area, 1);
-        viewIdToIndex.put(R.DetailIds.message, 2);
-        viewIdToIndex.put(R.DetailIds.ok_button, 3);
-        viewIdToIndex.put(R.DetailIds.img_gift, 4);
-        viewIdToIndex.put(R.DetailIds.user_icon, 5);
+        viewIdToIndex.put(R.id.gift_area, 1);
+        viewIdToIndex.put(R.id.message, 2);
+        viewIdToIndex.put(R.id.ok_button, 3);
+        viewIdToIndex.put(R.id.img_gift, 4);
+        viewIdToIndex.put(R.id.user_icon, 5);
     }
 
     /**
      * Marks this binding dirty and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -57,7 +57,7 @@ public final class GiftDialogBinding3 extends ButtonBindingBase2 {
      * Binding only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,8 +67,12 @@ public final class GiftDialogBinding3 extends ButtonBindingBase2 {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Gift list binding with one recycler view and no bound variables.
@@ -18,10 +18,10 @@ public final class GiftListBinding extends RecyclerListBinding {
     public long mDirtyFlags;
 
     static {
-        GiftListBinding.sViewsWithIds.put(R.DetailIds.gift_list, 1);
+        GiftListBinding.sViewsWithIds.put(R.id.gift_list, 1);
     }
 
-    public GiftListBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+    public GiftListBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, recyclerView);
     }
 
@@ -51,7 +51,12 @@ public final class GiftListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

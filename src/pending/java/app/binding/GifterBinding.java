@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -19,18 +19,18 @@ public final class GifterBinding extends TextCircleImageBinding {
   static {
     // View ids mapped to slot indexes; the order here does not need to follow the constructor
     // arguments.
-    sViewsWithIds.put(DetailIds.gifter_image, 1);
-    sViewsWithIds.put(DetailIds.gift_text, 2);
+    sViewsWithIds.put(R.id.gifter_image, 1);
+    sViewsWithIds.put(R.id.gift_text, 2);
   }
   public long dirtyFlags;
 
-  public GifterBinding(BindingComponent bindingComponent, View root, TextView giftText,
+  public GifterBinding(DataBindingComponent bindingComponent, View root, TextView giftText,
       CircleImageView gifterImage) {
     super(bindingComponent, root, giftText, gifterImage);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -57,4 +57,9 @@ public final class GifterBinding extends TextCircleImageBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class HeaderBinding extends IndexedViewBinding {
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -50,4 +50,9 @@ public final class HeaderBinding extends IndexedViewBinding {
 		// With no variables declared, every id is refused.
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

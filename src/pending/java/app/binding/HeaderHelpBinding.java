@@ -21,21 +21,21 @@ public final class HeaderHelpBinding extends ViewImageTextBinding  {
     public static final SparseIntArray headerIds;
     static {
         headerIds = new SparseIntArray();
-        headerIds.put(R.DetailIds.divider, 1);
-        headerIds.put(R.DetailIds.header_text_view, 2);
-        headerIds.put(R.DetailIds.header_help_icon, 3);
+        headerIds.put(R.id.divider, 1);
+        headerIds.put(R.id.header_text_view, 2);
+        headerIds.put(R.id.header_help_icon, 3);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -43,19 +43,24 @@ public final class HeaderHelpBinding extends ViewImageTextBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public HeaderHelpBinding(u5.c_2 bindingComponent, View root, View divider, AppCompatImageView helpIcon, AppCompatTextView header, ConstraintLayout component) {
+    public HeaderHelpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView helpIcon, AppCompatTextView header, ConstraintLayout component) {
         super(bindingComponent, root, divider, helpIcon, header, component);
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

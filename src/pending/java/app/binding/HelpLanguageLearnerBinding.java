@@ -27,36 +27,41 @@ public final class HelpLanguageLearnerBinding extends AbstractThreeButtonBinding
         sparseIntArray.put(R.id.later_button, 6);
     }
 
-    public HelpLanguageLearnerBinding(u5.c_2 bindingComponent, View view, AppCompatButton aboutQualityPointButton, TextView description, AppCompatButton goToQuestionFeedButton, TextView helpLanguageLeaner, AppCompatButton laterButton) {
+    public HelpLanguageLearnerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatButton aboutQualityPointButton, TextView description, AppCompatButton goToQuestionFeedButton, TextView helpLanguageLeaner, AppCompatButton laterButton) {
         super(bindingComponent, view, aboutQualityPointButton, description, goToQuestionFeedButton, helpLanguageLeaner, laterButton);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks dirty and schedules a pass with no view updates.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Returns false for every variable id.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a help settings row with no bound values.
@@ -48,11 +48,11 @@ public final class HelpSettingBinding extends ListFooterBinding
   }
 
   @Override
-  public final boolean onFieldChange(int i, Object obj)
+  public final boolean onFieldChange(int i, Object obj, int fieldId)
   {
     return false;
   }
-  public HelpSettingBinding(BindingComponent component, View root, LinearLayout layout) {
+  public HelpSettingBinding(DataBindingComponent component, View root, LinearLayout layout) {
     super(component, root, layout);
   }
   static {
@@ -60,4 +60,9 @@ public final class HelpSettingBinding extends ListFooterBinding
     sViewsWithIds.put(R.id.help_setting, 1);
     sViewsWithIds.put(R.id.settings_label_help, 2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

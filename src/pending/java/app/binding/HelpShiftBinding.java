@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. Flags toggle between 0 and 1.
@@ -13,16 +13,16 @@ public final class HelpShiftBinding extends TwoViewBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags;
 
-	public HelpShiftBinding(c_2 bindingComponent, View root, View divider, TextView textView) {
+	public HelpShiftBinding(DataBindingComponent bindingComponent, View root, View divider, TextView textView) {
 		super(bindingComponent, root, divider, textView);
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -33,16 +33,16 @@ public final class HelpShiftBinding extends TwoViewBinding {
 	/**
 	 * Flags the binding dirty, then calls n(). The lock keeps this write ordered with b().
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false; nothing is observed.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -51,4 +51,8 @@ public final class HelpShiftBinding extends TwoViewBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.divider, 2);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

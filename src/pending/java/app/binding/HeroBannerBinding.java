@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,14 +18,14 @@ public final class HeroBannerBinding extends HeroBannerBindingBase {
 
     static {
         // The two images at 3 and 4 have no typed field.
-        viewIds.put(R.DetailIds.logo_image, 1);
-        viewIds.put(R.DetailIds.title_text_view, 2);
-        viewIds.put(R.DetailIds.bottom_kira_image, 3);
-        viewIds.put(R.DetailIds.hero_image, 4);
-        viewIds.put(R.DetailIds.description_text_view, 5);
+        viewIds.put(R.id.logo_image, 1);
+        viewIds.put(R.id.title_text_view, 2);
+        viewIds.put(R.id.bottom_kira_image, 3);
+        viewIds.put(R.id.hero_image, 4);
+        viewIds.put(R.id.description_text_view, 5);
     }
 
-    public HeroBannerBinding(View view, ImageView logoImage, TextView titleText, TextView descriptionText, BindingComponent bindingComponent) {
+    public HeroBannerBinding(View view, ImageView logoImage, TextView titleText, TextView descriptionText, DataBindingComponent bindingComponent) {
         super(view, logoImage, titleText, descriptionText, bindingComponent);
     }
 
@@ -57,7 +57,12 @@ public final class HeroBannerBinding extends HeroBannerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

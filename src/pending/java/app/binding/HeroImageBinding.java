@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps two view ids to binding slots 1 and 2; slot 0 is left for the root.
@@ -24,7 +24,7 @@ public final class HeroImageBinding extends ImageTextItemBinding2 {
    */
   public long mDirtyFlags;
 
-  public HeroImageBinding(final View root, final ImageView heroImage, final TextView descriptionTextView, final BindingComponent bindingComponent) {
+  public HeroImageBinding(final View root, final ImageView heroImage, final TextView descriptionTextView, final DataBindingComponent bindingComponent) {
     super(root, heroImage, descriptionTextView, bindingComponent);
   }
 
@@ -49,7 +49,7 @@ public final class HeroImageBinding extends ImageTextItemBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -59,4 +59,9 @@ public final class HeroImageBinding extends ImageTextItemBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hint layout binding with three hints and an OK button. It holds no variables.
@@ -18,24 +18,24 @@ public final class HintLayoutBinding extends HintLayoutBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public HintLayoutBinding(final c_2 bindingComponent, final View root, final TextView hint1Text, final TextView hint2Text, final TextView hint3Text, final Button okButton) {
+    public HintLayoutBinding(final DataBindingComponent bindingComponent, final View root, final TextView hint1Text, final TextView hint2Text, final TextView hint3Text, final Button okButton) {
         super(bindingComponent, root, hint1Text, hint2Text, hint3Text, okButton);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class HintLayoutBinding extends HintLayoutBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,10 +54,14 @@ public final class HintLayoutBinding extends HintLayoutBaseBinding {
     static {
         // Hints map to 1 to 3 and the OK button to 4.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.hint1, 1);
-        viewIds.put(R.DetailIds.hint2, 2);
-        viewIds.put(R.DetailIds.hint3, 3);
-        viewIds.put(R.DetailIds.ok_button, 4);
+        viewIds.put(R.id.hint1, 1);
+        viewIds.put(R.id.hint2, 2);
+        viewIds.put(R.id.hint3, 3);
+        viewIds.put(R.id.ok_button, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

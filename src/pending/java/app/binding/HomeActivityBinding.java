@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The map holds ids for indices 1 to 3; index 0 is left for the root view.
@@ -19,12 +19,12 @@ public final class HomeActivityBinding extends CoordinatorBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.homeActivity, 1);
-    sViewsWithIds.put(R.DetailIds.fragment_container, 2);
-    sViewsWithIds.put(R.DetailIds.signInProgress, 3);
+    sViewsWithIds.put(R.id.homeActivity, 1);
+    sViewsWithIds.put(R.id.fragment_container, 2);
+    sViewsWithIds.put(R.id.signInProgress, 3);
   }
 
-  public HomeActivityBinding(c_2 component, View root, CoordinatorLayout homeActivity, ProgressBar signInProgress) {
+  public HomeActivityBinding(DataBindingComponent component, View root, CoordinatorLayout homeActivity, ProgressBar signInProgress) {
     super(component, root, homeActivity, signInProgress);
   }
 
@@ -32,7 +32,7 @@ public final class HomeActivityBinding extends CoordinatorBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // The lock keeps the reset from racing with the write made by i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -40,17 +40,17 @@ public final class HomeActivityBinding extends CoordinatorBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marking the one flag and then calling n() asks for a rebind; the flags are set first so
       // that g() already sees them.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,7 +60,12 @@ public final class HomeActivityBinding extends CoordinatorBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

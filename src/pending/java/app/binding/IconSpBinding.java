@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags.
@@ -22,34 +22,39 @@ public final class IconSpBinding extends TextItemBinding {
         sViewsWithIds.put(R.id.ic_sp, 1);
     }
 
-    public IconSpBinding(c_2 bindingComponent, View view, TextView text) {
+    public IconSpBinding(DataBindingComponent bindingComponent, View view, TextView text) {
         super(bindingComponent, view, text);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

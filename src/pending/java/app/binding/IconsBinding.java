@@ -19,7 +19,7 @@ public final class IconsBinding extends TwoTextBinding3 {
         sViewsWithIds.put(R.id.ic_mail, 2);
     }
 
-    public IconsBinding(u5.c_2 bindingComponent, View root
+    public IconsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , TextView spIcon
         , TextView mailIcon
     ) {
@@ -30,15 +30,15 @@ public final class IconsBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -48,15 +48,19 @@ public final class IconsBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

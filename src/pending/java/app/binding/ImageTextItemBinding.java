@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding with an image, a title and a description. It holds no variables.
@@ -18,24 +18,24 @@ public final class ImageTextItemBinding extends TextIconBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public ImageTextItemBinding(final View root, final ImageView image, final TextView titleText, final TextView descriptionText, final c_2 bindingComponent) {
+    public ImageTextItemBinding(final View root, final ImageView image, final TextView titleText, final TextView descriptionText, final DataBindingComponent bindingComponent) {
         super(root, image, titleText, descriptionText, bindingComponent);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class ImageTextItemBinding extends TextIconBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,9 +54,13 @@ public final class ImageTextItemBinding extends TextIconBinding {
     static {
         // Three view ids are mapped to indexes 1 to 3.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.image, 1);
-        viewIds.put(R.DetailIds.title_text_view, 2);
-        viewIds.put(R.DetailIds.description_text_view, 3);
+        viewIds.put(R.id.image, 1);
+        viewIds.put(R.id.title_text_view, 2);
+        viewIds.put(R.id.description_text_view, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ public final class ImageTitleBinding extends ImageTitleBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.DetailIds.image, 1);
-    sViewsWithIds.put(R.DetailIds.title, 2);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.title, 2);
   }
 
   public long mDirtyFlags;
@@ -22,14 +22,14 @@ public final class ImageTitleBinding extends ImageTitleBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,16 +39,20 @@ public final class ImageTitleBinding extends ImageTitleBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. Its flags are limited to 0 and 1.
@@ -13,16 +13,16 @@ public final class InquiryBinding extends ViewFrameBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags;
 
-	public InquiryBinding(c_2 bindingComponent, View root, View divider, FrameLayout buttonLayout) {
+	public InquiryBinding(DataBindingComponent bindingComponent, View root, View divider, FrameLayout buttonLayout) {
 		super(bindingComponent, root, divider, buttonLayout);
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -33,16 +33,16 @@ public final class InquiryBinding extends ViewFrameBinding {
 	/**
 	 * Marks dirty and then calls n(). The write is locked against b() and g().
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false, since there are no observed fields.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -51,4 +51,8 @@ public final class InquiryBinding extends ViewFrameBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.divider, 2);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the inquiry row with a divider under a frame; no variables.
@@ -23,12 +23,12 @@ public final class InquiryBinding2 extends AbstractDividerBinding {
 	/**
 	 * The divider is a plain View, since it only draws a line.
 	 */
-	public InquiryBinding2(final BindingComponent bindingComponent, final View root, final View divider, final FrameLayout frameLayout) {
+	public InquiryBinding2(final DataBindingComponent bindingComponent, final View root, final View divider, final FrameLayout frameLayout) {
 		super(bindingComponent, root, divider, frameLayout);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -56,4 +56,9 @@ public final class InquiryBinding2 extends AbstractDividerBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

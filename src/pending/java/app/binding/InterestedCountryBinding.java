@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. Note that bindingComponent comes last in this constructor.
@@ -18,16 +18,16 @@ public final class InterestedCountryBinding extends FrameRecyclerBinding2 {
 	 */
 	public long dirtyFlags;
 
-	public InterestedCountryBinding(View root, FrameLayout contentFrame, RecyclerView list, c_2 bindingComponent) {
+	public InterestedCountryBinding(View root, FrameLayout contentFrame, RecyclerView list, DataBindingComponent bindingComponent) {
 		super(root, contentFrame, list, bindingComponent);
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -38,16 +38,16 @@ public final class InterestedCountryBinding extends FrameRecyclerBinding2 {
 	/**
 	 * Sets bit 0x1 before n() so that g() reports a pending rebind.
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false; nothing is observed.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -58,4 +58,8 @@ public final class InterestedCountryBinding extends FrameRecyclerBinding2 {
 	    viewIds.put(com.bratetra.alrovio.R.id.show_case_target_interested_country, 4);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

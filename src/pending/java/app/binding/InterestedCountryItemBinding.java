@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding with two images, a text and two frames. It holds no variables.
@@ -19,24 +19,24 @@ public final class InterestedCountryItemBinding extends UserItemBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public InterestedCountryItemBinding(final c_2 bindingComponent, final View root, final FrameLayout frameLayout, final ImageView firstImage, final ImageView secondImage, final TextView textView, final FrameLayout secondFrameLayout) {
+    public InterestedCountryItemBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout frameLayout, final ImageView firstImage, final ImageView secondImage, final TextView textView, final FrameLayout secondFrameLayout) {
         super(bindingComponent, root, frameLayout, firstImage, secondImage, textView, secondFrameLayout);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class InterestedCountryItemBinding extends UserItemBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -55,10 +55,14 @@ public final class InterestedCountryItemBinding extends UserItemBinding {
     static {
         // Four view ids are mapped to indexes 1 to 4.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.ic_error, 1);
-        viewIds.put(R.DetailIds.icon, 2);
-        viewIds.put(R.DetailIds.interested_country, 3);
-        viewIds.put(R.DetailIds.button_delete, 4);
+        viewIds.put(R.id.ic_error, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.interested_country, 3);
+        viewIds.put(R.id.button_delete, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,20 +15,20 @@ public final class InterestedLanguageBinding extends RecyclerBindingBase {
 
     static {
         // The RecyclerView is found by id into slot 1; slot 0 is unlisted.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.rv_interested_language, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.rv_interested_language, 1);
     }
 
-    public InterestedLanguageBinding(u5.c_2 bindingComponent, View root, RecyclerView recycler) {
+    public InterestedLanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recycler) {
         super(bindingComponent, root, recycler);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,17 +37,21 @@ public final class InterestedLanguageBinding extends RecyclerBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit; the next pass clears it and changes no view.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

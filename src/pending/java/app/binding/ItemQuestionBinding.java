@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row whose layout has no bindable variables, so the only state it tracks is whether
@@ -24,12 +24,12 @@ public final class ItemQuestionBinding extends ImageFrameBindingBase {
 		ItemQuestionBinding.viewIds.put(R.id.arrow_image, 4);
 	}
 
-	public ItemQuestionBinding(final BindingComponent bindingComponent, final View root, final ImageView thumbImage, final FrameLayout icon) {
+	public ItemQuestionBinding(final DataBindingComponent bindingComponent, final View root, final ImageView thumbImage, final FrameLayout icon) {
 		super(bindingComponent, root, thumbImage, icon);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -59,4 +59,9 @@ public final class ItemQuestionBinding extends ImageFrameBindingBase {
 		// No variable is declared, so every id is rejected and the caller sees false.
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

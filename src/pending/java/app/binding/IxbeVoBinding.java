@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * One view is mapped at index 1; this binding has no variables and no included layouts.
@@ -17,10 +17,10 @@ public final class IxbeVoBinding extends TextBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.ixbeVo, 1);
+    sViewsWithIds.put(R.id.ixbeVo, 1);
   }
 
-  public IxbeVoBinding(c_2 component, View root, TextView ixbeVo) {
+  public IxbeVoBinding(DataBindingComponent component, View root, TextView ixbeVo) {
     super(component, root, ixbeVo);
   }
 
@@ -28,7 +28,7 @@ public final class IxbeVoBinding extends TextBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // The reset happens under the lock, matching the write in i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -36,16 +36,16 @@ public final class IxbeVoBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The single flag bit is enough for g() to report pending work.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,12 @@ public final class IxbeVoBinding extends TextBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -17,14 +17,14 @@ public final class IxbeVoBindingImpl extends ListLayoutBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.common_study_language                , 1);
+        sViewsWithIds.put(R.id.common_study_language                , 1);
         // Slots must stay unique; two ids mapped to the same slot would make one view unreachable.
-        sViewsWithIds.put(R.DetailIds.profile_edit_study_language_recycler_view, 2);
-        sViewsWithIds.put(R.DetailIds.button_add_study_language            , 3);
-        sViewsWithIds.put(R.DetailIds.edit_profile_label_add_interested_language, 4);
+        sViewsWithIds.put(R.id.profile_edit_study_language_recycler_view, 2);
+        sViewsWithIds.put(R.id.button_add_study_language            , 3);
+        sViewsWithIds.put(R.id.edit_profile_label_add_interested_language, 4);
     }
 
-    public IxbeVoBindingImpl(BindingComponent bindingComponent, View root, FrameLayout frameLayout, RecyclerView recyclerView, LinearLayout linearLayout) {
+    public IxbeVoBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, RecyclerView recyclerView, LinearLayout linearLayout) {
         super(bindingComponent, root, frameLayout, recyclerView, linearLayout);
     }
 
@@ -48,7 +48,7 @@ public final class IxbeVoBindingImpl extends ListLayoutBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,4 +60,9 @@ public final class IxbeVoBindingImpl extends ListLayoutBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,23 +23,23 @@ public final class LabelHelpBinding extends ImageTextBinding {
   public long mDirtyFlags;
 
   public LabelHelpBinding(View root, ImageView imageView, TextView textView,
-      u5.c_2 bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The argument order differs from most bindings here, with the component last. The superclass
     // must expect this order.
     super( root, imageView, textView, bindingComponent );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with the single bit 0x1.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means pending work.
       if (mDirtyFlags != 0) {
@@ -50,16 +50,21 @@ public final class LabelHelpBinding extends ImageTextBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables are declared.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears all pending bits.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

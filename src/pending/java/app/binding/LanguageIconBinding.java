@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables, so the dirty flags only record whether a full rebind was requested.
@@ -16,17 +16,17 @@ public final class LanguageIconBinding extends ContainerBindingBase {
 
   static {
     // Maps view ids to their slot index in the bound views array.
-    sViewsWithIds.put(DetailIds.icon, 1);
-    sViewsWithIds.put(DetailIds.language_text_view, 2);
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.language_text_view, 2);
   }
   public long dirtyFlags;
 
-  public LanguageIconBinding(BindingComponent bindingComponent, View root, ViewGroup container) {
+  public LanguageIconBinding(DataBindingComponent bindingComponent, View root, ViewGroup container) {
     super(bindingComponent, root, container);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -53,4 +53,9 @@ public final class LanguageIconBinding extends ContainerBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

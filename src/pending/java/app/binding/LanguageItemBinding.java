@@ -27,37 +27,42 @@ public final class LanguageItemBinding extends SummaryBinding {
         viewIdMap.put(R.id.study_language_level, 7);
     }
 
-    public LanguageItemBinding(u5.c_2 bindingComponent, View root, FrameLayout buttonDelete, LinearLayout buttonLanguage, LinearLayout buttonLanguageLevel, TextView levelLabel, TextView ixbeVo, TextView ixbeVoLevel) {
+    public LanguageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout buttonDelete, LinearLayout buttonLanguage, LinearLayout buttonLanguageLevel, TextView levelLabel, TextView ixbeVo, TextView ixbeVoLevel) {
         super(bindingComponent, root, buttonDelete, buttonLanguage, buttonLanguageLevel, levelLabel, ixbeVo, ixbeVoLevel);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 marks the binding dirty, and n() then schedules the rebind.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No variables are declared, so the setter never accepts one.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears the flag with no view updates, since nothing is bound.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the language item row; it has one dirty bit and no bound variables.
@@ -18,35 +18,35 @@ public final class LanguageItemBinding3 extends LanguageItemBaseBinding {
 
     public long dirtyFlags;
 
-    public LanguageItemBinding3(c_2 bindingComponent, View root, FrameLayout base, TextView language, TextView lev, TextView quality, TextView quickPointTxtView, LinearLayout linearLayout) {
+    public LanguageItemBinding3(DataBindingComponent bindingComponent, View root, FrameLayout base, TextView language, TextView lev, TextView quality, TextView quickPointTxtView, LinearLayout linearLayout) {
         super(bindingComponent, root, base, language, lev, quality, quickPointTxtView, linearLayout);
     }
 
     static {
         // Slots 1 to 7 follow the root; the quality point icon and the study language level have
         // slots but no fields.
-        viewIdToIndex.put(R.DetailIds.language_name, 1);
-        viewIdToIndex.put(R.DetailIds.language_level, 2);
-        viewIdToIndex.put(R.DetailIds.quality_point_icon, 3);
-        viewIdToIndex.put(R.DetailIds.quality_point, 4);
-        viewIdToIndex.put(R.DetailIds.study_language_level, 5);
-        viewIdToIndex.put(R.DetailIds.quick_point_top_percentage_container, 6);
-        viewIdToIndex.put(R.DetailIds.quick_point_top_percentage, 7);
+        viewIdToIndex.put(R.id.language_name, 1);
+        viewIdToIndex.put(R.id.language_level, 2);
+        viewIdToIndex.put(R.id.quality_point_icon, 3);
+        viewIdToIndex.put(R.id.quality_point, 4);
+        viewIdToIndex.put(R.id.study_language_level, 5);
+        viewIdToIndex.put(R.id.quick_point_top_percentage_container, 6);
+        viewIdToIndex.put(R.id.quick_point_top_percentage, 7);
     }
 
     /**
      * Marks this binding dirty and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -57,7 +57,7 @@ public final class LanguageItemBinding3 extends LanguageItemBaseBinding {
      * Binding only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -67,8 +67,12 @@ public final class LanguageItemBinding3 extends LanguageItemBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete language row binding; the text view is slot 1 and there are no variables.
@@ -19,7 +19,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.language_text_view, 1);
+        sViewsWithIds.put(R.id.language_text_view, 1);
     }
 
     public long mDirtyFlags;
@@ -54,11 +54,16 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change is ignored.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

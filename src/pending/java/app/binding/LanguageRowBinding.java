@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the separator, layout, name and level views sit at slots 1 to 4.
@@ -17,25 +17,25 @@ public final class LanguageRowBinding extends TwoTextViewBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.languageSeparator, 1);
-        idIndexes.put(R.DetailIds.languageLayout, 2);
-        idIndexes.put(R.DetailIds.language, 3);
-        idIndexes.put(R.DetailIds.languageLevel, 4);
+        idIndexes.put(R.id.languageSeparator, 1);
+        idIndexes.put(R.id.languageLayout, 2);
+        idIndexes.put(R.id.language, 3);
+        idIndexes.put(R.id.languageLevel, 4);
     }
 
-    public LanguageRowBinding(c_2 bindingComponent, View root, TextView title, TextView subtitle, View divider) {
+    public LanguageRowBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, View divider) {
         super(bindingComponent, root, title, subtitle, divider);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,20 @@ public final class LanguageRowBinding extends TwoTextViewBindingBase {
      * Flag 1 is the only bit; n() requests the rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

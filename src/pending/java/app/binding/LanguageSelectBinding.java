@@ -18,19 +18,19 @@ public final class LanguageSelectBinding extends SpinnerBinding  {
     public static final SparseIntArray spinnerIds;
     static {
         spinnerIds = new SparseIntArray();
-        spinnerIds.put(R.DetailIds.languageSelectSpinner, 1);
+        spinnerIds.put(R.id.languageSelectSpinner, 1);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -38,19 +38,24 @@ public final class LanguageSelectBinding extends SpinnerBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public LanguageSelectBinding(u5.c_2 bindingComponent, View root, Spinner languageSelectSpinner) {
+    public LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Spinner languageSelectSpinner) {
         super(bindingComponent, root, languageSelectSpinner);
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a toolbar above a recycler list; its contents come from an adapter, not from bound
@@ -26,12 +26,12 @@ public final class LanguageSelectorBinding extends AbstractToolbarListBinding {
 	/**
 	 * The root view comes first and the component last, matching the parent constructor.
 	 */
-	public LanguageSelectorBinding(final View root, final Toolbar toolbar, final RecyclerView recyclerView, final BindingComponent bindingComponent) {
+	public LanguageSelectorBinding(final View root, final Toolbar toolbar, final RecyclerView recyclerView, final DataBindingComponent bindingComponent) {
 		super(root, toolbar, recyclerView, bindingComponent);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -59,4 +59,9 @@ public final class LanguageSelectorBinding extends AbstractToolbarListBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six views take slots 1 to 6 in the view-id map.
@@ -35,7 +35,7 @@ public final class LanguageSignUpBinding extends ToolbarLayoutBinding {
    * The toolbar parameter comes last even though its id maps to slot 1, so callers must follow the
    * parameter order.
    */
-  public LanguageSignUpBinding(final BindingComponent bindingComponent, final View root, final LinearLayout container,
+  public LanguageSignUpBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout container,
       final Button nextButton, final TextView titleView, final Toolbar toolbar) {
     super(bindingComponent, root, container, nextButton, titleView, toolbar);
   }
@@ -60,7 +60,7 @@ public final class LanguageSignUpBinding extends ToolbarLayoutBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -70,4 +70,9 @@ public final class LanguageSignUpBinding extends ToolbarLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

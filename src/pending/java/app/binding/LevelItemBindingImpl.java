@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a level row with a button text and a description text. There are no variables, so
@@ -19,8 +19,8 @@ public final class LevelItemBindingImpl extends TitleFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.level_button, 1);
-        sViewsWithIds.put(R.DetailIds.level_description, 2);
+        sViewsWithIds.put(R.id.level_button, 1);
+        sViewsWithIds.put(R.id.level_description, 2);
     }
 
     public long mDirtyFlags;
@@ -55,11 +55,16 @@ public final class LevelItemBindingImpl extends TitleFrameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so every change report is ignored.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Level picker screen with a toolbar, a list and a description button; no expressions are bound.
@@ -49,7 +49,7 @@ public final class LevelSelectorBinding extends ToolbarRecyclerBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so any change report is rejected.
     return false ;
   }
@@ -61,4 +61,9 @@ public final class LevelSelectorBinding extends ToolbarRecyclerBinding2 {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Level-up layout with eight mapped views and no variables.
@@ -19,18 +19,18 @@ public final class LevelUpBinding extends ImageGridBinding {
   static {
     // Eight ids fill slots 1 to 8, but the constructor takes only seven views, so one mapped view
     // is not kept as a field.
-    sViewsWithIds.put(DetailIds.img_monga, 1);
-    sViewsWithIds.put(DetailIds.img_circle, 2);
-    sViewsWithIds.put(DetailIds.img_kilakila, 3);
-    sViewsWithIds.put(DetailIds.view_medal, 4);
-    sViewsWithIds.put(DetailIds.img_medal, 5);
-    sViewsWithIds.put(DetailIds.level_text, 6);
-    sViewsWithIds.put(DetailIds.img_levelup, 7);
-    sViewsWithIds.put(DetailIds.img_ribon, 8);
+    sViewsWithIds.put(R.id.img_monga, 1);
+    sViewsWithIds.put(R.id.img_circle, 2);
+    sViewsWithIds.put(R.id.img_kilakila, 3);
+    sViewsWithIds.put(R.id.view_medal, 4);
+    sViewsWithIds.put(R.id.img_medal, 5);
+    sViewsWithIds.put(R.id.level_text, 6);
+    sViewsWithIds.put(R.id.img_levelup, 7);
+    sViewsWithIds.put(R.id.img_ribon, 8);
   }
   public long dirtyFlags;
 
-  public LevelUpBinding(BindingComponent bindingComponent, View root, ImageView imageView1,
+  public LevelUpBinding(DataBindingComponent bindingComponent, View root, ImageView imageView1,
       ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
       TextView levelText, RelativeLayout viewMedal) {
     // The image views are passed by position, so their order must match the base class parameters.
@@ -39,7 +39,7 @@ public final class LevelUpBinding extends ImageGridBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -66,4 +66,9 @@ public final class LevelUpBinding extends ImageGridBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

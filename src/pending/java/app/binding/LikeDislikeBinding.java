@@ -27,23 +27,23 @@ public final class LikeDislikeBinding extends TabbedToolbarBinding {
 
   public long mDirtyFlags;
 
-  public LikeDislikeBinding(u5.c_2 bindingComponent, View root, TabLayout tabLayout,
+  public LikeDislikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout tabLayout,
       ViewPager viewPager, Toolbar toolbar) {
     // TabLayout comes before ViewPager and Toolbar. The superclass order must match.
     super( bindingComponent, root, tabLayout, viewPager, toolbar );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwritten, not ORed, so the flags are exactly 0x1 afterwards.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any non-zero value counts as pending.
       if (mDirtyFlags != 0) {
@@ -54,16 +54,21 @@ public final class LikeDislikeBinding extends TabbedToolbarBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables to accept.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Resets to zero.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

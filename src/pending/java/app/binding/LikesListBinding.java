@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 
-import app.state.TaggedHolder;
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the likes list. It includes an empty-likes layout whose dirty state is folded into
@@ -22,7 +21,7 @@ public final class LikesListBinding extends RecyclerViewSwipeBinding {
     /**
      * Holds the include data for this layout. The 4 matches the bindings count passed to k.
      */
-    public static final TaggedHolder INCLUDES = new TaggedHolder(4);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -32,8 +31,8 @@ public final class LikesListBinding extends RecyclerViewSwipeBinding {
         VIEW_IDS = new SparseIntArray();
         // Slots 2 and 3 are the swipe refresh layout and the RecyclerView. Slot 0 is cast to
         // FrameLayout in the constructor.
-        VIEW_IDS.put(R.DetailIds.swipe_refresh, 2);
-        VIEW_IDS.put(R.DetailIds.recycler_view, 3);
+        VIEW_IDS.put(R.id.swipe_refresh, 2);
+        VIEW_IDS.put(R.id.recycler_view, 3);
     }
 
     /**
@@ -43,7 +42,7 @@ public final class LikesListBinding extends RecyclerViewSwipeBinding {
 
     public LikesListBinding(View root) {
         // The count of 4 covers slots 0 to 3.
-        this(root, i_2.k(root, 4, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, INCLUDES, VIEW_IDS));
     }
 
     // The views are collected before the super constructor runs.
@@ -52,50 +51,50 @@ public final class LikesListBinding extends RecyclerViewSwipeBinding {
         // the refresh layout.
         super(null, root, (RelativeSectionBinding) bindings[1], (RecyclerView) bindings[3], (AlroVioSwipeRefreshLayout) bindings[2]);
         // Link the included layout's binding back to this one.
-        i_2 emptyLikes = this.emptyLikesView;
+        ViewDataBinding emptyLikes = this.emptyLikesView;
         // Skips the link when the included binding is null.
         if (emptyLikes != null) {
-            emptyLikes.j = this;
+            setContainedBinding(emptyLikes);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         // Runs after the include is linked and before the binding is marked dirty.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears this binding's own flag first, then calls c() on the included binding.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        emptyLikesView.c();
+        emptyLikesView.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (emptyLikesView.g()) {
+        if (emptyLikesView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        emptyLikesView.i();
-        n();
+        emptyLikesView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         RelativeSectionBinding changed = (RelativeSectionBinding) object;
         // Field 0 is the included empty-likes binding.
         if (localFieldId == 0) {
@@ -109,9 +108,13 @@ public final class LikesListBinding extends RecyclerViewSwipeBinding {
     }
 
     @Override
-    public final void p(z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        emptyLikesView.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyLikesView.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One class serves several layouts; variant picks the branch, though every branch shown does the
  * same thing.
  */
-public final class LinearLayoutBinding extends i_2 {
+public final class LinearLayoutBinding extends ViewDataBinding {
     public final int variant;
     public long dirtyFlags;
 
@@ -23,7 +23,7 @@ public final class LinearLayoutBinding extends i_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         switch (this.variant) {
           case 0:
             synchronized (this) {
@@ -44,7 +44,7 @@ public final class LinearLayoutBinding extends i_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
           case 0:
             synchronized (this) {
@@ -62,7 +62,7 @@ public final class LinearLayoutBinding extends i_2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         switch (this.variant) {
           case 0:
             synchronized (this) {
@@ -80,11 +80,11 @@ public final class LinearLayoutBinding extends i_2 {
             }
             break;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (this.variant) {
           case 0:
             return false;
@@ -101,14 +101,19 @@ public final class LinearLayoutBinding extends i_2 {
      */
     public LinearLayoutBinding(View view) {
         this.variant = 1;
-        Object[] bindings = i_2.k(view, 1, null, null);
-        super(0, view, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        super(null, view, 0);
         // All bits set, so the binding counts as pending until the first b() clears it.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((LinearLayout) bindings[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // i() sets dirtyFlags to 1 and then calls n(), so this runs after q(view) has attached the
         // root.
-        i();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,26 +18,26 @@ public final class ListDialogBinding extends RecyclerImageBase
     
     static 
     {
-        viewIds.put(R.DetailIds.header_layout, 1);
-        viewIds.put(R.DetailIds.header_text, 2);
-        viewIds.put(R.DetailIds.close_image, 3);
-        viewIds.put(R.DetailIds.recycler_view, 4);
-        viewIds.put(R.DetailIds.footer_text, 5);
+        viewIds.put(R.id.header_layout, 1);
+        viewIds.put(R.id.header_text, 2);
+        viewIds.put(R.id.close_image, 3);
+        viewIds.put(R.id.recycler_view, 4);
+        viewIds.put(R.id.footer_text, 5);
     }
     
-    public ListDialogBinding(u5.c_2 bindingComponent, View root, ImageView closeImage, RecyclerView recyclerView) 
+    public ListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView closeImage, RecyclerView recyclerView) 
     {
         super(bindingComponent, root, closeImage, recyclerView);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() 
+    public final boolean hasPendingBindings() 
     {
         synchronized (this) 
         {
@@ -49,7 +49,7 @@ public final class ListDialogBinding extends RecyclerImageBase
         return true;
     }
     @Override
-    public final void b() 
+    public final void executeBindings() 
     {
         synchronized (this) 
         {
@@ -57,14 +57,19 @@ public final class ListDialogBinding extends RecyclerImageBase
         }
     }
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

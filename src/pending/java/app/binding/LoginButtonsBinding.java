@@ -25,23 +25,23 @@ public final class LoginButtonsBinding extends ThreeButtonBinding {
 
   public long mDirtyFlags;
 
-  public LoginButtonsBinding(u5.c_2 bindingComponent, View root, Button firstButton,
+  public LoginButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button firstButton,
       Button secondButton, Button thirdButton) {
     super( bindingComponent, root, firstButton, secondButton, thirdButton );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so any pending state is replaced by the single bit 0x1 before
         // n() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // The binding reports pending work while any bit is set. Only b() clears it.
       if (mDirtyFlags != 0) {
@@ -52,15 +52,20 @@ public final class LoginButtonsBinding extends ThreeButtonBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables are declared, so every id is rejected.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

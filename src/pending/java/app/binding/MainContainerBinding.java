@@ -25,19 +25,19 @@ public final class MainContainerBinding extends ToolbarBinding2 {
         sViewIdMap.put(R.id.fragment_container, 3);
     }
 
-    public MainContainerBinding(u5.c_2 component, View view, Toolbar toolbar) {
+    public MainContainerBinding(androidx.databinding.DataBindingComponent component, View view, Toolbar toolbar) {
         super(component, view, toolbar);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -47,17 +47,21 @@ public final class MainContainerBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Marks the binding as needing its first bind, then schedules it through n().
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.search.SearchForm;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Main home screen binding: bottom navigation, search form and tabs, fragment container, FAB and
@@ -26,22 +26,22 @@ public final class MainHomeBinding extends MainActivityBinding {
 
     static {
         // Ten slots hold these views; slot 0 is the root.
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.bottom_navigation, 1);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.home_coordinator_layout, 2);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.app_bar, 3);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.toolbar_home_activity, 4);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.search_layout, 5);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.search_form, 6);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.search_result_tab, 7);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.fragment_container, 8);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.fab, 9);
-        MainHomeBinding.sViewsWithIds.put(R.DetailIds.signInProgress, 10);
+        MainHomeBinding.sViewsWithIds.put(R.id.bottom_navigation, 1);
+        MainHomeBinding.sViewsWithIds.put(R.id.home_coordinator_layout, 2);
+        MainHomeBinding.sViewsWithIds.put(R.id.app_bar, 3);
+        MainHomeBinding.sViewsWithIds.put(R.id.toolbar_home_activity, 4);
+        MainHomeBinding.sViewsWithIds.put(R.id.search_layout, 5);
+        MainHomeBinding.sViewsWithIds.put(R.id.search_form, 6);
+        MainHomeBinding.sViewsWithIds.put(R.id.search_result_tab, 7);
+        MainHomeBinding.sViewsWithIds.put(R.id.fragment_container, 8);
+        MainHomeBinding.sViewsWithIds.put(R.id.fab, 9);
+        MainHomeBinding.sViewsWithIds.put(R.id.signInProgress, 10);
     }
 
     /**
      * The super call forwards the views in the same order it receives them.
      */
-    public MainHomeBinding(BindingComponent bindingComponent, View view, BottomNavigationView bottomNavigation, ExtendedFloatingActionButton fab, FrameLayout fragmentContainer, SearchForm searchForm, LinearLayout searchLayout, TabLayout searchResultTab, Toolbar toolbar) {
+    public MainHomeBinding(DataBindingComponent bindingComponent, View view, BottomNavigationView bottomNavigation, ExtendedFloatingActionButton fab, FrameLayout fragmentContainer, SearchForm searchForm, LinearLayout searchLayout, TabLayout searchResultTab, Toolbar toolbar) {
         super(bindingComponent, view, bottomNavigation, fab, fragmentContainer, searchForm, searchLayout, searchResultTab, toolbar);
     }
 
@@ -68,7 +68,12 @@ public final class MainHomeBinding extends MainActivityBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

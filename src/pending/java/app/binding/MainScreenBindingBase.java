@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bratetra.alrovio.util.customView.MaskLayout;
 
-import runtime.BindingComponent;
-import runtime.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the main screen, composing eleven child bindings inside a mask layout.
@@ -33,10 +33,10 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
      * The child bindings follow the mask layout in this order; each type is distinct, so a wrong
      * order fails to compile.
      */
-    public MainScreenBindingBase(BindingComponent bindingComponent, View view, MaskLayout maskLayout, FrameLayoutBinding headerView, FrameBaseBinding bodyView, FrameOnlyBinding2 footerView, FrameBinding bannerView, FrameBaseBinding2 sideView, FrameOnlyBinding iconView, FrameBinding2 listView, FrameLayoutBase cardView, ImageFrameBindingBase actionsView, DividerFrameBinding tabView, AbstractContainerBinding footerButtons) {
+    public MainScreenBindingBase(DataBindingComponent bindingComponent, View view, MaskLayout maskLayout, FrameLayoutBinding headerView, FrameBaseBinding bodyView, FrameOnlyBinding2 footerView, FrameBinding bannerView, FrameBaseBinding2 sideView, FrameOnlyBinding iconView, FrameBinding2 listView, FrameLayoutBase cardView, ImageFrameBindingBase actionsView, DividerFrameBinding tabView, AbstractContainerBinding footerButtons) {
         // Eleven observable fields, one for each child binding; footerButtons is the twelfth child
         // and is not counted.
-        super(11, view, bindingComponent);
+        super(bindingComponent, view, 11);
         this.maskLayout = maskLayout;
         this.headerView = headerView;
         this.bodyView = bodyView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a medal row with line, medal, sparkle and received images and a point text.
@@ -19,11 +19,11 @@ public final class MedalBindingImpl extends ImageRowBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Views take slots 1 to 5; slot 0 is the root.
-        sViewsWithIds.put(R.DetailIds.img_line, 1);
-        sViewsWithIds.put(R.DetailIds.img_medal, 2);
-        sViewsWithIds.put(R.DetailIds.img_kilakila, 3);
-        sViewsWithIds.put(R.DetailIds.img_get, 4);
-        sViewsWithIds.put(R.DetailIds.point_text, 5);
+        sViewsWithIds.put(R.id.img_line, 1);
+        sViewsWithIds.put(R.id.img_medal, 2);
+        sViewsWithIds.put(R.id.img_kilakila, 3);
+        sViewsWithIds.put(R.id.img_get, 4);
+        sViewsWithIds.put(R.id.point_text, 5);
     }
 
     public long mDirtyFlags;
@@ -58,11 +58,16 @@ public final class MedalBindingImpl extends ImageRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so change reports always return false.
         switch (localFieldId) {
             default :
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.AudioThumbnailView;
@@ -20,16 +20,16 @@ public final class MediaAttachmentBinding extends AbstractAudioThumbnailBinding 
 
     static {
         // Indexes 1 to 7 pair each container with its thumbnail and its delete button in turn.
-        viewIds.put(R.DetailIds.image_thumbnail_container, 1);
-        viewIds.put(R.DetailIds.image_thumbnail, 2);
-        viewIds.put(R.DetailIds.delete_image, 3);
-        viewIds.put(R.DetailIds.video_thumbnail_container, 4);
-        viewIds.put(R.DetailIds.video_thumbnail, 5);
-        viewIds.put(R.DetailIds.delete_video, 6);
-        viewIds.put(R.DetailIds.audio_thumbnail_view, 7);
+        viewIds.put(R.id.image_thumbnail_container, 1);
+        viewIds.put(R.id.image_thumbnail, 2);
+        viewIds.put(R.id.delete_image, 3);
+        viewIds.put(R.id.video_thumbnail_container, 4);
+        viewIds.put(R.id.video_thumbnail, 5);
+        viewIds.put(R.id.delete_video, 6);
+        viewIds.put(R.id.audio_thumbnail_view, 7);
     }
 
-    public MediaAttachmentBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout, AudioThumbnailView audioThumbnailView, ImageView deleteImage, ImageView deleteVideo, ImageView imageThumbnail, FrameLayout imageThumbnailContainer, ImageView videoThumbnail, FrameLayout videoThumbnailContainer) {
+    public MediaAttachmentBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, AudioThumbnailView audioThumbnailView, ImageView deleteImage, ImageView deleteVideo, ImageView imageThumbnail, FrameLayout imageThumbnailContainer, ImageView videoThumbnail, FrameLayout videoThumbnailContainer) {
         // Ten arguments are forwarded in this exact order; reordering them swaps the views.
         super(bindingComponent, view, relativeLayout, audioThumbnailView, deleteImage, deleteVideo, imageThumbnail, imageThumbnailContainer, videoThumbnail, videoThumbnailContainer);
     }
@@ -62,7 +62,12 @@ public final class MediaAttachmentBinding extends AbstractAudioThumbnailBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

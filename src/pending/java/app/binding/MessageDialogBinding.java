@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Message dialog binding that keeps only the button as a field.
@@ -16,18 +16,18 @@ public final class MessageDialogBinding extends ButtonBinding {
 
   static {
     // The title and message ids are mapped for lookup but are not kept as fields.
-    sViewsWithIds.put(DetailIds.title, 1);
-    sViewsWithIds.put(DetailIds.message, 2);
-    sViewsWithIds.put(DetailIds.button, 3);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.message, 2);
+    sViewsWithIds.put(R.id.button, 3);
   }
   public long dirtyFlags;
 
-  public MessageDialogBinding(BindingComponent bindingComponent, View root, Button button) {
+  public MessageDialogBinding(DataBindingComponent bindingComponent, View root, Button button) {
     super(bindingComponent, root, button);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -54,4 +54,9 @@ public final class MessageDialogBinding extends ButtonBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,21 +14,21 @@ public final class MongaBinding extends ButtonBindingBase {
 
     static {
         // The two mapped ids take slots 1 and 2; slot 0 is unlisted.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.monga, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.button_open_profile_edit, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.monga, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.button_open_profile_edit, 2);
     }
 
-    public MongaBinding(u5.c_2 bindingComponent, View root, Button button) {
+    public MongaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
         super(bindingComponent, root, button);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,17 +37,21 @@ public final class MongaBinding extends ButtonBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit; the pass it schedules clears it without updating views.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

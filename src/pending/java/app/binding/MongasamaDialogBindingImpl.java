@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,12 +18,12 @@ public final class MongasamaDialogBindingImpl extends IconBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three ids map to slots 1 to 3, and slot 0 is the root.
-        sViewsWithIds.put(R.DetailIds.mongasama_image                      , 1);
-        sViewsWithIds.put(R.DetailIds.textView21                           , 2);
-        sViewsWithIds.put(R.DetailIds.close_button                         , 3);
+        sViewsWithIds.put(R.id.mongasama_image                      , 1);
+        sViewsWithIds.put(R.id.textView21                           , 2);
+        sViewsWithIds.put(R.id.close_button                         , 3);
     }
 
-    public MongasamaDialogBindingImpl(BindingComponent bindingComponent, View root, ImageView imageView) {
+    public MongasamaDialogBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
@@ -47,7 +47,7 @@ public final class MongasamaDialogBindingImpl extends IconBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,4 +59,9 @@ public final class MongasamaDialogBindingImpl extends IconBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,19 +33,19 @@ public final class NativeLanguageBinding extends FrameRecyclerBinding {
     /**
      * The arguments are passed through unchanged in the order the base class expects.
      */
-    public NativeLanguageBinding(u5.c_2 component, View view, FrameLayout frameLayout, FrameLayout frameLayout2, TextView button, RecyclerView recyclerView) {
+    public NativeLanguageBinding(androidx.databinding.DataBindingComponent component, View view, FrameLayout frameLayout, FrameLayout frameLayout2, TextView button, RecyclerView recyclerView) {
         super(component, view, frameLayout, frameLayout2, button, recyclerView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Returning from inside the lock keeps the read consistent with i() and b().
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -53,17 +53,21 @@ public final class NativeLanguageBinding extends FrameRecyclerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 1 only means a bind is pending; no variable bits exist.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

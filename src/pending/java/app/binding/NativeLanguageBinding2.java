@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seven views take slots 1 to 7 in the view-id map; slot 0 stays with the root.
@@ -31,7 +31,7 @@ public final class NativeLanguageBinding2 extends ContentLayoutBinding {
    */
   public long mDirtyFlags;
 
-  public NativeLanguageBinding2(final BindingComponent bindingComponent, final View root, final FrameLayout buttonDelete,
+  public NativeLanguageBinding2(final DataBindingComponent bindingComponent, final View root, final FrameLayout buttonDelete,
       final LinearLayout buttonLanguage, final LinearLayout buttonLanguageLevel, final TextView icNative,
       final TextView levelLabel, final TextView nativeLanguage, final TextView nativeLanguageLevel) {
     super(bindingComponent, root, buttonDelete, buttonLanguage, buttonLanguageLevel, icNative, levelLabel, nativeLanguage, nativeLanguageLevel);
@@ -57,7 +57,7 @@ public final class NativeLanguageBinding2 extends ContentLayoutBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change is ever reported.
     return false;
   }
@@ -68,4 +68,9 @@ public final class NativeLanguageBinding2 extends ContentLayoutBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

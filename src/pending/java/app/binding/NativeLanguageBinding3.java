@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
  */
 public final class NativeLanguageBinding3 extends SingleChildBase
 {
-    public static final l.c0_2 includedLayouts = new l.c0_2(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     
     public static final SparseIntArray viewIds;
     
@@ -22,16 +22,16 @@ public final class NativeLanguageBinding3 extends SingleChildBase
         includedLayouts.O(0, new String[] {"row_native_language_card"}, new int[] {1}, new int[] {R.layout.row_native_language_card});
         
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.native_language_restriction, 2);
+        viewIds.put(R.id.native_language_restriction, 2);
     }
     
-    public NativeLanguageBinding3(u5.c_2 bindingComponent, View root, ContentLayoutBinding item) 
+    public NativeLanguageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ContentLayoutBinding item) 
     {
         super(bindingComponent, root, item);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         ContentLayoutBinding changedItem = (ContentLayoutBinding) variable;
         if (variableId == 0) 
@@ -46,17 +46,17 @@ public final class NativeLanguageBinding3 extends SingleChildBase
     }
     
     @Override
-    public final void b() 
+    public final void executeBindings() 
     {
         synchronized (this) 
         {
             this.dirtyFlags = 0;
         }
-        item.c();
+        item.executePendingBindings();
     }
     
     @Override
-    public final boolean g() 
+    public final boolean hasPendingBindings() 
     {
         synchronized (this) {
             if (this.dirtyFlags != 0) 
@@ -64,7 +64,7 @@ public final class NativeLanguageBinding3 extends SingleChildBase
                 return true;
             }
         }
-        if (this.item.g()) 
+        if (this.item.hasPendingBindings()) 
         {
             return true;
         }
@@ -72,20 +72,25 @@ public final class NativeLanguageBinding3 extends SingleChildBase
     }
     
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             this.dirtyFlags = 0x2;
 
         }
-        item.i();
-        n();
+        item.invalidateAll();
+        requestRebind();
     }
     
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.item.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.item.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

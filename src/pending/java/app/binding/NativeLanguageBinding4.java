@@ -21,20 +21,20 @@ public final class NativeLanguageBinding4 extends TextLinearTextBinding {
         sViewsWithIds.put(R.id.nativeOrSemiNative, 2);
     }
 
-    public NativeLanguageBinding4(View _root, LinearLayout contentLayoutNullable, TextView languageTextNullable, TextView proficientTextNullable, u5.c_2 _bindingComponent) {
+    public NativeLanguageBinding4(View _root, LinearLayout contentLayoutNullable, TextView languageTextNullable, TextView proficientTextNullable, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_root, contentLayoutNullable, languageTextNullable, proficientTextNullable, _bindingComponent);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -44,15 +44,19 @@ public final class NativeLanguageBinding4 extends TextLinearTextBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

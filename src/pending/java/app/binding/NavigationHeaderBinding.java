@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header binding with a close button, a container, a progress bar and a WebView.
@@ -21,24 +21,24 @@ public final class NavigationHeaderBinding extends WebBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public NavigationHeaderBinding(final c_2 bindingComponent, final View root, final ImageView closeButton, final ConstraintLayout headerContainer, final ProgressBar progress, final WebView webView) {
+    public NavigationHeaderBinding(final DataBindingComponent bindingComponent, final View root, final ImageView closeButton, final ConstraintLayout headerContainer, final ProgressBar progress, final WebView webView) {
         super(bindingComponent, root, closeButton, headerContainer, progress, webView);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class NavigationHeaderBinding extends WebBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -57,10 +57,14 @@ public final class NavigationHeaderBinding extends WebBinding {
     static {
         // The container is mapped to 1, before the close button, web view and progress.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.navigation_header_container, 1);
-        viewIds.put(R.DetailIds.close_button, 2);
-        viewIds.put(R.DetailIds.web_view, 3);
-        viewIds.put(R.DetailIds.progress, 4);
+        viewIds.put(R.id.navigation_header_container, 1);
+        viewIds.put(R.id.close_button, 2);
+        viewIds.put(R.id.web_view, 3);
+        viewIds.put(R.id.progress, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,26 +21,26 @@ public final class NotificationItemBinding extends AvatarItemBaseBinding {
   static {
     // Layout view id to slot index in the collected views array; slot 0 is left for the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.image, 1);
-    sViewsWithIds.put(R.DetailIds.content, 2);
-    sViewsWithIds.put(R.DetailIds.timeago, 3);
-    sViewsWithIds.put(R.DetailIds.arrow_image_view, 4);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.content, 2);
+    sViewsWithIds.put(R.id.timeago, 3);
+    sViewsWithIds.put(R.id.arrow_image_view, 4);
   }
-  public NotificationItemBinding(u5.c_2 bindingComponent, View root, ImageView image, TextView content, CircleImageView timeago, TextView arrowImageView) {
+  public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView image, TextView content, CircleImageView timeago, TextView arrowImageView) {
     super(bindingComponent, root, image, content, timeago, arrowImageView);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind as pending, then asks for it to be scheduled.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Dirty until b() clears the flag after a rebind.
         if (mDirtyFlags != 0) {
@@ -51,17 +51,22 @@ public final class NotificationItemBinding extends AvatarItemBaseBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields are declared, so no field change ever marks this binding dirty.
     switch (localFieldId) {
         default:
             return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

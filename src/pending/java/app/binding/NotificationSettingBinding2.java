@@ -10,57 +10,57 @@ import com.bratetra.alrovio.R;
  */
 public final class NotificationSettingBinding2 extends ContentBinding {
 
-    public static final l.c0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new l.c0_2(3);
+        sIncludes = new IncludedLayouts(3);
         // The included row layout goes to slot 1; the mention label is mapped to slot 2.
         sIncludes.O(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.settings_label_mention, 2);
     }
-    public NotificationSettingBinding2(u5.c_2 component, View view, TwoTextBinding3 twoTextBinding3) {
+    public NotificationSettingBinding2(androidx.databinding.DataBindingComponent component, View view, TwoTextBinding3 twoTextBinding3) {
         super(component, view, twoTextBinding3);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // The included row is executed after this binding's flags are cleared.
-        content.c();
+        content.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included row also counts as pending here.
-        if (content.g()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks the initial bind; the row is invalidated before this binding schedules
             // itself.
             mDirtyFlags = 2L;
         }
-        content.i();
-        n();
+        content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // The cast happens before the id is checked, so a wrong type throws for any id.
         TwoTextBinding3 row = (TwoTextBinding3) variable;
         boolean variableSet = true;
@@ -77,8 +77,13 @@ public final class NotificationSettingBinding2 extends ContentBinding {
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The included row must get the same lifecycle owner to observe data.
-        content.p(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the notification settings container.
@@ -20,13 +20,13 @@ public final class NotificationSettingBinding3 extends ListContainerBinding {
     static {
         // Slot 1 is the settings row and slot 2 is the common notifications view. Only one layout
         // is passed to the superclass.
-        VIEW_IDS.put(R.DetailIds.notification_setting_row, 1);
-        VIEW_IDS.put(R.DetailIds.common_notifications, 2);
+        VIEW_IDS.put(R.id.notification_setting_row, 1);
+        VIEW_IDS.put(R.id.common_notifications, 2);
     }
 
     public long dirtyFlags;
 
-    public NotificationSettingBinding3(@NonNull c_2 bindingComponent,
+    public NotificationSettingBinding3(@NonNull DataBindingComponent bindingComponent,
                                        @NonNull View root,
                                        @NonNull LinearLayout notificationSettings
     ) {
@@ -34,14 +34,14 @@ public final class NotificationSettingBinding3 extends ListContainerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,16 +51,20 @@ public final class NotificationSettingBinding3 extends ListContainerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,22 +3,22 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.state.c0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Activity binding that contains the toolbar_with_shadow layout, held in actionHolder.
  */
 public final class NotificationSettingBinding5 extends ItemActionBindingBase {
-    public static final c0_2 includedLayouts = new c0_2(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags;
 
-    public NotificationSettingBinding5(c_2 bindingComponent, View root, ToolbarActivityBinding base) {
+    public NotificationSettingBinding5(DataBindingComponent bindingComponent, View root, ToolbarActivityBinding base) {
         super(bindingComponent, root, base);
 
     }
@@ -30,7 +30,7 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
             new int[] {1},
             new int[] { R.layout.toolbar_with_shadow});
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.DetailIds.activity_notification_setting, 2);
+        viewIdToIndex.put(R.id.activity_notification_setting, 2);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
      * both refresh together.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2;
         }
-        actionHolder.i();
-        n();
+        actionHolder.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -51,13 +51,13 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
      * own flags are clear.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionHolder.g()) {
+        if (actionHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,11 +67,11 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
      * After clearing its own flags, this binding runs the child's binding through c().
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        actionHolder.c();
+        actionHolder.executePendingBindings();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
      * so a rebind follows.
      */
     @Override
-    public final boolean l(int fieldId, Object object)  {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId)  {
         ToolbarActivityBinding toolbarBinding = (ToolbarActivityBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
@@ -96,8 +96,12 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
          */
         @Override
         public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-            super.p(lifecycleOwner);
-            actionHolder.p(lifecycleOwner);
+            super.setLifecycleOwner(lifecycleOwner);
+            actionHolder.setLifecycleOwner(lifecycleOwner);
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

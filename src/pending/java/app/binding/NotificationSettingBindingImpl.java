@@ -5,28 +5,28 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binder.BindingComponent;
-import app.state.TaggedHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
 public final class NotificationSettingBindingImpl extends IncludedBaseBinding  {
 
-    public static final TaggedHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The holder size of 4 covers the root, the include at slot 1, and slots 2 and 3.
-        sIncludes = new TaggedHolder(4);
+        sIncludes = new IncludedLayouts(4);
         // The include under slot 0 is placed at slot 1 and inflated from
         // notification_setting_row_icon.
         sIncludes.setIncludes(0, new String[] {"notification_setting_row_icon"}, new int[] {1}, new int[] {R.layout.notification_setting_row_icon});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.settings_label_pleaseRespond         , 2);
-        sViewsWithIds.put(R.DetailIds.settings_label_pleaseRespond_description, 3);
+        sViewsWithIds.put(R.id.settings_label_pleaseRespond         , 2);
+        sViewsWithIds.put(R.id.settings_label_pleaseRespond_description, 3);
     }
 
-    public NotificationSettingBindingImpl(final BindingComponent bindingComponent, final View root, final TextItemBinding includedLayout) {
+    public NotificationSettingBindingImpl(final DataBindingComponent bindingComponent, final View root, final TextItemBinding includedLayout) {
         super(bindingComponent, root, includedLayout
         );
     }
@@ -66,7 +66,7 @@ public final class NotificationSettingBindingImpl extends IncludedBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The only observed field is the included layout, so the object is always cast to
         // TextItemBinding.
         return onChangeIncludedLayout((TextItemBinding) object, localFieldId);
@@ -95,4 +95,9 @@ public final class NotificationSettingBindingImpl extends IncludedBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

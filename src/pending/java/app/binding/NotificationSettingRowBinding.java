@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The included row icon layout fills slot 1 and the label fills slot 2; the includes table is
@@ -33,7 +33,7 @@ public final class NotificationSettingRowBinding extends ItemBinding {
    */
   public long mDirtyFlags;
 
-  public NotificationSettingRowBinding(final BindingComponent bindingComponent, final View root, final TextItemBinding content) {
+  public NotificationSettingRowBinding(final DataBindingComponent bindingComponent, final View root, final TextItemBinding content) {
     super(bindingComponent, root, content);
   }
 
@@ -63,7 +63,7 @@ public final class NotificationSettingRowBinding extends ItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field 0, the content binding, is observed.
     TextItemBinding content = (TextItemBinding) object;
     if (localFieldId == 0) {
@@ -94,4 +94,9 @@ public final class NotificationSettingRowBinding extends ItemBinding {
     super.setLifecycleOwner(lifecycleOwner);
     contentBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

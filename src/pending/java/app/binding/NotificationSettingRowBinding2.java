@@ -9,12 +9,12 @@ import com.bratetra.alrovio.R;
  * Same structure as NotificationSettingRowIconsBinding2, but it wraps a TextItemBinding row.
  */
 public final class NotificationSettingRowBinding2 extends ItemBinding2 {
-  public static final l.c0_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Layout included at binding index 1 of the root.
-    sIncludes = new l.c0_2(4);
+    sIncludes = new IncludedLayouts(4);
     // The parallel arrays must keep equal lengths, one entry per included layout.
     sIncludes.O(
         0, new String[] {"notification_setting_row_icon"},
@@ -26,25 +26,25 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
 
   public long mDirtyFlags;
 
-  public NotificationSettingRowBinding2(u5.c_2 bindingComponent, View root,
+  public NotificationSettingRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextItemBinding innerBinding) {
     super( bindingComponent, root, innerBinding );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assignment replaces a pending 0x1 (set by l()) with 0x2. The flags stay non-zero, so g()
         // still reports work.
         mDirtyFlags = 0x2L;
     }
     // Invalidates the included row first, so one pass covers both bindings.
-    innerBinding.i();
-    n();
+    innerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,14 +52,14 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
     }
     // The outer binding counts as dirty whenever the included row is, even with its own flags at
     // zero.
-    if (innerBinding.g()) {
+    if (innerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The cast precedes the field check, so a wrongly typed object fails whatever localFieldId is.
     TextItemBinding changedBinding = (TextItemBinding) object;
     // Field 0 is the included row layout.
@@ -74,17 +74,22 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
 
   @Override
   public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.p( lifecycleOwner );
+    super.setLifecycleOwner( lifecycleOwner );
     // Forwarded after super.p so the included row uses the same owner.
     innerBinding.p( lifecycleOwner );
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Clears own flags, then hands the included row to c().
-    innerBinding.c();
+    innerBinding.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

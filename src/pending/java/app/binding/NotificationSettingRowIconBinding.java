@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a row that includes one nested layout; the nested binding is held in item and is
@@ -62,7 +62,7 @@ public final class NotificationSettingRowIconBinding extends ItemHolderAltBase {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     TextItemBinding binding = (TextItemBinding) object;
     switch(mLinked) {
       case 0 :
@@ -89,4 +89,9 @@ public final class NotificationSettingRowIconBinding extends ItemHolderAltBase {
     super.setLifecycleOwner(owner);
     item.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

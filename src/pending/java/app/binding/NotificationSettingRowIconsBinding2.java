@@ -10,12 +10,12 @@ import com.bratetra.alrovio.R;
  * to it.
  */
 public final class NotificationSettingRowIconsBinding2 extends SingleFieldBinding {
-  public static final l.c0_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Layout included at binding index 1 of the root.
-    sIncludes = new l.c0_2(3);
+    sIncludes = new IncludedLayouts(3);
     // The name, index and layout arrays are parallel. They must stay the same length, one entry
     // per include.
     sIncludes.O(
@@ -27,39 +27,39 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
 
   public long mDirtyFlags;
 
-  public NotificationSettingRowIconsBinding2(u5.c_2 bindingComponent, View root,
+  public NotificationSettingRowIconsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TwoTextBinding3 innerBinding) {
     super( bindingComponent, root, innerBinding );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full refresh bit, while 0x1 comes from l() when the included row changes.
         // Assigning here drops a pending 0x1, but the value stays non-zero.
         mDirtyFlags = 0x2L;
     }
     // The inner binding is invalidated before n() so both are pending together.
-    innerBinding.i();
-    n();
+    innerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Own flags are checked first. A clean outer binding is still dirty if the included row is.
-    if (innerBinding.g()) {
+    if (innerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The cast runs before the id check, so an object of another type throws ClassCastException
     // for any field id.
     TwoTextBinding3 changedBinding = (TwoTextBinding3) object;
@@ -75,17 +75,22 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
 
   @Override
   public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.p( lifecycleOwner );
+    super.setLifecycleOwner( lifecycleOwner );
     // The inner binding receives the same owner after the superclass has stored it.
     innerBinding.p( lifecycleOwner );
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Own flags are cleared before the inner binding is processed.
-    innerBinding.c();
+    innerBinding.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The included row icons layout fills slot 1 and the quick point label fills slot 2; the includes
@@ -33,7 +33,7 @@ public final class NotificationSettingRowsBinding extends ItemContentBinding {
    */
   public long mDirtyFlags;
 
-  public NotificationSettingRowsBinding(final BindingComponent bindingComponent, final View root, final TwoTextBinding3 content) {
+  public NotificationSettingRowsBinding(final DataBindingComponent bindingComponent, final View root, final TwoTextBinding3 content) {
     super(bindingComponent, root, content);
   }
 
@@ -63,7 +63,7 @@ public final class NotificationSettingRowsBinding extends ItemContentBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field 0 is observed; any other id returns false with no flag change.
     TwoTextBinding3 content = (TwoTextBinding3) object;
     if (localFieldId == 0) {
@@ -93,4 +93,9 @@ public final class NotificationSettingRowsBinding extends ItemContentBinding {
     super.setLifecycleOwner(lifecycleOwner);
     contentBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen that includes the row-icons layout as an embedded child binding.
@@ -26,11 +26,11 @@ public final class NotificationSettingsBinding extends EmbeddedViewBinding {
         // The include is attached to the root (index 0) at slot 1.
         sIncludes.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         sViewsWithIds = new SparseIntArray();
-        NotificationSettingsBinding.sViewsWithIds.put(R.DetailIds.settings_label_third_person, 2);
-        NotificationSettingsBinding.sViewsWithIds.put(R.DetailIds.settings_label_pleaseRespond_description, 3);
+        NotificationSettingsBinding.sViewsWithIds.put(R.id.settings_label_third_person, 2);
+        NotificationSettingsBinding.sViewsWithIds.put(R.id.settings_label_pleaseRespond_description, 3);
     }
 
-    public NotificationSettingsBinding(BindingComponent bindingComponent, View view, TwoTextBinding3 settingsIcons) {
+    public NotificationSettingsBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding3 settingsIcons) {
         super(bindingComponent, view, settingsIcons);
     }
 
@@ -66,7 +66,7 @@ public final class NotificationSettingsBinding extends EmbeddedViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         TwoTextBinding3 settingsIcons = (TwoTextBinding3) object;
         switch(localFieldId) {
             // Field 0 is the embedded binding; a change there marks bit 1 and is reported as
@@ -86,5 +86,10 @@ public final class NotificationSettingsBinding extends EmbeddedViewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same lifecycle owner so its observers follow the same lifecycle.
         this.embeddedView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
    * Eighteen slots: the root, the row container at 1, loading at 2, and fifteen row includes at 3
    * to 17.
    */
-  public static final l.c0_2 sIncludes = new l.c0_2(18);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,7 +38,7 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
                   R.layout.notification_setting_row_remind,
                   R.layout.notification_setting_row_repay,
                   R.layout.notification_setting_row_info});
-    sViewsWithIds.put(R.DetailIds.loading_container, 2);
+    sViewsWithIds.put(R.id.loading_container, 2);
   }
 
   /**
@@ -135,117 +135,117 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Every included row is rebound after this binding's flags are cleared. None may be null here.
-    this.sectionA.c();
-    this.sectionB.c();
-    this.sectionO.c();
-    this.sectionH.c();
-    this.sectionK.c();
-    this.sectionI.c();
-    this.sectionG.c();
-    this.sectionC.c();
-    this.sectionL.c();
-    this.sectionE.c();
-    this.sectionD.c();
-    this.sectionJ.c();
-    this.sectionM.c();
-    this.sectionN.c();
-    this.sectionF.c();
+    this.sectionA.executePendingBindings();
+    this.sectionB.executePendingBindings();
+    this.sectionO.executePendingBindings();
+    this.sectionH.executePendingBindings();
+    this.sectionK.executePendingBindings();
+    this.sectionI.executePendingBindings();
+    this.sectionG.executePendingBindings();
+    this.sectionC.executePendingBindings();
+    this.sectionL.executePendingBindings();
+    this.sectionE.executePendingBindings();
+    this.sectionD.executePendingBindings();
+    this.sectionJ.executePendingBindings();
+    this.sectionM.executePendingBindings();
+    this.sectionN.executePendingBindings();
+    this.sectionF.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in any row makes this whole screen report dirty.
-    if (this.sectionA.g()) {
+    if (this.sectionA.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionB.g()) {
+    if (this.sectionB.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionO.g()) {
+    if (this.sectionO.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionH.g()) {
+    if (this.sectionH.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionK.g()) {
+    if (this.sectionK.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionI.g()) {
+    if (this.sectionI.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionG.g()) {
+    if (this.sectionG.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionC.g()) {
+    if (this.sectionC.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionL.g()) {
+    if (this.sectionL.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionE.g()) {
+    if (this.sectionE.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionD.g()) {
+    if (this.sectionD.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionJ.g()) {
+    if (this.sectionJ.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionM.g()) {
+    if (this.sectionM.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionN.g()) {
+    if (this.sectionN.hasPendingBindings()) {
             return true;
     }
-    if (this.sectionF.g()) {
+    if (this.sectionF.hasPendingBindings()) {
             return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8000 is bit 15, the invalidate-all bit, and it sits above the per-include bits 0x1 to
         // 0x4000.
         mDirtyFlags = 0x8000L;
     }
     // Invalidates all fifteen rows before n() schedules this binding.
-    this.sectionA.i();
-    this.sectionB.i();
-    this.sectionO.i();
-    this.sectionH.i();
-    this.sectionK.i();
-    this.sectionI.i();
-    this.sectionG.i();
-    this.sectionC.i();
-    this.sectionL.i();
-    this.sectionE.i();
-    this.sectionD.i();
-    this.sectionJ.i();
-    this.sectionM.i();
-    this.sectionN.i();
-    this.sectionF.i();
-    n();
+    this.sectionA.invalidateAll();
+    this.sectionB.invalidateAll();
+    this.sectionO.invalidateAll();
+    this.sectionH.invalidateAll();
+    this.sectionK.invalidateAll();
+    this.sectionI.invalidateAll();
+    this.sectionG.invalidateAll();
+    this.sectionC.invalidateAll();
+    this.sectionL.invalidateAll();
+    this.sectionE.invalidateAll();
+    this.sectionD.invalidateAll();
+    this.sectionJ.invalidateAll();
+    this.sectionM.invalidateAll();
+    this.sectionN.invalidateAll();
+    this.sectionF.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     switch (fieldId) {
           case 0:
             // Only field 0 is handled, and it is cast to ItemHolderBase and then sets bit 0x1.
@@ -268,21 +268,26 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
   @Override
   public void p(androidx.lifecycle.z_2 lifecycleOwner) {
       // Passes the lifecycle owner to every row so their observers share one lifetime.
-      super.p(lifecycleOwner);
-      this.sectionA.p(lifecycleOwner);
-      this.sectionB.p(lifecycleOwner);
-      this.sectionO.p(lifecycleOwner);
-      this.sectionH.p(lifecycleOwner);
-      this.sectionK.p(lifecycleOwner);
-      this.sectionI.p(lifecycleOwner);
-      this.sectionG.p(lifecycleOwner);
-      this.sectionC.p(lifecycleOwner);
-      this.sectionL.p(lifecycleOwner);
-      this.sectionE.p(lifecycleOwner);
-      this.sectionD.p(lifecycleOwner);
-      this.sectionJ.p(lifecycleOwner);
-      this.sectionM.p(lifecycleOwner);
-      this.sectionN.p(lifecycleOwner);
-      this.sectionF.p(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.sectionA.setLifecycleOwner(lifecycleOwner);
+      this.sectionB.setLifecycleOwner(lifecycleOwner);
+      this.sectionO.setLifecycleOwner(lifecycleOwner);
+      this.sectionH.setLifecycleOwner(lifecycleOwner);
+      this.sectionK.setLifecycleOwner(lifecycleOwner);
+      this.sectionI.setLifecycleOwner(lifecycleOwner);
+      this.sectionG.setLifecycleOwner(lifecycleOwner);
+      this.sectionC.setLifecycleOwner(lifecycleOwner);
+      this.sectionL.setLifecycleOwner(lifecycleOwner);
+      this.sectionE.setLifecycleOwner(lifecycleOwner);
+      this.sectionD.setLifecycleOwner(lifecycleOwner);
+      this.sectionJ.setLifecycleOwner(lifecycleOwner);
+      this.sectionM.setLifecycleOwner(lifecycleOwner);
+      this.sectionN.setLifecycleOwner(lifecycleOwner);
+      this.sectionF.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import app.state.TaggedHolder;
-import databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings screen binding that wraps one included row layout and passes rebinds and lifecycle on
@@ -16,19 +16,19 @@ import databinding.DataBindingComponent;
  */
 public final class NotificationSettingsBindingImpl extends ContentItemBinding {
 
-    public static final TaggedHolder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The included row sits under the root (slot 0) and fills slot 1; the labels use slots 2
         // and 3.
-        includedLayouts = new TaggedHolder(4);
+        includedLayouts = new IncludedLayouts(4);
         includedLayouts.setIncludes(0, new String[]{"notification_setting_row_icons"}
                 , new int[]{1}
                 , new int[]{R.layout.notification_setting_row_icons});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.settings_label_comment, 2);
-        sViewsWithIds.put(R.DetailIds.settings_label_pleaseRespond_description, 3);
+        sViewsWithIds.put(R.id.settings_label_comment, 2);
+        sViewsWithIds.put(R.id.settings_label_pleaseRespond_description, 3);
     }
 
     public long mDirtyFlags;
@@ -71,7 +71,7 @@ public final class NotificationSettingsBindingImpl extends ContentItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The only observed field is the included row binding
         TwoTextBinding3 changedBinding = (TwoTextBinding3) object;
         switch (localFieldId) {
@@ -89,5 +89,10 @@ public final class NotificationSettingsBindingImpl extends ContentItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included row gets the same owner so that its live data follows the same lifecycle.
         contentItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public final class OkButtonBinding3 extends HeaderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.DetailIds.ok_button, 1);
+    sViewsWithIds.put(R.id.ok_button, 1);
   }
 
   public long mDirtyFlags;
@@ -21,14 +21,14 @@ public final class OkButtonBinding3 extends HeaderBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -38,16 +38,20 @@ public final class OkButtonBinding3 extends HeaderBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags.
@@ -28,34 +28,39 @@ public final class OkCancelDialogBinding extends ButtonPairBinding2 {
         sViewsWithIds.put(R.id.cancel_button, 5);
     }
 
-    public OkCancelDialogBinding(c_2 bindingComponent, View view, AppCompatButton cancelButton, AppCompatButton okButton) {
+    public OkCancelDialogBinding(DataBindingComponent bindingComponent, View view, AppCompatButton cancelButton, AppCompatButton okButton) {
         super(bindingComponent, view, cancelButton, okButton);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class OnboardingBinding
   }
 
   @Override
-  public final boolean onFieldChange(int i, Object obj)
+  public final boolean onFieldChange(int i, Object obj, int fieldId)
   {
     return false;
   }
@@ -64,4 +64,9 @@ public final class OnboardingBinding
     sViewsWithIds.put(R.id.header_description_2_1, 6);
     sViewsWithIds.put(R.id.header_description_2_2, 7);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

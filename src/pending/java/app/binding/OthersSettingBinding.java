@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The navigation item title view takes slot 1 in the view-id map.
@@ -22,7 +22,7 @@ public final class OthersSettingBinding extends SectionHeaderBinding {
    */
   public long mDirtyFlags;
 
-  public OthersSettingBinding(final BindingComponent bindingComponent, final View root, final LinearLayout navigationItemTitle) {
+  public OthersSettingBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout navigationItemTitle) {
     super(bindingComponent, root, navigationItemTitle);
   }
 
@@ -47,7 +47,7 @@ public final class OthersSettingBinding extends SectionHeaderBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -57,4 +57,9 @@ public final class OthersSettingBinding extends SectionHeaderBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
 
-import u5.c_2;
-import u5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a paged layout with a header, a tab strip and a ViewPager.
  */
-public abstract class PagerLayoutBaseBinding extends i_2 {
+public abstract class PagerLayoutBaseBinding extends ViewDataBinding {
     /**
      * Assigned only in the static block below, always to 0.
      */
@@ -28,9 +28,9 @@ public abstract class PagerLayoutBaseBinding extends i_2 {
     public final TextView titleText;
     public final ViewPager viewPager;
 
-    public PagerLayoutBaseBinding(final c_2 bindingComponent, final View root, final ImageView imageView, final TextView titleText, final ConstraintLayout contentLayout, final ViewPager viewPager, final RecyclerTabLayout tabLayout, final RelativeLayout headerLayout) {
+    public PagerLayoutBaseBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView, final TextView titleText, final ConstraintLayout contentLayout, final ViewPager viewPager, final RecyclerTabLayout tabLayout, final RelativeLayout headerLayout) {
         // Passes 0 to super, like the other bases here that hold no included binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

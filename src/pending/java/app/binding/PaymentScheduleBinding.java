@@ -22,39 +22,44 @@ public final class PaymentScheduleBinding extends LabelBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Requests a rebind after the flag is set; the flag is written under the lock before the
         // request so a pending pass sees it.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Always returns false: this layout declares no variables, so every variable id is
         // rejected.
         return false;
     }
 
-    public PaymentScheduleBinding(u5.c_2 bindingComponent, View root,
+    public PaymentScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextView paymentScheduleTextView) {
         super(bindingComponent, root, paymentScheduleTextView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flag without touching any view, since there are no expressions to apply.
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

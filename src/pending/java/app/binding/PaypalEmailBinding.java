@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the title, email field and progress container sit at slots 1 to 3.
@@ -20,24 +20,24 @@ public final class PaypalEmailBinding extends EditTextFrameBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.title, 1);
-        idIndexes.put(R.DetailIds.paypal_email_address, 2);
-        idIndexes.put(R.DetailIds.progress_container, 3);
+        idIndexes.put(R.id.title, 1);
+        idIndexes.put(R.id.paypal_email_address, 2);
+        idIndexes.put(R.id.progress_container, 3);
     }
 
-    public PaypalEmailBinding(c_2 bindingComponent, View root, ConstraintLayout container, EditText value, FrameLayout errorFrame) {
+    public PaypalEmailBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, EditText value, FrameLayout errorFrame) {
         super(bindingComponent, root, container, value, errorFrame);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,20 @@ public final class PaypalEmailBinding extends EditTextFrameBindingBase {
      * Flag 1 marks a pending bind, and n() schedules it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes the arguments through to i_2 unchanged.
+ * Passes the arguments through to ViewDataBinding unchanged.
  */
-public abstract class PlaceholderBaseBinding extends i_2 {
+public abstract class PlaceholderBaseBinding extends ViewDataBinding {
     public PlaceholderBaseBinding(int totalFiles, View root, Object filesToBundle) {
         super(totalFiles, root, filesToBundle);
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags.
@@ -33,34 +33,39 @@ public final class PlanDialogBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.ok_button, 8);
     }
 
-    public PlanDialogBinding(c_2 bindingComponent, View view, TextView textView, AppCompatButton okButton, TextView supplement, CircleImageView userImage) {
+    public PlanDialogBinding(DataBindingComponent bindingComponent, View view, TextView textView, AppCompatButton okButton, TextView supplement, CircleImageView userImage) {
         super(bindingComponent, view, textView, okButton, supplement, userImage);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

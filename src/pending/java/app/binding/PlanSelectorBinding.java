@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the plan period radio group; it has one dirty bit and no bound variables.
@@ -19,30 +19,30 @@ public final class PlanSelectorBinding extends RadioGroupBindingBase {
 
     public long dirtyFlags;
 
-    public PlanSelectorBinding(c_2 bindingComponent, View root, RadioGroup base) {
+    public PlanSelectorBinding(DataBindingComponent bindingComponent, View root, RadioGroup base) {
         super(bindingComponent, root, base);
 
     }
 
     static {
-        viewIdToIndex.put(R.DetailIds.radio_group_period_selector, 1);
-        viewIdToIndex.put(R.DetailIds.button_yearly_plan, 2);
-        viewIdToIndex.put(R.DetailIds.button_monthly_plan, 3);
+        viewIdToIndex.put(R.id.radio_group_period_selector, 1);
+        viewIdToIndex.put(R.id.button_yearly_plan, 2);
+        viewIdToIndex.put(R.id.button_monthly_plan, 3);
     }
 
     /**
      * Sets the single dirty bit and requests a rebind through n().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -53,7 +53,7 @@ public final class PlanSelectorBinding extends RadioGroupBindingBase {
      * Clearing the flags is the whole of binding here.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,8 +63,12 @@ public final class PlanSelectorBinding extends RadioGroupBindingBase {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Player image states: default, playing and delete images.
@@ -18,15 +18,15 @@ public final class PlayerImagesBinding extends ImageTripleBinding {
 
     static {
         // These slots must match the views' positions in the mapped bindings array.
-        PlayerImagesBinding.sViewsWithIds.put(R.DetailIds.default_image, 1);
-        PlayerImagesBinding.sViewsWithIds.put(R.DetailIds.playing_image, 2);
-        PlayerImagesBinding.sViewsWithIds.put(R.DetailIds.delete_image, 3);
+        PlayerImagesBinding.sViewsWithIds.put(R.id.default_image, 1);
+        PlayerImagesBinding.sViewsWithIds.put(R.id.playing_image, 2);
+        PlayerImagesBinding.sViewsWithIds.put(R.id.delete_image, 3);
     }
 
     /**
      * Constructor order is default, delete, playing, which differs from slot order.
      */
-    public PlayerImagesBinding(BindingComponent bindingComponent, View view, ImageView defaultImage, ImageView deleteImage, ImageView playingImage) {
+    public PlayerImagesBinding(DataBindingComponent bindingComponent, View view, ImageView defaultImage, ImageView deleteImage, ImageView playingImage) {
         super(bindingComponent, view, defaultImage, deleteImage, playingImage);
     }
 
@@ -53,7 +53,12 @@ public final class PlayerImagesBinding extends ImageTripleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BaseBinding;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.util.AppHelper;
 
 import com.bratetra.alrovio.R;
@@ -13,21 +13,21 @@ import com.bratetra.alrovio.R;
 /**
  * Shows a points count; setPoints schedules a rebind of the text.
  */
-public final class PointsBinding extends BaseBinding {
+public final class PointsBinding extends ViewDataBinding {
   public final LinearLayout container;
   public final TextView pointsText;
   public int points;
   public long mDirtyFlags;
 
-  public PointsBinding(BindingComponent bindingComponent, View root, LinearLayout container,
+  public PointsBinding(DataBindingComponent bindingComponent, View root, LinearLayout container,
       TextView pointsText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.pointsText = pointsText;
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -105,4 +105,9 @@ public final class PointsBinding extends BaseBinding {
       AppHelper.setTextIfChanged(this.pointsText, pointsText1ptPointsTextJavaLangStringParamPoints);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,25 +18,25 @@ public final class PollResultsBinding extends ToolbarFragmentBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.toolbar_poll_results, 1);
-    sViewsWithIds.put(R.DetailIds.bottom_shadow_container, 2);
-    sViewsWithIds.put(R.DetailIds.fragment_container, 3);
+    sViewsWithIds.put(R.id.toolbar_poll_results, 1);
+    sViewsWithIds.put(R.id.bottom_shadow_container, 2);
+    sViewsWithIds.put(R.id.fragment_container, 3);
   }
-  public PollResultsBinding(u5.c_2 bindingComponent, View root, Toolbar toolbar) {
+  public PollResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
     super(bindingComponent, root, toolbar);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks a full rebind as pending, then schedules it.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Dirty until b() resets the flags to zero.
         if (mDirtyFlags != 0) {
@@ -47,17 +47,22 @@ public final class PollResultsBinding extends ToolbarFragmentBinding2 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this returns false for every id.
     switch (localFieldId) {
         default:
             return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,21 +6,21 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.state.c0_2;
-import u5.c_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with two included layouts, reached through v and r. Its own flags use bit 0x1
  * for field 0 and bit 0x4 for a full rebind.
  */
 public final class PostEditorBinding extends EditFormBinding {
-	public static final c0_2 sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIds;
 	static {
 	    // Created with 8 slots.
-	    sIncludes = new c0_2(8);
+	    sIncludes = new IncludedLayouts(8);
 	    // Entry 0 includes toolbar_with_shadow at slot 2. Entry 1 includes the media thumbnail
 	    // container at slot 3.
 	    sIncludes.O(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.toolbar_with_shadow});
@@ -28,52 +28,52 @@ public final class PostEditorBinding extends EditFormBinding {
 	}
 	public long dirtyFlags;
 
-	public PostEditorBinding(c_2 bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView inputLabel, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner) {
+	public PostEditorBinding(DataBindingComponent bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView inputLabel, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner) {
 		super(bindingComponent, root, audioThumbnailView, inputField, inputLabel, supplementEditText, toolbar, topicSpinner);
 	}
 
 	/**
 	 * Clears its own flags, then calls c() on both included bindings.
 	 */
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		v.c();
-		r.c();
+		v.executePendingBindings();
+		r.executePendingBindings();
 	}
 	/**
 	 * Checks its own flags first, then each include. Any dirty part makes the whole binding dirty.
 	 */
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (v.g()) {
+		if (v.hasPendingBindings()) {
 				return true;
 			}
-		if (r.g()) {
+		if (r.hasPendingBindings()) {
 				return true;
 			}
 		return false;
 	}
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			// Assigns 4 rather than ORing it in, so any bit 0x1 set earlier is discarded here.
 			dirtyFlags = 4;
 		}
 		// The includes are marked before n(), so their state is set first.
-		v.i();
-		r.i();
-		n();
+		v.invalidateAll();
+		r.invalidateAll();
+		requestRebind();
 	}
 	/**
 	 * Only field id 0 is tracked. A change sets bit 0x1 and returns true; any other id returns
 	 * false and leaves the flags as they are.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
 			synchronized (this) {
@@ -87,10 +87,10 @@ public final class PostEditorBinding extends EditFormBinding {
 	 * The lifecycle owner is forwarded to both includes after super, so the nested bindings get
 	 * the same owner.
 	 */
-	@Override public final void p(z_2 lifecycleOwner) {
-		super.p(lifecycleOwner);
-		this.v.p(lifecycleOwner);
-		this.r.p(lifecycleOwner);
+	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.v.setLifecycleOwner(lifecycleOwner);
+		this.r.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
@@ -101,4 +101,8 @@ public final class PostEditorBinding extends EditFormBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.email, 7);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

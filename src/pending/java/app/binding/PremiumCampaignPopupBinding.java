@@ -41,7 +41,7 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
     public PremiumCampaignPopupBinding(View root) {
         // The bindings array has 12 slots; slots 9 to 11 come from sViewIdMap and slots 0 to 8 are
         // tagged views.
-        this(root, u5.i_2.k(root, 12, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewIdMap));
     }
 
     private PremiumCampaignPopupBinding(View root, Object[] bindings) {
@@ -64,12 +64,12 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
         this.message.setTag(null);
         // q(root) has to run before i() so the root is registered before the first bind is
         // scheduled.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take the flags and clear them under the lock, so a request that arrives during
@@ -119,8 +119,8 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
                 dirtyFlags |= 0x28208L;
             }
             drawable = qu.e_2.H(this.image.getContext(), R.drawable.ic_close_ask_question_campaign_dialog_white);
-            backgroundColor = u5.i_2.f(this.backgroundLayout, R.color.premium_sale_yellow);
-            titleColor = u5.i_2.f(this.title, R.color.white);
+            backgroundColor = androidx.databinding.ViewDataBinding.f(this.backgroundLayout, R.color.premium_sale_yellow);
+            titleColor = androidx.databinding.ViewDataBinding.f(this.title, R.color.white);
             // The top padding for the title comes from a dimension resource.
             f = this.title.getResources().getDimension(R.dimen.zero);
         } else {
@@ -152,7 +152,7 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
             titleView.setPadding(titleView.getPaddingLeft(), paddingTop, titleView.getPaddingRight(), titleView.getPaddingBottom());
         }
         // Outline clipping needs API level 21 or higher; it runs only on the initial-bind bit.
-        if ((0x4 & dirtyFlags) != 0L && u5.i_2.m >= 21) {
+        if ((0x4 & dirtyFlags) != 0L && androidx.databinding.ViewDataBinding.m >= 21) {
             this.contentLayout.setClipToOutline(true);
         }
         if ((dirtyFlags & 0x6) != 0L) {
@@ -169,7 +169,7 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -179,16 +179,20 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,20 +14,20 @@ public final class PremiumCancellationBinding extends FrameBindingBase {
 
     static {
         // The single mapped label sits in slot 1; slot 0 is unlisted here.
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.premium_information_label_cancellation, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.premium_information_label_cancellation, 1);
     }
 
-    public PremiumCancellationBinding(u5.c_2 bindingComponent, View root, FrameLayout frame) {
+    public PremiumCancellationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frame) {
         super(bindingComponent, root, frame);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,18 +36,22 @@ public final class PremiumCancellationBinding extends FrameBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit; the pass it schedules clears it without touching any
             // view.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,29 +19,29 @@ public final class PremiumDialogBinding extends ItemCardBase
     
     static 
     {
-        viewIds.put(R.DetailIds.coin_image_view, 1);
-        viewIds.put(R.DetailIds.close_image_view, 2);
-        viewIds.put(R.DetailIds.message_text_view, 3);
-        viewIds.put(R.DetailIds.total_coin_text_view, 4);
-        viewIds.put(R.DetailIds.positive_button, 5);
-        viewIds.put(R.DetailIds.premium_description_text_view, 6);
-        viewIds.put(R.DetailIds.try_premium_button, 7);
+        viewIds.put(R.id.coin_image_view, 1);
+        viewIds.put(R.id.close_image_view, 2);
+        viewIds.put(R.id.message_text_view, 3);
+        viewIds.put(R.id.total_coin_text_view, 4);
+        viewIds.put(R.id.positive_button, 5);
+        viewIds.put(R.id.premium_description_text_view, 6);
+        viewIds.put(R.id.try_premium_button, 7);
     }
     
     
-    public PremiumDialogBinding(u5.c_2 bindingComponent, View root, ImageView closeImageView, TextView coinImageView, AppCompatButton messageTextView, TextView positiveButton, TextView premiumDescriptionTextView, AppCompatButton tryPremiumButton) 
+    public PremiumDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView closeImageView, TextView coinImageView, AppCompatButton messageTextView, TextView positiveButton, TextView premiumDescriptionTextView, AppCompatButton tryPremiumButton) 
     {
         super(bindingComponent, root, closeImageView, coinImageView, messageTextView, positiveButton, premiumDescriptionTextView, tryPremiumButton);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -51,23 +51,27 @@ public final class PremiumDialogBinding extends ItemCardBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the premium introduction frame, based on FrameBinding3; no variables.
@@ -19,12 +19,12 @@ public final class PremiumInfoBinding extends FrameBinding3 {
 		(viewIds = new SparseIntArray()).put(R.id.premium_information_label_introduction, 1);
 	}
 
-	public PremiumInfoBinding(final BindingComponent bindingComponent, final View root, final FrameLayout frameLayout) {
+	public PremiumInfoBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout frameLayout) {
 		super(bindingComponent, root, frameLayout);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -53,4 +53,9 @@ public final class PremiumInfoBinding extends FrameBinding3 {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
 
     public PremiumLandingBinding(View view) {
         // Thirty-five slots cover indexes 0 to 34, one more than the highest mapped index.
-        this(view, u5.i_2.k(view, 35, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 35, null, viewIdMap));
     }
 
     // Receives the views that k() found under the root view
@@ -76,29 +76,29 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
         this.titleText.setTag(null);
         this.yearlyPriceText.setTag(null);
         this.yearlyTermText.setTag(null);
-        q(view);
+        setRootTag(view);
         // Requests the first full bind once every view field has been assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag; with bits 1 and 2 it fills masks 5 and 6.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -110,7 +110,7 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
             this.dirtyFlags |= 1;
         }
         a(54);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -121,11 +121,11 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
             this.dirtyFlags |= 2;
         }
         a(74);
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are copied and cleared under lock, so a setter that runs during the bind
@@ -153,7 +153,7 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
                 flags |= termsChecked ? 4543568L : 2271784L;
             }
             TextView bodyText = this.bodyText;
-            bodyTextColor = termsChecked ? u5.i_2.f(bodyText, R.color.black_alpha_87) : u5.i_2.f(bodyText, R.color.primary);
+            bodyTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(bodyText, R.color.black_alpha_87) : androidx.databinding.ViewDataBinding.f(bodyText, R.color.primary);
             if (termsChecked) {
                 checkedVisibility = 0;
             } else {
@@ -161,18 +161,18 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
                 checkedVisibility = 4;
             }
             TextView yearlyPriceText = this.yearlyPriceText;
-            yearlyPriceTextColor = termsChecked ? u5.i_2.f(yearlyPriceText, R.color.primary) : u5.i_2.f(yearlyPriceText, R.color.lp_premium_price);
+            yearlyPriceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(yearlyPriceText, R.color.primary) : androidx.databinding.ViewDataBinding.f(yearlyPriceText, R.color.lp_premium_price);
             TextView footerContainer = this.footerContainer;
-            footerContainerColor = termsChecked ? u5.i_2.f(footerContainer, R.color.lp_premium_price) : u5.i_2.f(footerContainer, R.color.primary);
-            priceTextColor = termsChecked ? u5.i_2.f(this.priceText, R.color.primary) : u5.i_2.f(this.priceText, R.color.black_alpha_87);
+            footerContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.f(footerContainer, R.color.lp_premium_price) : androidx.databinding.ViewDataBinding.f(footerContainer, R.color.primary);
+            priceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(this.priceText, R.color.primary) : androidx.databinding.ViewDataBinding.f(this.priceText, R.color.black_alpha_87);
             TextView cancellableAnytimeText = this.cancellableAnytimeText;
-            cancellableAnytimeTextColor = termsChecked ? u5.i_2.f(cancellableAnytimeText, R.color.black_alpha_54) : u5.i_2.f(cancellableAnytimeText, R.color.primary);
+            cancellableAnytimeTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(cancellableAnytimeText, R.color.black_alpha_54) : androidx.databinding.ViewDataBinding.f(cancellableAnytimeText, R.color.primary);
             if (termsChecked) {
                 uncheckedVisibility = 4;
             } else {
                 uncheckedVisibility = 0;
             }
-            titleContainerColor = termsChecked ? u5.i_2.f(this.titleContainer, R.color.primary) : u5.i_2.f(this.titleContainer, R.color.black_alpha_54);
+            titleContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.f(this.titleContainer, R.color.primary) : androidx.databinding.ViewDataBinding.f(this.titleContainer, R.color.black_alpha_54);
         } else {
             titleContainerColor = 0;
             yearlyPriceTextColor = 0;
@@ -218,5 +218,10 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
             this.mboundView14.setVisibility(mboundView14Visibility);
             this.privacyText.setVisibility(privacyTextVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Index 1 is not in the map; the constructor reads it separately as the container layout, and 0 is
@@ -21,18 +21,18 @@ public final class PremiumPurchaseBinding extends ItemBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.top_image, 2);
-    sViewsWithIds.put(R.DetailIds.pr_text_view, 3);
-    sViewsWithIds.put(R.DetailIds.purchase_button, 4);
-    sViewsWithIds.put(R.DetailIds.price_text_view, 5);
-    sViewsWithIds.put(R.DetailIds.not_now_button, 6);
+    sViewsWithIds.put(R.id.top_image, 2);
+    sViewsWithIds.put(R.id.pr_text_view, 3);
+    sViewsWithIds.put(R.id.purchase_button, 4);
+    sViewsWithIds.put(R.id.price_text_view, 5);
+    sViewsWithIds.put(R.id.not_now_button, 6);
   }
 
   public final LinearLayout containerLayout;
 
   public PremiumPurchaseBinding(View root) {
     // The 7 covers indices 0 to 6: the root, the untagged container and the five mapped views.
-    this(root, i_2.k(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed over here.
@@ -45,15 +45,15 @@ public final class PremiumPurchaseBinding extends ItemBaseBinding {
     deprecatedRoot.setTag(null);
     containerLayout = (LinearLayout) bindings[1];
     containerLayout.setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Field dirty flags.
   public long mDirtyFlags = -1;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -62,22 +62,22 @@ public final class PremiumPurchaseBinding extends ItemBaseBinding {
     // Only the first rebind after i() sets bit 1, so clipping is applied once per invalidation.
     if ((dirtyFlags & 1) != 0) {
       // The guard skips the call on API levels below 21.
-      if (i_2.m >= 21) {
+      if (ViewDataBinding.m >= 21) {
         containerLayout.setClipToOutline(true);
       }
     }
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,7 +87,12 @@ public final class PremiumPurchaseBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

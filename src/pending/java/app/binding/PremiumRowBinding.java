@@ -15,24 +15,24 @@ public final class PremiumRowBinding extends DualLinearLayoutBase
     
     static 
     {
-        viewIds.put(R.DetailIds.premium_row, 1);
-        viewIds.put(R.DetailIds.settings_label_premium, 2);
+        viewIds.put(R.id.premium_row, 1);
+        viewIds.put(R.id.settings_label_premium, 2);
     }
     
     
-    public PremiumRowBinding(u5.c_2 bindingComponent, View root, LinearLayout premiumRow, LinearLayout root2) 
+    public PremiumRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout premiumRow, LinearLayout root2) 
     {
         super(bindingComponent, root, premiumRow, root2);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -42,22 +42,27 @@ public final class PremiumRowBinding extends DualLinearLayoutBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.TicketView;
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PremiumSettingsBinding extends TicketBinding {
     /**
      * Fourteen slots: includes take 4 to 6 under containers 1 and 2, named views take 7 to 13.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(14);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,18 +43,18 @@ public final class PremiumSettingsBinding extends TicketBinding {
     public final RelativeLayout mboundView3;
 
     public PremiumSettingsBinding(View view) {
-        Object[] bindings = i_2.k(view, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, sIncludes, sViewsWithIds);
         TextView aboutAiCredit = (TextView) bindings[9];
         TextView cancelScheduledTextView = (TextView) bindings[12];
         super(null, view, aboutAiCredit, (FrameBindingBase) bindings[6], (FrameBinding3) bindings[5], (FrameLayout) bindings[13], (MaterialButton) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (ThreeTextRowBindingBase) bindings[4], (TicketView) bindings[10]);
         // Each included binding gets this binding as its parent so its changes propagate here.
-        i_2 mboundView1 = this.mboundView1;
+        ViewDataBinding mboundView1 = this.mboundView1;
         if (mboundView1 != null) {
-            mboundView1.j = this;
+            setContainedBinding(mboundView1);
         }
-        i_2 mboundView2 = this.mboundView2;
+        ViewDataBinding mboundView2 = this.mboundView2;
         if (mboundView2 != null) {
-            mboundView2.j = this;
+            setContainedBinding(mboundView2);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -62,16 +62,16 @@ public final class PremiumSettingsBinding extends TicketBinding {
         // Slot 3 is kept as a field because b() changes its visibility.
         this.mboundView3 = (RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        i_2 mboundView4 = this.mboundView4;
+        ViewDataBinding mboundView4 = this.mboundView4;
         if (mboundView4 != null) {
-            mboundView4.j = this;
+            setContainedBinding(mboundView4);
         }
-        q(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class PremiumSettingsBinding extends TicketBinding {
         int hasPremiumBinding = 0;
         int hasPremiumViewVISIBLEViewGONE;
         if (changedFlags != 0) {
-            boolean premium = i_2.o(hasPremium);
+            boolean premium = ViewDataBinding.o(hasPremium);
             if (changedFlags != 0) {
                 // Records which branch was taken: 0x140 when premium, 0xa0 otherwise.
                 dirtyFlags |= premium ? 0x140L : 0xa0L;
@@ -102,44 +102,44 @@ public final class PremiumSettingsBinding extends TicketBinding {
             this.mboundView3.setVisibility(hasPremiumViewVISIBLEViewGONE);
         }
         // Children are flushed in reverse slot order, after this binding's own views are updated.
-        this.mboundView4.c();
-        this.mboundView2.c();
-        this.mboundView1.c();
+        this.mboundView4.executePendingBindings();
+        this.mboundView2.executePendingBindings();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView4.g()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.g()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView1.g()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 forces the hasPremium visibility through on the next b().
             this.dirtyFlags = 0x10L;
         }
-        mboundView4.i();
-        mboundView2.i();
-        mboundView1.i();
-        n();
+        mboundView4.invalidateAll();
+        mboundView2.invalidateAll();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ThreeTextRowBindingBase detailRow = (ThreeTextRowBindingBase) object;
         // Only field 0 is tracked; other ids leave dirtyFlags unchanged.
         if (localFieldId == 0) {
@@ -153,9 +153,14 @@ public final class PremiumSettingsBinding extends TicketBinding {
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.mboundView4.p(lifecycleOwner);
-        this.mboundView2.p(lifecycleOwner);
-        this.mboundView1.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.bratetra.alrovio.ui.billing.TermsAndPrivacyPolicyView;
 
-public abstract class PremiumTermsBinding extends u5.i_2 {
+public abstract class PremiumTermsBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Constant 0 shared by several bindings; nothing in this class reads it.
@@ -46,7 +46,7 @@ public abstract class PremiumTermsBinding extends u5.i_2 {
      * The view references come from the inflated layout and are fixed for the binding's life,
      * which is why every field is final.
      */
-    public PremiumTermsBinding(u5.c_2 component, View root, TextView titleText, TextView subtitleText,
+    public PremiumTermsBinding(androidx.databinding.DataBindingComponent component, View root, TextView titleText, TextView subtitleText,
             TextView bodyText, FrameLayout titleContainer, TextView termsTitleText, TextView termsSubtitleText,
             FrameLayout termsContainer, TextView privacyTitleText, TextView privacySubtitleText, TextView noteText,
             MaterialButton agreeButton, TermsAndPrivacyPolicyView termsView, TermsAndPrivacyPolicyView privacyView,
@@ -54,7 +54,7 @@ public abstract class PremiumTermsBinding extends u5.i_2 {
             TextView footerSubtitleText, FrameLayout bottomContainer, TextView bottomText) {
         // The first argument 0 is passed to the base class the same way as in the other plain
         // holder bindings here.
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;

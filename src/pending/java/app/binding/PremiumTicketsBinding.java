@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -22,13 +22,13 @@ public final class PremiumTicketsBinding extends SingleTextBinding3 {
     viewIdIndex.put(R.id.free_tickets_count, 2);
   }
 
-  public PremiumTicketsBinding(BindingComponent bindingComponent, View root,
+  public PremiumTicketsBinding(DataBindingComponent bindingComponent, View root,
       TextView freeTicketCountTextView) {
     super(bindingComponent, root, freeTicketCountTextView);
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -45,7 +45,7 @@ public final class PremiumTicketsBinding extends SingleTextBinding3 {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The only dirty bit; cleared again in resetDirtyFlags.
       dirtyFlags = 1L;
@@ -54,11 +54,16 @@ public final class PremiumTicketsBinding extends SingleTextBinding3 {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     // No observable fields, so every change is ignored.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

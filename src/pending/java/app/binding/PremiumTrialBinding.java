@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Trial offer card that includes one nested title layout, observed as local field 0.
@@ -63,7 +63,7 @@ public final class PremiumTrialBinding extends ImageCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     AbstractTitleBinding binding = (AbstractTitleBinding) object;
     switch(mLinked) {
       case 0 :
@@ -93,4 +93,8 @@ public final class PremiumTrialBinding extends ImageCardBinding {
     includedBinding.setLifecycleOwner(owner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row with a "load previous" control, a progress bar and two borders.
@@ -23,11 +23,11 @@ public final class PrevLoadBinding extends ProgressRowBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.left_border, 1);
-        VIEW_IDS.put(R.DetailIds.prev_load_button_container, 2);
-        VIEW_IDS.put(R.DetailIds.prev_load_button, 3);
-        VIEW_IDS.put(R.DetailIds.progress_bar, 4);
-        VIEW_IDS.put(R.DetailIds.right_border, 5);
+        VIEW_IDS.put(R.id.left_border, 1);
+        VIEW_IDS.put(R.id.prev_load_button_container, 2);
+        VIEW_IDS.put(R.id.prev_load_button, 3);
+        VIEW_IDS.put(R.id.progress_bar, 4);
+        VIEW_IDS.put(R.id.right_border, 5);
     }
 
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public final class PrevLoadBinding extends ProgressRowBinding {
      * The parameter order (left border, row, progress bar, right border) must match the
      * ProgressRowBinding constructor.
      */
-    public PrevLoadBinding(@NonNull c_2 bindingComponent,
+    public PrevLoadBinding(@NonNull DataBindingComponent bindingComponent,
                            @NonNull View root,
                            @NonNull View leftBorder,
                            @NonNull LinearLayout progressRow,
@@ -46,14 +46,14 @@ public final class PrevLoadBinding extends ProgressRowBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -63,16 +63,20 @@ public final class PrevLoadBinding extends ProgressRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the privacy policy settings row, with a single mapped id.
@@ -19,12 +19,12 @@ public final class PrivacyPolicyBinding extends LinearContainerBinding {
 
     static {
         // Slot 1 holds the privacy policy label.
-        VIEW_IDS.put(R.DetailIds.settings_label_privacy_policy, 1);
+        VIEW_IDS.put(R.id.settings_label_privacy_policy, 1);
     }
 
     public long dirtyFlags;
 
-    public PrivacyPolicyBinding(@NonNull c_2 bindingComponent,
+    public PrivacyPolicyBinding(@NonNull DataBindingComponent bindingComponent,
                                 @NonNull View root,
                                 @NonNull LinearLayout settingPrivacyPolicy
     ) {
@@ -32,14 +32,14 @@ public final class PrivacyPolicyBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -49,16 +49,20 @@ public final class PrivacyPolicyBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags and l() always returns false.
@@ -30,34 +30,39 @@ public final class ProfileEditBinding2 extends UserItemBinding2 {
         sViewsWithIds.put(R.id.editProfileBtn, 7);
     }
 
-    public ProfileEditBinding2(c_2 bindingComponent, View view, TextView profile, CircleImageView userItemContainer) {
+    public ProfileEditBinding2(DataBindingComponent bindingComponent, View view, TextView profile, CircleImageView userItemContainer) {
         super(bindingComponent, view, profile, userItemContainer);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six views are mapped at indices 1 to 6; there are no variables and no included layouts.
@@ -20,15 +20,15 @@ public final class ProfileEditBinding3 extends CommentBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.background, 1);
-    sViewsWithIds.put(R.DetailIds.profile_image_container, 2);
-    sViewsWithIds.put(R.DetailIds.profileImage, 3);
-    sViewsWithIds.put(R.DetailIds.progress_profile_image, 4);
-    sViewsWithIds.put(R.DetailIds.name_label, 5);
-    sViewsWithIds.put(R.DetailIds.profile_edit_text, 6);
+    sViewsWithIds.put(R.id.background, 1);
+    sViewsWithIds.put(R.id.profile_image_container, 2);
+    sViewsWithIds.put(R.id.profileImage, 3);
+    sViewsWithIds.put(R.id.progress_profile_image, 4);
+    sViewsWithIds.put(R.id.name_label, 5);
+    sViewsWithIds.put(R.id.profile_edit_text, 6);
   }
 
-  public ProfileEditBinding3(c_2 component, View root, View background, EditText editText, CircleImageView profileImage, ProgressBar spinner) {
+  public ProfileEditBinding3(DataBindingComponent component, View root, View background, EditText editText, CircleImageView profileImage, ProgressBar spinner) {
     super(component, root, background, editText, profileImage, spinner);
   }
 
@@ -36,7 +36,7 @@ public final class ProfileEditBinding3 extends CommentBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // The reset happens under the lock, matching the write in i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -44,16 +44,16 @@ public final class ProfileEditBinding3 extends CommentBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // One bit is enough, since b() only clears the flags and binds no expressions.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,12 @@ public final class ProfileEditBinding3 extends CommentBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,36 +22,41 @@ public final class ProfileFragmentBinding extends AbstractToolbarBinding {
         sparseIntArray.put(R.id.profile_fragment, 3);
     }
 
-    public ProfileFragmentBinding(u5.c_2 bindingComponent, View view, Toolbar toolbar) {
+    public ProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Toolbar toolbar) {
         super(bindingComponent, view, toolbar);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single dirty bit; the rebind that n() schedules touches no views.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Every variable id is rejected, as none are declared.
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

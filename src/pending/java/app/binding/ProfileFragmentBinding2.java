@@ -23,10 +23,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class ProfileFragmentBinding2 extends MainContentBinding {
 
     /**
-     * Include table sized to 88, the same view count passed to u5.i_2.k in the constructor; slots
+     * Include table sized to 88, the same view count passed to androidx.databinding.ViewDataBinding.k in the constructor; slots
      * 0 to 87 are filled either by includes or by the id map below.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(88);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(88);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -139,7 +139,7 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
      * the size of sIncludes and the highest slot used, which is 87.
      */
     public ProfileFragmentBinding2(View root) {
-        this(root, u5.i_2.k(root, 88, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 88, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout and hands them to the superclass.
@@ -197,13 +197,13 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
         // Sets each included binding's j field to this binding as its parent. The null checks let
         // a layout variant without the include still construct.
         if (followCountBinding != null) {
-            followCountBinding.j = this;
+            setContainedBinding(followCountBinding);
         }
         if (followCountBinding2 != null) {
-            followCountBinding2.j = this;
+            setContainedBinding(followCountBinding2);
         }
         if (layoutActivationEmail != null) {
-            layoutActivationEmail.j = this;
+            setContainedBinding(layoutActivationEmail);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -213,16 +213,16 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
         // mboundView10 is not among the arguments passed to super here, so it must be assigned by
         // the superclass or elsewhere before this check.
         if (mboundView10 != null) {
-            mboundView10.j = this;
+            setContainedBinding(mboundView10);
         }
         // The tags cleared above must be cleared before q(root) attaches this binding to root. i()
         // then marks everything dirty so the first b() pass runs.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the all-ones initial value with just bit 0x10. Bit 0x1, the activation
             // email change bit, is cleared until l() sets it again.
@@ -230,37 +230,37 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
         }
         // These children are dereferenced without null checks here, even though the constructor
         // guards them. A layout lacking any of them would throw at this point.
-        layoutActivationEmail.i();
-        followCountBinding.i();
-        followCountBinding2.i();
-        mboundView10.i();
-        n();
+        layoutActivationEmail.invalidateAll();
+        followCountBinding.invalidateAll();
+        followCountBinding2.invalidateAll();
+        mboundView10.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutActivationEmail.g()) {
+        if (layoutActivationEmail.hasPendingBindings()) {
             return true;
         }
-        if (followCountBinding.g()) {
+        if (followCountBinding.hasPendingBindings()) {
             return true;
         }
-        if (followCountBinding2.g()) {
+        if (followCountBinding2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView10.g()) {
+        if (mboundView10.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         AbstractDividerBinding changedBinding = (AbstractDividerBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
@@ -272,7 +272,7 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared atomically, so changes that arrive during binding
         // are kept for the next pass.
         long dirtyFlags;
@@ -301,22 +301,26 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
         }
         // Children always execute their own pending bindings, whether or not this binding had any
         // dirty bits.
-        layoutActivationEmail.c();
-        followCountBinding.c();
-        followCountBinding2.c();
-        mboundView10.c();
+        layoutActivationEmail.executePendingBindings();
+        followCountBinding.executePendingBindings();
+        followCountBinding2.executePendingBindings();
+        mboundView10.executePendingBindings();
     }
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        layoutActivationEmail.p(lifecycleOwner);
-        followCountBinding.p(lifecycleOwner);
-        followCountBinding2.p(lifecycleOwner);
-        mboundView10.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutActivationEmail.setLifecycleOwner(lifecycleOwner);
+        followCountBinding.setLifecycleOwner(lifecycleOwner);
+        followCountBinding2.setLifecycleOwner(lifecycleOwner);
+        mboundView10.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

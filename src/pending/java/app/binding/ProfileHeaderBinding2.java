@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * 0x2 is for a full rebind.
  */
 public final class ProfileHeaderBinding2 extends AnswerDetailBinding {
-  public static final l.c0_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,71 +27,71 @@ public final class ProfileHeaderBinding2 extends AnswerDetailBinding {
 
   static {
     // 20 slots: root, slot 1, the include in slot 2 and mapped views in 3 to 19.
-    sIncludes = new l.c0_2(20);
+    sIncludes = new IncludedLayouts(20);
     // The country row layout is included under slot 1 and placed in slot 2.
     sIncludes.O(1, 
       new String[] {"row_profile_country"},
       new int[] {2},
       new int[] { R.layout.row_profile_country});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.container, 3);
-    sViewsWithIds.put(R.DetailIds.header_root, 4);
-    sViewsWithIds.put(R.DetailIds.profile_image, 5);
-    sViewsWithIds.put(R.DetailIds.header, 6);
-    sViewsWithIds.put(R.DetailIds.user_name, 7);
-    sViewsWithIds.put(R.DetailIds.icon_premium, 8);
-    sViewsWithIds.put(R.DetailIds.response_rate_divider, 9);
-    sViewsWithIds.put(R.DetailIds.response_rate_container, 10);
-    sViewsWithIds.put(R.DetailIds.response_rate_text, 11);
-    sViewsWithIds.put(R.DetailIds.response_rate_none, 12);
-    sViewsWithIds.put(R.DetailIds.response_rate_icon, 13);
-    sViewsWithIds.put(R.DetailIds.native_language_quality_point_recycler_view, 14);
-    sViewsWithIds.put(R.DetailIds.native_language_recycler_view, 15);
-    sViewsWithIds.put(R.DetailIds.study_language_recycler_view, 16);
-    sViewsWithIds.put(R.DetailIds.interested_country_recycler_view, 17);
-    sViewsWithIds.put(R.DetailIds.progress_bar, 18);
-    sViewsWithIds.put(R.DetailIds.close_button, 19);
+    sViewsWithIds.put(R.id.container, 3);
+    sViewsWithIds.put(R.id.header_root, 4);
+    sViewsWithIds.put(R.id.profile_image, 5);
+    sViewsWithIds.put(R.id.header, 6);
+    sViewsWithIds.put(R.id.user_name, 7);
+    sViewsWithIds.put(R.id.icon_premium, 8);
+    sViewsWithIds.put(R.id.response_rate_divider, 9);
+    sViewsWithIds.put(R.id.response_rate_container, 10);
+    sViewsWithIds.put(R.id.response_rate_text, 11);
+    sViewsWithIds.put(R.id.response_rate_none, 12);
+    sViewsWithIds.put(R.id.response_rate_icon, 13);
+    sViewsWithIds.put(R.id.native_language_quality_point_recycler_view, 14);
+    sViewsWithIds.put(R.id.native_language_recycler_view, 15);
+    sViewsWithIds.put(R.id.study_language_recycler_view, 16);
+    sViewsWithIds.put(R.id.interested_country_recycler_view, 17);
+    sViewsWithIds.put(R.id.progress_bar, 18);
+    sViewsWithIds.put(R.id.close_button, 19);
   }
-  public ProfileHeaderBinding2(u5.c_2 bindingComponent, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, IconLabelBinding2 answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView iconImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
+  public ProfileHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, IconLabelBinding2 answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView iconImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
     super(bindingComponent, root, answerImage, answerImageSecondary, answerList, answerAdapterHolder, commentList, replyList, profileImage, progressBar, contentLayout, divider, iconImage, titleText, tagList, userNameText);
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites all bits with the full-rebind bit.
         mDirtyFlags = 0x2L;
     }
     // The included row is invalidated too, so it rebinds along with the parent.
-    answerAdapterHolder.i();
-    n();
+    answerAdapterHolder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // A pending change in the included row counts as pending here as well.
-    if (answerAdapterHolder.g()) {
+    if (answerAdapterHolder.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
     // Clearing the flags must also run the included row's own rebind, or its changes would never
     // show.
-    answerAdapterHolder.c();
+    answerAdapterHolder.executePendingBindings();
   }
   @Override
-  public final boolean l(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // This cast runs before the field id is checked, so any object that is not an
     // IconLabelBinding2 throws.
     IconLabelBinding2 changedHolder = (IconLabelBinding2) object;
@@ -106,8 +106,13 @@ public final class ProfileHeaderBinding2 extends AnswerDetailBinding {
   }
   @Override
   public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.p(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on so the included row observes the same lifecycle.
-    answerAdapterHolder.p(lifecycleOwner);
+    answerAdapterHolder.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. Flags are either 0 or 1.
@@ -12,16 +12,16 @@ public final class QaBinding extends SingleViewBinding4 {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags;
 
-	public QaBinding(c_2 bindingComponent, View root, View qaView) {
+	public QaBinding(DataBindingComponent bindingComponent, View root, View qaView) {
 		super(bindingComponent, root, qaView);
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -32,16 +32,16 @@ public final class QaBinding extends SingleViewBinding4 {
 	/**
 	 * Sets bit 0x1 before n().
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false, since nothing is observed.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -53,4 +53,8 @@ public final class QaBinding extends SingleViewBinding4 {
 	    viewIds.put(com.bratetra.alrovio.R.id.q2_text_view, 5);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

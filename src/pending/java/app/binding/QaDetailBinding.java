@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail screen frame with a toolbar and a loading overlay; no expressions are bound.
@@ -49,7 +49,7 @@ public final class QaDetailBinding extends FrameToolbarBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so change reports are always rejected.
     return false ;
   }
@@ -61,4 +61,9 @@ public final class QaDetailBinding extends FrameToolbarBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.FloatingHintView;
 
-import databinding.BindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Slots 3 and 4 hold the two included layouts, slots 5 to 15 are plain views, and the includes
@@ -55,7 +55,7 @@ public final class QuestionComposeBinding extends ComposeBinding {
    */
   public long mDirtyFlags;
 
-  public QuestionComposeBinding(final BindingComponent bindingComponent, final View root, final Button addKeyword,
+  public QuestionComposeBinding(final DataBindingComponent bindingComponent, final View root, final Button addKeyword,
       final AbstractAudioThumbnailBinding attachment, final TextView attention, final ImageButtonBarBinding thumbnailContainer,
       final LinearLayout form, final LinearLayout formLayout, final FloatingHintView showHintLayout, final ScrollView scrollView,
       final LinearLayout progressLayout, final TextView questionPostButtonHint, final EditText supplementEditText,
@@ -95,7 +95,7 @@ public final class QuestionComposeBinding extends ComposeBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is the only field observed, so any other id returns false without touching the
     // flags.
     ImageButtonBarBinding thumbnailContainer = (ImageButtonBarBinding) object;
@@ -130,4 +130,9 @@ public final class QuestionComposeBinding extends ComposeBinding {
     thumbnailContainerBinding.setLifecycleOwner(lifecycleOwner);
     attachmentBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

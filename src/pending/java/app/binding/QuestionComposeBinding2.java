@@ -14,7 +14,7 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
   /**
    * Nine slots, with includes at slots 2 and 3 and plain views at 4 to 8.
    */
-  public static final l.c0_2 sIncludes = new l.c0_2(9);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,11 +28,11 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
     sIncludes.O(1,
               new String[]{"view_media_thumbnail_container"}, new int[]{3},
               new int[]{R.layout.view_media_thumbnail_container});
-    sViewsWithIds.put(R.DetailIds.scrollView, 4);
-    sViewsWithIds.put(R.DetailIds.form, 5);
-    sViewsWithIds.put(R.DetailIds.supplementLabel, 6);
-    sViewsWithIds.put(R.DetailIds.supplementEditText, 7);
-    sViewsWithIds.put(R.DetailIds.addKeyword, 8);
+    sViewsWithIds.put(R.id.scrollView, 4);
+    sViewsWithIds.put(R.id.form, 5);
+    sViewsWithIds.put(R.id.supplementLabel, 6);
+    sViewsWithIds.put(R.id.supplementEditText, 7);
+    sViewsWithIds.put(R.id.addKeyword, 8);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
    */
   public long mDirtyFlags;
 
-  public QuestionComposeBinding2(u5.c_2 bindingComponent, View root, Button addKeyword,
+  public QuestionComposeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Button addKeyword,
       AbstractAudioThumbnailBinding headerBinding, ImageButtonBarBinding bodyBinding, LinearLayout form,
       LinearLayout questionComposeBottomContainer, ScrollView scrollView, EditText supplementEditText,
       TextView supplementLabel) {
@@ -48,45 +48,45 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Both includes are rebound after the flags are cleared, the body first and then the header.
-    this.bodyBinding.c();
-    this.headerBinding.c();
+    this.bodyBinding.executePendingBindings();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in either include makes this binding dirty.
-    if (this.bodyBinding.g()) {
+    if (this.bodyBinding.hasPendingBindings()) {
             return true;
     }
-    if (this.headerBinding.g()) {
+    if (this.headerBinding.hasPendingBindings()) {
             return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the invalidate-all bit. Bits 0x1 and 0x2 belong to the includes.
         mDirtyFlags = 0x4L;
     }
-    this.bodyBinding.i();
-    this.headerBinding.i();
-    n();
+    this.bodyBinding.invalidateAll();
+    this.headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     switch (fieldId) {
           case 0:
             // Field 0 is the header include, and a change to it sets bit 0x1.
@@ -109,8 +109,13 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
   @Override
   public void p(androidx.lifecycle.z_2 lifecycleOwner) {
       // Both includes get the same lifecycle owner as this binding.
-      super.p(lifecycleOwner);
-      this.bodyBinding.p(lifecycleOwner);
-      this.headerBinding.p(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+      this.headerBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

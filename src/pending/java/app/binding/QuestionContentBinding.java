@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags and l() always returns false.
@@ -30,34 +30,39 @@ public final class QuestionContentBinding extends DividerFrameBinding {
         sViewsWithIds.put(R.id.which_decoration_group, 9);
     }
 
-    public QuestionContentBinding(c_2 bindingComponent, View view, FrameLayout questionContent, View templateKiraIcon, View templatePremiumBottomBorder) {
+    public QuestionContentBinding(DataBindingComponent bindingComponent, View view, FrameLayout questionContent, View templateKiraIcon, View templatePremiumBottomBorder) {
         super(bindingComponent, view, questionContent, templateKiraIcon, templatePremiumBottomBorder);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

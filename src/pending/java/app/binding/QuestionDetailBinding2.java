@@ -12,15 +12,15 @@ import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
 import com.bratetra.alrovio.util.customView.QuestionWithTemplateTextView;
 import com.bratetra.alrovio.util.customView.textspan.RoundedBgTextView;
 
-import databinding.BindingComponent;
-import databinding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base for the question detail layout, exposing its views plus two nested bindings for the
  * included toolbar and footer parts.
  */
-public abstract class QuestionDetailBinding2 extends LayoutBinding {
+public abstract class QuestionDetailBinding2 extends ViewDataBinding {
 	public final TextView textTitle;
 	public final FrameLayout frame;
 	public final IncludedUserBinding toolbarPart;
@@ -47,10 +47,10 @@ public abstract class QuestionDetailBinding2 extends LayoutBinding {
 	public String self;
 	public QuestionEntity question;
 	public Boolean enabled;
-	public QuestionDetailBinding2(final BindingComponent bindingComponent, final View root, final TextView textTitle, final FrameLayout frame, final IncludedUserBinding toolbarPart, final ImageView questionIcon, final ImageView avatarImage, final BalloonLayout balloonLayout, final TextView subtitleText, final RelativeLayout relativeRoot, final IncludedHeaderBinding footerPart, final TextView detailText, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView countText, final RoundedBgTextView roundedText, final ImageView arrowImage, final QuestionWithTemplateTextView templateText, final TextView timeText, final CircleImageView userAvatar, final ImageView badgeImage) {
+	public QuestionDetailBinding2(final DataBindingComponent bindingComponent, final View root, final TextView textTitle, final FrameLayout frame, final IncludedUserBinding toolbarPart, final ImageView questionIcon, final ImageView avatarImage, final BalloonLayout balloonLayout, final TextView subtitleText, final RelativeLayout relativeRoot, final IncludedHeaderBinding footerPart, final TextView detailText, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextView countText, final RoundedBgTextView roundedText, final ImageView arrowImage, final QuestionWithTemplateTextView templateText, final TextView timeText, final CircleImageView userAvatar, final ImageView badgeImage) {
 		// The first argument 2 is the count of tracked fields passed to the base binding, unlike 0
 		// in the simpler layouts here.
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.textTitle = textTitle;
 		this.frame = frame;
 		this.toolbarPart = toolbarPart;

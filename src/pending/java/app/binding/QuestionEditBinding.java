@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Question edit layout holding one edit text and no bound variables.
@@ -17,10 +17,10 @@ public final class QuestionEditBinding extends EditTextBinding2 {
     public long mDirtyFlags;
 
     static {
-        QuestionEditBinding.sViewsWithIds.put(R.DetailIds.questionEditText, 1);
+        QuestionEditBinding.sViewsWithIds.put(R.id.questionEditText, 1);
     }
 
-    public QuestionEditBinding(BindingComponent bindingComponent, View view, EditText editText) {
+    public QuestionEditBinding(DataBindingComponent bindingComponent, View view, EditText editText) {
         super(bindingComponent, view, editText);
     }
 
@@ -47,7 +47,12 @@ public final class QuestionEditBinding extends EditTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

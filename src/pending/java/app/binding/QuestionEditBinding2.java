@@ -21,22 +21,22 @@ public final class QuestionEditBinding2 extends ToolbarBinding6 {
 
   public long mDirtyFlags;
 
-  public QuestionEditBinding2(u5.c_2 bindingComponent, View root, Toolbar toolbar) {
+  public QuestionEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
     // Only the toolbar is passed on. questionEditFragment is looked up by id alone.
     super( bindingComponent, root, toolbar );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets exactly 0x1, which discards earlier bits.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // True while any bit is set.
       if (mDirtyFlags != 0) {
@@ -47,16 +47,21 @@ public final class QuestionEditBinding2 extends ToolbarBinding6 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // Rejects all variable ids.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears the pending state.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,11 +18,11 @@ public final class QuestionEditBindingImpl extends LinearEditBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // These slots follow the root at slot 0; the other views are passed to the constructor
         // directly.
-        sViewsWithIds.put(R.DetailIds.questionEditText                     , 1);
-        sViewsWithIds.put(R.DetailIds.deleteEditText                       , 2);
+        sViewsWithIds.put(R.id.questionEditText                     , 1);
+        sViewsWithIds.put(R.id.deleteEditText                       , 2);
     }
 
-    public QuestionEditBindingImpl(final BindingComponent bindingComponent, final View root, final LinearLayout linearLayout, final FrameLayout frameLayout, final EditText questionEditText) {
+    public QuestionEditBindingImpl(final DataBindingComponent bindingComponent, final View root, final LinearLayout linearLayout, final FrameLayout frameLayout, final EditText questionEditText) {
         // The views come from the caller, so the slot map is not read while constructing.
         super(bindingComponent, root, linearLayout, frameLayout, questionEditText);
     }
@@ -48,7 +48,7 @@ public final class QuestionEditBindingImpl extends LinearEditBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,4 +60,9 @@ public final class QuestionEditBindingImpl extends LinearEditBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

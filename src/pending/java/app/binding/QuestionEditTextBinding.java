@@ -19,12 +19,12 @@ public final class QuestionEditTextBinding extends EditTextBinding {
 
     public long mDirtyFlags;
 
-    public QuestionEditTextBinding(u5.c_2 component, View view, EditText editText) {
+    public QuestionEditTextBinding(androidx.databinding.DataBindingComponent component, View view, EditText editText) {
         super(component, view, editText);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -32,24 +32,28 @@ public final class QuestionEditTextBinding extends EditTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks a pending bind; n() then schedules the execution.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class QuestionIconBinding extends FrameOnlyBinding {
         sViewsWithIds.put(R.id.text_title, 3);
     }
 
-    public QuestionIconBinding(u5.c_2 bindingComponent, View root
+    public QuestionIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , FrameLayout containerNullable
     ) {
         super(bindingComponent, root
@@ -30,15 +30,15 @@ public final class QuestionIconBinding extends FrameOnlyBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -48,15 +48,19 @@ public final class QuestionIconBinding extends FrameOnlyBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

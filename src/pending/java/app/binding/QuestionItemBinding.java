@@ -14,8 +14,8 @@ import com.bratetra.alrovio.util.customView.textspan.RoundedBgTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a question list item, including two nested bindings for points and user status.
@@ -66,7 +66,7 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
      */
     public QuestionItemBinding(DataBindingComponent bindingComponent, View view, TextView textView, FrameLayout frameLayout, PointsBinding pointsBinding, ImageView imageView, ImageView imageView2, View view2, BalloonLayout balloonLayout, TextView textView2, RelativeLayout relativeLayout, QuestionUserBinding questionUserBinding, TextView textView3, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, RoundedBgTextView roundedBgTextView, ImageView imageView3, QuestionWithTemplateTextView questionWithTemplateTextView, TextView textView5, View view3, CircleImageView circleImageView, ImageView imageView4) {
         // Two observed fields, one for each nested binding.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
 
         this.headerLayout = relativeLayout;
         this.titleText = textView;

@@ -22,21 +22,21 @@ public final class QuestionItemBinding2 extends FrameBinding2 {
 
   public long mDirtyFlags;
 
-  public QuestionItemBinding2(u5.c_2 bindingComponent, View root, FrameLayout frameLayout) {
+  public QuestionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
     super( bindingComponent, root, frameLayout );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with 0x1 so g() reports true until b() runs.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any non-zero bit means pending work.
       if (mDirtyFlags != 0) {
@@ -47,16 +47,21 @@ public final class QuestionItemBinding2 extends FrameBinding2 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // Declares no variables, so it rejects every id.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Resets to zero. After this, g() is false until i() is called again.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a question entity and a title; flag 8 (set by i()) means rebind everything.
@@ -20,16 +20,16 @@ public final class QuestionItemBinding3 extends QuestionItemBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.image, 3);
-        idIndexes.put(R.DetailIds.description_text_view, 4);
+        idIndexes.put(R.id.image, 3);
+        idIndexes.put(R.id.description_text_view, 4);
     }
 
-    public QuestionItemBinding3(c_2 bindingComponent, View root, TextView questionText, TextView userName, ImageView flagIcon, TextView timeText) {
+    public QuestionItemBinding3(DataBindingComponent bindingComponent, View root, TextView questionText, TextView userName, ImageView flagIcon, TextView timeText) {
         super(bindingComponent, root, questionText, userName, flagIcon, timeText);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class QuestionItemBinding3 extends QuestionItemBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,20 @@ public final class QuestionItemBinding3 extends QuestionItemBindingBase {
      * Flag 8 is the "all" bit, which both masks in b() include.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Layout binding for a question item that holds two parallel sets of views, one for the question
  * and one for its translated counterpart, plus a shared footer.
  */
-public abstract class QuestionItemBinding4 extends u5.i_2 {
+public abstract class QuestionItemBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final View rootView;
 
@@ -118,10 +118,10 @@ public abstract class QuestionItemBinding4 extends u5.i_2 {
 
     public String subtitle;
 
-    public QuestionItemBinding4(u5.c_2 bindingComponent, View view, View view2, TextView textView, FrameLayout frameLayout, PointsBinding pointsBinding, ImageView imageView, ImageView imageView2, BalloonLayout balloonLayout, TextView textView2, RelativeLayout relativeLayout, QuestionUserBinding questionUserBinding, TextView textView3, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, RoundedBgTextView roundedBgTextView, ImageView imageView3, RelativeLayout relativeLayout2, QuestionWithTemplateTextView questionWithTemplateTextView, TextView textView5, CircleImageView circleImageView, ImageView imageView4, TextView textView6, FrameLayout frameLayout2, PointsBinding pointsBinding2, ImageView imageView5, ImageView imageView6, BalloonLayout balloonLayout2, TextView textView7, RelativeLayout relativeLayout3, QuestionUserBinding questionUserBinding2, TextView textView8, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView9, RoundedBgTextView roundedBgTextView2, ImageView imageView7, RelativeLayout relativeLayout4, QuestionWithTemplateTextView questionWithTemplateTextView2, TextView textView10, CircleImageView circleImageView2, LinearLayout linearLayout5, ImageView imageView8, TextView textView11) {
+    public QuestionItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, TextView textView, FrameLayout frameLayout, PointsBinding pointsBinding, ImageView imageView, ImageView imageView2, BalloonLayout balloonLayout, TextView textView2, RelativeLayout relativeLayout, QuestionUserBinding questionUserBinding, TextView textView3, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, RoundedBgTextView roundedBgTextView, ImageView imageView3, RelativeLayout relativeLayout2, QuestionWithTemplateTextView questionWithTemplateTextView, TextView textView5, CircleImageView circleImageView, ImageView imageView4, TextView textView6, FrameLayout frameLayout2, PointsBinding pointsBinding2, ImageView imageView5, ImageView imageView6, BalloonLayout balloonLayout2, TextView textView7, RelativeLayout relativeLayout3, QuestionUserBinding questionUserBinding2, TextView textView8, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView9, RoundedBgTextView roundedBgTextView2, ImageView imageView7, RelativeLayout relativeLayout4, QuestionWithTemplateTextView questionWithTemplateTextView2, TextView textView10, CircleImageView circleImageView2, LinearLayout linearLayout5, ImageView imageView8, TextView textView11) {
         // The first argument to super is 4, the number of observed local fields; the four nested
         // bindings passed in are the candidates for those slots.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         // The root handed to super is the inflated view, while rootView holds the separate second
         // view argument; they need not be the same object.
         this.rootView = view2;

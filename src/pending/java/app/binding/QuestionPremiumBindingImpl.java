@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -15,17 +15,17 @@ public final class QuestionPremiumBindingImpl extends FrameBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Five child ids take slots 1 to 5; only the root frame is kept as a field.
-        sViewsWithIds.put(R.DetailIds.question_content                     , 1);
-        sViewsWithIds.put(R.DetailIds.question_icon                        , 2);
-        sViewsWithIds.put(R.DetailIds.premium_icon                         , 3);
-        sViewsWithIds.put(R.DetailIds.text_title                           , 4);
-        sViewsWithIds.put(R.DetailIds.text_subtitle                        , 5);
+        sViewsWithIds.put(R.id.question_content                     , 1);
+        sViewsWithIds.put(R.id.question_icon                        , 2);
+        sViewsWithIds.put(R.id.premium_icon                         , 3);
+        sViewsWithIds.put(R.id.text_title                           , 4);
+        sViewsWithIds.put(R.id.text_subtitle                        , 5);
     }
 
     /**
      * The frameLayout passed in is the only view the base class holds.
      */
-    public QuestionPremiumBindingImpl(final BindingComponent bindingComponent, final View root, final FrameLayout frameLayout) {
+    public QuestionPremiumBindingImpl(final DataBindingComponent bindingComponent, final View root, final FrameLayout frameLayout) {
         super(bindingComponent, root, frameLayout
         );
     }
@@ -52,7 +52,7 @@ public final class QuestionPremiumBindingImpl extends FrameBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,4 +65,9 @@ public final class QuestionPremiumBindingImpl extends FrameBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with no variables. dirtyFlags is either 0 or 1.
@@ -13,16 +13,16 @@ public final class QuestionTitleBinding extends FrameOnlyBinding2 {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags;
 
-	public QuestionTitleBinding(c_2 bindingComponent, View root, FrameLayout contentView) {
+	public QuestionTitleBinding(DataBindingComponent bindingComponent, View root, FrameLayout contentView) {
 		super(bindingComponent, root, contentView);
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -33,16 +33,16 @@ public final class QuestionTitleBinding extends FrameOnlyBinding2 {
 	/**
 	 * Sets the single flag bit and then calls n().
 	 */
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false; no fields are observed.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -51,4 +51,8 @@ public final class QuestionTitleBinding extends FrameOnlyBinding2 {
 	    viewIds.put(com.bratetra.alrovio.R.id.text_title, 2);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,12 +23,12 @@ public final class QuestionTitleBinding2 extends FrameBinding {
         sViewIdMap.put(R.id.text_subtitle, 3);
     }
 
-    public QuestionTitleBinding2(u5.c_2 component, View view, FrameLayout frameLayout) {
+    public QuestionTitleBinding2(androidx.databinding.DataBindingComponent component, View view, FrameLayout frameLayout) {
         super(component, view, frameLayout);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No variables exist, so executing resets the flags and does nothing else.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -36,24 +36,28 @@ public final class QuestionTitleBinding2 extends FrameBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero flag value is enough for g() to report pending work.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

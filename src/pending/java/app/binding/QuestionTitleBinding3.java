@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title header with icon, title and subtitle views and no variables.
@@ -18,12 +18,12 @@ public final class QuestionTitleBinding3 extends FrameLayoutBinding {
 
     static {
         // Slots 1 to 3 index the mapped views; slot 0 is the root frame.
-        QuestionTitleBinding3.sViewsWithIds.put(R.DetailIds.question_icon, 1);
-        QuestionTitleBinding3.sViewsWithIds.put(R.DetailIds.text_title, 2);
-        QuestionTitleBinding3.sViewsWithIds.put(R.DetailIds.text_subtitle, 3);
+        QuestionTitleBinding3.sViewsWithIds.put(R.id.question_icon, 1);
+        QuestionTitleBinding3.sViewsWithIds.put(R.id.text_title, 2);
+        QuestionTitleBinding3.sViewsWithIds.put(R.id.text_subtitle, 3);
     }
 
-    public QuestionTitleBinding3(BindingComponent bindingComponent, View view, FrameLayout frameLayout) {
+    public QuestionTitleBinding3(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout) {
         super(bindingComponent, view, frameLayout);
     }
 
@@ -50,7 +50,12 @@ public final class QuestionTitleBinding3 extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with three id-bearing views and no bound expressions; dirty flags only track whether a
@@ -44,7 +44,7 @@ public final class QuestionTitleBinding4 extends QuestionTitleBase {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observable local fields exist, so no change is ever accepted.
     return false ;
   }
@@ -56,4 +56,9 @@ public final class QuestionTitleBinding4 extends QuestionTitleBase {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

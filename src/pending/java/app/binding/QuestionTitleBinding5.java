@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three views are mapped at indices 1 to 3, but only the frame passed in reaches the base class.
@@ -17,12 +17,12 @@ public final class QuestionTitleBinding5 extends FrameBaseBinding2 {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.question_icon, 1);
-    sViewsWithIds.put(R.DetailIds.text_title, 2);
-    sViewsWithIds.put(R.DetailIds.text_subtitle, 3);
+    sViewsWithIds.put(R.id.question_icon, 1);
+    sViewsWithIds.put(R.id.text_title, 2);
+    sViewsWithIds.put(R.id.text_subtitle, 3);
   }
 
-  public QuestionTitleBinding5(c_2 component, View root, FrameLayout qtText) {
+  public QuestionTitleBinding5(DataBindingComponent component, View root, FrameLayout qtText) {
     super(component, root, qtText);
   }
 
@@ -30,7 +30,7 @@ public final class QuestionTitleBinding5 extends FrameBaseBinding2 {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Clearing the flags under the lock keeps it consistent with i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -38,16 +38,16 @@ public final class QuestionTitleBinding5 extends FrameBaseBinding2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets the one dirty bit before n() schedules a rebind.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,7 +57,12 @@ public final class QuestionTitleBinding5 extends FrameBaseBinding2 {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

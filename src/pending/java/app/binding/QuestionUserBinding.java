@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewUtils;
 
 import com.bratetra.alrovio.R;
@@ -129,7 +129,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
             // Replaces only the end drawable and keeps the start, top and bottom ones.
             textView.setCompoundDrawablesRelative(drawables[0], drawables[1], premiumDrawable, drawables[3]);
             this.nameText.setCompoundDrawablePadding(drawablePadding);
-            TextViewAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

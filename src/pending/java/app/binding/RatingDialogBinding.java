@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; four views are mapped to slots 1 through 4.
@@ -17,25 +17,25 @@ public final class RatingDialogBinding extends TwoButtonBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.title, 1);
-        idIndexes.put(R.DetailIds.message, 2);
-        idIndexes.put(R.DetailIds.ok_button, 3);
-        idIndexes.put(R.DetailIds.later_button, 4);
+        idIndexes.put(R.id.title, 1);
+        idIndexes.put(R.id.message, 2);
+        idIndexes.put(R.id.ok_button, 3);
+        idIndexes.put(R.id.later_button, 4);
     }
 
-    public RatingDialogBinding(c_2 bindingComponent, View root, MaterialButton okButton, MaterialButton laterButton) {
+    public RatingDialogBinding(DataBindingComponent bindingComponent, View root, MaterialButton okButton, MaterialButton laterButton) {
         super(bindingComponent, root, okButton, laterButton);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,20 @@ public final class RatingDialogBinding extends TwoButtonBindingBase {
      * Flag 1 is the only bit used; n() asks for the rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete holder built straight from an inflated root.
@@ -21,7 +21,7 @@ public final class RecyclerProgressBinding extends ProgressListBinding {
 
 	public RecyclerProgressBinding(View root) {
 		// Asks k() for 3 slots: the root plus the two ids registered in viewIds.
-		this(root, i_2.k(root, 3, null, viewIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
 	}
 
 	// Receives the views mapped once from the root layout.
@@ -32,16 +32,16 @@ public final class RecyclerProgressBinding extends ProgressListBinding {
 		((FrameLayout) bindings[0]).setTag(null);
 		// q(root) runs after the super constructor and before i(), which then narrows dirtyFlags
 		// from -1 to 1.
-		q(root);
-		i();
+		setRootTag(root);
+		invalidateAll();
 	}
 
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -49,16 +49,16 @@ public final class RecyclerProgressBinding extends ProgressListBinding {
 		}
 		return false;
 	}
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		n();
+		requestRebind();
 	}
 	/**
 	 * Always returns false, since there are no observable fields.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	static {
@@ -67,4 +67,8 @@ public final class RecyclerProgressBinding extends ProgressListBinding {
 	    viewIds.put(android.R.id.progress, 2);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

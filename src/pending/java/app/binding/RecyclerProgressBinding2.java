@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the progress container, the bar and the list sit at slots 1 to 3.
@@ -19,24 +19,24 @@ public final class RecyclerProgressBinding2 extends RecyclerFrameBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.progress_container, 1);
-        idIndexes.put(R.DetailIds.progressBar, 2);
-        idIndexes.put(R.DetailIds.recycler_view, 3);
+        idIndexes.put(R.id.progress_container, 1);
+        idIndexes.put(R.id.progressBar, 2);
+        idIndexes.put(R.id.recycler_view, 3);
     }
 
-    public RecyclerProgressBinding2(View root, FrameLayout container, RecyclerView listView, c_2 bindingComponent) {
+    public RecyclerProgressBinding2(View root, FrameLayout container, RecyclerView listView, DataBindingComponent bindingComponent) {
         super(root, container, listView, bindingComponent);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,15 +49,20 @@ public final class RecyclerProgressBinding2 extends RecyclerFrameBindingBase {
      * Sets the single flag and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,14 +18,14 @@ public final class RecyclerToolbarBindingImpl extends ConstraintListBaseBinding 
     static {
         sViewsWithIds = new SparseIntArray();
         // Two child ids take slots 1 and 2; the root is slot 0.
-        sViewsWithIds.put(R.DetailIds.toolbar                              , 1);
-        sViewsWithIds.put(R.DetailIds.recycler                             , 2);
+        sViewsWithIds.put(R.id.toolbar                              , 1);
+        sViewsWithIds.put(R.id.recycler                             , 2);
     }
 
     /**
      * The views come in directly, so sViewsWithIds is not read here.
      */
-    public RecyclerToolbarBindingImpl(final BindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout, final RecyclerView recyclerView, final Toolbar toolbar) {
+    public RecyclerToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout, final RecyclerView recyclerView, final Toolbar toolbar) {
         super(bindingComponent, root, rootLayout, recyclerView, toolbar);
     }
 
@@ -50,7 +50,7 @@ public final class RecyclerToolbarBindingImpl extends ConstraintListBaseBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,4 +63,9 @@ public final class RecyclerToolbarBindingImpl extends ConstraintListBaseBinding 
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the remaining time text; it has one dirty bit and no bound variables.
@@ -16,29 +16,29 @@ public final class RemainingTimeBinding extends TitleTextBindingBase {
 
     public long dirtyFlags;
 
-    public RemainingTimeBinding(c_2 bindingComponent, View root, TextView base) {
+    public RemainingTimeBinding(DataBindingComponent bindingComponent, View root, TextView base) {
         super(bindingComponent, root, base);
 
     }
 
     static {
         // Slot 1 is the only slot besides the root.
-        viewIdToIndex.put(R.DetailIds.remaining_date_time_text, 1);
+        viewIdToIndex.put(R.id.remaining_date_time_text, 1);
     }
 
     /**
      * Marks this binding dirty and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -49,15 +49,19 @@ public final class RemainingTimeBinding extends TitleTextBindingBase {
      * No expressions are bound, so this only clears the flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; twelve views are mapped to slots 1 through 12, and slot 0 is left to
@@ -26,21 +26,21 @@ public final class ReplyItemBinding extends ContentCardBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.user_image, 1);
-        idIndexes.put(R.DetailIds.title, 2);
-        idIndexes.put(R.DetailIds.button_downvote, 3);
-        idIndexes.put(R.DetailIds.button_upvote, 4);
-        idIndexes.put(R.DetailIds.voting_button_group, 5);
-        idIndexes.put(R.DetailIds.upper_border, 6);
-        idIndexes.put(R.DetailIds.message_container, 7);
-        idIndexes.put(R.DetailIds.send_button, 8);
-        idIndexes.put(R.DetailIds.lower_border, 9);
-        idIndexes.put(R.DetailIds.skip_button, 10);
-        idIndexes.put(R.DetailIds.skip_text, 11);
-        idIndexes.put(R.DetailIds.progress_container, 12);
+        idIndexes.put(R.id.user_image, 1);
+        idIndexes.put(R.id.title, 2);
+        idIndexes.put(R.id.button_downvote, 3);
+        idIndexes.put(R.id.button_upvote, 4);
+        idIndexes.put(R.id.voting_button_group, 5);
+        idIndexes.put(R.id.upper_border, 6);
+        idIndexes.put(R.id.message_container, 7);
+        idIndexes.put(R.id.send_button, 8);
+        idIndexes.put(R.id.lower_border, 9);
+        idIndexes.put(R.id.skip_button, 10);
+        idIndexes.put(R.id.skip_text, 11);
+        idIndexes.put(R.id.progress_container, 12);
     }
 
-    public ReplyItemBinding(c_2 bindingComponent, View root, ImageView up, ImageView down, ConstraintLayout rootContainer, View divider, FrameLayout bannerContainer, Button donateButton, FrameLayout infoContainer, TextView title, View maskLayer, CircleImageView thumbnail, Group voteGroup) {
+    public ReplyItemBinding(DataBindingComponent bindingComponent, View root, ImageView up, ImageView down, ConstraintLayout rootContainer, View divider, FrameLayout bannerContainer, Button donateButton, FrameLayout infoContainer, TextView title, View maskLayer, CircleImageView thumbnail, Group voteGroup) {
         super(bindingComponent, root, up, down, rootContainer, divider, bannerContainer, donateButton, infoContainer, title, maskLayer, thumbnail, voteGroup);
     }
 
@@ -49,14 +49,14 @@ public final class ReplyItemBinding extends ContentCardBindingBase {
      * threads.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,20 @@ public final class ReplyItemBinding extends ContentCardBindingBase {
      * Sets flag 1, then schedules a rebind via n().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

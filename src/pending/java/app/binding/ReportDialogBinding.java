@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the report dialog: close button, OK button and prior-question text view come from the
@@ -31,9 +31,9 @@ public final class ReportDialogBinding extends ButtonCardBinding {
     static {
         // Indices 2 to 4 must match the casts in the private constructor; index 0 is the root and
         // index 1 the inner layout.
-        sViewsWithIds.put(R.DetailIds.close_button, 2);
-        sViewsWithIds.put(R.DetailIds.ok_button, 3);
-        sViewsWithIds.put(R.DetailIds.about_prior_ticket_text_view, 4);
+        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.ok_button, 3);
+        sViewsWithIds.put(R.id.about_prior_ticket_text_view, 4);
     }
 
     public ReportDialogBinding(View view) {
@@ -42,7 +42,7 @@ public final class ReportDialogBinding extends ButtonCardBinding {
     }
 
     private ReportDialogBinding(View view, Object[] bindings) {
-        super(((BindingComponent) null), view, (TextView) bindings[4], (ImageView) bindings[2], (AppCompatButton) bindings[3]);
+        super(((DataBindingComponent) null), view, (TextView) bindings[4], (ImageView) bindings[2], (AppCompatButton) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         LinearLayout boundLayout = (LinearLayout) bindings[1];
         this.mboundView0 = boundLayout;
@@ -81,7 +81,12 @@ public final class ReportDialogBinding extends ButtonCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

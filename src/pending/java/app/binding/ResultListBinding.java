@@ -14,7 +14,7 @@ public final class ResultListBinding extends UnansweredFeedBinding {
      * 4 slots: root slot 0 holds the empty view include at slot 1, and slots 2 and 3 come from the
      * ids below.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public final class ResultListBinding extends UnansweredFeedBinding {
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
-    public ResultListBinding(u5.c_2 bindingComponent, View root
+    public ResultListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , RelativeContainerBinding pagerBinding
         , RecyclerView recyclerView
         , AlroVioSwipeRefreshLayout swipeRefreshLayout
@@ -41,29 +41,29 @@ public final class ResultListBinding extends UnansweredFeedBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        pagerBinding.i();
-        n();
+        pagerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (pagerBinding.g()) {
+        if (pagerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         RelativeContainerBinding changedBinding = (RelativeContainerBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
@@ -75,18 +75,22 @@ public final class ResultListBinding extends UnansweredFeedBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        pagerBinding.c();
+        pagerBinding.executePendingBindings();
     }
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
         // The include inherits the parent's lifecycle owner.
-        super.p(lifecycleOwner);
-        pagerBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        pagerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form in a scroll view with two included bindings, a text input, a message and a submit button.
@@ -27,7 +27,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
       AbstractAudioThumbnailBinding headerBinding, ImageButtonBarBinding bodyBinding, LinearLayout leftLayout, LinearLayout rightLayout, ScrollView scrollView,
       EditText inputText, TextView messageText) {
     // Two local fields, one for each included binding: headerBinding and bodyBinding.
-    super(2, rootView, bindingComponent);
+    super(bindingComponent, rootView, 2);
     this.submitButton = submitButton;
     this.headerBinding = headerBinding;
     this.bodyBinding = bodyBinding;

@@ -17,7 +17,7 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
     /**
      * 16 slots: slot 1 holds the include at slot 2, and id-mapped views occupy 3 to 15.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(16);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
         sViewsWithIds.put(R.id.search_history_list, 15);
     }
 
-    public SearchLanguageFragmentBinding(u5.c_2 bindingComponent, View root
+    public SearchLanguageFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         , LinearLayout languageSpinnerContainer
         , LinearLayout searchResultTitle
         , ImageView emptyMonga
@@ -69,29 +69,29 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        footerBinding.i();
-        n();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (footerBinding.g()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         SearchLanguageSelectTextviewBinding changedBinding = (SearchLanguageSelectTextviewBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
@@ -103,17 +103,21 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        footerBinding.c();
+        footerBinding.executePendingBindings();
     }
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        footerBinding.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

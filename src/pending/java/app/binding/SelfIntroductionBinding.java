@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Self-introduction layout; the edit text is handed up to SearchInputBinding.
@@ -18,11 +18,11 @@ public final class SelfIntroductionBinding extends SearchInputBinding {
 
     static {
         // Slots 1 and 2 index the mapped views; slot 0 is the root.
-        SelfIntroductionBinding.sViewsWithIds.put(R.DetailIds.common_self_introduction, 1);
-        SelfIntroductionBinding.sViewsWithIds.put(R.DetailIds.selfIntroductionEditText, 2);
+        SelfIntroductionBinding.sViewsWithIds.put(R.id.common_self_introduction, 1);
+        SelfIntroductionBinding.sViewsWithIds.put(R.id.selfIntroductionEditText, 2);
     }
 
-    public SelfIntroductionBinding(BindingComponent bindingComponent, View view, EditText editText) {
+    public SelfIntroductionBinding(DataBindingComponent bindingComponent, View view, EditText editText) {
         super(bindingComponent, view, editText);
     }
 
@@ -49,7 +49,12 @@ public final class SelfIntroductionBinding extends SearchInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public final class SettingAccountTicketBinding extends AbstractTicketSettingBind
      * Eleven slots: 0 to 2 are layout containers, 3 to 6 and 10 are found by id, 7 to 9 hold the
      * included layouts.
      */
-    public static final l.c0_2 INCLUDES = new l.c0_2(11);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Starts all bits set; the constructor's i() then replaces this with the full-rebind bit 0x8.
@@ -27,91 +27,91 @@ public final class SettingAccountTicketBinding extends AbstractTicketSettingBind
         // Includes go inside the view at slot 2, so slots 7, 8 and 9 receive the three included
         // bindings in this order.
         INCLUDES.O(2, new String[]{"setting_account_row_remind_times", "setting_account_row_reset_time", "setting_account_footer_translate"}, new int[]{7, 8, 9}, new int[]{com.bratetra.alrovio.R.layout.setting_account_row_remind_times, com.bratetra.alrovio.R.layout.setting_account_row_reset_time, com.bratetra.alrovio.R.layout.setting_account_footer_translate});
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.block_list, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.change_mail_address, 4);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.change_password, 5);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.logout, 6);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.ticket_view, 10);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.block_list, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.change_mail_address, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.change_password, 5);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.logout, 6);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.ticket_view, 10);
     }
 
     public SettingAccountTicketBinding(View root) {
         // Scans the root once into an 11-entry array indexed by the slots above.
-        this(root, u5.i_2.k(root, 11, INCLUDES, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS));
     }
     // Views found in the layout, indexed as mapped above
     private SettingAccountTicketBinding(View root, Object[] bindings) {
         // Argument order must match the base constructor; bindings[9] is the footer include, 7 and
         // 8 the remind and reset includes, 2 the settings container.
         super(null, root, (View) bindings[3], (View) bindings[4], (View) bindings[5], (TextItemBindingBase) bindings[9], (View) bindings[6], (TextItemBaseBinding) bindings[7], (TitleTextBinding) bindings[8], (TicketView) bindings[10], (LinearLayout) bindings[2]);
-        u5.i_2 footerBinding = footerTranslate;
+        androidx.databinding.ViewDataBinding footerBinding = footerTranslate;
         if (footerBinding != null) {
             // Links the included binding back to this one as its parent through field j.
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        u5.i_2 remindBinding = remindTimes;
+        androidx.databinding.ViewDataBinding remindBinding = remindTimes;
         if (remindBinding != null) {
-            remindBinding.j = this;
+            setContainedBinding(remindBinding);
         }
 
-        u5.i_2 resetBinding = resetTime;
+        androidx.databinding.ViewDataBinding resetBinding = resetTime;
         if (resetBinding != null) {
-            resetBinding.j = this;
+            setContainedBinding(resetBinding);
         }
 
         // Tags from the layout are cleared once views are bound.
         settingsContainer.setTag(null);
 
         // Attaches this binding to the root before i() schedules the first pass.
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Children execute after this binding's flags are cleared so their pending changes apply
         // in the same pass.
-        remindTimes.c();
-        resetTime.c();
-        footerTranslate.c();
+        remindTimes.executePendingBindings();
+        resetTime.executePendingBindings();
+        footerTranslate.executePendingBindings();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or any of the three includes is dirty.
-        if (remindTimes.g()) {
+        if (remindTimes.hasPendingBindings()) {
             return true;
         }
-        if (resetTime.g()) {
+        if (resetTime.hasPendingBindings()) {
             return true;
         }
-        if (footerTranslate.g()) {
+        if (footerTranslate.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; 0x1 is reserved for changes to field 0.
             mDirtyFlags = 0x8L;
         }
-        remindTimes.i();
-        resetTime.i();
-        footerTranslate.i();
-        n();
+        remindTimes.invalidateAll();
+        resetTime.invalidateAll();
+        footerTranslate.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cast before the id check; the argument must be a TitleTextBinding or this throws.
         TitleTextBinding binding = (TitleTextBinding) object;
         switch (localFieldId) {
@@ -130,9 +130,14 @@ public final class SettingAccountTicketBinding extends AbstractTicketSettingBind
     }
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        remindTimes.p(lifecycleOwner);
-        resetTime.p(lifecycleOwner);
-        footerTranslate.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        remindTimes.setLifecycleOwner(lifecycleOwner);
+        resetTime.setLifecycleOwner(lifecycleOwner);
+        footerTranslate.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The included icon row sits at index 1 inside the root and the label is at 2, for 3 slots.
  */
 public final class SettingInfoBinding extends ContentBaseBinding {
-  public static final l.c0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   static {
-    includedLayouts = new l.c0_2(3);
+    includedLayouts = new IncludedLayouts(3);
     includedLayouts.O(0,
         new String[] {"notification_setting_row_icons"},
         new int[] {1},
@@ -25,10 +25,10 @@ public final class SettingInfoBinding extends ContentBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.settings_label_info, 2);
+    sViewsWithIds.put(R.id.settings_label_info, 2);
   }
 
-  public SettingInfoBinding(c_2 component, View root, TwoTextBinding3 infoTextRow) {
+  public SettingInfoBinding(DataBindingComponent component, View root, TwoTextBinding3 infoTextRow) {
     super(component, root, infoTextRow);
   }
 
@@ -36,40 +36,40 @@ public final class SettingInfoBinding extends ContentBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // The included section runs after this binding's own flags are reset.
-    contentSection.c();
+    contentSection.executePendingBindings();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks a full invalidation; bit 1 is kept for changes in the child, set by l().
       mDirtyFlags = 2;
     }
-    this.contentSection.i();
-    n();
+    this.contentSection.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending change in the included row makes this binding report dirty too.
-    if (this.contentSection.g()) {
+    if (this.contentSection.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     // The cast comes before the id check, so a value of another type throws for any id.
     TwoTextBinding3 changedContent = (TwoTextBinding3) value;
     if (variableId == 0) {
@@ -83,8 +83,13 @@ public final class SettingInfoBinding extends ContentBaseBinding {
 
   @Override
   public final void p(androidx.lifecycle.z_2 owner) {
-    super.p(owner);
+    super.setLifecycleOwner(owner);
     // The child gets the same lifecycle owner as this binding.
-    contentSection.p(owner);
+    contentSection.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Ten included rows fill indices 2 to 11 inside the view at index 1, and the spacer is at 12, for
  * 13 slots.
  */
 public final class SettingsBinding extends ScreenBaseBinding {
-  public static final l.c0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   static {
-    includedLayouts = new l.c0_2(13);
+    includedLayouts = new IncludedLayouts(13);
     // The names, indices and layout ids are matched by position; all three arrays have to stay the
     // same length and in the same order.
     includedLayouts.O(1,
@@ -28,14 +28,14 @@ public final class SettingsBinding extends ScreenBaseBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.streamer_report_spacer, 12);
+    sViewsWithIds.put(R.id.streamer_report_spacer, 12);
   }
 
   /**
    * The section fields used below come from the base class; which argument fills which section is
    * decided there.
    */
-  public SettingsBinding(c_2 component, View root, TwoLinearBinding accountSection, LinearContainerBinding2 iconTextRow, ListFooterBinding footerView, ListContainerBinding listContainer, SectionHeaderBinding listHeader, DualLinearLayoutBase dualLayout, TextBinding text, SingleTextBinding2 gotoHelpRow, InfoRowBaseBinding infoRow, ConstraintTextBinding itemTextInfoRow) {
+  public SettingsBinding(DataBindingComponent component, View root, TwoLinearBinding accountSection, LinearContainerBinding2 iconTextRow, ListFooterBinding footerView, ListContainerBinding listContainer, SectionHeaderBinding listHeader, DualLinearLayoutBase dualLayout, TextBinding text, SingleTextBinding2 gotoHelpRow, InfoRowBaseBinding infoRow, ConstraintTextBinding itemTextInfoRow) {
     super(component, root, accountSection, iconTextRow, footerView, listContainer, listHeader, dualLayout, text, gotoHelpRow, infoRow, itemTextInfoRow);
   }
 
@@ -43,88 +43,88 @@ public final class SettingsBinding extends ScreenBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // Every included section is executed after the flags are cleared, whether or not it has
     // changes of its own.
-    listSection.c();
-    headerSection.c();
-    buttonSection.c();
-    infoSection.c();
-    extraSection.c();
-    footerSection.c();
-    bodySection.c();
-    imageSection.c();
-    emptySection.c();
-    menuSection.c();
+    listSection.executePendingBindings();
+    headerSection.executePendingBindings();
+    buttonSection.executePendingBindings();
+    infoSection.executePendingBindings();
+    extraSection.executePendingBindings();
+    footerSection.executePendingBindings();
+    bodySection.executePendingBindings();
+    imageSection.executePendingBindings();
+    emptySection.executePendingBindings();
+    menuSection.executePendingBindings();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1024 sits above the change bits, which leaves low bits free for child changes, and
       // marks a full invalidation.
       mDirtyFlags = 1024;
     }
     // All ten sections are invalidated before n() schedules the rebind.
-    this.listSection.i();
-    this.headerSection.i();
-    this.buttonSection.i();
-    this.infoSection.i();
-    this.extraSection.i();
-    this.footerSection.i();
-    this.bodySection.i();
-    this.imageSection.i();
-    this.emptySection.i();
-    this.menuSection.i();
-    n();
+    this.listSection.invalidateAll();
+    this.headerSection.invalidateAll();
+    this.buttonSection.invalidateAll();
+    this.infoSection.invalidateAll();
+    this.extraSection.invalidateAll();
+    this.footerSection.invalidateAll();
+    this.bodySection.invalidateAll();
+    this.imageSection.invalidateAll();
+    this.emptySection.invalidateAll();
+    this.menuSection.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // The section checks stop at the first child that reports pending work.
-    if (this.listSection.g()) {
+    if (this.listSection.hasPendingBindings()) {
       return true;
     }
-    if (this.headerSection.g()) {
+    if (this.headerSection.hasPendingBindings()) {
       return true;
     }
-    if (this.buttonSection.g()) {
+    if (this.buttonSection.hasPendingBindings()) {
       return true;
     }
-    if (this.infoSection.g()) {
+    if (this.infoSection.hasPendingBindings()) {
       return true;
     }
-    if (this.extraSection.g()) {
+    if (this.extraSection.hasPendingBindings()) {
       return true;
     }
-    if (this.footerSection.g()) {
+    if (this.footerSection.hasPendingBindings()) {
       return true;
     }
-    if (this.bodySection.g()) {
+    if (this.bodySection.hasPendingBindings()) {
       return true;
     }
-    if (this.imageSection.g()) {
+    if (this.imageSection.hasPendingBindings()) {
       return true;
     }
-    if (this.emptySection.g()) {
+    if (this.emptySection.hasPendingBindings()) {
       return true;
     }
-    if (this.menuSection.g()) {
+    if (this.menuSection.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     // Every value is cast to ListContainerBinding before the id is checked, so a section of
     // another type passed here throws.
     ListContainerBinding changedSection = (ListContainerBinding) value;
@@ -140,16 +140,21 @@ public final class SettingsBinding extends ScreenBaseBinding {
   @Override
   public final void p(androidx.lifecycle.z_2 owner) {
     // Each included section gets the same lifecycle owner as this binding.
-    super.p(owner);
-    listSection.p(owner);
-    headerSection.p(owner);
-    buttonSection.p(owner);
-    infoSection.p(owner);
-    extraSection.p(owner);
-    footerSection.p(owner);
-    bodySection.p(owner);
-    imageSection.p(owner);
-    emptySection.p(owner);
-    menuSection.p(owner);
+    super.setLifecycleOwner(owner);
+    listSection.setLifecycleOwner(owner);
+    headerSection.setLifecycleOwner(owner);
+    buttonSection.setLifecycleOwner(owner);
+    infoSection.setLifecycleOwner(owner);
+    extraSection.setLifecycleOwner(owner);
+    footerSection.setLifecycleOwner(owner);
+    bodySection.setLifecycleOwner(owner);
+    imageSection.setLifecycleOwner(owner);
+    emptySection.setLifecycleOwner(owner);
+    menuSection.setLifecycleOwner(owner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a settings label; no values are bound, so one dirty bit is enough.
@@ -46,16 +46,21 @@ public final class SettingsLabelBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
-    public SettingsLabelBinding(BindingComponent component, View root, LinearLayout layout) {
+    public SettingsLabelBinding(DataBindingComponent component, View root, LinearLayout layout) {
         super(component, root, layout);
     }
 
     static {
         // Index 1 for the label view, assigned once at class load.
         sViewsWithIds.put(R.id.settings_label_asct, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the license settings row. It holds no variables.
@@ -17,24 +17,24 @@ public final class SettingsLicenseBinding extends LinearBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public SettingsLicenseBinding(final c_2 bindingComponent, final View root, final LinearLayout linearLayout) {
+    public SettingsLicenseBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout linearLayout) {
         super(bindingComponent, root, linearLayout);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class SettingsLicenseBinding extends LinearBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -53,7 +53,11 @@ public final class SettingsLicenseBinding extends LinearBinding {
     static {
         // A single id, mapped to 1.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.settings_label_license, 1);
+        viewIds.put(R.id.settings_label_license, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

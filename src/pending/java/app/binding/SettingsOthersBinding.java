@@ -11,19 +11,19 @@ import com.bratetra.alrovio.R;
  */
 public final class SettingsOthersBinding extends MultiPanelBinding {
 
-    public static final l.c0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
 
     static {
         // Ten slots. Include group 0 places the toolbar at slot 2, and group 1 places the rows at
         // slots 3 to 9.
-        sIncludes = new l.c0_2(10);
+        sIncludes = new IncludedLayouts(10);
         sIncludes.O(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{R.layout.toolbar_with_shadow});
         sIncludes.O(1, new String[]{"setting_others_row_report_problem", "setting_others_row_terms_of_use", "setting_others_row_terms_of_use_premium", "setting_others_row_privacy_plicy", "setting_others_row_asct", "setting_others_row_licence", "setting_account_row_delete_account"}, new int[]{3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.setting_others_row_report_problem, R.layout.setting_others_row_terms_of_use, R.layout.setting_others_row_terms_of_use_premium, R.layout.setting_others_row_privacy_plicy, R.layout.setting_others_row_asct, R.layout.setting_others_row_licence, R.layout.setting_account_row_delete_account});
     }
 
     public SettingsOthersBinding(View root) {
-        this(root, u5.i_2.k(root, 10, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, null));
     }
 
     private SettingsOthersBinding(View root, Object[] bindings) {
@@ -36,63 +36,63 @@ public final class SettingsOthersBinding extends MultiPanelBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // included bindings point back to this one as their container
-        u5.i_2 panelBinding = this.panel;
+        androidx.databinding.ViewDataBinding panelBinding = this.panel;
         if (panelBinding != null) {
             // Setting the container lets a child's changes reach this binding's pending state.
-            panelBinding.j = this;
+            setContainedBinding(panelBinding);
         }
-        u5.i_2 panel1Binding = this.panel1;
+        androidx.databinding.ViewDataBinding panel1Binding = this.panel1;
         if (panel1Binding != null) {
-            panel1Binding.j = this;
+            setContainedBinding(panel1Binding);
         }
-        u5.i_2 panel2Binding = this.panel2;
+        androidx.databinding.ViewDataBinding panel2Binding = this.panel2;
         if (panel2Binding != null) {
-            panel2Binding.j = this;
+            setContainedBinding(panel2Binding);
         }
-        u5.i_2 panel3Binding = this.panel3;
+        androidx.databinding.ViewDataBinding panel3Binding = this.panel3;
         if (panel3Binding != null) {
-            panel3Binding.j = this;
+            setContainedBinding(panel3Binding);
         }
-        u5.i_2 panel4Binding = this.panel4;
+        androidx.databinding.ViewDataBinding panel4Binding = this.panel4;
         if (panel4Binding != null) {
-            panel4Binding.j = this;
+            setContainedBinding(panel4Binding);
         }
-        u5.i_2 panel5Binding = this.panel5;
+        androidx.databinding.ViewDataBinding panel5Binding = this.panel5;
         if (panel5Binding != null) {
-            panel5Binding.j = this;
+            setContainedBinding(panel5Binding);
         }
-        u5.i_2 panel6Binding = this.panel6;
+        androidx.databinding.ViewDataBinding panel6Binding = this.panel6;
         if (panel6Binding != null) {
-            panel6Binding.j = this;
+            setContainedBinding(panel6Binding);
         }
-        u5.i_2 panel7Binding = this.panel7;
+        androidx.databinding.ViewDataBinding panel7Binding = this.panel7;
         if (panel7Binding != null) {
-            panel7Binding.j = this;
+            setContainedBinding(panel7Binding);
         }
-        q(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
         // Each child is executed after this binding's own flags are cleared. Any child added later
         // must be added here too.
-        this.panel7.c();
-        this.panel4.c();
-        this.panel5.c();
-        this.panel6.c();
-        this.panel3.c();
-        this.panel1.c();
-        this.panel2.c();
-        this.panel.c();
+        this.panel7.executePendingBindings();
+        this.panel4.executePendingBindings();
+        this.panel5.executePendingBindings();
+        this.panel6.executePendingBindings();
+        this.panel3.executePendingBindings();
+        this.panel1.executePendingBindings();
+        this.panel2.executePendingBindings();
+        this.panel.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -100,30 +100,30 @@ public final class SettingsOthersBinding extends MultiPanelBinding {
         }
 
         // Work is pending if this binding or any child has pending work.
-        return this.panel7.g() ? true : (this.panel4.g() ? true : (this.panel5.g() ? true : (this.panel6.g() ? true : (this.panel3.g() ? true : (this.panel1.g() ? true : (this.panel2.g() ? true : this.panel.g()))))));
+        return this.panel7.hasPendingBindings() ? true : (this.panel4.hasPendingBindings() ? true : (this.panel5.hasPendingBindings() ? true : (this.panel6.hasPendingBindings() ? true : (this.panel3.hasPendingBindings() ? true : (this.panel1.hasPendingBindings() ? true : (this.panel2.hasPendingBindings() ? true : this.panel.hasPendingBindings()))))));
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 256 marks the initial bind. Each child is also invalidated before this binding
             // schedules itself.
             this.mDirtyFlags = 256L;
         }
 
-        this.panel7.i();
-        this.panel4.i();
-        this.panel5.i();
-        this.panel6.i();
-        this.panel3.i();
-        this.panel1.i();
-        this.panel2.i();
-        this.panel.i();
+        this.panel7.invalidateAll();
+        this.panel4.invalidateAll();
+        this.panel5.invalidateAll();
+        this.panel6.invalidateAll();
+        this.panel3.invalidateAll();
+        this.panel1.invalidateAll();
+        this.panel2.invalidateAll();
+        this.panel.invalidateAll();
         this.n();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // The cast runs before the id check, so a value of the wrong type throws even when the id
         // is unknown.
         SettingOthersRowPrivacyPlicyBinding privacyPolicyRow = (SettingOthersRowPrivacyPlicyBinding) variable;
@@ -142,15 +142,19 @@ public final class SettingsOthersBinding extends MultiPanelBinding {
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
         // Children receive the same lifecycle owner so that their observers follow this screen.
-        super.p(lifecycleOwner);
-        this.panel7.p(lifecycleOwner);
-        this.panel4.p(lifecycleOwner);
-        this.panel5.p(lifecycleOwner);
-        this.panel6.p(lifecycleOwner);
-        this.panel3.p(lifecycleOwner);
-        this.panel1.p(lifecycleOwner);
-        this.panel2.p(lifecycleOwner);
-        this.panel.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.panel7.setLifecycleOwner(lifecycleOwner);
+        this.panel4.setLifecycleOwner(lifecycleOwner);
+        this.panel5.setLifecycleOwner(lifecycleOwner);
+        this.panel6.setLifecycleOwner(lifecycleOwner);
+        this.panel3.setLifecycleOwner(lifecycleOwner);
+        this.panel1.setLifecycleOwner(lifecycleOwner);
+        this.panel2.setLifecycleOwner(lifecycleOwner);
+        this.panel.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,25 +13,25 @@ public final class SettingsVersionBinding extends SingleTextBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.DetailIds.settings_label_version, 1);
-    sViewsWithIds.put(R.DetailIds.version, 2);
+    sViewsWithIds.put(R.id.settings_label_version, 1);
+    sViewsWithIds.put(R.id.version, 2);
   }
 
   public long mDirtyFlags;
 
-  public SettingsVersionBinding(u5.c_2 bindingComponent, View root, TextView version) {
+  public SettingsVersionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView version) {
     super(bindingComponent, root, version);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,16 +41,20 @@ public final class SettingsVersionBinding extends SingleTextBinding2 {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

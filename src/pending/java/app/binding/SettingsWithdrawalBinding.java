@@ -12,7 +12,7 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
   /**
    * Six slots. The toolbar include takes slot 1 and is keyed to the root at index 0.
    */
-  public static final l.c0_2 sIncludes = new l.c0_2(6);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,10 +20,10 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
     sIncludes.O(0,
               new String[]{"toolbar_with_shadow"}, new int[]{1},
               new int[]{R.layout.toolbar_with_shadow});
-    sViewsWithIds.put(R.DetailIds.space2, 2);
-    sViewsWithIds.put(R.DetailIds.settings_withdrawal_header_text, 3);
-    sViewsWithIds.put(R.DetailIds.button_delete_account, 4);
-    sViewsWithIds.put(R.DetailIds.force_cancel_premium, 5);
+    sViewsWithIds.put(R.id.space2, 2);
+    sViewsWithIds.put(R.id.settings_withdrawal_header_text, 3);
+    sViewsWithIds.put(R.id.button_delete_account, 4);
+    sViewsWithIds.put(R.id.force_cancel_premium, 5);
   }
 
   /**
@@ -48,46 +48,46 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
         this.innerBinding.j = this;
     }
     ((RelativeLayout) bindings[0]).setTag(null);
-    q(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // The include is rebound after the flags are cleared, and it must be non-null here.
-    this.innerBinding.c();
+    this.innerBinding.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // This binding counts as dirty whenever the included toolbar binding has pending work.
-    if (this.innerBinding.g()) {
+    if (this.innerBinding.hasPendingBindings()) {
             return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // Setting 0x2 invalidates this binding, and the include is invalidated too before n()
         // schedules the rebind.
         mDirtyFlags = 0x2L;
     }
-    this.innerBinding.i();
-    n();
+    this.innerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     switch (fieldId) {
           case 0:
             // Field 0 is the toolbar include. Any change to it sets dirty bit 0x1.
@@ -110,7 +110,12 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
   @Override
   public void p(androidx.lifecycle.z_2 lifecycleOwner) {
       // The include gets the same lifecycle owner so its observers follow this screen.
-      super.p(lifecycleOwner);
-      this.innerBinding.p(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.innerBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

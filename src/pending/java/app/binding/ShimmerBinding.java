@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Shimmer placeholder layout with two shimmer frames. version is always 0 and is passed to super
  * as the count of observed fields.
  */
-public abstract class ShimmerBinding extends u5.i_2 
+public abstract class ShimmerBinding extends androidx.databinding.ViewDataBinding 
 {
     public static final int version;
 
@@ -37,7 +37,7 @@ public abstract class ShimmerBinding extends u5.i_2
      * root is the inflated view, while root2 is the ConstraintLayout stored in this.root. The two
      * must not be swapped.
      */
-    public ShimmerBinding(u5.c_2 bindingComponent, View root, AppCompatImageView imageView, ConstraintLayout root2, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, AppCompatImageView iconView, AppCompatTextView titleView) 
+    public ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, ConstraintLayout root2, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, AppCompatImageView iconView, AppCompatTextView titleView) 
     {
         super(version, root, bindingComponent);
         this.imageView = imageView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Placeholder media layout with image and video shimmer containers; no expressions are bound, so
@@ -56,7 +56,7 @@ public final class ShimmerMediaBinding extends ShimmerBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so change reports are always rejected.
     return false ;
   }
@@ -68,4 +68,9 @@ public final class ShimmerMediaBinding extends ShimmerBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

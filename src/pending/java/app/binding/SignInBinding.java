@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sign-in screen binding: toolbar at slot 1 and fragment container at slot 2.
@@ -24,8 +24,8 @@ public final class SignInBinding extends ToolbarBinding3 {
     public long mDirtyFlags = -1L;
 
     static {
-        SignInBinding.sViewsWithIds.put(R.DetailIds.sign_in_toolbar, 1);
-        SignInBinding.sViewsWithIds.put(R.DetailIds.email_sign_in_fragment, 2);
+        SignInBinding.sViewsWithIds.put(R.id.sign_in_toolbar, 1);
+        SignInBinding.sViewsWithIds.put(R.id.email_sign_in_fragment, 2);
     }
 
     public SignInBinding(View view) {
@@ -34,7 +34,7 @@ public final class SignInBinding extends ToolbarBinding3 {
     }
 
     private SignInBinding(View view, Object[] bindings) {
-        super(((BindingComponent) null), view, (Toolbar) bindings[1]);
+        super(((DataBindingComponent) null), view, (Toolbar) bindings[1]);
         // The frame is cast but not stored; its tag is left as it is.
         FrameLayout signInFragment = (FrameLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
@@ -66,7 +66,12 @@ public final class SignInBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Ten views are mapped to slots 1 to 10; slot 8 is mapped but has no matching constructor
@@ -39,7 +39,7 @@ public final class SignInBinding2 extends PostBottomBarBinding {
    * The parameter order differs from the slot order, for example signInProgress is slot 10 but
    * comes sixth, so callers must follow the parameters.
    */
-  public SignInBinding2(BindingComponent bindingComponent, View root, FrameLayout signInButton, FrameLayout signUpForm, Button signInLabelNoAutoPost, Button googleSignUpButton, FrameLayout facebookSignUpButton, ProgressBar signInProgress, LinearLayout twitterSignUpButton, LinearLayout emailSignUpButton, Button emailSignUpForChineseButton) {
+  public SignInBinding2(DataBindingComponent bindingComponent, View root, FrameLayout signInButton, FrameLayout signUpForm, Button signInLabelNoAutoPost, Button googleSignUpButton, FrameLayout facebookSignUpButton, ProgressBar signInProgress, LinearLayout twitterSignUpButton, LinearLayout emailSignUpButton, Button emailSignUpForChineseButton) {
     super(bindingComponent, root, signInButton, signUpForm, signInLabelNoAutoPost, googleSignUpButton, facebookSignUpButton, signInProgress, twitterSignUpButton, emailSignUpButton, emailSignUpForChineseButton);
   }
 
@@ -63,7 +63,7 @@ public final class SignInBinding2 extends PostBottomBarBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -73,4 +73,9 @@ public final class SignInBinding2 extends PostBottomBarBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,27 +7,26 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratetra.alrovio.R;
 
-import app.state.TaggedHolder;
 
 /**
  * Sign-in form binding that includes one child layout in slot 1 and indexes the other views from
  * 2.
  */
 public final class SignInBinding3 extends InputFormBinding {
-  public static final TaggedHolder includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdIndex;
 
   public long dirtyFlags = -1L;
 
   static {
     // 8 slots: the root at 0, the include at 1, and six views at 2 to 7.
-    includedLayouts = new TaggedHolder(8);
+    includedLayouts = new IncludedLayouts(8);
     // Include index 1 must match the cast of cachedLookups[1] in the constructor.
     includedLayouts.setIncludes(0, new String[]{"layout_mail_to_support"},new int[]{1}, new int[]{R.layout.layout_mail_to_support});
     viewIdIndex = new SparseIntArray();
@@ -40,7 +39,7 @@ public final class SignInBinding3 extends InputFormBinding {
   }
 
   public SignInBinding3(View root) {
-    this(root, BaseBinding.mapBindings(root, 8, includedLayouts, viewIdIndex));
+    this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewIdIndex));
   }
 
   private SignInBinding3(View root, Object[] cachedLookups) {
@@ -49,7 +48,7 @@ public final class SignInBinding3 extends InputFormBinding {
     ((LinearLayout) cachedLookups[0]).setTag(null);
     TextInputLayout emailInputLayout = (TextInputLayout) cachedLookups[2];
     TextInputLayout passwordInputLayout = (TextInputLayout) cachedLookups[4];
-    BaseBinding binding = inputBinding;
+    ViewDataBinding binding = inputBinding;
     if (binding != null) {
        // Linking the child to this binding lets its changes reach the parent.
        binding.containingBinding = this;
@@ -60,7 +59,7 @@ public final class SignInBinding3 extends InputFormBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -83,7 +82,7 @@ public final class SignInBinding3 extends InputFormBinding {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-refresh bit; 0x1 is kept for changes to the included field.
       dirtyFlags = 2L;
@@ -94,7 +93,7 @@ public final class SignInBinding3 extends InputFormBinding {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     IncludedInputBinding changed = (IncludedInputBinding) data;
     // field 0 is the included mail-to-support layout
     if (localFieldId == 0) {
@@ -113,4 +112,9 @@ public final class SignInBinding3 extends InputFormBinding {
     // screen.
     inputBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

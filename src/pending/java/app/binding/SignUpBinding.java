@@ -26,12 +26,12 @@ public final class SignUpBinding extends ToolbarProgressBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a layout id to its slot in the bindings array; slots 0 and 1 are the
         // root and the content layout.
-        sViewsWithIds.put(R.DetailIds.toolbar_sign_up_3, 2);
-        sViewsWithIds.put(R.DetailIds.imageView4, 3);
-        sViewsWithIds.put(R.DetailIds.newsLetter, 4);
-        sViewsWithIds.put(R.DetailIds.termOfUse, 5);
-        sViewsWithIds.put(R.DetailIds.register, 6);
-        sViewsWithIds.put(R.DetailIds.regProgress, 7);
+        sViewsWithIds.put(R.id.toolbar_sign_up_3, 2);
+        sViewsWithIds.put(R.id.imageView4, 3);
+        sViewsWithIds.put(R.id.newsLetter, 4);
+        sViewsWithIds.put(R.id.termOfUse, 5);
+        sViewsWithIds.put(R.id.register, 6);
+        sViewsWithIds.put(R.id.regProgress, 7);
     }
 
     /**
@@ -83,10 +83,15 @@ public final class SignUpBinding extends ToolbarProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

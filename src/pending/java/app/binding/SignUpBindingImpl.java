@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,27 +23,27 @@ public final class SignUpBindingImpl extends FormBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 follow layout order, and no slot is reserved here for an included layout.
-        sViewsWithIds.put(R.DetailIds.toolbar_sign_up_1_rev2               , 1);
-        sViewsWithIds.put(R.DetailIds.button_next                          , 2);
-        sViewsWithIds.put(R.DetailIds.title                                , 3);
-        sViewsWithIds.put(R.DetailIds.text_fields_container                , 4);
-        sViewsWithIds.put(R.DetailIds.progress_bar                         , 5);
-        sViewsWithIds.put(R.DetailIds.email_input_layout                   , 6);
-        sViewsWithIds.put(R.DetailIds.email_edit_text                      , 7);
-        sViewsWithIds.put(R.DetailIds.error_email_layout                   , 8);
-        sViewsWithIds.put(R.DetailIds.email_error_message                  , 9);
-        sViewsWithIds.put(R.DetailIds.email_error_login                    , 10);
-        sViewsWithIds.put(R.DetailIds.name_input_layout                    , 11);
-        sViewsWithIds.put(R.DetailIds.name_edit_text                       , 12);
-        sViewsWithIds.put(R.DetailIds.password_input_layout                , 13);
-        sViewsWithIds.put(R.DetailIds.password_edit_text                   , 14);
+        sViewsWithIds.put(R.id.toolbar_sign_up_1_rev2               , 1);
+        sViewsWithIds.put(R.id.button_next                          , 2);
+        sViewsWithIds.put(R.id.title                                , 3);
+        sViewsWithIds.put(R.id.text_fields_container                , 4);
+        sViewsWithIds.put(R.id.progress_bar                         , 5);
+        sViewsWithIds.put(R.id.email_input_layout                   , 6);
+        sViewsWithIds.put(R.id.email_edit_text                      , 7);
+        sViewsWithIds.put(R.id.error_email_layout                   , 8);
+        sViewsWithIds.put(R.id.email_error_message                  , 9);
+        sViewsWithIds.put(R.id.email_error_login                    , 10);
+        sViewsWithIds.put(R.id.name_input_layout                    , 11);
+        sViewsWithIds.put(R.id.name_edit_text                       , 12);
+        sViewsWithIds.put(R.id.password_input_layout                , 13);
+        sViewsWithIds.put(R.id.password_edit_text                   , 14);
     }
 
     /**
      * The argument order differs from the slot order above, so callers must match parameters by
      * name, not by slot.
      */
-    public SignUpBindingImpl(BindingComponent bindingComponent, View root, Button nextButton, RelativeLayout fieldsContainer,
+    public SignUpBindingImpl(DataBindingComponent bindingComponent, View root, Button nextButton, RelativeLayout fieldsContainer,
             TextInputEditText emailEditText, TextView emailErrorMessage, TextInputLayout emailInputLayout,
             LinearLayout emailErrorLayout, TextInputEditText nameEditText, TextInputLayout nameInputLayout,
             TextInputEditText passwordEditText, TextInputLayout passwordInputLayout, ProgressBar progressBar,
@@ -75,7 +75,7 @@ public final class SignUpBindingImpl extends FormBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,4 +87,9 @@ public final class SignUpBindingImpl extends FormBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -16,10 +16,10 @@ public final class SignupTutorialAskBinding extends AbstractContainerBinding {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.DetailIds.signup_tutorial_ask_view_footer_message, 1);
+        viewIds.put(R.id.signup_tutorial_ask_view_footer_message, 1);
     }
 
-    public SignupTutorialAskBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout) {
+    public SignupTutorialAskBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
         super(bindingComponent, view, linearLayout);
     }
 
@@ -51,7 +51,12 @@ public final class SignupTutorialAskBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a single root view with no bound expressions.
@@ -16,7 +16,7 @@ public final class SingleViewBinding
     public long mDirtyFlags = -1;
 
     public SingleViewBinding(View root) {
-        super(0, root, null);
+        super(null, root, 0);
         // Maps one view from the root; index 0 is the root itself.
         Object[] boundViews = ViewDataBinding.mapBindings(root, 1, null, null);
         this.rootView = ((View) boundViews[0]);
@@ -55,7 +55,12 @@ public final class SingleViewBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the sticker view is mapped to slot 1.
@@ -18,22 +18,22 @@ public final class StickerItemBinding extends ThumbnailFrameBindingBase {
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
     static {
-        idIndexes.put(R.DetailIds.sticker, 1);
+        idIndexes.put(R.id.sticker, 1);
     }
 
-    public StickerItemBinding(c_2 bindingComponent, View root, ImageView thumbnail, FrameLayout container) {
+    public StickerItemBinding(DataBindingComponent bindingComponent, View root, ImageView thumbnail, FrameLayout container) {
         super(bindingComponent, root, thumbnail, container);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,20 @@ public final class StickerItemBinding extends ThumbnailFrameBindingBase {
      * Flag 1 is the only bit used; n() schedules the rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a subscription plan card with six fixed views and no observed local fields.
@@ -24,7 +24,7 @@ public abstract class SubsPlanBinding extends ViewDataBinding {
       View dividerView, ImageView iconView, View badgeView, SubsPlanView subsPlanView,
       TextView priceView) {
     // Zero local fields: the views are set once and nothing is observed for change.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.dividerView = dividerView;
     this.iconView = iconView;

@@ -16,26 +16,26 @@ public final class SubsPlanBinding2 extends SubsPlanBinding {
 
   static {
     // Slot 0 is left free for the root, so the ids start at 1.
-    sViewsWithIds.put(R.DetailIds.guide_top, 1);
-    sViewsWithIds.put(R.DetailIds.hero_icon_top_guide, 2);
-    sViewsWithIds.put(R.DetailIds.guide_title, 3);
-    sViewsWithIds.put(R.DetailIds.main_frame, 4);
-    sViewsWithIds.put(R.DetailIds.hero_image, 5);
-    sViewsWithIds.put(R.DetailIds.divider, 6);
-    sViewsWithIds.put(R.DetailIds.title_text_view, 7);
-    sViewsWithIds.put(R.DetailIds.description_text_view, 8);
-    sViewsWithIds.put(R.DetailIds.subs_plan_view, 9);
+    sViewsWithIds.put(R.id.guide_top, 1);
+    sViewsWithIds.put(R.id.hero_icon_top_guide, 2);
+    sViewsWithIds.put(R.id.guide_title, 3);
+    sViewsWithIds.put(R.id.main_frame, 4);
+    sViewsWithIds.put(R.id.hero_image, 5);
+    sViewsWithIds.put(R.id.divider, 6);
+    sViewsWithIds.put(R.id.title_text_view, 7);
+    sViewsWithIds.put(R.id.description_text_view, 8);
+    sViewsWithIds.put(R.id.subs_plan_view, 9);
   }
 
   public long mDirtyFlags;
 
-  public SubsPlanBinding2(u5.c_2 bindingComponent, View root, TextView descriptionTextView,
+  public SubsPlanBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView descriptionTextView,
       View divider, ImageView heroImage, View mainFrame, SubsPlanView subsPlanView, TextView titleTextView) {
     super(bindingComponent, root, descriptionTextView, divider, heroImage, mainFrame, subsPlanView, titleTextView);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Resetting under the lock keeps g() from seeing a half-done update.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class SubsPlanBinding2 extends SubsPlanBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,16 +53,20 @@ public final class SubsPlanBinding2 extends SubsPlanBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,15 +3,15 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binder.BindingComponent;
-import app.binder.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 
 /**
  * Holds a plan view together with its price text.
  */
-public abstract class SubsPlanItemBinding extends LayoutBinding  {
+public abstract class SubsPlanItemBinding extends ViewDataBinding  {
 
     // views
     public final SubsPlanView planView;
@@ -19,9 +19,9 @@ public abstract class SubsPlanItemBinding extends LayoutBinding  {
     public final TextView priceText;
 
 
-    public SubsPlanItemBinding(final BindingComponent bindingComponent, final View root, final SubsPlanView planView, final TextView priceText) {
+    public SubsPlanItemBinding(final DataBindingComponent bindingComponent, final View root, final SubsPlanView planView, final TextView priceText) {
         // Zero observable fields are declared, so no field changes are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.planView = planView;
         this.priceText = priceText;
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps the subscription plan view inside a frame; it has no variables.
@@ -20,12 +20,12 @@ public final class SubscriptionBinding extends AbstractSubsPlanBinding {
 		(viewIds = new SparseIntArray()).put(R.id.subscription_view, 1);
 	}
 
-	public SubscriptionBinding(final BindingComponent bindingComponent, final View root, final FrameLayout frameLayout, final SubsPlanView subsPlanView) {
+	public SubscriptionBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout frameLayout, final SubsPlanView subsPlanView) {
 		super(bindingComponent, root, frameLayout, subsPlanView);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -55,4 +55,9 @@ public final class SubscriptionBinding extends AbstractSubsPlanBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -16,10 +16,10 @@ public final class SuggestionItemBinding extends SuggestionBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIds.put(R.DetailIds.suggestion, 1);
+        viewIds.put(R.id.suggestion, 1);
     }
 
-    public SuggestionItemBinding(BindingComponent bindingComponent, View view, TextView suggestionText) {
+    public SuggestionItemBinding(DataBindingComponent bindingComponent, View view, TextView suggestionText) {
         super(bindingComponent, view, suggestionText);
     }
 
@@ -51,7 +51,12 @@ public final class SuggestionItemBinding extends SuggestionBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SwipeRefreshListBinding extends RefreshListBinding {
     /**
      * Six slots: 0 is the root, 1 and 2 the included layouts, 3 to 5 the views below.
      */
-    public static final l.c0_2 sIncludes = new l.c0_2(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,52 +31,52 @@ public final class SwipeRefreshListBinding extends RefreshListBinding {
 
     public long dirtyFlags;
 
-    public SwipeRefreshListBinding(c_2 bindingComponent, View view, FrameLayout progressContainer, EmptyStateBaseBinding emptyState, ButtonFrameBaseBinding errorState, ProgressBar progressBar, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefreshLayout) {
+    public SwipeRefreshListBinding(DataBindingComponent bindingComponent, View view, FrameLayout progressContainer, EmptyStateBaseBinding emptyState, ButtonFrameBaseBinding errorState, ProgressBar progressBar, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, view, progressContainer, emptyState, errorState, progressBar, recyclerView, swipeRefreshLayout);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Included bindings are flushed after this binding's own flags are cleared.
-        this.emptyState.c();
-        this.errorState.c();
+        this.emptyState.executePendingBindings();
+        this.errorState.executePendingBindings();
     }
 
     /**
      * Pending if this binding or either included binding has unflushed changes.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.g()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (errorState.g()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; the included bindings are invalidated before n() runs.
             this.dirtyFlags = 0x4L;
         }
-        emptyState.i();
-        errorState.i();
-        n();
+        emptyState.invalidateAll();
+        errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         EmptyStateBaseBinding emptyStateBinding = (EmptyStateBaseBinding) object;
         // Only field 0 is tracked; any other id is ignored and returns false.
         if (localFieldId == 0) {
@@ -90,8 +90,13 @@ public final class SwipeRefreshListBinding extends RefreshListBinding {
 
     @Override
     public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        this.emptyState.p(lifecycleOwner);
-        this.errorState.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.errorState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,21 +24,21 @@ public final class TabItemBinding extends FrameTextBinding {
   public long mDirtyFlags;
 
   public TabItemBinding(View root, FrameLayout frameLayout, TextView firstText,
-      TextView secondText, u5.c_2 bindingComponent) {
+      TextView secondText, androidx.databinding.DataBindingComponent bindingComponent) {
     super( root, frameLayout, firstText, secondText, bindingComponent );
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns 0x1, replacing any earlier bits.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Stays true until b() resets the flags.
       if (mDirtyFlags != 0) {
@@ -49,16 +49,21 @@ public final class TabItemBinding extends FrameTextBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No variables exist, so every id returns false.
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // After this call, g() returns false.
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
@@ -21,18 +21,18 @@ public final class TabPagerBindingImpl extends PagerLayoutBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers start at 1 because slot 0 is the root view.
-        sViewsWithIds.put(R.DetailIds.recycler_tab_layout                  , 1);
-        sViewsWithIds.put(R.DetailIds.alert_container                      , 2);
-        sViewsWithIds.put(R.DetailIds.alert_view                           , 3);
-        sViewsWithIds.put(R.DetailIds.alert_icon                           , 4);
-        sViewsWithIds.put(R.DetailIds.alert_text_view                      , 5);
-        sViewsWithIds.put(R.DetailIds.pager                                , 6);
+        sViewsWithIds.put(R.id.recycler_tab_layout                  , 1);
+        sViewsWithIds.put(R.id.alert_container                      , 2);
+        sViewsWithIds.put(R.id.alert_view                           , 3);
+        sViewsWithIds.put(R.id.alert_icon                           , 4);
+        sViewsWithIds.put(R.id.alert_text_view                      , 5);
+        sViewsWithIds.put(R.id.pager                                , 6);
     }
 
     /**
      * The views are passed in directly, so sViewsWithIds is not read by this constructor.
      */
-    public TabPagerBindingImpl(BindingComponent bindingComponent, View root, ImageView iconView, TextView textView, ConstraintLayout constraintLayout, ViewPager pager, RecyclerTabLayout tabLayout, RelativeLayout relativeLayout) {
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView textView, ConstraintLayout constraintLayout, ViewPager pager, RecyclerTabLayout tabLayout, RelativeLayout relativeLayout) {
         super(bindingComponent, root, iconView, textView, constraintLayout, pager, tabLayout, relativeLayout);
     }
 
@@ -56,7 +56,7 @@ public final class TabPagerBindingImpl extends PagerLayoutBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,9 @@ public final class TabPagerBindingImpl extends PagerLayoutBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

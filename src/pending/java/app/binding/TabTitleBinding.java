@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three views are mapped at indices 1 to 3, but only the underline and the title reach the base
@@ -18,12 +18,12 @@ public final class TabTitleBinding extends DividerTextBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.tab_back_ground, 1);
-    sViewsWithIds.put(R.DetailIds.title_textView, 2);
-    sViewsWithIds.put(R.DetailIds.tab_under_line, 3);
+    sViewsWithIds.put(R.id.tab_back_ground, 1);
+    sViewsWithIds.put(R.id.title_textView, 2);
+    sViewsWithIds.put(R.id.tab_under_line, 3);
   }
 
-  public TabTitleBinding(c_2 component, View root, View tabUnderLine, TextView titleView) {
+  public TabTitleBinding(DataBindingComponent component, View root, View tabUnderLine, TextView titleView) {
     super(component, root, tabUnderLine, titleView);
   }
 
@@ -31,7 +31,7 @@ public final class TabTitleBinding extends DividerTextBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Clearing the flags under the lock pairs with the marking in i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -39,16 +39,16 @@ public final class TabTitleBinding extends DividerTextBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // One flag bit is set, and n() then asks for a rebind.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,7 +58,12 @@ public final class TabTitleBinding extends DividerTextBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bratetra.alrovio.R;
@@ -27,7 +27,7 @@ public final class TabsBinding extends TabPagerBinding {
 
   public TabsBinding(View root) {
     // 3 is the number of lookup slots: the root at 0 plus the tab layout and the pager.
-    this(root, BaseBinding.mapBindings(root, 3, null, viewIdIndex));
+    this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdIndex));
   }
 
   private TabsBinding(View root, Object[] cachedLookups) {
@@ -40,7 +40,7 @@ public final class TabsBinding extends TabPagerBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -57,7 +57,7 @@ public final class TabsBinding extends TabPagerBinding {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only bit 1 is used, so any nonzero value means pending.
       dirtyFlags = 1L;
@@ -66,10 +66,15 @@ public final class TabsBinding extends TabPagerBinding {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

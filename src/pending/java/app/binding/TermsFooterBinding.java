@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Footer binding with two texts. It holds no variables.
@@ -17,24 +17,24 @@ public final class TermsFooterBinding extends TwoTextBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public TermsFooterBinding(final c_2 bindingComponent, final View root, final TextView firstText, final TextView secondText) {
+    public TermsFooterBinding(final DataBindingComponent bindingComponent, final View root, final TextView firstText, final TextView secondText) {
         super(bindingComponent, root, firstText, secondText);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class TermsFooterBinding extends TwoTextBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -53,9 +53,13 @@ public final class TermsFooterBinding extends TwoTextBinding {
     static {
         // Three ids are mapped, with the slash text between terms and privacy at 2.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.terms_text_view, 1);
-        viewIds.put(R.DetailIds.slash_text_view, 2);
-        viewIds.put(R.DetailIds.privacy_policy_text_view, 3);
+        viewIds.put(R.id.terms_text_view, 1);
+        viewIds.put(R.id.slash_text_view, 2);
+        viewIds.put(R.id.privacy_policy_text_view, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ticket info text with a subscription plan view.
@@ -22,8 +22,8 @@ public final class TicketInfoBinding extends SubsPlanItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.DetailIds.ticket_info_text_view, 1);
-        VIEW_IDS.put(R.DetailIds.subs_plan_view, 2);
+        VIEW_IDS.put(R.id.ticket_info_text_view, 1);
+        VIEW_IDS.put(R.id.subs_plan_view, 2);
     }
 
     public long dirtyFlags;
@@ -31,7 +31,7 @@ public final class TicketInfoBinding extends SubsPlanItemBinding {
     /**
      * The plan view comes before the text, which is the reverse of their slot order.
      */
-    public TicketInfoBinding(@NonNull c_2 bindingComponent,
+    public TicketInfoBinding(@NonNull DataBindingComponent bindingComponent,
                              @NonNull View root,
                              @NonNull SubsPlanView subsPlanView,
                              @NonNull TextView planText) {
@@ -39,14 +39,14 @@ public final class TicketInfoBinding extends SubsPlanItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -56,16 +56,20 @@ public final class TicketInfoBinding extends SubsPlanItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

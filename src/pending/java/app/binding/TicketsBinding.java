@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a tickets title and count, keeping only one text view.
@@ -16,17 +16,17 @@ public final class TicketsBinding extends SingleTextBinding {
 
   static {
     // Two ids are mapped, but only one text view is passed to the base.
-    sViewsWithIds.put(DetailIds.premium_information_tickets_title, 1);
-    sViewsWithIds.put(DetailIds.tickets_count, 2);
+    sViewsWithIds.put(R.id.premium_information_tickets_title, 1);
+    sViewsWithIds.put(R.id.tickets_count, 2);
   }
   public long dirtyFlags;
 
-  public TicketsBinding(BindingComponent bindingComponent, View root, TextView textView) {
+  public TicketsBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -53,4 +53,9 @@ public final class TicketsBinding extends SingleTextBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,22 +21,22 @@ public final class TitleBinding extends EmptyBindingBase2 {
 
     static {
         // The title view takes slot 1.
-        viewIdToIndex.put(R.DetailIds.title, 1);
+        viewIdToIndex.put(R.id.title, 1);
     }
 
     /**
      * Marks this binding dirty and requests a rebind.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -44,7 +44,7 @@ public final class TitleBinding extends EmptyBindingBase2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -54,8 +54,12 @@ public final class TitleBinding extends EmptyBindingBase2 {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

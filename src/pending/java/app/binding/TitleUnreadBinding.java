@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratetra.alrovio.R.DetailIds;
+import com.bratetra.alrovio.R;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables for a title and an unread count text.
@@ -16,18 +16,18 @@ public final class TitleUnreadBinding extends TwoTextViewBinding {
 
   static {
     // View ids mapped to slot indexes 1 and 2; slot 0 is the root.
-    sViewsWithIds.put(DetailIds.title, 1);
-    sViewsWithIds.put(DetailIds.unread_count, 2);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.unread_count, 2);
   }
   public long dirtyFlags;
 
-  public TitleUnreadBinding(BindingComponent bindingComponent, View root, TextView title,
+  public TitleUnreadBinding(DataBindingComponent bindingComponent, View root, TextView title,
       TextView unreadCount) {
     super(bindingComponent, root, title, unreadCount);
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -54,4 +54,9 @@ public final class TitleUnreadBinding extends TwoTextViewBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a screen with a toolbar and a recycler inside a constraint layout.
@@ -21,8 +21,8 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; the toolbar and recycler are slots 1 and 2.
-        sViewsWithIds.put(R.DetailIds.toolbar, 1);
-        sViewsWithIds.put(R.DetailIds.recycler, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     public long mDirtyFlags;
@@ -57,11 +57,16 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change marks the binding dirty.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a screen with a toolbar, a recycler view and a fast scroller.
@@ -21,9 +21,9 @@ public final class ToolbarRecyclerFastScrollBindingImpl extends FastScrollerBind
     static {
         sViewsWithIds = new SparseIntArray();
         // Views take slots 1 to 3; slot 0 is the root.
-        sViewsWithIds.put(R.DetailIds.toolbar_language_selector, 1);
-        sViewsWithIds.put(R.DetailIds.recyclerView, 2);
-        sViewsWithIds.put(R.DetailIds.fastScroller, 3);
+        sViewsWithIds.put(R.id.toolbar_language_selector, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.fastScroller, 3);
     }
 
     public long mDirtyFlags;
@@ -58,11 +58,16 @@ public final class ToolbarRecyclerFastScrollBindingImpl extends FastScrollerBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

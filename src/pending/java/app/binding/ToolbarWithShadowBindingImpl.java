@@ -7,25 +7,25 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bratetra.alrovio.R;
 
-import app.state.TaggedHolder;
-import databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps an included toolbar layout and passes rebinds and lifecycle on to it.
  */
 public final class ToolbarWithShadowBindingImpl extends SingleViewBinding3 {
 
-    public static final TaggedHolder sIncludedLayouts;
+    public static final IncludedLayouts sIncludedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include fills slot 1 under the root; the container is slot 2.
-        sIncludedLayouts = new TaggedHolder(3);
+        sIncludedLayouts = new IncludedLayouts(3);
         sIncludedLayouts.setIncludes(0, new String[]{"toolbar_with_shadow"}
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_with_shadow});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DetailIds.container_layout, 2);
+        sViewsWithIds.put(R.id.container_layout, 2);
     }
 
     public long mDirtyFlags;
@@ -67,7 +67,7 @@ public final class ToolbarWithShadowBindingImpl extends SingleViewBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The only observed field is the included toolbar binding
         ToolbarActivityBinding changedBinding = (ToolbarActivityBinding) object;
         switch (localFieldId) {
@@ -85,5 +85,10 @@ public final class ToolbarWithShadowBindingImpl extends SingleViewBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner as this binding.
         includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

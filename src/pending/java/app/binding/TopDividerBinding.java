@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only mapped view is the top divider; it holds no variables.
@@ -19,11 +19,11 @@ public final class TopDividerBinding extends RootViewBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // One entry, slot 1. A further view would go in slot 2.
-        sparseIntArray.put(R.DetailIds.top_divider, 1);
+        sparseIntArray.put(R.id.top_divider, 1);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets under the lock that g() and i() also take.
             this.mDirtyFlags = 0L;
@@ -31,7 +31,7 @@ public final class TopDividerBinding extends RootViewBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value reports pending work.
             if (this.mDirtyFlags != 0) {
@@ -42,21 +42,26 @@ public final class TopDividerBinding extends RootViewBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set to 1 under the lock; n() then runs with the lock already released.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false, since this binding has no variables to accept.
         return false;
     }
 
-    public TopDividerBinding(c_2 bindingComponent, View view, View view2) {
+    public TopDividerBinding(DataBindingComponent bindingComponent, View view, View view2) {
         super(bindingComponent, view, view2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the translation layout; it declares no variables, so only the rebind flag is
@@ -22,12 +22,12 @@ public final class TranslationBinding extends AbstractTitleBinding {
 		TranslationBinding.viewIds.put(R.id.translation_premium_later, 3);
 	}
 
-	public TranslationBinding(final BindingComponent bindingComponent, final View root, final TextView textView) {
+	public TranslationBinding(final DataBindingComponent bindingComponent, final View root, final TextView textView) {
 		super(bindingComponent, root, textView);
 	}
 
 	@Override
-	public final void clearDirtyFlags() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -56,4 +56,9 @@ public final class TranslationBinding extends AbstractTitleBinding {
 	public final boolean setVariable(final int variableId, final Object handlers) {
 		return false;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables; the root takes index 0, so the mapped views start at 1.
@@ -17,11 +17,11 @@ public final class TranslationCountItemBinding extends TextItemBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.settings_translation_times, 1);
-    sViewsWithIds.put(R.DetailIds.translation_count, 2);
+    sViewsWithIds.put(R.id.settings_translation_times, 1);
+    sViewsWithIds.put(R.id.translation_count, 2);
   }
 
-  public TranslationCountItemBinding(c_2 component, View root, TextView translationCount) {
+  public TranslationCountItemBinding(DataBindingComponent component, View root, TextView translationCount) {
     super(component, root, translationCount);
   }
 
@@ -29,7 +29,7 @@ public final class TranslationCountItemBinding extends TextItemBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Resetting under the lock pairs with the write in i(), so a mark made from another thread is
     // never half seen.
     synchronized (this) {
@@ -38,16 +38,16 @@ public final class TranslationCountItemBinding extends TextItemBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Setting this single bit is enough for g() to report pending work until the next b() call.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,7 +57,12 @@ public final class TranslationCountItemBinding extends TextItemBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

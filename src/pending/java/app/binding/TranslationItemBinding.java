@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The mapped views take indices 1 to 3, and the root is left at 0.
@@ -19,12 +19,12 @@ public final class TranslationItemBinding extends HeaderBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.divider, 1);
-    sViewsWithIds.put(R.DetailIds.transliteration, 2);
-    sViewsWithIds.put(R.DetailIds.translation, 3);
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.transliteration, 2);
+    sViewsWithIds.put(R.id.translation, 3);
   }
 
-  public TranslationItemBinding(c_2 component, View root, ConstraintLayout container, View divider, AppCompatTextView iconTextView, AppCompatTextView labelTextView) {
+  public TranslationItemBinding(DataBindingComponent component, View root, ConstraintLayout container, View divider, AppCompatTextView iconTextView, AppCompatTextView labelTextView) {
     super(component, root, container, divider, iconTextView, labelTextView);
   }
 
@@ -32,7 +32,7 @@ public final class TranslationItemBinding extends HeaderBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Flags are swapped out under the lock; there are no expressions, so nothing else runs.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -40,16 +40,16 @@ public final class TranslationItemBinding extends HeaderBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The single flag bit is enough for g() to stay true until b() clears it.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,12 @@ public final class TranslationItemBinding extends HeaderBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

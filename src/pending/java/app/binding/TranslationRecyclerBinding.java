@@ -26,38 +26,43 @@ public final class TranslationRecyclerBinding extends ConstraintRecyclerTextBind
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Marking the binding dirty and then requesting a pass means hasPendingBindings reports
         // true until b runs.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Every variable id is rejected here.
         return false;
     }
 
-    public TranslationRecyclerBinding(u5.c_2 bindingComponent, View root,
+    public TranslationRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, root, constraintLayout, recyclerView, appCompatTextView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This only clears the flag; the list and label are filled by outside code.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.bratetra.alrovio.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Translation result row with a logo, status text, result text and a group that toggles the result
@@ -53,7 +53,7 @@ public final class TranslationResultBinding extends ListItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so every change report is rejected.
     return false ;
   }
@@ -65,4 +65,9 @@ public final class TranslationResultBinding extends ListItemBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -26,12 +26,12 @@ public final class TranslationResultBinding2 extends ImageTwoTextBinding2 {
 
   public TranslationResultBinding2(View root, ImageView logoImage,
       TextView translatedFromTextView, TextView translationResultTextView,
-      BindingComponent bindingComponent) {
+      DataBindingComponent bindingComponent) {
     super(root, logoImage, translatedFromTextView, translationResultTextView, bindingComponent);
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -48,7 +48,7 @@ public final class TranslationResultBinding2 extends ImageTwoTextBinding2 {
   }
 
   @Override
-  public final void markDirtyAll() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The flag is set under the lock so hasPendingBindings sees it before the rebind is queued.
       dirtyFlags = 1L;
@@ -57,11 +57,16 @@ public final class TranslationResultBinding2 extends ImageTwoTextBinding2 {
   }
 
   @Override
-  public final boolean setField(int localFieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     // Every field id falls to false because this layout observes nothing.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a title and a time field, with no variables.
@@ -20,12 +20,12 @@ public final class TranslationTimeBinding extends TitleTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 must stay distinct, and each id appears only once.
-        sparseIntArray.put(R.DetailIds.settings_translation_time_title, 1);
-        sViewsWithIds.put(R.DetailIds.translation_time, 2);
+        sparseIntArray.put(R.id.settings_translation_time_title, 1);
+        sViewsWithIds.put(R.id.translation_time, 2);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Taken under the same monitor as g() and i(), so the three do not interleave.
             this.mDirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class TranslationTimeBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checks the whole word, so any set bit counts as pending.
             if (this.mDirtyFlags != 0) {
@@ -44,22 +44,27 @@ public final class TranslationTimeBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the word with 1 instead of adding a bit; n() is called only after the
             // lock is released.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false: the id and the value are both ignored.
         return false;
     }
 
-    public TranslationTimeBinding(c_2 bindingComponent, View view, TextView textView) {
+    public TranslationTimeBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,23 +20,23 @@ public final class TransliterationBinding extends AbstractTransliterationBinding
     public long mDirtyFlags;
 
     static {
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.divider, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_background_1, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_background_2, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_status_text_view, 4);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_result_1, 5);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_text_1, 6);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_text_2, 7);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.transliteration_result_2, 8);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.result_1, 9);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.result_2, 10);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.divider, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_background_1, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_background_2, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_status_text_view, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_result_1, 5);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_text_1, 6);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_text_2, 7);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.transliteration_result_2, 8);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.result_1, 9);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.result_2, 10);
     }
 
-    public TransliterationBinding(u5.c_2 bindingComponent, View root, ConstraintLayout constraintLayout, View divider, Group transliterationBackground1, Group transliterationBackground2, AppCompatTextView transliterationStatusTextView, AppCompatTextView transliterationResult1, AppCompatTextView transliterationText1, AppCompatTextView transliterationText2, AppCompatTextView transliterationResult2) {
+    public TransliterationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, View divider, Group transliterationBackground1, Group transliterationBackground2, AppCompatTextView transliterationStatusTextView, AppCompatTextView transliterationResult1, AppCompatTextView transliterationText1, AppCompatTextView transliterationText2, AppCompatTextView transliterationResult2) {
         super(bindingComponent, root, constraintLayout, divider, transliterationBackground1, transliterationBackground2, transliterationStatusTextView, transliterationResult1, transliterationText1, transliterationText2, transliterationResult2);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clearing under the lock lets a concurrent i() either land before the clear or survive
         // after it, never be half applied.
         synchronized (this) {
@@ -44,7 +44,7 @@ public final class TransliterationBinding extends AbstractTransliterationBinding
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -54,17 +54,21 @@ public final class TransliterationBinding extends AbstractTransliterationBinding
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing, since 0x1 is the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bratetra.alrovio.R;
 
-import u5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the trial offer, which builds its own view array from the root.
@@ -26,13 +26,13 @@ public final class TrialBinding extends ButtonTextBindingBase {
 
     static {
         // Slot 1, the content layout, has no id entry here and is still read from the array.
-        viewIdToIndex.put(R.DetailIds.sign_up_for_trial_button, 2);
-        viewIdToIndex.put(R.DetailIds.close_button, 3);
+        viewIdToIndex.put(R.id.sign_up_for_trial_button, 2);
+        viewIdToIndex.put(R.id.close_button, 3);
     }
 
     public TrialBinding(View container) {
         // Collects 4 slots from the view tree using the id map above.
-        this(container, i_2.k(container, 4, null, viewIdToIndex));
+        this(container, ViewDataBinding.mapBindings(null, container, 4, null, viewIdToIndex));
     }
 
     private TrialBinding(View container, Object[] mMainBindings) {
@@ -46,22 +46,22 @@ public final class TrialBinding extends ButtonTextBindingBase {
         this.content.setTag(null);
 
         // Ties this binding to the root view; this must happen before i() requests the first bind.
-        q(container);
+        setRootTag(container);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Rebinding sets bit 1, which b() uses to apply clipping.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -72,7 +72,7 @@ public final class TrialBinding extends ButtonTextBindingBase {
      * The flags are copied and cleared under the lock, so a concurrent i() is not lost.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,15 +80,19 @@ public final class TrialBinding extends ButtonTextBindingBase {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // setClipToOutline exists only from API 21, so it is guarded by that check.
-            if (i_2.m >= 21) {
+            if (ViewDataBinding.m >= 21) {
                 this.content.setClipToOutline(true);
             }
         }
     }
 
     @Override
-    public final boolean l(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

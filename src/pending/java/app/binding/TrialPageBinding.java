@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -18,16 +18,16 @@ public final class TrialPageBinding extends AbstractButtonBinding {
 
     static {
         // Seven views are mapped, from the logo at 1 to the skip text at 7.
-        viewIds.put(R.DetailIds.logo, 1);
-        viewIds.put(R.DetailIds.title_text, 2);
-        viewIds.put(R.DetailIds.description_text_1, 3);
-        viewIds.put(R.DetailIds.description_text_2, 4);
-        viewIds.put(R.DetailIds.description_text_3, 5);
-        viewIds.put(R.DetailIds.trial_button, 6);
-        viewIds.put(R.DetailIds.skip_trial_text, 7);
+        viewIds.put(R.id.logo, 1);
+        viewIds.put(R.id.title_text, 2);
+        viewIds.put(R.id.description_text_1, 3);
+        viewIds.put(R.id.description_text_2, 4);
+        viewIds.put(R.id.description_text_3, 5);
+        viewIds.put(R.id.trial_button, 6);
+        viewIds.put(R.id.skip_trial_text, 7);
     }
 
-    public TrialPageBinding(BindingComponent bindingComponent, View view, TextView skipTrialText, Button trialButton) {
+    public TrialPageBinding(DataBindingComponent bindingComponent, View view, TextView skipTrialText, Button trialButton) {
         super(bindingComponent, view, skipTrialText, trialButton);
     }
 
@@ -59,7 +59,12 @@ public final class TrialPageBinding extends AbstractButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,20 +17,20 @@ public final class TriangleTextAreaBinding extends TriangleTextAreaBase  {
     public static final SparseIntArray triangleIds;
     static {
         triangleIds = new SparseIntArray();
-        triangleIds.put(R.DetailIds.triangle, 1);
-        triangleIds.put(R.DetailIds.text_area, 2);
+        triangleIds.put(R.id.triangle, 1);
+        triangleIds.put(R.id.text_area, 2);
     }
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -38,19 +38,24 @@ public final class TriangleTextAreaBinding extends TriangleTextAreaBase  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public TriangleTextAreaBinding(u5.c_2 bindingComponent, View root, LinearLayout triangle, View textArea) {
+    public TriangleTextAreaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout triangle, View textArea) {
         super(bindingComponent, root, triangle, textArea);
     }
 
     @Override
-    public final boolean l(int index, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -25,37 +25,42 @@ public final class TriangleTextAreaBinding2 extends TextViewBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // The flag is set inside the lock before the rebind is requested.
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Returns false for every id, because there are no variables to set.
         return false;
     }
 
-    public TriangleTextAreaBinding2(u5.c_2 bindingComponent, View root,
+    public TriangleTextAreaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextView rootView) {
         super(bindingComponent, root, rootView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The reset has no view side effects.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so binding only resets dirtyFlags and l() always returns false.
@@ -32,34 +32,39 @@ public final class TutorialBinding2 extends TutorialPageBinding {
         sViewsWithIds.put(R.id.tutorial_next, 9);
     }
 
-    public TutorialBinding2(c_2 bindingComponent, View view, TextView currentPageNum, TextView lastPageNum, Button tutorialBack, ImageView tutorialImage, Button tutorialNext) {
+    public TutorialBinding2(DataBindingComponent bindingComponent, View view, TextView currentPageNum, TextView lastPageNum, Button tutorialBack, ImageView tutorialImage, Button tutorialNext) {
         super(bindingComponent, view, currentPageNum, lastPageNum, tutorialBack, tutorialImage, tutorialNext);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -14,11 +14,11 @@ public final class TutorialDialogBinding extends IndexedViewBinding
     
     static 
     {
-        viewIds.put(R.DetailIds.dialog_header, 1);
-        viewIds.put(R.DetailIds.dialog_image, 2);
-        viewIds.put(R.DetailIds.dialog_title_finish_all_tutorial, 3);
-        viewIds.put(R.DetailIds.dialog_message_finish_all_tutorial, 4);
-        viewIds.put(R.DetailIds.tutorial_next, 5);
+        viewIds.put(R.id.dialog_header, 1);
+        viewIds.put(R.id.dialog_image, 2);
+        viewIds.put(R.id.dialog_title_finish_all_tutorial, 3);
+        viewIds.put(R.id.dialog_message_finish_all_tutorial, 4);
+        viewIds.put(R.id.tutorial_next, 5);
     }
     
     /**
@@ -31,13 +31,13 @@ public final class TutorialDialogBinding extends IndexedViewBinding
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -47,22 +47,27 @@ public final class TutorialDialogBinding extends IndexedViewBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public final class TutorialDialogBinding2 extends IndexedViewBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int mLinked, Object object) {
+  public final boolean onFieldChange(int mLinked, Object object, int fieldId) {
     // No observed local fields, so every change report is rejected.
     return false ;
   }
@@ -56,5 +56,10 @@ public final class TutorialDialogBinding2 extends IndexedViewBinding {
         // A rebind only clears the flags; dialog content is set by callers.
         mDirtyFlags = 0L;
     }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingInflater;
-import databinding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single tutorial page with a title, a message, an image and back and next buttons.
  */
-public abstract class TutorialPageBinding extends LayoutBinding {
+public abstract class TutorialPageBinding extends ViewDataBinding {
 	public final TextView titleText;
 	public final TextView messageText;
 	public final Button backButton;
 	public final ImageView pageImage;
 	public final Button nextButton;
-	public TutorialPageBinding(final BindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final Button backButton, final ImageView pageImage, final Button nextButton) {
-		super(0, root, bindingComponent);
+	public TutorialPageBinding(final DataBindingComponent bindingComponent, final View root, final TextView titleText, final TextView messageText, final Button backButton, final ImageView pageImage, final Button nextButton) {
+		super(bindingComponent, root, 0);
 		this.titleText = titleText;
 		this.messageText = messageText;
 		this.backButton = backButton;

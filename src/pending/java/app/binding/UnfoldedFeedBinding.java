@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two views are mapped, at indices 1 and 2; the toolbar and the list come in through the
@@ -20,14 +20,14 @@ public final class UnfoldedFeedBinding extends ToolbarListBaseBinding {
   // Maps view ids to their binding indices.
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.DetailIds.unfolded_feed_toolbar, 1);
-    sViewsWithIds.put(R.DetailIds.unfolded_recycler_view, 2);
+    sViewsWithIds.put(R.id.unfolded_feed_toolbar, 1);
+    sViewsWithIds.put(R.id.unfolded_recycler_view, 2);
   }
 
   /**
    * The root comes first here and the component last, unlike most sibling bindings.
    */
-  public UnfoldedFeedBinding(View root, final Toolbar unfoldedFeedToolbar, RecyclerView unfoldedRecyclerView, c_2 component) {
+  public UnfoldedFeedBinding(View root, final Toolbar unfoldedFeedToolbar, RecyclerView unfoldedRecyclerView, DataBindingComponent component) {
     super(root, unfoldedFeedToolbar, unfoldedRecyclerView, component);
   }
 
@@ -35,7 +35,7 @@ public final class UnfoldedFeedBinding extends ToolbarListBaseBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // The reset happens under the lock so it does not interleave with i().
     synchronized (this) {
       mDirtyFlags = 0;
@@ -43,16 +43,16 @@ public final class UnfoldedFeedBinding extends ToolbarListBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The single flag makes g() true until the next b() call.
       mDirtyFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,12 @@ public final class UnfoldedFeedBinding extends ToolbarListBaseBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object value) {
+  public final boolean onFieldChange(int variableId, Object value, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

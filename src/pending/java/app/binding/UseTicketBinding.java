@@ -17,25 +17,25 @@ public final class UseTicketBinding extends CheckBoxRowBase
     
     static 
     {
-        viewIds.put(R.DetailIds.use_ticket_check_box, 1);
-        viewIds.put(R.DetailIds.title, 2);
-        viewIds.put(R.DetailIds.use_ticket_count, 3);
-        viewIds.put(R.DetailIds.about_text, 4);
+        viewIds.put(R.id.use_ticket_check_box, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.use_ticket_count, 3);
+        viewIds.put(R.id.about_text, 4);
     }
     
-    public UseTicketBinding(u5.c_2 bindingComponent, View root, TextView aboutText, TextView title, CheckBox useTicketCheckBox, TextView useTicketCount) 
+    public UseTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView aboutText, TextView title, CheckBox useTicketCheckBox, TextView useTicketCount) 
     {
         super(bindingComponent, root, aboutText, title, useTicketCheckBox, useTicketCount);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -45,23 +45,27 @@ public final class UseTicketBinding extends CheckBoxRowBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,22 +16,22 @@ public final class UserAgreementBinding extends LinearLayoutBase
     
     static 
     {
-        viewIds.put(R.DetailIds.settings_label_user_agreement, 1);
+        viewIds.put(R.id.settings_label_user_agreement, 1);
     }
     
-    public UserAgreementBinding(u5.c_2 bindingComponent, View root, LinearLayout root2) 
+    public UserAgreementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout root2) 
     {
         super(bindingComponent, root, root2);
     }
     
     @Override
-    public final boolean l(int variableId, Object variable) 
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) 
     {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -41,22 +41,27 @@ public final class UserAgreementBinding extends LinearLayoutBase
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void i() 
+    public final void invalidateAll() 
     {
         synchronized (this) 
         {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public final class UserCardsBinding extends AnswerItemBaseBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int fieldId)
     {
         return false;
     }
@@ -68,5 +68,10 @@ public final class UserCardsBinding extends AnswerItemBaseBinding
       sViewsWithIds.put(R.id.user_c_voice_title_text_view, 11);
       sViewsWithIds.put(R.id.user_c_voice_description_text_view, 12);
       sViewsWithIds.put(R.id.user_c_profile_text_view, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,23 +20,23 @@ public final class UserChooserBinding extends UserNameBinding {
 
   static {
     // Slots 1 to 5 follow the root at slot 0, and each slot must match a constructor argument.
-    sViewsWithIds.put(R.DetailIds.chooser_content, 1);
-    sViewsWithIds.put(R.DetailIds.userImage, 2);
-    sViewsWithIds.put(R.DetailIds.userName, 3);
-    sViewsWithIds.put(R.DetailIds.nativeLayout, 4);
-    sViewsWithIds.put(R.DetailIds.delete_choose_button, 5);
+    sViewsWithIds.put(R.id.chooser_content, 1);
+    sViewsWithIds.put(R.id.userImage, 2);
+    sViewsWithIds.put(R.id.userName, 3);
+    sViewsWithIds.put(R.id.nativeLayout, 4);
+    sViewsWithIds.put(R.id.delete_choose_button, 5);
   }
 
   public long mDirtyFlags;
 
-  public UserChooserBinding(u5.c_2 bindingComponent, View root, FrameLayout chooserContent,
+  public UserChooserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout chooserContent,
       AppCompatImageView deleteChooseButton, LinearLayout nativeLayout, CircleImageView userImage,
       UserNameTextView userName) {
     super(bindingComponent, root, chooserContent, deleteChooseButton, nativeLayout, userImage, userName);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Taking the lock keeps a reset from racing with i() on another thread.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public final class UserChooserBinding extends UserNameBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,16 +54,20 @@ public final class UserChooserBinding extends UserNameBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

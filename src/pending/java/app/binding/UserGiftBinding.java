@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables of its own, so its state is a single dirty word.
@@ -24,14 +24,14 @@ public final class UserGiftBinding extends AvatarRowBinding2 {
         sViewsWithIds = sparseIntArray;
         // Slots run 1 to 4 with no gaps; each id must map to exactly one slot, and a repeated put
         // would overwrite the earlier slot.
-        sparseIntArray.put(R.DetailIds.user_image, 1);
-        sViewsWithIds.put(R.DetailIds.user_name, 2);
-        sViewsWithIds.put(R.DetailIds.gift_image, 3);
-        sViewsWithIds.put(R.DetailIds.divider, 4);
+        sparseIntArray.put(R.id.user_image, 1);
+        sViewsWithIds.put(R.id.user_name, 2);
+        sViewsWithIds.put(R.id.gift_image, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that the other two methods use, so a read never sees a
             // half-done reset.
@@ -40,7 +40,7 @@ public final class UserGiftBinding extends AvatarRowBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts, so this stays right if more flag bits are added later.
             if (this.mDirtyFlags != 0) {
@@ -51,21 +51,26 @@ public final class UserGiftBinding extends AvatarRowBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock, but n() runs after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Always false: this layout declares no variables, so every id and value is ignored.
         return false;
     }
 
-    public UserGiftBinding(c_2 bindingComponent, View view, View view2, ImageView imageView, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
+    public UserGiftBinding(DataBindingComponent bindingComponent, View view, View view2, ImageView imageView, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
         super(bindingComponent, view, view2, imageView, linearLayout, circleImageView, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

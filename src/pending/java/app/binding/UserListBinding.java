@@ -4,26 +4,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.state.c0_2;
-import u5.c_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with one included empty_view, reached through r.
  */
 public final class UserListBinding extends HeaderFrameBinding {
-	public static final c0_2 sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIds;
 	static {
 	    // Created with 9 slots.
-	    sIncludes = new c0_2(9);
+	    sIncludes = new IncludedLayouts(9);
 	    // Entry 1 places empty_view at slot 2. Entry 0 is never set.
 	    sIncludes.O(1, new String[]{"empty_view"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.empty_view});
 	}
 	public long dirtyFlags;
 
-	public UserListBinding(c_2 bindingComponent, View root, RelativeContainerBinding header, FrameLayout progressFrame) {
+	public UserListBinding(DataBindingComponent bindingComponent, View root, RelativeContainerBinding header, FrameLayout progressFrame) {
 		super(bindingComponent, root, header, progressFrame);
 	}
 
@@ -31,38 +31,38 @@ public final class UserListBinding extends HeaderFrameBinding {
 	 * Clears its own flags and calls r.c(). Both must happen, or g() would still report the
 	 * include.
 	 */
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		r.c();
+		r.executePendingBindings();
 	}
 	/**
 	 * Returns true if its own bits or the include report pending work.
 	 */
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (r.g()) {
+		if (r.hasPendingBindings()) {
 				return true;
 			}
 		return false;
 	}
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			// Writes 2 as the full-rebind bit, discarding any earlier 0x1 bit.
 			dirtyFlags = 2;
 		}
-		r.i();
-		n();
+		r.invalidateAll();
+		requestRebind();
 	}
 	/**
 	 * Only field id 0 raises bit 0x1. Every other id returns false.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
 			synchronized (this) {
@@ -75,9 +75,9 @@ public final class UserListBinding extends HeaderFrameBinding {
 	/**
 	 * Forwards the lifecycle owner to the include after the super call.
 	 */
-	@Override public final void p(z_2 lifecycleOwner) {
-		super.p(lifecycleOwner);
-		this.r.p(lifecycleOwner);
+	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.r.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
@@ -91,4 +91,8 @@ public final class UserListBinding extends HeaderFrameBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.recyclerView, 8);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

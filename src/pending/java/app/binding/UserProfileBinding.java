@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -19,12 +19,12 @@ public final class UserProfileBinding extends UserInfoBindingBase {
 
     static {
         // The icon is at 1, the name at 2 and the language at 3.
-        viewIds.put(R.DetailIds.user_icon, 1);
-        viewIds.put(R.DetailIds.user_name, 2);
-        viewIds.put(R.DetailIds.language, 3);
+        viewIds.put(R.id.user_icon, 1);
+        viewIds.put(R.id.user_name, 2);
+        viewIds.put(R.id.language, 3);
     }
 
-    public UserProfileBinding(BindingComponent bindingComponent, View view, TextView userName, CircleImageView userIcon, TextView language) {
+    public UserProfileBinding(DataBindingComponent bindingComponent, View view, TextView userName, CircleImageView userIcon, TextView language) {
         super(bindingComponent, view, userName, userIcon, language);
     }
 
@@ -56,7 +56,12 @@ public final class UserProfileBinding extends UserInfoBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

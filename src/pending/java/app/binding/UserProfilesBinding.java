@@ -15,7 +15,7 @@ public final class UserProfilesBinding extends PlainBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -24,15 +24,15 @@ public final class UserProfilesBinding extends PlainBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class UserProfilesBinding extends PlainBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -52,16 +52,20 @@ public final class UserProfilesBinding extends PlainBinding {
         // Ten ids are mapped to indexes 1 to 10: the title first, then image, voice title and
         // profile text for each user in turn, so user b starts at 5 and user c at 8.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.title_text_view, 1);
-        viewIds.put(R.DetailIds.user_a_image, 2);
-        viewIds.put(R.DetailIds.user_a_voice_title_text_view, 3);
-        viewIds.put(R.DetailIds.user_a_profile_text_view, 4);
-        viewIds.put(R.DetailIds.user_b_image, 5);
-        viewIds.put(R.DetailIds.user_b_voice_title_text_view, 6);
-        viewIds.put(R.DetailIds.user_b_profile_text_view, 7);
-        viewIds.put(R.DetailIds.user_c_image, 8);
-        viewIds.put(R.DetailIds.user_c_voice_title_text_view, 9);
-        viewIds.put(R.DetailIds.user_c_profile_text_view, 10);
+        viewIds.put(R.id.title_text_view, 1);
+        viewIds.put(R.id.user_a_image, 2);
+        viewIds.put(R.id.user_a_voice_title_text_view, 3);
+        viewIds.put(R.id.user_a_profile_text_view, 4);
+        viewIds.put(R.id.user_b_image, 5);
+        viewIds.put(R.id.user_b_voice_title_text_view, 6);
+        viewIds.put(R.id.user_b_profile_text_view, 7);
+        viewIds.put(R.id.user_c_image, 8);
+        viewIds.put(R.id.user_c_voice_title_text_view, 9);
+        viewIds.put(R.id.user_c_profile_text_view, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

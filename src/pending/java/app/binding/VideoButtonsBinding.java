@@ -13,24 +13,24 @@ public final class VideoButtonsBinding extends ConstraintLayoutBinding {
   static {
     // Maps each view id to its slot in the bound-views array, so every slot index here must be
     // unique.
-    sViewsWithIds.put(R.DetailIds.start_top_spacer, 1);
-    sViewsWithIds.put(R.DetailIds.end_top_spacer, 2);
-    sViewsWithIds.put(R.DetailIds.middle_end_top_spacer, 3);
-    sViewsWithIds.put(R.DetailIds.audio_button, 4);
-    sViewsWithIds.put(R.DetailIds.video_button, 5);
-    sViewsWithIds.put(R.DetailIds.text_view, 6);
-    sViewsWithIds.put(R.DetailIds.triangle, 7);
-    sViewsWithIds.put(R.DetailIds.video_toast_text, 8);
+    sViewsWithIds.put(R.id.start_top_spacer, 1);
+    sViewsWithIds.put(R.id.end_top_spacer, 2);
+    sViewsWithIds.put(R.id.middle_end_top_spacer, 3);
+    sViewsWithIds.put(R.id.audio_button, 4);
+    sViewsWithIds.put(R.id.video_button, 5);
+    sViewsWithIds.put(R.id.text_view, 6);
+    sViewsWithIds.put(R.id.triangle, 7);
+    sViewsWithIds.put(R.id.video_toast_text, 8);
   }
 
   public long mDirtyFlags;
 
-  public VideoButtonsBinding(u5.c_2 bindingComponent, View root, ConstraintLayout root0) {
+  public VideoButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout root0) {
     super(bindingComponent, root, root0);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Clears the dirty mask under the same lock that i() and g() use, so a concurrent invalidate
     // is not lost halfway.
     synchronized(this) {
@@ -39,7 +39,7 @@ public final class VideoButtonsBinding extends ConstraintLayoutBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,16 +49,20 @@ public final class VideoButtonsBinding extends ConstraintLayoutBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean l(final int fieldId, final Object field) {
+  public boolean onFieldChange(final int fieldId, final Object field, int propertyId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.bratetra.alrovio.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a video player screen; no values are bound, only a rebind request is tracked.
@@ -47,11 +47,11 @@ public final class VideoPlayerBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
-    public VideoPlayerBinding(BindingComponent component, View root, PlayerView playerView, ProgressBar progressBar) {
+    public VideoPlayerBinding(DataBindingComponent component, View root, PlayerView playerView, ProgressBar progressBar) {
         super(component, root, playerView, progressBar);
     }
 
@@ -60,5 +60,10 @@ public final class VideoPlayerBinding
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.exoplayerview_activity_video, 2);
         sViewsWithIds.put(R.id.progress, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only bound view is the root.
  */
-public final class ViewOnlyBinding extends BaseBinding {
+public final class ViewOnlyBinding extends ViewDataBinding {
   public final View root;
   /**
    * Starts all-set, so it is pending before invalidateAll runs.
@@ -23,7 +23,7 @@ public final class ViewOnlyBinding extends BaseBinding {
    * The bindings array must have at least one entry, index 0 being the root.
    */
   private ViewOnlyBinding(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
     this.root = (android.view.View) bindings[0];
     // The tag is cleared before setRootTag, so the stale layout tag does not stay on the view.
     this.root.setTag(null);
@@ -33,7 +33,7 @@ public final class ViewOnlyBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -58,4 +58,9 @@ public final class ViewOnlyBinding extends BaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

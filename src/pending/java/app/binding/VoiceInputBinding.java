@@ -4,65 +4,65 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.state.c0_2;
-import u5.c_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete holder with the voice_recording_layout include, reached through s.
  */
 public final class VoiceInputBinding extends ImageButtonBarBinding {
-	public static final c0_2 sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIds;
 	static {
 	    // Created with 7 slots.
-	    sIncludes = new c0_2(7);
+	    sIncludes = new IncludedLayouts(7);
 	    // Entry 0 puts the recording layout at slot 1.
 	    sIncludes.O(0, new String[]{"voice_recording_layout"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.voice_recording_layout});
 	}
 	public long dirtyFlags;
 
-	public VoiceInputBinding(c_2 bindingComponent, View root, ImageButton imageBtn, CounterControlBinding voiceLayout, ImageButton voiceBtn, ImageButton helpBtn, ImageButton supplementBtn, ImageButton questionBtn) {
+	public VoiceInputBinding(DataBindingComponent bindingComponent, View root, ImageButton imageBtn, CounterControlBinding voiceLayout, ImageButton voiceBtn, ImageButton helpBtn, ImageButton supplementBtn, ImageButton questionBtn) {
 		super(bindingComponent, root, imageBtn, voiceLayout, voiceBtn, helpBtn, supplementBtn, questionBtn);
 	}
 
 	/**
 	 * Clears its own bits and then the include's, so g() returns false afterwards.
 	 */
-	@Override public final void b() {
+	@Override public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		s.c();
+		s.executePendingBindings();
 	}
 	/**
-	 * Checks its own bits, then s.g(). The include's state counts toward this binding.
+	 * Checks its own bits, then s.hasPendingBindings(). The include's state counts toward this binding.
 	 */
-	@Override public final boolean g() {
+	@Override public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (s.g()) {
+		if (s.hasPendingBindings()) {
 				return true;
 			}
 		return false;
 	}
-	@Override public final void i() {
+	@Override public final void invalidateAll() {
 		synchronized (this) {
 			// Writes 2 as the full-rebind bit, dropping any pending 0x1 bit.
 			dirtyFlags = 2;
 		}
 		// The include is marked before n() runs.
-		s.i();
-		n();
+		s.invalidateAll();
+		requestRebind();
 	}
 	/**
 	 * Field 0 sets bit 0x1 and returns true. Any other id returns false.
 	 */
-	@Override public final boolean l(int localFieldId, Object object) {
+	@Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
 			synchronized (this) {
@@ -75,9 +75,9 @@ public final class VoiceInputBinding extends ImageButtonBarBinding {
 	/**
 	 * Passes the lifecycle owner on to the include after super.
 	 */
-	@Override public final void p(z_2 lifecycleOwner) {
-		super.p(lifecycleOwner);
-		this.s.p(lifecycleOwner);
+	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.s.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
@@ -89,4 +89,8 @@ public final class VoiceInputBinding extends ImageButtonBarBinding {
 	    viewIds.put(com.bratetra.alrovio.R.id.helpBtn, 6);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

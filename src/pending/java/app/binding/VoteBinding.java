@@ -15,23 +15,23 @@ public final class VoteBinding extends ThumbnailItemBindingBase {
     public long mDirtyFlags;
 
     static {
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.header, 1);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.vote_count, 2);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.title, 3);
-        VIEW_IDS.put(com.bratetra.alrovio.R.DetailIds.vote, 4);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.header, 1);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.vote_count, 2);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.title, 3);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.vote, 4);
     }
 
-    public VoteBinding(u5.c_2 bindingComponent, View root, FrameLayout icon, TextView title, ImageView thumbnail, TextView desc) {
+    public VoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout icon, TextView title, ImageView thumbnail, TextView desc) {
         super(bindingComponent, root, icon, title, thumbnail, desc);
     }
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,22 @@ public final class VoteBinding extends ThumbnailItemBindingBase {
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, the only dirty bit this class sets; the pass it schedules clears it
             // and changes no view.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

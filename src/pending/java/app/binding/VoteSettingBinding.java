@@ -3,8 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import layouts.IncludedLayouts;
-import runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -21,10 +21,10 @@ public final class VoteSettingBinding extends AbstractViewModelBinding2 {
         // 2.
         includedLayouts.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.settings_label_vote, 2);
+        viewIds.put(R.id.settings_label_vote, 2);
     }
 
-    public VoteSettingBinding(BindingComponent bindingComponent, View view, TwoTextBinding2 rowIcons) {
+    public VoteSettingBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding2 rowIcons) {
         super(bindingComponent, view, rowIcons);
     }
 
@@ -59,7 +59,7 @@ public final class VoteSettingBinding extends AbstractViewModelBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         TwoTextBinding2 binding = (TwoTextBinding2) obj;
         if (i != 0) {
             return false;
@@ -75,5 +75,10 @@ public final class VoteSettingBinding extends AbstractViewModelBinding2 {
         // The lifecycle owner is passed on to the included row as well.
         super.setLifecycleOwner(owner);
         this.viewModel.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bratetra.alrovio.R;
 
-import u5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a toolbar, a WebView and a progress bar. It holds no variables.
@@ -20,24 +20,24 @@ public final class WebViewBinding extends ToolbarBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean l(final int localFieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
-    public WebViewBinding(final c_2 bindingComponent, final View root, final ProgressBar progress, final Toolbar toolbar, final WebView webView) {
+    public WebViewBinding(final DataBindingComponent bindingComponent, final View root, final ProgressBar progress, final Toolbar toolbar, final WebView webView) {
         super(bindingComponent, root, progress, toolbar, webView);
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class WebViewBinding extends ToolbarBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -56,9 +56,13 @@ public final class WebViewBinding extends ToolbarBinding {
     static {
         // Indexes are 1 to 3 in the order put here, not in constructor order.
         viewIds = new SparseIntArray();
-        viewIds.put(R.DetailIds.toolbar, 1);
-        viewIds.put(R.DetailIds.web_view, 2);
-        viewIds.put(R.DetailIds.progress, 3);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.web_view, 2);
+        viewIds.put(R.id.progress, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

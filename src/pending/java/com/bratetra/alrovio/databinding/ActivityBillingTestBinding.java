@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for the billing test layout; each field matches a view id in that layout.
@@ -49,13 +49,13 @@ public abstract class ActivityBillingTestBinding extends ViewDataBinding {
 
     public static ActivityBillingTestBinding bind(@NonNull View view) {
         // This local is never read; the call below passes a null component.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @NonNull
     public static ActivityBillingTestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
@@ -68,7 +68,7 @@ public abstract class ActivityBillingTestBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBillingTestBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or expressions; it only exposes the views that have ids.
  */
 public class ActivityBillingTestBindingImpl extends ActivityBillingTestBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -40,7 +40,7 @@ public class ActivityBillingTestBindingImpl extends ActivityBillingTestBinding {
         sViewsWithIds.put(R.id.get_purchases_button, 6);
     }
 
-    public ActivityBillingTestBindingImpl(c_2 bindingComponent, @NonNull View view) {
+    public ActivityBillingTestBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is one root plus six views with ids; it must equal the largest slot plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class ActivityBillingTestBindingImpl extends ActivityBillingTestBinding {
         return true;
     }
 
-    private ActivityBillingTestBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityBillingTestBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Array slots follow the id table: 3 is content, 4 is error, 5 is history, 6 is purchases,
         // 2 is purchase, 1 is spinner.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5], (Button) bindings[6], (Button) bindings[2], (Spinner) bindings[1]);

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +65,7 @@ public abstract class ActivityDebugMenuBinding extends ViewDataBinding {
    * The view arguments arrive in alphabetical field order, not layout order. The subclass must
    * pass each one from the matching bindings slot.
    */
-  protected ActivityDebugMenuBinding(android.databinding.f bindingComponent, View root_,
+  protected ActivityDebugMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       int localFieldCount, CheckBox alreadyOpenTutorial, ImageView androidMongaSama,
       RadioGroup apiUrlGroup, TextView baseUrlEditText, RadioButton defaultUrl,
       CheckBox forceTutorialStatusToPassedCheckbox, CheckBox gcmTokenEmptyCheckbox,
@@ -104,7 +104,7 @@ public abstract class ActivityDebugMenuBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDebugMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -113,8 +113,8 @@ public abstract class ActivityDebugMenuBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityDebugMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f bindingComponent) {
-    return (ActivityDebugMenuBinding)android.databinding.g.a(inflater, R.layout.activity_debug_menu, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityDebugMenuBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_debug_menu, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class ActivityDebugMenuBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityDebugMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -131,19 +131,19 @@ public abstract class ActivityDebugMenuBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityDebugMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f bindingComponent) {
-    return (ActivityDebugMenuBinding)android.databinding.g.a(inflater, R.layout.activity_debug_menu, null, false, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityDebugMenuBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_debug_menu, null, false, bindingComponent);
   }
 
   /**
    * Binds an already inflated view, using the default binding component.
    */
   public static ActivityDebugMenuBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDebugMenuBinding bind(@NonNull View view,
-      @Nullable android.databinding.f bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // The layout id tells the data binding runtime which binding class to build for the view. That
     // view must come from activity_debug_menu.
     return (ActivityDebugMenuBinding)bind(bindingComponent, view, R.layout.activity_debug_menu);

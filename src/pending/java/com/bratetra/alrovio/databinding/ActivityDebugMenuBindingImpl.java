@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R;
 public class ActivityDebugMenuBindingImpl extends ActivityDebugMenuBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -51,7 +51,7 @@ public class ActivityDebugMenuBindingImpl extends ActivityDebugMenuBinding  {
     @NonNull
     private final ScrollView mboundView0;
 
-    public ActivityDebugMenuBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityDebugMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 21 equals the root plus the 20 mapped ids. It must grow whenever an id is
         // added to the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -60,7 +60,7 @@ public class ActivityDebugMenuBindingImpl extends ActivityDebugMenuBinding  {
      * Each cast picks the slot named in sViewsWithIds. For example, already_open_tutorial is slot
      * 11 and is the first view argument.
      */
-    private ActivityDebugMenuBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityDebugMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[11]
             , (android.widget.ImageView) bindings[19]

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.util.customView.BottomNavigation;
 public class ActivityFragmentContainerBindingImpl extends ActivityFragmentContainerBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public class ActivityFragmentContainerBindingImpl extends ActivityFragmentContai
         sViewsWithIds.put(R.id.bottom_navigation, 7);
     }
 
-    public ActivityFragmentContainerBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityFragmentContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 equals the root plus the seven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -40,16 +40,16 @@ public class ActivityFragmentContainerBindingImpl extends ActivityFragmentContai
      * Unlike the other layouts, the root is passed into the base class as homeCoordinatorLayout
      * and is not kept in a private field.
      */
-    private ActivityFragmentContainerBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityFragmentContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomNavigation) bindings[7]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.support.design.widget.CoordinatorLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[6]
-            , (android.support.v7.widget.Toolbar) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         // The root tag is cleared through the public field because that field is the root view.
         this.homeCoordinatorLayout.setTag(null);

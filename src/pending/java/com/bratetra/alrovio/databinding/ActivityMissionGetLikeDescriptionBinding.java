@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -41,7 +41,7 @@ public abstract class ActivityMissionGetLikeDescriptionBinding extends ViewDataB
    * Fields are set once here and never reassigned, so each view reference lives as long as the
    * binding.
    */
-  public ActivityMissionGetLikeDescriptionBinding(e_2 _bindingComponent, View _root,
+  public ActivityMissionGetLikeDescriptionBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, RelativeLayout container, ProgressBar progressBar,
       Toolbar toolbar, Button tryButton, ViewPager viewPager,
       ViewPagerIndicator viewPagerIndicator) {
@@ -57,34 +57,34 @@ public abstract class ActivityMissionGetLikeDescriptionBinding extends ViewDataB
 
   public static ActivityMissionGetLikeDescriptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // With no component given, the shared default held in f_2.b is used.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    // With no component given, the shared default held in DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionGetLikeDescriptionBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e_2 component) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
     // The layout resource ties this binding to its XML; changing it breaks the casts in the Impl
     // class.
-    return (ActivityMissionGetLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_get_like_description, root, attachToRoot, component);
+    return (ActivityMissionGetLikeDescriptionBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_get_like_description, root, attachToRoot, component);
   }
 
   public static ActivityMissionGetLikeDescriptionBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionGetLikeDescriptionBinding inflate(LayoutInflater inflater,
-      e_2 component) {
+      DataBindingComponent component) {
     // Inflates with no parent and no attach, so the caller must add the root view itself.
-    return (ActivityMissionGetLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_get_like_description, null, false, component);
+    return (ActivityMissionGetLikeDescriptionBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_get_like_description, null, false, component);
   }
 
   public static ActivityMissionGetLikeDescriptionBinding bind(View view) {
     // Binds to an already inflated view; the view must come from this same layout.
-    return (ActivityMissionGetLikeDescriptionBinding)ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_get_like_description);
+    return (ActivityMissionGetLikeDescriptionBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_get_like_description);
   }
 
   public static ActivityMissionGetLikeDescriptionBinding bind(View view,
-      e_2 component) {
+      DataBindingComponent component) {
     return (ActivityMissionGetLikeDescriptionBinding)bind(component, view, R.layout.activity_mission_get_like_description);
   }
 }

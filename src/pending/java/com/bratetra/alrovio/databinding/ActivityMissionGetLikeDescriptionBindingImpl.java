@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -33,13 +33,13 @@ public class ActivityMissionGetLikeDescriptionBindingImpl extends ActivityMissio
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ActivityMissionGetLikeDescriptionBindingImpl(e_2 bindingComponent,
+  public ActivityMissionGetLikeDescriptionBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // The array size of 8 must be one more than the highest slot (7); adding a view means raising
     // both.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public ActivityMissionGetLikeDescriptionBindingImpl(e_2 bindingComponent, View root,
+  public ActivityMissionGetLikeDescriptionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the slots set in sViewsWithIds, so the view types must match the layout, or a
     // ClassCastException is thrown.

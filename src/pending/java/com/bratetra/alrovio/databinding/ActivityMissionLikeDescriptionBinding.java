@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -30,7 +30,7 @@ public abstract class ActivityMissionLikeDescriptionBinding extends ViewDataBind
 
   public final Button tryButton;
 
-  public ActivityMissionLikeDescriptionBinding(e_2 _bindingComponent, View _root,
+  public ActivityMissionLikeDescriptionBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, LinearLayout container, ProgressBar progressBar,
       Toolbar toolbar, Button tryButton) {
     // References are final and fixed when the binding is built.
@@ -44,33 +44,33 @@ public abstract class ActivityMissionLikeDescriptionBinding extends ViewDataBind
 
   public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Falls back to the default component in f_2.b.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    // Falls back to the default component in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e_2 component) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
     // Both inflate paths must use the same layout, or the cast fails.
-    return (ActivityMissionLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_like_description, root, attachToRoot, component);
+    return (ActivityMissionLikeDescriptionBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_like_description, root, attachToRoot, component);
   }
 
   public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionLikeDescriptionBinding inflate(LayoutInflater inflater,
-      e_2 component) {
+      DataBindingComponent component) {
     // The result is not attached; the caller owns adding the root to a parent.
-    return (ActivityMissionLikeDescriptionBinding)f_2.a(inflater, R.layout.activity_mission_like_description, null, false, component);
+    return (ActivityMissionLikeDescriptionBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_like_description, null, false, component);
   }
 
   public static ActivityMissionLikeDescriptionBinding bind(View view) {
     // The given view must be the root of this layout.
-    return (ActivityMissionLikeDescriptionBinding)ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_like_description);
+    return (ActivityMissionLikeDescriptionBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_like_description);
   }
 
   public static ActivityMissionLikeDescriptionBinding bind(View view,
-      e_2 component) {
+      DataBindingComponent component) {
     return (ActivityMissionLikeDescriptionBinding)bind(component, view, R.layout.activity_mission_like_description);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -28,12 +28,12 @@ public class ActivityMissionLikeDescriptionBindingImpl extends ActivityMissionLi
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ActivityMissionLikeDescriptionBindingImpl(e_2 bindingComponent,
+  public ActivityMissionLikeDescriptionBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Size 6 covers slots 0 to 5; keep it in step with the highest slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public ActivityMissionLikeDescriptionBindingImpl(e_2 bindingComponent, View root,
+  public ActivityMissionLikeDescriptionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the parent constructor, not the slot order.
     super(bindingComponent, root, 0

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -46,7 +46,7 @@ public abstract class ActivityMissionLikeListBinding extends ViewDataBinding {
   /**
    * Each view is stored once; callers read these fields rather than calling findViewById.
    */
-  public ActivityMissionLikeListBinding(e_2 _bindingComponent, View _root,
+  public ActivityMissionLikeListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, Button askNewQuestion, FrameLayout container,
       LinearLayout emptyLayout, ImageView emptyMonga, TextView emptyText,
       RecyclerView recyclerView, AlroVioSwipeRefreshLayout refreshLayout, Toolbar toolbar) {
@@ -65,32 +65,32 @@ public abstract class ActivityMissionLikeListBinding extends ViewDataBinding {
   public static ActivityMissionLikeListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionLikeListBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e_2 component) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
     // The layout id must match the one used in bind, or a different binding class is returned and
     // the cast fails.
-    return (ActivityMissionLikeListBinding)f_2.a(inflater, R.layout.activity_mission_like_list, root, attachToRoot, component);
+    return (ActivityMissionLikeListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_like_list, root, attachToRoot, component);
   }
 
   public static ActivityMissionLikeListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionLikeListBinding inflate(LayoutInflater inflater,
-      e_2 component) {
+      DataBindingComponent component) {
     // The caller attaches the returned root.
-    return (ActivityMissionLikeListBinding)f_2.a(inflater, R.layout.activity_mission_like_list, null, false, component);
+    return (ActivityMissionLikeListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_like_list, null, false, component);
   }
 
   public static ActivityMissionLikeListBinding bind(View view) {
     // Throws on cast if the view was inflated from a different layout.
-    return (ActivityMissionLikeListBinding)ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_like_list);
+    return (ActivityMissionLikeListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_like_list);
   }
 
-  public static ActivityMissionLikeListBinding bind(View view, e_2 component) {
+  public static ActivityMissionLikeListBinding bind(View view, DataBindingComponent component) {
     return (ActivityMissionLikeListBinding)bind(component, view, R.layout.activity_mission_like_list);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -34,11 +34,11 @@ public class ActivityMissionLikeListBindingImpl extends ActivityMissionLikeListB
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ActivityMissionLikeListBindingImpl(e_2 bindingComponent, View root) {
+  public ActivityMissionLikeListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 10 is the highest slot (9) plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public ActivityMissionLikeListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityMissionLikeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // askNewQuestion reads slot 9 and refreshLayout slot 4; keep these in line with the id map.
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -47,7 +47,7 @@ public abstract class ActivityMissionListBinding extends ViewDataBinding {
   /**
    * References are set once; the container here is itself a ConstraintLayout.
    */
-  public ActivityMissionListBinding(e_2 _bindingComponent, View _root, int _localFieldCount,
+  public ActivityMissionListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ImageView background, ConstraintLayout container, ImageView emptyMonga,
       TextView emptyText, LinearLayout errorLayout, ProgressBar progressBar,
       RecyclerView recyclerView, Button retryButton, Toolbar toolbar) {
@@ -66,32 +66,32 @@ public abstract class ActivityMissionListBinding extends ViewDataBinding {
 
   public static ActivityMissionListBinding inflate(LayoutInflater inflater) {
     // Uses the default component and no parent.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionListBinding inflate(LayoutInflater inflater,
-      e_2 component) {
+      DataBindingComponent component) {
     // Not attached; the caller adds the root.
-    return (ActivityMissionListBinding)f_2.a(inflater, R.layout.activity_mission_list, null, false, component);
+    return (ActivityMissionListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_list, null, false, component);
   }
 
   public static ActivityMissionListBinding bind(View view) {
     // The view must come from activity_mission_list.
-    return (ActivityMissionListBinding)ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_list);
+    return (ActivityMissionListBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_list);
   }
 
-  public static ActivityMissionListBinding bind(View view, e_2 component) {
+  public static ActivityMissionListBinding bind(View view, DataBindingComponent component) {
     return (ActivityMissionListBinding)bind(component, view, R.layout.activity_mission_list);
   }
 
   public static ActivityMissionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component in f_2.b.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    // Delegates with the default component in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMissionListBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e_2 component) {
-    return (ActivityMissionListBinding)f_2.a(inflater, R.layout.activity_mission_list, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+    return (ActivityMissionListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mission_list, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -35,11 +35,11 @@ public class ActivityMissionListBindingImpl extends ActivityMissionListBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ActivityMissionListBindingImpl(e_2 bindingComponent, View root) {
+  public ActivityMissionListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 11 is the highest slot (10) plus one; it must grow with any new id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public ActivityMissionListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityMissionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the slot order; the two ImageViews sit at slots 4 and 8.
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -38,7 +38,7 @@ public abstract class ActivityMissionVoteDescriptionBinding extends ViewDataBind
   @NonNull
   public final Button tryButton;
 
-  public ActivityMissionVoteDescriptionBinding(e_2 _bindingComponent, View _root,
+  public ActivityMissionVoteDescriptionBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, LinearLayout container, ProgressBar progressBar,
       Toolbar toolbar, Button tryButton) {
     // The superclass must be initialised with the component, root and field count before any view
@@ -54,41 +54,41 @@ public abstract class ActivityMissionVoteDescriptionBinding extends ViewDataBind
   @NonNull
   public static ActivityMissionVoteDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component held in f_2.b; the cast holds only because this layout id maps to
+    // Uses the default component held in DataBindingUtil.getDefaultComponent(); the cast holds only because this layout id maps to
     // this binding type.
-    return (ActivityMissionVoteDescriptionBinding) f_2.a(inflater, R.layout.activity_mission_vote_description, root, attachToRoot, f_2.b);
+    return (ActivityMissionVoteDescriptionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_description, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityMissionVoteDescriptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
-    return (ActivityMissionVoteDescriptionBinding) f_2.a(inflater, R.layout.activity_mission_vote_description, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ActivityMissionVoteDescriptionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_description, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMissionVoteDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component, so it inflates detached, with no parent and
     // attachToRoot false.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityMissionVoteDescriptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Null parent and false attach: the caller must add the returned root view to a hierarchy
     // itself.
-    return (ActivityMissionVoteDescriptionBinding) f_2.a(inflater, R.layout.activity_mission_vote_description, null, false, component);
+    return (ActivityMissionVoteDescriptionBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_description, null, false, component);
   }
 
   public static ActivityMissionVoteDescriptionBinding bind(@NonNull View view) {
     // The view passed in must be the root of activity_mission_vote_description, or the cast fails.
-    return (ActivityMissionVoteDescriptionBinding) ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_vote_description);
+    return (ActivityMissionVoteDescriptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_vote_description);
   }
 
   @Deprecated
-  public static ActivityMissionVoteDescriptionBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static ActivityMissionVoteDescriptionBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Same as bind(View) but with a caller-supplied component, which may be null.
     return (ActivityMissionVoteDescriptionBinding)bind(component, view, R.layout.activity_mission_vote_description);
   }

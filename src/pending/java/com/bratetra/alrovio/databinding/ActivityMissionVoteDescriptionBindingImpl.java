@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -30,11 +30,11 @@ public class ActivityMissionVoteDescriptionBindingImpl extends ActivityMissionVo
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMissionVoteDescriptionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityMissionVoteDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ActivityMissionVoteDescriptionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityMissionVoteDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match sViewsWithIds; for example, the container is at 3 and the button
         // at 4, not in argument order.
         super(bindingComponent, root, 0

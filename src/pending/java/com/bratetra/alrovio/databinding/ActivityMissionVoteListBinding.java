@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -37,7 +37,7 @@ public abstract class ActivityMissionVoteListBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ActivityMissionVoteListBinding(e_2 _bindingComponent, View _root,
+  public ActivityMissionVoteListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, FrameLayout container, RecyclerView recyclerView,
       AlroVioSwipeRefreshLayout refreshLayout, Toolbar toolbar) {
     // The superclass must be set up before the view fields are assigned.
@@ -54,37 +54,37 @@ public abstract class ActivityMissionVoteListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default component; the cast relies on this layout id producing this
     // binding type.
-    return (ActivityMissionVoteListBinding) f_2.a(inflater, R.layout.activity_mission_vote_list, root, attachToRoot, f_2.b);
+    return (ActivityMissionVoteListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityMissionVoteListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
-    return (ActivityMissionVoteListBinding) f_2.a(inflater, R.layout.activity_mission_vote_list, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ActivityMissionVoteListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMissionVoteListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent given, the root comes back detached.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivityMissionVoteListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Uses a null parent and no attach, so the caller attaches the root itself.
-    return (ActivityMissionVoteListBinding) f_2.a(inflater, R.layout.activity_mission_vote_list, null, false, component);
+    return (ActivityMissionVoteListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_mission_vote_list, null, false, component);
   }
 
   public static ActivityMissionVoteListBinding bind(@NonNull View view) {
     // The view passed in must be the root of activity_mission_vote_list, or the cast fails.
-    return (ActivityMissionVoteListBinding) ViewDataBinding.bind(f_2.b, view, R.layout.activity_mission_vote_list);
+    return (ActivityMissionVoteListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mission_vote_list);
   }
 
   @Deprecated
-  public static ActivityMissionVoteListBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static ActivityMissionVoteListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Takes an explicit component, which may be null.
     return (ActivityMissionVoteListBinding)bind(component, view, R.layout.activity_mission_vote_list);
   }

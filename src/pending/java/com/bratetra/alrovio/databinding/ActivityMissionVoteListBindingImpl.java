@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -29,11 +29,11 @@ public class ActivityMissionVoteListBindingImpl extends ActivityMissionVoteListB
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityMissionVoteListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityMissionVoteListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 covers the root plus the five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ActivityMissionVoteListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityMissionVoteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order; for example, recyclerView comes from slot 5 and
         // refreshLayout from slot 4.
         super(bindingComponent, root, 0

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
-public class ActivityProfileEdit2Binding extends n {
-  private static final n.b_2 sIncludes = null;
+public class ActivityProfileEdit2Binding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -67,7 +67,7 @@ public class ActivityProfileEdit2Binding extends n {
     sViewsWithIds.put(R.id.fragment_container_self_introduction, 11);
   }
   
-  public ActivityProfileEdit2Binding(d_2 bindingComponent, View root) {
+  public ActivityProfileEdit2Binding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 12 is the root plus the eleven mapped ids; a new id needs a new slot and a larger count.
     Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
@@ -128,27 +128,27 @@ public class ActivityProfileEdit2Binding extends n {
   }
   
   public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
-  public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-    return (ActivityProfileEdit2Binding)e.a(inflater, R.layout.activity_profile_edit2, root, attachToRoot, bindingComponent);
+  public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    return (ActivityProfileEdit2Binding)DataBindingUtil.inflate(inflater, R.layout.activity_profile_edit2, root, attachToRoot, bindingComponent);
   }
   
   public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
-  public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+  public static ActivityProfileEdit2Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the view to a hierarchy.
     return bind(inflater.inflate(R.layout.activity_profile_edit2, null, false), bindingComponent);
   }
   
   public static ActivityProfileEdit2Binding bind(View view) {
-    return bind(view, e.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
-  public static ActivityProfileEdit2Binding bind(View view, d_2 bindingComponent) {
+  public static ActivityProfileEdit2Binding bind(View view, DataBindingComponent bindingComponent) {
     // Only a view inflated from activity_profile_edit2 carries this tag; any other view, or a root
     // already bound, throws instead of being cast to the wrong layout.
     if (!"layout/activity_profile_edit2_0".equals(view.getTag()))

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public abstract class ActivityQadetailBinding extends ViewDataBinding {
    * activityQadetail is a child in slot 3, not the root. The root RelativeLayout is held only by
    * the subclass.
    */
-  protected ActivityQadetailBinding(android.databinding.f bindingComponent, View root_,
+  protected ActivityQadetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       int localFieldCount, FrameLayout activityQadetail, ImageView background,
       FrameLayout bottomShadowContainer, FrameLayout progressContainer,
       ProgressBar progressQuestionLoading, RelativeLayout quickReplyAnimationContainer,
@@ -62,7 +62,7 @@ public abstract class ActivityQadetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityQadetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,8 +70,8 @@ public abstract class ActivityQadetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityQadetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f bindingComponent) {
-    return (ActivityQadetailBinding)android.databinding.g.a(inflater, R.layout.activity_qadetail, root, attachToRoot, bindingComponent);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityQadetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_qadetail, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class ActivityQadetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityQadetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -87,19 +87,19 @@ public abstract class ActivityQadetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityQadetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f bindingComponent) {
-    return (ActivityQadetailBinding)android.databinding.g.a(inflater, R.layout.activity_qadetail, null, false, bindingComponent);
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityQadetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_qadetail, null, false, bindingComponent);
   }
 
   /**
    * Binds an existing view inflated from activity_qadetail.
    */
   public static ActivityQadetailBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityQadetailBinding bind(@NonNull View view,
-      @Nullable android.databinding.f bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Uses the layout id so the runtime builds the matching Impl.
     return (ActivityQadetailBinding)bind(bindingComponent, view, R.layout.activity_qadetail);
   }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class ActivityQadetailBindingImpl extends ActivityQadetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,7 +35,7 @@ public class ActivityQadetailBindingImpl extends ActivityQadetailBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityQadetailBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityQadetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 9 equals the root plus the eight mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -43,7 +43,7 @@ public class ActivityQadetailBindingImpl extends ActivityQadetailBinding  {
      * Each cast must use the slot given in sViewsWithIds. For example, activity_qadetail is slot 3
      * and toolbar_qa_detail is slot 1.
      */
-    private ActivityQadetailBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityQadetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[7]
@@ -52,7 +52,7 @@ public class ActivityQadetailBindingImpl extends ActivityQadetailBinding  {
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.ImageView) bindings[8]
-            , (android.support.v7.widget.Toolbar) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         // The root has no matching public field, so it is kept privately to clear its tag.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

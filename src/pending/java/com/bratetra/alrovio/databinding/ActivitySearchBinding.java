@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bratetra.alrovio.R;
@@ -40,7 +40,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public final SearchToolbar searchToolbar;
 
-  public ActivitySearchBinding(e_2 _bindingComponent, View _root, int _localFieldCount,
+  public ActivitySearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, FrameLayout container, LinearLayout guideLayout,
       FrameLayout resultLayout, RecyclerView searchHistoryList, SearchToolbar searchToolbar) {
     // The superclass must be initialised before the fields are assigned.
@@ -56,38 +56,38 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Inflates through the default component in f_2.b; the cast depends on the layout id.
-    return (ActivitySearchBinding) f_2.a(inflater, R.layout.activity_search, root, attachToRoot, f_2.b);
+    // Inflates through the default component in DataBindingUtil.getDefaultComponent(); the cast depends on the layout id.
+    return (ActivitySearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
-    return (ActivitySearchBinding) f_2.a(inflater, R.layout.activity_search, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ActivitySearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, using the default component.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Null parent and false attach: the root must be added to a hierarchy by the caller.
-    return (ActivitySearchBinding) f_2.a(inflater, R.layout.activity_search, null, false, component);
+    return (ActivitySearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false, component);
   }
 
   public static ActivitySearchBinding bind(@NonNull View view) {
     // The view passed in must be the root of the activity_search layout.
-    return (ActivitySearchBinding) ViewDataBinding.bind(f_2.b, view, R.layout.activity_search);
+    return (ActivitySearchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_search);
   }
 
   @Deprecated
-  public static ActivitySearchBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static ActivitySearchBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Same as bind(View) but with a caller-supplied component.
     return (ActivitySearchBinding)bind(component, view, R.layout.activity_search);
   }

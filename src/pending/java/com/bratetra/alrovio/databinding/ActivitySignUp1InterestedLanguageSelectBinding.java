@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class ActivitySignUp1InterestedLanguageSelectBinding extends Vie
      * Arguments are positional, so reordering them here needs the same change in the subclass
      * constructor.
      */
-    protected ActivitySignUp1InterestedLanguageSelectBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount, LinearLayout activitySignUp1InterestedLanguageSelect, View buttonAddIxbeVo, Button buttonNext, TextView editableDescription, RecyclerView rvInterestedLanguage, Toolbar toolbarSignUp1InterestedLanguage) {
+    protected ActivitySignUp1InterestedLanguageSelectBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout activitySignUp1InterestedLanguageSelect, View buttonAddIxbeVo, Button buttonNext, TextView editableDescription, RecyclerView rvInterestedLanguage, Toolbar toolbarSignUp1InterestedLanguage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activitySignUp1InterestedLanguageSelect = activitySignUp1InterestedLanguageSelect;
         this.buttonAddIxbeVo = buttonAddIxbeVo;
@@ -40,24 +40,24 @@ public abstract class ActivitySignUp1InterestedLanguageSelectBinding extends Vie
     public final Toolbar toolbarSignUp1InterestedLanguage;
     public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Falls back to the default binding component from g.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast is valid only while this layout resource is generated into this binding type.
-        return (ActivitySignUp1InterestedLanguageSelectBinding)android.databinding.g.a(inflater, R.layout.activity_sign_up1_interested_language_select, root, attachToRoot, bindingComponent);
+        return (ActivitySignUp1InterestedLanguageSelectBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_sign_up1_interested_language_select, root, attachToRoot, bindingComponent);
     }
     public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static ActivitySignUp1InterestedLanguageSelectBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, layout params from the root tag may not apply
         // until the caller attaches the view.
-        return (ActivitySignUp1InterestedLanguageSelectBinding)android.databinding.g.a(inflater, R.layout.activity_sign_up1_interested_language_select, null, false, bindingComponent);
+        return (ActivitySignUp1InterestedLanguageSelectBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_sign_up1_interested_language_select, null, false, bindingComponent);
     }
     public static ActivitySignUp1InterestedLanguageSelectBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp1InterestedLanguageSelectBinding bind(View view, android.databinding.f bindingComponent) {
+    public static ActivitySignUp1InterestedLanguageSelectBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws a ClassCastException if the view is bound to a different layout.
         return (ActivitySignUp1InterestedLanguageSelectBinding)bind(bindingComponent, view, R.layout.activity_sign_up1_interested_language_select);
     }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R;
 
 public class ActivitySignUp1InterestedLanguageSelectBindingImpl extends ActivitySignUp1InterestedLanguageSelectBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 0 and 1 are views without ids (root and inner LinearLayout), so mapped ids start
@@ -27,11 +27,11 @@ public class ActivitySignUp1InterestedLanguageSelectBindingImpl extends Activity
     private long mDirtyFlags = -1L;
     private final LinearLayout boundView1;
 
-    public ActivitySignUp1InterestedLanguageSelectBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivitySignUp1InterestedLanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: root, the unnamed inner layout, and five id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivitySignUp1InterestedLanguageSelectBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUp1InterestedLanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root LinearLayout is also exposed as a field, taken from slot 0.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R;
 
 public class ActivitySignUp1LanguageSelectBindingImpl extends ActivitySignUp1LanguageSelectBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the five id'd views take slots 1 to 5.
@@ -25,12 +25,12 @@ public class ActivitySignUp1LanguageSelectBindingImpl extends ActivitySignUp1Lan
     }
     private long mDirtyFlags = -1L;
 
-    public ActivitySignUp1LanguageSelectBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivitySignUp1LanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root plus five id'd views; unlike the interested-language layout there is no
         // unnamed inner view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySignUp1LanguageSelectBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUp1LanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (Button) bindings[4]

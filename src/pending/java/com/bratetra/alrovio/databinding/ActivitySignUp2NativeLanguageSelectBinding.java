@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public abstract class ActivitySignUp2NativeLanguageSelectBinding extends ViewDat
     /**
      * View and binding arguments are positional and must follow the subclass constructor's order.
      */
-    protected ActivitySignUp2NativeLanguageSelectBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount, LinearLayout activitySignUp2NativeLanguageSelect, ProfileEditAddNativeLanguageBinding buttonAddNativeLanguage, Button buttonNext, TextView editableDescription, RecyclerView rvNativeLanguage, Toolbar toolbarSignUp2NativeLanguage) {
+    protected ActivitySignUp2NativeLanguageSelectBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout activitySignUp2NativeLanguageSelect, ProfileEditAddNativeLanguageBinding buttonAddNativeLanguage, Button buttonNext, TextView editableDescription, RecyclerView rvNativeLanguage, Toolbar toolbarSignUp2NativeLanguage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activitySignUp2NativeLanguageSelect = activitySignUp2NativeLanguageSelect;
         this.buttonAddNativeLanguage = buttonAddNativeLanguage;
@@ -41,23 +41,23 @@ public abstract class ActivitySignUp2NativeLanguageSelectBinding extends ViewDat
     public final Toolbar toolbarSignUp2NativeLanguage;
     public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from g.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // Valid only while this layout resource maps to this binding type.
-        return (ActivitySignUp2NativeLanguageSelectBinding)android.databinding.g.a(inflater, R.layout.activity_sign_up2_native_language_select, root, attachToRoot, bindingComponent);
+        return (ActivitySignUp2NativeLanguageSelectBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_sign_up2_native_language_select, root, attachToRoot, bindingComponent);
     }
     public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static ActivitySignUp2NativeLanguageSelectBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent; attaching is left to the caller.
-        return (ActivitySignUp2NativeLanguageSelectBinding)android.databinding.g.a(inflater, R.layout.activity_sign_up2_native_language_select, null, false, bindingComponent);
+        return (ActivitySignUp2NativeLanguageSelectBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_sign_up2_native_language_select, null, false, bindingComponent);
     }
     public static ActivitySignUp2NativeLanguageSelectBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySignUp2NativeLanguageSelectBinding bind(View view, android.databinding.f bindingComponent) {
+    public static ActivitySignUp2NativeLanguageSelectBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Casting fails for a view from another layout.
         return (ActivitySignUp2NativeLanguageSelectBinding)bind(bindingComponent, view, R.layout.activity_sign_up2_native_language_select);
     }

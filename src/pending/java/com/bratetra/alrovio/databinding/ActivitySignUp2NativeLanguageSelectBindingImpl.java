@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,11 +16,11 @@ public class ActivitySignUp2NativeLanguageSelectBindingImpl extends ActivitySign
     /**
      * This layout has an include, so unlike the others sIncludes is built rather than null.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Sized for 7 slots, matching the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.b_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits inside slot 1 and its binding fills slot 2, from
         // profile_edit_add_native_language.
         sIncludes.a(1, 
@@ -37,10 +37,10 @@ public class ActivitySignUp2NativeLanguageSelectBindingImpl extends ActivitySign
     private long mDirtyFlags = -1L;
     private final LinearLayout boundView1;
 
-    public ActivitySignUp2NativeLanguageSelectBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivitySignUp2NativeLanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivitySignUp2NativeLanguageSelectBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUp2NativeLanguageSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: field 0 watches the included binding for changes.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.R;
  */
 public class ActivitySignUp3AccountInformationEditBindingImpl extends ActivitySignUp3AccountInformationEditBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,17 +24,17 @@ public class ActivitySignUp3AccountInformationEditBindingImpl extends ActivitySi
         sViewsWithIds.put(R.id.progress_container, 5);
     }
 
-    public ActivitySignUp3AccountInformationEditBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivitySignUp3AccountInformationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the array size: the root in slot 0 plus the five ids in slots 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySignUp3AccountInformationEditBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySignUp3AccountInformationEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.Button) bindings[3]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.support.v7.widget.Toolbar) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.Button) bindings[2]
             );
         // Clears the root's tag only after the super call has stored the views.

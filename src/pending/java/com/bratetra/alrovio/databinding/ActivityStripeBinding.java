@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.CardInputWidget;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the activity_stripe layout; every field is a view from that layout and is
@@ -79,7 +79,7 @@ public abstract class ActivityStripeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStripeBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The one-argument call resolves to the Object-component overload, inflating with no parent
     // and without attaching.
     return inflate(inflater, null);
@@ -98,7 +98,7 @@ public abstract class ActivityStripeBinding extends ViewDataBinding {
   public static ActivityStripeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value read here is never used; null is the component forwarded.
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class ActivityStripeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityStripeBinding bind(@NonNull View view) {
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

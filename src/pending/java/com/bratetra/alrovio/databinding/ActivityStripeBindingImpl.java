@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityStripeBindingImpl extends ActivityStripeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class ActivityStripeBindingImpl extends ActivityStripeBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityStripeBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityStripeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest index used (10), sizing the array that mapBindings
         // fills.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityStripeBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStripeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: this layout observes no variables, so onFieldChange never has
         // anything to track.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ public class ActivitySymeRoBindingImpl extends ActivitySymeRoBinding  {
     /**
      * No included layouts here, so mapBindings needs no include table.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at 1.
      */
@@ -35,11 +35,11 @@ public class ActivitySymeRoBindingImpl extends ActivitySymeRoBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout boundView0;
 
-    public ActivitySymeRoBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivitySymeRoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySymeRoBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySymeRoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable fields or included bindings are tracked.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[4]

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for the question composer select layout: a fragment host and a toolbar.
@@ -31,14 +31,14 @@ public abstract class ActivitySymeRoSelectBinding extends ViewDataBinding {
     }
 
     public static ActivitySymeRoSelectBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The local is unused; the call passes a null component.
         return bind(view, (Object) null);
     }
 
     @NonNull
     public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ActivitySymeRoSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySymeRoSelectBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; the root LinearLayout is in slot 0.
  */
 public class ActivitySymeRoSelectBindingImpl extends ActivitySymeRoSelectBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -35,7 +35,7 @@ public class ActivitySymeRoSelectBindingImpl extends ActivitySymeRoSelectBinding
         sViewsWithIds.put(R.id.question_composer_select_fragment, 2);
     }
 
-    public ActivitySymeRoSelectBindingImpl(c_2 bindingComponent, @NonNull View view) {
+    public ActivitySymeRoSelectBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 is one root plus two views with ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -71,7 +71,7 @@ public class ActivitySymeRoSelectBindingImpl extends ActivitySymeRoSelectBinding
         return true;
     }
 
-    private ActivitySymeRoSelectBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private ActivitySymeRoSelectBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 becomes the fragment host and slot 1 the toolbar, matching the superclass
         // argument order.
         super(bindingComponent, view, 0, (FrameLayout) bindings[2], (Toolbar) bindings[1]);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the activity_timezone_setting layout: a toolbar, a shadow container and
@@ -43,7 +43,7 @@ public abstract class ActivityTimezoneSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTimezoneSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Resolves to the Object-component overload, with no parent and no attaching.
     return inflate(inflater, null);
   }
@@ -59,7 +59,7 @@ public abstract class ActivityTimezoneSettingBinding extends ViewDataBinding {
   public static ActivityTimezoneSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value read here is unused; the component forwarded is null.
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class ActivityTimezoneSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTimezoneSettingBinding bind(@NonNull View view) {
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

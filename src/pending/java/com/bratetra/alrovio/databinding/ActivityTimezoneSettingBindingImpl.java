@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityTimezoneSettingBindingImpl extends ActivityTimezoneSettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class ActivityTimezoneSettingBindingImpl extends ActivityTimezoneSettingB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityTimezoneSettingBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTimezoneSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 4 is the highest index, 3, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityTimezoneSettingBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTimezoneSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

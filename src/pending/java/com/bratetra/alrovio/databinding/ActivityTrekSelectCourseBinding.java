@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the activity_trek_select_course layout; activityTrekSetting is the
@@ -43,7 +43,7 @@ public abstract class ActivityTrekSelectCourseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrekSelectCourseBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Goes to the Object-component overload with no parent view.
     return inflate(inflater, null);
   }
@@ -59,7 +59,7 @@ public abstract class ActivityTrekSelectCourseBinding extends ViewDataBinding {
   public static ActivityTrekSelectCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value read here is unused; null is forwarded as the component.
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class ActivityTrekSelectCourseBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTrekSelectCourseBinding bind(@NonNull View view) {
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Any existing binding tagged on the view is looked up by the base bind call.
     return bind(view, null);
   }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityTrekSelectCourseBindingImpl extends ActivityTrekSelectCourseBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ActivityTrekSelectCourseBindingImpl extends ActivityTrekSelectCours
         sViewsWithIds.put(R.id.fragment_container, 2);
     }
 
-    public ActivityTrekSelectCourseBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTrekSelectCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 3 covers indices 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTrekSelectCourseBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrekSelectCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[2]

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view handles for the activity_trek_setting layout, covering the membership rows, the
@@ -182,7 +182,7 @@ public abstract class ActivityTrekSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrekSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Resolves to the Object-component overload, with no parent and not attached.
     return inflate(inflater, null);
   }
@@ -200,7 +200,7 @@ public abstract class ActivityTrekSettingBinding extends ViewDataBinding {
   public static ActivityTrekSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value read here is unused; null is the component passed on.
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -216,7 +216,7 @@ public abstract class ActivityTrekSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrekSettingBinding bind(@NonNull View view) {
     // The value read here is unused; null is the component passed on.
-    b_2 defaultComponent = e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

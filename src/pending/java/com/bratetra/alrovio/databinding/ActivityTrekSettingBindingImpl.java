@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the Trek settings layout, whose only observed child is the included support-mail
@@ -20,7 +20,7 @@ import s0.c_2;
 public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
     static {
         // Array size 38 matches the view count passed to mapBindings; slots 0 to 37 are filled
         // below or by the include and bound views.
-        sIncludes = new ViewDataBinding.i_2(38);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The include inside bound view 1 fills slot 8 with a child binding inflated from
         // layout_mail_to_support.
         sIncludes.a(1
@@ -88,12 +88,12 @@ public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
     // MARK: - Constructor
     // ---------------------------------------------------
 
-    public ActivityTrekSettingBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTrekSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps the inflated tree into 38 slots once, so the private constructor can cast each slot
         // without searching again.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private ActivityTrekSettingBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrekSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves id 0 for the included binding, which onFieldChange handles.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the course-start layout, exposing its four id-bearing views.
@@ -48,7 +48,7 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
     public static ActivityTrekStartCourseBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is read but not passed on; the null component is forwarded
         // instead.
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return inflate(inflater, (Object) null);
     }
 
@@ -64,7 +64,7 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTrekStartCourseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // The parentless overload is only a shortcut; this one lets the caller choose the
                 // parent and attachment.
                 return inflate(inflater, root, attachToRoot, (Object) null);
@@ -80,7 +80,7 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
     }
 
     public static ActivityTrekStartCourseBinding bind(@NonNull View view) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return bind(view, (Object) null);
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observed fields; it only maps the four views.
@@ -17,7 +17,7 @@ import s0.c_2;
 public class ActivityTrekStartCourseBindingImpl extends ActivityTrekStartCourseBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class ActivityTrekStartCourseBindingImpl extends ActivityTrekStartCourseB
     // MARK: - Constructor
     // ---------------------------------------------------
 
-    public ActivityTrekStartCourseBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTrekStartCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus three id-bearing views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityTrekStartCourseBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrekStartCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never has anything to observe.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

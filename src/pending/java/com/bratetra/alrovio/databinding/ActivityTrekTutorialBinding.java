@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.ViewPagerIndicator;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the Trek tutorial pager screen and its navigation controls.
@@ -52,7 +52,7 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTrekTutorialBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is fetched but unused; null is forwarded.
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return inflate(inflater, (Object) null);
     }
 
@@ -67,7 +67,7 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTrekTutorialBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Shortcut overload that forwards a null component with the caller's parent
                 // settings.
                 return inflate(inflater, root, attachToRoot, (Object) null);
@@ -82,7 +82,7 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     }
 
     public static ActivityTrekTutorialBinding bind(@NonNull View view) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an already inflated view using the default null component.
                 return bind(view, (Object) null);
     }

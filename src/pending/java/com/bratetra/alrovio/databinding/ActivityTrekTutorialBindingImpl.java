@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding for the tutorial layout with a RelativeLayout root.
@@ -18,7 +18,7 @@ import s0.c_2;
 public class ActivityTrekTutorialBindingImpl extends ActivityTrekTutorialBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,11 +42,11 @@ public class ActivityTrekTutorialBindingImpl extends ActivityTrekTutorialBinding
     // MARK: - Constructor
     // ---------------------------------------------------
 
-    public ActivityTrekTutorialBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTrekTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus five id-bearing views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityTrekTutorialBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrekTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
  */
 public class ActivityTutorial1V3BindingImpl extends ActivityTutorial1V3Binding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -18,11 +18,11 @@ public class ActivityTutorial1V3BindingImpl extends ActivityTutorial1V3Binding  
         sViewsWithIds.put(R.id.viewPager, 1);
     }
 
-    public ActivityTutorial1V3BindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivityTutorial1V3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root plus one view with an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityTutorial1V3BindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTutorial1V3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.support.v4.view.ViewPager) bindings[1]

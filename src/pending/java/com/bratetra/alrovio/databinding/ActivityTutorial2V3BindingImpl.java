@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ActivityTutorial2V3BindingImpl extends ActivityTutorial2V3Binding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -15,11 +15,11 @@ public class ActivityTutorial2V3BindingImpl extends ActivityTutorial2V3Binding  
         sViewsWithIds = null;
     }
 
-    public ActivityTutorial2V3BindingImpl(android.databinding.f bindingComponent, View root) {
+    public ActivityTutorial2V3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 1 holds just the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityTutorial2V3BindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTutorial2V3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );

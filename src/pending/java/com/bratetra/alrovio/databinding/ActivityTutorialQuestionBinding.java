@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the question tutorial screen: a toolbar and a content container.
@@ -38,7 +38,7 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTutorialQuestionBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is read but null is what is forwarded.
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return inflate(inflater, (Object) null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTutorialQuestionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Lets the caller pick the parent and whether to attach; the component stays null.
                 return inflate(inflater, root, attachToRoot, (Object) null);
     }
@@ -67,7 +67,7 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     }
 
     public static ActivityTutorialQuestionBinding bind(@NonNull View view) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return bind(view, (Object) null);
     }
 

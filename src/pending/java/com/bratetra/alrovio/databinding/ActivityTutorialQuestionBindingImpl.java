@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding for the question tutorial layout.
@@ -18,7 +18,7 @@ import s0.c_2;
 public class ActivityTutorialQuestionBindingImpl extends ActivityTutorialQuestionBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class ActivityTutorialQuestionBindingImpl extends ActivityTutorialQuestio
     // MARK: - Constructor
     // ---------------------------------------------------
 
-    public ActivityTutorialQuestionBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ActivityTutorialQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root, the toolbar and the container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTutorialQuestionBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTutorialQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

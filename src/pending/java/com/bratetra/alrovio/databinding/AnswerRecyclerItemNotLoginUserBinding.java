@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.n;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -24,13 +24,13 @@ import com.like.LikeButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class AnswerRecyclerItemNotLoginUserBinding extends n {
+public class AnswerRecyclerItemNotLoginUserBinding extends ViewDataBinding {
 
     /**
      * No included layouts, so mapBindings only has to resolve views by tag and by the ids listed
      * below.
      */
-    private static final n.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     /**
      * Maps layout ids to slots in the bindings array for views that carry an id but no binding
@@ -103,7 +103,7 @@ public class AnswerRecyclerItemNotLoginUserBinding extends n {
      * The 1 passed to super is the number of observable fields tracked. Only the answer variable,
      * at local field id 0, is registered with updateRegistration.
      */
-    public AnswerRecyclerItemNotLoginUserBinding(android.databinding.d_2 bindingComponent, View root) {
+    public AnswerRecyclerItemNotLoginUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 36 is one more than the highest slot used (35). Raising a slot index in sViewsWithIds
         // without raising this size would make the casts below index past the array.
@@ -469,8 +469,8 @@ public class AnswerRecyclerItemNotLoginUserBinding extends n {
                     }
                 }
                 if ((dirtyFlags & 0x2400001L) != 0) {
-                    numOfLikesColor = liked ? android.databinding.f.a(numOfLikes, R.color.primary)
-                            : android.databinding.f.a(numOfLikes, R.color.black400);
+                    numOfLikesColor = liked ? androidx.databinding.DataBindingComponent.a(numOfLikes, R.color.primary)
+                            : androidx.databinding.DataBindingComponent.a(numOfLikes, R.color.black400);
                 } else {
                     numOfLikesColor = 0;
                 }
@@ -538,8 +538,8 @@ public class AnswerRecyclerItemNotLoginUserBinding extends n {
                 }
                 // the questioner's own answer gets a distinct speech bubble
                 contentBackground = answererSameToQuestioner
-                        ? android.databinding.f.b(answerContentContainer, R.drawable.fukidashi_owner)
-                        : android.databinding.f.b(answerContentContainer, R.drawable.fukidashi);
+                        ? androidx.databinding.DataBindingComponent.b(answerContentContainer, R.drawable.fukidashi_owner)
+                        : androidx.databinding.DataBindingComponent.b(answerContentContainer, R.drawable.fukidashi);
             }
             if ((dirtyFlags & 0x2800001L) != 0) {
                 // With no answer, String.valueOf receives a null Object and yields the text
@@ -621,8 +621,8 @@ public class AnswerRecyclerItemNotLoginUserBinding extends n {
                     }
                     // stamps are shown on a transparent background, images on a grey one
                     shimmerBackgroundColor = stampIdNull
-                            ? android.databinding.f.a(shimmerImageViewContainer, R.color.black100)
-                            : android.databinding.f.a(shimmerImageViewContainer, android.R.color.transparent);
+                            ? androidx.databinding.DataBindingComponent.a(shimmerImageViewContainer, R.color.black100)
+                            : androidx.databinding.DataBindingComponent.a(shimmerImageViewContainer, android.R.color.transparent);
                 }
             }
             if ((dirtyFlags & 0x2001001L) != 0) {
@@ -792,32 +792,32 @@ public class AnswerRecyclerItemNotLoginUserBinding extends n {
      * All inflate overloads without a component use the default binding component.
      */
     public static AnswerRecyclerItemNotLoginUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static AnswerRecyclerItemNotLoginUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.databinding.d_2 bindingComponent) {
-        return (AnswerRecyclerItemNotLoginUserBinding) android.databinding.e.a(inflater,
+            androidx.databinding.DataBindingComponent bindingComponent) {
+        return (AnswerRecyclerItemNotLoginUserBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.answer_recycler_item_not_login_user, root, attachToRoot, bindingComponent);
     }
 
     public static AnswerRecyclerItemNotLoginUserBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the layout params of the root view are not resolved against any
      * container.
      */
-    public static AnswerRecyclerItemNotLoginUserBinding inflate(LayoutInflater inflater, android.databinding.d_2 bindingComponent) {
+    public static AnswerRecyclerItemNotLoginUserBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.answer_recycler_item_not_login_user, null, false), bindingComponent);
     }
 
     public static AnswerRecyclerItemNotLoginUserBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AnswerRecyclerItemNotLoginUserBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static AnswerRecyclerItemNotLoginUserBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The tag check makes sure the view was inflated from this exact layout. Binding a view
         // from another layout would otherwise fail later with a ClassCastException or wrong slots.
         // A null tag also fails this check.

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the account edit dialog: the name, email and password fields, the terms text,
@@ -77,7 +77,7 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     @NonNull
     public static DialogAccountEditBinding inflate(@NonNull LayoutInflater inflater) {
         // The default component is fetched but unused; a null component is passed on.
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 return inflate(inflater, (Object) null);
     }
 
@@ -92,7 +92,7 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     @NonNull
     public static DialogAccountEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Same as the parentless form, but the caller controls the parent and attachment.
                 return inflate(inflater, root, attachToRoot, (Object) null);
     }
@@ -106,7 +106,7 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     }
 
     public static DialogAccountEditBinding bind(@NonNull View view) {
-        b_2 component = e_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an existing view with the null default component.
                 return bind(view, (Object) null);
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -50,7 +50,7 @@ public abstract class DialogCylaVanShareBinding extends ViewDataBinding {
   @NonNull
   public final ImageView shareWeibo;
 
-  public DialogCylaVanShareBinding(e_2 _bindingComponent, View _root,
+  public DialogCylaVanShareBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, CardView backgroundCard, ImageView closeButton, ImageView image,
       LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareLine,
       ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo) {
@@ -72,39 +72,39 @@ public abstract class DialogCylaVanShareBinding extends ViewDataBinding {
   public static DialogCylaVanShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates dialog_featured_answer_share with the default component.
-    return (DialogCylaVanShareBinding) f_2.a(inflater, R.layout.dialog_featured_answer_share, root, attachToRoot, f_2.b);
+    return (DialogCylaVanShareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_featured_answer_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogCylaVanShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
-    return (DialogCylaVanShareBinding) f_2.a(inflater, R.layout.dialog_featured_answer_share, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (DialogCylaVanShareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_featured_answer_share, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogCylaVanShareBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and returns an unattached root.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogCylaVanShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Parent is null, so layout params from a parent are not applied and the caller attaches the
     // root.
-    return (DialogCylaVanShareBinding) f_2.a(inflater, R.layout.dialog_featured_answer_share, null, false, component);
+    return (DialogCylaVanShareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_featured_answer_share, null, false, component);
   }
 
   public static DialogCylaVanShareBinding bind(@NonNull View view) {
     // The view passed in must be the root of dialog_featured_answer_share.
-    return (DialogCylaVanShareBinding) ViewDataBinding.bind(f_2.b, view, R.layout.dialog_featured_answer_share);
+    return (DialogCylaVanShareBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_featured_answer_share);
   }
 
   @Deprecated
   public static DialogCylaVanShareBinding bind(@NonNull View view,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Takes an explicit component, which may be null.
     return (DialogCylaVanShareBinding)bind(component, view, R.layout.dialog_featured_answer_share);
   }

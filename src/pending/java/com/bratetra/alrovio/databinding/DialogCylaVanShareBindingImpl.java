@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -34,11 +34,11 @@ public class DialogCylaVanShareBindingImpl extends DialogCylaVanShareBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public DialogCylaVanShareBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogCylaVanShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root plus ten mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public DialogCylaVanShareBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCylaVanShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is alphabetical while slots follow the map; for example, shareOther is
         // 10 and shareTwitter is 5.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 @SuppressWarnings("all")
-public class DialogFinishAnsweringTutorialV3Binding extends n {
+public class DialogFinishAnsweringTutorialV3Binding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class DialogFinishAnsweringTutorialV3Binding extends n {
     private final RelativeLayout rootLayout;
     public final Button tutorialNext;
 
-    public DialogFinishAnsweringTutorialV3Binding(d_2 bindingComponent, View root) {
+    public DialogFinishAnsweringTutorialV3Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -85,26 +85,26 @@ public class DialogFinishAnsweringTutorialV3Binding extends n {
     }
 
     public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (DialogFinishAnsweringTutorialV3Binding) e.a(inflater, R.layout.dialog_finish_answering_tutorial_v3, root, attachToRoot, bindingComponent);
+    public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogFinishAnsweringTutorialV3Binding) DataBindingUtil.inflate(inflater, R.layout.dialog_finish_answering_tutorial_v3, root, attachToRoot, bindingComponent);
     }
 
     public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static DialogFinishAnsweringTutorialV3Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_finish_answering_tutorial_v3, null, false), bindingComponent);
     }
 
     public static DialogFinishAnsweringTutorialV3Binding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogFinishAnsweringTutorialV3Binding bind(View view, d_2 bindingComponent) {
+    public static DialogFinishAnsweringTutorialV3Binding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/dialog_finish_answering_tutorial_v3_0".equals(view.getTag())) {
             return new DialogFinishAnsweringTutorialV3Binding(bindingComponent, view);
         }

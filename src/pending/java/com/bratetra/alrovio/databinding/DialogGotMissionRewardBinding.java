@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -29,7 +29,7 @@ public abstract class DialogGotMissionRewardBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  public DialogGotMissionRewardBinding(e_2 _bindingComponent, View _root, int _localFieldCount,
+  public DialogGotMissionRewardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, AppCompatButton okButton, ViewPager viewPager) {
     // The superclass must be initialised before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -42,37 +42,37 @@ public abstract class DialogGotMissionRewardBinding extends ViewDataBinding {
   public static DialogGotMissionRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default component; the cast relies on the layout id.
-    return (DialogGotMissionRewardBinding) f_2.a(inflater, R.layout.dialog_got_mission_reward, root, attachToRoot, f_2.b);
+    return (DialogGotMissionRewardBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_got_mission_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogGotMissionRewardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
-    return (DialogGotMissionRewardBinding) f_2.a(inflater, R.layout.dialog_got_mission_reward, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (DialogGotMissionRewardBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_got_mission_reward, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogGotMissionRewardBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a detached root built with the default component.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogGotMissionRewardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
+      @Nullable DataBindingComponent component) {
     // Null parent and no attach: the caller adds the root itself.
-    return (DialogGotMissionRewardBinding) f_2.a(inflater, R.layout.dialog_got_mission_reward, null, false, component);
+    return (DialogGotMissionRewardBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_got_mission_reward, null, false, component);
   }
 
   public static DialogGotMissionRewardBinding bind(@NonNull View view) {
     // The view passed in must be the root of dialog_got_mission_reward.
-    return (DialogGotMissionRewardBinding) ViewDataBinding.bind(f_2.b, view, R.layout.dialog_got_mission_reward);
+    return (DialogGotMissionRewardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_got_mission_reward);
   }
 
   @Deprecated
-  public static DialogGotMissionRewardBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static DialogGotMissionRewardBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Same as bind(View) but with an explicit component.
     return (DialogGotMissionRewardBinding)bind(component, view, R.layout.dialog_got_mission_reward);
   }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -30,12 +30,12 @@ public class DialogGotMissionRewardBindingImpl extends DialogGotMissionRewardBin
 
     public long mDirtyFlags = -1;
 
-    public DialogGotMissionRewardBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogGotMissionRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: index 0 is the root container, 1 the pager, 2 the button, matching
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DialogGotMissionRewardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogGotMissionRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (AppCompatButton) bindings[2]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ticket use dialog. It has no variables, so a rebind just clears the dirty flag.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.BindingComponent;
-import b.l.BindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -24,7 +24,7 @@ public abstract class DialogMissionCompletedBinding extends ViewDataBinding {
   public final ImageView image;
   public final AppCompatButton okButton;
   public final TextView title;
-  public DialogMissionCompletedBinding(BindingComponent _bindingComponent, View _root,
+  public DialogMissionCompletedBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, TextView description, ImageView image, AppCompatButton okButton,
         TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,32 +36,32 @@ public abstract class DialogMissionCompletedBinding extends ViewDataBinding {
 
   public static DialogMissionCompletedBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // All overloads end up in BindingUtil.inflate with the same layout, differing only in parent,
+    // All overloads end up in DataBindingUtil.inflate with the same layout, differing only in parent,
     // attach flag and component.
-    return inflate(inflater, root, attachToRoot, BindingUtil.defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static DialogMissionCompletedBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, BindingComponent component) {
-    return (DialogMissionCompletedBinding) BindingUtil.inflate(inflater, R.layout.dialog_mission_completed, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+    return (DialogMissionCompletedBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mission_completed, root, attachToRoot, component);
   }
   /**
    * With no parent the layout is not attached, so root layout params are not applied.
    */
   public static DialogMissionCompletedBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   public static DialogMissionCompletedBinding inflate(LayoutInflater inflater,
-      BindingComponent component) {
-    return (DialogMissionCompletedBinding) BindingUtil.inflate(inflater, R.layout.dialog_mission_completed, null, false, component);
+      DataBindingComponent component) {
+    return (DialogMissionCompletedBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mission_completed, null, false, component);
   }
   public static DialogMissionCompletedBinding bind(View view) {
-    return bind(view, BindingUtil.defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   /**
    * Throws via the cast if view was not inflated from dialog_mission_completed's binding.
    */
   public static DialogMissionCompletedBinding bind(View view,
-      BindingComponent component) {
+      DataBindingComponent component) {
     return (DialogMissionCompletedBinding)bind(component, view, R.layout.dialog_mission_completed);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -32,11 +32,11 @@ public class DialogMissionCompletedBindingImpl extends DialogMissionCompletedBin
 
     public long mDirtyFlags = -1;
 
-    public DialogMissionCompletedBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogMissionCompletedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 = root plus four id'd views; a layout change that adds an id must raise this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DialogMissionCompletedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogMissionCompletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes views alphabetically by field, so indices are not in order:
         // description is 3, title is 2.
         super(bindingComponent, root, 0

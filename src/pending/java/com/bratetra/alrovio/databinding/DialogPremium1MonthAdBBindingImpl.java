@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for ad B, with eight slots: the root plus seven views, and no variables.

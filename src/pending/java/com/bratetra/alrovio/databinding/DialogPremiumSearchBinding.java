@@ -35,11 +35,11 @@ public abstract class DialogPremiumSearchBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public static com.bratetra.alrovio.databinding.DialogPremiumSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component held in f_2.b.
-        return inflate(layoutInflater, parent, attachToParent, b.l.f_2.b);
+        return inflate(layoutInflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.Nullable
     public static com.bratetra.alrovio.databinding.DialogPremiumSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, b.l.f_2.b);
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.Nullable
@@ -58,7 +58,7 @@ public abstract class DialogPremiumSearchBinding extends ViewDataBinding {
      * Binds a view that has already been inflated, using the default component.
      */
     public static com.bratetra.alrovio.databinding.DialogPremiumSearchBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, b.l.f_2.b);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static com.bratetra.alrovio.databinding.DialogPremiumSearchBinding bind(@androidx.annotation.NonNull android.view.View view,

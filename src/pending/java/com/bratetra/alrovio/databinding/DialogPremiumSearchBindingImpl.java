@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
 public class DialogPremiumSearchBindingImpl extends com.bratetra.alrovio.databinding.DialogPremiumSearchBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,12 +31,12 @@ public class DialogPremiumSearchBindingImpl extends com.bratetra.alrovio.databin
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public DialogPremiumSearchBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogPremiumSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, the root plus five views with ids; this count must match the highest index in
         // sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DialogPremiumSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogPremiumSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor arguments follow declaration order, not slot order, so title is slot 2 and
         // description slot 3 even though they are passed in a different order.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.PremiumBanner;
 
 @SuppressWarnings("all")
-public class FeedPremiumBannerBinding extends n {
+public class FeedPremiumBannerBinding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,7 +25,7 @@ public class FeedPremiumBannerBinding extends n {
     private long mDirtyFlags;
     public final PremiumBanner premiumBanner;
 
-    public FeedPremiumBannerBinding(d_2 bindingComponent, View root) {
+    public FeedPremiumBannerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -66,26 +66,26 @@ public class FeedPremiumBannerBinding extends n {
     }
 
     public static FeedPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FeedPremiumBannerBinding) e.a(inflater, R.layout.feed_premium_banner, root, attachToRoot, bindingComponent);
+    public static FeedPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FeedPremiumBannerBinding) DataBindingUtil.inflate(inflater, R.layout.feed_premium_banner, root, attachToRoot, bindingComponent);
     }
 
     public static FeedPremiumBannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedPremiumBannerBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FeedPremiumBannerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.feed_premium_banner, null, false), bindingComponent);
     }
 
     public static FeedPremiumBannerBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedPremiumBannerBinding bind(View view, d_2 bindingComponent) {
+    public static FeedPremiumBannerBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/feed_premium_banner_0".equals(view.getTag())) {
             return new FeedPremiumBannerBinding(bindingComponent, view);
         }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 @SuppressWarnings("all")
-public class FeedRowAdmobNativeAdBinding extends n {
+public class FeedRowAdmobNativeAdBinding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class FeedRowAdmobNativeAdBinding extends n {
     public final TextView hideAds;
     private final RelativeLayout rootLayout;
 
-    public FeedRowAdmobNativeAdBinding(d_2 bindingComponent, View root) {
+    public FeedRowAdmobNativeAdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -74,26 +74,26 @@ public class FeedRowAdmobNativeAdBinding extends n {
     }
 
     public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FeedRowAdmobNativeAdBinding) e.a(inflater, R.layout.feed_row_admob_native_ad, root, attachToRoot, bindingComponent);
+    public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FeedRowAdmobNativeAdBinding) DataBindingUtil.inflate(inflater, R.layout.feed_row_admob_native_ad, root, attachToRoot, bindingComponent);
     }
 
     public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FeedRowAdmobNativeAdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.feed_row_admob_native_ad, null, false), bindingComponent);
     }
 
     public static FeedRowAdmobNativeAdBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowAdmobNativeAdBinding bind(View view, d_2 bindingComponent) {
+    public static FeedRowAdmobNativeAdBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/feed_row_admob_native_ad_0".equals(view.getTag())) {
             return new FeedRowAdmobNativeAdBinding(bindingComponent, view);
         }

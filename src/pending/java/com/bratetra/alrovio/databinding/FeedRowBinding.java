@@ -5,11 +5,11 @@ import com.bratetra.alrovio.R;
 /**
  * Binding for feed_row; wraps an included row_feed_question binding as feedRow.
  */
-public abstract class FeedRowBinding extends android.databinding.ViewDataBinding  {
+public abstract class FeedRowBinding extends androidx.databinding.ViewDataBinding  {
 
     public final com.bratetra.alrovio.databinding.RowFeedQuestionBinding feedRow;
 
-    protected FeedRowBinding(android.databinding.f _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FeedRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , com.bratetra.alrovio.databinding.RowFeedQuestionBinding feedRow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -21,28 +21,28 @@ public abstract class FeedRowBinding extends android.databinding.ViewDataBinding
 
     public static FeedRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from g.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static FeedRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on this layout producing this binding type.
-        return (FeedRowBinding)android.databinding.g.a(inflater, R.layout.feed_row, root, attachToRoot, bindingComponent);
+        return (FeedRowBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feed_row, root, attachToRoot, bindingComponent);
     }
 
     public static FeedRowBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowBinding inflate(android.view.LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static FeedRowBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // The inflated view is created without a parent and is not attached.
-        return (FeedRowBinding)android.databinding.g.a(inflater, R.layout.feed_row, null, false, bindingComponent);
+        return (FeedRowBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.feed_row, null, false, bindingComponent);
     }
 
     public static FeedRowBinding bind(android.view.View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowBinding bind(android.view.View view, android.databinding.f bindingComponent) {
+    public static FeedRowBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view, which must be inflated from feed_row.
         return (FeedRowBinding)bind(bindingComponent, view, R.layout.feed_row);
     }

@@ -10,10 +10,10 @@ import com.bratetra.alrovio.R;
  */
 public class FeedRowBindingImpl extends FeedRowBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.b_2(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // The include goes into root slot 0 and takes bindings slot 1 with layout
         // row_feed_question; 2 is the include table's size.
         sIncludes.a(0, new String[] {"row_feed_question"}, new int[] {1}, new int[] {R.layout.row_feed_question});
@@ -21,11 +21,11 @@ public class FeedRowBindingImpl extends FeedRowBinding  {
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public FeedRowBindingImpl(android.databinding.f bindingComponent, View root) {
+    public FeedRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 holds the root and the included binding.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FeedRowBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FeedRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the included binding is observed as local field 0.
         super(bindingComponent, root, 1
             , (com.bratetra.alrovio.databinding.RowFeedQuestionBinding) bindings[1]

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.bratetra.alrovio.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 @SuppressWarnings("all")
-public class FeedRowFacebookNativeAdBinding extends n {
+public class FeedRowFacebookNativeAdBinding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -51,7 +51,7 @@ public class FeedRowFacebookNativeAdBinding extends n {
     public final TextView titleForAd;
     public final TextView userName;
 
-    public FeedRowFacebookNativeAdBinding(d_2 bindingComponent, View root) {
+    public FeedRowFacebookNativeAdBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -102,26 +102,26 @@ public class FeedRowFacebookNativeAdBinding extends n {
     }
 
     public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FeedRowFacebookNativeAdBinding) e.a(inflater, R.layout.feed_row_facebook_native_ad, root, attachToRoot, bindingComponent);
+    public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FeedRowFacebookNativeAdBinding) DataBindingUtil.inflate(inflater, R.layout.feed_row_facebook_native_ad, root, attachToRoot, bindingComponent);
     }
 
     public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FeedRowFacebookNativeAdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.feed_row_facebook_native_ad, null, false), bindingComponent);
     }
 
     public static FeedRowFacebookNativeAdBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeedRowFacebookNativeAdBinding bind(View view, d_2 bindingComponent) {
+    public static FeedRowFacebookNativeAdBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/feed_row_facebook_native_ad_0".equals(view.getTag())) {
             return new FeedRowFacebookNativeAdBinding(bindingComponent, view);
         }

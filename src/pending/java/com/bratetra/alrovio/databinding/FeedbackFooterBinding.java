@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.BindingComponent;
-import b.l.BindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.CheckableImage;
@@ -19,7 +19,7 @@ public abstract class FeedbackFooterBinding extends ViewDataBinding {
 
   public final CheckableImage downvoteButton;
   public final CheckableImage upvoteButton;
-  public FeedbackFooterBinding(BindingComponent _bindingComponent, View _root,
+  public FeedbackFooterBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, CheckableImage downvoteButton, CheckableImage upvoteButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downvoteButton = downvoteButton;
@@ -27,29 +27,29 @@ public abstract class FeedbackFooterBinding extends ViewDataBinding {
   }
 
   public static FeedbackFooterBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   public static FeedbackFooterBinding inflate(LayoutInflater inflater,
-      BindingComponent component) {
+      DataBindingComponent component) {
     // Inflates without a parent, so the root gets no LayoutParams from a container.
-    return (FeedbackFooterBinding) BindingUtil.inflate(inflater, R.layout.feedback_footer, null, false, component);
+    return (FeedbackFooterBinding) DataBindingUtil.inflate(inflater, R.layout.feedback_footer, null, false, component);
   }
   public static FeedbackFooterBinding bind(View view) {
-    return bind(view, BindingUtil.defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   /**
    * The cast fails if view belongs to a different layout's binding.
    */
-  public static FeedbackFooterBinding bind(View view, BindingComponent component) {
+  public static FeedbackFooterBinding bind(View view, DataBindingComponent component) {
     return (FeedbackFooterBinding)bind(component, view, R.layout.feedback_footer);
   }
   public static FeedbackFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static FeedbackFooterBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, BindingComponent component) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
     // With attachToRoot true the inflated view is added to root before the binding is returned.
-    return (FeedbackFooterBinding) BindingUtil.inflate(inflater, R.layout.feedback_footer, root, attachToRoot, component);
+    return (FeedbackFooterBinding) DataBindingUtil.inflate(inflater, R.layout.feedback_footer, root, attachToRoot, component);
   }
 }

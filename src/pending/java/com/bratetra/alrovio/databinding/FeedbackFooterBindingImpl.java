@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.CheckableImage;
@@ -29,11 +29,11 @@ public class FeedbackFooterBindingImpl extends FeedbackFooterBinding  {
 
     public long mDirtyFlags = -1;
 
-    public FeedbackFooterBindingImpl(BindingComponent bindingComponent, View root) {
+    public FeedbackFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root at 0 and the two buttons.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FeedbackFooterBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeedbackFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckableImage) bindings[1]
             , (CheckableImage) bindings[2]

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,13 +16,13 @@ import com.bratetra.alrovio.R;
 public class FragmentComposerBindingImpl extends FragmentComposerBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 22 slots cover the root, the two bound views, the include and the 18 id-only views
         // listed below.
-        sIncludes = new ViewDataBinding.b_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Places the question_compose_attachment include under the root view, with its binding
         // stored in slot 3.
         sIncludes.a(
@@ -56,12 +56,12 @@ public class FragmentComposerBindingImpl extends FragmentComposerBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentComposerBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentComposerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Finds every view in the tree and puts it in its slot before the fields are assigned.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private FragmentComposerBindingImpl(android.databinding.f bindingComponent, View root, Object[] mappedBindings) {
+    private FragmentComposerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] mappedBindings) {
         // One local field is watched: the included attachment binding, whose id is 0 in
         // onFieldChange.
         super(bindingComponent, root, 1 // localFieldCount
@@ -196,7 +196,7 @@ public class FragmentComposerBindingImpl extends FragmentComposerBinding {
         // Runs when the ticket count changed (0x2) or on a full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
             // read unboxed ticketCount
-            int boxingTmp = android.databinding.ViewDataBinding.safeUnbox(ticketCount);
+            int boxingTmp = androidx.databinding.ViewDataBinding.safeUnbox(ticketCount);
             // read ticketCount == null ? null : ticketCount.toString()
             ticketCountTicketCountTextViewAndroidStringTicketsRemainingNumberLabelTitleTicketCount = (ticketCount) == null ? null : ticketCount.toString();
             // read ticketCount > 0

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.BindingComponent;
-import b.l.BindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -39,7 +39,7 @@ public abstract class FragmentComposerSelectBinding extends ViewDataBinding {
    * The nested row bindings are built by the implementation before this runs, so each may be
    * assumed non-null here.
    */
-  public FragmentComposerSelectBinding(BindingComponent _bindingComponent, View _root,
+  public FragmentComposerSelectBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, QuestionComposeRow7CountryBinding rowCountry,
         QuestionComposeRow3ExampleBinding rowExample, QuestionComposeRow6FreeBinding rowFree,
         QuestionComposeRow5HowBinding rowHow, QuestionComposeRow4MeanBinding rowMean,
@@ -83,28 +83,28 @@ public abstract class FragmentComposerSelectBinding extends ViewDataBinding {
   }
 
   public static FragmentComposerSelectBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   public static FragmentComposerSelectBinding inflate(LayoutInflater inflater,
-      BindingComponent component) {
+      DataBindingComponent component) {
     // Inflates detached from any parent; the caller must add the root itself.
-    return (FragmentComposerSelectBinding) BindingUtil.inflate(inflater, R.layout.fragment_composer_select, null, false, component);
+    return (FragmentComposerSelectBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_composer_select, null, false, component);
   }
   public static FragmentComposerSelectBinding bind(View view) {
-    return bind(view, BindingUtil.defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   public static FragmentComposerSelectBinding bind(View view,
-      BindingComponent component) {
+      DataBindingComponent component) {
     // Fails with a cast error unless view came from fragment_composer_select.
     return (FragmentComposerSelectBinding)bind(component, view, R.layout.fragment_composer_select);
   }
   public static FragmentComposerSelectBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static FragmentComposerSelectBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, BindingComponent component) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
     // Same layout as the other overloads; root may be null when attachToRoot is false.
-    return (FragmentComposerSelectBinding) BindingUtil.inflate(inflater, R.layout.fragment_composer_select, root, attachToRoot, component);
+    return (FragmentComposerSelectBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_composer_select, root, attachToRoot, component);
   }
 }

@@ -28,11 +28,11 @@ public abstract class FragmentNativeLanguageSelectBinding extends ViewDataBindin
     @androidx.annotation.Nullable
     public static com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component held in f_2.b.
-        return inflate(layoutInflater, parent, attachToParent, b.l.f_2.b);
+        return inflate(layoutInflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @androidx.annotation.Nullable
     public static com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, b.l.f_2.b);
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.Nullable
@@ -51,7 +51,7 @@ public abstract class FragmentNativeLanguageSelectBinding extends ViewDataBindin
      * Binds a view that has already been inflated, using the default component.
      */
     public static com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, b.l.f_2.b);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBinding bind(@androidx.annotation.NonNull android.view.View view,

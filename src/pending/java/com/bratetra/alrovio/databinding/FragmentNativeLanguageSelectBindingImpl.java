@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import b.r.o_2;
 
@@ -16,13 +16,13 @@ import com.bratetra.alrovio.R;
 public class FragmentNativeLanguageSelectBindingImpl extends com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: root 0, include 1, restriction text 2, list 3; this count must match the 4
         // passed to mapBindings.
-        sIncludes = new ViewDataBinding.b_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // registers the included add-language layout and creates the id map
         sViewsWithIds = d.b.a.a.a_2.a(sIncludes, 0,
             new String[] {"profile_edit_add_native_language"},
@@ -35,10 +35,10 @@ public class FragmentNativeLanguageSelectBindingImpl extends com.bratetra.alrovi
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public FragmentNativeLanguageSelectBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNativeLanguageSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentNativeLanguageSelectBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentNativeLanguageSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included button, handled as localFieldId 0.
         super(bindingComponent, root, 1
             , (com.bratetra.alrovio.databinding.ProfileEditAddNativeLanguageBinding) bindings[1]

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,12 +16,12 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
      * Describes which indices in the 74-slot bindings array hold included layouts rather than
      * plain views.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 74 is the total slot count: index 0 is the root, 1 and 2 are unnamed bound containers, 4
         // is the include, and 3 plus 5 through 73 are views with ids.
-        sIncludes = new ViewDataBinding.b_2(74);
+        sIncludes = new ViewDataBinding.IncludedLayouts(74);
         // The include sits inside the view at index 1 and its binding lands in slot 4; changing
         // either number moves the binding the constructor casts to LayoutMailToSupportBinding.
         sIncludes.a(1, 
@@ -115,7 +115,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
      * Public entry: walks the inflated tree once and fills the 74-slot array before the private
      * constructor runs.
      */
-    public FragmentProfileV2BindingImpl(android.databinding.f bindingComponent, View root) {
+    public FragmentProfileV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Must pass the same 74 as the array size used above, or slots up to 73 would be out of
         // range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
@@ -124,12 +124,12 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
      * Hands every slot to the superclass in the order its field list expects; the 1 is the local
      * field count, which is the single observed include.
      */
-    private FragmentProfileV2BindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentProfileV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[40]
             , (android.widget.RelativeLayout) bindings[52]
             , (android.widget.FrameLayout) bindings[7]
-            , (android.support.v7.widget.CardView) bindings[30]
+            , (androidx.cardview.widget.CardView) bindings[30]
             , (android.widget.TextView) bindings[57]
             , (android.widget.TextView) bindings[69]
             , (android.widget.TextView) bindings[43]
@@ -156,7 +156,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
             , (android.widget.ImageView) bindings[33]
             , (LayoutMailToSupportBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[67]
-            , (android.support.v7.widget.RecyclerView) bindings[68]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[68]
             , (android.widget.TextView) bindings[71]
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[53]
@@ -168,7 +168,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[32]
             , (android.widget.RelativeLayout) bindings[48]
-            , (android.support.v7.widget.RecyclerView) bindings[58]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[58]
             , (android.widget.LinearLayout) bindings[70]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[9]
             , (android.widget.TextView) bindings[66]
@@ -176,22 +176,22 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
             , (android.widget.TextView) bindings[63]
             , (android.widget.FrameLayout) bindings[73]
             , (android.widget.ProgressBar) bindings[14]
-            , (android.support.v7.widget.RecyclerView) bindings[29]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[29]
             , (android.widget.LinearLayout) bindings[35]
             , (android.widget.RelativeLayout) bindings[36]
             , (android.widget.ImageView) bindings[19]
-            , (android.support.v7.widget.CardView) bindings[17]
+            , (androidx.cardview.widget.CardView) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.ProgressBar) bindings[23]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[27]
             , (android.widget.LinearLayout) bindings[26]
-            , (android.support.v7.widget.RecyclerView) bindings[61]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[61]
             , (android.widget.RelativeLayout) bindings[31]
             , (com.bratetra.alrovio.util.customView.ScrollableRefreshLayout) bindings[6]
             , (android.view.View) bindings[3]
-            , (android.support.v7.widget.Toolbar) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.ImageView) bindings[13]

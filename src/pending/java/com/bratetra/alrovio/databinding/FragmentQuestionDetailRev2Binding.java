@@ -6,12 +6,12 @@ import android.view.View;
  * Base type for the question-detail layout; holds one field per view with an id plus the voice
  * recorder include, so callers can use the fields without knowing slot numbers.
  */
-public abstract class FragmentQuestionDetailRev2Binding extends android.databinding.ViewDataBinding {
+public abstract class FragmentQuestionDetailRev2Binding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView albumButton;
     public final android.widget.FrameLayout answerSelectorButtonContainer;
     public final android.widget.Button answerSendButton;
-    public final android.support.v7.widget.RecyclerView answersRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView answersRecyclerView;
     public final android.widget.RelativeLayout attachmentContainer;
     public final android.widget.LinearLayout attachmentSelectContainer;
     public final android.widget.RelativeLayout attachmentThumbnailContainer;
@@ -31,7 +31,7 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
     public final android.widget.FrameLayout inputEventAreaContainer;
     public final android.widget.FrameLayout keyboardSwitchButtonContainer;
     public final com.bratetra.alrovio.util.customView.FloatingAnswerHintView levelHintView;
-    public final android.support.v7.widget.RecyclerView mentionTargetList;
+    public final androidx.recyclerview.widget.RecyclerView mentionTargetList;
     public final android.widget.ImageView micButton;
     public final android.widget.FrameLayout miceSelectorButtonContainer;
     public final android.widget.FrameLayout photoSelectorButtonContainer;
@@ -44,7 +44,7 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
     public final android.widget.ImageButton showPhotoSelectorButton;
     public final android.widget.ImageButton showStickerSelectorButton;
     public final android.widget.RelativeLayout stickerContainer;
-    public final android.support.v7.widget.RecyclerView stickerGridView;
+    public final androidx.recyclerview.widget.RecyclerView stickerGridView;
     /**
      * Binding of the included voice recording layout, not a view; it has its own lifecycle and
      * pending work.
@@ -54,11 +54,11 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
      * Views are passed in already cast by the generated subclass; the argument order must match
      * the field order its super call uses.
      */
-    protected FragmentQuestionDetailRev2Binding(android.databinding.f bindingComponent, View root, int localFieldCount
+    protected FragmentQuestionDetailRev2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView albumButton
         , android.widget.FrameLayout answerSelectorButtonContainer
         , android.widget.Button answerSendButton
-        , android.support.v7.widget.RecyclerView answersRecyclerView
+        , androidx.recyclerview.widget.RecyclerView answersRecyclerView
         , android.widget.RelativeLayout attachmentContainer
         , android.widget.LinearLayout attachmentSelectContainer
         , android.widget.RelativeLayout attachmentThumbnailContainer
@@ -78,7 +78,7 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
         , android.widget.FrameLayout inputEventAreaContainer
         , android.widget.FrameLayout keyboardSwitchButtonContainer
         , com.bratetra.alrovio.util.customView.FloatingAnswerHintView levelHintView
-        , android.support.v7.widget.RecyclerView mentionTargetList
+        , androidx.recyclerview.widget.RecyclerView mentionTargetList
         , android.widget.ImageView micButton
         , android.widget.FrameLayout miceSelectorButtonContainer
         , android.widget.FrameLayout photoSelectorButtonContainer
@@ -91,7 +91,7 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
         , android.widget.ImageButton showPhotoSelectorButton
         , android.widget.ImageButton showStickerSelectorButton
         , android.widget.RelativeLayout stickerContainer
-        , android.support.v7.widget.RecyclerView stickerGridView
+        , androidx.recyclerview.widget.RecyclerView stickerGridView
         , VoiceRecordingLayoutBinding voiceRecorderContainer
     ) {
         // localFieldCount sizes the table of observed fields, one entry per include.
@@ -143,32 +143,32 @@ public abstract class FragmentQuestionDetailRev2Binding extends android.databind
      * Uses the default binding component for callers that do not supply one.
      */
     public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates fragment_question_detail_rev2 and returns its binding; the cast holds only while
      * the layout resource maps to this binding type.
      */
-    public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (FragmentQuestionDetailRev2Binding)android.databinding.g.a(inflater, com.bratetra.alrovio.R.layout.fragment_question_detail_rev2, root, attachToRoot, bindingComponent);
+    public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentQuestionDetailRev2Binding)androidx.databinding.DataBindingUtil.inflate(inflater, com.bratetra.alrovio.R.layout.fragment_question_detail_rev2, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates without a parent, so layout params from a container are not applied.
      */
     public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater, android.databinding.f bindingComponent) {
-        return (FragmentQuestionDetailRev2Binding)android.databinding.g.a(inflater, com.bratetra.alrovio.R.layout.fragment_question_detail_rev2, null, false, bindingComponent);
+    public static FragmentQuestionDetailRev2Binding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentQuestionDetailRev2Binding)androidx.databinding.DataBindingUtil.inflate(inflater, com.bratetra.alrovio.R.layout.fragment_question_detail_rev2, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view; the view must come from fragment_question_detail_rev2, or
      * the cast in the overload below fails.
      */
     public static FragmentQuestionDetailRev2Binding bind(android.view.View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentQuestionDetailRev2Binding bind(android.view.View view, android.databinding.f bindingComponent) {
+    public static FragmentQuestionDetailRev2Binding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (FragmentQuestionDetailRev2Binding)bind(bindingComponent, view, com.bratetra.alrovio.R.layout.fragment_question_detail_rev2);
     }
 }

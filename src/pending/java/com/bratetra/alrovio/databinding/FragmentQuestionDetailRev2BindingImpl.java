@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,12 +13,12 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
     /**
      * The include lives inside the container at slot 1 and fills slot 2 of the 39-slot array.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 39 slots: 0 is the root, 1 is the picker container, 2 is the include, and 3 through 38
         // are views with ids.
-        sIncludes = new ViewDataBinding.b_2(39);
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
         sIncludes.a(1, 
             new String[] {"voice_recording_layout"},
             new int[] {2},
@@ -65,7 +65,7 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentQuestionDetailRev2BindingImpl(android.databinding.f bindingComponent, View root) {
+    public FragmentQuestionDetailRev2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 39 here must equal the include table size so every mapped slot fits.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
@@ -73,12 +73,12 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
      * The leading 1 is the local field count, which is the single observed include at local field
      * 0.
      */
-    private FragmentQuestionDetailRev2BindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentQuestionDetailRev2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[32]
             , (android.widget.FrameLayout) bindings[23]
             , (android.widget.Button) bindings[25]
-            , (android.support.v7.widget.RecyclerView) bindings[35]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[35]
             , (android.widget.RelativeLayout) bindings[27]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.RelativeLayout) bindings[4]
@@ -98,7 +98,7 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
             , (android.widget.FrameLayout) bindings[26]
             , (android.widget.FrameLayout) bindings[14]
             , (com.bratetra.alrovio.util.customView.FloatingAnswerHintView) bindings[37]
-            , (android.support.v7.widget.RecyclerView) bindings[36]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[36]
             , (android.widget.ImageView) bindings[34]
             , (android.widget.FrameLayout) bindings[20]
             , (android.widget.FrameLayout) bindings[18]
@@ -111,7 +111,7 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
             , (android.widget.ImageButton) bindings[19]
             , (android.widget.ImageButton) bindings[24]
             , (android.widget.RelativeLayout) bindings[29]
-            , (android.support.v7.widget.RecyclerView) bindings[30]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (VoiceRecordingLayoutBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

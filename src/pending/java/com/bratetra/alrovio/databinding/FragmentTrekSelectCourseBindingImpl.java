@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R;
  */
 public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCourseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,12 +36,12 @@ public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCours
     // views
     private final FrameLayout mboundView0;
 
-    public FragmentTrekSelectCourseBindingImpl(android.databinding.f bindingComponent, View root) {
+    public FragmentTrekSelectCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no
         // room for the last view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentTrekSelectCourseBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentTrekSelectCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slot numbers in sViewsWithIds: slots 3, 6 and 9 are the detail
         // LinearLayouts, 2, 5 and 8 the images, 1, 4 and 7 the RelativeLayouts.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 @SuppressWarnings("all")
-public class FragmentTutorial2V3Binding extends n {
+public class FragmentTutorial2V3Binding extends ViewDataBinding {
 
-    private static final n.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,7 +38,7 @@ public class FragmentTutorial2V3Binding extends n {
     public final Button tutorialNext;
     public final TextView tutorialText;
 
-    public FragmentTutorial2V3Binding(d_2 bindingComponent, View root) {
+    public FragmentTutorial2V3Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -84,26 +84,26 @@ public class FragmentTutorial2V3Binding extends n {
     }
 
     public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FragmentTutorial2V3Binding) e.a(inflater, R.layout.fragment_tutorial_2_v3, root, attachToRoot, bindingComponent);
+    public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentTutorial2V3Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial_2_v3, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FragmentTutorial2V3Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_tutorial_2_v3, null, false), bindingComponent);
     }
 
     public static FragmentTutorial2V3Binding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial2V3Binding bind(View view, d_2 bindingComponent) {
+    public static FragmentTutorial2V3Binding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fragment_tutorial_2_v3_0".equals(view.getTag())) {
             return new FragmentTutorial2V3Binding(bindingComponent, view);
         }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ import com.bratetra.alrovio.R;
  * Binding for the third tutorial page. It declares no variables, so it only captures the five id'd
  * views and the root, and binding never writes to a view.
  */
-public class FragmentTutorial3V3Binding extends n {
-    private static final n.b_2 sIncludes = null;
+public class FragmentTutorial3V3Binding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps a view id to its slot in the array from mapBindings. Slots 1 to 5 must stay in step
      * with the casts in the constructor.
@@ -42,7 +42,7 @@ public class FragmentTutorial3V3Binding extends n {
         sViewsWithIds.put(R.id.tutorial_back, 5);
     }
 
-    public FragmentTutorial3V3Binding(d_2 bindingComponent, View view) {
+    public FragmentTutorial3V3Binding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 6 is the root at slot 0 plus the five id'd views. If a view is added to the map
         // without raising this size, its slot falls outside the array.
@@ -100,27 +100,27 @@ public class FragmentTutorial3V3Binding extends n {
     }
 
     public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (FragmentTutorial3V3Binding) e.a(inflater, R.layout.fragment_tutorial_3_v3, root, attachToRoot, bindingComponent);
+    public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentTutorial3V3Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial_3_v3, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static FragmentTutorial3V3Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root keeps no layout params from a container.
         return bind(inflater.inflate(R.layout.fragment_tutorial_3_v3, null, false), bindingComponent);
     }
 
     public static FragmentTutorial3V3Binding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTutorial3V3Binding bind(View view, d_2 bindingComponent) {
+    public static FragmentTutorial3V3Binding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from this exact layout carries this tag. Any other view, including
         // one whose tag is null, ends in the exception.
         if ("layout/fragment_tutorial_3_v3_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public abstract class IncludeAnswererQualityPointBinding extends ViewDataBinding
    */
   protected AnswerViewModel mAnswer;
 
-  protected IncludeAnswererQualityPointBinding(android.databinding.f _bindingComponent,
+  protected IncludeAnswererQualityPointBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, TextView answererQualityPoint,
       TextView answererQualityPoint1000) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -37,30 +37,30 @@ public abstract class IncludeAnswererQualityPointBinding extends ViewDataBinding
 
   public static IncludeAnswererQualityPointBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeAnswererQualityPointBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.f bindingComponent) {
-    return (IncludeAnswererQualityPointBinding)android.databinding.g.a(inflater, R.layout.include_answerer_quality_point, root, attachToRoot, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IncludeAnswererQualityPointBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_answerer_quality_point, root, attachToRoot, bindingComponent);
   }
 
   public static IncludeAnswererQualityPointBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeAnswererQualityPointBinding inflate(LayoutInflater inflater,
-      android.databinding.f bindingComponent) {
-    return (IncludeAnswererQualityPointBinding)android.databinding.g.a(inflater, R.layout.include_answerer_quality_point, null, false, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IncludeAnswererQualityPointBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_answerer_quality_point, null, false, bindingComponent);
   }
 
   public static IncludeAnswererQualityPointBinding bind(View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeAnswererQualityPointBinding bind(View view,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     return (IncludeAnswererQualityPointBinding)bind(bindingComponent, view, R.layout.include_answerer_quality_point);
   }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.presentation.viewModel.AnswerViewModel;
  */
 public class IncludeAnswererQualityPointBindingImpl extends IncludeAnswererQualityPointBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +26,10 @@ public class IncludeAnswererQualityPointBindingImpl extends IncludeAnswererQuali
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public IncludeAnswererQualityPointBindingImpl(android.databinding.f bindingComponent, View root) {
+    public IncludeAnswererQualityPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private IncludeAnswererQualityPointBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private IncludeAnswererQualityPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, slot 0 for answer, used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 1

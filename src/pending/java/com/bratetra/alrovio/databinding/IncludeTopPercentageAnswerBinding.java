@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ public abstract class IncludeTopPercentageAnswerBinding extends ViewDataBinding 
 
   protected AnswerViewModel mAnswer;
 
-  protected IncludeTopPercentageAnswerBinding(android.databinding.f _bindingComponent, View _root,
+  protected IncludeTopPercentageAnswerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView answerUserTopPercentage, TextView disagreeCount, View divider,
       TextView likeCount, FrameLayout likeDislikeLayout, LinearLayout topPercentageAnswerArea,
       FrameLayout topPercentageAnswerContainer) {
@@ -62,7 +62,7 @@ public abstract class IncludeTopPercentageAnswerBinding extends ViewDataBinding 
 
   public static IncludeTopPercentageAnswerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,25 +70,25 @@ public abstract class IncludeTopPercentageAnswerBinding extends ViewDataBinding 
    */
   public static IncludeTopPercentageAnswerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.f bindingComponent) {
-    return (IncludeTopPercentageAnswerBinding)android.databinding.g.a(inflater, R.layout.include_top_percentage_answer, root, attachToRoot, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IncludeTopPercentageAnswerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_top_percentage_answer, root, attachToRoot, bindingComponent);
   }
 
   public static IncludeTopPercentageAnswerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeTopPercentageAnswerBinding inflate(LayoutInflater inflater,
-      android.databinding.f bindingComponent) {
-    return (IncludeTopPercentageAnswerBinding)android.databinding.g.a(inflater, R.layout.include_top_percentage_answer, null, false, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IncludeTopPercentageAnswerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.include_top_percentage_answer, null, false, bindingComponent);
   }
 
   public static IncludeTopPercentageAnswerBinding bind(View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IncludeTopPercentageAnswerBinding bind(View view,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     return (IncludeTopPercentageAnswerBinding)bind(bindingComponent, view, R.layout.include_top_percentage_answer);
   }
 }

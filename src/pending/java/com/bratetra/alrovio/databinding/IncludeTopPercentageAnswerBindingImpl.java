@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.presentation.viewModel.AnswerViewModel;
  */
 public class IncludeTopPercentageAnswerBindingImpl extends IncludeTopPercentageAnswerBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,10 +32,10 @@ public class IncludeTopPercentageAnswerBindingImpl extends IncludeTopPercentageA
     // dirty bits: 0x1 answer, 0x2 isOwner, 0x4 answer.numOfLikes, 0x8 answer.numOfDisagreed, 0x10 everything
     private long mDirtyFlags = -1L;
 
-    public IncludeTopPercentageAnswerBindingImpl(android.databinding.f bindingComponent, View root) {
+    public IncludeTopPercentageAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private IncludeTopPercentageAnswerBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private IncludeTopPercentageAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: slot 0 observes the answer, matching
         // updateRegistration(0, ...) and the case in onFieldChange.
         super(bindingComponent, root, 1

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ public abstract class IntroducePremiumAudioBinding extends ViewDataBinding {
    * Field order follows the constructor arguments, not the index order used in the
    * implementation's bindings array.
    */
-  protected IntroducePremiumAudioBinding(android.databinding.f _bindingComponent, View _root,
+  protected IntroducePremiumAudioBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView7, TextView textView10, TextView textView9,
       View view7) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,32 +38,32 @@ public abstract class IntroducePremiumAudioBinding extends ViewDataBinding {
 
   public static IntroducePremiumAudioBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Without a component the default one from android.databinding.g.a() is used.
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    // Without a component the default one from androidx.databinding.DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumAudioBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.f bindingComponent) {
-    return (IntroducePremiumAudioBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_audio, root, attachToRoot, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IntroducePremiumAudioBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.introduce_premium_audio, root, attachToRoot, bindingComponent);
   }
 
   public static IntroducePremiumAudioBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumAudioBinding inflate(LayoutInflater inflater,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates detached, with no parent and attachToRoot false, so the caller adds the root view.
-    return (IntroducePremiumAudioBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_audio, null, false, bindingComponent);
+    return (IntroducePremiumAudioBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.introduce_premium_audio, null, false, bindingComponent);
   }
 
   public static IntroducePremiumAudioBinding bind(View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumAudioBinding bind(View view,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Binds an already inflated view; the layout id selects the matching implementation.
     return (IntroducePremiumAudioBinding)bind(bindingComponent, view, R.layout.introduce_premium_audio);
   }

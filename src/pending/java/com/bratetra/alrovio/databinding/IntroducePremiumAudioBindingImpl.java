@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.R;
  */
 public class IntroducePremiumAudioBindingImpl extends IntroducePremiumAudioBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class IntroducePremiumAudioBindingImpl extends IntroducePremiumAudioBindi
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public IntroducePremiumAudioBindingImpl(android.databinding.f bindingComponent, View root) {
+    public IntroducePremiumAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumAudioBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing is observed.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

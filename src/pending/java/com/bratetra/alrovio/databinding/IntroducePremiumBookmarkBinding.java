@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ public abstract class IntroducePremiumBookmarkBinding extends ViewDataBinding {
    * Field order follows the constructor arguments, not the index order used in the
    * implementation's bindings array.
    */
-  protected IntroducePremiumBookmarkBinding(android.databinding.f _bindingComponent, View _root,
+  protected IntroducePremiumBookmarkBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView7, TextView textView10, TextView textView9,
       View view7) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,32 +38,32 @@ public abstract class IntroducePremiumBookmarkBinding extends ViewDataBinding {
 
   public static IntroducePremiumBookmarkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Without a component the default one from android.databinding.g.a() is used.
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    // Without a component the default one from androidx.databinding.DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumBookmarkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
-      android.databinding.f bindingComponent) {
-    return (IntroducePremiumBookmarkBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_bookmark, root, attachToRoot, bindingComponent);
+      androidx.databinding.DataBindingComponent bindingComponent) {
+    return (IntroducePremiumBookmarkBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.introduce_premium_bookmark, root, attachToRoot, bindingComponent);
   }
 
   public static IntroducePremiumBookmarkBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumBookmarkBinding inflate(LayoutInflater inflater,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates detached, with no parent and attachToRoot false, so the caller adds the root view.
-    return (IntroducePremiumBookmarkBinding)android.databinding.g.a(inflater, R.layout.introduce_premium_bookmark, null, false, bindingComponent);
+    return (IntroducePremiumBookmarkBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.introduce_premium_bookmark, null, false, bindingComponent);
   }
 
   public static IntroducePremiumBookmarkBinding bind(View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static IntroducePremiumBookmarkBinding bind(View view,
-      android.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Binds an already inflated view; the layout id selects the matching implementation.
     return (IntroducePremiumBookmarkBinding)bind(bindingComponent, view, R.layout.introduce_premium_bookmark);
   }

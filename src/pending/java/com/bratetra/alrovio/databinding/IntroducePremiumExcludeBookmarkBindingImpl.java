@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R;
 public class IntroducePremiumExcludeBookmarkBindingImpl extends IntroducePremiumExcludeBookmarkBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,12 +45,12 @@ public class IntroducePremiumExcludeBookmarkBindingImpl extends IntroducePremium
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public IntroducePremiumExcludeBookmarkBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public IntroducePremiumExcludeBookmarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the array size: the root in slot 0 plus the 18 id slots above. Adding an id to the
         // map needs this count raised to match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumExcludeBookmarkBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumExcludeBookmarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order, not slot order: slot 7 goes to the
         // first ImageView field, slot 1 to the third.
         super(bindingComponent, root, 0

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public abstract class IntroducePremiumFooterBinding extends ViewDataBinding {
   /**
    * The three view fields are final and set once here from the already-inflated hierarchy.
    */
-  protected IntroducePremiumFooterBinding(f _bindingComponent, View _root,
+  protected IntroducePremiumFooterBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button buttonBilling, TextView premiumLandingLabelAgreementOnTerms2,
       TextView premiumLandingLabelTrial) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -42,34 +42,34 @@ public abstract class IntroducePremiumFooterBinding extends ViewDataBinding {
   @NonNull
   public static IntroducePremiumFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // With no component given, the default binding component from g.a() is used.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // With no component given, the default binding component from DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (IntroducePremiumFooterBinding)g.a(inflater, R.layout.introduce_premium_footer, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (IntroducePremiumFooterBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_footer, root, attachToRoot, component);
   }
 
   @NonNull
   public static IntroducePremiumFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflates detached: null parent and attachToRoot false, so the caller must add the root view
     // itself.
-    return (IntroducePremiumFooterBinding)g.a(inflater, R.layout.introduce_premium_footer, null, false, component);
+    return (IntroducePremiumFooterBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_footer, null, false, component);
   }
 
   public static IntroducePremiumFooterBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static IntroducePremiumFooterBinding bind(@NonNull View view, @Nullable f component) {
+  public static IntroducePremiumFooterBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The view must come from introduce_premium_footer; the result is cast to this type.
     return (IntroducePremiumFooterBinding)bind(component, view, R.layout.introduce_premium_footer);
   }

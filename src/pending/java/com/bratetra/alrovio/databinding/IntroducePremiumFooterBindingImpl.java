@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class IntroducePremiumFooterBindingImpl extends IntroducePremiumFooterBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,11 +28,11 @@ public class IntroducePremiumFooterBindingImpl extends IntroducePremiumFooterBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public IntroducePremiumFooterBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public IntroducePremiumFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids. This count must grow with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumFooterBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass parameters: button, terms label, trial label.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

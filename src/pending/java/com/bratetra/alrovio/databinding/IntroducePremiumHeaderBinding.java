@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class IntroducePremiumHeaderBinding extends ViewDataBinding {
   /**
    * Fields are assigned once from views already found in the inflated layout.
    */
-  protected IntroducePremiumHeaderBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected IntroducePremiumHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button buttonBilling, TextView premiumLandingLabelAgreementOnTerms, ImageView premiumShield,
       TextView textView7) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,33 +46,33 @@ public abstract class IntroducePremiumHeaderBinding extends ViewDataBinding {
   @NonNull
   public static IntroducePremiumHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component, falls back to the default from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Without a component, falls back to the default from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (IntroducePremiumHeaderBinding)g.a(inflater, R.layout.introduce_premium_header, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (IntroducePremiumHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_header, root, attachToRoot, component);
   }
 
   @NonNull
   public static IntroducePremiumHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflates with no parent and no attach; the caller places the returned root.
-    return (IntroducePremiumHeaderBinding)g.a(inflater, R.layout.introduce_premium_header, null, false, component);
+    return (IntroducePremiumHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_header, null, false, component);
   }
 
   public static IntroducePremiumHeaderBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static IntroducePremiumHeaderBinding bind(@NonNull View view, @Nullable f component) {
+  public static IntroducePremiumHeaderBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Only valid for a view inflated from introduce_premium_header; the result is cast to this
     // type.
     return (IntroducePremiumHeaderBinding)bind(component, view, R.layout.introduce_premium_header);

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class IntroducePremiumHeaderBindingImpl extends IntroducePremiumHeaderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class IntroducePremiumHeaderBindingImpl extends IntroducePremiumHeaderBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public IntroducePremiumHeaderBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public IntroducePremiumHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots cover the root and four ids; keep this equal to the map size plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumHeaderBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the superclass: button from slot 3, label from slot 4, shield from slot 1,
         // text from slot 2.
         super(bindingComponent, root, 0

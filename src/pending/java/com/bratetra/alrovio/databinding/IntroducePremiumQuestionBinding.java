@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class IntroducePremiumQuestionBinding extends ViewDataBinding {
   /**
    * The four view fields are final and assigned once at construction.
    */
-  protected IntroducePremiumQuestionBinding(f _bindingComponent, View _root,
+  protected IntroducePremiumQuestionBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView7, TextView textView10, TextView textView9,
       View view7) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,33 +46,33 @@ public abstract class IntroducePremiumQuestionBinding extends ViewDataBinding {
   @NonNull
   public static IntroducePremiumQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component, uses the default from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Without a component, uses the default from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (IntroducePremiumQuestionBinding)g.a(inflater, R.layout.introduce_premium_question, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (IntroducePremiumQuestionBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_question, root, attachToRoot, component);
   }
 
   @NonNull
   public static IntroducePremiumQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflates detached, with no parent and attachToRoot false.
-    return (IntroducePremiumQuestionBinding)g.a(inflater, R.layout.introduce_premium_question, null, false, component);
+    return (IntroducePremiumQuestionBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_question, null, false, component);
   }
 
   public static IntroducePremiumQuestionBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static IntroducePremiumQuestionBinding bind(@NonNull View view, @Nullable f component) {
+  public static IntroducePremiumQuestionBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The view must be the root of introduce_premium_question for the cast to hold.
     return (IntroducePremiumQuestionBinding)bind(component, view, R.layout.introduce_premium_question);
   }

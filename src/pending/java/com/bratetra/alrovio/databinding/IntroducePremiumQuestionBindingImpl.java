@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class IntroducePremiumQuestionBindingImpl extends IntroducePremiumQuestionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class IntroducePremiumQuestionBindingImpl extends IntroducePremiumQuestio
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public IntroducePremiumQuestionBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public IntroducePremiumQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four ids, kept in step with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumQuestionBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is imageView7, textView10, textView9, view7, so the slots are taken
         // as 1, 4, 2, 3.
         super(bindingComponent, root, 0

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ public abstract class IntroducePremiumTicketBinding extends ViewDataBinding {
   /**
    * Views are stored once and never reassigned.
    */
-  protected IntroducePremiumTicketBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected IntroducePremiumTicketBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView7, TextView textView10, TextView textView9, View view7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView7 = imageView7;
@@ -45,33 +45,33 @@ public abstract class IntroducePremiumTicketBinding extends ViewDataBinding {
   @NonNull
   public static IntroducePremiumTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Falls back to the default component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Falls back to the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumTicketBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (IntroducePremiumTicketBinding)g.a(inflater, R.layout.introduce_premium_ticket, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (IntroducePremiumTicketBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_ticket, root, attachToRoot, component);
   }
 
   @NonNull
   public static IntroducePremiumTicketBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntroducePremiumTicketBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflates without a parent or attaching; the caller attaches the root.
-    return (IntroducePremiumTicketBinding)g.a(inflater, R.layout.introduce_premium_ticket, null, false, component);
+    return (IntroducePremiumTicketBinding)DataBindingUtil.inflate(inflater, R.layout.introduce_premium_ticket, null, false, component);
   }
 
   public static IntroducePremiumTicketBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static IntroducePremiumTicketBinding bind(@NonNull View view, @Nullable f component) {
+  public static IntroducePremiumTicketBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The view must come from introduce_premium_ticket for the cast to succeed.
     return (IntroducePremiumTicketBinding)bind(component, view, R.layout.introduce_premium_ticket);
   }

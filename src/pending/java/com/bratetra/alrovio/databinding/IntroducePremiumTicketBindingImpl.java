@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class IntroducePremiumTicketBindingImpl extends IntroducePremiumTicketBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public class IntroducePremiumTicketBindingImpl extends IntroducePremiumTicketBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public IntroducePremiumTicketBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public IntroducePremiumTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 5 is the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private IntroducePremiumTicketBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private IntroducePremiumTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken as 1, 4, 2, 3 to match the superclass parameter order, not the map
         // order.
         super(bindingComponent, root, 0

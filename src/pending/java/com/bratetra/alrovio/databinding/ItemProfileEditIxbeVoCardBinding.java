@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public abstract class ItemProfileEditIxbeVoCardBinding extends ViewDataBinding {
     public final TextView ixbeVoLevel;
     public final TextView textView29;
 
-    protected ItemProfileEditIxbeVoCardBinding(f _bindingComponent, View _root, int _localFieldCount
+    protected ItemProfileEditIxbeVoCardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView buttonDelete
         , LinearLayout buttonLanguage
         , LinearLayout buttonLanguageLevel
@@ -49,29 +49,29 @@ public abstract class ItemProfileEditIxbeVoCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component use the default one from g.a(), so custom binding adapters
+     * Overloads without a component use the default one from DataBindingUtil.getDefaultComponent(), so custom binding adapters
      * apply only when passed explicitly.
      */
     public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f bindingComponent) {
+    public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only if the layout is the study language card; another layout id would
         // yield another binding class.
-        return (ItemProfileEditIxbeVoCardBinding)g.a(inflater, R.layout.item_profile_edit_study_language_card, root, attachToRoot, bindingComponent);
+        return (ItemProfileEditIxbeVoCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_profile_edit_study_language_card, root, attachToRoot, bindingComponent);
     }
     public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater, f bindingComponent) {
+    public static ItemProfileEditIxbeVoCardBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Null parent and false attach: the view comes back detached, and layout params from a
         // parent are not applied.
-        return (ItemProfileEditIxbeVoCardBinding)g.a(inflater, R.layout.item_profile_edit_study_language_card, null, false, bindingComponent);
+        return (ItemProfileEditIxbeVoCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_profile_edit_study_language_card, null, false, bindingComponent);
     }
     public static ItemProfileEditIxbeVoCardBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemProfileEditIxbeVoCardBinding bind(View view, f bindingComponent) {
+    public static ItemProfileEditIxbeVoCardBinding bind(View view, DataBindingComponent bindingComponent) {
         // Binds an already inflated view; the view must come from this same layout or the cast
         // fails.
         return (ItemProfileEditIxbeVoCardBinding)bind(bindingComponent, view, R.layout.item_profile_edit_study_language_card);

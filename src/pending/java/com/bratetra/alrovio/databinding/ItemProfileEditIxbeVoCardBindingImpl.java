@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.bratetra.alrovio.R;
@@ -11,7 +11,7 @@ public class ItemProfileEditIxbeVoCardBindingImpl extends ItemProfileEditIxbeVoC
     /**
      * Slot indices 1 to 8 here must match the casts in the private constructor below.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,15 +25,15 @@ public class ItemProfileEditIxbeVoCardBindingImpl extends ItemProfileEditIxbeVoC
         sViewsWithIds.put(R.id.button_delete, 8);
     }
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public ItemProfileEditIxbeVoCardBindingImpl(f bindingComponent, View root) {
+    public ItemProfileEditIxbeVoCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root CardView at 0, then the eight id-mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemProfileEditIxbeVoCardBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemProfileEditIxbeVoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments follows the superclass constructor, not the slot order;
         // bindings[8] is the delete button.
         super(bindingComponent, root, 0
@@ -46,7 +46,7 @@ public class ItemProfileEditIxbeVoCardBindingImpl extends ItemProfileEditIxbeVoC
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the root's tag so it no longer holds the layout tag once bound.
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public abstract class ItemProfileEditNativeLanguageCardBinding extends ViewDataB
    * The parameter order here fixes the order in which an implementing subclass must pass its cast
    * views.
    */
-  protected ItemProfileEditNativeLanguageCardBinding(f _bindingComponent, View _root,
+  protected ItemProfileEditNativeLanguageCardBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView buttonDelete, LinearLayout buttonLanguage,
       LinearLayout buttonLanguageLevel, FrameLayout deleteButtonContainer, TextView icNative,
       TextView nativeLanguage, TextView nativeLanguageLevel, TextView textView29) {
@@ -66,35 +66,35 @@ public abstract class ItemProfileEditNativeLanguageCardBinding extends ViewDataB
   @NonNull
   public static ItemProfileEditNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // With no component given, the default binding component from g.a() is used.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // With no component given, the default binding component from DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProfileEditNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return (ItemProfileEditNativeLanguageCardBinding)g.a(inflater, R.layout.item_profile_edit_native_language_card, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ItemProfileEditNativeLanguageCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_profile_edit_native_language_card, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemProfileEditNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProfileEditNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the root itself, for
     // example to a list container.
-    return (ItemProfileEditNativeLanguageCardBinding)g.a(inflater, R.layout.item_profile_edit_native_language_card, null, false, component);
+    return (ItemProfileEditNativeLanguageCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_profile_edit_native_language_card, null, false, component);
   }
 
   public static ItemProfileEditNativeLanguageCardBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemProfileEditNativeLanguageCardBinding bind(@NonNull View view,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The view must have been inflated from item_profile_edit_native_language_card; the result is
     // cast to this type.
     return (ItemProfileEditNativeLanguageCardBinding)bind(component, view, R.layout.item_profile_edit_native_language_card);

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.bratetra.alrovio.R;
@@ -12,7 +12,7 @@ public class ItemProfileEditNativeLanguageCardBindingImpl extends ItemProfileEdi
      * Each view tagged in the layout with an id gets a slot index here; the constructor reads the
      * same indices back, so the two must change together.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -26,15 +26,15 @@ public class ItemProfileEditNativeLanguageCardBindingImpl extends ItemProfileEdi
         sViewsWithIds.put(R.id.button_delete, 8);
     }
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public ItemProfileEditNativeLanguageCardBindingImpl(f bindingComponent, View root) {
+    public ItemProfileEditNativeLanguageCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: index 0 is the root card and 1 to 8 are the id-mapped views listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemProfileEditNativeLanguageCardBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ItemProfileEditNativeLanguageCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: this layout observes no variables, so onFieldChange never has
         // anything to react to.
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class ItemProfileEditNativeLanguageCardBindingImpl extends ItemProfileEdi
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clearing the root tag keeps the binding's own tag from being mistaken for a layout tag
         // on later lookups.
         this.mboundView0.setTag(null);

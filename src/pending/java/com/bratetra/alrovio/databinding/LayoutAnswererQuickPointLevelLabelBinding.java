@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public abstract class LayoutAnswererQuickPointLevelLabelBinding extends ViewData
      */
     protected long mQuickPointLevel;
 
-    protected LayoutAnswererQuickPointLevelLabelBinding(f _bindingComponent, View _root, int _localFieldCount
+    protected LayoutAnswererQuickPointLevelLabelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -34,24 +34,24 @@ public abstract class LayoutAnswererQuickPointLevelLabelBinding extends ViewData
     public abstract void setQuickPointLevel(long quickPointLevel);
 
     public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f bindingComponent) {
+    public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The returned object is this binding's implementation only when the layout id matches
         // this label layout.
-        return (LayoutAnswererQuickPointLevelLabelBinding)g.a(inflater, R.layout.layout_answerer_quick_point_level_label, root, attachToRoot, bindingComponent);
+        return (LayoutAnswererQuickPointLevelLabelBinding)DataBindingUtil.inflate(inflater, R.layout.layout_answerer_quick_point_level_label, root, attachToRoot, bindingComponent);
     }
     public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater, f bindingComponent) {
+    public static LayoutAnswererQuickPointLevelLabelBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the caller must attach the root view.
-        return (LayoutAnswererQuickPointLevelLabelBinding)g.a(inflater, R.layout.layout_answerer_quick_point_level_label, null, false, bindingComponent);
+        return (LayoutAnswererQuickPointLevelLabelBinding)DataBindingUtil.inflate(inflater, R.layout.layout_answerer_quick_point_level_label, null, false, bindingComponent);
     }
     public static LayoutAnswererQuickPointLevelLabelBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutAnswererQuickPointLevelLabelBinding bind(View view, f bindingComponent) {
+    public static LayoutAnswererQuickPointLevelLabelBinding bind(View view, DataBindingComponent bindingComponent) {
         return (LayoutAnswererQuickPointLevelLabelBinding)bind(bindingComponent, view, R.layout.layout_answerer_quick_point_level_label);
     }
    

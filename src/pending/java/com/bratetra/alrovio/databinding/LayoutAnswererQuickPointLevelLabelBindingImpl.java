@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public class LayoutAnswererQuickPointLevelLabelBindingImpl extends LayoutAnswererQuickPointLevelLabelBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No ids are mapped: both views are reached only through tags, slot 0 the root and slot 1 the
      * text.
@@ -18,11 +18,11 @@ public class LayoutAnswererQuickPointLevelLabelBindingImpl extends LayoutAnswere
 
     private long mDirtyFlags = -1L;
 
-    public LayoutAnswererQuickPointLevelLabelBindingImpl(f bindingComponent, View root) {
+    public LayoutAnswererQuickPointLevelLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the LinearLayout root and the TextView showing the number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutAnswererQuickPointLevelLabelBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private LayoutAnswererQuickPointLevelLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

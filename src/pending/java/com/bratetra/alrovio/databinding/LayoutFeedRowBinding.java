@@ -2,10 +2,9 @@ package com.bratetra.alrovio.databinding;
 
 import android.databinding.a.b_2;
 import android.databinding.a.c_2;
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.app.Fragment;
@@ -35,11 +34,11 @@ import java.util.List;
  * is the question, bit 8 is a full invalidate, and higher bits record which branch each derived
  * value took.
  */
-public class LayoutFeedRowBinding extends n {
+public class LayoutFeedRowBinding extends ViewDataBinding {
     /**
      * 24 slots: 0 to 14 are bound views, 15 is the include, and 16 to 23 are id-only views.
      */
-    private static final n.b_2 sIncludes = new n.b_2(24);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     private static final SparseIntArray sViewsWithIds;
     public final TextView answerCount;
     public final LinearLayout answerForLabel;
@@ -83,7 +82,7 @@ public class LayoutFeedRowBinding extends n {
         sViewsWithIds.put(R.id.answerForPoint, 23);
     }
 
-    public LayoutFeedRowBinding(d_2 bindingComponent, View view) {
+    public LayoutFeedRowBinding(DataBindingComponent bindingComponent, View view) {
         // The 1 reserves one observed local field, slot 0, for the included binding; onFieldChange
         // routes it.
         super(bindingComponent, view, 1);
@@ -330,8 +329,8 @@ public class LayoutFeedRowBinding extends n {
             }
             if (firstQuestion != null) {
                 labelDrawable = firstQuestion.booleanValue()
-                        ? f.b(this.imageView13, R.drawable.label_qp_double_left)
-                        : f.b(this.imageView13, R.drawable.label_qp_left);
+                        ? DataBindingComponent.b(this.imageView13, R.drawable.label_qp_double_left)
+                        : DataBindingComponent.b(this.imageView13, R.drawable.label_qp_left);
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 labelVisibility = firstQuestion.booleanValue() ? 0 : 8;
             }
@@ -345,12 +344,12 @@ public class LayoutFeedRowBinding extends n {
                 userId = null;
             }
             if (priorIsZero) {
-                contentBackground = f.b(this.contentContainer, R.drawable.fukidashi);
+                contentBackground = DataBindingComponent.b(this.contentContainer, R.drawable.fukidashi);
             } else {
-                contentBackground = f.b(this.contentContainer, R.drawable.fukidashi_premium);
+                contentBackground = DataBindingComponent.b(this.contentContainer, R.drawable.fukidashi_premium);
             }
             if (priorIsOne) {
-                premiumIcon = f.b(this.userName, R.drawable.icon_premium);
+                premiumIcon = DataBindingComponent.b(this.userName, R.drawable.icon_premium);
             } else {
                 premiumIcon = null;
             }
@@ -506,26 +505,26 @@ public class LayoutFeedRowBinding extends n {
     }
 
     public static LayoutFeedRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutFeedRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (LayoutFeedRowBinding) e.a(inflater, R.layout.layout_feed_row, root, attachToRoot, bindingComponent);
+    public static LayoutFeedRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (LayoutFeedRowBinding) DataBindingUtil.inflate(inflater, R.layout.layout_feed_row, root, attachToRoot, bindingComponent);
     }
 
     public static LayoutFeedRowBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutFeedRowBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static LayoutFeedRowBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_feed_row, null, false), bindingComponent);
     }
 
     public static LayoutFeedRowBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutFeedRowBinding bind(View view, d_2 bindingComponent) {
+    public static LayoutFeedRowBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check ties this binding to layout_feed_row. A view from another layout fails
         // here instead of at a cast.
         if ("layout/layout_feed_row_0".equals(view.getTag())) {

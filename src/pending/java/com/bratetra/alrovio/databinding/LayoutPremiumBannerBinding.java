@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public abstract class LayoutPremiumBannerBinding extends ViewDataBinding {
     public final TextView premiumDescription;
     public final ImageView ribbonImg;
 
-    protected LayoutPremiumBannerBinding(f _bindingComponent, View _root, int _localFieldCount
+    protected LayoutPremiumBannerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout banner
         , ImageView iconImg
         , TextView premiumDescription
@@ -38,26 +38,26 @@ public abstract class LayoutPremiumBannerBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from g.a().
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent().
      */
     public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f bindingComponent) {
+    public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast is valid only for the premium banner layout id.
-        return (LayoutPremiumBannerBinding)g.a(inflater, R.layout.layout_premium_banner, root, attachToRoot, bindingComponent);
+        return (LayoutPremiumBannerBinding)DataBindingUtil.inflate(inflater, R.layout.layout_premium_banner, root, attachToRoot, bindingComponent);
     }
     public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater, f bindingComponent) {
+    public static LayoutPremiumBannerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Detached inflation: the root is not added to any parent.
-        return (LayoutPremiumBannerBinding)g.a(inflater, R.layout.layout_premium_banner, null, false, bindingComponent);
+        return (LayoutPremiumBannerBinding)DataBindingUtil.inflate(inflater, R.layout.layout_premium_banner, null, false, bindingComponent);
     }
     public static LayoutPremiumBannerBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static LayoutPremiumBannerBinding bind(View view, f bindingComponent) {
+    public static LayoutPremiumBannerBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view passed must be the root of a premium banner layout.
         return (LayoutPremiumBannerBinding)bind(bindingComponent, view, R.layout.layout_premium_banner);
     }

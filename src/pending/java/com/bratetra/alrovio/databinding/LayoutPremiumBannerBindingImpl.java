@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.bratetra.alrovio.R;
 
 public class LayoutPremiumBannerBindingImpl extends LayoutPremiumBannerBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the three child views are mapped by id; the root reaches slot 0 through its tag.
      */
@@ -22,11 +22,11 @@ public class LayoutPremiumBannerBindingImpl extends LayoutPremiumBannerBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LayoutPremiumBannerBindingImpl(f bindingComponent, View root) {
+    public LayoutPremiumBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root banner at 0 and the three mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutPremiumBannerBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private LayoutPremiumBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]

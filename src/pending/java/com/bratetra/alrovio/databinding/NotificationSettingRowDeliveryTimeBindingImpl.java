@@ -25,11 +25,11 @@ public class NotificationSettingRowDeliveryTimeBindingImpl extends NotificationS
         sViewsWithIds.put(R.id.settings_text_delivery_time, 2);
     }
 
-    public NotificationSettingRowDeliveryTimeBindingImpl(@Nullable s0.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationSettingRowDeliveryTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NotificationSettingRowDeliveryTimeBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingRowDeliveryTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

@@ -34,10 +34,10 @@ public class NotificationSettingRowProblemBindingImpl extends NotificationSettin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public NotificationSettingRowProblemBindingImpl(@Nullable s0.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationSettingRowProblemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NotificationSettingRowProblemBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingRowProblemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1, because the included binding is observed as field 0.
         super(bindingComponent, root, 1
             , (com.bratetra.alrovio.databinding.NotificationSettingRowIconsBinding) bindings[1]

@@ -25,11 +25,11 @@ public class NotificationSettingRowTimezoneBindingImpl extends NotificationSetti
         sViewsWithIds.put(R.id.settings_text_timezone, 2);
     }
 
-    public NotificationSettingRowTimezoneBindingImpl(@Nullable s0.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationSettingRowTimezoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 3 must cover every slot index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NotificationSettingRowTimezoneBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingRowTimezoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

@@ -30,11 +30,11 @@ public class PollResultsRowChooserBindingImpl extends PollResultsRowChooserBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public PollResultsRowChooserBindingImpl(@Nullable s0.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PollResultsRowChooserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 is the root plus five id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PollResultsRowChooserBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PollResultsRowChooserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

@@ -23,11 +23,11 @@ public class ProfileEditAddNativeLanguageBindingImpl extends ProfileEditAddNativ
         sViewsWithIds.put(R.id.add_native_language_label, 1);
     }
 
-    public ProfileEditAddNativeLanguageBindingImpl(@Nullable s0.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileEditAddNativeLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 2 covers the root and the single id-mapped label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProfileEditAddNativeLanguageBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileEditAddNativeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.bratetra.alrovio.R;
 
 public class QuestionComposeEdittextBindingImpl extends QuestionComposeEdittextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the edit text has an id; the root is found through its tag.
      */
@@ -22,11 +22,11 @@ public class QuestionComposeEdittextBindingImpl extends QuestionComposeEdittextB
 
     private long mDirtyFlags = -1L;
 
-    public QuestionComposeEdittextBindingImpl(f bindingComponent, View root) {
+    public QuestionComposeEdittextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root LinearLayout at 0 and the edit text at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private QuestionComposeEdittextBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private QuestionComposeEdittextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             );

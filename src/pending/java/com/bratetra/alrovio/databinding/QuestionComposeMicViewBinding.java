@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.f;
-import android.databinding.g;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public abstract class QuestionComposeMicViewBinding extends ViewDataBinding {
     public final LinearLayout micLayout;
     public final TextView textView6;
 
-    protected QuestionComposeMicViewBinding(f _bindingComponent, View _root, int _localFieldCount
+    protected QuestionComposeMicViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button micButton
         , LinearLayout micLayout
         , TextView textView6
@@ -32,24 +32,24 @@ public abstract class QuestionComposeMicViewBinding extends ViewDataBinding {
     }
 
     public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Falls back to the default binding component from g.a().
-        return inflate(inflater, root, attachToRoot, g.a());
+        // Falls back to the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f bindingComponent) {
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast assumes the layout id names the mic view layout.
-        return (QuestionComposeMicViewBinding)g.a(inflater, R.layout.question_compose_mic_view, root, attachToRoot, bindingComponent);
+        return (QuestionComposeMicViewBinding)DataBindingUtil.inflate(inflater, R.layout.question_compose_mic_view, root, attachToRoot, bindingComponent);
     }
     public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, f bindingComponent) {
+    public static QuestionComposeMicViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates detached; the caller owns attaching the root.
-        return (QuestionComposeMicViewBinding)g.a(inflater, R.layout.question_compose_mic_view, null, false, bindingComponent);
+        return (QuestionComposeMicViewBinding)DataBindingUtil.inflate(inflater, R.layout.question_compose_mic_view, null, false, bindingComponent);
     }
     public static QuestionComposeMicViewBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionComposeMicViewBinding bind(View view, f bindingComponent) {
+    public static QuestionComposeMicViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view given must be the root of the mic view layout.
         return (QuestionComposeMicViewBinding)bind(bindingComponent, view, R.layout.question_compose_mic_view);
     }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R;
  */
 public class QuestionComposeMicViewBindingImpl extends QuestionComposeMicViewBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class QuestionComposeMicViewBindingImpl extends QuestionComposeMicViewBin
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public QuestionComposeMicViewBindingImpl(android.databinding.f bindingComponent, View root) {
+    public QuestionComposeMicViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 equals the root slot plus the three id slots. It must grow with every entry added
         // to sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QuestionComposeMicViewBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuestionComposeMicViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts have to match the declared widget types. A changed layout view type fails here
         // with a ClassCastException.
         super(bindingComponent, root, 0

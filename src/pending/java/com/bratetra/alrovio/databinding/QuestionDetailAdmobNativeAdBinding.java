@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class QuestionDetailAdmobNativeAdBinding extends ViewDataBinding
     /**
      * localFieldCount is the number of observable fields tracked. The Impl subclass passes 0.
      */
-    protected QuestionDetailAdmobNativeAdBinding(android.databinding.f bindingComponent, View root_, int localFieldCount
+    protected QuestionDetailAdmobNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , FrameLayout adViewContainer, LinearLayout hideAds) {
         super(bindingComponent, root_, localFieldCount);
 
@@ -31,34 +31,34 @@ public abstract class QuestionDetailAdmobNativeAdBinding extends ViewDataBinding
         this.hideAds = hideAds;
     }
     /**
-     * This overload uses the default binding component from android.databinding.g.a().
+     * This overload uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * If attachToRoot is true, the inflated view is added to root. Either way, root supplies the
      * layout params.
      */
-    public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (QuestionDetailAdmobNativeAdBinding)android.databinding.g.a(inflater, R.layout.question_detail_admob_native_ad, root, attachToRoot, bindingComponent);
+    public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (QuestionDetailAdmobNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.question_detail_admob_native_ad, root, attachToRoot, bindingComponent);
     }
     public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * It inflates with no parent and does not attach, so the caller has to add the view.
      */
-    public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
-        return (QuestionDetailAdmobNativeAdBinding)android.databinding.g.a(inflater, R.layout.question_detail_admob_native_ad, null, false, bindingComponent);
+    public static QuestionDetailAdmobNativeAdBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (QuestionDetailAdmobNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.question_detail_admob_native_ad, null, false, bindingComponent);
     }
     public static QuestionDetailAdmobNativeAdBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view has to come from question_detail_admob_native_ad, or the cast fails.
      */
-    public static QuestionDetailAdmobNativeAdBinding bind(View view, android.databinding.f bindingComponent) {
+    public static QuestionDetailAdmobNativeAdBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (QuestionDetailAdmobNativeAdBinding)bind(bindingComponent, view, R.layout.question_detail_admob_native_ad);
     }
 }

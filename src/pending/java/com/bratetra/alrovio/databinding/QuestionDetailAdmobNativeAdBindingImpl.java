@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
  */
 public class QuestionDetailAdmobNativeAdBindingImpl extends QuestionDetailAdmobNativeAdBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,11 +22,11 @@ public class QuestionDetailAdmobNativeAdBindingImpl extends QuestionDetailAdmobN
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public QuestionDetailAdmobNativeAdBindingImpl(android.databinding.f bindingComponent, View root) {
+    public QuestionDetailAdmobNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the root slot plus the two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private QuestionDetailAdmobNativeAdBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuestionDetailAdmobNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the FrameLayout and bindings[1] is the LinearLayout. The order follows
         // the super constructor, not the slot numbers.
         super(bindingComponent, root, 0

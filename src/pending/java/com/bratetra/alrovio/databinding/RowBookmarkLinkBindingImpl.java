@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
  */
 public class RowBookmarkLinkBindingImpl extends RowBookmarkLinkBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class RowBookmarkLinkBindingImpl extends RowBookmarkLinkBinding  {
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public RowBookmarkLinkBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowBookmarkLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the root slot plus one id slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RowBookmarkLinkBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowBookmarkLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

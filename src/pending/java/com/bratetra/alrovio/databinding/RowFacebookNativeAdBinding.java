@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public abstract class RowFacebookNativeAdBinding extends ViewDataBinding {
     /**
      * The order of the parameters is alphabetical by field name, not by position in the layout.
      */
-    protected RowFacebookNativeAdBinding(android.databinding.f bindingComponent, View root_, int localFieldCount
+    protected RowFacebookNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , Button actionForAd, TextView bodyForAd, LinearLayout closeForAd, BalloonLayout contentContainer
         , CircleImageView iconForAd, ImageView imageForAd, TextView socialContextForAd, TextView subtitleForAd
         , TextView titleForAd, TextView userName) {
@@ -57,30 +57,30 @@ public abstract class RowFacebookNativeAdBinding extends ViewDataBinding {
      * This overload uses the default binding component.
      */
     public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * attachToRoot controls whether the inflated row gets added to root.
      */
-    public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (RowFacebookNativeAdBinding)android.databinding.g.a(inflater, R.layout.row_facebook_native_ad, root, attachToRoot, bindingComponent);
+    public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFacebookNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_facebook_native_ad, root, attachToRoot, bindingComponent);
     }
     public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * It inflates detached, with a null parent.
      */
-    public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
-        return (RowFacebookNativeAdBinding)android.databinding.g.a(inflater, R.layout.row_facebook_native_ad, null, false, bindingComponent);
+    public static RowFacebookNativeAdBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFacebookNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_facebook_native_ad, null, false, bindingComponent);
     }
     public static RowFacebookNativeAdBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view has to come from row_facebook_native_ad, or the cast fails.
      */
-    public static RowFacebookNativeAdBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowFacebookNativeAdBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (RowFacebookNativeAdBinding)bind(bindingComponent, view, R.layout.row_facebook_native_ad);
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
  */
 public class RowFacebookNativeAdBindingImpl extends RowFacebookNativeAdBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class RowFacebookNativeAdBindingImpl extends RowFacebookNativeAdBinding  
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public RowFacebookNativeAdBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowFacebookNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 11 is the root slot plus ten id slots. It must grow with every id added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private RowFacebookNativeAdBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowFacebookNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument takes its slot by id. For example, actionForAd is slot 10 and userName is
         // slot 2. A wrong slot gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0

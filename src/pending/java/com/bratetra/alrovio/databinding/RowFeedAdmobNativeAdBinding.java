@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class RowFeedAdmobNativeAdBinding extends ViewDataBinding {
     /**
      * localFieldCount is 0 from the Impl, so no observables are tracked.
      */
-    protected RowFeedAdmobNativeAdBinding(android.databinding.f bindingComponent, View root_, int localFieldCount
+    protected RowFeedAdmobNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , FrameLayout adViewContainer, LinearLayout hideAds) {
         super(bindingComponent, root_, localFieldCount);
 
@@ -34,30 +34,30 @@ public abstract class RowFeedAdmobNativeAdBinding extends ViewDataBinding {
      * This overload falls back to the default binding component.
      */
     public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * If attachToRoot is true, the row is added to root.
      */
-    public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (RowFeedAdmobNativeAdBinding)android.databinding.g.a(inflater, R.layout.row_feed_admob_native_ad, root, attachToRoot, bindingComponent);
+    public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFeedAdmobNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_admob_native_ad, root, attachToRoot, bindingComponent);
     }
     public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * It inflates detached, with a null parent.
      */
-    public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
-        return (RowFeedAdmobNativeAdBinding)android.databinding.g.a(inflater, R.layout.row_feed_admob_native_ad, null, false, bindingComponent);
+    public static RowFeedAdmobNativeAdBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFeedAdmobNativeAdBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_admob_native_ad, null, false, bindingComponent);
     }
     public static RowFeedAdmobNativeAdBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view has to come from row_feed_admob_native_ad.
      */
-    public static RowFeedAdmobNativeAdBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowFeedAdmobNativeAdBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (RowFeedAdmobNativeAdBinding)bind(bindingComponent, view, R.layout.row_feed_admob_native_ad);
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
  */
 public class RowFeedAdmobNativeAdBindingImpl extends RowFeedAdmobNativeAdBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,11 +21,11 @@ public class RowFeedAdmobNativeAdBindingImpl extends RowFeedAdmobNativeAdBinding
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public RowFeedAdmobNativeAdBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowFeedAdmobNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the root slot plus two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowFeedAdmobNativeAdBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowFeedAdmobNativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super parameter order: the container from slot 2, then hideAds
         // from slot 1.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ public abstract class RowFeedAwaitingFooterBinding extends ViewDataBinding {
     /**
      * This binding has no fields with ids. Only the root view is inflated.
      */
-    protected RowFeedAwaitingFooterBinding(android.databinding.f bindingComponent, View root_, int localFieldCount
+    protected RowFeedAwaitingFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         ) {
         super(bindingComponent, root_, localFieldCount);
 
@@ -24,30 +24,30 @@ public abstract class RowFeedAwaitingFooterBinding extends ViewDataBinding {
      * This overload uses the default binding component.
      */
     public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * attachToRoot controls whether the footer is added to root.
      */
-    public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (RowFeedAwaitingFooterBinding)android.databinding.g.a(inflater, R.layout.row_feed_awaiting_footer, root, attachToRoot, bindingComponent);
+    public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFeedAwaitingFooterBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_awaiting_footer, root, attachToRoot, bindingComponent);
     }
     public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * It inflates detached, with a null parent.
      */
-    public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
-        return (RowFeedAwaitingFooterBinding)android.databinding.g.a(inflater, R.layout.row_feed_awaiting_footer, null, false, bindingComponent);
+    public static RowFeedAwaitingFooterBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFeedAwaitingFooterBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_awaiting_footer, null, false, bindingComponent);
     }
     public static RowFeedAwaitingFooterBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view has to come from row_feed_awaiting_footer, or the cast fails.
      */
-    public static RowFeedAwaitingFooterBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowFeedAwaitingFooterBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         return (RowFeedAwaitingFooterBinding)bind(bindingComponent, view, R.layout.row_feed_awaiting_footer);
     }
 }

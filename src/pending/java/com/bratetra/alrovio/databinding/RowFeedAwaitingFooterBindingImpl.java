@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class RowFeedAwaitingFooterBindingImpl extends RowFeedAwaitingFooterBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The map is null because the layout has no child views with ids.
@@ -18,11 +18,11 @@ public class RowFeedAwaitingFooterBindingImpl extends RowFeedAwaitingFooterBindi
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public RowFeedAwaitingFooterBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowFeedAwaitingFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is only the root slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RowFeedAwaitingFooterBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowFeedAwaitingFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ public abstract class RowFeedAwaitingHeaderBinding extends ViewDataBinding {
 
     public final TextView text;
 
-    protected RowFeedAwaitingHeaderBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected RowFeedAwaitingHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                            TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.text = text;
@@ -27,28 +27,28 @@ public abstract class RowFeedAwaitingHeaderBinding extends ViewDataBinding {
      * inflated is row_feed_awaiting_header.
      */
     public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (RowFeedAwaitingHeaderBinding) android.databinding.g.a(inflater, R.layout.row_feed_awaiting_header, root, attachToRoot, bindingComponent);
+    public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (RowFeedAwaitingHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_awaiting_header, root, attachToRoot, bindingComponent);
     }
 
     public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static RowFeedAwaitingHeaderBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false leaves the row detached, so the caller must add it
         // to a parent.
-        return (RowFeedAwaitingHeaderBinding) android.databinding.g.a(inflater, R.layout.row_feed_awaiting_header, null, false, bindingComponent);
+        return (RowFeedAwaitingHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_feed_awaiting_header, null, false, bindingComponent);
     }
 
     public static RowFeedAwaitingHeaderBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowFeedAwaitingHeaderBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowFeedAwaitingHeaderBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Binds to a view that is already inflated. The view has to come from
         // row_feed_awaiting_header or the cast fails.
         return (RowFeedAwaitingHeaderBinding) bind(bindingComponent, view, R.layout.row_feed_awaiting_header);

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ public class RowFeedAwaitingHeaderBindingImpl extends RowFeedAwaitingHeaderBindi
     /**
      * The layout includes no other layouts, so there is nothing to set up for includes.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,13 +29,13 @@ public class RowFeedAwaitingHeaderBindingImpl extends RowFeedAwaitingHeaderBindi
 
     private final LinearLayout mboundView0;
 
-    public RowFeedAwaitingHeaderBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowFeedAwaitingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the array size, one slot for the root and one for text. Changing the id map
         // means changing this count too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RowFeedAwaitingHeaderBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowFeedAwaitingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the root's tag replaces the layout marker tag that the binder reads. setRootTag

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R;
 
 public class RowFeedAwaitingHeaderSpaceBindingImpl extends RowFeedAwaitingHeaderSpaceBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,12 +26,12 @@ public class RowFeedAwaitingHeaderSpaceBindingImpl extends RowFeedAwaitingHeader
 
     private final LinearLayout mboundView0;
 
-    public RowFeedAwaitingHeaderSpaceBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowFeedAwaitingHeaderSpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots are needed, the root at 0 and text at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RowFeedAwaitingHeaderSpaceBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowFeedAwaitingHeaderSpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's layout tag is cleared here and then replaced by setRootTag with a link to

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import s0.DataBindingDefaults;
-import s0.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the row_lp_comparison_header layout; it exposes the one view the layout gives an id,
@@ -28,13 +28,13 @@ public abstract class RowLpComparisonHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component on, so the DataBindingDefaults value read here does not reach the
+   * Passes a null component on, so the DataBindingUtil value read here does not reach the
    * binding.
    */
   public static RowLpComparisonHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,7 +51,7 @@ public abstract class RowLpComparisonHeaderBinding extends ViewDataBinding {
    */
   public static RowLpComparisonHeaderBinding inflate(LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class RowLpComparisonHeaderBinding extends ViewDataBinding {
    */
   public static RowLpComparisonHeaderBinding bind(View view) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -28,11 +28,11 @@ public class RowLpComparisonHeaderBindingImpl extends RowLpComparisonHeaderBindi
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public RowLpComparisonHeaderBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public RowLpComparisonHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 2 must cover every index used in sViewsWithIds plus the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RowLpComparisonHeaderBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowLpComparisonHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -32,11 +32,11 @@ public class RowMissionItemBindingImpl extends RowMissionItemBinding  {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public RowMissionItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RowMissionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five views registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public RowMissionItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public RowMissionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means this layout observes no local fields, which is why onFieldChange has no
         // cases.
         super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -32,7 +32,7 @@ public abstract class RowMissionLeadBinding extends ViewDataBinding {
   @NonNull
   public final ImageView mongaSama;
 
-  public RowMissionLeadBinding(e_2 _bindingComponent, View _root, int _localFieldCount,
+  public RowMissionLeadBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView background, TextView button, TextView missionText, ImageView mongaSama) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
@@ -43,37 +43,37 @@ public abstract class RowMissionLeadBinding extends ViewDataBinding {
 
   @NonNull
   public static RowMissionLeadBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true the inflated view is added to root, and the cast assumes the
     // layout resolves to this binding type.
-    return (RowMissionLeadBinding) f_2.a(inflater, R.layout.row_mission_lead, root, attachToRoot, component);
+    return (RowMissionLeadBinding) DataBindingUtil.inflate(inflater, R.layout.row_mission_lead, root, attachToRoot, component);
   }
 
   @NonNull
   public static RowMissionLeadBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
-    return (RowMissionLeadBinding) f_2.a(inflater, R.layout.row_mission_lead, null, false, component);
+      @Nullable DataBindingComponent component) {
+    return (RowMissionLeadBinding) DataBindingUtil.inflate(inflater, R.layout.row_mission_lead, null, false, component);
   }
 
   @NonNull
   public static RowMissionLeadBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component held in f_2.b.
-    return inflate(inflater, f_2.b);
+    // Uses the default component held in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowMissionLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowMissionLeadBinding bind(@NonNull View view) {
-    return bind(view, f_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RowMissionLeadBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static RowMissionLeadBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Throws ClassCastException if the view was inflated from a different layout and bound to
     // another class.
     return (RowMissionLeadBinding)bind(component, view, R.layout.row_mission_lead);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -31,11 +31,11 @@ public class RowMissionLeadBindingImpl extends RowMissionLeadBinding  {
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public RowMissionLeadBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RowMissionLeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RowMissionLeadBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public RowMissionLeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are reordered from the id numbering, so button is slot 4 and missionText
         // is slot 2.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public abstract class RowProfileEditNativeLanguageBinding extends ViewDataBindin
     public final TextView nativeLanguageLevel;
     public final TextView textView29;
 
-    protected RowProfileEditNativeLanguageBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected RowProfileEditNativeLanguageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                                   FrameLayout backgoundView, LinearLayout foregroundView, TextView icNative, TextView nativeLanguage,
                                                   TextView nativeLanguageLevel, TextView textView29) {
         // Each field is assigned once here and stays final. The Impl passes them in the order of
@@ -38,28 +38,28 @@ public abstract class RowProfileEditNativeLanguageBinding extends ViewDataBindin
     }
 
     public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast depends on row_profile_edit_native_language being the layout inflated.
-        return (RowProfileEditNativeLanguageBinding) android.databinding.g.a(inflater, R.layout.row_profile_edit_native_language, root, attachToRoot, bindingComponent);
+        return (RowProfileEditNativeLanguageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_profile_edit_native_language, root, attachToRoot, bindingComponent);
     }
 
     public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static RowProfileEditNativeLanguageBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and leaves the view detached.
-        return (RowProfileEditNativeLanguageBinding) android.databinding.g.a(inflater, R.layout.row_profile_edit_native_language, null, false, bindingComponent);
+        return (RowProfileEditNativeLanguageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_profile_edit_native_language, null, false, bindingComponent);
     }
 
     public static RowProfileEditNativeLanguageBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowProfileEditNativeLanguageBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowProfileEditNativeLanguageBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must come from row_profile_edit_native_language, or the cast fails.
         return (RowProfileEditNativeLanguageBinding) bind(bindingComponent, view, R.layout.row_profile_edit_native_language);
     }

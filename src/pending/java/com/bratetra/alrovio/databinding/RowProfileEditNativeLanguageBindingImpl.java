@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
 
 public class RowProfileEditNativeLanguageBindingImpl extends RowProfileEditNativeLanguageBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,12 +30,12 @@ public class RowProfileEditNativeLanguageBindingImpl extends RowProfileEditNativ
 
     private final FrameLayout mboundView0;
 
-    public RowProfileEditNativeLanguageBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowProfileEditNativeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus the six id-bearing views. Adding an id means raising this size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RowProfileEditNativeLanguageBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowProfileEditNativeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 goes to nativeLanguageLevel and slot 5 to textView29. Swapping them would hand
         // each field the other's TextView.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3],

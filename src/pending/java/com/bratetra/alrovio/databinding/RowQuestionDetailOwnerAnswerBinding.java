@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public abstract class RowQuestionDetailOwnerAnswerBinding extends ViewDataBindin
      */
     protected boolean mIsOwner;
 
-    protected RowQuestionDetailOwnerAnswerBinding(android.databinding.f _bindingComponent, View _root, int _localFieldCount,
+    protected RowQuestionDetailOwnerAnswerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                                   ImageView ansEditBtn, SelectableTextView answerContent, BalloonLayout answerContentContainer,
                                                   CircleImageView answererProfileImage, LinearLayout answererProfileImageLayout,
                                                   StickerImageView attachedImage, RelativeLayout audioPlayer,
@@ -148,28 +148,28 @@ public abstract class RowQuestionDetailOwnerAnswerBinding extends ViewDataBindin
     }
 
     public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
+    public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast only holds when the inflated layout is row_question_detail_owner_answer.
-        return (RowQuestionDetailOwnerAnswerBinding) android.databinding.g.a(inflater, R.layout.row_question_detail_owner_answer, root, attachToRoot, bindingComponent);
+        return (RowQuestionDetailOwnerAnswerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_question_detail_owner_answer, root, attachToRoot, bindingComponent);
     }
 
     public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater, android.databinding.f bindingComponent) {
+    public static RowQuestionDetailOwnerAnswerBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates the row with no parent and leaves it detached.
-        return (RowQuestionDetailOwnerAnswerBinding) android.databinding.g.a(inflater, R.layout.row_question_detail_owner_answer, null, false, bindingComponent);
+        return (RowQuestionDetailOwnerAnswerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_question_detail_owner_answer, null, false, bindingComponent);
     }
 
     public static RowQuestionDetailOwnerAnswerBinding bind(View view) {
-        return bind(view, android.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static RowQuestionDetailOwnerAnswerBinding bind(View view, android.databinding.f bindingComponent) {
+    public static RowQuestionDetailOwnerAnswerBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Binds to an existing view, which has to be the root of row_question_detail_owner_answer
         // or the cast fails.
         return (RowQuestionDetailOwnerAnswerBinding) bind(bindingComponent, view, R.layout.row_question_detail_owner_answer);

@@ -12,12 +12,12 @@ import com.bratetra.alrovio.ui.questiondetail.item.AnswerBindingAdapter;
  */
 public class RowQuestionDetailOwnerAnswerBindingImpl extends RowQuestionDetailOwnerAnswerBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The layout holds 34 binding slots. Slots 4 and 18 each host one included layout, bound
         // at indices 22 and 23.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(4, 
             new String[] {"include_answerer_quality_point"},
             new int[] {22},
@@ -45,12 +45,12 @@ public class RowQuestionDetailOwnerAnswerBindingImpl extends RowQuestionDetailOw
     private final android.widget.LinearLayout mboundView18;
     private final android.widget.ImageView mboundView21;
 
-    public RowQuestionDetailOwnerAnswerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public RowQuestionDetailOwnerAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array size, 34, must match the size given to IncludedLayouts. The indices
         // used in the private constructor refer into this array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private RowQuestionDetailOwnerAnswerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowQuestionDetailOwnerAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: 0 for includeTopPercentageAnswer, 1 for
         // answer and 2 for includeAnswererQualityPoint. These ids must match the cases in
         // onFieldChange.
@@ -727,15 +727,15 @@ public class RowQuestionDetailOwnerAnswerBindingImpl extends RowQuestionDetailOw
         }
         if ((dirtyFlags & 0x1000012L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, timeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, timeAgo);
         }
         if ((dirtyFlags & 0x10000c2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.userName, answerContentJavaLangStringAnswererIsUnsubscribedJavaLangStringAnswerer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, answerContentJavaLangStringAnswererIsUnsubscribedJavaLangStringAnswerer);
         }
         if ((dirtyFlags & 0x1020002L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.answerContent, answerContentJavaLangStringDecodedContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerContent, answerContentJavaLangStringDecodedContent);
         }
         if ((dirtyFlags & 0x1040002L) != 0) {
 
@@ -744,7 +744,7 @@ public class RowQuestionDetailOwnerAnswerBindingImpl extends RowQuestionDetailOw
         if ((dirtyFlags & 0x1080002L) != 0) {
 
             this.attachedImage.setClickable(stampIdNull);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.shimmerImageViewContainer, android.databinding.adapters.Converters.convertColorToDrawable(stickerImageViewContainerAndroidColorBlack100AndroidColorTransparentAndroidColorBlack100));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.shimmerImageViewContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(stickerImageViewContainerAndroidColorBlack100AndroidColorTransparentAndroidColorBlack100));
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import s0.DataBindingDefaults;
-import s0.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the share row: a container plus one image view per share target, each set once in
@@ -49,12 +49,12 @@ public abstract class RowQuestionDetailShareQuestionBinding extends ViewDataBind
   }
 
   /**
-   * The null passed on means the DataBindingDefaults value read here is discarded.
+   * The null passed on means the DataBindingUtil value read here is discarded.
    */
   public static RowQuestionDetailShareQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class RowQuestionDetailShareQuestionBinding extends ViewDataBind
    */
   public static RowQuestionDetailShareQuestionBinding inflate(LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class RowQuestionDetailShareQuestionBinding extends ViewDataBind
    */
   public static RowQuestionDetailShareQuestionBinding bind(View view) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

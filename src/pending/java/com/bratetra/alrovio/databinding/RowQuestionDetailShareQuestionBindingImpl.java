@@ -30,11 +30,11 @@ public class RowQuestionDetailShareQuestionBindingImpl extends RowQuestionDetail
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public RowQuestionDetailShareQuestionBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public RowQuestionDetailShareQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 plus the seven ids numbered 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RowQuestionDetailShareQuestionBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowQuestionDetailShareQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the sViewsWithIds number of the view passed in that argument
         // position.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,7 @@ public abstract class RowSignUpNativeLanguageCardBinding extends ViewDataBinding
    * The view arguments come in field order, not in layout order. The subclass picks each one out
    * of the mapped bindings array by its index in sViewsWithIds.
    */
-  protected RowSignUpNativeLanguageCardBinding(android.databinding.f _bindingComponent,
+  protected RowSignUpNativeLanguageCardBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, FrameLayout buttonDelete, LinearLayout buttonLanguage,
       LinearLayout buttonLanguageLevel, TextView icNative, TextView levelLabel,
       TextView nativeLanguage, TextView nativeLanguageLevel) {
@@ -59,38 +59,38 @@ public abstract class RowSignUpNativeLanguageCardBinding extends ViewDataBinding
   @NonNull
   public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from android.databinding.g.a(). The overloads that take a
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The overloads that take a
     // component let callers pass a different one.
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The cast holds only while R.layout.row_sign_up_native_language_card produces this binding
     // type. If the layout or its generated class changes, this throws ClassCastException.
-    return (RowSignUpNativeLanguageCardBinding) android.databinding.g.a(inflater, R.layout.row_sign_up_native_language_card, root, attachToRoot, _bindingComponent);
+    return (RowSignUpNativeLanguageCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_sign_up_native_language_card, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowSignUpNativeLanguageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The root is null and attachToRoot is false, so the inflated card has no parent and no
     // LayoutParams from one until the caller adds it.
-    return (RowSignUpNativeLanguageCardBinding) android.databinding.g.a(inflater, R.layout.row_sign_up_native_language_card, null, false, _bindingComponent);
+    return (RowSignUpNativeLanguageCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_sign_up_native_language_card, null, false, _bindingComponent);
   }
 
   public static RowSignUpNativeLanguageCardBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static RowSignUpNativeLanguageCardBinding bind(@NonNull View view,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view must be the root of R.layout.row_sign_up_native_language_card, because the layout
     // id passed here decides which binding is built.
     return (RowSignUpNativeLanguageCardBinding)bind(_bindingComponent, view, R.layout.row_sign_up_native_language_card);

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class RowSignUpNativeLanguageCardBindingImpl extends RowSignUpNativeLanguageCardBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,17 +32,17 @@ public class RowSignUpNativeLanguageCardBindingImpl extends RowSignUpNativeLangu
     }
     // views
     @NonNull
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     /**
      * Starts as -1, all bits set, so hasPendingBindings reports true even before invalidateAll
      * runs in the constructor.
      */
     private long mDirtyFlags = -1L;
 
-    public RowSignUpNativeLanguageCardBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public RowSignUpNativeLanguageCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RowSignUpNativeLanguageCardBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowSignUpNativeLanguageCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the one given to that view's id in sViewsWithIds. A mismatch
         // either casts to the wrong view type or binds the wrong view.
         super(bindingComponent, root, 0
@@ -54,7 +54,7 @@ public class RowSignUpNativeLanguageCardBindingImpl extends RowSignUpNativeLangu
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the root's tag so that setRootTag below can store the binding on it. After that,
         // bind() on the same root returns this binding.
         this.mboundView0.setTag(null);

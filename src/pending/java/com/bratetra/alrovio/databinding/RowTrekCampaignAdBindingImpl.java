@@ -26,11 +26,11 @@ public class RowTrekCampaignAdBindingImpl extends RowTrekCampaignAdBinding {
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public RowTrekCampaignAdBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public RowTrekCampaignAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root and the banner.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RowTrekCampaignAdBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowTrekCampaignAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -27,11 +27,11 @@ public class RowTrekTutorialViewPagerBindingImpl extends RowTrekTutorialViewPage
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public RowTrekTutorialViewPagerBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public RowTrekTutorialViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowTrekTutorialViewPagerBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowTrekTutorialViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]

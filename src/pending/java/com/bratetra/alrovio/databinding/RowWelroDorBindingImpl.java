@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class RowWelroDorBindingImpl extends RowWelroDorBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * A null map means no child view gets a slot, so the bindings array holds only the root.
      */
@@ -17,12 +17,12 @@ public class RowWelroDorBindingImpl extends RowWelroDorBinding {
 
     private final FrameLayout mboundView0;
 
-    public RowWelroDorBindingImpl(android.databinding.f bindingComponent, View root) {
+    public RowWelroDorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 1 covers the root FrameLayout at index 0 and nothing more.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RowWelroDorBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RowWelroDorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         // Drops the layout marker tag from the root so setRootTag can attach this binding to it.

@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
 
 public class SearchLanguageSelectSpinnerBindingImpl extends SearchLanguageSelectSpinnerBinding  {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,12 +21,12 @@ public class SearchLanguageSelectSpinnerBindingImpl extends SearchLanguageSelect
     // views
     public final TextInputLayout mboundView0;
 
-    public SearchLanguageSelectSpinnerBindingImpl(b.l.e_2 bindingComponent, View root) {
+    public SearchLanguageSelectSpinnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers the root at index 0 and the dropdown registered in sViewsWithIds at
         // index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SearchLanguageSelectSpinnerBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchLanguageSelectSpinnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AutoCompleteTextView) bindings[1]
             );

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.bratetra.alrovio.R;
 
@@ -25,7 +25,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public SearchToolbarBinding(e_2 _bindingComponent, View _root, int _localFieldCount,
+  public SearchToolbarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       EditText form, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.form = form;
@@ -34,36 +34,36 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast assumes R.layout.search_toolbar produces a SearchToolbarBinding.
-    return (SearchToolbarBinding) f_2.a(inflater, R.layout.search_toolbar, root, attachToRoot, component);
+    return (SearchToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.search_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
   public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable e_2 component) {
-    return (SearchToolbarBinding) f_2.a(inflater, R.layout.search_toolbar, null, false, component);
+      @Nullable DataBindingComponent component) {
+    return (SearchToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.search_toolbar, null, false, component);
   }
 
   @NonNull
   public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Falls back to the default component in f_2.b.
-    return inflate(inflater, f_2.b);
+    // Falls back to the default component in DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchToolbarBinding bind(@NonNull View view) {
-    return bind(view, f_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SearchToolbarBinding bind(@NonNull View view, @Nullable e_2 component) {
+  public static SearchToolbarBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // A view from another layout causes a ClassCastException at this cast.
     return (SearchToolbarBinding)bind(component, view, R.layout.search_toolbar);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
@@ -24,11 +24,11 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding  {
         sViewsWithIds.put(R.id.form, 1);
     }
 
-    public SearchToolbarBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SearchToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root Toolbar and the form.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SearchToolbarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[0]

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.d_2;
-import android.databinding.e;
-import android.databinding.n;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import com.bratetra.alrovio.R;
 import com.shamanland.fonticon.FontIconView;
 
 /**
- * Binding for the e-mail field row. It has no variables, so it only captures the edit text, the
+ * Binding for the DataBindingUtil-mail field row. It has no variables, so it only captures the edit text, the
  * clear button and the root.
  */
-public class SettingChangeMailEdittextBinding extends n {
-    private static final n.b_2 sIncludes = null;
+public class SettingChangeMailEdittextBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FontIconView clearBtn;
     public final EditText emailEditText;
@@ -30,7 +30,7 @@ public class SettingChangeMailEdittextBinding extends n {
         sViewsWithIds.put(R.id.clearBtn, 2);
     }
 
-    public SettingChangeMailEdittextBinding(d_2 bindingComponent, View view) {
+    public SettingChangeMailEdittextBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 3 is the root at slot 0 plus the two id'd views. The indices in the id map must
         // stay within this size.
@@ -84,27 +84,27 @@ public class SettingChangeMailEdittextBinding extends n {
     }
 
     public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (SettingChangeMailEdittextBinding) e.a(inflater, R.layout.setting_change_mail_edittext, root, attachToRoot, bindingComponent);
+    public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (SettingChangeMailEdittextBinding) DataBindingUtil.inflate(inflater, R.layout.setting_change_mail_edittext, root, attachToRoot, bindingComponent);
     }
 
     public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater, d_2 bindingComponent) {
+    public static SettingChangeMailEdittextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root gets no container layout params.
         return bind(inflater.inflate(R.layout.setting_change_mail_edittext, null, false), bindingComponent);
     }
 
     public static SettingChangeMailEdittextBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SettingChangeMailEdittextBinding bind(View view, d_2 bindingComponent) {
+    public static SettingChangeMailEdittextBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted. A null tag or another layout's tag
         // throws and names the tag it found.
         if ("layout/setting_change_mail_edittext_0".equals(view.getTag())) {

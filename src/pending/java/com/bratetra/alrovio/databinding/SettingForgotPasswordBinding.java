@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public abstract class SettingForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView signInLabelForgotPassword;
 
-  protected SettingForgotPasswordBinding(android.databinding.f _bindingComponent, View _root,
+  protected SettingForgotPasswordBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView signInLabelForgotPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.signInLabelForgotPassword = signInLabelForgotPassword;
@@ -27,36 +27,36 @@ public abstract class SettingForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public static SettingForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the default component from android.databinding.g.a().
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    // Delegates using the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SettingForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The cast to SettingForgotPasswordBinding depends on R.layout.setting_forgot_password mapping
     // to this binding class.
-    return (SettingForgotPasswordBinding) android.databinding.g.a(inflater, R.layout.setting_forgot_password, root, attachToRoot, _bindingComponent);
+    return (SettingForgotPasswordBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.setting_forgot_password, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   public static SettingForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SettingForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view is inflated without a parent, so the caller attaches it and supplies layout params.
-    return (SettingForgotPasswordBinding) android.databinding.g.a(inflater, R.layout.setting_forgot_password, null, false, _bindingComponent);
+    return (SettingForgotPasswordBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.setting_forgot_password, null, false, _bindingComponent);
   }
 
   public static SettingForgotPasswordBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SettingForgotPasswordBinding bind(@NonNull View view,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view must be the root of R.layout.setting_forgot_password, or the cast fails.
     return (SettingForgotPasswordBinding)bind(_bindingComponent, view, R.layout.setting_forgot_password);
   }

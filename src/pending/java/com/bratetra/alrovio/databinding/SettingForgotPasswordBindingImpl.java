@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.R;
 public class SettingForgotPasswordBindingImpl extends SettingForgotPasswordBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class SettingForgotPasswordBindingImpl extends SettingForgotPasswordBindi
      */
     private long mDirtyFlags = -1L;
 
-    public SettingForgotPasswordBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public SettingForgotPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SettingForgotPasswordBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SettingForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the label id registered in sViewsWithIds. The two indices must stay in
         // step.
         super(bindingComponent, root, 0

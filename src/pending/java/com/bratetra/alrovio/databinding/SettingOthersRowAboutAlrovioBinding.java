@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import s0.DataBindingDefaults;
-import s0.DefaultBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the "about" settings row; unlike the others, the root itself is exposed as a field.
@@ -30,12 +30,12 @@ public abstract class SettingOthersRowAboutAlrovioBinding extends ViewDataBindin
   }
 
   /**
-   * The null passed on means DataBindingDefaults' component is read but not used.
+   * The null passed on means DataBindingUtil' component is read but not used.
    */
   public static SettingOthersRowAboutAlrovioBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,7 +51,7 @@ public abstract class SettingOthersRowAboutAlrovioBinding extends ViewDataBindin
    */
   public static SettingOthersRowAboutAlrovioBinding inflate(LayoutInflater inflater) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class SettingOthersRowAboutAlrovioBinding extends ViewDataBindin
    */
   public static SettingOthersRowAboutAlrovioBinding bind(View view) {
     // the default component is read, but null is passed on
-    DefaultBindingComponent defaultComponent = DataBindingDefaults.defaultComponent;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

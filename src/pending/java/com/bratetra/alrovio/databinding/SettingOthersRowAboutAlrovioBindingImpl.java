@@ -24,10 +24,10 @@ public class SettingOthersRowAboutAlrovioBindingImpl extends SettingOthersRowAbo
      */
     private long mDirtyFlags = -1L;
 
-    public SettingOthersRowAboutAlrovioBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public SettingOthersRowAboutAlrovioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SettingOthersRowAboutAlrovioBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingOthersRowAboutAlrovioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R;
 public class SettingOthersRowTermsOfUseTrekBindingImpl extends SettingOthersRowTermsOfUseTrekBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,12 +23,12 @@ public class SettingOthersRowTermsOfUseTrekBindingImpl extends SettingOthersRowT
         sViewsWithIds.put(R.id_2.settings_label_terms_of_use_trek, 1);
     }
 
-    public SettingOthersRowTermsOfUseTrekBindingImpl(@Nullable s0.c_2 bindingComponent, @NonNull View root) {
+    public SettingOthersRowTermsOfUseTrekBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 covers slot 0 (the root LinearLayout) and slot 1 (the single ID'd view),
         // so it must equal the highest index in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SettingOthersRowTermsOfUseTrekBindingImpl(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingOthersRowTermsOfUseTrekBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.setting_row_trek. The fields hold its views, which are looked up once when
@@ -41,13 +41,13 @@ public abstract class SettingRowTrekBinding extends ViewDataBinding {
     @NonNull
     public static SettingRowTrekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The local is never read. Every overload passes a null component instead.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static SettingRowTrekBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class SettingRowTrekBinding extends ViewDataBinding {
     }
 
     public static SettingRowTrekBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R;
 public class SettingRowTrekBindingImpl extends SettingRowTrekBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,11 @@ public class SettingRowTrekBindingImpl extends SettingRowTrekBinding {
         sViewsWithIds.put(R.id_2.settings_label_premium, 2);
     }
 
-    public SettingRowTrekBindingImpl(@Nullable s0.c_2 bindingComponent, @NonNull View root) {
+    public SettingRowTrekBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: the root trekSetting at 0, plus the two ID'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SettingRowTrekBindingImpl(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingRowTrekBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]

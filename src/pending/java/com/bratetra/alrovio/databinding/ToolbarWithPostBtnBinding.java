@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.toolbar_with_post_btn. It exposes the back button, title, post button and
@@ -51,13 +51,13 @@ public abstract class ToolbarWithPostBtnBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarWithPostBtnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The local is unused. The call below passes a null component.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ToolbarWithPostBtnBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class ToolbarWithPostBtnBinding extends ViewDataBinding {
     }
 
     public static ToolbarWithPostBtnBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates to the component-taking overload with a null component.
         return bind(view, null);
     }

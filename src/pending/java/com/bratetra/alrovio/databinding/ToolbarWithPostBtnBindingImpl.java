@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R;
 public class ToolbarWithPostBtnBindingImpl extends ToolbarWithPostBtnBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public class ToolbarWithPostBtnBindingImpl extends ToolbarWithPostBtnBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ToolbarWithPostBtnBindingImpl(@Nullable s0.c_2 bindingComponent, @NonNull View root) {
+    public ToolbarWithPostBtnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 6 is slot 0 for the root plus the five ID'd views in slots 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ToolbarWithPostBtnBindingImpl(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarWithPostBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[4]

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.b_2;
-import s0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_media_big_thumbnail_container. It holds three thumbnail groups (image,
@@ -79,13 +79,13 @@ public abstract class ViewMediaBigThumbnailContainerBinding extends ViewDataBind
     @NonNull
     public static ViewMediaBigThumbnailContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The local is unused. The component passed on is null.
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ViewMediaBigThumbnailContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -106,7 +106,7 @@ public abstract class ViewMediaBigThumbnailContainerBinding extends ViewDataBind
     }
 
     public static ViewMediaBigThumbnailContainerBinding bind(@NonNull View view) {
-        b_2 defaultComponent = e_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates to the component-taking overload with a null component.
         return bind(view, null);
     }

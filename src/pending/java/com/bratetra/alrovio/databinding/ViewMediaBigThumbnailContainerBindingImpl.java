@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R;
 public class ViewMediaBigThumbnailContainerBindingImpl extends ViewMediaBigThumbnailContainerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public class ViewMediaBigThumbnailContainerBindingImpl extends ViewMediaBigThumb
         sViewsWithIds.put(R.id_2.delete_audio, 10);
     }
 
-    public ViewMediaBigThumbnailContainerBindingImpl(@Nullable s0.c_2 bindingComponent, @NonNull View root) {
+    public ViewMediaBigThumbnailContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 11 is the root at slot 0 plus the ten ID'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ViewMediaBigThumbnailContainerBindingImpl(s0.c_2 bindingComponent, View root, Object[] bindings) {
+    private ViewMediaBigThumbnailContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are given in the parent's alphabetical parameter order, so the slot indices
         // jump around. For example, the audioThumbnail argument comes from slot 8 and
         // imageThumbnailContainer from slot 1.

@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
 import com.bratetra.alrovio.ui.questiondetail.item.AnswerBindingAdapter;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the homework-user answer row: one observable answer drives text, colors, visibility
@@ -20,7 +20,7 @@ import s0.c_2;
 public class ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl extends ViewProblemAnswerRecyclerItemHomeworkUserBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,11 +42,11 @@ public class ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl extends ViewPr
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-two slots cover the bound views at 0 to 12 plus the id-only views at 13 to 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; only the answer, at field 0, is observed.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[21]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
-import s0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the logged-in answer row; every view it writes takes its value from the single
@@ -20,7 +20,7 @@ import s0.c_2;
 public class ViewProblemAnswerRecyclerItemLoginUserBindingImpl extends ViewProblemAnswerRecyclerItemLoginUserBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,12 +43,12 @@ public class ViewProblemAnswerRecyclerItemLoginUserBindingImpl extends ViewProbl
     @Nullable
     private final RelativeLayout mboundView0;
 
-    public ViewProblemAnswerRecyclerItemLoginUserBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public ViewProblemAnswerRecyclerItemLoginUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count is 25, one per entry of the bindings array; every index passed to the super
         // constructor must stay below it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ViewProblemAnswerRecyclerItemLoginUserBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ViewProblemAnswerRecyclerItemLoginUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: only the answer, held at local field id 0, is observed.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[24]

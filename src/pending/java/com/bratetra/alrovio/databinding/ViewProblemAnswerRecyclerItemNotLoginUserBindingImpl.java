@@ -37,13 +37,13 @@ public class ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl extends ViewPr
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(s0.DataBindingComponent bindingComponent, View root) {
+    public ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the size of the bindings array. Slots 0 to 13 are the tagged views, and the static
         // block fills slots 14 to 24.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(s0.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed locals. Only the answer, as local field 0, is watched for
         // changes.
         super(bindingComponent, root, 1

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +169,7 @@ public abstract class ViewProblemDetailAnsweredBinding extends ViewDataBinding {
    * bindings index, so inserting a view means updating both the parameter list and the index
    * mapping.
    */
-  protected ViewProblemDetailAnsweredBinding(android.databinding.f _bindingComponent, View _root,
+  protected ViewProblemDetailAnsweredBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView albumButton, Button answerSendButton,
       RecyclerView answersRecyclerView, RelativeLayout attachmentContainer,
       LinearLayout attachmentSelectContainer, RelativeLayout attachmentThumbnailContainer,
@@ -243,38 +243,38 @@ public abstract class ViewProblemDetailAnsweredBinding extends ViewDataBinding {
   @NonNull
   public static ViewProblemDetailAnsweredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from android.databinding.g.a().
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewProblemDetailAnsweredBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.f _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The cast relies on R.layout.view_problem_detail_answered producing this binding type. Any
     // other layout id throws ClassCastException.
-    return (ViewProblemDetailAnsweredBinding) android.databinding.g.a(inflater, R.layout.view_problem_detail_answered, root, attachToRoot, _bindingComponent);
+    return (ViewProblemDetailAnsweredBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_problem_detail_answered, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   public static ViewProblemDetailAnsweredBinding inflate(@NonNull LayoutInflater inflater) {
     // This shorter overload also uses the default component, and it inflates with no parent.
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewProblemDetailAnsweredBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // With root null and attachToRoot false, the returned root RelativeLayout is detached and has
     // no parent LayoutParams.
-    return (ViewProblemDetailAnsweredBinding) android.databinding.g.a(inflater, R.layout.view_problem_detail_answered, null, false, _bindingComponent);
+    return (ViewProblemDetailAnsweredBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_problem_detail_answered, null, false, _bindingComponent);
   }
 
   public static ViewProblemDetailAnsweredBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewProblemDetailAnsweredBinding bind(@NonNull View view,
-      @Nullable android.databinding.f _bindingComponent) {
+      @Nullable androidx.databinding.DataBindingComponent _bindingComponent) {
     // The view passed in must be the root of R.layout.view_problem_detail_answered.
     return (ViewProblemDetailAnsweredBinding)bind(_bindingComponent, view, R.layout.view_problem_detail_answered);
   }

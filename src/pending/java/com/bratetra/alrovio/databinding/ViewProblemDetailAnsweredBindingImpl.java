@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
 public class ViewProblemDetailAnsweredBindingImpl extends ViewProblemDetailAnsweredBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -76,17 +76,17 @@ public class ViewProblemDetailAnsweredBindingImpl extends ViewProblemDetailAnswe
      */
     private long mDirtyFlags = -1L;
 
-    public ViewProblemDetailAnsweredBindingImpl(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+    public ViewProblemDetailAnsweredBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
-    private ViewProblemDetailAnsweredBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewProblemDetailAnsweredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract constructor's alphabetical order. For example, albumButton
         // comes first and takes bindings[26], the index given to R.id.album_button. Each cast must
         // match the view type in the layout.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[26]
             , (android.widget.Button) bindings[18]
-            , (android.support.v7.widget.RecyclerView) bindings[42]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[42]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.RelativeLayout) bindings[2]
@@ -110,7 +110,7 @@ public class ViewProblemDetailAnsweredBindingImpl extends ViewProblemDetailAnswe
             , (android.widget.FrameLayout) bindings[12]
             , (com.bratetra.alrovio.util.customView.FloatingAnswerHintView) bindings[44]
             , (android.widget.TextView) bindings[34]
-            , (android.support.v7.widget.RecyclerView) bindings[43]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[43]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.RelativeLayout) bindings[24]
             , (android.widget.ProgressBar) bindings[41]
@@ -126,7 +126,7 @@ public class ViewProblemDetailAnsweredBindingImpl extends ViewProblemDetailAnswe
             , (android.widget.FrameLayout) bindings[15]
             , (android.widget.ImageView) bindings[37]
             , (android.widget.RelativeLayout) bindings[22]
-            , (android.support.v7.widget.RecyclerView) bindings[23]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[29]
             );

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +132,7 @@ public abstract class ViewQuestionDetailOwnerBinding extends ViewDataBinding {
    * Arguments arrive in the same alphabetical order as the fields; the subclass maps each one from
    * its slot in the bindings array, so reordering parameters here must be matched there.
    */
-  protected ViewQuestionDetailOwnerBinding(android.databinding.f _bindingComponent, View _root,
+  protected ViewQuestionDetailOwnerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, FrameLayout aLittleUnnatural, ImageView arRounded, ImageView attachedImage,
       RelativeLayout audioPlayer, ProgressBar audioProgressBar, ImageView bookmark,
       ImageView buttonAudioPlay, LinearLayout choiceArea, SelectableTextView content,
@@ -219,34 +219,34 @@ public abstract class ViewQuestionDetailOwnerBinding extends ViewDataBinding {
    * true.
    */
   public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates the view_question_detail_owner layout and casts the result; the cast holds only while
    * that layout is the one generating this binding class.
    */
-  public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f component) {
-    return ((ViewQuestionDetailOwnerBinding)android.databinding.g.a(inflater, com.bratetra.alrovio.R.layout.view_question_detail_owner, root, attachToRoot, component));
+  public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return ((ViewQuestionDetailOwnerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.bratetra.alrovio.R.layout.view_question_detail_owner, root, attachToRoot, component));
   }
   /**
    * Inflates without a parent, so layout params from the root element are not applied against any
    * container.
    */
   public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater, android.databinding.f component) {
+  public static ViewQuestionDetailOwnerBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent component) {
     // Passing null and false means the new view is never attached and its outer layout params are
     // not resolved.
-    return ((ViewQuestionDetailOwnerBinding)android.databinding.g.a(inflater, com.bratetra.alrovio.R.layout.view_question_detail_owner, null, false, component));
+    return ((ViewQuestionDetailOwnerBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.bratetra.alrovio.R.layout.view_question_detail_owner, null, false, component));
   }
   /**
    * Binds an already inflated view using the default component.
    */
   public static ViewQuestionDetailOwnerBinding bind(View view) {
-    return bind(view, android.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ViewQuestionDetailOwnerBinding bind(View view, android.databinding.f component) {
+  public static ViewQuestionDetailOwnerBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     // The view must come from view_question_detail_owner; the layout id is passed so the base
     // class can check it.
     return (ViewQuestionDetailOwnerBinding)bind(component, view, com.bratetra.alrovio.R.layout.view_question_detail_owner);

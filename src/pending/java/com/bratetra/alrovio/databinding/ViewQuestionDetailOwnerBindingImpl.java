@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +8,12 @@ import com.bratetra.alrovio.R;
 
 public class ViewQuestionDetailOwnerBindingImpl extends ViewQuestionDetailOwnerBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The array size 53 covers slot 0 (the outer LinearLayout) through slot 52 (ar_rounded),
         // the largest index used below.
-        sIncludes = new ViewDataBinding.b_2(53);
+        sIncludes = new ViewDataBinding.IncludedLayouts(53);
         // The include sits inside slot 1 (the RelativeLayout stored as root) and its binding goes
         // into slot 2, which the constructor casts to LayoutMailToSupportBinding.
         sIncludes.a(
@@ -79,12 +79,12 @@ public class ViewQuestionDetailOwnerBindingImpl extends ViewQuestionDetailOwnerB
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewQuestionDetailOwnerBindingImpl(android.databinding.f bindingComponent, View root) {
+    public ViewQuestionDetailOwnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills a 53-entry array using the include table
         // and the id map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
-    private ViewQuestionDetailOwnerBindingImpl(android.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewQuestionDetailOwnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields: only the inquiry include at local field id
         // 0.
         super(bindingComponent, root, 1

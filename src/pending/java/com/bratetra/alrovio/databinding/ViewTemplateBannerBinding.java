@@ -29,7 +29,7 @@ public abstract class ViewTemplateBannerBinding extends ViewDataBinding {
      * view.
      */
     public static ViewTemplateBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.l.f_2.b);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class ViewTemplateBannerBinding extends ViewDataBinding {
      * Inflates with no parent, so layout params from a parent are not applied.
      */
     public static ViewTemplateBannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, b.l.f_2.b);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class ViewTemplateBannerBinding extends ViewDataBinding {
      * Binds an already inflated view; the view must come from view_template_banner.
      */
     public static ViewTemplateBannerBinding bind(View view) {
-        return bind(view, b.l.f_2.b);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

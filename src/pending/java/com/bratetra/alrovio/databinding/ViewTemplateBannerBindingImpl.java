@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R;
 
 public class ViewTemplateBannerBindingImpl extends ViewTemplateBannerBinding  {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,12 +19,12 @@ public class ViewTemplateBannerBindingImpl extends ViewTemplateBannerBinding  {
         sViewsWithIds.put(R.id.question_until_label, 1);
     }
 
-    public ViewTemplateBannerBindingImpl(b.l.e_2 bindingComponent, View root) {
+    public ViewTemplateBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root RelativeLayout and slot 1 the label from sViewsWithIds, giving two
         // slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ViewTemplateBannerBindingImpl(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ViewTemplateBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (RelativeLayout) bindings[0]
