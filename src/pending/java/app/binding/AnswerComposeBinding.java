@@ -33,9 +33,9 @@ public final class AnswerComposeBinding extends AnswerScreenBase
     static 
     {
         // The media thumbnail layout is included inside slot 1 and itself takes slot 3.
-        includedLayouts.O(1, new String[] {"view_media_thumbnail_container"}, new int[] {3}, new int[] {R.layout.view_media_thumbnail_container});
+        includedLayouts.setIncludes(1, new String[] {"view_media_thumbnail_container"}, new int[] {3}, new int[] {R.layout.view_media_thumbnail_container});
         // The voice recording layout is included inside slot 2 and takes slot 4.
-        includedLayouts.O(2, new String[] {"voice_recording_layout"}, new int[] {4}, new int[] {R.layout.voice_recording_layout});
+        includedLayouts.setIncludes(2, new String[] {"voice_recording_layout"}, new int[] {4}, new int[] {R.layout.voice_recording_layout});
         
         // viewIds continues at 5 because slots 0 to 4 are already taken above.
         viewIds = new SparseIntArray();
@@ -86,7 +86,7 @@ public final class AnswerComposeBinding extends AnswerScreenBase
     }
     
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.answerState.setLifecycleOwner(lifecycleOwner);
         this.actionListener.setLifecycleOwner(lifecycleOwner);

@@ -19,7 +19,7 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
 
   static {
     includedLayouts = new IncludedLayouts(6);
-    includedLayouts.O(1,
+    includedLayouts.setIncludes(1,
         new String[] {"view_media_thumbnail_container", "answer_edit_attachment", "voice_recording_layout"},
         new int[] {2, 3, 4},
         new int[] {R.layout.view_media_thumbnail_container, R.layout.answer_edit_attachment, R.layout.voice_recording_layout});
@@ -136,7 +136,7 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     footer.setLifecycleOwner(owner);
     leftPanel.setLifecycleOwner(owner);

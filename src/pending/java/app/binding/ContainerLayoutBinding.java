@@ -16,7 +16,7 @@ public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
     static {
         // The included toolbar sits at slot 1 of root slot 0, and the container view sits at slot
         // 2.
-        includedLayouts.O(0, new String[]{"toolbar_with_shadow"}, new int[]{1}, new int[]{R.layout.toolbar_with_shadow});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_with_shadow"}, new int[]{1}, new int[]{R.layout.toolbar_with_shadow});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.container_layout, 2);
     }
@@ -72,7 +72,7 @@ public final class ContainerLayoutBinding extends AbstractSearchBarBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Propagates the lifecycle owner so the child binding observes the same lifecycle.
         this.searchBar.setLifecycleOwner(lifecycleOwner);

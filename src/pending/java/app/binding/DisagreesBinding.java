@@ -18,7 +18,7 @@ public final class DisagreesBinding extends SwipeListBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.O(0, new String[] {"empty_disagrees_view"}, new int[] {1}, new int[] {
+        sIncludes.setIncludes(0, new String[] {"empty_disagrees_view"}, new int[] {1}, new int[] {
                 R.layout.empty_disagrees_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh, 2);
@@ -105,7 +105,7 @@ public final class DisagreesBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }

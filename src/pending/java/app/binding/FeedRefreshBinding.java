@@ -20,7 +20,7 @@ public final class FeedRefreshBinding extends RefreshBaseBinding {
 
   static {
     includedLayouts = new IncludedLayouts(4);
-    includedLayouts.O(0,
+    includedLayouts.setIncludes(0,
         new String[] {"empty_view"},
         new int[] {1},
         new int[] {R.layout.empty_view});
@@ -105,7 +105,7 @@ public final class FeedRefreshBinding extends RefreshBaseBinding {
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The header gets the same lifecycle owner as this binding.
     header.setLifecycleOwner(owner);

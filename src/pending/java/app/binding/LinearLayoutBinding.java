@@ -19,7 +19,7 @@ public final class LinearLayoutBinding extends ViewDataBinding {
      */
     public LinearLayoutBinding(Object bindingComponent, View view, int localFieldCount, int variant) {
         this.variant = variant;
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class NativeLanguageBinding3 extends SingleChildBase
     
     static 
     {
-        includedLayouts.O(0, new String[] {"row_native_language_card"}, new int[] {1}, new int[] {R.layout.row_native_language_card});
+        includedLayouts.setIncludes(0, new String[] {"row_native_language_card"}, new int[] {1}, new int[] {R.layout.row_native_language_card});
         
         viewIds = new SparseIntArray();
         viewIds.put(R.id.native_language_restriction, 2);
@@ -84,7 +84,7 @@ public final class NativeLanguageBinding3 extends SingleChildBase
     }
     
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.item.setLifecycleOwner(lifecycleOwner);
     }

@@ -18,7 +18,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 	    // Created with 3 slots.
 	    sIncludes = new IncludedLayouts(3);
 	    // Entry 0 places the row icons layout at slot 1.
-	    sIncludes.O(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.notification_setting_row_icons});
+	    sIncludes.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.notification_setting_row_icons});
 	}
 	public long dirtyFlags;
 

@@ -17,7 +17,7 @@ public final class NotificationSettingBinding2 extends ContentBinding {
     static {
         sIncludes = new IncludedLayouts(3);
         // The included row layout goes to slot 1; the mention label is mapped to slot 2.
-        sIncludes.O(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
+        sIncludes.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.settings_label_mention, 2);
     }
@@ -76,7 +76,7 @@ public final class NotificationSettingBinding2 extends ContentBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included row must get the same lifecycle owner to observe data.
         content.setLifecycleOwner(lifecycleOwner);

@@ -20,7 +20,7 @@ public final class NotificationSettingBinding4 extends SingleRefBindingBase {
     public static final SparseIntArray idIndexes;
 
     static {
-        includes.O(0, new String[] {"notification_setting_row_icons"}, new int[] {1}, new int[] {R.layout.notification_setting_row_icons});
+        includes.setIncludes(0, new String[] {"notification_setting_row_icons"}, new int[] {1}, new int[] {R.layout.notification_setting_row_icons});
         idIndexes = new SparseIntArray();
         idIndexes.put(R.id.settings_label_quick_point, 2);
     }

@@ -25,7 +25,7 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
 
     static {
         // The included layout occupies slot 1, so the activity's own view id takes slot 2.
-        includedLayouts.O(0,
+        includedLayouts.setIncludes(0,
             new String[] {"toolbar_with_shadow"},
             new int[] {1},
             new int[] { R.layout.toolbar_with_shadow});
@@ -95,7 +95,7 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
          * lifecycle.
          */
         @Override
-        public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+        public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
             actionHolder.setLifecycleOwner(lifecycleOwner);
         }

@@ -16,7 +16,7 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
     // Layout included at binding index 1 of the root.
     sIncludes = new IncludedLayouts(4);
     // The parallel arrays must keep equal lengths, one entry per included layout.
-    sIncludes.O(
+    sIncludes.setIncludes(
         0, new String[] {"notification_setting_row_icon"},
         new int[] {1}, new int[] {R.layout.notification_setting_row_icon});
     sViewsWithIds = new SparseIntArray();
@@ -73,7 +73,7 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner( lifecycleOwner );
     // Forwarded after super.p so the included row uses the same owner.
     innerBinding.p( lifecycleOwner );

@@ -18,7 +18,7 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
     sIncludes = new IncludedLayouts(3);
     // The name, index and layout arrays are parallel. They must stay the same length, one entry
     // per include.
-    sIncludes.O(
+    sIncludes.setIncludes(
         0, new String[] {"notification_setting_row_icons"},
         new int[] {1}, new int[] {R.layout.notification_setting_row_icons});
     sViewsWithIds = new SparseIntArray();
@@ -74,7 +74,7 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner( lifecycleOwner );
     // The inner binding receives the same owner after the superclass has stored it.
     innerBinding.p( lifecycleOwner );

@@ -20,7 +20,7 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
   static {
     // The rows are included under the LinearLayout at index 1, and their names line up one to one
     // with slots 3 to 17 and their layouts.
-    sIncludes.O(1,
+    sIncludes.setIncludes(1,
               new String[]{"notification_setting_row_ai_answer", "notification_setting_row_answer", "notification_setting_row_vote", "notification_setting_row_mention", "notification_setting_row_questioners_answer", "notification_setting_row_others_answer", "notification_setting_row_like", "notification_setting_row_featured_answer", "notification_setting_row_quick_points", "notification_setting_row_gift_received", "notification_setting_row_follow_user_question", "notification_setting_row_please_respond", "notification_setting_row_remind", "notification_setting_row_repay", "notification_setting_row_info"},
               new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17},
               new int[]{R.layout.notification_setting_row_ai_answer,
@@ -89,49 +89,49 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
         ((AbstractViewModelBinding2) bindings[5]));
     // Each included row gets its j set to this binding so that row changes reach this parent.
     if (this.sectionA != null) {
-        this.sectionA.j = this;
+        setContainedBinding(this.sectionA);
     }
     if (this.sectionB != null) {
-        this.sectionB.j = this;
+        setContainedBinding(this.sectionB);
     }
     if (this.sectionO != null) {
-        this.sectionO.j = this;
+        setContainedBinding(this.sectionO);
     }
     if (this.sectionH != null) {
-        this.sectionH.j = this;
+        setContainedBinding(this.sectionH);
     }
     if (this.sectionK != null) {
-        this.sectionK.j = this;
+        setContainedBinding(this.sectionK);
     }
     if (this.sectionI != null) {
-        this.sectionI.j = this;
+        setContainedBinding(this.sectionI);
     }
     if (this.sectionG != null) {
-        this.sectionG.j = this;
+        setContainedBinding(this.sectionG);
     }
     if (this.sectionC != null) {
-        this.sectionC.j = this;
+        setContainedBinding(this.sectionC);
     }
     if (this.sectionL != null) {
-        this.sectionL.j = this;
+        setContainedBinding(this.sectionL);
     }
     if (this.sectionE != null) {
-        this.sectionE.j = this;
+        setContainedBinding(this.sectionE);
     }
     if (this.sectionD != null) {
-        this.sectionD.j = this;
+        setContainedBinding(this.sectionD);
     }
     if (this.sectionJ != null) {
-        this.sectionJ.j = this;
+        setContainedBinding(this.sectionJ);
     }
     if (this.sectionM != null) {
-        this.sectionM.j = this;
+        setContainedBinding(this.sectionM);
     }
     if (this.sectionN != null) {
-        this.sectionN.j = this;
+        setContainedBinding(this.sectionN);
     }
     if (this.sectionF != null) {
-        this.sectionF.j = this;
+        setContainedBinding(this.sectionF);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -266,7 +266,7 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
   }
 
   @Override
-  public void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       // Passes the lifecycle owner to every row so their observers share one lifetime.
       super.setLifecycleOwner(lifecycleOwner);
       this.sectionA.setLifecycleOwner(lifecycleOwner);

@@ -23,8 +23,8 @@ public final class PostEditorBinding extends EditFormBinding {
 	    sIncludes = new IncludedLayouts(8);
 	    // Entry 0 includes toolbar_with_shadow at slot 2. Entry 1 includes the media thumbnail
 	    // container at slot 3.
-	    sIncludes.O(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.toolbar_with_shadow});
-	    sIncludes.O(1, new String[]{"view_media_thumbnail_container"}, new int[]{3}, new int[]{com.bratetra.alrovio.R.layout.view_media_thumbnail_container});
+	    sIncludes.setIncludes(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.toolbar_with_shadow});
+	    sIncludes.setIncludes(1, new String[]{"view_media_thumbnail_container"}, new int[]{3}, new int[]{com.bratetra.alrovio.R.layout.view_media_thumbnail_container});
 	}
 	public long dirtyFlags;
 

@@ -119,8 +119,8 @@ public final class PremiumCampaignPopupBinding extends ImageTwoTextBinding {
                 dirtyFlags |= 0x28208L;
             }
             drawable = qu.e_2.H(this.image.getContext(), R.drawable.ic_close_ask_question_campaign_dialog_white);
-            backgroundColor = androidx.databinding.ViewDataBinding.f(this.backgroundLayout, R.color.premium_sale_yellow);
-            titleColor = androidx.databinding.ViewDataBinding.f(this.title, R.color.white);
+            backgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.backgroundLayout, R.color.premium_sale_yellow);
+            titleColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.title, R.color.white);
             // The top padding for the title comes from a dimension resource.
             f = this.title.getResources().getDimension(R.dimen.zero);
         } else {

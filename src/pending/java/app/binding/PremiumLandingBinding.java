@@ -153,7 +153,7 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
                 flags |= termsChecked ? 4543568L : 2271784L;
             }
             TextView bodyText = this.bodyText;
-            bodyTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(bodyText, R.color.black_alpha_87) : androidx.databinding.ViewDataBinding.f(bodyText, R.color.primary);
+            bodyTextColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(bodyText, R.color.black_alpha_87) : androidx.databinding.ViewDataBinding.getColorFromResource(bodyText, R.color.primary);
             if (termsChecked) {
                 checkedVisibility = 0;
             } else {
@@ -161,18 +161,18 @@ public final class PremiumLandingBinding extends PremiumTermsBinding {
                 checkedVisibility = 4;
             }
             TextView yearlyPriceText = this.yearlyPriceText;
-            yearlyPriceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(yearlyPriceText, R.color.primary) : androidx.databinding.ViewDataBinding.f(yearlyPriceText, R.color.lp_premium_price);
+            yearlyPriceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(yearlyPriceText, R.color.primary) : androidx.databinding.ViewDataBinding.getColorFromResource(yearlyPriceText, R.color.lp_premium_price);
             TextView footerContainer = this.footerContainer;
-            footerContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.f(footerContainer, R.color.lp_premium_price) : androidx.databinding.ViewDataBinding.f(footerContainer, R.color.primary);
-            priceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(this.priceText, R.color.primary) : androidx.databinding.ViewDataBinding.f(this.priceText, R.color.black_alpha_87);
+            footerContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(footerContainer, R.color.lp_premium_price) : androidx.databinding.ViewDataBinding.getColorFromResource(footerContainer, R.color.primary);
+            priceTextColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(this.priceText, R.color.primary) : androidx.databinding.ViewDataBinding.getColorFromResource(this.priceText, R.color.black_alpha_87);
             TextView cancellableAnytimeText = this.cancellableAnytimeText;
-            cancellableAnytimeTextColor = termsChecked ? androidx.databinding.ViewDataBinding.f(cancellableAnytimeText, R.color.black_alpha_54) : androidx.databinding.ViewDataBinding.f(cancellableAnytimeText, R.color.primary);
+            cancellableAnytimeTextColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(cancellableAnytimeText, R.color.black_alpha_54) : androidx.databinding.ViewDataBinding.getColorFromResource(cancellableAnytimeText, R.color.primary);
             if (termsChecked) {
                 uncheckedVisibility = 4;
             } else {
                 uncheckedVisibility = 0;
             }
-            titleContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.f(this.titleContainer, R.color.primary) : androidx.databinding.ViewDataBinding.f(this.titleContainer, R.color.black_alpha_54);
+            titleContainerColor = termsChecked ? androidx.databinding.ViewDataBinding.getColorFromResource(this.titleContainer, R.color.primary) : androidx.databinding.ViewDataBinding.getColorFromResource(this.titleContainer, R.color.black_alpha_54);
         } else {
             titleContainerColor = 0;
             yearlyPriceTextColor = 0;

@@ -22,9 +22,9 @@ public final class PremiumSettingsBinding extends TicketBinding {
     static {
         // Container 1 holds the detail and introduction rows; container 2 holds the cancellation
         // row.
-        sIncludes.O(1, new String[] {"setting_premium_row_detail", "setting_premium_row_introduction"}, new int[] {4, 5}, new int[] {
+        sIncludes.setIncludes(1, new String[] {"setting_premium_row_detail", "setting_premium_row_introduction"}, new int[] {4, 5}, new int[] {
                 R.layout.setting_premium_row_detail, R.layout.setting_premium_row_introduction});
-        sIncludes.O(2, new String[] {"setting_premium_row_cancellation"}, new int[] {6}, new int[] {
+        sIncludes.setIncludes(2, new String[] {"setting_premium_row_cancellation"}, new int[] {6}, new int[] {
                 R.layout.setting_premium_row_cancellation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.setting_premium_plan_name, 7);
@@ -152,7 +152,7 @@ public final class PremiumSettingsBinding extends TicketBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView4.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);

@@ -32,20 +32,20 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
     static {
         // Slot 1 hosts the activation email include at slot 6. The included binding's slot must
         // not collide with any id entry in sViewsWithIds.
-        sIncludes.O(1,
+        sIncludes.setIncludes(1,
                 new String[]{"layout_activation_email"},
                 new int[]{6},
                 new int[]{R.layout.layout_activation_email});
         // The same layout is included twice into slot 2, at slots 7 and 8, so the two follow count
         // bindings differ only by index. The constructor casts 7 and 8 to ConstraintTextBinding2
         // in that order.
-        sIncludes.O(2,
+        sIncludes.setIncludes(2,
                 new String[]{"view_follow_count", "view_follow_count"},
                 new int[]{7, 8},
                 new int[]{R.layout.view_follow_count,
                         R.layout.view_follow_count});
         // The country row include lives in slot 9, under container slot 4.
-        sIncludes.O(4,
+        sIncludes.setIncludes(4,
                 new String[]{"row_profile_country"},
                 new int[]{9},
                 new int[]{R.layout.row_profile_country});
@@ -308,7 +308,7 @@ public final class ProfileFragmentBinding2 extends MainContentBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutActivationEmail.setLifecycleOwner(lifecycleOwner);
         followCountBinding.setLifecycleOwner(lifecycleOwner);

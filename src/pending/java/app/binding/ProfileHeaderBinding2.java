@@ -29,7 +29,7 @@ public final class ProfileHeaderBinding2 extends AnswerDetailBinding {
     // 20 slots: root, slot 1, the include in slot 2 and mapped views in 3 to 19.
     sIncludes = new IncludedLayouts(20);
     // The country row layout is included under slot 1 and placed in slot 2.
-    sIncludes.O(1, 
+    sIncludes.setIncludes(1, 
       new String[] {"row_profile_country"},
       new int[] {2},
       new int[] { R.layout.row_profile_country});
@@ -105,7 +105,7 @@ public final class ProfileHeaderBinding2 extends AnswerDetailBinding {
     return false;
   }
   @Override
-  public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on so the included row observes the same lifecycle.
     answerAdapterHolder.setLifecycleOwner(lifecycleOwner);

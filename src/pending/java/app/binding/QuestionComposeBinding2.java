@@ -20,12 +20,12 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
 
   static {
     // The attachment include hangs off the view at index 0.
-    sIncludes.O(0,
+    sIncludes.setIncludes(0,
               new String[]{"question_compose_attachment"}, new int[]{2},
               new int[]{R.layout.question_compose_attachment});
 
     // The media thumbnail include hangs off the view at index 1, which is the bottom container.
-    sIncludes.O(1,
+    sIncludes.setIncludes(1,
               new String[]{"view_media_thumbnail_container"}, new int[]{3},
               new int[]{R.layout.view_media_thumbnail_container});
     sViewsWithIds.put(R.id.scrollView, 4);
@@ -107,7 +107,7 @@ public final class QuestionComposeBinding2 extends ScrollFormBinding {
   }
 
   @Override
-  public void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       // Both includes get the same lifecycle owner as this binding.
       super.setLifecycleOwner(lifecycleOwner);
       this.bodyBinding.setLifecycleOwner(lifecycleOwner);

@@ -24,7 +24,7 @@ public final class QuestionComposeBinding3 extends MainScreenBindingBase {
     static {
         // The names, slots and layout ids are parallel arrays; an entry at one index must line up
         // across all three.
-        includes.O(1, new String[] {"question_compose_row_0_tutorial", "question_compose_row_1_what", "question_compose_row_2_which", "question_compose_row_8_diary", "question_compose_row_3_mean", "question_compose_row_4_how", "question_compose_row_5_example", "question_compose_pronunciation_row_2_sound", "question_compose_pronunciation_row_1_which", "question_compose_row_7_country", "question_compose_row_6_free"},
+        includes.setIncludes(1, new String[] {"question_compose_row_0_tutorial", "question_compose_row_1_what", "question_compose_row_2_which", "question_compose_row_8_diary", "question_compose_row_3_mean", "question_compose_row_4_how", "question_compose_row_5_example", "question_compose_pronunciation_row_2_sound", "question_compose_pronunciation_row_1_which", "question_compose_row_7_country", "question_compose_row_6_free"},
                 new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
                 new int[] {R.layout.question_compose_row_0_tutorial, R.layout.question_compose_row_1_what, R.layout.question_compose_row_2_which, R.layout.question_compose_row_8_diary, R.layout.question_compose_row_3_mean, R.layout.question_compose_row_4_how, R.layout.question_compose_row_5_example, R.layout.question_compose_pronunciation_row_2_sound, R.layout.question_compose_pronunciation_row_1_which, R.layout.question_compose_row_7_country, R.layout.question_compose_row_6_free});
         idIndexes.put(R.id.scrollView, 13);

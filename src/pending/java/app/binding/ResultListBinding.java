@@ -19,7 +19,7 @@ public final class ResultListBinding extends UnansweredFeedBinding {
     public long mDirtyFlags;
 
     static {
-        sIncludes.O(0,
+        sIncludes.setIncludes(0,
                 new String[]{"empty_view"},
                 new int[]{1},
                 new int[]{R.layout.empty_view});
@@ -83,7 +83,7 @@ public final class ResultListBinding extends UnansweredFeedBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include inherits the parent's lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         pagerBinding.setLifecycleOwner(lifecycleOwner);

@@ -15,7 +15,7 @@ public final class RowFeedQuestionBinding extends ContentBindingBase {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.O(0, new String[]{"row_feed_question"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.row_feed_question});
+        INCLUDES.setIncludes(0, new String[]{"row_feed_question"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.row_feed_question});
     }
 
     public RowFeedQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, QuestionDetailBinding2 contentBinding) {
@@ -72,7 +72,7 @@ public final class RowFeedQuestionBinding extends ContentBindingBase {
         return true;
     }
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Lifecycle owner is forwarded so the included binding observes with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.setLifecycleOwner(lifecycleOwner);

@@ -22,7 +22,7 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
     public long mDirtyFlags;
 
     static {
-        sIncludes.O(1,
+        sIncludes.setIncludes(1,
                 new String[]{"search_language_select_textview"},
                 new int[]{2},
                 new int[]{R.layout.search_language_select_textview});
@@ -111,7 +111,7 @@ public final class SearchLanguageFragmentBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -18,7 +18,7 @@ public final class SettingAccountBinding extends ActionFooterBindingBase {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.O(0, new String[]{"setting_account_row_tickets", "setting_account_row_free_tickets"}, new int[]{1, 2}, new int[]{com.bratetra.alrovio.R.layout.setting_account_row_tickets, com.bratetra.alrovio.R.layout.setting_account_row_free_tickets});
+        INCLUDES.setIncludes(0, new String[]{"setting_account_row_tickets", "setting_account_row_free_tickets"}, new int[]{1, 2}, new int[]{com.bratetra.alrovio.R.layout.setting_account_row_tickets, com.bratetra.alrovio.R.layout.setting_account_row_free_tickets});
         VIEW_IDS.put(com.bratetra.alrovio.R.id.footer_ticket, 3);
     }
 
@@ -81,7 +81,7 @@ public final class SettingAccountBinding extends ActionFooterBindingBase {
         return true;
     }
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both included bindings observe with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.footer.setLifecycleOwner(lifecycleOwner);

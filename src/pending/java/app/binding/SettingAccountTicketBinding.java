@@ -26,7 +26,7 @@ public final class SettingAccountTicketBinding extends AbstractTicketSettingBind
     static {
         // Includes go inside the view at slot 2, so slots 7, 8 and 9 receive the three included
         // bindings in this order.
-        INCLUDES.O(2, new String[]{"setting_account_row_remind_times", "setting_account_row_reset_time", "setting_account_footer_translate"}, new int[]{7, 8, 9}, new int[]{com.bratetra.alrovio.R.layout.setting_account_row_remind_times, com.bratetra.alrovio.R.layout.setting_account_row_reset_time, com.bratetra.alrovio.R.layout.setting_account_footer_translate});
+        INCLUDES.setIncludes(2, new String[]{"setting_account_row_remind_times", "setting_account_row_reset_time", "setting_account_footer_translate"}, new int[]{7, 8, 9}, new int[]{com.bratetra.alrovio.R.layout.setting_account_row_remind_times, com.bratetra.alrovio.R.layout.setting_account_row_reset_time, com.bratetra.alrovio.R.layout.setting_account_footer_translate});
         VIEW_IDS.put(com.bratetra.alrovio.R.id.block_list, 3);
         VIEW_IDS.put(com.bratetra.alrovio.R.id.change_mail_address, 4);
         VIEW_IDS.put(com.bratetra.alrovio.R.id.change_password, 5);
@@ -129,7 +129,7 @@ public final class SettingAccountTicketBinding extends AbstractTicketSettingBind
         return true;
     }
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         remindTimes.setLifecycleOwner(lifecycleOwner);
         resetTime.setLifecycleOwner(lifecycleOwner);

@@ -15,7 +15,7 @@ public final class SettingInfoBinding extends ContentBaseBinding {
 
   static {
     includedLayouts = new IncludedLayouts(3);
-    includedLayouts.O(0,
+    includedLayouts.setIncludes(0,
         new String[] {"notification_setting_row_icons"},
         new int[] {1},
         new int[] {R.layout.notification_setting_row_icons});
@@ -82,7 +82,7 @@ public final class SettingInfoBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     // The child gets the same lifecycle owner as this binding.
     contentSection.setLifecycleOwner(owner);

@@ -18,7 +18,7 @@ public final class SettingsBinding extends ScreenBaseBinding {
     includedLayouts = new IncludedLayouts(13);
     // The names, indices and layout ids are matched by position; all three arrays have to stay the
     // same length and in the same order.
-    includedLayouts.O(1,
+    includedLayouts.setIncludes(1,
         new String[] {"setting_row_notification", "setting_row_account", "setting_row_premium", "setting_row_coin", "setting_row_diamond", "setting_row_help", "setting_row_contact", "setting_row_other", "setting_row_hiring", "setting_row_version"},
         new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
         new int[] {R.layout.setting_row_notification, R.layout.setting_row_account, R.layout.setting_row_premium, R.layout.setting_row_coin, R.layout.setting_row_diamond, R.layout.setting_row_help, R.layout.setting_row_contact, R.layout.setting_row_other, R.layout.setting_row_hiring, R.layout.setting_row_version});
@@ -138,7 +138,7 @@ public final class SettingsBinding extends ScreenBaseBinding {
   }
 
   @Override
-  public final void p(androidx.lifecycle.z_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // Each included section gets the same lifecycle owner as this binding.
     super.setLifecycleOwner(owner);
     listSection.setLifecycleOwner(owner);

@@ -18,8 +18,8 @@ public final class SettingsOthersBinding extends MultiPanelBinding {
         // Ten slots. Include group 0 places the toolbar at slot 2, and group 1 places the rows at
         // slots 3 to 9.
         sIncludes = new IncludedLayouts(10);
-        sIncludes.O(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{R.layout.toolbar_with_shadow});
-        sIncludes.O(1, new String[]{"setting_others_row_report_problem", "setting_others_row_terms_of_use", "setting_others_row_terms_of_use_premium", "setting_others_row_privacy_plicy", "setting_others_row_asct", "setting_others_row_licence", "setting_account_row_delete_account"}, new int[]{3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.setting_others_row_report_problem, R.layout.setting_others_row_terms_of_use, R.layout.setting_others_row_terms_of_use_premium, R.layout.setting_others_row_privacy_plicy, R.layout.setting_others_row_asct, R.layout.setting_others_row_licence, R.layout.setting_account_row_delete_account});
+        sIncludes.setIncludes(0, new String[]{"toolbar_with_shadow"}, new int[]{2}, new int[]{R.layout.toolbar_with_shadow});
+        sIncludes.setIncludes(1, new String[]{"setting_others_row_report_problem", "setting_others_row_terms_of_use", "setting_others_row_terms_of_use_premium", "setting_others_row_privacy_plicy", "setting_others_row_asct", "setting_others_row_licence", "setting_account_row_delete_account"}, new int[]{3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.setting_others_row_report_problem, R.layout.setting_others_row_terms_of_use, R.layout.setting_others_row_terms_of_use_premium, R.layout.setting_others_row_privacy_plicy, R.layout.setting_others_row_asct, R.layout.setting_others_row_licence, R.layout.setting_account_row_delete_account});
     }
 
     public SettingsOthersBinding(View root) {
@@ -140,7 +140,7 @@ public final class SettingsOthersBinding extends MultiPanelBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Children receive the same lifecycle owner so that their observers follow this screen.
         super.setLifecycleOwner(lifecycleOwner);
         this.panel7.setLifecycleOwner(lifecycleOwner);

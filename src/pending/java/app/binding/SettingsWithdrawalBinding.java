@@ -17,7 +17,7 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes.O(0,
+    sIncludes.setIncludes(0,
               new String[]{"toolbar_with_shadow"}, new int[]{1},
               new int[]{R.layout.toolbar_with_shadow});
     sViewsWithIds.put(R.id.space2, 2);
@@ -45,7 +45,7 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
         ((ToolbarActivityBinding) bindings[1]));
     // Points the included binding's j back to this binding so its changes bubble up.
     if (this.innerBinding != null) {
-        this.innerBinding.j = this;
+        setContainedBinding(this.innerBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -108,7 +108,7 @@ public final class SettingsWithdrawalBinding extends SwitchButtonBinding {
   }
 
   @Override
-  public void p(androidx.lifecycle.z_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       // The include gets the same lifecycle owner so its observers follow this screen.
       super.setLifecycleOwner(lifecycleOwner);
       this.innerBinding.setLifecycleOwner(lifecycleOwner);

@@ -20,7 +20,7 @@ public final class SwipeRefreshListBinding extends RefreshListBinding {
 
     static {
         // The two included layouts are bound into slots 1 and 2 under the root at slot 0.
-        sIncludes.O(0, new String[] {"empty_view_activities", "view_error"}, new int[] {1, 2}, new int[] {
+        sIncludes.setIncludes(0, new String[] {"empty_view_activities", "view_error"}, new int[] {1, 2}, new int[] {
                 R.layout.empty_view_activities,
                 R.layout.view_error});
         sViewsWithIds = new SparseIntArray();
@@ -89,7 +89,7 @@ public final class SwipeRefreshListBinding extends RefreshListBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.z_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
         this.errorState.setLifecycleOwner(lifecycleOwner);

@@ -19,7 +19,7 @@ public final class UserListBinding extends HeaderFrameBinding {
 	    // Created with 9 slots.
 	    sIncludes = new IncludedLayouts(9);
 	    // Entry 1 places empty_view at slot 2. Entry 0 is never set.
-	    sIncludes.O(1, new String[]{"empty_view"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.empty_view});
+	    sIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{2}, new int[]{com.bratetra.alrovio.R.layout.empty_view});
 	}
 	public long dirtyFlags;
 

@@ -19,7 +19,7 @@ public final class VoiceInputBinding extends ImageButtonBarBinding {
 	    // Created with 7 slots.
 	    sIncludes = new IncludedLayouts(7);
 	    // Entry 0 puts the recording layout at slot 1.
-	    sIncludes.O(0, new String[]{"voice_recording_layout"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.voice_recording_layout});
+	    sIncludes.setIncludes(0, new String[]{"voice_recording_layout"}, new int[]{1}, new int[]{com.bratetra.alrovio.R.layout.voice_recording_layout});
 	}
 	public long dirtyFlags;
 

@@ -15,6 +15,6 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
   }
 
   public BaseHeaderBinding(int fieldCount, View root, Object component) {
-    super(fieldCount, root, component);
+    super(component, root, fieldCount);
   }
 }

@@ -48,7 +48,7 @@ public final class BasicBinding
         return false;
     }
     public BasicBinding(int localFieldCount, View root, Object component) {
-      super(localFieldCount, root, component);
+      super(component, root, localFieldCount);
     }
 
     @Override

@@ -15,6 +15,6 @@ public abstract class EmptyBinding extends ViewDataBinding {
      * The count and component pass straight to the base constructor.
      */
     public EmptyBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

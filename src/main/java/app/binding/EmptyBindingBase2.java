@@ -13,6 +13,6 @@ public abstract class EmptyBindingBase2 extends ViewDataBinding {
 
   public EmptyBindingBase2(int localFieldCount, View root,
       Object bindingComponent) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

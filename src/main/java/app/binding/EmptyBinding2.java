@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding with no mapped views and no variables; its state is a single dirty bit.
  */
-public final class EmptyPlaceholderBinding extends androidx.databinding.ViewDataBinding  {
+public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public long dirtyFlags;
 
@@ -32,8 +32,8 @@ public final class EmptyPlaceholderBinding extends androidx.databinding.ViewData
         requestRebind();
     }
 
-    public EmptyPlaceholderBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+    public EmptyBinding2(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public abstract class AnswerItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public AnswerItemBaseBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public abstract class QuestionItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public QuestionItemBaseBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

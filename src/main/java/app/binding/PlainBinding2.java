@@ -8,6 +8,6 @@ import android.view.View;
 public abstract class PlainBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
   public PlainBinding2(int fieldLength, View root, Object bindingComponent) {
-    super(fieldLength, root, bindingComponent);
+    super(bindingComponent, root, fieldLength);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderBaseBinding extends ViewDataBinding {
     public PlaceholderBaseBinding(int totalFiles, View root, Object filesToBundle) {
-        super(totalFiles, root, filesToBundle);
+        super(filesToBundle, root, totalFiles);
     }
 
 }

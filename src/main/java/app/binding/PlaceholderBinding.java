@@ -11,6 +11,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
      * observable fields exist.
      */
     public PlaceholderBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }
