@@ -67,7 +67,7 @@ public final class ConditionalVisibilityBinding extends androidx.databinding.Vie
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the initial bind; it also passes the 0x3 mask in b().
+            // Bit 0x2 marks the initial bind; it also passes the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding for a layout with no variables; the only dirty state is the single flag set by i().
+ * Binding for a layout with no variables; the only dirty state is the single flag set by invalidateAll().
  */
 public final class ImageBinding extends EmptyBindingBase {
     // Pending dirty flags; zero when no binding is pending.
@@ -44,7 +44,7 @@ public final class ImageBinding extends EmptyBindingBase {
     }
 
     /**
-     * Marks everything dirty with flag 1, then requests a rebind through n().
+     * Marks everything dirty with flag 1, then requests a rebind through requestRebind().
      */
     @Override
     public final void invalidateAll() {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class PasswordChangeBinding extends PasswordFormBinding {
     /**
-     * The starting value of -1 is overwritten by i() at the end of the constructor.
+     * The starting value of -1 is overwritten by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class PasswordChangeBinding extends PasswordFormBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // Runs after the tags are cleared and before the binding is marked dirty.
         setRootTag(root);
-        // Leaves dirtyFlags at 1, so g() reports dirty right after construction.
+        // Leaves dirtyFlags at 1, so hasPendingBindings() reports dirty right after construction.
         invalidateAll();
     }
 

@@ -80,7 +80,7 @@ public final class ProfileCountryBinding extends CountryCardBinding {
         // Field 0 is the included interested-country binding.
         if (localFieldId == 0) {
             synchronized (this) {
-                // Uses OR so that the bit set by i() is kept.
+                // Uses OR so that the bit set by invalidateAll() is kept.
                 dirtyFlags |= 1L;
                 return true;
             }

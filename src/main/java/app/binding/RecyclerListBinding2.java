@@ -35,7 +35,7 @@ public final class RecyclerListBinding2 extends androidx.databinding.ViewDataBin
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-        // Reports dirty until b() clears the flag.
+        // Reports dirty until executeBindings() clears the flag.
         if (mDirtyFlags != 0) {
             return true;
         }

@@ -81,7 +81,7 @@ public final class TitleImageBinding extends ExpandableItemBindingBase {
     public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit; it is part of every mask above, so all three views are
-            // set after i().
+            // set after invalidateAll().
             mDirtyFlags = 0x10L;
         }
         requestRebind();

@@ -35,7 +35,7 @@ public final class ToolbarBinding10 extends ToolbarActivityBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-        // Stays dirty until b() clears the flag.
+        // Stays dirty until executeBindings() clears the flag.
         if (mDirtyFlags != 0) {
             return true;
         }
