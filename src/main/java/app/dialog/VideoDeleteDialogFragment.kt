@@ -14,7 +14,7 @@ class VideoDeleteDialogFragment : DialogFragment() {
         // The message is read when the dialog is built, so it follows the current locale.
         val message = getString(R.string.video_dialog_areyousure_delete)
 
-        builder.a_4.f = message
+        builder.setMessage(message)
         // 0 marks OK and 1 marks cancel; ResultListener uses these values to tell the two buttons
         // apart.
         builder.setPositiveButton(R.string.common_ok, ResultListener(this, 0))

@@ -2,26 +2,27 @@ package app.dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
 
 class DiscardConfirmDialogFragment : DialogFragment() {
-    var binding: Callback2? = null
+    @JvmField var callback: Callback2? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = l.e_2(requireContext(), R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
 
         // With no arguments the builder keeps no message. If "message_key" is missing, getInt
         // gives 0 and getString(0) throws Resources.NotFoundException.
         arguments?.let { bundle ->
             bundle.getInt("message_key").let { messageResId ->
                 getString(messageResId).let { message ->
-                    builder.a_4.f = message
+                    builder.setMessage(message)
                 }
             }
         }
 
-        builder.d(R.string.common_confirm)
+        builder.setTitle(R.string.common_confirm)
 
         // Both buttons go through CallbackDismissListener: 0 is discard, 1 is cancel.
         builder.setPositiveButton(R.string.common_discard, CallbackDismissListener(this, 0))

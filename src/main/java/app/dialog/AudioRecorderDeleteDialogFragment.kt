@@ -13,11 +13,11 @@ class AudioRecorderDeleteDialogFragment : DialogFragment() {
 
         val message = getString(R.string.audio_recorder_confirm_delete)
 
-        builder.a_4.f = message
+        builder.setMessage(message)
         // Cancel is given 0 and destroy is given 1; DismissOrResultListener tells the buttons
         // apart by these values.
-        builder.b(getString(R.string.common_cancel), DismissOrResultListener(this, 0))
-        builder.c(getString(R.string.common_destroy), DismissOrResultListener(this, 1))
+        builder.setNegativeButton(getString(R.string.common_cancel), DismissOrResultListener(this, 0))
+        builder.setPositiveButton(getString(R.string.common_destroy), DismissOrResultListener(this, 1))
 
         return builder.create()
     }

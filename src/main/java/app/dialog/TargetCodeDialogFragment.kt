@@ -16,7 +16,7 @@ class TargetCodeDialogFragment : DialogFragment() {
             ?: throw IllegalArgumentException()
         val message = getString(originalCode.messageRes())
 
-        builder.a_4.f = message
+        builder.setMessage(message)
         // Both buttons report the choice with 0 for OK and 1 for cancel.
         builder.setPositiveButton(R.string.common_ok, ResultDismissListener(this, 0))
         builder.setNegativeButton(R.string.common_cancel, ResultDismissListener(this, 1))

@@ -12,9 +12,9 @@ class PremiumWebCancelDialogFragment : DialogFragment() {
         with(builder) {
             // The cancelable flag and setCanceledOnTouchOutside(false) below both keep back and
             // outside taps from closing the dialog without an answer.
-            a_4.k = false
-            d(R.string.common_confirm)
-            a(R.string.premium_web_cancel_dialog_title)
+            setCancelable(false)
+            setTitle(R.string.common_confirm)
+            setMessage(R.string.premium_web_cancel_dialog_title)
             // Yes sends 0 and No sends 1 back to the target through TargetResultListener.
             setPositiveButton(R.string.common_yes, TargetResultListener(this@PremiumWebCancelDialogFragment, 0))
             setNegativeButton(R.string.common_no, TargetResultListener(this@PremiumWebCancelDialogFragment, 1))
