@@ -7,7 +7,7 @@ object ScopeJob {
   /**
    * Already cancelled when created, so any work started with it as parent is cancelled at once.
    */
-  val canceledJob: CompletableJob = Job().apply {
+  val cancelledJob: CompletableJob = Job().apply {
     cancel()
   }
 }

@@ -1,6 +1,6 @@
 package app.answer2
 
-import app.adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import app.databinding.QuestionDetailItemBinding
 
 /**

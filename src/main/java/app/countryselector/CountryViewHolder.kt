@@ -2,7 +2,7 @@ package app.countryselector
 
 import app.async2.ScopeJob
 import app.binding.UserItemBinding
-import j9.BaseViewHolder
+import recycler.BaseViewHolder
 import kotlinx.coroutines.Job
 
 class CountryViewHolder(
