@@ -3,12 +3,12 @@ package ui.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 /**
  * Holds a title view, which stays null until assigned.
  */
-public final class ProductViewHolder extends RecyclerView.ViewHolder {
+public final class ProductViewHolder extends BaseViewHolder {
     public TextView titleView;
 
     /**

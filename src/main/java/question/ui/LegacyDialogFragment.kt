@@ -2,7 +2,7 @@ package question.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.DialogFragment as m0_2
 import app.util.AbstractAppHelper
 import logging.AppLogger
 

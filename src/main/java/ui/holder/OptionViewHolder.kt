@@ -1,7 +1,7 @@
 package ui.holder
 
 import app.binding.ImageTextBinding2
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * Keeps the binding so row views are reached without findViewById.

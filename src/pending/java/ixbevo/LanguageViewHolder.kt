@@ -1,9 +1,0 @@
-package ixbevo
-
-import app.binding.ContentLayoutBinding
-import j9.b1_2
-
-/**
- * This holder wraps the binding's root view for the recycler.
- */
-class LanguageViewHolder(val binding: ContentLayoutBinding) : b1_2(binding.e)
