@@ -10,6 +10,6 @@ suspend fun sendGift(vm: SendGiftViewModel, giftId: Long, gifteeId: Int) {
     // _error.
     withContext(Dispatchers.IO) { vm.repository.sendGift(giftId, gifteeId) }.gift
   }
-      .onSuccess { vm._gift.i(it) }
-      .onFailure { vm._error.i(it) }
+      .onSuccess { vm._gift.postValue(it) }
+      .onFailure { vm._error.postValue(it) }
 }

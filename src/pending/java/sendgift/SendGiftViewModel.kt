@@ -1,7 +1,7 @@
 package sendgift
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.ViewModel as j1_2
 import app.coin.ApiClientHolder
 import com.bratetra.alrovio.data.entity.GiftEntity
 

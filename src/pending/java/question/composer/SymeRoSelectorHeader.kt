@@ -1,6 +1,6 @@
 package question.composer
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.bratetra.alrovio.R
 import app.binding.ViewImageTextBinding
 
@@ -9,7 +9,7 @@ data class SymeRoSelectorHeader(
         val listener: AcknowledgeScopeLambda
 ) : BindableItem<ViewImageTextBinding>(title.hashCode()) {
 
-    override fun getLayoutId(): Int = R.layout.item_question_composer_selector_header
+    override fun getLayout(): Int = R.layout.item_question_composer_selector_header
 
     override fun bind(viewBinding: ViewImageTextBinding, position: Int) {
         viewBinding.image.setOnClickListener {

@@ -1,0 +1,39 @@
+// Stand-in for Groupie's com.xwray.groupie.Item (the Groupie list library is not served): one row of
+// a GroupAdapter, with its layout, id, holder creation and binding.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class Item<VH extends ViewHolder> {
+    private static final AtomicLong NEXT_ID = new AtomicLong(0);
+
+    private final long id;
+
+    /** Items made without an id get distinct negative ones. */
+    public Item() {
+        this(NEXT_ID.decrementAndGet());
+    }
+
+    public Item(long id) {
+        this.id = id;
+    }
+
+    public abstract int getLayout();
+
+    public abstract void bind(VH viewHolder, int position);
+
+    @SuppressWarnings("unchecked")
+    public VH createViewHolder(View itemView) {
+        return (VH) new ViewHolder(itemView);
+    }
+
+    public void unbind(VH viewHolder) {
+        viewHolder.unbind();
+    }
+
+    public long getId() {
+        return id;
+    }
+}
