@@ -1,7 +1,7 @@
 package app.symero
 
 import androidx.lifecycle.ViewModel
-import app.purchase.SymeRoRepository
+import app.callbacks.SymeRoRepository
 
 /**
  * Holds the repository and exposes no state or methods.
