@@ -19,4 +19,15 @@ class NumericTextViewTest {
         view.progressMillis = 42000
         assertEquals("0:42", view.text.toString())
     }
+
+    @Test
+    fun upCountsSecondsUntilTheDisplayLimitAndResetClears() {
+        val view = NumericTextView(ApplicationProvider.getApplicationContext<Context>(), null)
+        view.progressMillis = 58000
+        assertEquals(59, view.up())
+        assertEquals("0:59", view.text.toString())
+        assertEquals(-1, view.up())
+        view.reset()
+        assertEquals("0:00", view.text.toString())
+    }
 }

@@ -16,4 +16,20 @@ class NumericTextView : AppCompatTextView {
       // the digits ASCII.
       text = String.format(Locale.US, "0:%1\$02d", value / 1000)
     }
+
+  /** Back to 0:00. */
+  fun reset() {
+    progressMillis = 0
+  }
+
+  /**
+   * Counts one second more and returns the new count. The fixed "0:" prefix shows at most 0:59,
+   * so past that the count stays and -1 is returned.
+   */
+  fun up(): Int {
+    val seconds = progressMillis / 1000 + 1
+    if (seconds > 59) return -1
+    progressMillis = seconds * 1000
+    return seconds
+  }
 }
