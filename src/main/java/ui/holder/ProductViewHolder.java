@@ -1,0 +1,20 @@
+package ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a title view, which stays null until assigned.
+ */
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+
+    /**
+     * The view is handed to the base holder unchanged.
+     */
+    public ProductViewHolder(View view) {
+        super(view);
+    }
+}
