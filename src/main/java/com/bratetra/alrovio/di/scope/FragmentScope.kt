@@ -1,0 +1,11 @@
+package com.bratetra.alrovio.di.scope
+
+import javax.inject.Scope
+
+/**
+ * One instance per fragment component: what a fragment's component provides under this scope is
+ * shared by every injection within that component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope
