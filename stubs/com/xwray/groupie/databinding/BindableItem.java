@@ -18,6 +18,11 @@ public abstract class BindableItem<T extends ViewDataBinding> extends Item<Group
         super(id);
     }
 
+    /** Callers pass Int ids such as a title's hash code. */
+    public BindableItem(int id) {
+        super(id);
+    }
+
     @Override
     public GroupieViewHolder<T> createViewHolder(View itemView) {
         T binding = DataBindingUtil.bind(itemView);
