@@ -1,7 +1,7 @@
 package app.notification
 
 import java.util.concurrent.CancellationException
-import lq.await
+import retrofit2.await
 
 /**
  * Loads the next page of questions and publishes the merged result and the new load state.
@@ -13,7 +13,7 @@ suspend fun QuestionsViewModel.loadQuestions() {
         }
         // FollowNotice and GiftNotice are kept as they are; any other state becomes MentionNotice
         // while the request runs.
-        if (loadState.value != FollowNotice && loadState.value != GiftNotice) { loadState.postValue(MentionNotice) }
+        if (loadState.value != FollowNotice.INSTANCE && loadState.value != GiftNotice.INSTANCE) { loadState.postValue(MentionNotice.INSTANCE) }
         // Requested pages start at 1, because page counts the pages already loaded.
         val foldedQuestions = apiClient.listUnansweredQuestionsByFollow(targetId, page + 1)
         val listNotHelpfulQuestionsCall = apiClient.listNotHelpfulQuestions(targetId)
@@ -29,12 +29,12 @@ suspend fun QuestionsViewModel.loadQuestions() {
         if (foldedQuestions.items.isEmpty()) {
             // An empty page ends loading: AnswerNotice when nothing was ever loaded,
             // QuestionNotice otherwise. page is not advanced.
-            loadState.postValue(if (page == 0) AnswerNotice else QuestionNotice)
+            loadState.postValue(if (page == 0) AnswerNotice.INSTANCE else QuestionNotice.INSTANCE)
         } else {
             val questionItems = buildQuestionItems(foldedQuestions.items)
 
             // Under FollowNotice the result replaces the held lists instead of appending to them.
-            if (loadState.value == FollowNotice) {
+            if (loadState.value == FollowNotice.INSTANCE) {
                 questionsState.postValue(Questions(
                         priors = foldedQuestions.priorQuestions,
                         normals = questionItems,
@@ -57,7 +57,7 @@ suspend fun QuestionsViewModel.loadQuestions() {
             }
             // page advances only after a non-empty result has been posted.
             page += 1
-            loadState.postValue(LikeNotice)
+            loadState.postValue(LikeNotice.INSTANCE)
         }
     } catch (e: CancellationException) {
         // Cancelled: leave the state as it is

@@ -30,7 +30,7 @@ class QuestionsViewModel(val targetId: Long, val apiClient: ApiService) : ViewMo
      */
     override fun onCleared() {
         page = 0
-        loadState.value = LikeNotice
+        loadState.value = LikeNotice.INSTANCE
         questionsState.value = null
     }
 
@@ -39,9 +39,9 @@ class QuestionsViewModel(val targetId: Long, val apiClient: ApiService) : ViewMo
      * AnswerNotice or QuestionNotice blocks loading. Otherwise it loads on the first page, or
      * under CommentNotice or FollowNotice. A null state with page 0 loads.
      */
-    fun shouldLoadMore(loadState: NotificationBase?, page: Int) = (loadState != AnswerNotice &&
-        loadState != QuestionNotice) &&
-            (loadState == CommentNotice || loadState == FollowNotice || page == 0)
+    fun shouldLoadMore(loadState: NotificationBase?, page: Int) = (loadState != AnswerNotice.INSTANCE &&
+        loadState != QuestionNotice.INSTANCE) &&
+            (loadState == CommentNotice.INSTANCE || loadState == FollowNotice.INSTANCE || page == 0)
 
 
     // Questions posted by the current user are split into one item per question.

@@ -1,7 +1,7 @@
 package app.premium
 
 import android.content.Context
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.lifecycle.u0_2
 import api.ApiService
 import com.bratetra.alrovio.R

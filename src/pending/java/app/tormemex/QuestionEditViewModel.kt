@@ -1,7 +1,7 @@
 package app.tormemex
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.country.ApiResult
 import repository.AccountRepository
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import app.dialog.BlockDialogCallback
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 

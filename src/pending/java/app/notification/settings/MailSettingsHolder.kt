@@ -1,7 +1,7 @@
 package app.notification.settings
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.profile3.ProfileRepository
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity

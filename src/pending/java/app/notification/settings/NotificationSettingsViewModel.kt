@@ -1,7 +1,7 @@
 package app.notification.settings
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.ViewModel as l1_2
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import cp.AccountRepository

@@ -1,7 +1,7 @@
 package app.ui.misc
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.ViewModel as l1_2
 import app.billing.ReceiptRepository
 
 class BillingViewModel constructor(billingRepository: ReceiptRepository) : l1_2() {

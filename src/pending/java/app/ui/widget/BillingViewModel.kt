@@ -1,7 +1,7 @@
 package app.ui.widget
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import purchases.BillingRepository
 
 class BillingViewModel (
