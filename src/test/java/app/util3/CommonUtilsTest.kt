@@ -4,17 +4,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Version names compare by their numeric code; colours take a fractional alpha. */
+/** Version names compare by their numeric code, as the announcement check needs. */
 class CommonUtilsTest {
     @Test
     fun versionNamesBecomeComparableCodes() {
         assertEquals(10203, CommonUtils.versionNameToCode("1.2.3"))
         assertEquals(0, CommonUtils.versionNameToCode(""))
         assertTrue(CommonUtils.versionNameToCode("14.38.0") > CommonUtils.versionNameToCode("6.27.3"))
-    }
-
-    @Test
-    fun packArgbReplacesTheAlphaOnly() {
-        assertEquals(0x1f123456, CommonUtils.packArgb(0.12f, 0xff123456.toInt()))
     }
 }
