@@ -2,7 +2,7 @@ package com.bratetra.alrovio.util.functions
 
 import android.content.Context
 import android.graphics.Typeface
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import com.bratetra.alrovio.R
 import com.shamanland.fonticon.FontIconView

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.util.customView
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
