@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.ViewUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
@@ -111,7 +111,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
                 dirtyFlags |= (premium ? 512L : 256L);
             }
             if(premium) {
-                premiumDrawable = ViewUtils.getDrawable(this.nameText.getContext(), 2131231439);
+                premiumDrawable = AppCompatResources.getDrawable(this.nameText.getContext(), 2131231439);
             }
         }
         else {
