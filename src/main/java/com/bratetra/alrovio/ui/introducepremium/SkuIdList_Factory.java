@@ -2,9 +2,9 @@ package com.bratetra.alrovio.ui.introducepremium;
 
 import android.content.Context;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SkuIdList directly from a Context, with no module and no null check.

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.introducepremium.domain
 import android.content.Context
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.introducepremium.Sku
+import com.bratetra.alrovio.data.entity.SkuEntity as Sku
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList
 
 class PlanSelectorModel(val skuIdList: SkuIdList, val trialSupport: TrialPlanSupport) {
