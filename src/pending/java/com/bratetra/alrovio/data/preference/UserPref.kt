@@ -6,7 +6,7 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.SubscriptionEntity
 import com.bratetra.alrovio.data.entity.SubscriptionState
 import com.bratetra.alrovio.data.entity.UserEntity
-import prefs.DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
 
 /**
  * Keeps the user, subscription and permission-check state as JSON strings in preference-backed
@@ -40,7 +40,7 @@ object UserPref : DeleteStripesTask() {
         }
 
         // Throws if the stored JSON parses to null.
-        return AbstractAppHelper.gson.fromJson(UserPrefEntity::class.java, user)!!
+        return AbstractAppHelper.gson.fromJson(user, UserPrefEntity::class.java)!!
     }
 
     fun registerUserObserver(observer: Observer<UserPrefEntity>) {
@@ -86,7 +86,7 @@ object UserPref : DeleteStripesTask() {
     fun getSubscription(): SubscriptionEntity? {
         // A blank stored value means no subscription and gives null rather than parsing.
         return subscription.takeUnless { it.isBlank() }?.let {
-            AbstractAppHelper.gson.fromJson(SubscriptionEntity::class.java, it)
+            AbstractAppHelper.gson.fromJson(it, SubscriptionEntity::class.java)
         }
     }
 

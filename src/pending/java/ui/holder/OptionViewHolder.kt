@@ -1,9 +1,0 @@
-package ui.holder
-
-import app.binding.ImageTextBinding2
-import app.recycler.BaseViewHolder
-
-/**
- * Keeps the binding so row views are reached without findViewById.
- */
-class OptionViewHolder(val binding: ImageTextBinding2) : BaseViewHolder(binding.root)
