@@ -28,21 +28,21 @@ public class LanguageInfo$$Parcelable
     public static LanguageInfo read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
             // Reserved identity with no instance yet means a reference loop, which read cannot
             // resolve.
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (LanguageInfo)identityMap.c(identity);
+                return (LanguageInfo)identityMap.get(identity);
         } else
         {
             // Reserves an identity and stores the empty instance before reading fields, so later
             // references to it resolve.
-            int reservation = identityMap.a(IdentityCollection.a);
+            int reservation = identityMap.reserve();
             LanguageInfo languageinfo = new LanguageInfo();
-            identityMap.a(reservation, languageinfo);
+            identityMap.put(reservation, languageinfo);
             languageinfo.resourceId = parcel.readInt();
             languageinfo.phoneticResId = parcel.readInt();
             // The Locale goes as a Serializable, so null survives the round trip.
@@ -60,14 +60,14 @@ public class LanguageInfo$$Parcelable
      */
     public static void write(LanguageInfo languageinfo, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-    	int identity = identityMap.b(languageinfo);
+    	int identity = identityMap.getKey(languageinfo);
         if(identity != -1)
         {
             parcel.writeInt(identity);
             return;
         }
         // Registers the instance and writes its new identity before the fields.
-        parcel.writeInt(identityMap.a(languageinfo));
+        parcel.writeInt(identityMap.put(languageinfo));
         parcel.writeInt(languageinfo.resourceId);
         parcel.writeInt(languageinfo.phoneticResId);
         parcel.writeSerializable(languageinfo.localeCode);

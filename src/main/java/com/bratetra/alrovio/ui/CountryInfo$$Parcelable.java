@@ -29,19 +29,19 @@ public class CountryInfo$$Parcelable
         // holds the identity first, then the null marker of resourceId
         int marker = parcel.readInt();
         // Identity seen before: reuse that instance instead of reading fields again.
-        if(identityMap.a(marker))
+        if(identityMap.containsKey(marker))
         {
             // The identity is reserved but has no instance yet, so the object would contain
             // itself; reading cannot go on.
-            if(identityMap.b(marker))
+            if(identityMap.isReserved(marker))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (CountryInfo)identityMap.c(marker);
+                return (CountryInfo)identityMap.get(marker);
         } else
         {
             // Reserves an identity before reading fields so that nested references to this object
             // resolve to the reservation.
-            int reservation = identityMap.a(IdentityCollection.a);
+            int reservation = identityMap.reserve();
             // The same variable now holds the resourceId null marker, which write puts right after
             // the identity.
             marker = parcel.readInt();
@@ -65,7 +65,7 @@ public class CountryInfo$$Parcelable
             locale = parcel.readString();
             countryinfo = new CountryInfo();
             // Fills the reservation with the new instance before its fields are set.
-            identityMap.a(reservation, countryinfo);
+            identityMap.put(reservation, countryinfo);
             countryinfo.resourceId = resourceId;
             countryinfo.phoneticResId = phoneticResId;
             countryinfo.name = name;
@@ -81,7 +81,7 @@ public class CountryInfo$$Parcelable
      */
     public static void write(CountryInfo countryinfo, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(countryinfo);
+        int identity = identityMap.getKey(countryinfo);
         // Already written in this parcel: only its identity goes out, and read returns the shared
         // instance.
         if(identity != -1)
@@ -90,7 +90,7 @@ public class CountryInfo$$Parcelable
             return;
         }
         // Registers the instance and writes the new identity ahead of its fields.
-        parcel.writeInt(identityMap.a(countryinfo));
+        parcel.writeInt(identityMap.put(countryinfo));
         if(countryinfo.resourceId == null)
             parcel.writeInt(-1);
         else
