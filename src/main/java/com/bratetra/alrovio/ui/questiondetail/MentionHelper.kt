@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -22,7 +22,7 @@ class MentionHelper {
      */
     fun decorateMention(context: Context, textView: TextView, text: String?) {
         if (text == null) return
-        val color = a_2.b(context, R.color.primary)
+        val color = ContextCompat.getColor(context, R.color.primary)
         val mention = SpannableString(text)
         MENTION_REGEX.findAll(text).forEach { result ->
             // we skip to use the entire match as a group so always starts from 1 in groupIndex
