@@ -32,7 +32,7 @@ class KSubscription<T>(val observable: Observable<T>) {
     }
 
     fun subscribe(): Subscription {
-        return Observable.a(object : Subscriber<T>() {
+        return observable.subscribe(object : Subscriber<T>() {
             override fun onError(e: Throwable?) {
                 // A null throwable is dropped without calling the handler.
                 e?.let { error.invoke(it) }
@@ -45,6 +45,6 @@ class KSubscription<T>(val observable: Observable<T>) {
             override fun onCompleted() {
                 completed.invoke()
             }
-        }, observable)
+        })
     }
 }
