@@ -37,8 +37,8 @@ class FollowedConfirmDialog : FullWidthDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.subtitleView.text = getString(R.string.live_stream_follow_followed, userName)
-        binding.actionButton.apply {
+        binding.message.text = getString(R.string.live_stream_follow_followed, userName)
+        binding.btnPositive.apply {
             setText(R.string.common_ok)
             setOnClickListener { dismiss() }
         }
