@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import app.viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Even kinds from 0 to 28 return the owner's ViewModelStore. Odd kinds, and any kind outside 0 to
@@ -37,7 +37,7 @@ public final class ViewModelStoreSupplier implements Function0 {
                 // An owner that is not a HasDefaultViewModelProviderFactory gets
                 // EmptyCreationExtras instead of null.
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -45,7 +45,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -53,7 +53,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -61,7 +61,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -69,7 +69,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -77,7 +77,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 12: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -85,7 +85,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 14: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -93,7 +93,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 15: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 16: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -101,7 +101,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 17: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 18: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -109,7 +109,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 19: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 20: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -117,7 +117,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 21: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 22: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -125,7 +125,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 23: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 24: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -133,7 +133,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 25: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 26: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -141,7 +141,7 @@ public final class ViewModelStoreSupplier implements Function0 {
             case 27: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 28: {
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
@@ -150,7 +150,7 @@ public final class ViewModelStoreSupplier implements Function0 {
                 // Negative kinds and kinds above 28 also end up here and receive creation extras.
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory factory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factory != null ? factory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies either a ViewModelStore or CreationExtras from one lazily resolved ViewModelStoreOwner,
@@ -51,7 +51,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 } else {
                     // Owners without a default factory get EmptyCreationExtras rather than an
                     // exception.
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -69,7 +69,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -85,7 +85,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -101,7 +101,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -117,7 +117,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -133,7 +133,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -149,7 +149,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -165,7 +165,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -181,7 +181,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -197,7 +197,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -213,7 +213,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -229,7 +229,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -245,7 +245,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -261,7 +261,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -278,7 +278,7 @@ public final class ViewModelLazyFunction implements Function0 {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
