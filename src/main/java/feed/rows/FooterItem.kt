@@ -2,7 +2,7 @@ package feed.rows
 
 import com.bratetra.alrovio.R
 import app.binding.ErrorRetryBaseBinding
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import views.hide
 import views.show
 
@@ -14,7 +14,7 @@ class FooterItem(
     private val error: Throwable? = null
 ) : BindableItem<ErrorRetryBaseBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.row_footer
+    override fun getLayout(): Int = R.layout.row_footer
 
     var onLoad: () -> Unit = { }
     var onRetry: () -> Unit = { }
