@@ -4,7 +4,7 @@ import ads.AdDismissListener
 import app.feed2.FeedCallback
 import com.bratetra.alrovio.R
 import app.binding.AdItemBindingBase
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Native ad row promoting premium; tapping anywhere opens the premium screen.
@@ -14,7 +14,7 @@ class WelroDorItem : BindableItem<AdItemBindingBase>(), AdDismissListener {
 
     val placeholder = ""
 
-    override fun getLayoutId(): Int = R.layout.row_feed_introduce_premium_native_ad
+    override fun getLayout(): Int = R.layout.row_feed_introduce_premium_native_ad
 
     override fun bind(viewBinding: AdItemBindingBase, position: Int) {
         viewBinding.root.setOnClickListener { listener?.goToPremium(placeholder) }

@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * Told when an ad row is dismissed.
+ */
+interface AdDismissListener {
+    fun onDismiss()
+}
