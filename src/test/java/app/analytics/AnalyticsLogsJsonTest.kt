@@ -6,8 +6,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The analytics logs serialize to the event type and param names the log server reads. */
+@RunWith(RobolectricTestRunner::class)
 class AnalyticsLogsJsonTest {
     private val gson = Gson()
 
@@ -67,5 +70,15 @@ class AnalyticsLogsJsonTest {
         assertEquals("select_language", o["step"].asString)
         assertEquals(3L, o["id1"].asLong)
         assertEquals("ja", o["label"].asString)
+    }
+
+    @Test
+    fun clickEventIsSentAsAnAdDisplayedLog() {
+        org.robolectric.shadows.ShadowLog.clear()
+        EventLogger.logClickEvent("banner_x")
+        val sent = org.robolectric.shadows.ShadowLog.getLogsForTag("Puree").single().msg
+        val o = gson.fromJson(sent, JsonObject::class.java)
+        assertEquals("ad_displayed", o["type"].asString)
+        assertEquals("banner_x", o["params"].asJsonObject["label"].asString)
     }
 }

@@ -8,7 +8,7 @@ import tracking.Analytics
 object EventLogger {
     @JvmStatic
     fun logClickEvent(label: String) {
-        // Wraps the label in AdBannerParams and logs it right away through Analytics.
-        Analytics.log(AdBannerDisplayLogs(AdBannerDisplayLogs.AdBannerParams(label)))
+        // Wraps the label in AdBannerDisplayLogs.Params and logs it right away through Analytics.
+        Analytics.log(AdBannerDisplayLogs(AdBannerDisplayLogs.Params(label)))
     }
 }

@@ -1,10 +1,10 @@
 package app.billing2
 
-import billing.OverrideResult
+import com.android.billingclient.api.BillingResult as OverrideResult
 
 /**
  * The message is "a : c", the same format BillingManager uses for errors.
  */
 data class BillingError(val billingResult: OverrideResult): Exception(
-    "${billingResult.a} : ${billingResult.c}"
+    "${billingResult.responseCode} : ${billingResult.debugMessage}"
 )

@@ -1,0 +1,12 @@
+package tracking
+
+import com.cookpad.puree.Puree
+import com.cookpad.puree.PureeLog
+
+/** The app's entry point for analytics logs: sends a log through Puree. */
+object Analytics {
+    @JvmStatic
+    fun log(log: PureeLog) {
+        Puree.send(log)
+    }
+}
