@@ -1,6 +1,6 @@
 package app.signup
 
-import app.adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import app.binding.SummaryBinding
 
 /**
