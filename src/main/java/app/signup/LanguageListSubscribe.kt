@@ -4,8 +4,8 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
 import com.bratetra.alrovio.data.preference.SignUpNativeLanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
-import io.reactivex.rxjava3.core.s_2
-import ls.b1_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as s_2
+import io.reactivex.rxjava3.core.ObservableEmitter as b1_2
 
 /**
  * kind picks the action on the stored sign-up info. 0 adds a native language, 1 adds a study
@@ -13,10 +13,10 @@ import ls.b1_2
  */
 class LanguageListSubscribe(private val language: LanguageEntity, private val kind: Int) : s_2<Any> {
 
-    override fun g(e: b1_2<Any>) {
+    override fun subscribe(e: b1_2<Any>) {
         when (kind) {
             0 -> {
-                val info = SignUpInfoPref.info
+                val info = SignUpInfoPref.getInfoEntity()
                 // A languageId that is already listed is not added again, and the existing entry
                 // keeps its learning level.
                 var flg = false
@@ -33,11 +33,11 @@ class LanguageListSubscribe(private val language: LanguageEntity, private val ki
                     // The info is saved only when the list changed.
                     SignUpInfoPref.putInfo(info)
                 }
-                e.c(info.nativeLanguages)
-                e.a()
+                e.onNext(info.nativeLanguages)
+                e.onComplete()
             }
             1 -> {
-                val info = SignUpInfoPref.info
+                val info = SignUpInfoPref.getInfoEntity()
                 var flg = false
                 info.studyLanguages.forEach {
                     if (it.languageId == language.languageId) {
@@ -49,11 +49,11 @@ class LanguageListSubscribe(private val language: LanguageEntity, private val ki
                     info.studyLanguages.add(studyLang)
                     SignUpInfoPref.putInfo(info)
                 }
-                e.c(info.studyLanguages)
-                e.a()
+                e.onNext(info.studyLanguages)
+                e.onComplete()
             }
             else -> {
-                val info = SignUpInfoPref.info
+                val info = SignUpInfoPref.getInfoEntity()
                 // The last remaining study language is never removed
                 if (info.studyLanguages.size > 1) {
                     // Drops every entry with this languageId. An id that is not present leaves the
@@ -64,8 +64,8 @@ class LanguageListSubscribe(private val language: LanguageEntity, private val ki
                 }
                 // The info is saved even when nothing was removed.
                 SignUpInfoPref.putInfo(info)
-                e.c(info.studyLanguages)
-                e.a()
+                e.onNext(info.studyLanguages)
+                e.onComplete()
             }
         }
     }
