@@ -1,0 +1,16 @@
+package com.bratetra.alrovio.data.repository
+
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.QuestionResponseEntity
+
+import rx.functions.Func1 as d_2
+
+/**
+ * Mapping function that pulls the question out of a question response; it has no state, so one
+ * shared object serves every call.
+ */
+object ProblemDetailRepositoryImplSelectCylaVanAndCloseClosure3 : d_2<QuestionResponseEntity, QuestionEntity> {
+    override fun call(entity: QuestionResponseEntity): QuestionEntity {
+        return entity.question
+    }
+}
