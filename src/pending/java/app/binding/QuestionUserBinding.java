@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextViewAdapter;
-import app.util.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
@@ -111,7 +111,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
                 dirtyFlags |= (premium ? 512L : 256L);
             }
             if(premium) {
-                premiumDrawable = ViewUtils.getDrawable(this.nameText.getContext(), 2131231439);
+                premiumDrawable = AppCompatResources.getDrawable(this.nameText.getContext(), 2131231439);
             }
         }
         else {
@@ -129,7 +129,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
             // Replaces only the end drawable and keeps the start, top and bottom ones.
             textView.setCompoundDrawablesRelative(drawables[0], drawables[1], premiumDrawable, drawables[3]);
             this.nameText.setCompoundDrawablePadding(drawablePadding);
-            TextViewAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

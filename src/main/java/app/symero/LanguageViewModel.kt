@@ -1,0 +1,10 @@
+package app.symero
+
+import androidx.lifecycle.ViewModel
+import app.callbacks.SymeRoRepository
+
+/**
+ * Holds the repository and exposes no state or methods.
+ */
+class LanguageViewModel(private val repository: SymeRoRepository) : ViewModel() {
+}

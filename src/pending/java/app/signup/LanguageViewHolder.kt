@@ -1,9 +1,0 @@
-package app.signup
-
-import app.adapter.BaseViewHolder
-import app.binding.SummaryBinding
-
-/**
- * Holds the summary binding so its views stay reachable after the holder is created.
- */
-class LanguageViewHolder(val binding: SummaryBinding) : BaseViewHolder(binding.root)
