@@ -24,7 +24,7 @@ class InAppBillingRepository(private val local: InAppBillingLocalDataSource,
             // キャッシュがなければ取得してキャッシュする
             val items = remote.getSkuDetails(skuList, billingService)
             // What remote returns is cached, even an empty list when the service is unavailable.
-            local.setCache(items)
+            local.cache = items
             items
         }
     }
