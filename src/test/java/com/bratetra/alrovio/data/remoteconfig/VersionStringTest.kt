@@ -14,3 +14,19 @@ class VersionStringTest {
         assertEquals(0, "14.36".convertVersionStringToInt())
     }
 }
+
+/** Remote-config rules evaluated on the in-app defaults (no remote values fetched). */
+class KonfigRulesTest {
+    @Test
+    fun abcGroupFollowsUserIdModuloThreeWithoutRemoteValue() {
+        assertEquals(abtest.AbGroup.A, AbTestKonfig.getABC(9L))
+        assertEquals(abtest.AbGroup.B, AbTestKonfig.getABC(7L))
+        assertEquals(abtest.AbGroup.C, AbTestKonfig.getABC(-1L))
+    }
+
+    @Test
+    fun emailSignUpAndUpdatePromptsStayOffAtDefaultThresholds() {
+        assertEquals(false, SignupKonfig.shouldShowEmailSignUpButton("14.38.0"))
+        assertEquals(false, UpdateKonfig.updateRequired())
+    }
+}

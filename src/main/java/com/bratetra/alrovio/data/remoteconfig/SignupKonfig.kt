@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.remoteconfig
 import konfig.PreferenceStore
 import util.booleanKey
 import util.stringKey
-import util.versionNameToCode
+import app.util3.CommonUtils
 
 /**
  * 会員登録周りのフィーチャーフラグ制御
@@ -21,5 +21,5 @@ object SignupKonfig : PreferenceStore {
 
     // メアド会員登録が有効化になっていて、バージョンがしきい値以上の場合に表示
     fun shouldShowEmailSignUpButton(currentVersion: String): Boolean =
-        showEmailSignUp && (currentVersion.versionNameToCode() >= emailSignUpEnabledVersion.versionNameToCode())
+        showEmailSignUp && (CommonUtils.versionNameToCode(currentVersion) >= CommonUtils.versionNameToCode(emailSignUpEnabledVersion))
 }

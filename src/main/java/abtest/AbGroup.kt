@@ -1,0 +1,10 @@
+package abtest
+
+/**
+ * The A/B/C test group a user is put in.
+ */
+enum class AbGroup {
+    A,
+    B,
+    C
+}
