@@ -19,9 +19,9 @@ class LoadMoreScrollListener(
         // skipped in normal mode.
         if ((reverse && dy < 0) || (!reverse && dy <= 0))
             return
-        firstVisibleItem = layoutManager.G()
-        lastVisibleItem = layoutManager.Q()
-        val visibleItemCount = layoutManager.a1()
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        lastVisibleItem = layoutManager.itemCount
+        val visibleItemCount = layoutManager.childCount
         // Load more once the end of the list is within two items
         if (lastVisibleItem > firstVisibleItem + visibleItemCount + 2 || isLoading) {
             return

@@ -1,0 +1,6 @@
+package recycler
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** Base of the app's list scroll listeners (paging on scroll): a RecyclerView scroll listener. */
+abstract class BaseScrollListener : RecyclerView.OnScrollListener()
