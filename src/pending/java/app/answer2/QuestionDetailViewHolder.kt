@@ -1,7 +1,7 @@
 package app.answer2
 
 import recycler.BaseViewHolder
-import app.databinding.QuestionDetailItemBinding
+import app.binding.QuestionDetailItemBinding
 
 /**
  * Holds the item binding and hands its root view to the base holder.

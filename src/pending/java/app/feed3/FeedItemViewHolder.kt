@@ -1,6 +1,6 @@
 package app.feed3
 
-import layout.FeedItemBinding
+import app.binding.FeedItemBinding
 import recycler.BaseViewHolder
 
 class FeedItemViewHolder(val binding: FeedItemBinding) : BaseViewHolder(binding.root) {
