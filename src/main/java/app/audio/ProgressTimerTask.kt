@@ -2,7 +2,7 @@ package app.audio
 
 import app.analytics2.InvestigationPostFailedLog
 import app.util5.AppUtils
-import pu.d_2
+import timber.log.Timber as d_2
 import java.util.TimerTask
 import kotlin.math.roundToInt
 
@@ -19,9 +19,9 @@ class ProgressTimerTask(private val owner: AudioPlayer) : TimerTask() {
             val pos = try { it.currentPosition.toFloat() } catch (e: Exception) { 0f }
             val duration = try { it.duration.toFloat() } catch (e: Exception) { 0f }
             AppUtils.postEvent(InvestigationPostFailedLog(
-                InvestigationPostFailedLog.InvestigationPostFailedParams(
+                InvestigationPostFailedLog.Params(
                     "media_player_timer_progress_mp_param",
-                    errorMessage = if (duration == 0f) "skip" else null,
+                    memo = if (duration == 0f) "skip" else null,
                     currentPosition = pos, duration = duration
                 )
             ))
@@ -34,15 +34,15 @@ class ProgressTimerTask(private val owner: AudioPlayer) : TimerTask() {
             // 33.
             val time = ((1f - normalized) * duration / 1000 % 60).roundToInt()
             val str = "0:%1\$02d".format(time)
-            d_2.a.d("percent = $percent")
-            d_2.a.d("normalized = $normalized")
-            d_2.a.d("time = $str")
+            d_2.d("percent = $percent")
+            d_2.d("normalized = $normalized")
+            d_2.d("time = $str")
             AppUtils.postEvent(InvestigationPostFailedLog(
-                InvestigationPostFailedLog.InvestigationPostFailedParams(
+                InvestigationPostFailedLog.Params(
                     "media_player_timer_progress_timer_param",
                     normalized = normalized,
-                    p = percent,
-                    t = time, ts = str
+                    percent = percent,
+                    remainSec = time, time = str
                 )
             ))
             // Posts only when the rounded percent rises, so ticks at the same percent post
