@@ -1,9 +1,0 @@
-package com.bratetra.alrovio.data.entity.response
-
-import d.i.e.a.SerializedName
-
-/**
- * Each inner array is one time zone entry; the list defaults to empty when the field is absent.
- */
-@Deprecated("old")
-data class TimeZones(@SerializedName("timeZones") var timeZones: MutableList<Array<String>> = ArrayList())
