@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.support.v4.media.session.sendText
 import androidx.fragment.app.Fragment
-import ru.ErrorReporter
+import logging.ErrorReporter
 
 @Deprecated("")
 abstract class TextShareFragment : Fragment() {
