@@ -15,7 +15,7 @@ suspend fun QuestionsViewModel.loadQuestions() {
         // while the request runs.
         if (loadState.value != FollowNotice.INSTANCE && loadState.value != GiftNotice.INSTANCE) { loadState.postValue(MentionNotice.INSTANCE) }
         // Requested pages start at 1, because page counts the pages already loaded.
-        val foldedQuestions = apiClient.listUnansweredQuestionsByFollow(targetId, page + 1)
+        val foldedQuestions = apiClient.listUnansweredQuestions(targetId, page + 1)
         val listNotHelpfulQuestionsCall = apiClient.listNotHelpfulQuestions(targetId)
 
         // Not-helpful questions are awaited only for the first page. Later pages add an empty
