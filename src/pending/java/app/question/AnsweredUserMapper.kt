@@ -5,8 +5,8 @@ import com.bratetra.alrovio.data.preference.UserPref
 
 import cylavan.TagInfo
 
-import bs.n_2
-import bs.o_2
+import io.reactivex.rxjava3.functions.Predicate as n_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 class AnsweredUserMapper(val flag: Int) : o_2<Any, Any>, n_2<Any> {
 
