@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.DialogFragment
 
-import com.github.chrisbanes.photoview.PhotoViewAttacher
+import uk.co.senab.photoview.PhotoViewAttacher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
