@@ -3,9 +3,9 @@ package com.bratetra.alrovio
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.Toast
 import androidx.core.content.edit
 import com.bratetra.alrovio.data.preference.DebugMenuPref

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.enums;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.widget.TextView;
 
 import com.bratetra.alrovio.R;

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.kotlin
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.inputmethod.InputMethodManager
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
 

@@ -5,8 +5,8 @@ import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
 import android.support.a.c_2
-import android.support.design.widget.TextInputEditText
-import android.support.v4.content.ContextCompat
+import com.google.android.material.textfield.TextInputEditText
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View

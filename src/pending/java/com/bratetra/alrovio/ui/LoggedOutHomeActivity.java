@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import com.google.firebase.perf.metrics.AppStartTrace;

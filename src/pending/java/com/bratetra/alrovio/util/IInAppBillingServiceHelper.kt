@@ -6,7 +6,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.RemoteException
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import android.text.format.DateFormat
 import android.util.Base64

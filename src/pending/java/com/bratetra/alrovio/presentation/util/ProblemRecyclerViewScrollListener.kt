@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.presentation.util
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.data.entity.response.Problem
 import com.bratetra.alrovio.presentation.view.adapter.problem.ProblemRecyclerAdapter
 

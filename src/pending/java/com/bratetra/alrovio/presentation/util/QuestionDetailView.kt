@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.util
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.text.Spanned
 import android.view.View
 import com.bratetra.alrovio.data.entity.param.ChoiceParams

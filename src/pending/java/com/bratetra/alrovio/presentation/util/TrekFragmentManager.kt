@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.util
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.ProblemRepository
 import com.bratetra.alrovio.presentation.view.fragment.ProblemFragment

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.presentation.viewModel
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 import com.bratetra.alrovio.BR
 import com.bratetra.alrovio.data.entity.response.Answer
 import com.bratetra.alrovio.data.entity.response.AnsweredUser

@@ -2,10 +2,10 @@ package com.bratetra.alrovio.ui.Bases;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.CallSuper;
-import android.support.annotation.CheckResult;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ListFragment;
+import androidx.annotation.CallSuper;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.ListFragment;
 import android.view.View;
 
 import com.trello.rxlifecycle.FragmentEvent;

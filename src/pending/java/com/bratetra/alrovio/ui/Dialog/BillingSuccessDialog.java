@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.Dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.support.v7.app.d_2;
 
 import com.bratetra.alrovio.R;

@@ -2,8 +2,8 @@ package com.bratetra.alrovio.ui.Dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.service.QuestionDetailIntentService

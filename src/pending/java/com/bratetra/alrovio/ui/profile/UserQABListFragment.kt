@@ -3,9 +3,9 @@ package com.bratetra.alrovio.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.MenuItemCompat
-import android.support.v7.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuItemCompat
+import androidx.appcompat.widget.SearchView
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuInflater

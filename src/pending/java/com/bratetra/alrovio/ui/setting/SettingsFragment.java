@@ -8,7 +8,7 @@ import android.databinding.e;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.a.c_2;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

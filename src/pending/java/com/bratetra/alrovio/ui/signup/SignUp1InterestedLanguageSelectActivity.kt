@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.g
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
 import android.support.v7.app.d
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.support.v7.widget.a.a_2
 import android.view.MenuItem
 import android.view.View

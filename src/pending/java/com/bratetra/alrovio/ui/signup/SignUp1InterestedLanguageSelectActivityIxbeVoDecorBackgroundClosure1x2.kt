@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.signup
 
 import android.graphics.drawable.Drawable
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 
 import com.bratetra.alrovio.R
 

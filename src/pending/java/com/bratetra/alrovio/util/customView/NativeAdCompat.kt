@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.util.customView
 
 import android.content.Context
-import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

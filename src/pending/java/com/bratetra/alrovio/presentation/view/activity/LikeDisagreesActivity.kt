@@ -2,9 +2,9 @@ package com.bratetra.alrovio.presentation.view.activity
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionId
 import com.bratetra.alrovio.databinding.ActivityLikeDdisagreesBinding

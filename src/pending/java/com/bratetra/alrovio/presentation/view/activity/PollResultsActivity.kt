@@ -3,7 +3,7 @@ package com.bratetra.alrovio.presentation.view.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 
 import com.bratetra.alrovio.R

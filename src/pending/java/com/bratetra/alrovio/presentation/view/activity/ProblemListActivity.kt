@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.activity
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.PersistableBundle
 import com.bratetra.alrovio.R

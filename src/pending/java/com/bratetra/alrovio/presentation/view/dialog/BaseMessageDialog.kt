@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.presentation.view.dialog
 
-import android.support.v4.app.DialogFragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.extension.getColor
 

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.fragment
 
 import android.databinding.g
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.support.v7.widget.y
 import android.view.LayoutInflater
 import android.view.View

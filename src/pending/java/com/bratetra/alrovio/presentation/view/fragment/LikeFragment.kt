@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.presentation.view.fragment
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.support.v7.widget.y
 import android.view.LayoutInflater
 import android.view.View

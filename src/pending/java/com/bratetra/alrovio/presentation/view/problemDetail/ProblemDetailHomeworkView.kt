@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.presentation.view.problemDetail
 
 import android.content.Context
-import android.databinding.DataBindingUtil
-import android.support.v4.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View

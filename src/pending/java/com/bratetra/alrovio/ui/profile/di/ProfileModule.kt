@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.profile.di
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import com.bratetra.alrovio.data.api.ApiClient
 import com.bratetra.alrovio.di.scope.FragmentScope

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.profile.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

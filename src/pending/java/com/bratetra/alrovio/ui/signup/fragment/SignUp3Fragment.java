@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.SignUp.fragment;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;

@@ -3,9 +3,9 @@ package com.bratetra.alrovio.ui.tutorial.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.bratetra.alrovio.FirebaseEvent;

@@ -2,9 +2,9 @@ package com.bratetra.alrovio.presentation.view.activity.loggedOutHome
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityLoggedOutHome2Binding

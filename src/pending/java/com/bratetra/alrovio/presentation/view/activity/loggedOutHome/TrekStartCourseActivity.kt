@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.activity.loggedOutHome
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTrekStartCourseBinding

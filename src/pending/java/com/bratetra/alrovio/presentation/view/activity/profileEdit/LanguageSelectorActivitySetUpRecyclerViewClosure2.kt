@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.view.activity.profileEdit
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
 class LanguageSelectorActivitySetUpRecyclerViewClosure2(private val headerViewDecor: StickyRecyclerHeadersDecoration) :

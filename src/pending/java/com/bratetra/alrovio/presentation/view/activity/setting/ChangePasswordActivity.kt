@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.activity.setting
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.widget.Button
 import com.google.firebase.perf.metrics.AppStartTrace

@@ -2,10 +2,10 @@ package com.bratetra.alrovio.presentation.view.activity.setting
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.PersistableBundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTimezoneSettingBinding
 import com.bratetra.alrovio.presentation.presenter.setting.TimezoneSettingPresenter

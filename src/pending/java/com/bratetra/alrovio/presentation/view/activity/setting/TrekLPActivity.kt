@@ -3,8 +3,8 @@ package com.bratetra.alrovio.presentation.view.activity.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.presentation.view.fragment.setting.TrekLPFragment
 

@@ -2,13 +2,13 @@ package com.bratetra.alrovio.presentation.view.activity.setting
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.support.c.c
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AlertDialog
 import android.text.TextUtils
 
 import com.bratetra.alrovio.FirebaseEvent

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.presentation.view.adapter.home
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.support.v4.view.LoopViewPager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

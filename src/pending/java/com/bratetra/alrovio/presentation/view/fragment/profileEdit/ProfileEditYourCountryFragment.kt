@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.fragment.profileEdit
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.view.fragment.signUpV1
 
 import android.app.Activity
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater

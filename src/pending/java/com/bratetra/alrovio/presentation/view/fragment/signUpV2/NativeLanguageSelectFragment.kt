@@ -3,7 +3,7 @@ package com.bratetra.alrovio.presentation.view.fragment.signUpV2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -3,8 +3,8 @@ package com.bratetra.alrovio.ui.Setting.account.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.app.d_2;
 
 import com.bratetra.alrovio.R;

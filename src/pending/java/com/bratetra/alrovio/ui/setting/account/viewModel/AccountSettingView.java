@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.Setting.account.viewModel;
 
 import android.content.Context;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.main.home.feed.adapter
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.models.QuestionFilterModel
 import com.bratetra.alrovio.ui.main.home.feed.adapter.item.FooterItem

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.main.home.feed.adapter
 
-import android.databinding.BindingAdapter
-import android.support.v4.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.kotlin
 
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * color is a resource id. The resolved color int is returned across API levels.
