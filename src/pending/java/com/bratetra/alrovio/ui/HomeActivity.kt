@@ -50,7 +50,7 @@ import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.customView.BottomNavigation
 import com.bratetra.alrovio.util.enums.QADetailState
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.enums.ToolbarType
 import com.bratetra.alrovio.util.event.BackPressedEventAfterQuestionPosted
 import com.bratetra.alrovio.util.event.PushNotificationEvent

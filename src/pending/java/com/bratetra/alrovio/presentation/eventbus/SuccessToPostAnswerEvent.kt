@@ -10,7 +10,7 @@ import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.util.ElapsedDatesManager
 import com.bratetra.alrovio.util.enums.ChoiceType
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 
 /**
  * Posted after an answer is sent; questionerId identifies who asked the question.

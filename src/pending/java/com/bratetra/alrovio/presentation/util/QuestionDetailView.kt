@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.entity.response.Keyword
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.ui.common.dialog.QuestionDetailOptionDialog
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 
 interface QuestionDetailView<out T : ViewDataBinding> {
     fun content(): View

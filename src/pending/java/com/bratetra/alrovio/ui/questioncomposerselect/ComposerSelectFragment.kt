@@ -14,7 +14,7 @@ import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserEntity
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.data.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.databinding.FragmentComposerSelectBinding
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.log.data.event.QuestionComposeLogs

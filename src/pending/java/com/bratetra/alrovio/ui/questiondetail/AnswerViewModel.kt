@@ -11,7 +11,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.data.preference.UserEntity
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import com.bratetra.alrovio.data.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.ElapsedDatesManager
 import com.bratetra.alrovio.util.enums.ChoiceType
 

@@ -8,7 +8,7 @@ import com.bratetra.alrovio.data.entity.response.Keyword
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.data.entity.response.User
 import com.bratetra.alrovio.models.MentionCandidate
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import rx.Completable
 import rx.Single
 import rx.Subscription

@@ -23,8 +23,8 @@ import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.ElapsedDatesManager
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.enums.ChoiceType
-import com.bratetra.alrovio.util.enums.QuestionType
-import com.bratetra.alrovio.util.enums.QuickReplyAnimationType
+import com.bratetra.alrovio.enums.QuestionType
+import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import com.bratetra.alrovio.util.extension.onNext
 import com.bratetra.alrovio.util.extension.plusAssign
 import org.joda.time.DateTime

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivitySymeRoBinding
 import com.bratetra.alrovio.ui.Bases.BaseActivity
 import com.bratetra.alrovio.ui.HomeActivity
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.event.QuestionPostedEvent
 
 import org.greenrobot.eventbus.EventBus

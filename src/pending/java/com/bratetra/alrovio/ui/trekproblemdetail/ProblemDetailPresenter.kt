@@ -7,9 +7,9 @@ import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.data.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
-import com.bratetra.alrovio.util.enums.QuickReplyAnimationType
+import com.bratetra.alrovio.enums.QuickReplyAnimationType
 
 import java.io.File
 

@@ -10,8 +10,8 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.presentation.presenter.Presenter
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailFragmentView
 import com.bratetra.alrovio.presentation.viewModel.AnswerViewModel
-import com.bratetra.alrovio.util.enums.QuestionType
-import com.bratetra.alrovio.util.enums.QuickReplyAnimationType
+import com.bratetra.alrovio.enums.QuestionType
+import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import java.io.File
 
 interface ProblemDetailPresenter : Presenter<ProblemDetailFragmentView> {

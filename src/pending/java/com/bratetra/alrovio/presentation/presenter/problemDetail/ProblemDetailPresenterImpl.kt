@@ -17,8 +17,8 @@ import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailFragmen
 import com.bratetra.alrovio.presentation.viewModel.AnswerViewModel
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper
 import com.bratetra.alrovio.util.IOUtil
-import com.bratetra.alrovio.util.enums.QuestionType
-import com.bratetra.alrovio.util.enums.QuickReplyAnimationType
+import com.bratetra.alrovio.enums.QuestionType
+import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import java.io.File
 import java.io.IOException
 

@@ -8,7 +8,7 @@ import com.bratetra.alrovio.data.entity.response.Language
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.data.entity.response.User
 import com.bratetra.alrovio.ui.LanguageInfo
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.extension.onNext
 
 import rx.AsyncEmitter

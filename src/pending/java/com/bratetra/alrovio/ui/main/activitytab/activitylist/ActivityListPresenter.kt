@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.ui.main.activitytab.activitylist.domain.model.ActivityListViewModel
 import com.bratetra.alrovio.ui.main.activitytab.activitylist.item.FooterItem
 import com.bratetra.alrovio.ui.main.activitytab.activitylist.item.NormalItem
-import com.bratetra.alrovio.util.enums.ActivityType
+import com.bratetra.alrovio.enums.ActivityType
 import com.bratetra.alrovio.util.event.ActivityUnreadCountEvent
 import com.xwray.groupie.Item
 import com.xwray.groupie.ViewHolder

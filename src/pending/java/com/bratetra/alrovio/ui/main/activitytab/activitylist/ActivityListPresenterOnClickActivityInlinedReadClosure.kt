@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.main.activitytab.activitylist
 
 import com.bratetra.alrovio.data.entity.response.Activity
 import com.bratetra.alrovio.data.realm.User
-import com.bratetra.alrovio.util.enums.ActivityType
+import com.bratetra.alrovio.enums.ActivityType
 
 import rx.functions.Action0
 

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.ui.main.activitytab.activitylist.ActivityTextGenerat
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.util.CircleTransform
 import com.bratetra.alrovio.util.ElapsedDatesManager
-import com.bratetra.alrovio.util.enums.ActivityType
+import com.bratetra.alrovio.enums.ActivityType
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
 
