@@ -1,13 +1,40 @@
 package app.util5
 
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.WindowManager
+import androidx.browser.customtabs.CustomTabsIntent
 import com.cookpad.puree.PureeLog
 import tracking.Analytics
 
-/** App-wide helpers. */
+/**
+ * Static helpers of the screens: sending analytics logs, keeping the screen on while recording or
+ * playing, opening links in a custom tab, and the activity's content view.
+ */
 object AppUtils {
-    /** Sends an analytics log (a Puree log class) on its way to the log server. */
+
+    /** Sends the analytics log through the app's log pipeline. */
     @JvmStatic
     fun postEvent(log: PureeLog) {
         Analytics.log(log)
     }
+
+    @JvmStatic
+    fun setKeepScreenOn(activity: Activity, keepOn: Boolean) {
+        if (keepOn) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    /** Opens the link in a custom tab of the user's browser. */
+    @JvmStatic
+    fun openCustomTabUrl(activity: Activity, url: String) {
+        CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url))
+    }
+
+    @JvmStatic
+    fun getContentView(activity: Activity): View = activity.findViewById(android.R.id.content)
 }
