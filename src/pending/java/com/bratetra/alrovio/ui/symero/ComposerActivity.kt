@@ -3,14 +3,14 @@ package com.bratetra.alrovio.ui.symero
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivitySymeRoBinding
 import com.bratetra.alrovio.ui.Bases.BaseActivity
 import com.bratetra.alrovio.ui.HomeActivity
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.event.QuestionPostedEvent
 
 import org.greenrobot.eventbus.EventBus
