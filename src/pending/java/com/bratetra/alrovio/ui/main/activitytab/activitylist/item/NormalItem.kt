@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.main.activitytab.activitylist.item
 
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +12,7 @@ import com.bratetra.alrovio.ui.main.activitytab.activitylist.ActivityTextGenerat
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.util.CircleTransform
 import com.bratetra.alrovio.util.ElapsedDatesManager
-import com.bratetra.alrovio.util.enums.ActivityType
+import com.bratetra.alrovio.enums.ActivityType
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
 
