@@ -8,7 +8,7 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -57,7 +57,7 @@ import com.bratetra.alrovio.util.EditTextStateGetter
 import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.customView.FloatingHintView
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.enums.TemplateExplainType
 import com.bratetra.alrovio.util.event.AudioRecordingStopEvent
 import com.bratetra.alrovio.util.event.DeleteAnswerAudioEvent
