@@ -53,35 +53,35 @@ public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
         // Views with ids but no binding expressions take slots 9 to 37; each slot must match the
         // index cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 9);
-        sViewsWithIds.put(R.id_2.bottom_shadow_container, 10);
-        sViewsWithIds.put(R.id_2.course_row, 11);
-        sViewsWithIds.put(R.id_2.text_membership_course_name, 12);
-        sViewsWithIds.put(R.id_2.platform_row, 13);
-        sViewsWithIds.put(R.id_2.text_membership_registered_platform, 14);
-        sViewsWithIds.put(R.id_2.registered_date_row, 15);
-        sViewsWithIds.put(R.id_2.text_membership_registered_date, 16);
-        sViewsWithIds.put(R.id_2.setting_row, 17);
-        sViewsWithIds.put(R.id_2.text_membership_trek_language, 18);
-        sViewsWithIds.put(R.id_2.learning_language_row, 19);
-        sViewsWithIds.put(R.id_2.text_membership_learning_language, 20);
-        sViewsWithIds.put(R.id_2.credit_card_row, 21);
-        sViewsWithIds.put(R.id_2.text_membership_credit_card_title, 22);
-        sViewsWithIds.put(R.id_2.text_membership_credit_card_last4, 23);
-        sViewsWithIds.put(R.id_2.billing_cycle_row, 24);
-        sViewsWithIds.put(R.id_2.text_membership_billing_cycle_title, 25);
-        sViewsWithIds.put(R.id_2.text_membership_billing_cycle, 26);
-        sViewsWithIds.put(R.id_2.renewal_date_row, 27);
-        sViewsWithIds.put(R.id_2.text_membership_renewal_title, 28);
-        sViewsWithIds.put(R.id_2.text_membership_renewal_date, 29);
-        sViewsWithIds.put(R.id_2.cancel_date_row, 30);
-        sViewsWithIds.put(R.id_2.text_membership_cancel_title, 31);
-        sViewsWithIds.put(R.id_2.text_membership_cancel_date, 32);
-        sViewsWithIds.put(R.id_2.credit_card_update, 33);
-        sViewsWithIds.put(R.id_2.help_row, 34);
-        sViewsWithIds.put(R.id_2.trek_introduction_row, 35);
-        sViewsWithIds.put(R.id_2.cancel_row, 36);
-        sViewsWithIds.put(R.id_2.cancel_title, 37);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.bottom_shadow_container, 10);
+        sViewsWithIds.put(R.id.course_row, 11);
+        sViewsWithIds.put(R.id.text_membership_course_name, 12);
+        sViewsWithIds.put(R.id.platform_row, 13);
+        sViewsWithIds.put(R.id.text_membership_registered_platform, 14);
+        sViewsWithIds.put(R.id.registered_date_row, 15);
+        sViewsWithIds.put(R.id.text_membership_registered_date, 16);
+        sViewsWithIds.put(R.id.setting_row, 17);
+        sViewsWithIds.put(R.id.text_membership_trek_language, 18);
+        sViewsWithIds.put(R.id.learning_language_row, 19);
+        sViewsWithIds.put(R.id.text_membership_learning_language, 20);
+        sViewsWithIds.put(R.id.credit_card_row, 21);
+        sViewsWithIds.put(R.id.text_membership_credit_card_title, 22);
+        sViewsWithIds.put(R.id.text_membership_credit_card_last4, 23);
+        sViewsWithIds.put(R.id.billing_cycle_row, 24);
+        sViewsWithIds.put(R.id.text_membership_billing_cycle_title, 25);
+        sViewsWithIds.put(R.id.text_membership_billing_cycle, 26);
+        sViewsWithIds.put(R.id.renewal_date_row, 27);
+        sViewsWithIds.put(R.id.text_membership_renewal_title, 28);
+        sViewsWithIds.put(R.id.text_membership_renewal_date, 29);
+        sViewsWithIds.put(R.id.cancel_date_row, 30);
+        sViewsWithIds.put(R.id.text_membership_cancel_title, 31);
+        sViewsWithIds.put(R.id.text_membership_cancel_date, 32);
+        sViewsWithIds.put(R.id.credit_card_update, 33);
+        sViewsWithIds.put(R.id.help_row, 34);
+        sViewsWithIds.put(R.id.trek_introduction_row, 35);
+        sViewsWithIds.put(R.id.cancel_row, 36);
+        sViewsWithIds.put(R.id.cancel_title, 37);
     }
 
     // ---------------------------------------------------

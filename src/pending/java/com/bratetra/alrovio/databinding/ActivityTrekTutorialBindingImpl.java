@@ -26,11 +26,11 @@ public class ActivityTrekTutorialBindingImpl extends ActivityTrekTutorialBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 5 must match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(R.id_2.tutorial_view_pager, 1);
-        sViewsWithIds.put(R.id_2.tutorial_view_pager_indicator, 2);
-        sViewsWithIds.put(R.id_2.next_page_button, 3);
-        sViewsWithIds.put(R.id_2.start_trek_text, 4);
-        sViewsWithIds.put(R.id_2.prev_page_button, 5);
+        sViewsWithIds.put(R.id.tutorial_view_pager, 1);
+        sViewsWithIds.put(R.id.tutorial_view_pager_indicator, 2);
+        sViewsWithIds.put(R.id.next_page_button, 3);
+        sViewsWithIds.put(R.id.start_trek_text, 4);
+        sViewsWithIds.put(R.id.prev_page_button, 5);
     }
     // views
     @NonNull

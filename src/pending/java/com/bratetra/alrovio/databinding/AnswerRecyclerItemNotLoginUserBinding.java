@@ -709,7 +709,7 @@ public class AnswerRecyclerItemNotLoginUserBinding extends ViewDataBinding {
             userNameText = null;
         }
         if ((dirtyFlags & 0x2008001L) != 0) {
-            android.databinding.a.b_2.a(this.answerContent, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerContent, content);
         }
         if ((dirtyFlags & 0x2000081L) != 0) {
             android.databinding.a.c_2.a(this.answerContentContainer, contentBackground);
@@ -757,7 +757,7 @@ public class AnswerRecyclerItemNotLoginUserBinding extends ViewDataBinding {
             this.nativeLanguageLabel.setVisibility(nativeLanguageLabelVisibility);
         }
         if ((dirtyFlags & 0x2800001L) != 0) {
-            android.databinding.a.b_2.a(this.numOfLikes, numOfLikesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numOfLikes, numOfLikesText);
         }
         if ((dirtyFlags & 0x2400001L) != 0) {
             this.numOfLikes.setTextColor(numOfLikesColor);
@@ -781,10 +781,10 @@ public class AnswerRecyclerItemNotLoginUserBinding extends ViewDataBinding {
             AnswerRecyclerAdapter.AnswerBindingAdapter.loadAttachedImageUrl(this.shimmerImageViewContainer, imageUrl, stampId);
         }
         if ((dirtyFlags & 0x2000003L) != 0) {
-            android.databinding.a.b_2.a(this.timeAgo, timeAgoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, timeAgoText);
         }
         if ((dirtyFlags & 0x2000019L) != 0) {
-            android.databinding.a.b_2.a(this.userName, userNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userNameText);
         }
     }
 

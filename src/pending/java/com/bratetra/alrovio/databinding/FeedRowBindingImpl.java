@@ -16,7 +16,7 @@ public class FeedRowBindingImpl extends FeedRowBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // The include goes into root slot 0 and takes bindings slot 1 with layout
         // row_feed_question; 2 is the include table's size.
-        sIncludes.a(0, new String[] {"row_feed_question"}, new int[] {1}, new int[] {R.layout.row_feed_question});
+        sIncludes.setIncludes(0, new String[] {"row_feed_question"}, new int[] {1}, new int[] {R.layout.row_feed_question});
         sViewsWithIds = null;
     }
     private final android.widget.FrameLayout mboundView0;
@@ -62,7 +62,7 @@ public class FeedRowBindingImpl extends FeedRowBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same owner, so its observers share the parent's lifecycle.
         feedRow.setLifecycleOwner(lifecycleOwner);

@@ -152,7 +152,7 @@ public class FragmentComposerBindingImpl extends FragmentComposerBinding {
 
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on to the include so its live data follows the same lifecycle.
         this.composerAttachment.setLifecycleOwner(lifecycleOwner);
@@ -218,7 +218,7 @@ public class FragmentComposerBindingImpl extends FragmentComposerBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.b_2.a(this.ticketCountTextView, ticketCountTicketCountTextViewAndroidStringTicketsRemainingNumberLabelTitleTicketCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketCountTextView, ticketCountTicketCountTextViewAndroidStringTicketsRemainingNumberLabelTitleTicketCount);
             // The checkbox can be used only when at least one ticket remains; a count of 0 or less
             // disables it.
             this.useTicketCheckBox.setEnabled(booleanEnableFals);

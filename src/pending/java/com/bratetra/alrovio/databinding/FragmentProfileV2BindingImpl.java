@@ -24,7 +24,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
         sIncludes = new ViewDataBinding.IncludedLayouts(74);
         // The include sits inside the view at index 1 and its binding lands in slot 4; changing
         // either number moves the binding the constructor casts to LayoutMailToSupportBinding.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
             new String[] {"layout_mail_to_support"},
             new int[] {4},
             new int[] {com.bratetra.alrovio.R.layout.layout_mail_to_support});
@@ -249,7 +249,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
      * lifecycle.
      */
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         inquiry.setLifecycleOwner(lifecycleOwner);
     }

@@ -19,7 +19,7 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
         // 39 slots: 0 is the root, 1 is the picker container, 2 is the include, and 3 through 38
         // are views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(39);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
             new String[] {"voice_recording_layout"},
             new int[] {2},
             new int[] {com.bratetra.alrovio.R.layout.voice_recording_layout});
@@ -155,7 +155,7 @@ public class FragmentQuestionDetailRev2BindingImpl extends FragmentQuestionDetai
      * Keeps the include under the same lifecycle owner as this screen.
      */
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         voiceRecorderContainer.setLifecycleOwner(lifecycleOwner);
     }

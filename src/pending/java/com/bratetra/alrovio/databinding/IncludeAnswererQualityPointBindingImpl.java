@@ -161,7 +161,7 @@ public class IncludeAnswererQualityPointBindingImpl extends IncludeAnswererQuali
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.b_2.a(this.answererQualityPoint, answererQualityPointJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answererQualityPoint, answererQualityPointJava);
             this.answererQualityPoint1000.setVisibility(answererQualityPoint1000JavaanswererQualityPointOver1000VISIBLEGONE);
             this.mboundView0.setVisibility(mboundView0JavashouldShowAnswererQualityPointVISIBLEGONE);
         }

@@ -284,11 +284,11 @@ public class IncludeTopPercentageAnswerBindingImpl extends IncludeTopPercentageA
         // Views are written only for the bits that can change them, so a like change leaves the
         // disagree text untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-                    android.databinding.a.b_2.a(this.disagreeCount, disagreeCountText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disagreeCount, disagreeCountText);
                     this.disagreeCount.setVisibility(disagreeCountVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                    android.databinding.a.b_2.a(this.likeCount, likeCountText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, likeCountText);
                     this.likeCount.setVisibility(likeCountVisibility);
         }
         if ((dirtyFlags & 0x1dL) != 0) {

@@ -70,7 +70,7 @@ public class LayoutFeedRowBinding extends ViewDataBinding {
     static {
         // The include hangs under root slot 0 and takes slot 15. Slot 15 must stay clear of the id
         // map, which starts at 16.
-        sIncludes.a(0, new String[]{"feed_row_facebook_native_ad"}, new int[]{15}, new int[]{R.layout.feed_row_facebook_native_ad});
+        sIncludes.setIncludes(0, new String[]{"feed_row_facebook_native_ad"}, new int[]{15}, new int[]{R.layout.feed_row_facebook_native_ad});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.feed_row, 16);
         sViewsWithIds.put(R.id.informationLayout, 17);

@@ -176,6 +176,6 @@ public abstract class ViewProblemAnswerRecyclerItemHomeworkUserBinding extends V
     @Deprecated
     public static ViewProblemAnswerRecyclerItemHomeworkUserBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this item layout, or it cannot be bound as this type.
-        return ViewDataBinding.bind(component, view, R.layout.view_problem_answer_recycler_item_homework_user);
+        return (ViewProblemAnswerRecyclerItemHomeworkUserBinding) ViewDataBinding.bind(component, view, R.layout.view_problem_answer_recycler_item_homework_user);
     }
 }

@@ -28,15 +28,15 @@ public class ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl extends ViewPr
         sViewsWithIds = new SparseIntArray();
         // Views that get an id but no binding expression; the number is their slot in the bindings
         // array, so 13 to 21 must match the casts passed to the super constructor.
-        sViewsWithIds.put(R.id_2.quick, 13);
-        sViewsWithIds.put(R.id_2.answerer_profile_image_layout, 14);
-        sViewsWithIds.put(R.id_2.audio_progress_bar, 15);
-        sViewsWithIds.put(R.id_2.speaker_image, 16);
-        sViewsWithIds.put(R.id_2.remain_time, 17);
-        sViewsWithIds.put(R.id_2.buttons_area, 18);
-        sViewsWithIds.put(R.id_2.btn_audio_play, 19);
-        sViewsWithIds.put(R.id_2.footer_container, 20);
-        sViewsWithIds.put(R.id_2.ansEditBtn, 21);
+        sViewsWithIds.put(R.id.quick, 13);
+        sViewsWithIds.put(R.id.answerer_profile_image_layout, 14);
+        sViewsWithIds.put(R.id.audio_progress_bar, 15);
+        sViewsWithIds.put(R.id.speaker_image, 16);
+        sViewsWithIds.put(R.id.remain_time, 17);
+        sViewsWithIds.put(R.id.buttons_area, 18);
+        sViewsWithIds.put(R.id.btn_audio_play, 19);
+        sViewsWithIds.put(R.id.footer_container, 20);
+        sViewsWithIds.put(R.id.ansEditBtn, 21);
     }
     // views
     @NonNull

@@ -183,7 +183,7 @@ public class ViewQuestionDetailOwnerBindingImpl extends ViewQuestionDetailOwnerB
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.d lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle as its parent.
         inquiry.setLifecycleOwner(lifecycleOwner);
