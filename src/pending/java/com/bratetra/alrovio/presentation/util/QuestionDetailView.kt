@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.presentation.util
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.text.Spanned
 import android.view.View
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.entity.response.Keyword
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.ui.common.dialog.QuestionDetailOptionDialog
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 
 interface QuestionDetailView<out T : ViewDataBinding> {
     fun content(): View
