@@ -3,9 +3,9 @@ package com.bratetra.alrovio.data.preference
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.RankMeterEntity
 import java.security.MessageDigest
-import locale.Country
-import locale.CountryCodes
-import locale.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 
 /**
  * ユーザ情報オブジェクト
@@ -89,7 +89,7 @@ data class UserPrefEntity(
             // Ids that LanguageInfoRegistry cannot find are skipped, so this list can be shorter
             // than nativeLanguages. Order is kept, and a new list is built on every read.
             this@UserPrefEntity.nativeLanguages.toList().map { it.languageId }.forEach { lang ->
-                LanguageInfoRegistry.findLanguageInfo(lang)?.let {
+                LanguageInfoRegistry.getLanguageById(lang)?.let {
                     nativeLanguageInfo += it
                 }
             }
@@ -102,7 +102,7 @@ data class UserPrefEntity(
             val ixbeVoInfo: MutableList<LanguageInfo> = mutableListOf()
             // Like nativeLanguageInfo, unknown ids are dropped and order is kept.
             this@UserPrefEntity.studyLanguages.toList().map { it.languageId }.forEach { lang ->
-                LanguageInfoRegistry.findLanguageInfo(lang)?.let {
+                LanguageInfoRegistry.getLanguageById(lang)?.let {
                     ixbeVoInfo += it
                 }
             }
@@ -129,7 +129,7 @@ data class UserPrefEntity(
             val countryInfo: MutableList<Country> = mutableListOf()
             // Countries that CountryCodes cannot find are dropped.
             this@UserPrefEntity.userInterestedCountries.forEach { country ->
-                CountryCodes.findCountry(country.countryId)?.let {
+                CountryCodes.get(country.countryId)?.let {
                     countryInfo += it
                 }
             }
@@ -141,7 +141,7 @@ data class UserPrefEntity(
         get() = if (wellknownCountry.isEmpty()) {
             null
         } else {
-            CountryCodes.findCountry(wellknownCountry.countryId)
+            CountryCodes.get(wellknownCountry.countryId)
         }
 
     // False for a null id or a language not in nativeLanguages. The first native match is used,

@@ -89,7 +89,7 @@ class QuestionParams {
             // prior arrives as a Long but is stored as its decimal text, e.g. 3 becomes "3".
             questionParams.question!!.prior = prior.toString()
 
-            questionParams.type = questionType.typeName
+            questionParams.type = questionType.value
 
             // Some types send the texts as keywords, others send the first text as content
             when (questionType.ordinal) {

@@ -4,7 +4,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger
-import prefs.PreferenceStore
+import com.chibatching.kotpref.KotprefModel as PreferenceStore
 import question.QuestionType
 
 object PostCachePref : PreferenceStore() {

@@ -66,20 +66,20 @@ class QuestionPostParamsEntity : AttachableEntity {
             params.isDiary = questionType == QuestionType.DIARY
 
             // Keyword types turn every non-empty text into a keyword; content types read only
-            // texts[0] and throw IndexOutOfBoundsException when texts is empty. AUDIO sets neither
+            // texts[0] and throw IndexOutOfBoundsException when texts is empty. MY_PRONOUNCE sets neither
             // field.
             when (questionType) {
-                QuestionType.GRAMMER -> question.questionKeywordsAttributes = createKeywords(texts)
-                QuestionType.TRANSLATION -> question.content = texts[0]
+                QuestionType.WHAT_SAY -> question.questionKeywordsAttributes = createKeywords(texts)
+                QuestionType.CHOICE -> question.content = texts[0]
+                QuestionType.EXAMPLE -> question.questionKeywordsAttributes = createKeywords(texts)
                 QuestionType.MEANING -> question.questionKeywordsAttributes = createKeywords(texts)
-                QuestionType.LYRICS -> question.questionKeywordsAttributes = createKeywords(texts)
-                QuestionType.FREE -> question.questionKeywordsAttributes = createKeywords(texts)
+                QuestionType.DIFFERENCE -> question.questionKeywordsAttributes = createKeywords(texts)
+                QuestionType.FREE -> question.content = texts[0]
                 QuestionType.COUNTRY -> question.content = texts[0]
-                QuestionType.DIARY -> question.content = texts[0]
-                QuestionType.AUDIO -> {
+                QuestionType.MY_PRONOUNCE -> {
                 }
-                QuestionType.USAGE -> question.questionKeywordsAttributes = createKeywords(texts)
-                QuestionType.IMAGE -> question.content = texts[0]
+                QuestionType.YOU_PRONOUNCE -> question.questionKeywordsAttributes = createKeywords(texts)
+                QuestionType.DIARY -> question.content = texts[0]
                 else -> throw IllegalStateException("Unknown question type: " + questionType)
             }
 
