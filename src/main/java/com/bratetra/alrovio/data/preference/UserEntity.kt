@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
-import com.bratetra.alrovio.data.CountryInfo
-import com.bratetra.alrovio.data.CountryInfoManager
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.data.LanguageInfoManager
+import app.country.LanguageRegistry as LanguageInfoManager
 
 data class UserEntity(
     var id: Long = 0,
@@ -66,19 +66,19 @@ data class UserEntity(
      */
     fun getNativeLanguageInfo(): List<LanguageInfo> {
         return nativeLanguages.map { entity ->
-            LanguageInfoManager.get(entity.languageId)
+            LanguageInfoManager.getLanguageById(entity.languageId)
         }.filterNotNull().toMutableList()
     }
 
     fun getIxbeVoInfo(): List<LanguageInfo> {
         return studyLanguages.map { entity ->
-            LanguageInfoManager.get(entity.languageId)
+            LanguageInfoManager.getLanguageById(entity.languageId)
         }.filterNotNull().toMutableList()
     }
 
     fun getWellKnownCountryInfo(): CountryInfo? {
         // An empty well-known country gives null without a lookup; a lookup miss also gives null.
-        return if (wellknownCountry.isEmpty) {
+        return if (wellknownCountry.isEmpty()) {
             null
         } else {
             CountryInfoManager.get(wellknownCountry.countryId)

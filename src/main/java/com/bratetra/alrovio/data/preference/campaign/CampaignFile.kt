@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.preference.campaign
 import android.content.Context
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import java.io.File
 import java.io.FileInputStream
 

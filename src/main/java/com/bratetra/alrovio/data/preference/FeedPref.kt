@@ -5,7 +5,7 @@ import com.chibatching.kotpref.KotprefModel
 object FeedPref : KotprefModel() {
 
     fun getABC(): String {
-        val id: Long = UserPref.getUserObj().id
+        val id: Long = UserPref.getUser().id
         val abc =
             when (id % 3) {
                 0L -> "A"

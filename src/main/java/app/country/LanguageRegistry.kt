@@ -1,11 +1,11 @@
 package app.country
 
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ApiCaller
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import locale.LocaleConstants
-import reporting.ErrorReporter
+import logging.ErrorReporter
 import util.NumericKeyComparator
 import java.util.Locale
 import java.util.TreeMap
@@ -46,18 +46,18 @@ object LanguageRegistry {
         // Entries use two constructor shapes. Here the display name and code come before the two
         // resource ids, followed by a LocaleConstants value; the other shape puts the resource ids
         // first and has no LocaleConstants value.
-        put("21", LanguageInfo("21", "English (UK)", "en-gb", R.string.English_UK, R.string.English_UK, LocaleConstants.ENGLISH))
-        put("22", LanguageInfo("22", "English (US)", "en-US", R.string.English_US, R.string.English_US, LocaleConstants.ENGLISH))
+        put("21", LanguageInfo("21", "English (UK)", "en-gb", R.string.English_UK, R.string.English_UK, LocaleConstants.english))
+        put("22", LanguageInfo("22", "English (US)", "en-US", R.string.English_US, R.string.English_US, LocaleConstants.english))
         put("23", LanguageInfo("23", R.string.Esperanto, R.string.Esperanto, "Esperanto", "eo"))
         put("24", LanguageInfo("24", R.string.Estonian, R.string.Estonian, "Estonian", "et"))
         put("25", LanguageInfo("25", R.string.Faroese, R.string.Faroese, "Faroese", "fo"))
         put("26", LanguageInfo("26", R.string.Finnish, R.string.Finnish, "Finnish", "fi"))
-        put("27", LanguageInfo("27", "French (Canada)", "fr-CA", R.string.French_Canada, R.string.French_Canada, LocaleConstants.FRENCH))
-        put("28", LanguageInfo("28", "French (France)", "fr-FR", R.string.French_France, R.string.French_France, LocaleConstants.FRENCH))
+        put("27", LanguageInfo("27", "French (Canada)", "fr-CA", R.string.French_Canada, R.string.French_Canada, LocaleConstants.french))
+        put("28", LanguageInfo("28", "French (France)", "fr-FR", R.string.French_France, R.string.French_France, LocaleConstants.french))
         put("29", LanguageInfo("29", R.string.Frisian, R.string.Frisian, "Frisian", "fy"))
         put("30", LanguageInfo("30", R.string.Galician, R.string.Galician, "Galician", "gl"))
         put("31", LanguageInfo("31", R.string.Georgian, R.string.Georgian, "Georgian", "ka"))
-        put("32", LanguageInfo("32", "German", "de", R.string.German, R.string.German, LocaleConstants.GERMAN))
+        put("32", LanguageInfo("32", "German", "de", R.string.German, R.string.German, LocaleConstants.german))
         put("33", LanguageInfo("33", R.string.Greek, R.string.Greek, "Greek", "el"))
         put("34", LanguageInfo("34", R.string.Guarani, R.string.Guarani, "Guarani", "gn"))
         put("35", LanguageInfo("35", R.string.Gujarati, R.string.Gujarati, "Gujarati", "guj"))
@@ -69,14 +69,14 @@ object LanguageRegistry {
         put("41", LanguageInfo("41", R.string.Icelandic, R.string.Icelandic, "Icelandic", "is"))
         put("42", LanguageInfo("42", R.string.Indonesian, R.string.Indonesian, "Indonesian", "in"))
         put("43", LanguageInfo("43", R.string.Irish, R.string.Irish, "Irish", "en-ie"))
-        put("44", LanguageInfo("44", "Italian", "it", R.string.Italian, R.string.Italian, LocaleConstants.ITALIAN))
-        put("45", LanguageInfo("45", "Japanese", "ja", R.string.Japanese, R.string.Japanese, LocaleConstants.JAPANESE))
+        put("44", LanguageInfo("44", "Italian", "it", R.string.Italian, R.string.Italian, LocaleConstants.italian))
+        put("45", LanguageInfo("45", "Japanese", "ja", R.string.Japanese, R.string.Japanese, LocaleConstants.japanese))
         put("46", LanguageInfo("46", R.string.Javanese, R.string.Javanese, "Javanese", "jv"))
         put("47", LanguageInfo("47", R.string.Kannada, R.string.Kannada, "Kannada", "kn"))
         put("48", LanguageInfo("48", R.string.Kazakh, R.string.Kazakh, "Kazakh", "kk"))
         put("49", LanguageInfo("49", R.string.Khmer, R.string.Khmer, "Khmer", "km"))
         put("50", LanguageInfo("50", R.string.Klingon, R.string.Klingon, "Klingon", "tlh"))
-        put("51", LanguageInfo("51", "Korean", "ko", R.string.Korean, R.string.Korean, LocaleConstants.KOREAN))
+        put("51", LanguageInfo("51", "Korean", "ko", R.string.Korean, R.string.Korean, LocaleConstants.korean))
         put("52", LanguageInfo("52", R.string.Kurdish, R.string.Kurdish, "Kurdish", "ku"))
         put("53", LanguageInfo("53", R.string.Laotian, R.string.Laotian, "Laotian", "lo"))
         put("54", LanguageInfo("54", R.string.Latin, R.string.Latin, "Latin", "la"))
@@ -99,27 +99,27 @@ object LanguageRegistry {
         put("69", LanguageInfo("69", R.string.Norwegian_nynorsk, R.string.Norwegian_nynorsk, "Norwegian (nynorsk)", "nn"))
         put("70", LanguageInfo("70", R.string.Pashto, R.string.Pashto, "Pashto", "ps"))
         put("71", LanguageInfo("71", R.string.Persian, R.string.Persian, "Persian", "fa"))
-        put("72", LanguageInfo("72", "Polish", "pl", R.string.Polish, R.string.Polish, LocaleConstants.POLISH))
-        put("73", LanguageInfo("73", "Portuguese (Brazil)", "pt-BR", R.string.Portuguese_Brazil, R.string.Portuguese_Brazil, LocaleConstants.PORTUGUESE))
-        put("74", LanguageInfo("74", "Portuguese (Portugal)", "pt", R.string.Portuguese_Portugal, R.string.Portuguese_Portugal, LocaleConstants.PORTUGUESE))
+        put("72", LanguageInfo("72", "Polish", "pl", R.string.Polish, R.string.Polish, LocaleConstants.polish))
+        put("73", LanguageInfo("73", "Portuguese (Brazil)", "pt-BR", R.string.Portuguese_Brazil, R.string.Portuguese_Brazil, LocaleConstants.portuguese))
+        put("74", LanguageInfo("74", "Portuguese (Portugal)", "pt", R.string.Portuguese_Portugal, R.string.Portuguese_Portugal, LocaleConstants.portuguese))
         put("75", LanguageInfo("75", R.string.Punjabi, R.string.Punjabi, "Punjabi", "pa"))
         put("76", LanguageInfo("76", R.string.Quechua, R.string.Quechua, "Quechua", "qu"))
         put("77", LanguageInfo("77", R.string.Romanian, R.string.Romanian, "Romanian", "ro"))
         put("78", LanguageInfo("78", R.string.Romansh, R.string.Romansh, "Romansh", "rm"))
-        put("79", LanguageInfo("79", "Russian", "ru", R.string.Russian, R.string.Russian, LocaleConstants.RUSSIAN))
+        put("79", LanguageInfo("79", "Russian", "ru", R.string.Russian, R.string.Russian, LocaleConstants.russian))
         put("80", LanguageInfo("80", R.string.Sanskrit, R.string.Sanskrit, "Sanskrit", "sa"))
         put("81", LanguageInfo("81", R.string.Serbian, R.string.Serbian, "Serbian", "sr"))
-        put("82", LanguageInfo("82", "Simplified Chinese (China)", "zh-Hans", R.string.Simplified_Chinese_China, R.string.Simplified_Chinese_China, LocaleConstants.SIMPLIFIED_CHINESE))
+        put("82", LanguageInfo("82", "Simplified Chinese (China)", "zh-Hans", R.string.Simplified_Chinese_China, R.string.Simplified_Chinese_China, LocaleConstants.simplifiedChinese))
         put("83", LanguageInfo("83", R.string.Slavic, R.string.Slavic, "Slavic", "sla"))
         put("84", LanguageInfo("84", R.string.Slovak, R.string.Slovak, "Slovak", "sk"))
         put("85", LanguageInfo("85", R.string.Slovenian, R.string.Slovenian, "Slovenian", "sl"))
         put("86", LanguageInfo("86", R.string.Somali, R.string.Somali, "Somali", "so"))
-        put("87", LanguageInfo("87", "Spanish (Chile)", "es-CL", R.string.Spanish_Chile, R.string.Spanish_Chile, LocaleConstants.SPANISH))
-        put("88", LanguageInfo("88", "Spanish (Colombia)", "es-CO", R.string.Spanish_Colombia, R.string.Spanish_Colombia, LocaleConstants.SPANISH))
-        put("89", LanguageInfo("89", "Spanish (Mexico)", "es-MX", R.string.Spanish_Mexico, R.string.Spanish_Mexico, LocaleConstants.SPANISH))
-        put("90", LanguageInfo("90", "Spanish (Spain)", "es", R.string.Spanish_Spain, R.string.Spanish_Spain, LocaleConstants.SPANISH))
+        put("87", LanguageInfo("87", "Spanish (Chile)", "es-CL", R.string.Spanish_Chile, R.string.Spanish_Chile, LocaleConstants.spanish))
+        put("88", LanguageInfo("88", "Spanish (Colombia)", "es-CO", R.string.Spanish_Colombia, R.string.Spanish_Colombia, LocaleConstants.spanish))
+        put("89", LanguageInfo("89", "Spanish (Mexico)", "es-MX", R.string.Spanish_Mexico, R.string.Spanish_Mexico, LocaleConstants.spanish))
+        put("90", LanguageInfo("90", "Spanish (Spain)", "es", R.string.Spanish_Spain, R.string.Spanish_Spain, LocaleConstants.spanish))
         // The resource name ends in an underscore and is used exactly as declared.
-        put("91", LanguageInfo("91", "Spanish (Venezuela)", "es-VE", R.string.Spanish_Venezuela_, R.string.Spanish_Venezuela_, LocaleConstants.SPANISH))
+        put("91", LanguageInfo("91", "Spanish (Venezuela)", "es-VE", R.string.Spanish_Venezuela_, R.string.Spanish_Venezuela_, LocaleConstants.spanish))
         put("92", LanguageInfo("92", R.string.Kiswahili, R.string.Kiswahili, "Kiswahili", "sw"))
         put("93", LanguageInfo("93", R.string.Swedish, R.string.Swedish, "Swedish", "sv"))
         put("94", LanguageInfo("94", R.string.Syriac, R.string.Syriac, "Syriac", "ar-SY"))
@@ -128,16 +128,16 @@ object LanguageRegistry {
         put("97", LanguageInfo("97", R.string.Tamil, R.string.Tamil, "Tamil", "ta"))
         put("98", LanguageInfo("98", R.string.Tatar, R.string.Tatar, "Tatar", "ta"))
         put("99", LanguageInfo("99", R.string.Telugu, R.string.Telugu, "Telugu", "te"))
-        put("100", LanguageInfo("100", "Thai", "th", R.string.Thai, R.string.Thai, LocaleConstants.THAI))
+        put("100", LanguageInfo("100", "Thai", "th", R.string.Thai, R.string.Thai, LocaleConstants.thai))
         put("101", LanguageInfo("101", R.string.Tibet, R.string.Tibet, "Tibet", "bo"))
-        put("102", LanguageInfo("102", "Traditional Chinese (Hong Kong)", "zh-Hant_HK", R.string.Traditional_Chinese_Hong_Kong, R.string.Traditional_Chinese_Hong_Kong, LocaleConstants.TRADITIONAL_CHINESE))
-        put("103", LanguageInfo("103", "Traditional Chinese (Taiwan)", "zh-Hant_TW", R.string.Traditional_Chinese_Taiwan, R.string.Traditional_Chinese_Taiwan, LocaleConstants.TRADITIONAL_CHINESE))
+        put("102", LanguageInfo("102", "Traditional Chinese (Hong Kong)", "zh-Hant_HK", R.string.Traditional_Chinese_Hong_Kong, R.string.Traditional_Chinese_Hong_Kong, LocaleConstants.traditionalChinese))
+        put("103", LanguageInfo("103", "Traditional Chinese (Taiwan)", "zh-Hant_TW", R.string.Traditional_Chinese_Taiwan, R.string.Traditional_Chinese_Taiwan, LocaleConstants.traditionalChinese))
         put("104", LanguageInfo("104", R.string.Tongan, R.string.Tongan, "Tongan", "to"))
-        put("105", LanguageInfo("105", "Turkish", "tr", R.string.Turkish, R.string.Turkish, LocaleConstants.TURKISH))
+        put("105", LanguageInfo("105", "Turkish", "tr", R.string.Turkish, R.string.Turkish, LocaleConstants.turkish))
         put("106", LanguageInfo("106", R.string.Ukrainian, R.string.Ukrainian, "Ukrainian", "ta"))
         put("107", LanguageInfo("107", R.string.Urdu, R.string.Urdu, "Urdu", "ur"))
         put("108", LanguageInfo("108", R.string.Uzbek, R.string.Uzbek, "Uzbek", "uz"))
-        put("109", LanguageInfo("109", "Vietnamese", "vi", R.string.Vietnamese, R.string.Vietnamese, LocaleConstants.VIETNAMESE))
+        put("109", LanguageInfo("109", "Vietnamese", "vi", R.string.Vietnamese, R.string.Vietnamese, LocaleConstants.vietnamese))
         put("110", LanguageInfo("110", R.string.Welsh, R.string.Welsh, "Welsh", "cy"))
         put("111", LanguageInfo("111", R.string.Xhosa, R.string.Xhosa, "Xhosa", "xh"))
         put("112", LanguageInfo("112", R.string.Yiddish, R.string.Yiddish, "Yiddish", "yi"))
@@ -172,11 +172,11 @@ object LanguageRegistry {
             if (languages[key] == null || languages[key]?.localeCode == null) return null
             return (languages[key]?.localeCode)
         } catch (e: RuntimeException) {
-            // If ApiCaller.instance is null, this throws from inside the catch block and the
+            // If the crash reporter is not set up, getInstance throws from inside the catch block and the
             // exception escapes getLocale instead of returning null.
-            ApiCaller.instance!!
-            ApiCaller.stackTraceElement(e)
-            ErrorReporter.instance.logError(e)
+            ApiCaller.getInstance()
+            ApiCaller.getInstance().recordException(e)
+            ErrorReporter.instance.report(e)
             return null
         }
     }
@@ -224,11 +224,11 @@ object LanguageRegistry {
             // alone decides.
             toLanguageId(locale.language).toLong()
         }
-        // Every entity built here gets userId 5 and isSelected true, whatever the inputs.
+        // Every entity built here gets learning level 5 (native) and isNative true, whatever the inputs.
         return LanguageEntity(
             languageId = language,
-            userId = 5L,
-            isSelected = true,
+            learningLevelId = 5L,
+            isNative = true,
         )
     }
 }
