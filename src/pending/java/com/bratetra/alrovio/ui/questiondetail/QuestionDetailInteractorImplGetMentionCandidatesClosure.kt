@@ -3,8 +3,7 @@ package com.bratetra.alrovio.ui.questiondetail
 import com.bratetra.alrovio.data.entity.response.Answer
 import com.bratetra.alrovio.models.MentionCandidate
 
-import rx.b.e
-
+import rx.functions.Func1 as e
 object QuestionDetailInteractorImplGetMentionCandidatesClosure : e<Answer, MentionCandidate> {
     /**
      * Builds a mention candidate from the answering user's id, name and image URL.

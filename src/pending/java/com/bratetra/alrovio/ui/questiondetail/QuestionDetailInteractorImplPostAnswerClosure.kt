@@ -2,8 +2,7 @@ package com.bratetra.alrovio.ui.questiondetail
 
 import com.bratetra.alrovio.data.entity.response.ChoicedKeyword
 
-import rx.b.e
-
+import rx.functions.Func1 as e
 class QuestionDetailInteractorImplPostAnswerClosure(private val choicedKeyword: ChoicedKeyword) :
         e<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
     /**

@@ -14,9 +14,8 @@ import cn.Log
 
 import nm.Schedulers
 
-import pm.Action0
-import pm.Action1
-
+import rx.functions.Action0
+import rx.functions.Action1
 /**
  * Holds one view and one use case, and collects every request's subscription in one shared
  * container that detachView hands to b().

@@ -10,8 +10,7 @@ import com.bratetra.alrovio.util.extension.onNext
 
 import nm.a_2
 
-import pm.d_2
-
+import rx.functions.Func1 as d_2
 import retrofit.client.Response
 
 import rx.i_2

@@ -4,7 +4,7 @@ import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import nm.AndroidSchedulers
-import pm.Func1
+import rx.functions.Func1
 import rx.Observable
 import rx.schedulers.Schedulers
 

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.signup
 import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.domain.model.UserModel
 import nm.AndroidSchedulers
-import pm.Func1
+import rx.functions.Func1
 import rx.Observable
 
 /**

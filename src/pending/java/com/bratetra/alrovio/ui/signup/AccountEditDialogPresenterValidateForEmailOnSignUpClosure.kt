@@ -5,8 +5,8 @@ import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.util.extension.onNext
 import km.Emitter
 import nm.AndroidSchedulers
-import pm.Action1
-import pm.Func2
+import rx.functions.Action1
+import rx.functions.Func2
 import rx.Observable
 import rx.schedulers.Schedulers
 

@@ -2,8 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import java.util.ArrayList
 
-import pm.d_2
-
+import rx.functions.Func1 as d_2
 import retrofit.RetrofitError
 import retrofit.client.Header
 import retrofit.client.Response

@@ -1,7 +1,6 @@
 package com.bratetra.alrovio.ui.signup
 
-import pm.d_2
-
+import rx.functions.Func1 as d_2
 import retrofit.client.Response
 
 /**

@@ -3,8 +3,7 @@ package com.bratetra.alrovio.ui.signup
 import com.bratetra.alrovio.data.realm.signUp.RealmNativeLanguage
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import io.realm.ah
-import rx.b.e
-
+import rx.functions.Func1 as e
 /**
  * Maps a RealmSignUp to its nativeLanguages collection unchanged, with no filtering or copying
  * here.

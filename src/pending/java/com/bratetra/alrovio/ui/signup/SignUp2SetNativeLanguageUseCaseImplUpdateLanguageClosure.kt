@@ -3,8 +3,7 @@ package com.bratetra.alrovio.ui.signup
 import com.bratetra.alrovio.data.realm.signUp.RealmNativeLanguage
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import io.realm.ah
-import rx.b.e
-
+import rx.functions.Func1 as e
 /**
  * Stateless mapper from a RealmSignUp to its nativeLanguages list, so one shared instance is
  * enough.

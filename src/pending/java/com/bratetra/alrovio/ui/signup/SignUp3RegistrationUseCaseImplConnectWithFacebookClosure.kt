@@ -10,8 +10,7 @@ import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.util.extension.onNext
 import km.Emitter
 import nm.Schedulers
-import pm.Action1
-
+import rx.functions.Action1
 /**
  * Bridges the Facebook login callback into an Emitter. Each call registers a new callback on the
  * shared LoginManager with the given CallbackManager.

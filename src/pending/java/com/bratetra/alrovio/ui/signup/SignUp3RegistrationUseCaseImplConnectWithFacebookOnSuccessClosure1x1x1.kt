@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.domain.model.UserModel
-import pm.d_2
+import rx.functions.Func1 as d_2
 import rx.i_2
 
 /**

@@ -12,8 +12,7 @@ import ij.TwitterSession
 import jj.TwitterAuthClient
 import km.Emitter
 import nm.Schedulers
-import pm.Action1
-
+import rx.functions.Action1
 /**
  * Bridges Twitter authorization into an Emitter of the new user's sign-up data.
  */

@@ -3,8 +3,7 @@ package com.bratetra.alrovio.ui.signup
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.util.extension.onNext
 import km.Emitter
-import pm.Action1
-
+import rx.functions.Action1
 /**
  * Builds sign-up params from the stored signUpParam, overlaying the form fields. Which fields
  * apply depends on oauthFrom.

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import retrofit.client.Response
 
-import rx.b.e
+import rx.functions.Func1 as e
 import rx.b_2
 
 /**

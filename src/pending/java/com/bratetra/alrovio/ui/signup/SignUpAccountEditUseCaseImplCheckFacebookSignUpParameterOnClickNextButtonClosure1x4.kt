@@ -2,8 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import retrofit.client.Response
 
-import rx.b.e
-
+import rx.functions.Func1 as e
 /**
  * Maps the e-mail response, which may be null, to a message and validity pair.
  */

@@ -4,7 +4,7 @@ import cn.AppLog
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
-import pm.Action1
+import rx.functions.Action1
 import java.util.TimeZone
 
 /**

@@ -1,8 +1,7 @@
 package com.bratetra.alrovio.ui.signup
 
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
-import pm.Action0
-
+import rx.functions.Action0
 /**
  * サインアップユーザーの情報保存処理
  */

@@ -35,8 +35,7 @@ import java.text.NumberFormat
 import java.util.Timer
 import kotlin.jvm.JvmStatic
 import p.c_2
-import pm.d_2
-
+import rx.functions.Func1 as d_2
 class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDialog.Callback {
 
     lateinit var presenter: StripePresenter

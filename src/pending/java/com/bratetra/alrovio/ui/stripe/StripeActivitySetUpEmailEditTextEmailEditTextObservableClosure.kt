@@ -2,8 +2,7 @@ package com.bratetra.alrovio.ui.stripe
 
 import pe.b_2
 
-import pm.d_2
-
+import rx.functions.Func1 as d_2
 /**
  * Turns each b_2 event into the string form of its b_4 field.
  */

@@ -4,8 +4,7 @@ import com.bratetra.alrovio.data.entity.response.QuestionsResponse
 import com.bratetra.alrovio.models.NormalQuestionModel
 import com.bratetra.alrovio.models.PriorityQuestionModel
 
-import rx.b.e
-
+import rx.functions.Func1 as e
 internal object FeedUseCaseRefreshFeedClosure2x1 :
     e<
             QuestionsResponse,

@@ -3,8 +3,7 @@ package com.bratetra.alrovio.ui.main.home.feed.domain.usecase
 import com.bratetra.alrovio.data.entity.response.QuestionFilterResponse
 import com.bratetra.alrovio.models.QuestionFilterModel
 
-import rx.b.e
-
+import rx.functions.Func1 as e
 internal class FeedUseCaseShouldLoadFeedClosure(
     private val filter: QuestionFilterModel
 ) : e<QuestionFilterResponse, Boolean> {

@@ -1,0 +1,9 @@
+package com.bratetra.alrovio.ui.common.dialog
+
+import rx.functions.Func1 as d_2
+object AccountEditDialogSetTextFieldsValidationForEmailClosure2x1 : d_2<CharSequence, Boolean> {
+    /**
+     * The email field counts as valid when it is not empty.
+     */
+    override fun call(s: CharSequence) = s.isNotEmpty()
+}

@@ -1,0 +1,9 @@
+package com.bratetra.alrovio.ui.common.dialog
+
+import rx.functions.Func1 as d_2
+object AccountEditDialogSetTextFieldsValidationForFacebookClosure1x1 : d_2<CharSequence, Boolean> {
+    /**
+     * A field counts as valid as soon as it is not empty.
+     */
+    override fun call(s: CharSequence) = s.isNotEmpty()
+}
