@@ -2,7 +2,7 @@ package com.bratetra.alrovio.enums
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.FragmentProfileV2Binding
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.visible
 import com.squareup.picasso.Picasso
 
 /**

@@ -2,8 +2,7 @@ package com.bratetra.alrovio.ui.introducepremium
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.extension.async
-import com.bratetra.alrovio.util.extension.showToast
-
+import com.bratetra.alrovio.kotlin.showToast
 class SetupAction(private val fragment: IntroducePremiumFragment) {
     suspend fun execute() {
         try {

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.common.dialog.EmailAddressSelectDialogFragment
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import java.util.ArrayList
 import rx.Observable
 import timber.log.Timber

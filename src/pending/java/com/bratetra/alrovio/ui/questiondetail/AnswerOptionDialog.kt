@@ -30,7 +30,7 @@ import com.bratetra.alrovio.ui.common.dialog.DeleteAnswerConfirmDialogCreator
 import com.bratetra.alrovio.ui.common.dialog.ReportConfirmDialog
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
 import com.bratetra.alrovio.util.event.EditedAnswerEvent
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.stickers.GsonParcels
 import org.greenrobot.eventbus.EventBus
 

@@ -27,7 +27,7 @@ import com.bratetra.alrovio.ui.home.bookmark.item.SuggestionHeaderItem
 import com.bratetra.alrovio.ui.home.bookmark.item.SuggestionItem
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
 import com.bratetra.alrovio.util.extension.EMPTY_JOB
-import com.bratetra.alrovio.util.extension.focusAndShowKeybord
+import com.bratetra.alrovio.kotlin.focusAndShowKeybord
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.hideKeyboard
 import com.bratetra.alrovio.util.extension.invisible

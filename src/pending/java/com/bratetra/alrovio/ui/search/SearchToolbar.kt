@@ -16,7 +16,7 @@ import androidx.core.text.TextUtilsCompat
 import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.SearchToolbarBinding
-import com.bratetra.alrovio.util.extension.focusAndShowKeybord
+import com.bratetra.alrovio.kotlin.focusAndShowKeybord
 import java.util.Locale
 
 /**

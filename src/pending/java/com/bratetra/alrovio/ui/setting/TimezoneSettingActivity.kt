@@ -9,7 +9,7 @@ import cn.a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTimezoneSettingBinding
 import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toast
 import f.g_2
 import s0.e_2

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.ui.billing.BillingState
 import com.bratetra.alrovio.ui.billing.BillingViewModel
 import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.util.HelpShiftUtil
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toDisable
 import com.bratetra.alrovio.util.extension.toast
 import f.g_2

@@ -30,7 +30,7 @@ import com.bratetra.alrovio.util.GoogleApiChecker
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.LocaleManager
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.extension.clear
+import com.bratetra.alrovio.kotlin.clear
 import rx.android.schedulers.AndroidSchedulers
 import java.util.Locale
 

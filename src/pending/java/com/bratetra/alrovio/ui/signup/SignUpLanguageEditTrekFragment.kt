@@ -30,7 +30,7 @@ import com.bratetra.alrovio.di.viewmodel.ViewModelFactory
 import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.signup.di.DaggerSignUpComponent
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.stickers.GsonParcels
 
 import java.util.Locale

@@ -22,10 +22,10 @@ import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.stripe.di.DaggerStripeComponent
 import com.bratetra.alrovio.ui.trektutorial.TrekTutorialActivity
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.extension.clear
+import com.bratetra.alrovio.kotlin.clear
 import com.bratetra.alrovio.util.extension.onNext
 import com.bratetra.alrovio.util.extension.setColor
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toEnable
 import com.bratetra.alrovio.util.extension.toast
 import com.stripe.android.model.Card

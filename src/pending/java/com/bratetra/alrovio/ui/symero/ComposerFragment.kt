@@ -64,7 +64,7 @@ import com.bratetra.alrovio.util.event.DeleteAnswerAudioEvent
 import com.bratetra.alrovio.util.event.DeleteAnswerImageEvent
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.isVisible
 import com.bratetra.alrovio.util.extension.toDisable

@@ -49,10 +49,10 @@ import com.bratetra.alrovio.util.event.DeleteProblemAnswerEvent
 import com.bratetra.alrovio.util.event.SuccessToPostAnswerEvent
 import com.bratetra.alrovio.util.event.UpDateQuestionEvent
 import com.bratetra.alrovio.util.extension.setKeepScreenOn
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
-import com.bratetra.alrovio.util.extension.activityOrNull
-import com.bratetra.alrovio.util.extension.toAdjustNothing
-import com.bratetra.alrovio.util.extension.toAdjustResize
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.activityOrNull
+import com.bratetra.alrovio.kotlin.toAdjustNothing
+import com.bratetra.alrovio.kotlin.toAdjustResize
 import com.bratetra.alrovio.util.extension.toast
 import com.bratetra.alrovio.util.extension.hideImeKeyboard
 import com.bratetra.alrovio.util.extension.showImeKeyboard

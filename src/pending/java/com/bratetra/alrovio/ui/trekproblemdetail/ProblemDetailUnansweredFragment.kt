@@ -38,7 +38,7 @@ import com.bratetra.alrovio.util.event.SuccessToPostProblemEvent
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.invisible
 import com.bratetra.alrovio.util.extension.isVisible
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.onNext
 import com.bratetra.alrovio.util.extension.safeRegister
 import com.bratetra.alrovio.util.extension.setKeepScreenOn

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.widget.Toast
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.realm.Session
-import com.bratetra.alrovio.kotlin.gone
+import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.kotlin.onNext
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.view.fragment.QuestionDetailFragment
 import com.bratetra.alrovio.ui.LoggedOutHomeActivity
 import rx.android.schedulers.AndroidSchedulers

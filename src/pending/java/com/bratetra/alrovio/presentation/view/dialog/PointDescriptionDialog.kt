@@ -14,8 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
-
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 class PointDescriptionDialog : DialogFragment() {
 
     companion object {

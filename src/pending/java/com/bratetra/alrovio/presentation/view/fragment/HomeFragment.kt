@@ -34,9 +34,8 @@ import com.bratetra.alrovio.ui.common.dialog.ReviewReminderDialog
 import com.bratetra.alrovio.ui.main.home.feed.FeedFragment
 import com.bratetra.alrovio.util.event.ShowCountryQuestionComposeEvent
 import com.bratetra.alrovio.util.event.UpdateProfileEvent
-import com.bratetra.alrovio.util.extension.activityOrNull
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
-
+import com.bratetra.alrovio.kotlin.activityOrNull
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -56,11 +56,11 @@ import com.bratetra.alrovio.util.event.AudioRecordingStopEvent
 import com.bratetra.alrovio.util.event.UpDateQuestionEvent
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.contextOrNull
-import com.bratetra.alrovio.util.extension.activityOrNull
-import com.bratetra.alrovio.util.extension.toAdjustResize
-import com.bratetra.alrovio.util.extension.toAdjustNothing
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.contextOrNull
+import com.bratetra.alrovio.kotlin.activityOrNull
+import com.bratetra.alrovio.kotlin.toAdjustResize
+import com.bratetra.alrovio.kotlin.toAdjustNothing
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.showImeKeyboard
 import com.bratetra.alrovio.util.extension.hideImeKeyboard
 import com.bratetra.alrovio.util.extension.isVisible

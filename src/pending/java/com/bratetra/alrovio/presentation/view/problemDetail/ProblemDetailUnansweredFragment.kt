@@ -43,7 +43,7 @@ import com.bratetra.alrovio.util.extension.invisible
 import com.bratetra.alrovio.util.extension.isVisible
 import com.bratetra.alrovio.util.extension.onNext
 import com.bratetra.alrovio.util.extension.safeRegister
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toDisable
 import com.bratetra.alrovio.util.extension.toEnable
 import com.bratetra.alrovio.util.extension.visible

@@ -16,8 +16,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.databinding.DialogRecordingTutorialBinding
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
-
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 class RecordingTutorialDialog : DialogFragment(),
     DialogInterface.OnDismissListener,
     DialogInterface.OnShowListener {

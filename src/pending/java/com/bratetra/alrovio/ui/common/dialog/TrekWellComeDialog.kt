@@ -15,7 +15,7 @@ import androidx.fragment.app.j_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.preference.MasterDataPref
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import x0.a_2
 
 class TrekWellComeDialog : a_2() {

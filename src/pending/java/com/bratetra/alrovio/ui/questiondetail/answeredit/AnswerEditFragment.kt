@@ -31,8 +31,8 @@ import com.bratetra.alrovio.util.CountUpTask
 import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.event.AudioRecordingStopEvent
-import com.bratetra.alrovio.util.extension.activityOrNull
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.activityOrNull
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.hideImeKeyboard
 import com.bratetra.alrovio.util.extension.showImeKeyboard
 import com.bratetra.alrovio.util.extension.gone

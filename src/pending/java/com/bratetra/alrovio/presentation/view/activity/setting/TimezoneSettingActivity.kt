@@ -15,7 +15,7 @@ import com.bratetra.alrovio.ui.Bases.BaseActivity
 import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import rx.Observable
 
 class TimezoneSettingActivity: BaseActivity(), TimezoneSettingView, Pikkel by PikkelDelegate()  {

@@ -26,7 +26,7 @@ import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toDisable
 
 import java.util.Locale

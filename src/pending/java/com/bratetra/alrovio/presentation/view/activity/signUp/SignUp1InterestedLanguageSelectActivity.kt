@@ -25,7 +25,7 @@ import com.bratetra.alrovio.RemoteConfigManager
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.repository.SignUp1InterestedLanguageRepositoryImpl
 import com.bratetra.alrovio.domain.usecase.signUpV2.SignUp1SetInterestedLanguageUseCaseImpl
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.presenter.signUpV2.SignUp1Presenter
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivity
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.LevelSelectorActivity

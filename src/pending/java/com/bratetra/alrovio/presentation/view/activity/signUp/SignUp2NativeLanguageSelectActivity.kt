@@ -25,7 +25,7 @@ import com.bratetra.alrovio.RemoteConfigManager
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.repository.SignUp2NativeLanguageRepositoryImpl
 import com.bratetra.alrovio.domain.usecase.signUpV2.SignUp2SetNativeLanguageUseCaseImpl
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.presenter.signUpV2.SignUp2Presenter
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivity
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.LevelSelectorActivity

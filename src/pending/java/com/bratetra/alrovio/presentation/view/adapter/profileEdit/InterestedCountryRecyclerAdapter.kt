@@ -10,9 +10,9 @@ import android.view.animation.AnimationUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.CountryParam
 import com.bratetra.alrovio.databinding.ItemProfileEditInterestedCountryBinding
-import com.bratetra.alrovio.kotlin.invisible
-import com.bratetra.alrovio.kotlin.isVisible
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.invisible
+import com.bratetra.alrovio.util.extension.isVisible
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.util.OnInterestedCountryRecyclerViewItemClickListener
 import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.util.functions.setIcomoonFont

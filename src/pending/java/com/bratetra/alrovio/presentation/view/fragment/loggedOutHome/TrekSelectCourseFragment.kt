@@ -18,8 +18,7 @@ import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
-
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 class TrekSelectCourseFragment : BaseFragment(), Pikkel by PikkelDelegate() {
     private lateinit var binding:FragmentTrekSelectCourseBinding
     private lateinit var loading: CommonLoadingDialog

@@ -28,7 +28,7 @@ import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.enums.SignUpType
 import com.bratetra.alrovio.util.extension.Pikkel
 import com.bratetra.alrovio.util.extension.PikkelDelegate
-import com.bratetra.alrovio.util.extension.showAllowingStateLoss
+import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import org.parceler.Parcels
 import permissions.dispatcher.PermissionRequest
 import rx.Observable

@@ -16,9 +16,9 @@ import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.di.component.DaggerProfileEditComponent
 import com.bratetra.alrovio.kotlin.Pikkel
 import com.bratetra.alrovio.kotlin.PikkelDelegate
-import com.bratetra.alrovio.kotlin.invisible
-import com.bratetra.alrovio.kotlin.isVisible
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.invisible
+import com.bratetra.alrovio.util.extension.isVisible
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditYourCountryPresenter
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.CountrySelectorActivity
 import com.bratetra.alrovio.presentation.view.activity.profileEdit.ProfileEditActivity2

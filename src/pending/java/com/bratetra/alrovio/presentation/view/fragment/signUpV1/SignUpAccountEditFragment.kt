@@ -20,12 +20,12 @@ import com.bratetra.alrovio.data.entity.param.SignUpUser
 import com.bratetra.alrovio.databinding.FragmentSignUp1Rev2Binding
 import com.bratetra.alrovio.enums.SignUpType
 import com.bratetra.alrovio.kotlin.clear
-import com.bratetra.alrovio.kotlin.gone
+import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.kotlin.onNext
 import com.bratetra.alrovio.kotlin.setColor
-import com.bratetra.alrovio.kotlin.toDisable
-import com.bratetra.alrovio.kotlin.toEnable
-import com.bratetra.alrovio.kotlin.visible
+import com.bratetra.alrovio.util.extension.toDisable
+import com.bratetra.alrovio.util.extension.toEnable
+import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.presentation.presenter.signUpV1.SignUpAccountEditPresenter
 import com.bratetra.alrovio.presentation.view.dialog.EmailAddressSelectDialogFragment
 import com.bratetra.alrovio.presentation.view.signUpV1.SignUpAccountEditView

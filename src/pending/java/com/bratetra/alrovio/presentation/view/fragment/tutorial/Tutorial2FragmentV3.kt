@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.FragmentTutorial2V3Binding
-import com.bratetra.alrovio.kotlin.gone
+import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.presentation.view.activity.tutorial.Tutorial1ActivityV3
 
 class Tutorial2FragmentV3 : Fragment() {

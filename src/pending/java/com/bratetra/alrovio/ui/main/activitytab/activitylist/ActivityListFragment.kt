@@ -28,7 +28,7 @@ import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.event.PushNotificationEvent
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.safeRegister
-import com.bratetra.alrovio.util.extension.showToast
+import com.bratetra.alrovio.kotlin.showToast
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.rx.RxRecyclerViewScrollSubject
 import com.trello.rxlifecycle.components.support.RxFragment

@@ -3,8 +3,7 @@ package com.bratetra.alrovio.presentation.view.dialog
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.util.extension.getColor
-
+import com.bratetra.alrovio.kotlin.getColor
 /**
  * Alert dialog base that gives both buttons the primary color.
  */
