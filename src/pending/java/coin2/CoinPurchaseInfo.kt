@@ -1,10 +1,10 @@
 package coin2
 
-import billing.BillingItem
+import com.bratetra.alrovio.ui.billing.BillingItem
 
 import com.bratetra.alrovio.data.entity.OneTimeProductUnit
 
-import billing.i_2
+import com.android.billingclient.api.ProductDetails as i_2
 
 data class CoinPurchaseInfo(
     val billingItem: BillingItem,
