@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import coin2.CoinHistoryFrom
-import ha.e_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as e_2
 
 class CoinHistoryPagerAdapter(
     fragment: CoinFragment,
@@ -14,9 +14,9 @@ class CoinHistoryPagerAdapter(
     /**
      * One page for each CoinHistoryType value.
      */
-    override fun k(): Int = CoinHistoryType.values().size
+    override fun getItemCount(): Int = CoinHistoryType.values().size
 
-    override fun C(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // An out-of-range position falls back to CREDIT.
         val historyType = CoinHistoryType.values().getOrNull(position) ?: CoinHistoryType.CREDIT
         return CoinHistoryFragment().apply {
