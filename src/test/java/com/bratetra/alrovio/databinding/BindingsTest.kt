@@ -42,6 +42,8 @@ class BindingsTest {
     @Test
     fun eachLayoutHoldsTheViewsOfItsBinding() {
         val themed = android.view.ContextThemeWrapper(context, R.style.AppTheme)
+        // FontIconView needs the icon typeface that the app sets up at start
+        com.shamanland.fonticon.FontIconTypefaceHolder.setTypeface(android.graphics.Typeface.DEFAULT)
         val bindings = listOf(
             "activity_billing_test" to "ActivityBillingTestBindingImpl",
             "activity_debug_menu" to "ActivityDebugMenuBindingImpl",
@@ -125,6 +127,13 @@ class BindingsTest {
             "view_problem_header" to "ViewProblemHeaderBindingImpl",
             "view_problem_theme" to "ViewProblemThemeBindingImpl",
             "view_template_banner" to "ViewTemplateBannerBindingImpl",
+            "dialog_finish_answering_tutorial_v3" to "DialogFinishAnsweringTutorialV3Binding",
+            "feed_row_admob_native_ad" to "FeedRowAdmobNativeAdBinding",
+            "feed_row_facebook_native_ad" to "FeedRowFacebookNativeAdBinding",
+            "fragment_tutorial_1_v3" to "FragmentTutorial1V3Binding",
+            "fragment_tutorial_2_v3" to "FragmentTutorial2V3Binding",
+            "fragment_tutorial_3_v3" to "FragmentTutorial3V3Binding",
+            "setting_change_mail_edittext" to "SettingChangeMailEdittextBinding",
         )
         for ((layout, impl) in bindings) {
             val id = context.resources.getIdentifier(layout, "layout", context.packageName)
