@@ -14,7 +14,8 @@ import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
  */
 object UserPref : DeleteStripesTask() {
 
-    private var user : String by stringPref()
+    // Stored under the key "user"; the property user below reads it as the entity.
+    private var userJson : String by stringPref(key = "user")
     private var subscription : String by stringPref()
     private var permissionCheckState : String by stringPref()
 
@@ -26,22 +27,26 @@ object UserPref : DeleteStripesTask() {
      * the new value.
      */
     fun putUser(user: UserPrefEntity) {
-        this.user = AbstractAppHelper.gson.toJson(user)
+        this.userJson = AbstractAppHelper.gson.toJson(user)
         userLiveData.value = user
     }
 
     fun getUser(): UserPrefEntity {
         // With no stored user, a fresh default entity is returned and pushed to observers; nothing
         // is persisted, so each call builds a new one.
-        if (user.isBlank()) {
+        if (userJson.isBlank()) {
             return UserPrefEntity().apply {
                 userLiveData.value = this
             }
         }
 
         // Throws if the stored JSON parses to null.
-        return AbstractAppHelper.gson.fromJson(user, UserPrefEntity::class.java)!!
+        return AbstractAppHelper.gson.fromJson(userJson, UserPrefEntity::class.java)!!
     }
+
+    /** The stored user, read as getUser() reads it. */
+    val user: UserPrefEntity
+        @JvmName("user") get() = getUser()
 
     fun registerUserObserver(observer: Observer<UserPrefEntity>) {
         userLiveData.observeForever(observer)

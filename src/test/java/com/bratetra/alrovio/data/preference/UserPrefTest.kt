@@ -34,6 +34,8 @@ class UserPrefTest {
         val stored = UserPref.getUser()
         assertEquals(42L, stored.id)
         assertEquals("kim", stored.name)
+        assertEquals(42L, UserPref.user.id)
+        assertTrue(UserPref.preferences.getString("user", "")!!.contains("\"kim\""))
         assertFalse(UserPref.isPremium())
         assertTrue(UserPref.eligiblePremiumFeatures())
         assertTrue(stored.isTopPercentageUser(45L))
