@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.databinding.ActivityMissionGetLikeDescriptionBinding
 import com.bratetra.alrovio.databinding.RowMissionGetlikeBinding
 import com.bratetra.alrovio.domain.model.UserModel

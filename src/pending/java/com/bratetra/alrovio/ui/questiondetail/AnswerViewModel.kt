@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import android.view.View
-import b.l.a_2
+import androidx.databinding.BaseObservable as a_2
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.CountryInfoManager
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.CountryInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.data.preference.UserEntity
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import com.bratetra.alrovio.enums.QuestionType
 import com.bratetra.alrovio.util.ElapsedDatesManager
-import com.bratetra.alrovio.util.enums.ChoiceType
+import com.bratetra.alrovio.enums.ChoiceType
 
 /**
  * Each bindable setter stores the value and then notifies the binding id paired with that

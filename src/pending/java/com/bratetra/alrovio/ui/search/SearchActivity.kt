@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.OrientationHelper
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.database.entity.SearchHistoryEntity
 import com.bratetra.alrovio.databinding.ActivitySearchBinding
 import com.bratetra.alrovio.log.data.event.SearchEventLogs

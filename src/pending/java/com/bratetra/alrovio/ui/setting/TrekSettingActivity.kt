@@ -14,7 +14,7 @@ import androidx.lifecycle.a0_2
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.databinding.ActivityTrekSettingBinding

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.setting
 import android.text.TextUtils
 import cn.a_2
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.ui.stripe.StripeActivity

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.data.entity.LanguageParamEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.signup
 import android.content.DialogInterface
 import cn.AppLog
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 
 /**
  * ネイティブ言語選択ダイアログの決定ボタンのクリックを処理します。

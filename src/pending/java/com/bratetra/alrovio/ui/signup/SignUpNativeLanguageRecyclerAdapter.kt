@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.databinding.RowSignUpNativeLanguageCardBinding
 import com.bratetra.alrovio.util.extension.deletePopup

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.preference.SearchPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.databinding.FragmentSearchLanguageSelectBinding

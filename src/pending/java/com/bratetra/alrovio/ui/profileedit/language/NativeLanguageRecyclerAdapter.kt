@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.a_2 as RecyclerViewAdapter
 import androidx.recyclerview.widget.RecyclerView.w as RecyclerViewHolder
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.databinding.RowSignUpNativeLanguageCardBinding
 import com.bratetra.alrovio.ui.profileedit.ProfileEditRepositoryImpl.Companion.LanguageParam
 import com.bratetra.alrovio.util.extension.deletePopup
