@@ -20,7 +20,7 @@ object UserPref : DeleteStripesTask() {
     private var permissionCheckState : String by stringPref()
 
     private val userLiveData = MutableLiveData<UserPrefEntity>()
-    private val subscriptionState = MutableLiveData<SubscriptionState>()
+    private val subscriptionStateLiveData = MutableLiveData<SubscriptionState>()
 
     /**
      * The JSON is stored before observers are notified, so an observer that calls getUser reads
@@ -100,11 +100,15 @@ object UserPref : DeleteStripesTask() {
         return getSubscription()?.enumState ?: SubscriptionState.None
     }
 
+    /** The state of the stored subscription, read as getSubscriptionState() reads it. */
+    val subscriptionState: SubscriptionState
+        @JvmName("subscriptionState") get() = getSubscriptionState()
+
     fun registerSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
-        subscriptionState.observeForever(observer)
+        subscriptionStateLiveData.observeForever(observer)
     }
 
     fun unregisterSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
-        subscriptionState.removeObserver(observer)
+        subscriptionStateLiveData.removeObserver(observer)
     }
 }

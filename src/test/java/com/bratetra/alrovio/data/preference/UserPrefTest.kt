@@ -1,5 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
+import com.bratetra.alrovio.data.entity.ReceiptEntity
+import com.bratetra.alrovio.data.entity.SubscriptionEntity
+import com.bratetra.alrovio.data.entity.SubscriptionState
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.campaign.CampaignFile
 import com.chibatching.kotpref.Kotpref
@@ -44,6 +47,16 @@ class UserPrefTest {
         // For the signed-in user the stored flag wins; for anyone else the entity's own flag.
         assertFalse(UserPref.isPremium(UserEntity(id = 42, premium = true)))
         assertTrue(UserPref.isPremium(UserEntity(id = 7, premium = true)))
+    }
+
+    @Test
+    fun storedSubscriptionGivesItsStateAndNoneWithout() {
+        assertNull(UserPref.getSubscription())
+        assertEquals(SubscriptionState.None, UserPref.subscriptionState)
+        UserPref.putSubscription(SubscriptionEntity("ON_HOLD", true, ReceiptEntity("premium_1m")))
+        assertEquals(SubscriptionState.OnHold, UserPref.subscriptionState)
+        assertTrue(UserPref.subscriptionState.hasPaymentIssue())
+        assertEquals("premium_1m", UserPref.getSubscription()!!.receipt.productId)
     }
 
     @Test
