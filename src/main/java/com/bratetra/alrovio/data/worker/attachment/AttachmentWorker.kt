@@ -19,12 +19,12 @@ import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import jt.d0_2
-import jt.s0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
-import network.await
+import retrofit2.await
 
-import app.util6.f_2
+import okhttp3.MultipartBody.Part as f_2
 
 abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -47,20 +47,20 @@ abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParamet
             // The server delete is awaited before the attachable is changed. The delete marker is
             // set only after this call returns.
             api.deleteUserImage(userId, deleteImageParamEntity).await()
-            attachable.setImage(ImageParamEntity.deleteObject())
+            attachable.image = ImageParamEntity.deleteObject()
         }
         // 削除する場合Audioオブジェクトを削除に設定
         if (audioId > 0) {
             val deleteAudioParamEntity = DeleteAudioParamEntity(audioId)
             api.deleteUserAudio(userId, deleteAudioParamEntity).await()
 
-            attachable.setAudio(AudioParamEntity.deleteObject())
+            attachable.audio = AudioParamEntity.deleteObject()
         }
         // 削除する場合VideoObjectを削除に設定
         if (videoId > 0) {
             val deleteVideoParamEntity = DeleteVideoParamEntity(videoId)
             api.deleteUserVideo(userId, deleteVideoParamEntity).await()
-            attachable.setVideo(VideoParamEntity.deleteObject())
+            attachable.video = VideoParamEntity.deleteObject()
         }
     }
 
@@ -86,32 +86,32 @@ abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParamet
             val filename = userId.toString() + '_'.toString() + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + '_'.toString() + imageFile.extension
 
             // ファイルからリクエストボディとマルチパートのパートを作成
-            val requestFile = s0_2.a(imageFile, d0_2.b("image/jpeg"))
+            val requestFile = imageFile.asRequestBody("image/jpeg".toMediaType())
             // The MIME type is fixed per media type and ignores the file extension. The part names
             // photo, voice and video differ per media type.
-            val body = f_2.j("photo", filename, requestFile)
+            val body = f_2.createFormData("photo", filename, requestFile)
             val imageResponseEntity = api.uploadUserImage(body, userId).await()
             // The attachable stores the id the server returns, not the local path.
-            attachable.setImage(ImageParamEntity(imageResponseEntity.image.id))
+            attachable.image = ImageParamEntity(imageResponseEntity.image.id)
         }
         // 音声のアップロード
         if (audioPath.isNotEmpty()) {
             val audioFile = File(audioPath)
             val filename = userId.toString() + '_'.toString() + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + '_'.toString() + audioFile.extension
 
-            val requestFile = s0_2.a(audioFile, d0_2.b("audio/aac"))
-            val body = f_2.j("voice", filename, requestFile)
+            val requestFile = audioFile.asRequestBody("audio/aac".toMediaType())
+            val body = f_2.createFormData("voice", filename, requestFile)
             val audioResponseEntity = api.uploadAudio(body, userId).await()
-            attachable.setAudio(AudioParamEntity(audioResponseEntity.audio.id))
+            attachable.audio = AudioParamEntity(audioResponseEntity.audio.id)
         }
         // 動画のアップロード
         if (videoPath.isNotEmpty()) {
             val videoFile = File(videoPath)
             val filename = userId.toString() + '_'.toString() + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + '_'.toString() + videoFile.extension
-            val requestFile = s0_2.a(videoFile, d0_2.b("video/mp4"))
-            val body = f_2.j("video", filename, requestFile)
+            val requestFile = videoFile.asRequestBody("video/mp4".toMediaType())
+            val body = f_2.createFormData("video", filename, requestFile)
             val videoResponseEntity = api.uploadVideo(body, userId).await()
-            attachable.setVideo(VideoParamEntity(videoResponseEntity.video.id))
+            attachable.video = VideoParamEntity(videoResponseEntity.video.id)
         }
     }
 }
