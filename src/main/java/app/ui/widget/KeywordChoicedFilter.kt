@@ -1,9 +1,9 @@
 package app.ui.widget
 
 import com.bratetra.alrovio.data.entity.KeywordEntity
-import predicates.ItemListener
+import io.reactivex.rxjava3.functions.Predicate as ItemListener
 
-object KeywordChoicedFilter : ItemListener, BooleanCallback {
+object KeywordChoicedFilter : ItemListener<Any>, BooleanCallback {
     override fun onToggled(isChecked: Boolean) {
     }
 
