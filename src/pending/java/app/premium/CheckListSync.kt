@@ -1,7 +1,7 @@
 package app.premium
 
 import api.ApiService
-import app.async2.awaitResponse
+import retrofit2.await as awaitResponse
 import app.core.AppContextHolder
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import com.bratetra.alrovio.data.preference.MasterDataPref

@@ -1,13 +1,14 @@
 package app.profile3
 
 import api.ApiService
-import calls.CallAwaiter
+import com.bratetra.alrovio.data.entity.ProfileEntity as Profile3Entity
+import retrofit2.await
 
 class ProfileRepository(private val apiClient: ApiService) {
 
     suspend fun fetchProfile(id: Long): Profile3Entity? {
         val call = apiClient.getProfileForStreamer(id, null);
         // Returns null when the response carries no profile.
-        return (CallAwaiter.await(call)).profile
+        return (call.await()).profile
     }
 }
