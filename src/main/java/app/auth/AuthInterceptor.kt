@@ -5,8 +5,8 @@ import android.media.MediaDrm
 import android.util.Base64
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.ChainCodeKonfig
-import event.InvalidSession
-import event.MaintenanceEvent
+import app.events.InvalidSession
+import app.events.MaintenanceEvent
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -33,7 +33,7 @@ class AuthInterceptor(context: Context) : Interceptor {
             HTTP_UNAUTHORIZED ->{
                 // Reload the stored token and retry once
                 val user = UserPref.user
-                if (user.session.isNotEmpty()){
+                if (user.session.isNotEmpty){
                     authToken = user.session.accessToken
                     // A stored session without a token gives back the first 401 unretried.
                     if (authToken.isNullOrEmpty()){
