@@ -3,8 +3,8 @@ package app.factory
 import androidx.lifecycle.MutableLiveData
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import result.ApiResponse
-import result.ResponseStatus
+import androidx.work.WorkInfo as ApiResponse
+import androidx.work.WorkInfo.State as ResponseStatus
 
 class FollowResultMapper(
     private val userPref: UserPrefEntity,
@@ -15,8 +15,8 @@ class FollowResultMapper(
         var event: FollowOutcome? = null
         // A null response or any other status produces no event, so the returned LiveData stays
         // without a value.
-        when (response?.b) {
-            ResponseStatus.SUCCESS -> {
+        when (response?.state) {
+            ResponseStatus.SUCCEEDED -> {
                 // The following count is stored before the success event is built.
                 userPref.followingCount = userPref.followingCount + 1
                 UserPref.putUser(userPref)
@@ -28,10 +28,10 @@ class FollowResultMapper(
                 )
             }
 
-            ResponseStatus.ERROR -> {
+            ResponseStatus.FAILED -> {
                 // Only an "error" value of "blocked" maps to BLOCKED; any other value gives
                 // UNKNOWN.
-                val errorReason = if (response.d.d("error") == "blocked") FollowErrorReason.BLOCKED else FollowErrorReason.UNKNOWN
+                val errorReason = if (response.outputData.getString("error") == "blocked") FollowErrorReason.BLOCKED else FollowErrorReason.UNKNOWN
                 event = FollowResult(
                     userId,
                     userName,
