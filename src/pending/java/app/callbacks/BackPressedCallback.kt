@@ -171,7 +171,7 @@ class BackPressedCallback(val target: Any, val kind: Int)
                     // The arguments bundle is set just above, so requireArguments cannot throw
                     // here.
                     dialogFragment.requireArguments().putInt("message_key", R.string.answer_edit_confirmation_edited_message)
-                    dialogFragment.listener = SwitchingListener(fragment2, 26)
+                    dialogFragment.callback = SwitchingListener(fragment2, 26)
                     dialogFragment.show(fragment2.requireActivity().supportFragmentManager, "BackConfirmationDialog")
                 } else activity.finish()
             }
@@ -278,7 +278,7 @@ class BackPressedCallback(val target: Any, val kind: Int)
                     val dialogFragment = DiscardConfirmDialogFragment()
                     dialogFragment.arguments = Bundle()
                     dialogFragment.requireArguments().putInt("message_key", R.string.answer_edit_confirmation_edited_message)
-                    dialogFragment.listener = AnswerParamsMapFunction(activity, 26)
+                    dialogFragment.callback = AnswerParamsMapFunction(activity, 26)
                     dialogFragment.show(activity.supportFragmentManager, "BackConfirmationDialog")
                 } else if (activity.isEditing) {
                     activity.getPresenter().updateProfile(activity.getInputText(), activity.getDescriptionText())
