@@ -5,8 +5,10 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 
 data class SignUpCompleted(val signUpUser: SignUpUserEntity, val profile: ProfileEntity)
     : SignUpState() {
-    override val log: String
+    val log: String
         get() = "check_resolutionrequest_completed"
+
+    override fun getTag(): String = log
 
     override fun hashCode(): Int {
         // The hash mixes both properties and the fixed log string with the usual 31 multiplier, so

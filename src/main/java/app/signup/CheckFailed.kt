@@ -5,6 +5,8 @@ class CheckFailed(val cause: Throwable?, detail: String)
     /**
      * The log key is fixed at construction by appending the given detail.
      */
-    override val log: String = "check_completed_failed_$detail"
+    val log: String = "check_completed_failed_$detail"
+
+    override fun getTag(): String = log
 
 }
