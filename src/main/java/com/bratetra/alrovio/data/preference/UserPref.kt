@@ -14,34 +14,39 @@ import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
  */
 object UserPref : DeleteStripesTask() {
 
-    private var user : String by stringPref()
+    // Stored under the key "user"; the property user below reads it as the entity.
+    private var userJson : String by stringPref(key = "user")
     private var subscription : String by stringPref()
     private var permissionCheckState : String by stringPref()
 
     private val userLiveData = MutableLiveData<UserPrefEntity>()
-    private val subscriptionState = MutableLiveData<SubscriptionState>()
+    private val subscriptionStateLiveData = MutableLiveData<SubscriptionState>()
 
     /**
      * The JSON is stored before observers are notified, so an observer that calls getUser reads
      * the new value.
      */
     fun putUser(user: UserPrefEntity) {
-        this.user = AbstractAppHelper.gson.toJson(user)
+        this.userJson = AbstractAppHelper.gson.toJson(user)
         userLiveData.value = user
     }
 
     fun getUser(): UserPrefEntity {
         // With no stored user, a fresh default entity is returned and pushed to observers; nothing
         // is persisted, so each call builds a new one.
-        if (user.isBlank()) {
+        if (userJson.isBlank()) {
             return UserPrefEntity().apply {
                 userLiveData.value = this
             }
         }
 
         // Throws if the stored JSON parses to null.
-        return AbstractAppHelper.gson.fromJson(user, UserPrefEntity::class.java)!!
+        return AbstractAppHelper.gson.fromJson(userJson, UserPrefEntity::class.java)!!
     }
+
+    /** The stored user, read as getUser() reads it. */
+    val user: UserPrefEntity
+        @JvmName("user") get() = getUser()
 
     fun registerUserObserver(observer: Observer<UserPrefEntity>) {
         userLiveData.observeForever(observer)
@@ -95,11 +100,15 @@ object UserPref : DeleteStripesTask() {
         return getSubscription()?.enumState ?: SubscriptionState.None
     }
 
+    /** The state of the stored subscription, read as getSubscriptionState() reads it. */
+    val subscriptionState: SubscriptionState
+        @JvmName("subscriptionState") get() = getSubscriptionState()
+
     fun registerSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
-        subscriptionState.observeForever(observer)
+        subscriptionStateLiveData.observeForever(observer)
     }
 
     fun unregisterSubscriptionStateObserver(observer: Observer<SubscriptionState>) {
-        subscriptionState.removeObserver(observer)
+        subscriptionStateLiveData.removeObserver(observer)
     }
 }
