@@ -168,4 +168,25 @@ class BindingsTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, title.visibility)
     }
+
+    @Test
+    fun questionUserBindsNamePriorIconAndPremiumMark() {
+        com.chibatching.kotpref.Kotpref.init(context)
+        val icon = ImageView(context)
+        val name = TextView(context)
+        val binding = app.binding.QuestionUserBinding(FrameLayout(context), icon, name, null)
+
+        val author = com.bratetra.alrovio.data.entity.UserEntity(id = 99, name = "Mika", premium = true)
+        binding.setQuestion(com.bratetra.alrovio.data.entity.QuestionEntity(prior = 1, user = author))
+        binding.executePendingBindings()
+        assertEquals("Mika", name.text.toString())
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertTrue(name.compoundDrawablesRelative[2] != null)
+
+        binding.setQuestion(com.bratetra.alrovio.data.entity.QuestionEntity(prior = 0, user = null))
+        binding.executePendingBindings()
+        assertEquals(context.getString(R.string.common_unsubscribed_user), name.text.toString())
+        assertEquals(View.INVISIBLE, icon.visibility)
+        assertTrue(name.compoundDrawablesRelative[2] == null)
+    }
 }
