@@ -4,9 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.entity.SubscriptionState
 
 /** Registers [observer] for subscription state changes while the owner is started. */
-class SubscriptionObserver(private val observer: Observer<Boolean?>) : DefaultLifecycleObserver {
+class SubscriptionObserver(private val observer: Observer<SubscriptionState>) : DefaultLifecycleObserver {
     /**
      * Registers on start and unregisters on stop, so the observer only gets subscription state
      * while the owner is visible.
