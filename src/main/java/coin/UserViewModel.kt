@@ -3,7 +3,8 @@ package coin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.background.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
+import com.bratetra.alrovio.data.entity.response.User
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
 class UserViewModel(

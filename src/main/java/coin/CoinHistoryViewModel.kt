@@ -4,10 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.background.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,15 +25,15 @@ class CoinHistoryViewModel(private val repository: BackgroundThread) : ViewModel
     fun loadHistory(coinHistoryType: CoinHistoryType, page: Int) {
         viewModelScope.launch {
             runCatching {
-                // The fetch runs on the dispatcher held in repository.dependency. A failed cast or
-                // fetch ends up in onFailure.
-                withContext(repository.dependency as CoroutineDispatcher) {
-                    repository.getCoinHistories(coinHistoryType, page)
+                // The fetch runs on the dispatcher held in repository.dispatcher. A failed fetch
+                // ends up in onFailure.
+                withContext(repository.dispatcher) {
+                    repository.apiClient.getCoinHistories(coinHistoryType.value, page)
                 }
             }.onSuccess { now ->
                 when(coinHistoryType) {
                     CoinHistoryType.CREDIT -> historyMutable.postValue(now)
-                    CoinHistoryType.EXCHANGE -> recordsMutable.postValue(now)
+                    CoinHistoryType.DEBIT -> recordsMutable.postValue(now)
                 }
             }.onFailure {
                 // Failures go to their own LiveData, so the last list already posted stays as it
