@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.home.feed.domain.model
 
 import android.os.Parcelable
-import feed.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import kotlinx.parcelize.Parcelize
 
 /**
