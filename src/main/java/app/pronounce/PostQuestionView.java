@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import zi.Country;
+import com.bratetra.alrovio.ui.CountryInfo;
 
 /**
  * Screen operations for posting a question: lists, dialogs, progress, media pickers and submit
@@ -37,7 +37,7 @@ public interface PostQuestionView {
 
     void playAudio(File file);
 
-    void setCountries(Country[] countries);
+    void setCountries(CountryInfo[] countries);
 
     void showPermissionDenied();
 
