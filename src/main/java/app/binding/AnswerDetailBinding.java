@@ -49,7 +49,7 @@ public abstract class AnswerDetailBinding extends ViewDataBinding {
    * The parameter order is not the field order. The image loader comes fourth and the profile
    * image comes after the lists, so callers must follow this signature and not the field listing.
    */
-  public AnswerDetailBinding(DataBindingComponent component, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, ImageLoader answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView badgeImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
+  public AnswerDetailBinding(DataBindingComponent component, View root, ImageView answerImage, ImageView answerImageSecondary, RecyclerView answerList, IconLabelBinding2 answerAdapterHolder, RecyclerView commentList, RecyclerView replyList, CircleImageView profileImage, ProgressBar progressBar, LinearLayout contentLayout, View divider, ImageView badgeImage, TextView titleText, RecyclerView tagList, UserNameTextView userNameText) {
     super(component, root, 1);
     this.answerImage = answerImage;
     this.answerImageSecondary = answerImageSecondary;
@@ -70,5 +70,5 @@ public abstract class AnswerDetailBinding extends ViewDataBinding {
   /**
    * It is declared after the constructor but assigned inside it, like the other final fields.
    */
-  public final ImageLoader answerAdapterHolder;
+  public final IconLabelBinding2 answerAdapterHolder;
 }
