@@ -22,7 +22,7 @@ interface AudioPlayerHost {
                 with(it.value) {
                     // Same teardown as releasePlayer, done for every entry. Afterwards
                     // currentIndex goes back to the no-player marker.
-                    first.state.j(second)
+                    first.state.removeObserver(second)
                     first.release()
                 }
             }

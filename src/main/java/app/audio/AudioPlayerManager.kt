@@ -4,12 +4,13 @@ import android.media.MediaPlayer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import scopes.AppScope
+import app.audio.ErrorState as PlayerError
 import app.binding.CacheDirectory
 import java.io.File
 import java.net.URL
@@ -17,7 +18,7 @@ import java.util.Timer
 
 class AudioPlayerManager(
     internal val okHttpClient: HttpClient,
-    private val coroutineScope: AppScope
+    private val coroutineScope: AppScope = AppScope()
 ) {
     /**
      * Keyed by a caller-chosen index. Each entry keeps the StateObserver created for that player
@@ -59,7 +60,7 @@ class AudioPlayerManager(
                         player.mediaPlayer?.apply {
                             seekTo(position) //再開
                             start()          //start
-                            player.mutableState.i(PlayerState.PLAY)
+                            player.mutableState.value = PlayerState.PLAY
                         }
                         // 再生時のプログレスバー移動処理
                         // （タイマーをスタートする）
@@ -96,7 +97,7 @@ class AudioPlayerManager(
                 // ファイルが用意できたら再生の準備
                 AudioPlayer(uri).also { player ->
                     val observer = StateObserver(this@AudioPlayerManager, index)
-                    player.state.f(observer)
+                    player.state.observeForever(observer)
                     // prepare() blocks, so the MediaPlayer is built on the IO dispatcher.
                     withContext(Dispatchers.IO) {
                         player.mediaPlayer = MediaPlayer().apply {
@@ -115,7 +116,7 @@ class AudioPlayerManager(
                 Logger.instance.error(t)
                 // The failure is paired with its index so observers of status can tell which
                 // player failed.
-                mutableStatus.i(index to PlayerError(t))
+                mutableStatus.value = index to PlayerError(t)
             }
         }
     }
@@ -126,7 +127,7 @@ class AudioPlayerManager(
      */
     fun releasePlayer(index: Int): Boolean =
         players[index]?.let { // remove
-            it.first.state.j(it.second)
+            it.first.state.removeObserver(it.second)
             it.first.release()
         }.also {
             players.remove(index)
