@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.io.File
 import java.net.URL
-import lt.HttpClientProvider
-import r6.AppCoroutineScope
-import app.databinding.AppDirectories
+import okhttp3.OkHttpClient as HttpClientProvider
+import scopes.AppScope as AppCoroutineScope
+import app.binding.CacheDirectory
 
 class AudioPlaybackManager(
     val okHttpClient: HttpClientProvider,
@@ -28,8 +28,8 @@ class AudioPlaybackManager(
     fun removePlayer(index: Int): Boolean {
         // Returns true when nothing was stored for the index and false after a player was removed.
         val store = players[index] ?: return true
-        store.first.publicState.j(store.second)
-        store.first.stop()
+        store.first.state.removeObserver(store.second)
+        store.first.release()
         players.remove(index)
         return false
     }
@@ -47,6 +47,6 @@ class AudioPlaybackManager(
         }
         fileName = if (fileName != null) "$fileName.$extension" else null
         // A URL with no file part maps to the cache directory itself.
-        return File(AppDirectories.cacheDirPath, fileName ?: "")
+        return File(CacheDirectory.voice, fileName ?: "")
     }
 }
