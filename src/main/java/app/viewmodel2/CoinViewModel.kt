@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as k0_2
-import app.dialog.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
 class CoinViewModel(val currentUser: UserPrefEntity, val repository: BlockDialogCallback) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.work2
 
-import app.notifications.NotificationSettingViewModel
+import app.blockuser.NotificationSettingViewModel
 import java.util.concurrent.CountDownLatch
 
 class Dependency(@JvmField val latch: CountDownLatch) {
