@@ -3,8 +3,8 @@ package feed.rows
 import com.bratetra.alrovio.R
 import app.binding.ErrorRetryBaseBinding
 import com.xwray.groupie.databinding.BindableItem
-import views.hide
-import views.show
+import executors.hide
+import executors.show
 
 /**
  * Footer for paging: with no error it triggers the next load, with an error it shows a retry
