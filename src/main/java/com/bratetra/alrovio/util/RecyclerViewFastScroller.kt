@@ -23,8 +23,8 @@ import scroller.BubbleTextGetter
  */
 class RecyclerViewFastScroller : LinearLayout {
     private var recyclerView: RecyclerView? = null
-    private var handle: View? = null
-    private var bubble:TextView? = null
+    internal var handle: View? = null
+    internal var bubble:TextView? = null
     private var height:Int = 0
 
     private var animator: ObjectAnimator? = null
@@ -90,7 +90,7 @@ class RecyclerViewFastScroller : LinearLayout {
     /**
      * Moves the handle and the bubble to follow [y], kept inside the height of this view.
      */
-    private fun setBubbleAndHandlePosition(y: Float) {
+    internal fun setBubbleAndHandlePosition(y: Float) {
         // Example: height 1000, handle 100, y 980 gives max(0, 930) = 930, then min(930, 900) =
         // 900.
         val handleHeight: Int = handle!!.height

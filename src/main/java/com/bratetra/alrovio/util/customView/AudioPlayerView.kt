@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
-import databinding.ViewAudioPlayerBinding
-import inflation.BindingInflater
+import app.binding.AudioPlayerBinding as ViewAudioPlayerBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.ui.widget.BooleanCallback
 import app.ui.widget.KeywordChoicedFilter
 
@@ -20,7 +20,7 @@ class AudioPlayerView : ConstraintLayout {
     var initialized: Boolean = false
     val binding:ViewAudioPlayerBinding
 
-    var onClickListener:BooleanCallback = KeywordChoicedFilter()
+    var onClickListener:BooleanCallback = KeywordChoicedFilter
     /**
      * Int.MIN_VALUE marks a view that has not been bound to a position yet.
      */
@@ -40,7 +40,7 @@ class AudioPlayerView : ConstraintLayout {
 
     // Marks the button as playing while the observed position is the position of this view
     private val lifecycleObserver = Observer<Int> { playingPosition ->
-        binding.playButton.isSelected = playingPosition == currentPosition
+        binding.icon.isSelected = playingPosition == currentPosition
     }
 
     /** Binds the view to [position], observes [event] and forwards clicks to [onPlayerClickListener]. */
@@ -56,10 +56,10 @@ class AudioPlayerView : ConstraintLayout {
         event.observeForever(lifecycleObserver)
 
         binding.apply {
-            playButton.setOnClickListener {
-                // Reads currentPosition at click time, so a later bind changes the position
-                // reported.
-                onClickListener.onClick(currentPosition)
+            icon.setOnClickListener {
+                // Reports whether this player is playing at click time (the button is selected
+                // while the observed position is this view's).
+                onClickListener.onToggled(icon.isSelected)
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Checkable
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
-import drawable.DrawableUtils
-import app.binding.RoundedCornerAttrs
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as DrawableUtils
+import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
 
 /**
  * ImageView, which can be checked and unchecked corresponding with different images
@@ -22,19 +22,19 @@ class CheckableImage @JvmOverloads constructor(context: Context, attrs:Attribute
         // Skipped in the layout editor preview.
         if (!isInEditMode) {
             if (attrs != null) {
-                val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, RoundedCornerAttrs.styleable, 0, 0)
-                // In RoundedCornerAttrs.styleable, index 0 holds the initial checked state, 1 the
+                val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, RoundedCornerAttrs.CheckableImage, 0, 0)
+                // In RoundedCornerAttrs.CheckableImage, index 0 holds the initial checked state, 1 the
                 // unchecked image and 2 the checked image.
                 checked = ta.getBoolean(0, false)
 
                 var imgRes: Int = ta.getResourceId(2, -1)
                 // A missing resource returns -1, so only positive ids load a drawable.
                 if (imgRes > 0) {
-                    checkedDrawable = DrawableUtils.fromResource(context.resources, imgRes, context.theme)
+                    checkedDrawable = DrawableUtils.create(context.resources, imgRes, context.theme)
                 }
                 imgRes = ta.getResourceId(1, -1)
                 if (imgRes > 0) {
-                    uncheckedDrawable = DrawableUtils.fromResource(context.resources, imgRes, context.theme)
+                    uncheckedDrawable = DrawableUtils.create(context.resources, imgRes, context.theme)
                 }
                 ta.recycle()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.binding.RoundedCornerAttrs
+import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
 import app.ui.widget.LikeButtonListener
 
 class LikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
@@ -37,9 +37,9 @@ class LikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     setOnClickListener {
-      // This reports the current state and does not toggle it. The listener decides whether to
-      // change liked.
-      likeListener?.onClick(liked)
+      // This reports the click as a like or an unlike of the current state and does not toggle
+      // it. The listener decides whether to change liked.
+      likeListener?.let { if (liked) it.onUnliked(this) else it.onLiked(this) }
     }
   }
 

@@ -23,10 +23,10 @@ class PreDrawListener(val view: View, val layout: LinearLayout, val kind: Int) :
                     if (!handle.isSelected) {
                         val offset = recyclerView.computeVerticalScrollOffset()
                         val range = recyclerView.computeVerticalScrollRange()
-                        val height = scroller.viewHeight.toFloat()
+                        val height = scroller.height.toFloat()
                         // Same mapping as ScrollListener kind 0, placing the handle before the
                         // first scroll event.
-                        scroller.setHandlePosition(offset / (range - height) * height)
+                        scroller.setBubbleAndHandlePosition(offset / (range - height) * height)
                     }
                 }
                 return true
@@ -36,9 +36,9 @@ class PreDrawListener(val view: View, val layout: LinearLayout, val kind: Int) :
                 val maskLayout = layout as MaskLayout
                 // Returning false cancels this draw pass; the listener is already removed, so it
                 // won't retry.
-                val target = maskLayout.targetViews.get(view.id) ?: return false
+                val target = maskLayout.viewMap.get(view.id) ?: return false
                 // Bounds are in the target's parent coordinates.
-                maskLayout.maskRects.add(
+                maskLayout.rects.add(
                     RectF(
                         target.left.toFloat(),
                         target.top.toFloat(),

@@ -9,16 +9,16 @@ class FeedFilterClickListener(val view: FeedFilterDetailView, private val type: 
         // other value toggles the audio-answers-only icon.
         when(type) {
             0 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.zeroAnswerIcon, 2131231703, 2131231702)
+                FeedFilterDetailView.toggleIcon(this.view.binding.questionsNotAnsweredIcon, 2131231703, 2131231702)
             }
             1 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.interestingOnlyIcon, 2131231473, 2131231472)
+                FeedFilterDetailView.toggleIcon(this.view.binding.interestingIcon, 2131231473, 2131231472)
             }
             2 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.audioOnlyIcon, 2131230870, 2131230865)
+                FeedFilterDetailView.toggleIcon(this.view.binding.audiosIcon, 2131230870, 2131230865)
             }
             else -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.audioAnswersOnlyIcon, 2131230869, 2131230868)
+                FeedFilterDetailView.toggleIcon(this.view.binding.audioAnswersIcon, 2131230869, 2131230868)
             }
         }
     }

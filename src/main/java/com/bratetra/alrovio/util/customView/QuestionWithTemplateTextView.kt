@@ -5,8 +5,8 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.RoundedCornerAttrs
-import util.ComponentHolder
+import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
+import kotlin.jvm.internal.Intrinsics as ComponentHolder
 
 class QuestionWithTemplateTextView : AppCompatTextView {
   var templateText: String? = null
@@ -54,7 +54,7 @@ class QuestionWithTemplateTextView : AppCompatTextView {
       ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) -
       ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
 
-    val suffix = ComponentHolder.joinWithPattern(" ... ", templateText)
+    val suffix = ComponentHolder.stringPlus(" ... ", templateText)
     var textLengthPixels = paint.measureText(lastLineShortenedText + suffix)
     var shortenedLastLine = lastLineShortenedText
 

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
-import databinding.FeedTabViewBinding
+import app.binding.TabTitleBinding as FeedTabViewBinding
 
 class HomeTabView : FrameLayout {
   private lateinit var binding: FeedTabViewBinding
@@ -19,7 +19,7 @@ class HomeTabView : FrameLayout {
    */
   var text: String = ""
     set(value) {
-      binding.tabText.text = value
+      binding.textView.text = value
       field = value
     }
 
@@ -32,25 +32,25 @@ class HomeTabView : FrameLayout {
   }
 
   fun setupTabView(context: Context) {
-    binding = ViewDataBinding.inflateInternal<FeedTabViewBinding>(LayoutInflater.from(context), R.layout.layout_feed_tab_view, this, true, null)
+    binding = DataBindingUtil.inflate<FeedTabViewBinding>(LayoutInflater.from(context), R.layout.layout_feed_tab_view, this, true)
 
     // The label is primary while the view is selected and dark_gray otherwise. setSelect switches
     // between them.
-    binding.tabText.setTextColor(ColorStateList(
+    binding.textView.setTextColor(ColorStateList(
       arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected)),
       intArrayOf(this.context.getColor(R.color.primary), this.context.getColor(R.color.dark_gray))
     ))
 
     // The underline is tinted primary when selected and white otherwise, so it disappears on
     // unselected tabs.
-    binding.underline.backgroundTintList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected),
+    binding.divider.backgroundTintList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected),
       intArrayOf(-android.R.attr.state_selected)),
       intArrayOf(this.context.getColor(R.color.primary), this.context.getColor(R.color.white)))
 
     val margin = context.resources.getDimensionPixelSize(R.dimen.tab_underline_margin)
-    (binding.underline.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, 0, margin, 0)
+    (binding.divider.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, 0, margin, 0)
     // Reassigning the same params object makes the view pick up the margins changed above.
-    binding.underline.layoutParams = binding.underline.layoutParams
+    binding.divider.layoutParams = binding.divider.layoutParams
   }
 
   fun setSelect(select: Boolean) {

@@ -39,7 +39,7 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
      */
     public ShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, ConstraintLayout root2, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, AppCompatImageView iconView, AppCompatTextView titleView) 
     {
-        super(version, root, bindingComponent);
+        super(bindingComponent, root, version);
         this.imageView = imageView;
         this.root = root2;
         this.shimmerFirst = shimmerFirst;

@@ -1,0 +1,79 @@
+package com.bratetra.alrovio.util.customView
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import app.ui.widget.LikeButtonListener
+import com.bratetra.alrovio.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.timeAgo
+
+/** The custom views' rules: attributes read by index, click reporting and toggles. */
+@RunWith(RobolectricTestRunner::class)
+class CustomViewsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun likeButtonShowsItsImagesAndReportsAClickAsLikeOrUnlike() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.likedSrc, "@drawable/ic_check")
+            .addAttribute(R.attr.unlikedSrc, "@drawable/ic_close")
+            .build()
+        val button = LikeButton(context, attrs)
+        assertEquals(R.drawable.ic_close, shadowOf(button.drawable).createdFromResId)
+        val events = mutableListOf<String>()
+        button.setOnLikeListener(object : LikeButtonListener {
+            override fun onLiked(button: LikeButton) { events += "liked" }
+            override fun onUnliked(button: LikeButton) { events += "unliked" }
+        })
+
+        button.performClick()
+        button.liked = true
+        button.performClick()
+
+        // The click reports, the listener decides: the state changed only through liked
+        assertEquals(listOf("liked", "unliked"), events)
+        assertEquals(R.drawable.ic_check, shadowOf(button.drawable).createdFromResId)
+    }
+
+    @Test
+    fun checkableImageReadsItsInitialStateAndClicksToggleIt() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.checkableChecked, "true").build()
+        val image = CheckableImage(context, attrs)
+        assertTrue(image.isChecked)
+        var clicks = 0
+        image.setOnClickListener { clicks++ }
+        image.performClick()
+        assertFalse(image.isChecked)
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun feedFilterIconTogglesBetweenItsOnAndOffImages() {
+        val icon = ImageView(context)
+        icon.tag = true
+        FeedFilterDetailView.toggleIcon(icon, R.drawable.ic_filter_audio_on, R.drawable.ic_filter_audio_off)
+        assertEquals(false, icon.tag)
+        assertEquals(R.drawable.ic_filter_audio_off, shadowOf(icon.drawable).createdFromResId)
+        FeedFilterDetailView.toggleIcon(icon, R.drawable.ic_filter_audio_on, R.drawable.ic_filter_audio_off)
+        assertEquals(true, icon.tag)
+        // the numbers that the filter view sets stay pinned to the icons
+        assertEquals(2131230870, R.drawable.ic_filter_audio_on)
+    }
+
+    @Test
+    fun timeAgoReadsServerTimestampsAndKeepsOtherText() {
+        val oneHourAgo = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.format(java.util.Date(System.currentTimeMillis() - 3_600_000L))
+        assertEquals("1 hour ago", oneHourAgo.timeAgo().toString())
+        assertEquals("yesterday-ish", "yesterday-ish".timeAgo().toString())
+    }
+}
