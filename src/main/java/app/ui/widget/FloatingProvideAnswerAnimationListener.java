@@ -38,8 +38,8 @@ public final class FloatingProvideAnswerAnimationListener implements Animation.A
             default: {
                 FloatingProvideAnswerView view = this.view;
                 view.setVisibility(0);
-                view.setAnimation(FloatingProvideAnswerView.access$getPopupAnimation(view));
-                view.startAnimation(FloatingProvideAnswerView.access$getPopupAnimation(view));
+                view.setAnimation(view.getPopup());
+                view.startAnimation(view.getPopup());
             }
         }
     }

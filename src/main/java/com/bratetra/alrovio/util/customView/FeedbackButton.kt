@@ -32,7 +32,7 @@ class FeedbackButton @JvmOverloads constructor(
     /**
      * Read lazily on first use, which is the delay before redrawing after a click.
      */
-    private val rippleDuration: Lazy<Number> = lazy(ContextResourceSupplier(context, 0))
+    private val rippleDuration: Lazy<Number> = lazy { ContextResourceSupplier(context, 0).invoke() as Number }
     private var color = Color.BLACK
     private var checked = false
     private var text = ""
@@ -197,5 +197,9 @@ class FeedbackButton @JvmOverloads constructor(
         handler.postDelayed(Runnable {
             updateAppearance()
         }, rippleAnimDuration.toLong())
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -14,6 +14,8 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.datastore.DataStoreFile;
+
 import app.util3.CommonUtils;
 
 /**
@@ -42,15 +44,15 @@ public final class ContextResourceSupplier implements Function0 {
                 return Integer.valueOf(context.getResources().getInteger(android.R.integer.config_shortAnimTime));
             }
             case 1: {
-                int defaultValue = FloatingProvideAnswerView.DEFAULT_VALUE;
+                int defaultValue = FloatingProvideAnswerView.DEFAULT_STATE;
                 return AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
             }
             case 2: {
-                int defaultValue = FloatingProvideAnswerView.DEFAULT_VALUE;
+                int defaultValue = FloatingProvideAnswerView.DEFAULT_STATE;
                 return AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
             }
             case 3: {
-                int defaultValue = FloatingProvideAnswerView.DEFAULT_VALUE;
+                int defaultValue = FloatingProvideAnswerView.DEFAULT_STATE;
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.floating_animation);
                 // Fill-after keeps the final frame applied once the repeats finish.
                 animation.setFillAfter(true);
@@ -63,12 +65,12 @@ public final class ContextResourceSupplier implements Function0 {
             case 4: {
                 // A new File is built and prepared on every call. The two data store kinds differ
                 // only in file name.
-                File file = CommonUtils.getDataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
+                File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 SessionStorage.prepareFile(file);
                 return file;
             }
             case 5: {
-                File file = CommonUtils.getDataStoreFile(context, "firebaseSessions/sessionDataStore.data");
+                File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
                 SessionStorage.prepareFile(file);
                 return file;
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import databinding.ProvideAnswerBinding
+import app.binding.TriangleTextAreaBinding as ProvideAnswerBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -31,7 +31,7 @@ class FloatingProvideAnswerView : RelativeLayout {
         AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
     }
 
-    private val popup: Animation by lazy {
+    val popup: Animation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.provide_answer_popup)
     }
 
@@ -47,8 +47,8 @@ class FloatingProvideAnswerView : RelativeLayout {
         )
 
         val rootView = binding.root
-        val backgroundLongView = binding.backgroundLongView
-        val backgroundSquareView = binding.backgroundSquareView
+        val backgroundLongView = binding.triangle
+        val backgroundSquareView = binding.textArea
         addView(rootView)
 
         setOnClickListener { hideWithAnimation(this) }
