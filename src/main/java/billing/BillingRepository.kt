@@ -1,0 +1,117 @@
+package billing
+
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import api.ApiService
+import com.android.billingclient.api.Purchase
+import com.bratetra.alrovio.data.entity.OneTimeProductUnit
+import com.bratetra.alrovio.data.entity.params.ReceiptParams
+import retrofit2.await
+
+/**
+ * Billing state shared by the premium and coin screens, and the server side of a purchase: the
+ * one-time product units on sale and the receipts that turn a store purchase into coins.
+ * The store's purchases come from [queryPurchases]; here no store is bound, so there are none
+ * and the user stays unpaid. The repository that the app's component builds reads the billing
+ * client instead.
+ */
+open class BillingRepository(val apiService: ApiService) {
+
+    /**
+     * The purchase flow's state: in flow, success, already owned, consumed or failed.
+     */
+    val purchaseState = MutableLiveData<PurchaseState>()
+
+    /**
+     * The state of loading the products on sale.
+     */
+    val products = MutableLiveData<PurchaseState>()
+
+    /**
+     * The state of the billing connection and of the last request to it.
+     */
+    val billingState = MutableLiveData<PurchaseState>()
+
+    val error = MutableLiveData<Throwable>()
+
+    val loading = MutableLiveData<Boolean>(false)
+
+    /**
+     * The coin product units on sale, as the server lists them.
+     */
+    val billingItems = MutableLiveData<List<OneTimeProductUnit>>()
+
+    /**
+     * The store's coin purchases whose coins the server has not granted yet.
+     */
+    val coinStatus = MutableLiveData<List<Purchase>>(emptyList())
+
+    suspend fun getOneTimeProductUnits(productType: String): List<OneTimeProductUnit> =
+        apiService.getOneTimeProductUnits(productType).await().data
+
+    /**
+     * Loads the coin units on sale into [billingItems]. Loaded units are kept unless
+     * [forceRefresh] is set. A failure is posted to [error] and thrown.
+     */
+    suspend fun fetchProducts(forceRefresh: Boolean) {
+        if (!forceRefresh && !billingItems.value.isNullOrEmpty()) {
+            return
+        }
+        loading.postValue(true)
+        try {
+            billingItems.postValue(getOneTimeProductUnits("coin"))
+        } catch (e: Exception) {
+            error.postValue(e)
+            throw e
+        } finally {
+            loading.postValue(false)
+        }
+    }
+
+    /**
+     * The purchases that the store reports for this user.
+     */
+    open suspend fun queryPurchases(): List<Purchase> = emptyList()
+
+    /**
+     * Reads the store's purchases into [coinStatus]. Unless [notifyEmpty] is set, an empty
+     * result leaves the last list in place.
+     */
+    suspend fun updatePurchases(notifyEmpty: Boolean) {
+        val purchases = queryPurchases()
+        if (notifyEmpty || purchases.isNotEmpty()) {
+            coinStatus.postValue(purchases)
+        }
+    }
+
+    suspend fun syncPurchases() = updatePurchases(false)
+
+    /**
+     * Sends the receipt of [purchase] to the server, which grants its coins. A failure is posted
+     * to [purchaseState] as [Fail] and thrown.
+     */
+    suspend fun handlePurchase(purchase: Purchase) {
+        val encodedReceipt = Base64.encodeToString(purchase.originalJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        try {
+            apiService.verifyOneTimeProductCoins(ReceiptParams(encodedReceipt, purchase.signature)).await()
+        } catch (e: Exception) {
+            purchaseState.postValue(Fail(e))
+            throw e
+        }
+    }
+
+    /**
+     * Sends each receipt in list order; the first failure stops the rest.
+     */
+    open suspend fun processPurchases(purchases: List<Purchase>) {
+        purchases.forEach { handlePurchase(it) }
+    }
+
+    /**
+     * Reports [purchases] as done and clears them from [coinStatus].
+     */
+    suspend fun completePurchases(purchases: List<Purchase>) {
+        coinStatus.postValue(coinStatus.value.orEmpty() - purchases.toSet())
+        purchaseState.postValue(PurchaseSuccess(purchases))
+    }
+}
