@@ -4,15 +4,15 @@ import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.api.ApiClientManager;
 import com.bratetra.alrovio.domain.model.UserModel;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.qa;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_SessionRealmProxyInterface;
 
 /**
  * Each getter and setter goes through its realmGet$/realmSet$ pair instead of the field, so a
  * subclass that overrides those pairs also sees every read and write.
  */
-public class Session extends ca implements qa {
+public class Session extends RealmObject implements com_bratetra_alrovio_data_realm_SessionRealmProxyInterface {
 
     public static final String TAG = "Session";
 
@@ -23,8 +23,8 @@ public class Session extends ca implements qa {
 
     public Session() {
         // Managed proxies set up their realm state on construction
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.Q;
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.sa;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_UserRealmProxyInterface;
 
 import java.util.Date;
 
@@ -13,19 +13,19 @@ import java.util.Date;
  * this class or its callers would bypass that override. Keep new fields to the same pattern: a
  * public field, a realmGet$/realmSet$ pair, then a getter and setter that call the pair.
  */
-public class User extends ca implements sa {
+public class User extends RealmObject implements com_bratetra_alrovio_data_realm_UserRealmProxyInterface {
 
     public long id;
     public String name;
     public String email;
     public String imageUrl;
     /**
-     * The three Q fields are declared with an element type, but their realmGet$/realmSet$ pairs
-     * use raw Q. The typed getters therefore rely on unchecked conversion, and the compiler will
-     * not reject a Q of another element type passed to the raw setter.
+     * The three RealmList fields are declared with an element type, but their realmGet$/realmSet$ pairs
+     * use raw RealmList. The typed getters therefore rely on unchecked conversion, and the compiler will
+     * not reject a RealmList of another element type passed to the raw setter.
      */
-    public Q<Language> nativeLanguages;
-    public Q<Language> studyLanguages;
+    public RealmList<Language> nativeLanguages;
+    public RealmList<Language> studyLanguages;
     public boolean premium;
     public String premiumPlatform;
     public boolean templateTrial;
@@ -34,7 +34,7 @@ public class User extends ca implements sa {
      * any meaning given to particular values is decided by callers.
      */
     public int paidStudent;
-    public Q<CountryRealm> userInterestedCountries;
+    public RealmList<CountryRealm> userInterestedCountries;
     public CountryRealm wellknownCountry;
     public String timezone;
     public String timezoneOffset;
@@ -73,8 +73,8 @@ public class User extends ca implements sa {
 
     public User() {
         // Managed proxies set up their realm state on construction
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -114,7 +114,7 @@ public class User extends ca implements sa {
      * Returns the list itself, not a copy. Changes made through the result affect this user's
      * stored languages.
      */
-    public Q<Language> getNativeLanguages() {
+    public RealmList<Language> getNativeLanguages() {
         return realmGet$nativeLanguages();
     }
 
@@ -122,11 +122,11 @@ public class User extends ca implements sa {
      * Replaces the whole list reference. Passing null leaves the field null, and
      * getNativeLanguages then returns null.
      */
-    public void setNativeLanguages(Q<Language> nativeLanguages) {
+    public void setNativeLanguages(RealmList<Language> nativeLanguages) {
         realmSet$nativeLanguages(nativeLanguages);
     }
 
-    public Q<Language> getStudyLanguages() {
+    public RealmList<Language> getStudyLanguages() {
         return realmGet$studyLanguages();
     }
 
@@ -134,7 +134,7 @@ public class User extends ca implements sa {
      * Same contract as setNativeLanguages: the list reference is replaced, not merged, and null is
      * stored as given.
      */
-    public void setStudyLanguages(Q<Language> studyLanguages) {
+    public void setStudyLanguages(RealmList<Language> studyLanguages) {
         realmSet$studyLanguages(studyLanguages);
     }
 
@@ -194,14 +194,14 @@ public class User extends ca implements sa {
         realmSet$paidStudent(paidStudent);
     }
 
-    public Q<CountryRealm> getUserInterestedCountries() {
+    public RealmList<CountryRealm> getUserInterestedCountries() {
         return realmGet$userInterestedCountries();
     }
 
     /**
      * Replaces the whole country list reference. The previous list is not cleared or merged.
      */
-    public void setUserInterestedCountries(Q<CountryRealm> userInterestedCountries) {
+    public void setUserInterestedCountries(RealmList<CountryRealm> userInterestedCountries) {
         realmSet$userInterestedCountries(userInterestedCountries);
     }
 
@@ -438,23 +438,23 @@ public class User extends ca implements sa {
     }
 
     /**
-     * Raw Q here, while the public getter narrows it to Q<Language>.
+     * Raw RealmList here, while the public getter narrows it to RealmList<Language>.
      */
     @Override
-    public Q realmGet$nativeLanguages() {
+    public RealmList realmGet$nativeLanguages() {
         return nativeLanguages;
     }
 
-    public void realmSet$nativeLanguages(Q nativeLanguages) {
+    public void realmSet$nativeLanguages(RealmList nativeLanguages) {
         this.nativeLanguages = nativeLanguages;
     }
 
     @Override
-    public Q realmGet$studyLanguages() {
+    public RealmList realmGet$studyLanguages() {
         return studyLanguages;
     }
 
-    public void realmSet$studyLanguages(Q studyLanguages) {
+    public void realmSet$studyLanguages(RealmList studyLanguages) {
         this.studyLanguages = studyLanguages;
     }
 
@@ -519,14 +519,14 @@ public class User extends ca implements sa {
     }
 
     /**
-     * Raw Q, narrowed to Q<CountryRealm> by getUserInterestedCountries.
+     * Raw RealmList, narrowed to RealmList<CountryRealm> by getUserInterestedCountries.
      */
     @Override
-    public Q realmGet$userInterestedCountries() {
+    public RealmList realmGet$userInterestedCountries() {
         return userInterestedCountries;
     }
 
-    public void realmSet$userInterestedCountries(Q userInterestedCountries) {
+    public void realmSet$userInterestedCountries(RealmList userInterestedCountries) {
         this.userInterestedCountries = userInterestedCountries;
     }
 

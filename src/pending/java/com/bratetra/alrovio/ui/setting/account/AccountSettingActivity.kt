@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.setting.account
 
-import app.password.AccountSettingFragment
+import app.changepassword.AccountSettingFragment
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.setting.account
 
-import app.password.ActivationEmailFragment
+import app.changepassword.ActivationEmailFragment
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil

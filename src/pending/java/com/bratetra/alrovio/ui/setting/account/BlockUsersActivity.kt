@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.setting.account
 
-import app.password.BlockUsersFragment
+import app.changepassword.BlockUsersFragment
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil

@@ -2,13 +2,13 @@ package com.bratetra.alrovio.data.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m;
+import io.realm.com_bratetra_alrovio_data_realm_LanguageRealmProxyInterface;
 
 /**
  * Realm-persisted language entry. The Long id is nullable, but languageId and learningLevelId are
  * primitive ints that default to 0, and nativeLanguage defaults to false.
  */
-public class Language extends RealmObject implements m {
+public class Language extends RealmObject implements com_bratetra_alrovio_data_realm_LanguageRealmProxyInterface {
     private Long id;
     private int languageId;
     private int learningLevelId;
@@ -20,7 +20,7 @@ public class Language extends RealmObject implements m {
     public Language() {
         // Managed proxies set up their realm context here.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,15 +1,15 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.oa;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_RealmSuggestionRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * Realm model for suggestion table
  */
-public class RealmSuggestion extends ca implements oa {
+public class RealmSuggestion extends RealmObject implements com_bratetra_alrovio_data_realm_RealmSuggestionRealmProxyInterface {
 
     public Long id;
     public String suggestion;
@@ -20,9 +20,9 @@ public class RealmSuggestion extends ca implements oa {
     public Date updateDateTime;
 
     public RealmSuggestion() {
-        // Calls b() only for o_2 instances.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls realm$injectObjectContext() only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.data.realm;
 
 import io.realm.RealmObject;
-import io.realm.e;
+import io.realm.com_bratetra_alrovio_data_realm_CountryRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted country link holding both an id and a countryId. All access goes through
  * realmGet$/realmSet$ so that managed proxies can intercept it.
  */
-public class CountryRealm extends RealmObject implements e {
+public class CountryRealm extends RealmObject implements com_bratetra_alrovio_data_realm_CountryRealmRealmProxyInterface {
 
     private Long countryId;
     private Long id;
@@ -16,7 +16,7 @@ public class CountryRealm extends RealmObject implements e {
     public CountryRealm() {
         // Managed proxies set up their realm context here.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
