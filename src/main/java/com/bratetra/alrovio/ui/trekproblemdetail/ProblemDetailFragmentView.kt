@@ -58,7 +58,7 @@ interface ProblemDetailFragmentView {
      */
     fun setAnswerSendButtonEnable(shouldEnable: Boolean)
     fun showHintTextToEditText()
-    fun showImageThumbnail(imagePath: String)
+    fun showImageThumbnail(imagePath: String?)
     fun showAudioThumbnail()
     fun updateAnswers(answers: List<AnswerViewObservable>)
 

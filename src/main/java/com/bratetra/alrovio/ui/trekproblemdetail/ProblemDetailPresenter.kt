@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.enums.QuestionType
+import question.QuestionType
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
 import com.bratetra.alrovio.enums.QuickReplyAnimationType
 
@@ -45,8 +45,8 @@ interface ProblemDetailPresenter {
     fun setCommentEditTextEnable()
     fun setCommentEditTextDisable()
     fun setHintText()
-    fun setCommentEditTextFunctionBySelectedStatus(keywords: List<KeywordEntity>, from: QuestionType)
-    fun processAnswerTextChanges(newText: String, start: Int)
+    fun setCommentEditTextFunctionBySelectedStatus(keywords: List<KeywordEntity>, from: QuestionType?)
+    fun processAnswerTextChanges(newText: String?, start: Int)
     /**
      * All ids are nullable, so the presenter must handle a menu opened for an answer or example
      * whose id or author is unknown.
@@ -75,7 +75,7 @@ interface ProblemDetailPresenter {
     fun deleteAudio()
     fun postSticker(stickerId: Long, problem: ProblemEntity)
     fun prepareVoiceRecorder()
-    fun saveAudio(recordingFileName: String)
+    fun saveAudio(recordingFileName: String?)
     fun prepareCamera(imageUri: Uri, currentPhotoFile: File)
     fun prepareAlbum()
     /**

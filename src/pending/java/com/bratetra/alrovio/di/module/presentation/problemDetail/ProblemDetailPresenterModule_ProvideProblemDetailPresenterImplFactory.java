@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.module.presentation.problemDetail;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor;
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper;
@@ -12,16 +12,16 @@ import java.util.Objects;
  * Supplies a ProblemDetailPresenter by delegating to the module; each get() asks both providers
  * again, so scoping is decided by those providers.
  */
-public final class ProblemDetailPresenterModule_ProvideProblemDetailPresenterImplFactory implements a_2<ProblemDetailPresenter> {
+public final class ProblemDetailPresenterModule_ProvideProblemDetailPresenterImplFactory implements Provider<ProblemDetailPresenter> {
   private final ProblemDetailPresenterModule module;
 
-  private final a_2<ProblemDetailInteractor> interactorProvider;
+  private final Provider<ProblemDetailInteractor> interactorProvider;
 
-  private final a_2<MentionHelper> mentionHelperProvider;
+  private final Provider<MentionHelper> mentionHelperProvider;
 
   public ProblemDetailPresenterModule_ProvideProblemDetailPresenterImplFactory(
-      ProblemDetailPresenterModule module, a_2<ProblemDetailInteractor> interactorProvider,
-      a_2<MentionHelper> mentionHelperProvider) {
+      ProblemDetailPresenterModule module, Provider<ProblemDetailInteractor> interactorProvider,
+      Provider<MentionHelper> mentionHelperProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.mentionHelperProvider = mentionHelperProvider;
@@ -35,8 +35,8 @@ public final class ProblemDetailPresenterModule_ProvideProblemDetailPresenterImp
   }
 
   public static ProblemDetailPresenterModule_ProvideProblemDetailPresenterImplFactory create(
-      ProblemDetailPresenterModule module, a_2<ProblemDetailInteractor> interactorProvider,
-      a_2<MentionHelper> mentionHelperProvider) {
+      ProblemDetailPresenterModule module, Provider<ProblemDetailInteractor> interactorProvider,
+      Provider<MentionHelper> mentionHelperProvider) {
     return new ProblemDetailPresenterModule_ProvideProblemDetailPresenterImplFactory(module, interactorProvider, mentionHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.module.presentation.problemDetail;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Supplies a MentionHelper from the module; it holds no providers, so the module alone decides
  * whether instances are shared.
  */
-public final class ProblemDetailPresenterModule_ProvidesMentionHelperFactory implements a_2<MentionHelper> {
+public final class ProblemDetailPresenterModule_ProvidesMentionHelperFactory implements Provider<MentionHelper> {
   private final ProblemDetailPresenterModule module;
 
   public ProblemDetailPresenterModule_ProvidesMentionHelperFactory(

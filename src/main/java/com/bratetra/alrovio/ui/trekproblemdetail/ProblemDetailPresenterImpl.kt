@@ -9,14 +9,14 @@ import android.text.TextUtils
 
 import androidx.annotation.VisibleForTesting
 
-import cn.a_2
+import timber.log.Timber as a_2
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.enums.QuestionType
+import question.QuestionType
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper
@@ -107,7 +107,7 @@ class ProblemDetailPresenterImpl(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a_2.c.d("onActivityResult $requestCode , $resultCode , $data")
+        a_2.d("onActivityResult $requestCode , $resultCode , $data")
         when (requestCode) {
             1 -> if (resultCode == Activity.RESULT_OK) {
                 // imageFile is set in prepareCamera before the capture intent starts. If the

@@ -1,13 +1,16 @@
 package com.bratetra.alrovio.domain.interactor.problemDetail
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.data.util.enums.QuestionType
+import question.QuestionType
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter
-import km.k_2
+import rx.Subscription as k_2
 
 /**
  * Contract the problem detail presenter drives; attachPresenter must be called before methods that
@@ -49,9 +52,15 @@ interface ProblemDetailInteractor {
 
     fun deleteImage()
 
-    fun saveImageFile(path: String)
+    fun saveImageFile(path: String?)
 
-    fun saveAudioFile(recordingFilePath: String)
+    fun saveAudioFile(recordingFilePath: String?)
+
+    /**
+     * The image picked from the album (the result's data), as the path of the file that the answer
+     * attaches, with the Uri that it was read from.
+     */
+    suspend fun getImageCropFilePath(context: Context, data: Intent): Pair<String?, Uri?>
 
     fun like(questionId: Long, answerId: Long)
 
@@ -69,7 +78,7 @@ interface ProblemDetailInteractor {
      */
     fun handleBookmarkAction(questionType: String, questionId: Long, bookmarkId: Long?)
 
-    fun prepareAnswerAudioFile(audioId: Long?, dataSource: String, position: Int)
+    fun prepareAnswerAudioFile(audioId: Long?, dataSource: String?, position: Int)
 
     /**
      * Defaults to an update when isUpdate is omitted.
