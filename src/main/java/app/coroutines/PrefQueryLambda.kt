@@ -1,9 +1,9 @@
 package app.coroutines
 
 import android.view.Choreographer
-import app.audio.FileAgeComparator
+import app.audio.FileModifiedComparator as FileAgeComparator
 import app.binding.CacheDirectory
-import app.countries.CountryCodes
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.data.preference.SuggestionPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -14,7 +14,7 @@ class PrefQueryLambda(private val kind: Int) : suspend (Any?) -> Any? {
         return when (kind) {
             0 -> Unit
             1 -> {
-                val filesDir = File(CacheDirectory.path)
+                val filesDir = File(CacheDirectory.voice.path)
                 val fileList = filesDir.listFiles()
                 // listFiles gives null when the path is not a readable directory. That case yields
                 // null, not Unit.
@@ -38,12 +38,12 @@ class PrefQueryLambda(private val kind: Int) : suspend (Any?) -> Any? {
             5 -> {
                 val entities = UserPref.getUser().userInterestedCountries
                 // Ids with no matching country are dropped, and so are countries with blank names.
-                entities.mapNotNull { CountryCodes.findById(it.countryId) }
+                entities.mapNotNull { CountryCodes.get(it.countryId) }
                     .filter { !it.name.isBlank() }
             }
             6 -> {
                 val countries = UserPref.getUser().wellknownCountry
-                CountryCodes.findById(countries.countryId)
+                CountryCodes.get(countries.countryId)
             }
             7 -> false
             8 -> true

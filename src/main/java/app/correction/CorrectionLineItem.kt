@@ -2,8 +2,8 @@ package app.correction
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
-import databinding.RowCorrectionLineBinding
-import listitem.BaseListItem
+import app.binding.EditTextBinding3 as RowCorrectionLineBinding
+import com.xwray.groupie.databinding.BindableItem as BaseListItem
 
 /** List item holding the data for a single correction line being edited. */
 class CorrectionLineItem(
@@ -16,14 +16,14 @@ class CorrectionLineItem(
      */
     val initialText = correction.correction.value ?: ""
 
-    override fun getLayoutId(): Int = R.layout.row_question_line
+    override fun getLayout(): Int = R.layout.row_question_line
     override fun bind(binding: RowCorrectionLineBinding, position: Int) {
         with(binding) {
-            originalText.text = correction.original.value
+            counterText.text = correction.original.value
             // This is set before the watcher is attached, so filling the field doesn't report an
             // edit.
-            correctionText.text = correction.correction.value
-            correctionText.addTextChangedListener(CorrectionTextWatcher(this@CorrectionLineItem))
+            editText.setText(correction.correction.value)
+            editText.addTextChangedListener(CorrectionTextWatcher(this@CorrectionLineItem))
         }
     }
 }

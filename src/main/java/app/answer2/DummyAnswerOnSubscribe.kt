@@ -9,8 +9,11 @@ import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.preference.UserPref
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import zi.Country
-import zi.CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import timber.log.Timber
 
 // Builds a local answer from the posted params and the signed-in user's profile
 internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
@@ -18,9 +21,9 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                                       private final val languageId: Long?,
                                       private final val params: AnswerParams,
                                       private final val keyword: ChoicedKeywordEntity?
-                              ) : io.reactivex.rxjava3.core.s_2<DummyAnswer> {
+                              ) : ObservableOnSubscribe<DummyAnswer> {
 
-    public final override fun g(emitter: ls.b1_2<DummyAnswer>) {
+    public final override fun subscribe(emitter: ObservableEmitter<DummyAnswer>) {
         try {
             val answer = AnswerEntity()
             answer.content = params.answer.content ?: ""
@@ -49,7 +52,7 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                 val country = if (wellknownCountry.isEmpty()) {
                     null
                 } else {
-                    CountryCodes.findById(wellknownCountry.countryId)
+                    CountryCodes.get(wellknownCountry.countryId)
                 }
                 it.countryId = country?.id?.toLong()
                 it.countryList = ArrayList()
@@ -61,9 +64,9 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                 // Each native language gets a fixed learning level of 5, a quality point of -1 and
                 // a top percentage of 100.
                 UserPref.user.nativeLanguageInfo.forEach { userLanguage ->
-                    it.nativeLanguages!!.add(LanguageEntity().also {
+                    (it.nativeLanguages as ArrayList<LanguageEntity>).add(LanguageEntity().also {
                         it.isNative = true
-                        it.languageId = userLanguage.languageId()
+                        it.languageId = userLanguage.idAsLong
                         it._destroy = 0
                         it.id = null
                         it.learningLevelId = 5L
@@ -74,9 +77,9 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
 
                 // Study languages get the same level of 5 but no quality fields.
                 UserPref.user.ixbeVoInfo.forEach { userLanguage ->
-                    it.studyLanguages!!.add(LanguageEntity().also {
+                    (it.studyLanguages as ArrayList<LanguageEntity>).add(LanguageEntity().also {
                         it.isNative = true
-                        it.languageId = userLanguage.languageId()
+                        it.languageId = userLanguage.idAsLong
                         it._destroy = 0
                         it.id = null
                         it.learningLevelId = 5L
@@ -89,11 +92,11 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                 } else {
                     // Interested country ids that findById cannot match are dropped from the list.
                     userInterestedCountries.mapNotNull { interestCountry ->
-                        CountryCodes.findById(interestCountry.countryId)
+                        CountryCodes.get(interestCountry.countryId)
                     }.toMutableList()
                 }
                 interestedCountries.forEach { country ->
-                    it.countryList!!.add(CountryEntity().also {
+                    (it.countryList as ArrayList<CountryEntity>).add(CountryEntity().also {
                         it.id = null
                         it.destroy = 0
                         it.countryId = country.id.toLong()
@@ -102,12 +105,12 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
             }
             // A null languageId throws here. The catch below turns that into a stream error rather
             // than a crash.
-            emitter.c(DummyAnswer(answer, questionId, type, languageId!!))
-            emitter.a()
+            emitter.onNext(DummyAnswer(answer, questionId, type, languageId!!))
+            emitter.onComplete()
         } catch (e: Exception) {
             // Logs the failure, then forwards it so subscribers get an error instead of a value.
-            pu.d_2.a.e(e)
-            emitter.b(e)
+            Timber.e(e)
+            emitter.onError(e)
         }
 
     }
