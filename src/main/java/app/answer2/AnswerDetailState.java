@@ -3,14 +3,14 @@ package app.answer2;
 import com.bratetra.alrovio.data.entity.AnswerEntity;
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity;
 
-import app.observable.BaseState;
+import androidx.databinding.BaseObservable;
 
-public final class AnswerDetailState extends BaseState {
+public final class AnswerDetailState extends BaseObservable {
     /**
      * Every instance starts with this same placeholder, so answer is non-null from construction.
      */
-    public static final AnswerEntity EMPTY_ANSWER = new AnswerEntity(0L, 0L, null, 0L, null, null, null, null, null, null, false, null, null, null, null, false, null, false, 0L, 0L, 0L, 0.0F, null, null, null, null, false, false, null, null, 0L, null, -1, null);
-    public static final AnsweredUserEntity EMPTY_ANSWERED_USER = new AnsweredUserEntity(null, null, null, 0L, null, null, null, null, null, null, 0L, null, 4095, null);
+    public static final AnswerEntity EMPTY_ANSWER = new AnswerEntity();
+    public static final AnsweredUserEntity EMPTY_ANSWERED_USER = new AnsweredUserEntity();
     public String audioUrl;
     public boolean isPlaying;
     public boolean isAnonymous;
@@ -52,23 +52,23 @@ public final class AnswerDetailState extends BaseState {
     public boolean isVisible;
     public int status;
 
-    // The numbers passed to notifyChange are binding property ids.
+    // The numbers passed to notifyPropertyChanged are binding property ids.
     public final void setStatus(int status) {
         this.status = status;
         // Only status and likeCount notify on write; the plain fields change without any event
         // until something like refreshAll sends one.
-        notifyChange(62);
+        notifyPropertyChanged(62);
     }
 
     public final void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
-        notifyChange(57);
+        notifyPropertyChanged(57);
     }
 
     /**
      * Sends id 16 only; it does not notify the ids used by the setters above.
      */
     public final void refreshAll() {
-        notifyChange(16);
+        notifyPropertyChanged(16);
     }
 }

@@ -1,7 +1,8 @@
 package app.audio
 
 import android.os.SystemClock
-import d7.LifecycleSource
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import app.audio.CountdownTimer as TickerCallback
 import kotlinx.coroutines.CoroutineScope
 import xe.AppConstants
 
@@ -10,33 +11,33 @@ class Ticker {
 
     var scope: Any? = null
 
-    var timeout: Long = 0
+    var duration: Long = 0
 
     var interval: Long = 0
 
     var remaining: Long = 0
 
-    var deadline: Long = 0
+    var endTime: Long = 0
 
-    var target: Any? = null
+    var job: Any? = null
 
     constructor(timeout: Long, interval: Long, owner: TickerCallback, scope: CoroutineScope) {
         this.owner = owner
         this.scope = scope
-        this.timeout = timeout
+        this.duration = timeout
         this.interval = interval
         remaining = timeout
         // The deadline uses elapsedRealtime, so wall-clock changes do not shift it.
-        deadline = SystemClock.elapsedRealtime() + timeout
+        endTime = SystemClock.elapsedRealtime() + timeout
     }
 
     /**
      * This constructor leaves remaining and deadline at 0.
      */
     constructor(timeout: Long, source: LifecycleSource, interval: Long) {
-        this.timeout = timeout
+        this.duration = timeout
         this.scope = source
-        target = source.lifecycle
+        job = source.lifecycle
         this.interval = interval
         owner = AppConstants.defaultOwner
     }

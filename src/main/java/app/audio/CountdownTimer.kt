@@ -1,9 +1,9 @@
 package app.audio
 
 import android.os.SystemClock
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.j0_2
-import coroutines.AppDispatchers
+import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class CountdownTimer(val scope: CoroutineScope) {
     var timer: Ticker? = null
     val remainingTimeLiveData = j0_2<Long>()
-    val finishedLiveData = i0_2<Boolean>(1)
+    val finishedLiveData = i0_2<Boolean>()
 
     /**
      * Only the first call takes effect; later timeouts are ignored while a ticker exists.
@@ -35,8 +35,8 @@ class CountdownTimer(val scope: CoroutineScope) {
             ticker.job = null
             ticker.remaining = ticker.duration
         }
-        remainingTimeLiveData.i(0L)
-        finishedLiveData.i(true)
+        remainingTimeLiveData.setValue(0L)
+        finishedLiveData.setValue(true)
     }
 
     fun cancelTimer() {
@@ -49,8 +49,8 @@ class CountdownTimer(val scope: CoroutineScope) {
             ticker.job = null
             ticker.remaining = ticker.duration
         }
-        remainingTimeLiveData.i(0L)
-        finishedLiveData.i(isFinished)
+        remainingTimeLiveData.setValue(0L)
+        finishedLiveData.setValue(isFinished)
     }
 
     fun pauseTimer() {
@@ -67,18 +67,18 @@ class CountdownTimer(val scope: CoroutineScope) {
         val ticker = timer
         if (ticker != null) {
             (ticker.job as Job?)?.cancel()
-            val job = (ticker.scope as CoroutineScope).launch(AppDispatchers.dispatcher) {
+            val job = (ticker.scope as CoroutineScope).launch(Dispatchers.Main) {
                 // End time is rebuilt from remaining on every resume, so time spent paused is not
                 // counted.
                 ticker.endTime = SystemClock.elapsedRealtime() + ticker.remaining
                 while (isActive) {
                     val remaining = ticker.endTime - SystemClock.elapsedRealtime()
                     if (remaining <= 0L) {
-                        remainingTimeLiveData.i(0L)
-                        finishedLiveData.i(true)
+                        remainingTimeLiveData.setValue(0L)
+                        finishedLiveData.setValue(true)
                         break
                     }
-                    remainingTimeLiveData.i(remaining)
+                    remainingTimeLiveData.setValue(remaining)
                     delay(33L)
                 }
             }
