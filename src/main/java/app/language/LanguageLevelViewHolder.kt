@@ -1,6 +1,6 @@
 package app.language
 
-import databinding.ListRowLanguageLevelBinding
+import app.binding.TitleFrameBinding as ListRowLanguageLevelBinding
 import recycler.BaseViewHolder
 
 /**

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.app.DialogFragment
 import android.os.Bundle
 import app.audio.CancelClickListener
-import app.messaging.AlertDialogBuilder
-import com.facebook.login.b_2
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import app.callbacks.DismissClickListener as b_2
 import com.bratetra.alrovio.R
 
 class DeleteFileDialogFragment() : DialogFragment()
@@ -17,7 +17,7 @@ class DeleteFileDialogFragment() : DialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialogBuilder(activity, R.style.ConfirmDialogTheme)
-        builder.params.message = getString(R.string.common_confirm_delete_file)
+        builder.setMessage(getString(R.string.common_confirm_delete_file))
         // Codes 10 and 3 differ from the image dialog's 11 and 4, keeping the two dialogs' buttons
         // apart.
         builder.setNegativeButton(getString(R.string.common_cancel), b_2(this, 10))

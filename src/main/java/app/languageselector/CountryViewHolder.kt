@@ -2,7 +2,7 @@ package app.languageselector
 
 import androidx.recyclerview.widget.RecyclerView
 import coroutine.Jobs
-import databinding.CountryListBinding
+import app.binding.UserItemBinding as CountryListBinding
 import kotlinx.coroutines.Job
 
 class CountryViewHolder(val binding: CountryListBinding) : RecyclerView.ViewHolder(binding.root) {

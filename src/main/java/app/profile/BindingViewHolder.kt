@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ProfileEditRowBinding
+import databinding.ProfileNativeLanguageFormBinding as ProfileEditRowBinding
 
 /**
  * Keeps the generated binding so rows reach their views without lookups; itemView is the binding
