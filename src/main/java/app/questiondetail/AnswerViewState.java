@@ -1,6 +1,6 @@
 package app.questiondetail;
 
-import binding.ObservableModel;
+import androidx.databinding.BaseObservable;
 
 import com.bratetra.alrovio.data.entity.AnswerEntity;
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity;
@@ -8,18 +8,18 @@ import com.bratetra.alrovio.data.entity.AnsweredUserEntity;
 /**
  * Observable state of one answer row; setters notify bindings with fixed property ids.
  */
-public final class AnswerViewState extends ObservableModel {
+public final class AnswerViewState extends BaseObservable {
 
     /**
      * Placeholder answer used before real data arrives, so the field is never null after
      * construction.
      */
-    public static final AnswerEntity EMPTY_ANSWER = new AnswerEntity(0L, 0L, null, 0L, null, null, null, null, null, null, false, null, null, null, null, false, null, false, 0L, 0L, 0L, 0.0f, null, null, null, null, false, false, null, null, 0L, null, -1, null);
+    public static final AnswerEntity EMPTY_ANSWER = new AnswerEntity();
 
     /**
-     * Placeholder user with the same purpose as the empty answer; 4095 is passed as given.
+     * Placeholder user with the same purpose as the empty answer; every field takes its default.
      */
-    public static final AnsweredUserEntity EMPTY_ANSWERED_USER = new AnsweredUserEntity(null, null, null, 0L, null, null, null, null, null, null, 0L, null, 4095, null);
+    public static final AnsweredUserEntity EMPTY_ANSWERED_USER = new AnsweredUserEntity();
 
     public Long answerId;
 
@@ -92,19 +92,19 @@ public final class AnswerViewState extends ObservableModel {
     public final void setAnswerCount(int i) {
         this.answerCount = i;
         // Bindings bound to id 57 re-read the answer count.
-        notifyChange(57);
+        notifyPropertyChanged(57);
     }
 
     public final void setRating(int i) {
         this.rating = i;
-        notifyChange(62);
+        notifyPropertyChanged(62);
     }
 
     /**
      * Notifying id 16 asks bindings to re-read the state without changing any field.
      */
     public final void refresh() {
-        notifyChange(16);
+        notifyPropertyChanged(16);
     }
 
     public AnswerViewState() {

@@ -7,27 +7,30 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import app.binding.RowCorrectionLineBinding
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 
 class CorrectionLineItem(
     val line: ContentCorrectionEntity.LineEntity
-) : wr.a_2<u5.i_2>() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * Returns the line field of the entity.
      */
-    override fun j(): Long {
-        return line.line
+    override fun getId(): Long {
+        return line.line.toLong()
     }
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return R.layout.row_correction_line
     }
 
-    override fun n(viewBinding: u5.i_2, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as RowCorrectionLineBinding
 
-        val context = binding.e.context
+        val context = binding.root.context
 
         // Each (start, length) pair covers [start, start + length); for example, 4 and 3 mark
         // characters 4 to 6. Ranges must fit the text or setSpan throws. A null list adds no
@@ -35,7 +38,7 @@ class CorrectionLineItem(
         binding.subtitleView.text = SpannableStringBuilder(line.original.value).apply {
             line.original.removed?.forEach { (start, length) ->
                 setSpan(
-                    ForegroundColorSpan(n4.a_2.getColor(context, R.color.incorrect)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.incorrect)),
                     start,
                     start + length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -49,7 +52,7 @@ class CorrectionLineItem(
         binding.titleView.text = SpannableStringBuilder(line.correction.value ?: "").apply {
             line.correction.added?.forEach { (start, length) ->
                 setSpan(
-                    ForegroundColorSpan(n4.a_2.getColor(context, R.color.correct)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.correct)),
                     start,
                     start + length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE

@@ -1,10 +1,10 @@
 package app.signup
 
-import app.services.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
 import com.bratetra.alrovio.data.preference.SignUpNativeLanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
 
-internal class LanguageIdCollector(private val service: Emitter, private val ids: ArrayList<Int>, private val i: Int) :
+internal class LanguageIdCollector(private val service: Emitter<Any>, private val ids: ArrayList<Int>, private val i: Int) :
     (List<Any>) -> Unit {
 
     /**
@@ -19,8 +19,8 @@ internal class LanguageIdCollector(private val service: Emitter, private val ids
                         ids.add(this)
                     }
                 }
-                // The save call receives a copied array, so later additions to ids are not in it.
-                service.save(ids.toTypedArray())
+                // onNext receives a copied array, so later additions to ids are not in it.
+                service.onNext(ids.toTypedArray())
             }
             else -> {
                 languages.forEach { language ->
@@ -28,7 +28,7 @@ internal class LanguageIdCollector(private val service: Emitter, private val ids
                         ids.add(this)
                     }
                 }
-                service.save(ids.toTypedArray())
+                service.onNext(ids.toTypedArray())
             }
         }
     }

@@ -18,19 +18,19 @@ public final class ReportMenuItem {
         if (!(obj instanceof ReportMenuItem)) {
             return false;
         }
-        StateEvent action = StateEvent.REPORT;
+        MenuAction action = MenuAction.REPORT;
         return true;
     }
 
     @Override
     public final int hashCode() {
         // Built only from constants, so every instance gets the same hash, as equals requires.
-        int hash = HashCombiner.combine(R.string.common_report, HashCombiner.combine(R.drawable.ic_bottom_nav_icon_report_red, StateEvent.REPORT.hashCode() * 31, 31), 31);
+        int hash = HashCombiner.combine(R.string.common_report, HashCombiner.combine(R.drawable.ic_bottom_nav_icon_report_red, MenuAction.REPORT.hashCode() * 31, 31), 31);
         return Integer.hashCode(R.color.errorTextRed) + hash;
     }
 
     @Override
     public final String toString() {
-        return "Menu(action=" + StateEvent.REPORT + ", icon=2131231234, title=2132017836, textColor=2131099840)";
+        return "Menu(action=" + MenuAction.REPORT + ", icon=2131231234, title=2132017836, textColor=2131099840)";
     }
 }

@@ -1,7 +1,7 @@
 package app.questiondetail
 
-import events.EventData
-import events.EventListener
+import com.pusher.client.channel.PusherEvent as EventData
+import com.pusher.client.channel.SubscriptionEventListener as EventListener
 
 /**
  * Passes each event's data string straight to the callback.

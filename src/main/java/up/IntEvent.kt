@@ -1,0 +1,6 @@
+package up
+
+/**
+ * EventBus event that carries one int.
+ */
+class IntEvent(@JvmField val value: Int)
