@@ -76,4 +76,41 @@ class CustomViewsTest {
         assertEquals("1 hour ago", oneHourAgo.timeAgo().toString())
         assertEquals("yesterday-ish", "yesterday-ish".timeAgo().toString())
     }
+
+    @Test
+    fun feedbackButtonShowsItsTextAndAClickTogglesItOnlyWhileEnabled() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.feedbackText, "Helpful")
+            .addAttribute(R.attr.feedbackChecked, "true")
+            .build()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val button = FeedbackButton(activity, attrs)
+        // attached, as in a screen: the click redraws through the view's handler
+        activity.setContentView(button)
+        assertEquals("Helpful", button.findViewById<android.widget.TextView>(R.id.text).text.toString())
+        assertTrue(button.isChecked)
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+
+        button.performClick()
+        assertFalse(button.isChecked)
+        button.isEnabled = false
+        button.performClick()
+
+        assertFalse(button.isChecked)
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun useTicketOptionCanBeCheckedOnlyWithTicketsLeft() {
+        val option = UseTicketOptionView(context)
+        option.setAvailableTicketsCount(2)
+        option.checkBox.isChecked = true
+        assertTrue(option.checkBox.isEnabled)
+
+        option.setAvailableTicketsCount(0)
+
+        assertFalse(option.checkBox.isChecked)
+        assertFalse(option.checkBox.isEnabled)
+    }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
-import databinding.ViewAudioThumbnailBinding
+import app.binding.PlayerImagesBinding as ViewAudioThumbnailBinding
 import executors.ViewUtils
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.ui.widget.NoOpPlaybackControl
 import app.ui.widget.PlaybackControl
 
@@ -27,9 +27,9 @@ class AudioThumbnailView : FrameLayout {
     // Shows the playing image while audio plays, otherwise the default images
     private val lifecycleObserver = Observer<Boolean> { isPlaying ->
         if (isPlaying) {
-            ViewUtils.show(binding.playingImage)
-            ViewUtils.hide(binding.deleteImage)
-            ViewUtils.hide(binding.defaultImage)
+            ViewUtils.show(binding.thirdImage)
+            ViewUtils.hide(binding.secondImage)
+            ViewUtils.hide(binding.firstImage)
         } else {
             updateImageVisibility()
         }
@@ -54,22 +54,23 @@ class AudioThumbnailView : FrameLayout {
         onClickListener = onPlayerClickListener
         event.observeForever(lifecycleObserver)
 
-        binding.defaultImage.setOnClickListener { onClickListener.onPlayClick() }
-        binding.playingImage.setOnClickListener { onClickListener.onStopClick() }
-        binding.deleteImage.setOnClickListener { onClickListener.onDeleteClick() }
+        // PlaybackControl's stop plays the recording, onPause pauses it and play asks to delete it.
+        binding.firstImage.setOnClickListener { onClickListener.stop() }
+        binding.thirdImage.setOnClickListener { onClickListener.onPause() }
+        binding.secondImage.setOnClickListener { onClickListener.play() }
     }
 
     fun unbind() {
         // observeForever keeps the observer until this removal.
         lifecycleSource.removeObserver(lifecycleObserver)
-        binding.defaultImage.setOnClickListener(null)
-        binding.playingImage.setOnClickListener(null)
-        binding.deleteImage.setOnClickListener(null)
+        binding.firstImage.setOnClickListener(null)
+        binding.thirdImage.setOnClickListener(null)
+        binding.secondImage.setOnClickListener(null)
     }
 
     fun updateImageVisibility() {
-        ViewUtils.hide(binding.playingImage)
-        ViewUtils.show(binding.deleteImage)
-        ViewUtils.show(binding.defaultImage)
+        ViewUtils.hide(binding.thirdImage)
+        ViewUtils.show(binding.secondImage)
+        ViewUtils.show(binding.firstImage)
     }
 }

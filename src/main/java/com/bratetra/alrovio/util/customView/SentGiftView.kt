@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.ViewSentGiftBinding
+import app.binding.GifterBinding as ViewSentGiftBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import executors.gone
 import executors.visible
 import app.ui.widget.GiftListener
-import image.ImageLoader
-import w5.i_2
+import com.squareup.picasso.Picasso as ImageLoader
+import androidx.databinding.DataBindingUtil
 
 class SentGiftView @JvmOverloads constructor(context: Context,
                                              attrs: AttributeSet? = null,
@@ -22,7 +22,7 @@ class SentGiftView @JvmOverloads constructor(context: Context,
     var giftListener: GiftListener? = null
 
     init {
-        binding = i_2.h(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.view_sent_gift,
                 this, true, null) as ViewSentGiftBinding
@@ -47,18 +47,18 @@ class SentGiftView @JvmOverloads constructor(context: Context,
         }
         else if(answer.gifts?.size == 1) {
             visible()
-            binding.sentGiftText.text = context.getString(if (isReceiver) R.string.receive_gift else R.string.sent_gift)
+            binding.title.text = context.getString(if (isReceiver) R.string.receive_gift else R.string.sent_gift)
             // url is null when no gifter has a non-empty image URL; it is passed to load()
             // unchanged.
             val url = answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
-            val request = ImageLoader.getInstance().load(url)
+            val request = ImageLoader.get().load(url)
             request.fit()
             request.placeholder(2131231436)
-            request.noFade = true
-            request.into(binding.gifterImage, null)
+            request.noFade()
+            request.into(binding.avatar, null)
         }else {
             visible()
-            binding.sentGiftText.text = if (isReceiver) {
+            binding.title.text = if (isReceiver) {
                 context.getString(R.string.receive_gift_with_count, answer.gifts?.size)
             }
             else context.getString(R.string.sent_gift_with_count, answer.gifts?.size)
@@ -67,11 +67,11 @@ class SentGiftView @JvmOverloads constructor(context: Context,
             // Prefer the current user's own avatar, otherwise the first gifter that has one
             val url = answer.gifts?.firstOrNull { it.gifter.id == myId }?.gifter?.imageUrl
                     ?: answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
-            val request = ImageLoader.getInstance().load(url)
+            val request = ImageLoader.get().load(url)
             request.fit()
             request.placeholder(2131231436)
-            request.noFade = true
-            request.into(binding.gifterImage, null)
+            request.noFade()
+            request.into(binding.avatar, null)
         }
     }
 }
