@@ -2,16 +2,18 @@ package app.billing
 
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j0_2
 import api.ApiService
-import billing.BillingLifecycle
+import billing.BillingManager as BillingLifecycle
+import billing.BillingRepository
 import billing.Plan
 import billing.ProductType
+import billing.PurchaseState
 import com.android.billingclient.api.Purchase
+import com.bratetra.alrovio.data.entity.OneTimeProductsReceiptsResponseEntity.OneTimeProductsReceiptsEntity
 import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.supervisorScope
-import network.await
+import retrofit2.await
 import security.verifySignature
 
 /**
@@ -20,7 +22,7 @@ import security.verifySignature
  */
 class ReceiptRepository(
         val billingClientLifecycle: BillingLifecycle,
-        private val apiClient: ApiService) {
+        private val apiClient: ApiService) : BillingRepository(apiClient) {
 
     private var membership: ReceiptParams.MemberShip? = null
 
@@ -28,7 +30,7 @@ class ReceiptRepository(
      * This is the billing client's own LiveData, not a copy, so its value is whatever the client
      * last posted.
      */
-    private val purchasesLiveData: MutableLiveData<List<Purchase>> = billingClientLifecycle.purchaseStatus
+    val purchasesLiveData: MutableLiveData<List<Purchase>?> = billingClientLifecycle.purchaseUpdates
 
     private val consumablesState: MutableLiveData<List<Purchase>> = MutableLiveData(emptyList())
     /**
@@ -42,13 +44,13 @@ class ReceiptRepository(
     private val receiptState: MutableLiveData<List<Purchase>> = MutableLiveData()
     val receipts: MutableLiveData<List<Purchase>> = receiptState
 
-    private val billingStatus: j0_2<List<Purchase>> = billingClientLifecycle.purchaseUpdates
+    val billingStatus: MutableLiveData<PurchaseState> = billingClientLifecycle.purchaseStatus
 
     /**
      * Sends [packageName] Base64-encoded together with [purchaseToken] to the server and
      * returns the verified receipt.
      */
-    suspend fun fetchReceipt(packageName: String, purchaseToken: String) : String? {
+    suspend fun fetchReceipt(packageName: String, purchaseToken: String) : OneTimeProductsReceiptsEntity {
         val byteString = packageName.toByteArray(Charsets.UTF_8)
         // Base64.DEFAULT wraps long output and ends it with a newline, so the encoded string is
         // not a single bare line.
@@ -75,7 +77,7 @@ class ReceiptRepository(
         }
     }
 
-    suspend fun processPurchases(purchases: List<Purchase>) {
+    override suspend fun processPurchases(purchases: List<Purchase>) {
         val filteredPurchases = purchases.filter {
             // first() throws on a purchase with no products. Product ids unknown to Plan give a
             // null type and are dropped.
@@ -133,4 +135,11 @@ class ReceiptRepository(
             }
         }
     }
+
+    /**
+     * The store's one-time purchases, read through the billing client; the client must have
+     * been created by its lifecycle owner first.
+     */
+    override suspend fun queryPurchases(): List<Purchase> =
+        billingClientLifecycle.queryPurchasesAsync(ProductType.Consumable)
 }

@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * The billing client has connected to the store.
+ */
+object BillingConnected : PurchaseState()
