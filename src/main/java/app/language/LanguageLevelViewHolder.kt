@@ -1,0 +1,11 @@
+package app.language
+
+import app.binding.TitleFrameBinding as ListRowLanguageLevelBinding
+import recycler.BaseViewHolder
+
+/**
+ * Keeps the row binding; its root view is passed up as the holder's item view.
+ */
+class LanguageLevelViewHolder(val binding: ListRowLanguageLevelBinding) : BaseViewHolder(
+  binding.root
+)
