@@ -72,7 +72,7 @@ class PointDescriptionDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Fix for getting transparent dialog
-        val dialog = Dialog(context)
+        val dialog = Dialog(requireContext())
         dialog.window?.let {
             // requestFeature must run before any content is set on the window, which is why it
             // happens here rather than in onCreateView.
@@ -101,7 +101,7 @@ class PointDescriptionDialog : DialogFragment() {
         binding.okButton.setOnClickListener {
             // Dismiss comes before the callback, so the callback runs with the dialog already
             // closing.
-            dialog.dismiss()
+            dialog?.dismiss()
             callback?.onQuickPointDescriptionDialogClose()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.StyleRes
 import com.bratetra.alrovio.R
 import databinding.TextToolTipBinding
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class Tooltip: RelativeLayout{
     val binding: TextToolTipBinding

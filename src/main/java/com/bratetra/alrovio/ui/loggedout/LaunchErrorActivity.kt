@@ -3,8 +3,8 @@ package com.bratetra.alrovio.ui.loggedout
 import android.os.Bundle
 import com.bratetra.alrovio.R
 import databinding.LaunchErrorBinding
-import app.messaging.i_2
-import w5.d_2
+import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class LaunchErrorActivity : i_2() {
 
@@ -12,7 +12,7 @@ class LaunchErrorActivity : i_2() {
     super.onCreate(savedInstanceState)
     // The message and button text are set in code here rather than from string resources. OK only
     // closes this screen.
-    d_2.d<LaunchErrorBinding>(this, R.layout.activity_launch_error).apply {
+    d_2.setContentView<LaunchErrorBinding>(this, R.layout.activity_launch_error).apply {
       message.text = "If restarting does not resolve the issue, please reinstall from the Google Play Store."
       close.text = "OK"
       close.setOnClickListener {
