@@ -3,6 +3,7 @@ package com.bratetra.alrovio.ui.common.view.balloon
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.TypedArray
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
@@ -11,7 +12,7 @@ import android.widget.FrameLayout
 import com.bratetra.alrovio.R
 import app.drawing.PathDrawable
 import app.drawing.ScaledPath
-import app.binding.RoundedCornerAttrs
+import com.bratetra.alrovio.R.styleable.BalloonLayout as RoundedCornerAttrs
 import util.AppUtils
 
 /**
@@ -118,7 +119,7 @@ class BalloonLayout @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The path is rebuilt on every size change so the shape matches the view.
-        balloonRenderer.buildShape(w, h)
+        balloonRenderer.buildShape(w.toFloat(), h.toFloat())
     }
 
     /**
@@ -132,15 +133,15 @@ class BalloonLayout @JvmOverloads constructor(
             direction
         }
         backgroundDrawable = PathDrawable(direction, 0).apply {
-            paint.color = backgroundColor
+            (paint as Paint).color = backgroundColor
         }
         foregroundDrawable = PathDrawable(direction, 1).apply {
-            paint.color = strokeColor
+            (paint as Paint).color = strokeColor
         }
         balloonRenderer = ScaledPath(direction)
         // Before the first layout the width and height are 0. onSizeChanged rebuilds the shape
         // once the real size is known.
-        balloonRenderer.buildShape(width, height)
+        balloonRenderer.buildShape(width.toFloat(), height.toFloat())
 
         background = backgroundDrawable
         foreground = foregroundDrawable
@@ -163,10 +164,10 @@ class BalloonLayout @JvmOverloads constructor(
         // All reads happen before recycle. The array must not be touched afterwards.
         array.recycle()
         backgroundDrawable = PathDrawable(direction, 0).apply {
-            paint.color = backgroundColor
+            (paint as Paint).color = backgroundColor
         }
         foregroundDrawable = PathDrawable(direction, 1).apply {
-            paint.color = strokeColor
+            (paint as Paint).color = strokeColor
         }
         // The shape is not built here. The first onSizeChanged supplies the size.
         balloonRenderer = ScaledPath(direction)
