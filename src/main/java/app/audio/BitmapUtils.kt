@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.opengl.GLES10
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import logging.Logger3
 import java.io.BufferedInputStream
 import java.io.File
@@ -111,10 +111,10 @@ object BitmapUtils {
             Logger3.logger.error(e)
         }
         val orientation = exifReader?.let {
-            val tag = it.getTag("Orientation")
+            val tag = it.getAttribute("Orientation")
             if (tag != null) {
                 try {
-                    tag.getValueAsInt(it.byteOrder)
+                    tag.toInt()
                 } catch (e: NumberFormatException) {
                     1
                 }
