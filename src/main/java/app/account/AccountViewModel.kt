@@ -3,8 +3,8 @@ package app.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.repository.AccountRepository
-import app.repository.UserRepository
+import repository.AccountRepository
+import app.action.UserRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
