@@ -2,7 +2,7 @@ package app.billing2
 
 import androidx.lifecycle.ViewModel
 import app.action.UserRepository
-import app.billing.BillingRepository
+import billing.BillingRepository
 import com.bratetra.alrovio.data.preference.UserPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 class BillingViewModel(
     val billingRepository: BillingRepository,
     val userRepository: UserRepository
-) : ViewModel(), androidx.lifecycle.x_2, CoroutineScope {
+) : ViewModel(), androidx.lifecycle.LifecycleObserver, CoroutineScope {
     /**
      * A SupervisorJob keeps one failed child coroutine from cancelling its siblings.
      */
