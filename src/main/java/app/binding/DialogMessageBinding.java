@@ -30,6 +30,19 @@ public final class DialogMessageBinding extends TwoButtonBinding3 {
     super( bindingComponent, root, firstButton, secondButton );
   }
 
+  /**
+   * Binds an inflated dialog_premium_cancel_confirm: its views are found by the ids above, and the
+   * buttons at indices 4 and 5 are passed in the superclass's order.
+   */
+  public static DialogMessageBinding bind(View root) {
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    Object[] views = mapBindings(component, root, 6, null, sViewsWithIds);
+    DialogMessageBinding binding = new DialogMessageBinding(component, root, (Button) views[4], (Button) views[5]);
+    binding.setRootTag(root);
+    binding.invalidateAll();
+    return binding;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 /**
@@ -14,5 +16,17 @@ public abstract class TwoButtonBinding3 extends androidx.databinding.ViewDataBin
     super(bindingComponent, root, 0);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
+  }
+
+  /**
+   * Inflates dialog_premium_cancel_confirm, the layout whose binding this is (DialogMessageBinding):
+   * the left button keeps the plan, the right one goes on to cancel it.
+   */
+  public static TwoButtonBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(com.bratetra.alrovio.R.layout.dialog_premium_cancel_confirm, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return DialogMessageBinding.bind(view);
   }
 }

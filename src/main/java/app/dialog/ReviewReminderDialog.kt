@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics.Analytics
+import tracking.Analytics
 import app.binding.AbstractTextButtonBinding
 import app.analytics.ReviewSupportEventLogs
 import com.bratetra.alrovio.R
@@ -24,7 +24,7 @@ class ReviewReminderDialog : FullWidthDialog() {
     ): View? {
         // The impression is logged on every onCreateView, so a view recreated after rotation logs
         // it again.
-        Analytics.sendEvent(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("imp")))
+        Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("imp")))
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_common_centered_with_rounded_button,
@@ -35,7 +35,7 @@ class ReviewReminderDialog : FullWidthDialog() {
         binding.subtitleView.setText(R.string.review_reminder_dialog_message_2)
         binding.actionButton.setText(R.string.review_reminder_dialog_button_contact_form)
         binding.actionButton.setOnClickListener {
-            Analytics.sendEvent(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("clk_form")))
+            Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("clk_form")))
             dismiss()
         }
         // The title view serves as the close control here, not as a heading.

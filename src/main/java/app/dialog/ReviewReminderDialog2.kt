@@ -6,27 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.ReviewReminderEventLogs
 import app.binding.ImageButtonsBindingBase
-import app.util.Analytics
+import tracking.Analytics
+import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import java.time.LocalDateTime
 import java.time.ZoneId
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class ReviewReminderDialog2 : FullWidthDialog() {
   lateinit var binding: ImageButtonsBindingBase
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Logged on each view creation, so a recreated dialog logs another impression.
-    Analytics.logEvent(ReviewReminderEventLogs(ReviewReminderEventLogs.ReviewReminderEventParams("imp")))
-    binding = d_2.c(inflater, R.layout.dialog_review_reminder, container, false)
+    Analytics.log(ReviewReminderEventLogs(ReviewReminderEventLogs.Params("imp")))
+    binding = d_2.inflate(inflater, R.layout.dialog_review_reminder, container, false)
 
     binding.apply {
       ReviewDescriptionPref.apply {
-        lastPopupAppVersion = Analytics.getAppVersion(requireContext())
+        lastPopupAppVersion = CommonUtils.getAppVersionName(requireContext())
         // Stored in GMT, so day comparisons against this value do not shift with the device time
         // zone.
-        lastPopupDay = LocalDateTime.now(ZoneId.of("GMT"))
+        setLastPopupDay(LocalDateTime.now(ZoneId.of("GMT")))
       }
 
       // Action 0 belongs to the left button and 1 to the right; the listener branches on this
@@ -39,6 +40,6 @@ class ReviewReminderDialog2 : FullWidthDialog() {
   }
 
   companion object {
-    val TAG: String = ReviewReminderDialog2::class.java.simpleName
+    @JvmField val TAG: String = ReviewReminderDialog2::class.java.simpleName
   }
 }

@@ -27,15 +27,15 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 String tag = ReviewReminderDialog2.TAG;
-                Analytics.logEvent(new ReviewReminderEventLogs(new ReviewReminderEventLogs.Action("not_good")));
+                Analytics.log(new ReviewReminderEventLogs(new ReviewReminderEventLogs.Params("not_good")));
                 // Shown on the parent manager before dismissing, so it outlives this dialog.
-                new FeedbackDialog().show(dialog.getParentFragmentManager(), ReviewReminderDialog2.class.getSimpleName());
+                new ReviewReminderDialog().show(dialog.getParentFragmentManager(), ReviewReminderDialog2.class.getSimpleName());
                 dialog.dismiss();
                 return;
             }
             default: {
                 String tag = ReviewReminderDialog2.TAG;
-                Analytics.logEvent(new ReviewReminderEventLogs(new ReviewReminderEventLogs.Action("like")));
+                Analytics.log(new ReviewReminderEventLogs(new ReviewReminderEventLogs.Params("like")));
                 // Falls back to the web store page when no market app can handle the link
                 try {
                     dialog.startActivity(new Intent("android.intent.action.VIEW",
