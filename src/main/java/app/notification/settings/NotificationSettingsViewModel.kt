@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.lifecycle.ViewModel as l1_2
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
-import cp.AccountRepository
+import repository.AccountRepository
 
 /**
  * Exposes the push and mail settings for the screen to observe.

@@ -2,16 +2,16 @@ package app.premium
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData as k0_2
-import androidx.lifecycle.u0_2
 import api.ApiService
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CheckListEntity
+import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.data.preference.PremiumPref
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uh.t_2
+import com.google.gson.JsonPrimitive as t_2
 
 object PremiumCampaign {
     @JvmField
@@ -39,18 +39,18 @@ object PremiumCampaign {
         // to false below.
         checkList.find { it.name == "stay_at_home_campaign" }?.let { checkListEntity ->
             if (!PremiumPref.premiumCampaignAvailable) {
-                campaignState.i(true)
+                campaignState.postValue(true)
             }
             PremiumPref.premiumCampaignAvailable = true
             // Each metadata value is cast directly, so a missing key or a value of another type
             // throws; CheckListSync then discards the error.
-            PremiumPref.year = (checkListEntity.metaData.c[META_YEAR] as t_2).c()
-            PremiumPref.month = (checkListEntity.metaData.c[META_MONTH] as t_2).c()
-            PremiumPref.day = (checkListEntity.metaData.c[META_DAY] as t_2).c()
-            PremiumPref.campaignExtensionsCount = (checkListEntity.metaData.c[META_EXTENSIONS_COUNT] as t_2).c()
+            PremiumPref.year = (checkListEntity.metaData.get(META_YEAR) as t_2).asInt
+            PremiumPref.month = (checkListEntity.metaData.get(META_MONTH) as t_2).asInt
+            PremiumPref.day = (checkListEntity.metaData.get(META_DAY) as t_2).asInt
+            PremiumPref.campaignExtensionsCount = (checkListEntity.metaData.get(META_EXTENSIONS_COUNT) as t_2).asInt
         } ?: run {
             if (PremiumPref.premiumCampaignAvailable) {
-                campaignState.i(true)
+                campaignState.postValue(true)
             }
             PremiumPref.premiumCampaignAvailable = false
             // Without a campaign entry the extension count resets to zero, while the stored date
@@ -59,10 +59,10 @@ object PremiumCampaign {
         }
     }
 
-    // Runs the suspend lambda on the default dispatcher and returns its result
-    @Suppress("UNCHECKED_CAST")
+    // Fetches and stores the master data on the default dispatcher; a failure comes back in the
+    // result
     suspend fun fetchMasterData(api: ApiService): Result<Any?> =
-        withContext(Dispatchers.Default, u0_2(api, null, 15) as suspend CoroutineScope.() -> Result<Any?>)
+        withContext(Dispatchers.Default) { runCatching { MasterDataPref.putMasterData(api.getMasterData()) } }
 }
 
 private const val META_YEAR = "year"

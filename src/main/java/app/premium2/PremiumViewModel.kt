@@ -6,7 +6,7 @@ import app.action.UserRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.SubscriptionEntity
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 class PremiumViewModel constructor(private val userRepository: UserRepository) : ViewModel() {
 
