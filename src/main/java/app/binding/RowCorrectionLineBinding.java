@@ -20,12 +20,12 @@ import com.bratetra.alrovio.R;
  */
 public class RowCorrectionLineBinding extends ViewDataBinding {
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 1);
-        sViewsWithIds.put(R.id.subtitleView, 2);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.titleView, 1);
+        viewsWithIds.put(R.id.subtitleView, 2);
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public class RowCorrectionLineBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public RowCorrectionLineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     private RowCorrectionLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

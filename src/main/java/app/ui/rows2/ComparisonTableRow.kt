@@ -2,8 +2,8 @@ package app.ui.rows2
 
 import com.bratetra.alrovio.R
 import app.binding.PremiumUserBinding
-import u5.i_2
-import wr.a_2
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 /**
  * Row for one comparison table entry; position, highlighted and dimmed are copied onto the
@@ -15,16 +15,16 @@ class ComparisonTableRow(
     private val dimmed: Boolean = false
 ) : a_2<i_2>() {
 
-    override fun k(): Int = R.layout.row_comparison_table_row
+    override fun getLayout(): Int = R.layout.row_comparison_table_row
 
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
 
         // The cast assumes the inflated layout's binding is PremiumUserBinding; any other binding
         // throws ClassCastException.
         val binding = viewDataBinding as PremiumUserBinding
         binding.position = this@ComparisonTableRow.position
-        binding.highlighted = this@ComparisonTableRow.highlighted
-        binding.dimmed = this@ComparisonTableRow.dimmed
+        binding.selected = this@ComparisonTableRow.highlighted
+        binding.expanded = this@ComparisonTableRow.dimmed
     }
 }
