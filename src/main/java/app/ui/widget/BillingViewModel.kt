@@ -2,7 +2,7 @@ package app.ui.widget
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as i0_2
-import purchases.BillingRepository
+import billing.BillingRepository
 
 class BillingViewModel (
     billingRepository: BillingRepository

@@ -14,8 +14,8 @@ class QuestionEditViewModel(val repository: AccountRepository) : ViewModel(), Co
     /**
      * mutableResult is private; result exposes the same object under the k0_2 type.
      */
-    private val mutableResult = k0_2<ApiResult<Any?>>()
-    val result: k0_2<ApiResult<Any?>> = mutableResult
+    private val mutableResult = k0_2<ApiResult>()
+    val result: k0_2<ApiResult> = mutableResult
     override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
     override fun onCleared() {
         // Cancels pending calls when the ViewModel is cleared while keeping the scope itself

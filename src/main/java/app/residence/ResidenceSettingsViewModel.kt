@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import app.action.UserRepository
 
 class ResidenceSettingsViewModel(private val repository: UserRepository) : ViewModel() {
     /**
