@@ -1,11 +1,11 @@
 package profile2
 
-import app.async2.awaitApi
+import retrofit2.await as awaitApi
 import api.ApiService
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.ProfileResponseEntity
-import country.CountryRepository
-import user.UserRepository
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryRepository
+import app.action.UserRepository
 
 /**
  * プロフィールをサーバから取得するクラス
@@ -20,7 +20,7 @@ class ProfileRepository(
      * Fetches without caching locally; cacheControl is passed as null for this request.
      */
     suspend fun fetchProfile(userId: Long): ProfileEntity {
-        val response = apiClient.getProfileForStreamer(userId = userId, cacheControl = null).awaitApi<ProfileResponseEntity>()
+        val response = apiClient.getProfileForStreamer(id = userId, streamerId = null).awaitApi<ProfileResponseEntity>()
         return response.profile
     }
 

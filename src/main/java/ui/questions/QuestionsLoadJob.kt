@@ -1,6 +1,6 @@
 package ui.questions
 
-import app.async2.awaitCall
+import retrofit2.await
 import java.util.concurrent.CancellationException
 
 internal class QuestionsLoadJob(private val viewModel: QuestionsViewModel) {
@@ -27,7 +27,7 @@ internal class QuestionsLoadJob(private val viewModel: QuestionsViewModel) {
 
             // Not-helpful questions are awaited only on the first page, so later pages append an
             // empty list.
-            val unreliables = if (viewModel.page == 0) awaitCall(unreliablesCall).questions else emptyList()
+            val unreliables = if (viewModel.page == 0) unreliablesCall.await().questions else emptyList()
             // An empty page ends loading: idle on the first page, loaded-more afterwards, and page
             // is not advanced.
             if (unanswered.items.isEmpty()) {

@@ -1,14 +1,15 @@
 package answer
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
 import okhttp3.OkHttpClient
 
 /**
- * The player manager and the countdown timer are both built on first use, and the timer wraps that
- * same manager.
+ * The player manager and the countdown timer are both built on first use; the timer ticks in this
+ * view model's scope.
  */
 class ApiViewModel(val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHost {
     private val apiLazy = lazy {
@@ -16,7 +17,7 @@ class ApiViewModel(val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHos
     }
 
     private val repositoryLazy = lazy {
-        CountdownTimer(getPlayerManager())
+        CountdownTimer(viewModelScope)
     }
 
     /**
@@ -30,7 +31,7 @@ class ApiViewModel(val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHos
 
     override fun getPlayerManager(): AudioPlayerManager = this.apiLazy.value
 
-    override fun release() {
+    fun release() {
         releaseAll()
     }
 }

@@ -1,7 +1,7 @@
 package billing
 
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ViewModel as l1_2
+import androidx.lifecycle.LifecycleObserver as y_2
 import com.bratetra.alrovio.data.preference.UserPref
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import app.billing.ReceiptRepository
-import user.UserRepository
+import app.action.UserRepository
 
 class PremiumViewModel(
     val billingRepository: ReceiptRepository,
@@ -24,7 +24,7 @@ class PremiumViewModel(
 
     val errorMessage = billingRepository.billingStatus
 
-    // Shared by every launch so that j() can cancel them.
+    // Shared by every launch so that onCleared() can cancel them.
     private val job = SupervisorJob()
 
     /**
@@ -40,7 +40,7 @@ class PremiumViewModel(
      * Cancels only the children, so the SupervisorJob stays active and later launches in this
      * scope still run.
      */
-    override fun j() = coroutineContext.cancelChildren()
+    override fun onCleared() = coroutineContext.cancelChildren()
 
     /**
      * Every launch runs on the main thread and shares the one job, so cancelling that job's
