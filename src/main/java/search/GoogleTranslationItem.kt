@@ -2,11 +2,11 @@ package search
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageTwoTextBinding2
-import app.bindable.BindableItem
 import app.callback.FragmentCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.entity.TranslatedBy
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * The stable id comes from the entity's hashCode, so equal results share an id.
@@ -14,8 +14,8 @@ import com.bratetra.alrovio.data.entity.TranslatedBy
 class GoogleTranslationItem(
     private val translationResult: GoogleTranslationEntity,
     private val listener: FragmentCallback
-) : BindableItem(translationResult.hashCode()) {
-    override fun getLayoutId(): Int = R.layout.row_search_translation_result
+) : BindableItem<ViewDataBinding>(translationResult.hashCode()) {
+    override fun getLayout(): Int = R.layout.row_search_translation_result
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val itemBinding = viewBinding as ImageTwoTextBinding2
