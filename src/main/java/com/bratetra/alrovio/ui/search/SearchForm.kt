@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
-import app.binding.RoundedCornerAttrs
+import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
 import com.bratetra.alrovio.R
 import databinding.SearchFormBinding
 import java.util.Locale
