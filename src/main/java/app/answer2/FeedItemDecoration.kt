@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import listview.ItemDecorator
-import listview.ListState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as ItemDecorator
+import androidx.recyclerview.widget.RecyclerView.State as ListState
 import app.ui.widget.ContextResourceSupplier
 
 import com.bratetra.alrovio.R
@@ -17,15 +17,15 @@ class FeedItemDecoration(context: Context) :
     /**
      * The spacing resource is read once, on first use.
      */
-    val spacing: Lazy<Int> = lazy(ContextResourceSupplier(context, 6))
+    val spacing: Lazy<Int> = lazy(ContextResourceSupplier(context, 6)) as Lazy<Int>
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: ListState) {
-        val dataPosition = RecyclerView.M(view)
+        val dataPosition = parent.getChildAdapterPosition(view)
         // The first item gets no offsets, and outRect is left as passed in.
         if (dataPosition == 0) return
         // Ad rows get no spacing, the header gets spacing only below, and every other row gets it
         // above and below.
-        when (parent.N(view).viewType) {
+        when (parent.getChildViewHolder(view).itemViewType) {
             R.layout.row_ad_area -> {
                 outRect.set(0, 0, 0, 0)
             }
