@@ -1,15 +1,14 @@
 package app.mapping
 
 import app.list.BaseListItem
-import app.menu.ActionDispatcher
 import com.bratetra.alrovio.R
 import databinding.PrevAnswerLoadBinding
 import executors.ViewUtils
-import w5.i_2
+import androidx.databinding.ViewDataBinding as i_2
 
 class PrevAnswerLoadItem(
   val questionId: Long,
-  val onClickPrevAnswerLoad: ActionDispatcher
+  val onClickPrevAnswerLoad: (Long) -> Unit
 ) : BaseListItem() {
 
   override fun getLayoutId(): Int = R.layout.row_question_detail_prev_answer_load
@@ -22,7 +21,7 @@ class PrevAnswerLoadItem(
     ViewUtils.enable(binding.prevLoadButton)
     ViewUtils.hide(binding.progressBar)
     binding.prevLoadButton.setOnClickListener {
-      onClickPrevAnswerLoad.touch(questionId)
+      onClickPrevAnswerLoad(questionId)
     }
   }
 }

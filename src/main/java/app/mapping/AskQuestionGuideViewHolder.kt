@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bratetra.alrovio.R
-import contentpaste.DetailViewHolder
+import com.xwray.groupie.ViewHolder as DetailViewHolder
 
 /**
  * Any layout bound to this holder must contain text_view, image_view and premium_button, or

@@ -9,8 +9,8 @@ import android.text.style.StyleSpan
 import app.list.BaseListItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
-import databinding.CorrectionLineBinding
-import w5.i_2
+import app.binding.RowCorrectionLineBinding as CorrectionLineBinding
+import androidx.databinding.ViewDataBinding as i_2
 
 class CorrectionLineItem(
   val line: ContentCorrectionEntity.LineEntity
@@ -26,7 +26,7 @@ class CorrectionLineItem(
 
   override fun bind(viewBinding: i_2, position: Int) {
     val binding = viewBinding as CorrectionLineBinding
-    val context = binding.e.context
+    val context = binding.root.context
 
     val originalText = SpannableStringBuilder(line.original.value)
     // Each entry holds a start offset and a length
@@ -47,7 +47,7 @@ class CorrectionLineItem(
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
       )
     }
-    binding.originalText.text = originalText
+    binding.subtitleView.text = originalText
 
     // A null correction value is shown as empty text.
     val correctionText = SpannableStringBuilder(line.correction.value ?: "")
@@ -66,6 +66,6 @@ class CorrectionLineItem(
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
       )
     }
-    binding.correctionText.text = correctionText
+    binding.titleView.text = correctionText
   }
 }
