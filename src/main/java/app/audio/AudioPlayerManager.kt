@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import okhttp3.OkHttpClient as HttpClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ import java.util.Timer
 
 class AudioPlayerManager(
     internal val okHttpClient: HttpClient,
-    private val coroutineScope: AppScope = AppScope()
+    private val coroutineScope: CoroutineScope = AppScope()
 ) {
     /**
      * Keyed by a caller-chosen index. Each entry keeps the StateObserver created for that player

@@ -6,10 +6,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import databinding.RowProfileQualityPointBinding
 import executors.ViewUtils
-import language.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import java.util.Locale
 
 /**
@@ -33,8 +33,8 @@ class QualityPointAdapter : BaseAdapter2() {
 
         // A language id with no registry entry shows an empty name.
         binding.languageName.text =
-                LanguageInfoRegistry.findByLanguageId(item.languageId)
-                        ?.let { binding.root.context.getString(it.nameResId) } ?: ""
+                LanguageInfoRegistry.getLanguageByLong(item.languageId)
+                        ?.let { binding.root.context.getString(it.resourceId) } ?: ""
         binding.learningLevelText.text =
                 when (item.learningLevelId) {
                     5L -> binding.root.context.getText(R.string.editProfile_label_learningLevel_id_5)
@@ -75,7 +75,7 @@ class QualityPointAdapter : BaseAdapter2() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
-        val binding = d_2.c(
+        val binding = d_2.inflate<RowProfileQualityPointBinding>(
             inflater, R.layout.row_profile_quality_point, viewGroup, false
         ) as RowProfileQualityPointBinding
         // fullWidth is read only when a holder is created. Changing it later affects only newly

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
-class HttpViewModel(private val okHttpClient: HttpClient) : ViewModel(), AudioPlayerHost {
+class HttpViewModel(@JvmField val okHttpClient: HttpClient) : ViewModel(), AudioPlayerHost {
 
     /**
      * Each value is built on first access and cast where it is read; a wrong type throws
@@ -24,6 +24,6 @@ class HttpViewModel(private val okHttpClient: HttpClient) : ViewModel(), AudioPl
     val repositoryCache = repositories.timer
     val repositoryRemote = repositories.finishedLiveData
     override fun onCleared() {
-        releasePlayer()
+        releaseAll()
     }
 }

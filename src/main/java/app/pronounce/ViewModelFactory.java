@@ -1,6 +1,6 @@
 package app.pronounce;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.audio.AudioPlayerManager;
 import app.audio.CountdownTimer;
@@ -27,9 +27,9 @@ public final class ViewModelFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 HttpViewModel httpViewModel = this.viewModel;
-                return new AudioPlayerManager(httpViewModel.okHttpClient, z0_2.h(httpViewModel));
+                return new AudioPlayerManager(httpViewModel.okHttpClient, ViewModelKt.getViewModelScope(httpViewModel));
             default:
-                return new CountdownTimer(z0_2.h(this.viewModel));
+                return new CountdownTimer(ViewModelKt.getViewModelScope(this.viewModel));
         }
     }
 }
