@@ -113,4 +113,22 @@ class CustomViewsTest {
         assertFalse(option.checkBox.isChecked)
         assertFalse(option.checkBox.isEnabled)
     }
+
+    @Test
+    fun bindingViewsGetTheirLayoutsBindings() {
+        val tab = HomeTabView(context, null)
+        tab.text = "Feed"
+        assertEquals("Feed", tab.findViewById<android.widget.TextView>(R.id.title_textView).text.toString())
+
+        val filter = FeedFilterDetailView(context, null)
+        filter.setFilterStatus(com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter(true, false, false, true))
+        assertEquals(R.drawable.ic_filter_zero_answer_on, shadowOf(filter.binding.questionsNotAnsweredIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_filter_interesting_off, shadowOf(filter.binding.interestingIcon.drawable).createdFromResId)
+        // a tap on a row flips its icon
+        filter.binding.interestingButton.performClick()
+        assertEquals(R.drawable.ic_filter_interesting_on, shadowOf(filter.binding.interestingIcon.drawable).createdFromResId)
+
+        assertTrue(AudioPlayerView(context, null).binding.icon.id == R.id.button_audio_play)
+        assertTrue(ImageOrVideoView(context, null).binding.titleView.id == R.id.video_length)
+    }
 }
