@@ -21,12 +21,13 @@ import app.binding.ShimmerMediaBinding;
 import app.binding.TabTitleBinding;
 import app.binding.TriangleTextAreaBinding;
 import databinding.FilterDetailViewBinding;
+import databinding.TextviewRemainingDateTimeBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The part of the app's data binding mapper for the layouts that the custom views inflate through
  * DataBindingUtil (feed tab, image or video, audio player and thumbnail, sent gift, feed filter,
- * provide-answer hint): each layout's views are mapped into the slots of its binding, as the
+ * provide-answer hint, remaining time): each layout's views are mapped into the slots of its binding, as the
  * generated mapper does, so the views get their binding back.
  */
 public class CustomViewBinderMapper extends DataBinderMapper {
@@ -55,6 +56,8 @@ public class CustomViewBinderMapper extends DataBinderMapper {
             binding = new TriangleTextAreaBinding(component, view, (LinearLayout) b[2], (View) b[1]);
         } else if (layoutId == R.layout.filter_detail_view) {
             return new FilterDetailViewBinding(component, view);
+        } else if (layoutId == R.layout.textview_remaining_date_time) {
+            return new TextviewRemainingDateTimeBinding(component, view);
         } else {
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import databinding.TextviewRemainingDateTimeBinding
 import java.time.LocalTime
@@ -16,7 +16,7 @@ class RemainingDateTimeTextView : FrameLayout {
 
   @JvmOverloads
   constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-    binding = ViewDataBinding.inflateInternal<TextviewRemainingDateTimeBinding>(LayoutInflater.from(context), R.layout.textview_remaining_date_time, this, true, null)
+    binding = DataBindingUtil.inflate<TextviewRemainingDateTimeBinding>(LayoutInflater.from(context), R.layout.textview_remaining_date_time, this, true)
     // HH is the 24-hour clock with two digits.
     formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
   }
