@@ -134,6 +134,10 @@ class BindingsTest {
             "fragment_tutorial_2_v3" to "FragmentTutorial2V3Binding",
             "fragment_tutorial_3_v3" to "FragmentTutorial3V3Binding",
             "setting_change_mail_edittext" to "SettingChangeMailEdittextBinding",
+            "activity_question_composer" to "ActivitySymeRoBindingImpl",
+            "layout_feed_tab_language" to "LayoutFeedTabLanguageBindingImpl",
+            "layout_feed_tab_trek" to "LayoutFeedTabTrekBindingImpl",
+            "view_problem_detail_homework" to "ViewProblemDetailHomeworkBindingImpl",
         )
         for ((layout, impl) in bindings) {
             val id = context.resources.getIdentifier(layout, "layout", context.packageName)
