@@ -43,7 +43,7 @@ interface ProblemDetailFragmentView {
         fun onClickAttachmentImage(attachedImageUrl: String)
         // position is the row index in the list. The view uses it to update that row's player
         // state.
-        fun onClickAudioPlayButton(canPlayAudio: Boolean, audioId: Long?, dataSource: String, position: Int)
+        fun onClickAudioPlayButton(canPlayAudio: Boolean, audioId: Long?, dataSource: String?, position: Int)
         fun onClickAudioStopButton(position: Int)
         fun onClickBookmarkButton(answerId: Long, bookmarkId: Long?, bookmarkButton: ImageView)
         fun onClickOptionMenuButton(answerId: Long?, stampId: Long?, answeredUserId: Long?, currentUserId: Long?, position: Int)

@@ -127,7 +127,7 @@ class ProblemAnswerRecyclerAdapter(
      */
     fun setBookmarkId(answerId: Long?, bookmarkId: Long?) {
         answers.filter { it.answerId == answerId }.toMutableList().forEach{
-            it.setBookmarkId(bookmarkId)
+            it.bookmarkId = bookmarkId
         }
     }
 
@@ -147,8 +147,8 @@ class ProblemAnswerRecyclerAdapter(
      * by setNewAnswer. An empty list throws at answers.last().
      */
     fun swapAnswerWithSuccessData(answerViewModel: AnswerViewObservable) {
-        answerViewModel.setImageUrl(answers.last().getImageUrl())
-        answerViewModel.setAudioUrl(answers.last().getAudioUrl())
+        answerViewModel.imageUrl = answers.last().imageUrl
+        answerViewModel.audioUrl = answers.last().audioUrl
         answers.removeAt(answers.lastIndex)
         answers.add(answerViewModel)
         notifyItemChanged(answers.lastIndex)
@@ -173,9 +173,9 @@ class ProblemAnswerRecyclerAdapter(
      */
     fun enableLikeFeatureOnError(answerId: Long?) {
         answers.filter { it.answerId == answerId }.toMutableList().forEach{
-            it.setLiked(false)
-            it.setCanVote(true)
-            it.getNumOfLikes()
+            it.isLiked = false
+            it.canVote = true
+            it.numOfLikes
         }
     }
 
@@ -191,7 +191,7 @@ class ProblemAnswerRecyclerAdapter(
             binding.attachedImage.setOnClickListener {
                 if (clickListener.isClickEnabled()) {
                     // The click is ignored when the answer has no image URL.
-                    val imageUrl: String? = binding.answer!!.getImageUrl()
+                    val imageUrl: String? = binding.answer!!.imageUrl
                     if (imageUrl != null) {
                         clickListener.onClickAttachmentImage(imageUrl)
                     }
@@ -202,9 +202,9 @@ class ProblemAnswerRecyclerAdapter(
                 if (clickListener.isClickEnabled()) {
                     val answer = binding.answer!!
                     clickListener.onClickOptionMenuButton(
-                        answer.getAnswerId(),
-                        answer.getStampId()?.toLong(),
-                        answer.getAnswererId(),
+                        answer.answerId,
+                        answer.stampId?.toLong(),
+                        answer.answererId,
                         userId,
                         layoutPosition
                     )
@@ -227,8 +227,8 @@ class ProblemAnswerRecyclerAdapter(
                     // sample and others' layouts ask the answer model.
                     clickListener.onClickAudioPlayButton(
                         true,
-                        binding.answer!!.getAudioId(),
-                        binding.answer!!.getAudioUrl(),
+                        binding.answer!!.audioId,
+                        binding.answer!!.audioUrl,
                         layoutPosition
                     )
                 } else {
@@ -255,9 +255,9 @@ class ProblemAnswerRecyclerAdapter(
                 if (!isPlaying()) {
                     view.isSelected = true
                     clickListener.onClickAudioPlayButton(
-                        binding.answer!!.isDoesUserCanPlayOthersAudio(),
-                        binding.answer!!.getAudioId(),
-                        binding.answer!!.getAudioUrl(),
+                        binding.answer!!.doesUserCanPlayOthersAudio,
+                        binding.answer!!.audioId,
+                        binding.answer!!.audioUrl,
                         layoutPosition
                     )
                 } else {
@@ -278,15 +278,15 @@ class ProblemAnswerRecyclerAdapter(
             // Bookmark clicks skip the isClickEnabled check that the image and menu buttons use.
             binding.bookmarkButton.setOnClickListener { view ->
                 clickListener.onClickBookmarkButton(
-                    binding.answer!!.getAnswerId(),
-                    binding.answer!!.getBookmarkId(),
+                    binding.answer!!.answerId,
+                    binding.answer!!.bookmarkId,
                     view as ImageView
                 )
             }
 
             binding.attachedImage.setOnClickListener {
                 if (clickListener.isClickEnabled()) {
-                    val imageUrl: String? = binding.answer!!.getImageUrl()
+                    val imageUrl: String? = binding.answer!!.imageUrl
                     if (imageUrl != null) {
                         clickListener.onClickAttachmentImage(imageUrl)
                     }
@@ -297,9 +297,9 @@ class ProblemAnswerRecyclerAdapter(
                 if (clickListener.isClickEnabled()) {
                     val answer = binding.answer!!
                     clickListener.onClickOptionMenuButton(
-                        answer.getAnswerId(),
-                        answer.getStampId()?.toLong(),
-                        answer.getAnswererId(),
+                        answer.answerId,
+                        answer.stampId?.toLong(),
+                        answer.answererId,
                         userId,
                         layoutPosition
                     )
@@ -311,7 +311,7 @@ class ProblemAnswerRecyclerAdapter(
             // An answer with a stamp hides the bookmark area and moves the like button to the
             // start, vertically centered. This runs on every bind and is never reversed here, so a
             // recycled holder keeps the moved layout.
-            if (!TextUtils.isEmpty(binding.answer!!.getStampId())) {
+            if (!TextUtils.isEmpty(binding.answer!!.stampId)) {
                 binding.bookmarkButtonContainer.gone()
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -328,8 +328,8 @@ class ProblemAnswerRecyclerAdapter(
                     view.isSelected = true
                     clickListener.onClickAudioPlayButton(
                         true,
-                        binding.answer!!.getAudioId(),
-                        binding.answer!!.getAudioUrl(),
+                        binding.answer!!.audioId,
+                        binding.answer!!.audioUrl,
                         layoutPosition
                     )
                 } else {
@@ -349,15 +349,15 @@ class ProblemAnswerRecyclerAdapter(
         fun bindListener(clickListener: AnswerRecyclerViewItemClickListener, userId: Long) {
             binding.bookmarkButton.setOnClickListener { view ->
                 clickListener.onClickBookmarkButton(
-                    binding.answer!!.getAnswerId(),
-                    binding.answer!!.getBookmarkId(),
+                    binding.answer!!.answerId,
+                    binding.answer!!.bookmarkId,
                     view as ImageView
                 )
             }
 
             binding.attachedImage.setOnClickListener {
                 if (clickListener.isClickEnabled()) {
-                    val imageUrl: String? = binding.answer!!.getImageUrl()
+                    val imageUrl: String? = binding.answer!!.imageUrl
                     if (imageUrl != null) {
                         clickListener.onClickAttachmentImage(imageUrl)
                     }
@@ -379,12 +379,12 @@ class ProblemAnswerRecyclerAdapter(
                 // enableLikeFeatureOnError resets both flags when the request fails.
                 override fun liked(likeButton: LikeButton?) {
                     likeButton?.setLiked(true)
-                    binding.answer?.setLiked(true)
-                    binding.answer?.setCanVote(false)
+                    binding.answer?.isLiked = true
+                    binding.answer?.canVote = false
                     binding.answer?.let { vm ->
                         clickListener.onCLickLikeButton(
-                            vm.getQuestionId(),
-                            vm.getAnswerId()
+                            vm.questionId,
+                            vm.answerId
                         )
                     }
                 }
@@ -400,9 +400,9 @@ class ProblemAnswerRecyclerAdapter(
                 if (!isPlaying()) {
                     view.isSelected = true
                     clickListener.onClickAudioPlayButton(
-                        binding.answer!!.isDoesUserCanPlayOthersAudio(),
-                        binding.answer!!.getAudioId(),
-                        binding.answer!!.getAudioUrl(),
+                        binding.answer!!.doesUserCanPlayOthersAudio,
+                        binding.answer!!.audioId,
+                        binding.answer!!.audioUrl,
                         layoutPosition
                     )
                 } else {
