@@ -1,0 +1,31 @@
+package com.bratetra.alrovio.data.api
+
+import retrofit.RestAdapter
+
+/**
+ * Builds ApiClients against the app's API server.
+ */
+object ApiClientManager {
+    private const val ENDPOINT = "https://app.example/"
+
+    /**
+     * The API server's base URL, ending in a slash, so paths can be appended to it.
+     */
+    @JvmStatic
+    fun getEndpoint(): String = ENDPOINT
+
+    /**
+     * A new client that signs each request with the given access token, as the API server expects
+     * it; with a null token the requests go unsigned, as a guest's.
+     */
+    @JvmStatic
+    fun buildApiClient(accessToken: String?): ApiClient {
+        val builder = RestAdapter.Builder().setEndpoint(getEndpoint())
+        if (accessToken != null) {
+            builder.setRequestInterceptor { request ->
+                request.addHeader("Authorization", "Token token=\"$accessToken\"")
+            }
+        }
+        return builder.build().create(ApiClient::class.java)
+    }
+}
