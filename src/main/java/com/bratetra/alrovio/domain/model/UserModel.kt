@@ -12,6 +12,5 @@ object UserModel {
     /**
      * A client for the current session's access token, built on each read.
      */
-    val apiClient: ApiClient
-        get() = ApiClientManager.buildApiClient(UserPref.user.session.accessToken)
+    fun getApiClient(): ApiClient = ApiClientManager.buildApiClient(UserPref.user.session.accessToken)
 }
