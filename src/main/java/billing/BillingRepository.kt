@@ -108,6 +108,12 @@ open class BillingRepository(val apiService: ApiService) {
     }
 
     /**
+     * Sends the receipt of every purchase that the store reports, so that a purchase whose coins
+     * were never granted gets them.
+     */
+    suspend fun restorePurchases() = processPurchases(queryPurchases())
+
+    /**
      * Reports [purchases] as done and clears them from [coinStatus].
      */
     suspend fun completePurchases(purchases: List<Purchase>) {

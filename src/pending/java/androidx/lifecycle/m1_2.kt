@@ -215,7 +215,7 @@ class m1_2 : Lazy<Any?>, d3.r_2, xr.b_2, rh.b_2, m8.d_2, qc.b_2 {
                 val apiClient = (e as an.b_2).get() as api.ApiClient
                 val dispatchers = (p as an.a_2).get() as dispatch.AppDispatchers
                 val billingRepository = (q as an.c_2).get() as billing.BillingRepository
-                val userRepository = (r as an.b_2).get() as user.UserRepository
+                val userRepository = (r as an.b_2).get() as app.action.UserRepository
                 val campaignFile = (s as xr.b_2).get() as CampaignFile
                 return campaign.CampaignRepository(apiClient, dispatchers, billingRepository, userRepository, campaignFile)
             }
