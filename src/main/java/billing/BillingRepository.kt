@@ -69,6 +69,11 @@ open class BillingRepository(val apiService: ApiService) {
     }
 
     /**
+     * Reloads the coin units on sale.
+     */
+    suspend fun queryProducts() = fetchProducts(true)
+
+    /**
      * The purchases that the store reports for this user.
      */
     open suspend fun queryPurchases(): List<Purchase> = emptyList()
