@@ -18,7 +18,7 @@ public final class SingleViewBinding
     public SingleViewBinding(View root) {
         super(null, root, 0);
         // Maps one view from the root; index 0 is the root itself.
-        Object[] boundViews = ViewDataBinding.mapBindings(root, 1, null, null);
+        Object[] boundViews = ViewDataBinding.mapBindings(null, root, 1, null, null);
         this.rootView = ((View) boundViews[0]);
         // Clears the tag used for mapping before the root tag is set for this binding.
         this.rootView.setTag(null);

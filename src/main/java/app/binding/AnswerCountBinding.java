@@ -71,10 +71,10 @@ public final class AnswerCountBinding extends ProbabilityHeaderBase {
             if ((flags & 3) != 0) {
                 flags |= 0x154L;
             }
-            probabilityColor = f(this.probabilityValue, R.color.black_alpha_87);
-            titleColor = f(this.titleText, R.color.black_alpha_87);
-            backgroundColor = f(this.rootLayout, R.color.white);
-            answerCountColor = f(this.answerCountValue, R.color.black_alpha_87);
+            probabilityColor = getColorFromResource(this.probabilityValue, R.color.black_alpha_87);
+            titleColor = getColorFromResource(this.titleText, R.color.black_alpha_87);
+            backgroundColor = getColorFromResource(this.rootLayout, R.color.white);
+            answerCountColor = getColorFromResource(this.answerCountValue, R.color.black_alpha_87);
         } else {
             probabilityColor = 0;
             titleColor = 0;
@@ -87,6 +87,14 @@ public final class AnswerCountBinding extends ProbabilityHeaderBase {
             this.titleText.setTextColor(titleColor);
             this.answerCountValue.setTextColor(answerCountColor);
         }
+    }
+
+    /**
+     * Public, so a row item that sets this binding's graph state can schedule the rebind itself.
+     */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     @Override

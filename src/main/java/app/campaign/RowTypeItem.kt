@@ -1,16 +1,16 @@
 package app.campaign
 
 import com.bratetra.alrovio.R
-import databinding.RowLpGraphBindingImpl
-import listitem.BaseListItem
-import w5.i_2
+import app.binding.AnswerCountBinding as RowLpGraphBindingImpl
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as BaseListItem
 
 /**
  * type picks the layout. Values 0 to 11 map to fixed rows, and any other value, including
  * negatives, uses user voice type B.
  */
-class RowTypeItem(val type: Int) : BaseListItem() {
-    override fun getLayoutId(): Int {
+class RowTypeItem(val type: Int) : BaseListItem<i_2>() {
+    override fun getLayout(): Int {
         return when(type) {
             0 -> R.layout.row_section_spacing_item
             1 -> R.layout.row_normal_section_header
@@ -35,10 +35,10 @@ class RowTypeItem(val type: Int) : BaseListItem() {
             val graphBinding = binding as RowLpGraphBindingImpl
             // Marks the bound variable as changed and schedules a rebind
             synchronized(graphBinding) {
-                graphBinding.dirtyFlags = graphBinding.dirtyFlags or 1L
+                graphBinding.mDirtyFlags = graphBinding.mDirtyFlags or 1L
             }
-            graphBinding.a(44)
-            graphBinding.n()
+            graphBinding.notifyPropertyChanged(44)
+            graphBinding.requestRebind()
         }
     }
 }
