@@ -1,0 +1,77 @@
+package com.bratetra.alrovio.util.customView
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.binding.GifterBinding as ViewSentGiftBinding
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import executors.gone
+import executors.visible
+import app.ui.widget.GiftListener
+import com.squareup.picasso.Picasso as ImageLoader
+import androidx.databinding.DataBindingUtil
+
+class SentGiftView @JvmOverloads constructor(context: Context,
+                                             attrs: AttributeSet? = null,
+                                             defStyleAttr: Int = 0
+): LinearLayout(context, attrs, defStyleAttr) {
+    val binding: ViewSentGiftBinding
+    var giftListener: GiftListener? = null
+
+    init {
+        binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.view_sent_gift,
+                this, true, null) as ViewSentGiftBinding
+    }
+
+    /**
+     * isReceiver is true only when an answered user exists and its id matches the current user's
+     * id.
+     */
+    fun setUp(answer: AnswerEntity) {
+        val isReceiver = answer.answeredUser != null
+                && UserPref.user.id == answer.answeredUser?.id
+
+        // The listener is set even when the view ends up gone, and it forwards the whole answer.
+        this.setOnClickListener {
+            giftListener?.onSentGiftClicked(answer)
+        }
+        // A null gifts list fails both size checks and falls to the count branch, with a null
+        // count.
+        if (answer.gifts?.size == 0) {
+            gone()
+        }
+        else if(answer.gifts?.size == 1) {
+            visible()
+            binding.title.text = context.getString(if (isReceiver) R.string.receive_gift else R.string.sent_gift)
+            // url is null when no gifter has a non-empty image URL; it is passed to load()
+            // unchanged.
+            val url = answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
+            val request = ImageLoader.get().load(url)
+            request.fit()
+            request.placeholder(2131231436)
+            request.noFade()
+            request.into(binding.avatar, null)
+        }else {
+            visible()
+            binding.title.text = if (isReceiver) {
+                context.getString(R.string.receive_gift_with_count, answer.gifts?.size)
+            }
+            else context.getString(R.string.sent_gift_with_count, answer.gifts?.size)
+
+            val myId = UserPref.user.id
+            // Prefer the current user's own avatar, otherwise the first gifter that has one
+            val url = answer.gifts?.firstOrNull { it.gifter.id == myId }?.gifter?.imageUrl
+                    ?: answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
+            val request = ImageLoader.get().load(url)
+            request.fit()
+            request.placeholder(2131231436)
+            request.noFade()
+            request.into(binding.avatar, null)
+        }
+    }
+}
