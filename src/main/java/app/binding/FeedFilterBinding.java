@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bratetra.alrovio.util.customView.FeedFilterDetailView;
@@ -21,6 +23,17 @@ public final class FeedFilterBinding extends FeedFilterBinding4 {
 	public FeedFilterBinding(View root) {
 		// Asks for 2 slots: the root at 0 and the filter view at 1.
 		this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
+	}
+
+	/**
+	 * Inflates fragment_filter_select_dialog, the filter dialog's layout, and binds it.
+	 */
+	public static FeedFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		View view = inflater.inflate(com.bratetra.alrovio.R.layout.fragment_filter_select_dialog, root, false);
+		if (attachToRoot) {
+			root.addView(view);
+		}
+		return new FeedFilterBinding(view);
 	}
 
 	// Receives the views mapped once from the root layout.

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.util.customView.FeedFilterDetailView
 /**
  * The mode picks between closing the dialog and applying the chosen filter.
  */
-class FilterDialogClickListener(private val dialog: FilterSelectDialog, private val mode: Int) : View.OnClickListener {
+class FilterDialogClickListener(private val dialog: FilterSelectDialogFragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // mode 0 only closes the dialog; any other mode applies the selected filter first
         when (mode) {
@@ -20,12 +20,12 @@ class FilterDialogClickListener(private val dialog: FilterSelectDialog, private 
                 // Without a target fragment the dialog is dismissed and no filter is delivered.
                 val target = dialog.targetFragment
                 target?.let {
-                    val viewDetail: FeedFilterDetailView = dialog.getBinding().filterDetailView
+                    val viewDetail: FeedFilterDetailView = dialog.binding.filterDetailView
                     // Each toggle's tag must hold a Boolean, or the cast throws.
-                    val notAnswerOnly = viewDetail.getBinding().notAnsweredToggle.tag as Boolean
-                    val interestingOnly = viewDetail.getBinding().interestingToggle.tag as Boolean
-                    val audiosOnly = viewDetail.getBinding().audiosToggle.tag as Boolean
-                    val audioAnswersOnly = viewDetail.getBinding().audioAnswersToggle.tag as Boolean
+                    val notAnswerOnly = viewDetail.binding.questionsNotAnsweredIcon.tag as Boolean
+                    val interestingOnly = viewDetail.binding.interestingIcon.tag as Boolean
+                    val audiosOnly = viewDetail.binding.audiosIcon.tag as Boolean
+                    val audioAnswersOnly = viewDetail.binding.audioAnswersIcon.tag as Boolean
 
                     val filter = QuestionFilter(notAnswerOnly, interestingOnly, audiosOnly, audioAnswersOnly)
                     val intent = Intent().apply { putExtra("filter", filter) }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.util.getParcelableCompat
+import androidx.core.os.BundleCompat
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
-import databinding.FilterSelectDialogBinding
+import app.binding.FeedFilterBinding as FilterSelectDialogBinding
 import executors.ViewUtils
 import kotlin.properties.Delegates
 
@@ -26,7 +26,7 @@ class FilterSelectDialog : DialogFragment() {
         // This throws if the arguments bundle or the "filter" entry is missing. Both are always
         // present when the dialog comes from newInstance.
         param =
-            requireArguments().getParcelableCompat(ARG_PARAM1, QuestionFilter::class.java)!!
+            BundleCompat.getParcelable(requireArguments(), ARG_PARAM1, QuestionFilter::class.java)!!
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -54,7 +54,7 @@ class FilterSelectDialog : DialogFragment() {
         // ViewUtils.show is called only when isCountry was passed as true. Otherwise the button
         // keeps its layout visibility.
         if (requireArguments().getBoolean(ARG_IS_COUNTRY)) {
-            ViewUtils.show(binding.filterDetailView.binding.interestingOnlyButton)
+            ViewUtils.show(binding.filterDetailView.binding.interestingButton)
         }
         return binding.root
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.binding.FeedFilterBinding
-import app.compat.BundleCompat
-import app.databinding.DataBindingUtil
-import app.views.gone
+import androidx.core.os.BundleCompat
+import androidx.databinding.DataBindingUtil
+import executors.gone
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import kotlin.properties.Delegates
@@ -68,7 +68,7 @@ class FilterSelectDialogFragment : DialogFragment() {
         }
         // For the country filter the interesting-only option is hidden.
         if (requireArguments().getBoolean("isCountry")) {
-            binding.filterDetailView.binding.interestingOnlyButton.gone()
+            binding.filterDetailView.binding.interestingButton.gone()
         }
         return binding.root
     }
