@@ -1,14 +1,15 @@
 package app.purchase
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
-import app.audio.RemainingTimeRepository
+import app.audio.CountdownTimer as RemainingTimeRepository
 import com.bratetra.alrovio.data.LanguageInfo
-import locale.Country
-import locale.CountryCodes
-import locale.LanguageInfoRegistry
-import network.HttpClient
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * The single selectedId is shared by findLanguage and findOption, so whichever of them last found
@@ -21,7 +22,7 @@ class LanguageViewModel(
      * Lazy has no effect here, because liveData below reads repository while the view model is
      * being constructed.
      */
-    val repository by lazy { RemainingTimeRepository() }
+    val repository by lazy { RemainingTimeRepository(viewModelScope) }
     val liveData = repository.remainingTimeLiveData
     val statusStore = repository.finishedLiveData
 
@@ -31,7 +32,7 @@ class LanguageViewModel(
     var hasLoaded = false
 
 
-    private val languages = LanguageInfoRegistry.map.values.toList()
+    private val languages = LanguageInfoRegistry.languages.values.toList()
     private var defaultLanguages = emptyList<LanguageInfo>()
 
     /**
@@ -40,16 +41,15 @@ class LanguageViewModel(
      */
     fun findLanguage(idToMatch: Long?): LanguageInfo? {
         return (languages.firstOrNull {
-            it.id() == idToMatch
+            it.idAsLong == idToMatch
         } ?: defaultLanguages.firstOrNull())?.also {
-            selectedId = it.id()
+            selectedId = it.idAsLong
         }
     }
 
-    private val options = CountryCodes.map.values.toList()
+    private val options = CountryCodes.countryInfoMap.values.toList()
     private var defaultOptions = emptyList<Country>()
-    override val playerManager: AudioPlayerManager
-        get() = api
+    override fun getPlayerManager(): AudioPlayerManager = api
 
     fun findOption(idToMatch: Long?): Country? {
         return (options.firstOrNull {
@@ -63,6 +63,6 @@ class LanguageViewModel(
 
 
     override fun onCleared() {
-        releasePlayer()
+        releaseAll()
     }
 }
