@@ -69,6 +69,11 @@ open class BillingRepository(val apiService: ApiService) {
     }
 
     /**
+     * Reloads the coin units on sale.
+     */
+    suspend fun queryProducts() = fetchProducts(true)
+
+    /**
      * The purchases that the store reports for this user.
      */
     open suspend fun queryPurchases(): List<Purchase> = emptyList()
@@ -106,6 +111,12 @@ open class BillingRepository(val apiService: ApiService) {
     open suspend fun processPurchases(purchases: List<Purchase>) {
         purchases.forEach { handlePurchase(it) }
     }
+
+    /**
+     * Sends the receipt of every purchase that the store reports, so that a purchase whose coins
+     * were never granted gets them.
+     */
+    suspend fun restorePurchases() = processPurchases(queryPurchases())
 
     /**
      * Reports [purchases] as done and clears them from [coinStatus].

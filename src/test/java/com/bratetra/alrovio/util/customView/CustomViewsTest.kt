@@ -76,4 +76,59 @@ class CustomViewsTest {
         assertEquals("1 hour ago", oneHourAgo.timeAgo().toString())
         assertEquals("yesterday-ish", "yesterday-ish".timeAgo().toString())
     }
+
+    @Test
+    fun feedbackButtonShowsItsTextAndAClickTogglesItOnlyWhileEnabled() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.feedbackText, "Helpful")
+            .addAttribute(R.attr.feedbackChecked, "true")
+            .build()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val button = FeedbackButton(activity, attrs)
+        // attached, as in a screen: the click redraws through the view's handler
+        activity.setContentView(button)
+        assertEquals("Helpful", button.findViewById<android.widget.TextView>(R.id.text).text.toString())
+        assertTrue(button.isChecked)
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+
+        button.performClick()
+        assertFalse(button.isChecked)
+        button.isEnabled = false
+        button.performClick()
+
+        assertFalse(button.isChecked)
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun useTicketOptionCanBeCheckedOnlyWithTicketsLeft() {
+        val option = UseTicketOptionView(context)
+        option.setAvailableTicketsCount(2)
+        option.checkBox.isChecked = true
+        assertTrue(option.checkBox.isEnabled)
+
+        option.setAvailableTicketsCount(0)
+
+        assertFalse(option.checkBox.isChecked)
+        assertFalse(option.checkBox.isEnabled)
+    }
+
+    @Test
+    fun bindingViewsGetTheirLayoutsBindings() {
+        val tab = HomeTabView(context, null)
+        tab.text = "Feed"
+        assertEquals("Feed", tab.findViewById<android.widget.TextView>(R.id.title_textView).text.toString())
+
+        val filter = FeedFilterDetailView(context, null)
+        filter.setFilterStatus(com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter(true, false, false, true))
+        assertEquals(R.drawable.ic_filter_zero_answer_on, shadowOf(filter.binding.questionsNotAnsweredIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_filter_interesting_off, shadowOf(filter.binding.interestingIcon.drawable).createdFromResId)
+        // a tap on a row flips its icon
+        filter.binding.interestingButton.performClick()
+        assertEquals(R.drawable.ic_filter_interesting_on, shadowOf(filter.binding.interestingIcon.drawable).createdFromResId)
+
+        assertTrue(AudioPlayerView(context, null).binding.icon.id == R.id.button_audio_play)
+        assertTrue(ImageOrVideoView(context, null).binding.titleView.id == R.id.video_length)
+    }
 }

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding over a single root view with no bound expressions.
+ */
+public final class SingleViewBinding
+        extends ViewDataBinding {
+    public final View rootView;
+    /**
+     * Starts nonzero so it reports pending work before the first pass.
+     */
+    public long mDirtyFlags = -1;
+
+    public SingleViewBinding(View root) {
+        super(null, root, 0);
+        // Maps one view from the root; index 0 is the root itself.
+        Object[] boundViews = ViewDataBinding.mapBindings(null, root, 1, null, null);
+        this.rootView = ((View) boundViews[0]);
+        // Clears the tag used for mapping before the root tag is set for this binding.
+        this.rootView.setTag(null);
+        setRootTag(root);
+        // Schedules the first pass so the flag is cleared.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set before requestRebind so the scheduled pass sees it.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
