@@ -1,0 +1,49 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
+
+import databinding.LaunchErrorBinding;
+import databinding.SearchFormBinding;
+import databinding.TermsAndPolicyBinding;
+import databinding.TextToolTipBinding;
+
+/**
+ * The part of the app's data binding mapper for the layouts that the search form, the tooltip, the
+ * terms-and-policy view and the launch error screen inflate through DataBindingUtil: each binding
+ * maps its layout's views itself.
+ */
+public class ComViewBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.search_form) {
+            return new SearchFormBinding(component, view);
+        } else if (layoutId == R.layout.text_tool_tip) {
+            return new TextToolTipBinding(component, view);
+        } else if (layoutId == R.layout.view_terms_and_policy) {
+            return new TermsAndPolicyBinding(component, view);
+        } else if (layoutId == R.layout.activity_launch_error) {
+            return new LaunchErrorBinding(component, view);
+        } else if (layoutId == R.layout.dialog_quick_points_description) {
+            return new DialogQuickPointsDescriptionBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

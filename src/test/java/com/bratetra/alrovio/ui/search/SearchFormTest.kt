@@ -1,0 +1,30 @@
+package com.bratetra.alrovio.ui.search
+
+import android.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.bratetra.alrovio.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The search form's clear icon shows only while the field holds more than whitespace. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFormTest {
+
+    @Test
+    fun clearIconFollowsTheText() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val form = SearchForm(context, null)
+        val icon = form.getForm().compoundDrawablesRelative[2]
+        assertEquals(0, icon.alpha)
+
+        form.setText("  ")
+        assertEquals(0, icon.alpha)
+        form.setText("word")
+        assertEquals(255, icon.alpha)
+        assertEquals("word", form.getText())
+        form.setText("")
+        assertEquals(0, icon.alpha)
+    }
+}
