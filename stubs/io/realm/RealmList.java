@@ -1,18 +1,10 @@
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Stand-in for Realm Java's RealmList, the list type of a model's to-many fields (Realm itself is
  * not available here). Unmanaged, as a RealmList built in code is: a plain list of its elements.
  */
 public class RealmList<E> extends ArrayList<E> {
-    public RealmList() {
-        super();
-    }
-
-    public RealmList(Collection<? extends E> elements) {
-        super(elements);
-    }
 }
