@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.view.fragment
 
-import com.bratetra.alrovio.ui.common.dialog.ReviewReminderDialog
+import app.dialog.ReviewReminderDialog
 import com.bratetra.alrovio.ui.common.dialog.ReviewReminderDialogCreator
 
 internal object HomeFragmentReviewReminderDialogClosure2 : () -> ReviewReminderDialog {
