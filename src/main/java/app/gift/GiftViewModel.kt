@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 
 class GiftViewModel(
-    private val repository: VoteApiRepository
+    val repository: VoteApiRepository
 ) : ViewModel(), CoroutineScope {
 
     /**

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.bratetra.alrovio.data.entity.PaginationEntity
 import app.questiondetail.VoteApiRepository
 import kotlinx.coroutines.launch
-import zj.UserRepository
+import app.action.UserRepository
+import app.follow.FollowListHandler as FooterFetchLambda
 
 class FollowListViewModel(val repository: VoteApiRepository, val userRepository: UserRepository) : ViewModel() {
     var listener: FooterFetchLambda? = null
@@ -31,14 +32,14 @@ class FollowListViewModel(val repository: VoteApiRepository, val userRepository:
             }
             val count = entity.totalObjects
             // A total of zero gives EmptyState even when hasMore has just turned false.
-            viewModel.loadState.k(if (count == 0L) EmptyState else ContentState)
+            viewModel.loadState.value = if (count == 0L) EmptyState else ContentState
         }
     }
 
     fun loadMore(userId: Long) {
         // A load already in flight or a finished list makes this a no-op, which prevents duplicate
         // page requests.
-        if (loadState.d() is LoadingState) return
+        if (loadState.value is LoadingState) return
         if (!hasMore) return
         // Page 0 and kind 0 are always passed, so this fetches followed users for page 0.
         viewModelScope.launch { PageLoadAction(this@FollowListViewModel, userId, 0, 0).invoke() }

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.FollowersResponseEntity
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ErrorReporter
+import logging.ErrorReporter
 import app.gift.AddGiftAction
 import app.gift.GiftViewModel
 import app.gift.ListFooterEvent
@@ -18,7 +18,7 @@ class PageLoadAction(private val owner: ViewModel, private val userId: Long, pri
         when (kind) {
             0 -> {
                 val vm = owner as FollowListViewModel
-                vm.loadState.k(LoadingState)
+                vm.loadState.value = LoadingState
                 try {
                     // The fetch runs on the IO dispatcher so the network call stays off the
                     // caller's thread; only the state updates around it run on the caller's
@@ -28,9 +28,9 @@ class PageLoadAction(private val owner: ViewModel, private val userId: Long, pri
                     // LoadingState to EmptyState or ContentState before observers see the new
                     // page.
                     FollowListViewModel.updatePagination(vm, data.data.pagination)
-                    vm.followedUsers.k(data.data.followedUsers)
+                    vm.followedUsers.value = data.data.followedUsers
                 } catch (e: Throwable) {
-                    vm.loadState.k(ErrorState)
+                    vm.loadState.value = ErrorState
                     // On failure the loading counter is stepped back; the success path leaves it
                     // unchanged.
                     --vm.loadingCount
@@ -39,15 +39,15 @@ class PageLoadAction(private val owner: ViewModel, private val userId: Long, pri
             }
             1 -> {
                 val vm = owner as FollowListViewModel
-                vm.loadState.k(LoadingState)
+                vm.loadState.value = LoadingState
                 try {
                     val data: FollowersResponseEntity = withContext(Dispatchers.IO) { vm.repository.getFollowers(userId, page) }
                     FollowListViewModel.updatePagination(vm, data.data.pagination)
                     // Followers are posted into the same followedUsers stream as followed users,
                     // so one list observer serves both kinds.
-                    vm.followedUsers.k(data.data.followers)
+                    vm.followedUsers.value = data.data.followers
                 } catch (e: Throwable) {
-                    vm.loadState.k(ErrorState)
+                    vm.loadState.value = ErrorState
                     --vm.loadingCount
                     ErrorReporter.e(e)
                 }
@@ -57,15 +57,15 @@ class PageLoadAction(private val owner: ViewModel, private val userId: Long, pri
                 try {
                     // The footer is shown before the request and removed only after the result is
                     // posted; on failure ON_ERROR is sent instead.
-                    vm.sentGifts.i(ListFooterEvent.ADD_FOOTER)
+                    vm.sentGifts.postValue(ListFooterEvent.ADD_FOOTER)
                     val result: GiftResponseEntity = withContext(Dispatchers.IO) {
                         vm.repository.sendGift(userId, page)
                     }
-                    vm.sendGiftsResult.k(AddGiftAction(result))
-                    vm.sentGifts.i(ListFooterEvent.REMOVE_FOOTER)
+                    vm.sendGiftsResult.value = AddGiftAction(result)
+                    vm.sentGifts.postValue(ListFooterEvent.REMOVE_FOOTER)
                 } catch (e: Throwable) {
                     // Failures here are not passed to ErrorReporter, unlike the follow-list kinds.
-                    vm.sentGifts.k(ListFooterEvent.ON_ERROR)
+                    vm.sentGifts.value = ListFooterEvent.ON_ERROR
                 }
             }
         }
