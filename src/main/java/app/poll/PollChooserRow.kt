@@ -7,26 +7,27 @@ import android.widget.TextView
 import app.binding.TwoTextViewBindingBase
 import app.binding.UserNameBinding
 import app.country.LanguageRegistry
-import app.lambda.SwitchingFunction
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
-import tr.x_2
-import u5.d_2
+import com.squareup.picasso.Picasso as x_2
+import androidx.databinding.DataBindingUtil as d_2
+import com.xwray.groupie.databinding.BindableItem
+import androidx.core.content.ContextCompat
 
 class PollChooserRow(
     private val currentUserId: Long,
     private val selectedChoiceId: Long?,
-    private val chooser: ChooserListResponseEntity.Chooser,
-) : wr.a_2<UserNameBinding>() {
-    var onChooserClick: (Any?) -> Any? = SwitchingFunction(5)
-    var onLanguageClick: (Any?) -> Any? = SwitchingFunction(6)
+    val chooser: ChooserListResponseEntity.Chooser,
+) : BindableItem<UserNameBinding>() {
+    var onChooserClick: (Any?) -> Any? = { }
+    var onLanguageClick: (Any?) -> Any? = { }
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return R.layout.row_poll_chooser
     }
 
-    override fun n(viewBinding: UserNameBinding, position: Int) {
+    override fun bind(viewBinding: UserNameBinding, position: Int) {
         viewBinding.apply {
             val linearLayout = containerLayout
             val constraintLayout = infoLayout
@@ -45,7 +46,7 @@ class PollChooserRow(
                 } else {
                     android.R.color.transparent
                 }
-                n4.a_2.getColor(context, colorId)
+                ContextCompat.getColor(context, colorId)
             }
 
             val imageUrl = chooser.imageUrl
@@ -54,13 +55,13 @@ class PollChooserRow(
             if (TextUtils.isEmpty(imageUrl)
                 || imageUrl == "missing_thumb.png") {
 
-                x_2.d()
-                    .e(2131231436)
-                    .c(profileImage, null)
+                x_2.get()
+                    .load(2131231436)
+                    .into(profileImage, null)
             } else {
-                x_2.d()
-                    .g(imageUrl)
-                    .c(profileImage, null)
+                x_2.get()
+                    .load(imageUrl)
+                    .into(profileImage, null)
             }
 
             val name = chooser.name
@@ -80,7 +81,7 @@ class PollChooserRow(
                 val viewIndex = index + 1
                 val nativeLanguage = element as ChooserListResponseEntity.NativeLanguage
 
-                val nativeLanguageBinding = d_2.c(
+                val nativeLanguageBinding = d_2.inflate<TwoTextViewBindingBase>(
                     LayoutInflater.from(context),
                     R.layout.poll_results_row_chooser_native,
                     null,
@@ -101,7 +102,7 @@ class PollChooserRow(
                 } else {
                     R.color.chooser_language_level_nonnative
                 }
-                val textColor = n4.a_2.getColor(context, textColorId)
+                val textColor = ContextCompat.getColor(context, textColorId)
 
                 nativeLanguageTitleView.setTextColor(textColor)
                 nativeLanguageTitleView.setTypeface(
