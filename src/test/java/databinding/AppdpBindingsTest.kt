@@ -37,4 +37,17 @@ class AppdpBindingsTest {
         assertSame(binding.root, binding.rowView)
         assertSame(binding.root.findViewById(R.id.label_view), binding.labelView)
     }
+
+    /** DataBindingUtil reaches the rows' and dialogs' bindings through the app's mapper. */
+    @Test
+    fun dataBindingUtilFindsTheRowAndDialogBindings() {
+        val quality = androidx.databinding.DataBindingUtil.inflate<RowProfileQualityPointBinding>(inflater, R.layout.row_profile_quality_point, null, false)
+        assertSame(quality.root.findViewById(R.id.top_percentage_text), quality.topPercentageText)
+        val review = androidx.databinding.DataBindingUtil.inflate<app.binding.ImageButtonsBindingBase>(inflater, R.layout.dialog_review_reminder, null, false)
+        assertSame(review.root.findViewById(R.id.like_button), review.rightButton)
+        val language = androidx.databinding.DataBindingUtil.inflate<app.binding.TwoTextViewBindingBase>(inflater, R.layout.poll_results_row_chooser_native, null, false)
+        assertSame(language.root.findViewById(R.id.languageLevel), language.subtitleView)
+        val filter = app.binding.FeedFilterBinding.inflate(inflater, null, false)
+        assertSame((filter.root as android.view.ViewGroup).getChildAt(0), filter.filterDetailView)
+    }
 }
