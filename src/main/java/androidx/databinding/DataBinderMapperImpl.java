@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CustomViewBinderMapper());
         addMapper(new RowLayoutsBinderMapper());
         addMapper(new ComViewBinderMapper());
+        addMapper(new RowAndDialogBinderMapper());
+        addMapper(new RowBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
