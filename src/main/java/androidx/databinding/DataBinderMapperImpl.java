@@ -2,13 +2,14 @@ package androidx.databinding;
 
 /**
  * The app's root data binding mapper, which DataBindingUtil creates when it is first used: the
- * data binding adapters library's mapper, the custom views' layouts (CustomViewBinderMapper), then the app's own (com.bratetra.alrovio.DataBinderMapperImpl),
+ * data binding adapters library's mapper, the custom views' layouts (CustomViewBinderMapper), the list rows bound through DataBindingUtil (RowBinderMapper), then the app's own (com.bratetra.alrovio.DataBinderMapperImpl),
  * which MergedDataBinderMapper loads by name on the first layout that the others do not know.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new CustomViewBinderMapper());
+        addMapper(new RowBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

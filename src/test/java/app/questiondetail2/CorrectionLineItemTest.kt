@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.binding.RowCorrectionLineBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
@@ -21,8 +22,7 @@ class CorrectionLineItemTest {
     @Test
     fun marksRemovedAndAddedRanges() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = LayoutInflater.from(activity).inflate(R.layout.row_correction_line, null, false)
-        val binding = RowCorrectionLineBinding(null, view)
+        val binding = DataBindingUtil.inflate<RowCorrectionLineBinding>(LayoutInflater.from(activity), R.layout.row_correction_line, null, false)
         val line = ContentCorrectionEntity.LineEntity(
             7,
             ContentCorrectionEntity.OriginalEntity("I has a pen", listOf(arrayOf(2, 3))),

@@ -2,6 +2,7 @@ package app.symero
 
 import android.app.Activity
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.databinding.ItemSymeRoLanguageSelectorBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
@@ -18,8 +19,8 @@ class SymeRoLanguageSelectorItemTest {
     @Test
     fun showsNameAndReportsTappedLanguage() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val binding = ItemSymeRoLanguageSelectorBinding(
-            null, LayoutInflater.from(activity).inflate(R.layout.item_question_composer_language_selector, null, false)
+        val binding = DataBindingUtil.inflate<ItemSymeRoLanguageSelectorBinding>(
+            LayoutInflater.from(activity), R.layout.item_question_composer_language_selector, null, false
         )
         val french = LanguageInfo("19", "French", "fr", 0, 0, null)
         var picked: LanguageInfo? = null

@@ -3,6 +3,7 @@ package app.ui.rows2
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.binding.PremiumUserBinding
 import com.bratetra.alrovio.R
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ComparisonTableRowTest {
     private fun bound(row: ComparisonTableRow): PremiumUserBinding {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val binding = PremiumUserBinding(LayoutInflater.from(activity).inflate(R.layout.row_comparison_table_row, null, false))
+        val binding = DataBindingUtil.inflate<PremiumUserBinding>(LayoutInflater.from(activity), R.layout.row_comparison_table_row, null, false)
         row.bind(binding, 0)
         binding.executePendingBindings()
         return binding
