@@ -39,10 +39,10 @@ public final class RatingClickListener implements View.OnClickListener {
                 // Falls back to the web store page when no market app can handle the link
                 try {
                     dialog.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=com.example.app")));
+                            Uri.parse("market://details?id=" + dialog.requireContext().getPackageName())));
                 } catch (Throwable e) {
                     dialog.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + dialog.requireContext().getPackageName())));
                 }
                 dialog.dismiss();
                 return;
