@@ -1,0 +1,68 @@
+package app.purchase
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioPlayerHost
+import app.audio.AudioPlayerManager
+import app.audio.CountdownTimer as RemainingTimeRepository
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import okhttp3.OkHttpClient as HttpClient
+
+/**
+ * The single selectedId is shared by findLanguage and findOption, so whichever of them last found
+ * a match sets it.
+ */
+class LanguageViewModel(
+    val okHttpClient: HttpClient
+) : ViewModel(), AudioPlayerHost {
+    /**
+     * Lazy has no effect here, because liveData below reads repository while the view model is
+     * being constructed.
+     */
+    val repository by lazy { RemainingTimeRepository(viewModelScope) }
+    val liveData = repository.remainingTimeLiveData
+    val statusStore = repository.finishedLiveData
+
+    val api by lazy { AudioPlayerManager(okHttpClient) }
+
+    var selectedId: Long = -1
+    var hasLoaded = false
+
+
+    private val languages = LanguageInfoRegistry.languages.values.toList()
+    private var defaultLanguages = emptyList<LanguageInfo>()
+
+    /**
+     * If no id matches, this falls back to the first default language. It returns null when
+     * neither gives one, and then selectedId stays unchanged.
+     */
+    fun findLanguage(idToMatch: Long?): LanguageInfo? {
+        return (languages.firstOrNull {
+            it.idAsLong == idToMatch
+        } ?: defaultLanguages.firstOrNull())?.also {
+            selectedId = it.idAsLong
+        }
+    }
+
+    private val options = CountryCodes.countryInfoMap.values.toList()
+    private var defaultOptions = emptyList<Country>()
+    override fun getPlayerManager(): AudioPlayerManager = api
+
+    fun findOption(idToMatch: Long?): Country? {
+        return (options.firstOrNull {
+            // Country ids are compared as Int, so a Long beyond Int range wraps before the
+            // comparison. A null id never matches.
+            it.id == idToMatch?.toInt()
+        } ?: defaultOptions.firstOrNull())?.also {
+            selectedId = it.id.toLong()
+        }
+    }
+
+
+    override fun onCleared() {
+        releaseAll()
+    }
+}
