@@ -193,4 +193,19 @@ class BindingsTest {
         assertEquals(View.INVISIBLE, icon.visibility)
         assertTrue(name.compoundDrawablesRelative[2] == null)
     }
+
+    @Test
+    fun pointsShowOnePointApartFromLargerAmounts() {
+        val text = TextView(context)
+        val container = android.widget.LinearLayout(context).apply { addView(text) }
+        val binding = app.binding.PointsBinding(null, container, container, text)
+
+        binding.setPoints(1)
+        binding.executePendingBindings()
+        assertEquals("1pt", text.text.toString())
+
+        binding.setPoints(5)
+        binding.executePendingBindings()
+        assertEquals("5pts", text.text.toString())
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import app.util.AppHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bratetra.alrovio.R;
 
@@ -102,7 +102,7 @@ public final class PointsBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Text is set only when it differs, which avoids extra layout passes.
-      AppHelper.setTextIfChanged(this.pointsText, pointsText1ptPointsTextJavaLangStringParamPoints);
+      TextViewBindingAdapter.setText(this.pointsText, pointsText1ptPointsTextJavaLangStringParamPoints);
     }
   }
 
