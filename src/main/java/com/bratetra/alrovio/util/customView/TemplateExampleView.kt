@@ -1,15 +1,15 @@
 package com.bratetra.alrovio.util.customView
 
 import android.content.Context
-import android.support.v4.media.session.c_2
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentActivity as r0_2
 import com.bratetra.alrovio.R
-import template.TemplateExplainType
+import app.template.TemplateExplainType
+import com.bratetra.alrovio.util.functions.setIcomoonFont
 import java.util.Locale
 import kotlin.properties.Delegates
 
@@ -44,12 +44,12 @@ class TemplateExampleView : RelativeLayout {
         okButton = view.findViewById(R.id.button)
 
         box = context.getString(R.string.walkthrough_ask3)
-        c_2.Q(arrow, R.string.ic_ar_tutorial_bottom)
+        arrow.setIcomoonFont(R.string.ic_ar_tutorial_bottom, context)
 
         addView(view)
     }
 
-    public fun showExplanation(fragmentManager: r0_2?,
+    public fun bind(fragmentManager: r0_2?,
                                locale: Locale?,
                                templateExplainType: TemplateExplainType,
                                question: String?) {
