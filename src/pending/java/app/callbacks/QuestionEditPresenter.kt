@@ -8,7 +8,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import template.TemplateExplainType
+import app.template.TemplateExplainType
 import question.QuestionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -36,7 +36,7 @@ import app.purchase.DialogActionHandler
 import app.purchase.EditTextLayout
 import app.purchase.FocusChangeListener
 import app.purchase.LanguageListAdapter
-import app.residence.TemplateExplainType
+import app.template.TemplateExplainType
 import app.signup.DispatchFunction1
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
@@ -59,7 +59,6 @@ import di.EditModule
 import dialogs.AttachmentReplaceDialog
 import dialogs.DeleteAttachmentDialog
 import executors.ViewUtils
-import help.SpacingConfig
 import intents.IntentFactory
 import java.io.File
 import java.util.Random
@@ -277,7 +276,7 @@ class QuestionEditFragment :
      * the selected spinner item id, falling back to LocaleConstants.DEFAULT.
      */
     override fun showBody(questionType: String) {
-        val type = SpacingConfig.findByType(questionType)
+        val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.showHelp(binding.composeToolbar.helpBtn, null)
             return
@@ -773,7 +772,7 @@ class QuestionEditFragment :
      * Same fallback rules as showBody. The raw selected item id is also passed along as a string.
      */
     override fun showCountry(questionType: String) {
-        val type = SpacingConfig.findByType(questionType)
+        val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.openHelp(this, null, null)
             return

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import locale.LocaleConstants
 import question.QuestionType
 import region.LanguageInfoRegistry
-import template.TemplateExplainType
+import app.template.TemplateExplainType
 
 class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers) :
     CoroutineScope {

@@ -40,7 +40,7 @@ import com.bratetra.alrovio.databinding.FragmentComposerBinding;
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
 import com.bratetra.alrovio.domain.usecase.QuestionComposeUseCase;
 import com.bratetra.alrovio.enums.QuestionType;
-import com.bratetra.alrovio.enums.TemplateExplainType;
+import app.template.TemplateExplainType;
 import com.bratetra.alrovio.presentation.presenter.SymeRoPresenter;
 import com.bratetra.alrovio.presentation.view.SymeRoView;
 import com.bratetra.alrovio.presentation.view.dialog.PermissionRequestDialog;

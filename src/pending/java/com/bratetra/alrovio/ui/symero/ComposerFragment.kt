@@ -58,7 +58,7 @@ import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.customView.FloatingHintView
 import com.bratetra.alrovio.enums.QuestionType
-import com.bratetra.alrovio.util.enums.TemplateExplainType
+import app.template.TemplateExplainType
 import com.bratetra.alrovio.util.event.AudioRecordingStopEvent
 import com.bratetra.alrovio.util.event.DeleteAnswerAudioEvent
 import com.bratetra.alrovio.util.event.DeleteAnswerImageEvent
