@@ -13,10 +13,10 @@ import app.binding.LottieAnimationBinding
 import app.gift.CoinProductId
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import databinding.BaseBinding
-import image.ImageLoader
-import util.hide
-import util.show
+import androidx.databinding.DataBindingUtil as BaseBinding
+import com.squareup.picasso.Picasso as ImageLoader
+import executors.hide
+import executors.show
 
 /**
  * Shows who sent the first just-opened gift of the question under EXTRA_QUESTION_OBJECT. Tapping
@@ -68,10 +68,10 @@ class GiftReceiveDialog : DialogFragment() {
             val request = ImageLoader.get().load(url)
             request.fit()
             request.placeholder(R.drawable.default_user_small)
-            request.noFade = true
+            request.noFade()
             request.into(binding.userIcon, null)
         } else if (url != null && url.isNotEmpty() && url == "missing_thumb.png") {
-            ImageLoader.get().loadResource(R.drawable.default_user_small).into(
+            ImageLoader.get().load(R.drawable.default_user_small).into(
                 binding.userIcon, null
             )
         }
@@ -108,9 +108,22 @@ class GiftReceiveDialog : DialogFragment() {
             binding.animationView.setAnimation(it.animationRes)
         }
         binding.animationView.show()
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         binding.userIcon.hide()
         binding.receiveButton.hide()
         binding.closeButton.show()
     }
+
+    companion object {
+        /** The question whose gift is shown; its opener puts it under this key. */
+        const val EXTRA_QUESTION_OBJECT = "question"
+    }
 }
+
+// The receive dialog's views under the names that this dialog reads them by.
+private val LottieAnimationBinding.animationView get() = titleImageView
+private val LottieAnimationBinding.closeButton get() = neutralButton
+private val LottieAnimationBinding.imgGift get() = imageView
+private val LottieAnimationBinding.receiveButton get() = negativeButton
+private val LottieAnimationBinding.userIcon get() = photo
+private val LottieAnimationBinding.descriptionView get() = subTitleTextView

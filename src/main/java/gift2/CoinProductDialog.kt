@@ -12,11 +12,10 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.binding.AbstractAnimatedButtonBinding
 import app.gift.CoinProductId
-import app.tasks3.FieldErrorState
-import browser.AppContextHolder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as FieldErrorState
 import com.bratetra.alrovio.R
-import compat.ColorResolver
-import databinding.BaseBinding
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.databinding.DataBindingUtil as BaseBinding
 
 /**
  * Full-screen transparent dialog that plays the animation of the coin product whose id is passed
@@ -64,19 +63,19 @@ class CoinProductDialog : DialogFragment() {
         requestId?.let {
             binding.animationView.setAnimation(it.animationRes)
         }
-        binding.animationView.e()
+        binding.animationView.playAnimation()
         binding.actionButton.setOnClickListener {
             dismiss()
         }
         // Opens the gift information page with the primary color on the toolbar. Any exception
         // while opening it is swallowed, so the dialog stays up.
         binding.title.setOnClickListener {
-            val builder = FieldErrorState(8)
-            builder.applyDefaults()
+            val builder = FieldErrorState()
+            builder.setShowTitle(true)
             builder.setToolbarColor(ColorResolver.getColor(requireContext(), R.color.primary))
             val viewHost = builder.build()
             try {
-                AppContextHolder.openUrl(viewHost, requireActivity(),
+                viewHost.launchUrl(requireActivity(),
                     Uri.parse(getString(R.string.url_notion_about_gift)))
             } catch (e: Exception) {
                 // Failures to open the page are ignored
