@@ -60,6 +60,8 @@ data class UserPrefEntity(
         var followersCount: Int = 0,
         var rankMeter: RankMeterEntity? = null,
         var requiredPremiumTrial: Boolean = false,
+        /** ギフトのコインをサーバーから取得するかどうか（未設定は保存済みのコインを使う） */
+        var enableGiftCoin: Boolean? = null,
 ) {
     /**
      * プレミアムもしくはプロを利用可能かどうかのユーザーの状態をbooleanで返す

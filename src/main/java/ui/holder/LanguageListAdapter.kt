@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.ApiCaller
+import com.bratetra.alrovio.presentation.enumerate.LearningLevelType as ApiCaller
 import app.binding.TextLinearTextBinding
 import app.country.LanguageRegistry
-import app.profile2.BindingViewHolder
+import app.profile.QualityPointBindingViewHolder as BindingViewHolder
 import app.profile2.MenuItemViewHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -86,7 +86,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val language = languages[position]
                 val textView = viewHolder.titleView
                 // 言語情報を検索
-                val languageInfo = LanguageRegistry.findLanguage(language.languageId)
+                val languageInfo = LanguageRegistry.getLanguageByLong(language.languageId)
                 if (languageInfo != null && textView != null) {
                     textView.setText(languageInfo.resourceId)
                 }
@@ -115,7 +115,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val context = viewHolder.context
                 val textView = viewHolder.levelText
                 // 言語名を設定
-                languageNameTextView.setText(context.getString(LanguageRegistry.getNameResId(element.languageId)))
+                languageNameTextView.setText(context.getString(LanguageRegistry.getLanguageOrder(element.languageId)))
                 // Only levels 5 and 6 get a label; the text is cleared for the others so recycled
                 // rows keep no stale value.
                 when (element.learningLevelId.toInt()) {
@@ -131,7 +131,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val language = languages[position]
 
                     // languageName
-                    val lang = LanguageRegistry.findLanguage(language.languageId)
+                    val lang = LanguageRegistry.getLanguageByLong(language.languageId)
                     if (lang != null) {
                         binding.labelText.setText(lang.resourceId)
                     } else {
@@ -143,7 +143,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val price = language.learningLevelId
                     val textView = binding.valueText
 
-                    textView.setText(ApiCaller.fromId(price).label)
+                    textView.setText(ApiCaller.by(price).shortTextResId())
                 }
             }
             else -> {
@@ -152,17 +152,17 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val language = languages[position]
 
                     // languageName
-                    val lang = LanguageRegistry.findLanguage(language.languageId)
+                    val lang = LanguageRegistry.getLanguageByLong(language.languageId)
                     if (lang != null) {
-                        binding.textView.setText(lang.resourceId)
+                        binding.languageName.setText(lang.resourceId)
                     } else {
-                        binding.textView.setText("")
+                        binding.languageName.setText("")
                     }
 
                     // levelText, icon
-                    val level = ApiCaller.fromId(language.learningLevelId)
+                    val level = ApiCaller.by(language.learningLevelId)
                     // The level icon goes on the right side whatever the layout direction.
-                    binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, level.iconResId, 0)
+                    binding.languageName.setCompoundDrawablesWithIntrinsicBounds(0, 0, level.iconResId(), 0)
                 }
             }
         }

@@ -61,7 +61,7 @@ class GiftSelectionViewModel(
                     )
                 } ?: emptyList()
 
-                GiftSource.ANSWER_DETAIL -> masterData?.common?.coinProducts?.mapNotNull { coinProduct ->
+                GiftSource.ANSWER -> masterData?.common?.coinProducts?.mapNotNull { coinProduct ->
                     val giftProduct = CoinProductType.values().find {
                         it.productId == coinProduct.id
                     } ?: return@mapNotNull null

@@ -1,0 +1,7 @@
+package coin.gift
+
+/** Where the gift selection was opened from: an answer, or a live stream. */
+enum class GiftSource {
+    ANSWER,
+    LIVESTREAMING
+}
