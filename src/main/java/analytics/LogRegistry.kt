@@ -1,11 +1,11 @@
 package analytics
 
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import kotlin.reflect.KClass
-import logger.LogOutput
+import com.cookpad.puree.outputs.PureeOutput as LogOutput
 import output.EventLogOutput
 import output.FunnelLogOutput
-import routing.LogRouter
+import com.cookpad.puree.PureeConfiguration.Builder as LogRouter
 
 class LogRegistry(
     val gson: JsonParser,
