@@ -93,6 +93,7 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull VH holder, int position) {
         Item item = items.get(position);
+        item.attach(this);
         holder.bind(item);
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null && holder.getItem() != null) {

@@ -10,6 +10,7 @@ public abstract class Item<VH extends ViewHolder> {
     private static final AtomicLong NEXT_ID = new AtomicLong(0);
 
     private final long id;
+    private GroupAdapter<?> adapter;
 
     /** Items made without an id get distinct negative ones. */
     public Item() {
@@ -31,6 +32,21 @@ public abstract class Item<VH extends ViewHolder> {
 
     public void unbind(VH viewHolder) {
         viewHolder.unbind();
+    }
+
+    /** Remembers the adapter that shows this item, so that notifyChanged can rebind its row. */
+    void attach(GroupAdapter<?> adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Rebinds this item's row, if an adapter shows it. */
+    public void notifyChanged() {
+        if (adapter != null) {
+            int position = adapter.getAdapterPosition(this);
+            if (position >= 0) {
+                adapter.notifyItemChanged(position);
+            }
+        }
     }
 
     public long getId() {

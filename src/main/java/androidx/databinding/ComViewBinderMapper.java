@@ -9,6 +9,7 @@ import databinding.LaunchErrorBinding;
 import databinding.SearchFormBinding;
 import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
+import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 
 /**
  * The part of the app's data binding mapper for the layouts that the search form, the tooltip, the
@@ -28,6 +29,8 @@ public class ComViewBinderMapper extends DataBinderMapper {
             return new LaunchErrorBinding(component, view);
         } else if (layoutId == R.layout.dialog_quick_points_description) {
             return new DialogQuickPointsDescriptionBinding(component, view);
+        } else if (layoutId == R.layout.view_question_detail_translation_or_transliteration) {
+            return new ViewQuestionDetailTranslationOrTransliterationBinding(component, view);
         }
         return null;
     }

@@ -48,8 +48,8 @@ object HelpShiftUtil {
     private fun setMetadata(user: UserPrefEntity?, tag: String) {
         if (user != null) {
             // user info
-            val name: String = if (!TextUtils.isEmpty(user.name)) user.name else ""
-            val email: String = if (!TextUtils.isEmpty(user.email)) user.email else ""
+            val name: String = if (!TextUtils.isEmpty(user.name)) user.name!! else ""
+            val email: String = if (!TextUtils.isEmpty(user.email)) user.email!! else ""
             // a name made only of non-word characters is sent as empty
             if (Validator.namePattern == null) {
                 Validator.namePattern = Pattern.compile("\\W+")

@@ -15,7 +15,7 @@ import databinding.ViewQuestionDetailTranslationOrTransliterationBinding
 import executors.hide
 import executors.show
 import translate.TranslationSource
-import translate.TranslationStatus
+import app.country.TranslationStatus
 
 /**
  * Shows one tap target that reveals the translation, the transliteration or both as list items,
@@ -31,7 +31,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, true)
 
     private val adapter = BookmarkAdapter()
-    private val items = mutableListOf<Any>()
+    private val items = arrayListOf<Any>()
 
     var listener: ListViewCallback? = null
 
@@ -220,7 +220,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
      * A completed item is never overwritten. The other item, if still incomplete, is reset to
      * NOT_STARTED and flagged as awaiting its own result.
      */
-    fun onTranslationReceived(translation: Translation) {
+    fun onTranslationReceived(translation: Translation<*>) {
         translationItem?.takeIf { it.isCompleted.not() }?.let {
             it.translation = translation
             it.hasTranslation = true
@@ -242,7 +242,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
     /**
      * Mirrors onTranslationReceived with the two item types swapped.
      */
-    fun onTransliterationReceived(transliteration: Translation) {
+    fun onTransliterationReceived(transliteration: Translation<*>) {
         transliterationItem?.takeIf { it.isCompleted.not() }?.let {
             it.transliteration = transliteration
             it.hasTransliteration = true

@@ -1,0 +1,24 @@
+// Stand-in for part of the Helpshift support SDK (com.helpshift, served only as an obfuscated 4.9.1 aar whose
+// internals have other names): the SDK's support screens are not rebuilt; this keeps what the app hands over.
+package hd;
+
+import android.app.Activity;
+import java.util.Map;
+
+/** A request to open one FAQ with the given options. */
+public final class SingleFaqRequest implements Runnable {
+    private final Activity activity;
+    public final String faqId;
+    public final Map<String, Object> options;
+
+    public SingleFaqRequest(Activity activity, String faqId, Map<String, Object> options) {
+        this.activity = activity;
+        this.faqId = faqId;
+        this.options = options;
+    }
+
+    @Override
+    public void run() {
+        HelpShiftApi.showSingleFAQ(activity, faqId);
+    }
+}

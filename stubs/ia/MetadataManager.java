@@ -1,0 +1,14 @@
+// Stand-in for part of the Helpshift support SDK (com.helpshift, served only as an obfuscated 4.9.1 aar whose
+// internals have other names): the SDK's support screens are not rebuilt; this keeps what the app hands over.
+package ia;
+
+import gd.MetadataStore;
+
+/** Holds the SDK's metadata settings and their store. */
+public final class MetadataManager {
+    public final Settings settings = new Settings();
+
+    public static final class Settings {
+        public final MetadataStore store = new MetadataStore();
+    }
+}

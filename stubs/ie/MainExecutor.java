@@ -1,0 +1,11 @@
+// Stand-in for part of the Helpshift support SDK (com.helpshift, served only as an obfuscated 4.9.1 aar whose
+// internals have other names): the SDK's support screens are not rebuilt; this keeps what the app hands over.
+package ie;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs the SDK's UI requests on the main thread. */
+public final class MainExecutor {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+}
