@@ -2,9 +2,11 @@ package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,10 +15,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView;
+import com.bratetra.alrovio.util.customView.AudioPlayerView;
+import com.bratetra.alrovio.util.customView.FloatingHintView;
+import com.bratetra.alrovio.util.customView.ImageOrVideoView;
+import com.bratetra.alrovio.util.customView.SelectableTextView;
+import com.bratetra.alrovio.util.customView.TimeAgoTextView;
+import com.bratetra.alrovio.util.customView.UserNameTextView;
 
 import app.binding.AudioPlayerBinding;
 import app.binding.GifterBinding;
 import app.binding.PlayerImagesBinding;
+import app.binding.QuestionDetailBinding;
 import app.binding.ShimmerMediaBinding;
 import app.binding.TabTitleBinding;
 import app.binding.TriangleTextAreaBinding;
@@ -27,7 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * The part of the app's data binding mapper for the layouts that the custom views inflate through
  * DataBindingUtil (feed tab, image or video, audio player and thumbnail, sent gift, feed filter,
- * provide-answer hint, remaining time): each layout's views are mapped into the slots of its binding, as the
+ * provide-answer hint, remaining time, question detail row): each layout's views are mapped into the slots of its binding, as the
  * generated mapper does, so the views get their binding back.
  */
 public class CustomViewBinderMapper extends DataBinderMapper {
@@ -54,6 +65,20 @@ public class CustomViewBinderMapper extends DataBinderMapper {
         } else if (layoutId == R.layout.question_detail_provide_answer) {
             Object[] b = slots(component, view, 3, TriangleTextAreaBinding.triangleIds);
             binding = new TriangleTextAreaBinding(component, view, (LinearLayout) b[2], (View) b[1]);
+        } else if (layoutId == R.layout.row_question_detail) {
+            Object[] b = slots(component, view, 58, QuestionDetailBinding.sViewsWithIds);
+            binding = new QuestionDetailBinding(component, view, (FrameLayout) b[28], (ImageView) b[48],
+                   (AudioPlayerView) b[19], (ImageView) b[47], (LinearLayout) b[21], (SelectableTextView) b[16],
+                   (View) b[9], (RelativeLayout) b[45], (TextView) b[7], (TextView) b[10], (TextView) b[13],
+                   (ImageOrVideoView) b[20], (ImageView) b[46], (TextView) b[12], (FrameLayout) b[23],
+                   (FrameLayout) b[38], (TextView) b[29], (TextView) b[24], (TextView) b[39], (TextView) b[34],
+                   (TextView) b[22], (ProgressBar) b[57], (ProgressBar) b[32], (ProgressBar) b[27], (ProgressBar) b[42],
+                   (ProgressBar) b[37], (TextView) b[15], (BalloonLayout) b[6], (RelativeLayout) b[3],
+                   (FrameLayout) b[43], (LinearLayout) b[50], (ImageView) b[51], (ImageView) b[53], (ImageView) b[56],
+                   (ImageView) b[52], (ImageView) b[54], (ImageView) b[55], (TextView) b[14], (SelectableTextView) b[18],
+                   (TextView) b[8], (FloatingHintView) b[49], (ImageView) b[1], (TimeAgoTextView) b[2],
+                   (QuestionDetailTranslationOrTransliterationView) b[17], (FrameLayout) b[33], (CircleImageView) b[5],
+                   (UserNameTextView) b[4], (TextView) b[31], (TextView) b[26], (TextView) b[41], (TextView) b[36]);
         } else if (layoutId == R.layout.filter_detail_view) {
             return new FilterDetailViewBinding(component, view);
         } else if (layoutId == R.layout.textview_remaining_date_time) {

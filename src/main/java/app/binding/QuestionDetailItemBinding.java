@@ -28,7 +28,7 @@ public abstract class QuestionDetailItemBinding extends androidx.databinding.Vie
     /**
      * The only mutable field; none of the code here reads it, so changing it refreshes no views.
      */
-    public QuestionEntity entity;
+    public QuestionEntity question;
     public final FrameLayout avatarContainer;
     public final ImageView headerImageView;
     public final AudioPlayerView audioPlayerView;
@@ -70,7 +70,7 @@ public abstract class QuestionDetailItemBinding extends androidx.databinding.Vie
     public final SelectableTextView bodyTextView;
     public final TextView shareCountTextView;
     public final FloatingHintView floatingHintView;
-    public final ImageView shareIcon;
+    public final ImageView favoriteIcon;
     public final TimeAgoTextView timeAgoTextView;
     public final QuestionDetailTranslationOrTransliterationView translationOrTransliterationView;
     public final FrameLayout translationFrame;
@@ -100,7 +100,7 @@ public abstract class QuestionDetailItemBinding extends androidx.databinding.Vie
                                      ImageView mediaIcon, ImageView reactionIcon, ImageView savedIcon,
                                      ImageView thumbnailImage, ImageView bookmarkIcon, ImageView menuIcon,
                                      TextView scoreTextView, SelectableTextView bodyTextView, TextView shareCountTextView,
-                                     FloatingHintView floatingHintView, ImageView shareIcon,
+                                     FloatingHintView floatingHintView, ImageView favoriteIcon,
                                      TimeAgoTextView timeAgoTextView,
                                      QuestionDetailTranslationOrTransliterationView translationOrTransliterationView,
                                      FrameLayout translationFrame, CircleImageView userIconImageView,
@@ -149,7 +149,7 @@ public abstract class QuestionDetailItemBinding extends androidx.databinding.Vie
         this.bodyTextView = bodyTextView;
         this.shareCountTextView = shareCountTextView;
         this.floatingHintView = floatingHintView;
-        this.shareIcon = shareIcon;
+        this.favoriteIcon = favoriteIcon;
         this.timeAgoTextView = timeAgoTextView;
         this.translationOrTransliterationView = translationOrTransliterationView;
         this.translationFrame = translationFrame;
