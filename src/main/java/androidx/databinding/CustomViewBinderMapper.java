@@ -31,6 +31,10 @@ import app.binding.QuestionDetailBinding;
 import app.binding.ShimmerMediaBinding;
 import app.binding.TabTitleBinding;
 import app.binding.TriangleTextAreaBinding;
+import com.bratetra.alrovio.databinding.FragmentProblemDetailUnansweredBindingImpl;
+import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
+import com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBindingImpl;
+import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import databinding.FilterDetailViewBinding;
 import databinding.TextviewRemainingDateTimeBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -38,7 +42,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * The part of the app's data binding mapper for the layouts that the custom views inflate through
  * DataBindingUtil (feed tab, image or video, audio player and thumbnail, sent gift, feed filter,
- * provide-answer hint, remaining time, question detail row): each layout's views are mapped into the slots of its binding, as the
+ * provide-answer hint, remaining time, question detail row, unanswered problem with its recorder and mail-to-support includes): each layout's views are mapped into the slots of its binding, as the
  * generated mapper does, so the views get their binding back.
  */
 public class CustomViewBinderMapper extends DataBinderMapper {
@@ -79,6 +83,14 @@ public class CustomViewBinderMapper extends DataBinderMapper {
                    (TextView) b[8], (FloatingHintView) b[49], (ImageView) b[1], (TimeAgoTextView) b[2],
                    (QuestionDetailTranslationOrTransliterationView) b[17], (FrameLayout) b[33], (CircleImageView) b[5],
                    (UserNameTextView) b[4], (TextView) b[31], (TextView) b[26], (TextView) b[41], (TextView) b[36]);
+        } else if (layoutId == R.layout.fragment_problem_detail_unanswered) {
+            return new FragmentProblemDetailUnansweredBindingImpl(component, view);
+        } else if (layoutId == R.layout.view_problem_detail_homework) {
+            return new ViewProblemDetailHomeworkBindingImpl(component, view);
+        } else if (layoutId == R.layout.layout_mail_to_support) {
+            return new LayoutMailToSupportBinding(component, view);
+        } else if (layoutId == R.layout.voice_recording_layout) {
+            return new VoiceRecordingLayoutBinding(component, view);
         } else if (layoutId == R.layout.filter_detail_view) {
             return new FilterDetailViewBinding(component, view);
         } else if (layoutId == R.layout.textview_remaining_date_time) {

@@ -7,21 +7,24 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
-import c0.a_2
+import androidx.core.content.ContextCompat as a_2
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBinding
 import com.bratetra.alrovio.util.FeedImageTransform
-import com.bratetra.alrovio.util.MediaPlayerWrapper
-import com.bratetra.alrovio.util.customView.AudioPlayerView
+import app.audio.PlayerState
+import app.ui.widget.BooleanCallback
 import com.bratetra.alrovio.util.extension.linkify
 import com.bratetra.alrovio.util.extension.visible
-import com.squareup.picasso.m_2
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso as m_2
 
 import kotlin.Pair
-import ui.b_2
+import com.squareup.picasso.Callback as b_2
 
 class ProblemDetailHomeworkView @JvmOverloads constructor(
     context: Context,
@@ -44,18 +47,18 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
         // the layout gives it and no click handler is set.
         if (!TextUtils.isEmpty(imageUrl)) {
             binding.shimmerImageViewContainer.visible()
-            binding.shimmerImageViewContainer.startShimmerAnimation()
+            binding.shimmerImageViewContainer.startShimmer()
 
             // Picasso-style request on the shared instance; the shimmer keeps running until one of
             // the callbacks below stops it.
-            val requestCreator = m_2.d().h(imageUrl)
-            requestCreator.g(1, 2)
-            requestCreator.f(1, 2)
-            requestCreator.j(FeedImageTransform(binding.attachedImage))
+            val requestCreator = m_2.get().load(imageUrl)
+            requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+            requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+            requestCreator.transform(FeedImageTransform(binding.attachedImage))
             requestCreator
-                .e(binding.attachedImage, object : b_2 {
+                .into(binding.attachedImage, object : b_2 {
                     override fun onSuccess() {
-                        binding.shimmerImageViewContainer.stopShimmerAnimation()
+                        binding.shimmerImageViewContainer.stopShimmer()
 
                         binding.attachedImage.setOnClickListener {
                             // imageUrl was checked non-empty before the load started, so the
@@ -69,7 +72,7 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
                     // On failure the shimmer is stopped but no click handler is attached, so
                     // tapping a broken image does nothing.
                     override fun onError(e: Exception) {
-                        binding.shimmerImageViewContainer.stopShimmerAnimation()
+                        binding.shimmerImageViewContainer.stopShimmer()
                     }
                 })
         }
@@ -97,43 +100,43 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
         when (problem.problemType) {
             "answer_problem" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_answer_problem)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_answer_problem))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_answer_problem))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_answerProblem_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_answerProblem_description)
             }
             "short_writing" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_short_writing)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_short_writing))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_short_writing))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_shortWriting_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_shortWriting_description)
             }
             "read_and_answer" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_read_and_answer)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_read_and_answer))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_read_and_answer))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_readAndAnswer_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_readAndAnswer_description)
             }
             "translate_and_answer" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_translate_and_answer)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_translate_and_answer))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_translate_and_answer))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_translateAndAnswer_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_translateAndAnswer_description)
             }
             "conversation" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_conversation)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_conversation))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_conversation))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_conversation_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_conversation_description)
             }
             "paragraph_writing" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_paragraph_writing)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_paragraph_writing))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_paragraph_writing))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_paragraphWriting_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_paragraphWriting_description)
             }
             else -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_special)
-                binding.homeworkTypeText.setTextColor(a_2.b(context, R.color.problem_type_special))
+                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_special))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_special_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_special_description)
             }
@@ -147,13 +150,13 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
 
     /**
      * Makes the player visible only when called; otherwise it stays as the layout declares.
-     * position is passed through so the player can match events in the shared LiveData pair
-     * against its own index.
+     * event is the audio controller's (index, state) status; position is this player's index in it.
      */
-    fun setupAudioPlayer(position: Int, event: LiveData<Pair<Int, MediaPlayerWrapper.State>>, onPlayerClickListener: AudioPlayerView.OnPlayerClickListener) {
+    fun setupAudioPlayer(position: Int, event: LiveData<Pair<Int, Any>>, onPlayerClickListener: BooleanCallback) {
         with(binding.audioPlayerView) {
             visible()
-            setup(position, event, onPlayerClickListener)
+            // The player is marked playing while the last event is PLAY for its position.
+            bind(position, event.map { if (it.second == PlayerState.PLAY) it.first else Int.MIN_VALUE }, onPlayerClickListener)
         }
     }
 
