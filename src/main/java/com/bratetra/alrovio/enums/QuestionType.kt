@@ -12,7 +12,10 @@ enum class QuestionType(val id: Long, val code: String) {
     HOW(4L, "DifferenceQuestion"),
     FREE(5L, "FreeQuestion"),
     COUNTRY(6L, "CountryQuestion"),
-    ERROR(7L, "Error");
+    ERROR(7L, "Error"),
+    // The pronunciation templates came later; after ERROR, so the older constants keep their ordinals.
+    MY_PRONOUNCE(11L, "MyPronounceQuestion"),
+    YOU_PRONOUNCE(12L, "YouPronounceQuestion");
 
     companion object {
         /**

@@ -1,7 +1,24 @@
 package com.bratetra.alrovio.data.api
 
+import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
+import com.bratetra.alrovio.data.entity.params.ProblemParams
+import com.bratetra.alrovio.data.entity.response.ProfileResponse
+import retrofit.http.Body
+import retrofit.http.GET
+import retrofit.http.POST
+import retrofit.http.Path
+import rx.Observable
+
 /**
  * The app's older REST client (Retrofit 1, RxJava 1 results), built per access token by
  * ApiClientManager. Endpoints are declared here as the code in the build calls them.
  */
-interface ApiClient
+interface ApiClient {
+    /** Posts the user's answer (text, audio or image) to a course problem; the reply is the problem's homeworks. */
+    @POST("/api/v1/problems/{problem_id}/homeworks")
+    fun postProblem(@Path("problem_id") problemId: Long, @Body params: ProblemParams): Observable<HomeworksResponseEntity>
+
+    /** A user's profile. */
+    @GET("/api/v1/profiles/{id}")
+    fun profile(@Path("id") userId: Long): Observable<ProfileResponse>
+}

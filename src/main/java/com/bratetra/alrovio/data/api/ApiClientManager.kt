@@ -28,4 +28,10 @@ object ApiClientManager {
         }
         return builder.build().create(ApiClient::class.java)
     }
+
+    /**
+     * A client for a guest: its requests go unsigned.
+     */
+    @JvmStatic
+    fun getGuestApiClient(): ApiClient = buildApiClient(null)
 }

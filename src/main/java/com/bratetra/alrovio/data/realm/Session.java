@@ -1,5 +1,8 @@
 package com.bratetra.alrovio.data.realm;
 
+import com.bratetra.alrovio.data.preference.UserPref;
+import com.bratetra.alrovio.data.preference.UserPrefEntity;
+
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.api.ApiClientManager;
 import com.bratetra.alrovio.domain.model.UserModel;
@@ -66,6 +69,22 @@ public class Session extends RealmObject implements com_bratetra_alrovio_data_re
 
     public void setImageUrl(String imageUrl) {
         realmSet$imageUrl(imageUrl);
+    }
+
+    /**
+     * The signed-in user's session, as kept in UserPref; null when no one is signed in.
+     */
+    public static Session getActiveSession() {
+        UserPrefEntity user = UserPref.INSTANCE.getUser();
+        if (user.getSession().isEmpty()) {
+            return null;
+        }
+        Session session = new Session();
+        session.setUserId(user.getId());
+        session.setUserName(user.getSession().getUserName());
+        session.setAccessToken(user.getSession().getAccessToken());
+        session.setImageUrl(user.getSession().getImageUrl());
+        return session;
     }
 
     /**

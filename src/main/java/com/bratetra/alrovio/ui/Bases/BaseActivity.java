@@ -8,14 +8,14 @@ import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.api.ApiClientManager;
 import com.bratetra.alrovio.data.realm.Session;
 import com.bratetra.alrovio.domain.model.UserModel;
-import com.bratetra.alrovio.ui.LanguageInfo;
+import com.bratetra.alrovio.data.LanguageInfo;
 import com.bratetra.alrovio.util.CrashLogger;
-import com.trello.rxlifecycle.a.a.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseActivity extends a_2 {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected ApiClient getApiClient() {
         // Throws a NullPointerException when no one is signed in, since getActiveSession() then

@@ -5,9 +5,9 @@ import com.bratetra.alrovio.data.realm.Session
 import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.ui.CountryInfo
-import com.bratetra.alrovio.ui.LanguageInfo
+import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.enums.QuestionType
+import com.bratetra.alrovio.enums.QuestionType
 import rx.Observable
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
