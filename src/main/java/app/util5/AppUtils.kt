@@ -35,6 +35,12 @@ object AppUtils {
         CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url))
     }
 
+    /** Opens the link in a custom tab set up by the caller (toolbar colour, title). */
+    @JvmStatic
+    fun launchCustomTab(customTabsIntent: CustomTabsIntent, activity: Activity, uri: Uri) {
+        customTabsIntent.launchUrl(activity, uri)
+    }
+
     @JvmStatic
     fun getContentView(activity: Activity): View = activity.findViewById(android.R.id.content)
 }

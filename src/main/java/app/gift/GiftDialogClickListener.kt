@@ -3,7 +3,7 @@ package app.gift
 import android.net.Uri
 import android.view.View
 import com.bratetra.alrovio.R
-import app.coroutines3.ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
 import app.util5.AppUtils
 
 /**
@@ -17,8 +17,8 @@ class GiftDialogClickListener(private val dialog: GiftAnimationDialog, private v
                 dialog.dismiss()
             }
             else -> {
-                val builder = ToolbarConfigBuilder(7)
-                builder.showTitle()
+                val builder = ToolbarConfigBuilder()
+                builder.setShowTitle(true)
                 // requireContext and requireActivity throw if the dialog is no longer attached
                 // when the button is tapped.
                 builder.setToolbarColor(dialog.requireContext().getColor(R.color.primary))

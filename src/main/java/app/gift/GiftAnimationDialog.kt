@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import bindingcore.BindingBase
+import androidx.databinding.DataBindingUtil as BindingBase
 import com.bratetra.alrovio.R
-import databinding.DialogGiftAnimationBinding
+import app.binding.AbstractAnimatedButtonBinding as DialogGiftAnimationBinding
 import app.coin.CoinProductType
 
 class GiftAnimationDialog : DialogFragment() {
@@ -26,7 +26,7 @@ class GiftAnimationDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingBase.inflateInternal(
+        binding = BindingBase.inflate<DialogGiftAnimationBinding>(
             inflater, R.layout.dialog_gift_animation, container, false, null
         ) as DialogGiftAnimationBinding
         return binding.root
@@ -53,11 +53,15 @@ class GiftAnimationDialog : DialogFragment() {
         CoinProductType
             .fromCoinProductId(coinProductId)
             ?.let {
-                binding.animationView.setAnimation(it.animationResId)
+                it.animationRes?.let(binding.animationView::setAnimation)
             }
-        binding.animationView.e()
+        binding.animationView.playAnimation()
 
         binding.closeButton.setOnClickListener(GiftDialogClickListener(this, GiftDialogClickListener.ACTION_CLOSE))
         binding.aboutGiftButton.setOnClickListener(GiftDialogClickListener(this, GiftDialogClickListener.ACTION_ABOUT_GIFT))
     }
 }
+
+// The gift animation dialog's views under the names that this dialog reads them by.
+private val DialogGiftAnimationBinding.closeButton get() = actionButton
+private val DialogGiftAnimationBinding.aboutGiftButton get() = title

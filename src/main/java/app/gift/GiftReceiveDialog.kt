@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import bindingcore.BindingBase
+import androidx.core.os.BundleCompat
+import androidx.databinding.DataBindingUtil as BindingBase
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import databinding.DialogGiftReceiveBinding
-import extensions.gone
-import extensions.visible
+import app.binding.LottieAnimationBinding as DialogGiftReceiveBinding
+import executors.gone
+import executors.visible
 import app.coin.CoinProductType
-import images.ImageLoader
-import providers.FragmentValueProvider
+import com.squareup.picasso.Picasso as ImageLoader
 
 class GiftReceiveDialog : DialogFragment() {
     lateinit var binding: DialogGiftReceiveBinding
@@ -25,7 +25,7 @@ class GiftReceiveDialog : DialogFragment() {
     /**
      * Read as a QuestionEntity; only the first entry of justOpenedGifts is ever shown.
      */
-    val questionLazy = lazy(FragmentValueProvider(this, 8))
+    val questionLazy = lazy { BundleCompat.getParcelable(requireArguments(), "question", QuestionEntity::class.java) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -35,7 +35,7 @@ class GiftReceiveDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingBase.inflateInternal(
+        binding = BindingBase.inflate<DialogGiftReceiveBinding>(
             inflater, R.layout.dialog_gift_receive, container, false, null
         ) as DialogGiftReceiveBinding
         return binding.root
@@ -58,18 +58,18 @@ class GiftReceiveDialog : DialogFragment() {
                     // A non-empty URL is loaded with the default icon as placeholder; an empty URL
                     // leaves the icon view unchanged.
                     ImageLoader.get()
-                        .loadUrl(imageUrl)
+                        .load(imageUrl)
                         .apply {
                             noFade()
                             placeholder(R.drawable.gifter_default_icon)
-                            deferred = true
+                            fit()
                             into(binding.userIcon, null)
                         }
                 } else if (imageUrl.isNotEmpty() && imageUrl == "missing_thumb.png") {
                     // The "missing_thumb.png" value is not fetched; the bundled default icon is
                     // shown instead.
                     ImageLoader.get()
-                        .loadResource(R.drawable.gifter_default_icon)
+                        .load(R.drawable.gifter_default_icon)
                         .into(binding.userIcon, null)
                 }
             }
@@ -103,12 +103,12 @@ class GiftReceiveDialog : DialogFragment() {
         CoinProductType
             .fromCoinProductId((questionLazy.value as QuestionEntity).justOpenedGifts.firstOrNull()?.coinProductId)
             ?.let {
-                binding.animationView.setAnimation(it.animationResId)
+                it.animationRes?.let(binding.animationView::setAnimation)
             }
 
         binding.animationView.visible()
 
-        binding.animationView.e()
+        binding.animationView.playAnimation()
 
         binding.userIcon.gone()
 
@@ -117,3 +117,11 @@ class GiftReceiveDialog : DialogFragment() {
         binding.closeButton.visible()
     }
 }
+
+// The receive dialog's views under the names that this dialog reads them by.
+private val DialogGiftReceiveBinding.animationView get() = titleImageView
+private val DialogGiftReceiveBinding.closeButton get() = neutralButton
+private val DialogGiftReceiveBinding.imgGift get() = imageView
+private val DialogGiftReceiveBinding.receiveButton get() = negativeButton
+private val DialogGiftReceiveBinding.userIcon get() = photo
+private val DialogGiftReceiveBinding.messageText get() = subTitleTextView
