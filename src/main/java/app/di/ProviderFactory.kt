@@ -3,9 +3,9 @@ package app.di
 import android.content.Context
 import api.ApiService
 import app.questiondetail.VoteApiRepository
-import config.ApiCallConfig
+import app.api.ApiClientHolder as ApiCallConfig
 import di.internal.Provider
-import interceptor.AuthInterceptor
+import app.auth.AuthInterceptor
 import resolver.ActivityTypeResolver
 
 /**
