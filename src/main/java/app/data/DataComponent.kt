@@ -1,6 +1,6 @@
 package app.data
 
-import storage.AppDatabase
+import androidx.room.RoomDatabase as AppDatabase
 
 class DataComponent(
     __db: AppDatabase
