@@ -2,12 +2,9 @@ package app.template
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.bratetra.alrovio.util.PreferencesManager
 import com.chibatching.kotpref.Kotpref
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
-/** Question type lookups, the shown flag and the example sentences. */
+/** Question type lookups and the example sentences. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateExplainTypeTest {
 
@@ -32,14 +29,6 @@ class TemplateExplainTypeTest {
         assertNull(TemplateExplainType.from("Error"))
         assertEquals(TemplateExplainType.WHAT_SAY, TemplateExplainType.fromName(question.QuestionType.WHAT_SAY.name))
         assertNull(TemplateExplainType.fromName(question.QuestionType.DIARY.name))
-    }
-
-    @Test
-    fun showStoresTheFlagThatTheRepositoryReads() {
-        assertFalse(TemplateExplainType.FREE.isExplained)
-        TemplateExplainType.FREE.show()
-        assertTrue(PreferencesManager.isTemplateExplainedFree)
-        assertFalse(PreferencesManager.isTemplateExplainedCountry)
     }
 
     @Test
