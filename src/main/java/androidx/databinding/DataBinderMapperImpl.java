@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ComViewBinderMapper());
         addMapper(new RowAndDialogBinderMapper());
         addMapper(new RowBinderMapper());
+        addMapper(new TutorialBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -1,5 +1,7 @@
 package app.tutorial;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity;
 
@@ -26,7 +28,7 @@ public final class TutorialLauncher implements Function0 {
         switch (kind) {
             case 0:
                 // Returns the binding so callers can reach the tutorial's views.
-                return (ViewPagerBinding2) u5.d_2.d(activity, R.layout.activity_tutorial);
+                return (ViewPagerBinding2) DataBindingUtil.setContentView(activity, R.layout.activity_tutorial);
             case 1:
                 activity.finish();
                 return Unit.INSTANCE;
