@@ -3,7 +3,7 @@ package app.ui.wrappers
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import kotlin.jvm.functions.Function0
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * kind 0 wraps a link and kind 1 wraps an action; kind decides click and draw behaviour.
@@ -12,7 +12,7 @@ class ClickableLinkSpan : ClickableSpan {
     @JvmField val kind: Int
     @JvmField val target: Any
 
-    constructor(link: c3.m_2) : super() {
+    constructor(link: LinkAnnotation) : super() {
         kind = 0
         target = link
     }

@@ -3,7 +3,7 @@ package app.ralnoza
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import billing.BillingRepository
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 import coin.CoinRepository
 import app.camera.FunctionObserver
 
