@@ -17,16 +17,16 @@ class BookmarkHintRunnable(val binding: FeedItemBinding, val mode: Int) : Runnab
                 val rootLocation = IntArray(2)
                 val thumbnailLocation = IntArray(2)
 
-                binding.e.getLocationOnScreen(rootLocation)
+                binding.root.getLocationOnScreen(rootLocation)
                 binding.thumbnailImage.getLocationOnScreen(thumbnailLocation)
 
-                // Example: thumbnail x 300, e x 100, dimen_wide 16 gives 184. A triangle 20 wide
+                // Example: thumbnail x 300, root x 100, dimen_wide 16 gives 184. A triangle 20 wide
                 // then gets marginStart 174, centring it on that point.
                 val marginStart = thumbnailLocation[0] - rootLocation[0] -
-                    binding.e.context.resources.getDimensionPixelSize(R.dimen.dimen_wide)
-                // Distance from the thumbnail's top to e's bottom edge. For example, e at y 200
+                    binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_wide)
+                // Distance from the thumbnail's top to the root's bottom edge. For example, the root at y 200
                 // with height 600 and the thumbnail at 500 gives 300.
-                val paddingBottom = rootLocation[1] + binding.e.height - thumbnailLocation[1]
+                val paddingBottom = rootLocation[1] + binding.root.height - thumbnailLocation[1]
 
                 binding.hintView.setPadding(0, 0, 0, paddingBottom)
                 val triangle = binding.hintView.findViewById<View>(R.id.triangle)

@@ -16,7 +16,7 @@ class ReportConfirmClickListener(
             else -> {
                 // When no report was set, nothing is returned to the activity, but the dialog is
                 // still dismissed below.
-                dialog.report?.let { report ->
+                dialog.onConfirm?.let { report ->
                     val intent = Intent()
                     // These casts throw ClassCastException unless the report holds an
                     // AbuseReportActivity and string reason and detail.

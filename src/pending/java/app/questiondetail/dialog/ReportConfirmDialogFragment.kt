@@ -1,22 +1,22 @@
 package app.questiondetail.dialog
 
-import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
-import report.ReportInput
+import callbacks.ConfirmAction as ReportInput
 
 class ReportConfirmDialogFragment : DialogFragment() {
     /**
      * Must be set by the caller before the dialog is shown. It lives only in this field, so a
      * recreated fragment starts with null.
      */
-    var report: ReportInput? = null
+    var onConfirm: ReportInput? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertBuilder(requireContext(), R.style.ConfirmDialogTheme)
-        builder.params.message = this.getString(R.string.report_alertView_message)
+        builder.setMessage(this.getString(R.string.report_alertView_message))
         // Kind 0 only dismisses. Kind 1 on the positive button returns the report to the activity.
         builder.setNegativeButton(this.getString(R.string.common_cancel), ReportConfirmClickListener(this, 0))
         builder.setPositiveButton(
