@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new RowAndDialogBinderMapper());
         addMapper(new RowBinderMapper());
         addMapper(new GiftAndCoinBinderMapper());
+        addMapper(new TutorialBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
