@@ -62,10 +62,10 @@ class SearchResultViewModel(
     ) {
         // A blank query resets every output and skips both history and network.
         if (query.isBlank()) {
-            searchResults.i(arrayListOf<Any>())
-            searchState.i(LoadState.EMPTY)
-            searchCount.i(0L)
-            searchError.i(null)
+            searchResults.postValue(arrayListOf<Any>())
+            searchState.postValue(LoadState.EMPTY)
+            searchCount.postValue(0L)
+            searchError.postValue(null)
             return
         }
         //Record History
@@ -80,9 +80,9 @@ class SearchResultViewModel(
         }
         // Page 1 reports REFRESHING; later pages report RUNNING.
         if (page == 1) {
-            searchState.i(LoadState.REFRESHING)
+            searchState.postValue(LoadState.REFRESHING)
         } else {
-            searchState.i(LoadState.RUNNING)
+            searchState.postValue(LoadState.RUNNING)
         }
 
         launch(Dispatchers.IO) {
@@ -96,8 +96,8 @@ class SearchResultViewModel(
                     withContext(Dispatchers.Main) {
                         when {
                             result.status == LoadState.FAILED -> {
-                                searchState.i(LoadState.EMPTY)
-                                searchError.i(result.errorMessage)
+                                searchState.postValue(LoadState.EMPTY)
+                                searchError.postValue(result.errorMessage)
                             }
 
                             // Ignored, because the loading state was already set before launch.
@@ -106,17 +106,17 @@ class SearchResultViewModel(
                             }
 
                             result.status == LoadState.SUCCESS -> {
-                                searchState.i(
+                                searchState.postValue(
                                     if (result.data?.posts.isNullOrEmpty() && page == 1) {
                                         LoadState.EMPTY
                                     } else {
                                         LoadState.SUCCESS
                                     }
                                 )
-                                searchCount.i(result.data?.count ?: 0L)
+                                searchCount.postValue(result.data?.count ?: 0L)
                                 // Posts that are null or not an ArrayList are published as an
                                 // empty list.
-                                searchResults.i((result.data?.posts as? ArrayList<Any>) ?: arrayListOf())
+                                searchResults.postValue((result.data?.posts as? ArrayList<Any>) ?: arrayListOf())
                             }
                         }
                     }
@@ -136,7 +136,7 @@ class SearchResultViewModel(
             val showSearching = (flags and 2) == 0
             val showBar = (flags and 4) == 0
 
-            viewModel.searchBarVisibility.i(VisibilityState().apply {
+            viewModel.searchBarVisibility.postValue(VisibilityState().apply {
                 loadingVisibility = if (showLoading) View.VISIBLE else View.GONE
                 searchingVisibility = if (showSearching) View.VISIBLE else View.GONE
                 barVisibility = if (showBar) View.VISIBLE else View.GONE
