@@ -446,7 +446,7 @@ interface ApiService {
         @Query("q") q: String,
         @Query("language_id") language_id: Int,
         @Query("page") page: Int,
-        @Query("fa") fa: String,
+        @Query("fa") fa: String?,
         @Query("purpose") purpose: String,
     ): Call<QuestionsResponseEntity>
 

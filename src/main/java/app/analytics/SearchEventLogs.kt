@@ -26,7 +26,8 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
         @SerializedName("answer_count") private val answerCount: Int? = null,
         @SerializedName("helpfulness") private val helpfulness: String? = null,
         @SerializedName("search_tab") private val searchTab: String? = null,
-        @SerializedName("has_search_result") private val hasSearchResult: String? = null
+        @SerializedName("has_search_result") private val hasSearchResult: String? = null,
+        @SerializedName("search_mode") private val searchMode: String? = null
     ) {
         /**
          * pos, page and notHelpfulDetailOption cannot be set from outside and are always null, yet
@@ -63,6 +64,7 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
             if (notHelpfulDetailOption != other.notHelpfulDetailOption) return false
             if (searchTab != other.searchTab) return false
             if (hasSearchResult != other.hasSearchResult) return false
+            if (searchMode != other.searchMode) return false
 
             return true
         }
@@ -87,13 +89,14 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
             result = 31 * result + (notHelpfulDetailOption?.hashCode() ?: 0)
             result = 31 * result + (searchTab?.hashCode() ?: 0)
             result = 31 * result + (hasSearchResult?.hashCode() ?: 0)
+            result = 31 * result + (searchMode?.hashCode() ?: 0)
             return result
         }
 
         override fun toString(): String {
             // Shows query under the label "q", matching its serialized name, not the property
             // name.
-            return "Params(event=$event, languageId=$languageId, q=$query, count=$count, row=$row, pos=$pos, selectedTab=$selectedTab, page=$page, questionId=$questionId, answerId=$answerId, answerCount=$answerCount, helpfulness=$helpfulness, notHelpfulDetailOption=$notHelpfulDetailOption, searchTab=$searchTab, hasSearchResult=$hasSearchResult)"
+            return "Params(event=$event, languageId=$languageId, q=$query, count=$count, row=$row, pos=$pos, selectedTab=$selectedTab, page=$page, questionId=$questionId, answerId=$answerId, answerCount=$answerCount, helpfulness=$helpfulness, notHelpfulDetailOption=$notHelpfulDetailOption, searchTab=$searchTab, hasSearchResult=$hasSearchResult, searchMode=$searchMode)"
         }
     }
 

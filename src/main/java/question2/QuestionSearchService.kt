@@ -2,7 +2,7 @@ package question2
 
 import api.ApiService
 import api.SearchSort
-import app.async2.awaitApi
+import retrofit2.await as awaitApi
 
 /**
  * 問題を検索するクラスをサービスを提供するクラス
@@ -11,7 +11,7 @@ class QuestionSearchService(private val apiClient: ApiService) {
     /**
      *  検索クエリで問題を検索する
      */
-    suspend fun searchQuestions(q: String,page: Int,limit: Int,incremental: Boolean,reliabilityRanked: Boolean) = run {
+    suspend fun searchQuestions(q: String,languageId: Int,page: Int,incremental: Boolean,reliabilityRanked: Boolean) = run {
         // Sort is sent as the lowercase enum name, e.g. INCREMENTAL becomes "incremental".
         val sort = if (incremental) {
             SearchSort.INCREMENTAL
@@ -23,11 +23,11 @@ class QuestionSearchService(private val apiClient: ApiService) {
             // Reliability-ranked search takes no filter argument; the plain search passes filter
             // as null.
             reliabilityRanked -> {
-                val response=apiClient.searchReliabilityRankedQuestions(q = q, page = page, limit = limit, sort = sort)
+                val response=apiClient.searchReliabilityRankedQuestions(q = q, language_id = languageId, page = page, purpose = sort)
                 response.awaitApi()
             }
             else -> {
-                val response= apiClient.searchQuestions(q = q, page = page, limit = limit, filter = null, sort = sort)
+                val response= apiClient.searchQuestions(q = q, language_id = languageId, page = page, fa = null, purpose = sort)
                 response.awaitApi()
             }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import app.analytics.SearchEventLogs
-import gq.LoadState
-import k9.f0_2
+import state.LoadState
+import androidx.lifecycle.LiveData as f0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,8 +14,8 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import ru.d_2
-import xb.Analytics
+import timber.log.Timber as d_2
+import tracking.Analytics
 import question2.QuestionQuery
 import question2.QuestionSearchService
 
@@ -39,7 +39,7 @@ class SearchViewModel(
      * The DAO query is issued once when the view model is built; the separate history LiveData
      * starts empty.
      */
-    val _history: f0_2 = database.searchHistoryDao().getSearchHistory()
+    val _history: f0_2<*> = database.searchHistoryDao().getSearchHistory()
     val history = MutableLiveData<Any?>()
     val historyData = history
 
@@ -62,17 +62,17 @@ class SearchViewModel(
         productType.second = if(hasRelevantMatch) View.VISIBLE else View.GONE
         productType.third =  if(hasKeywordMatch) View.VISIBLE else View.GONE
 
-        visibility.i(productType)
+        visibility.postValue(productType)
     }
 
     fun search(page: Int, query: String, isIncrementalSearch: Boolean) {
         // A blank query clears every output at once and starts no request, so lastQuery keeps its
         // previous value.
         if(query.isBlank()) {
-            results.i(ArrayList())
-            loadState.i(LoadState.EMPTY)
-            totalCount.i(0)
-            googleTranslation.i(null)
+            results.postValue(ArrayList())
+            loadState.postValue(LoadState.EMPTY)
+            totalCount.postValue(0)
+            googleTranslation.postValue(null)
             return
         }
         lastQuery = query
@@ -81,26 +81,26 @@ class SearchViewModel(
         // saved.
         if(!isIncrementalSearch && query.isNotBlank()) {
             launch(Dispatchers.IO) {
-                database.saveHistory(query, languageId)
+                database.searchHistoryDao().saveHistory(query)
             }
         }
 
         if(page == 1) {
-            loadState.i(LoadState.REFRESHING)
+            loadState.postValue(LoadState.REFRESHING)
         } else {
-            loadState.i(LoadState.RUNNING)
+            loadState.postValue(LoadState.RUNNING)
         }
         launch(Dispatchers.IO) {
             try {
                 if(isIncrementalSearch) {
-                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("send_show_incremental_search_result", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                    Analytics.log(SearchEventLogs(SearchEventLogs.SearchParams("send_show_incremental_search_result", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
                 } else {
-                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("exec_search", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                    Analytics.log(SearchEventLogs(SearchEventLogs.SearchParams("exec_search", languageId, query, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
                 }
 
                 val searchResult = repository.searchQuestions(query, languageId, page, isIncrementalSearch, useReliability)
                 if(searchResult.questions.isEmpty()) {
-                    Analytics.send(SearchEventLogs(SearchEventLogs.Params("send_search_result_empty", languageId, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
+                    Analytics.log(SearchEventLogs(SearchEventLogs.SearchParams("send_search_result_empty", languageId, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
                 }
 
                 // Total count and translation are known only from the first page's pagination; a
@@ -108,15 +108,15 @@ class SearchViewModel(
                 if(page == 1) {
                     val pagination = searchResult.pagination
                     val count = pagination?.totalObjects ?: 0L
-                    totalCount.i(count)
+                    totalCount.postValue(count)
 
                     if(count > 0) {
-                        googleTranslation.i(searchResult.googleTranslation)
+                        googleTranslation.postValue(searchResult.googleTranslation?.translationResult)
                     }
                 }
 
                 var results = searchResult.questions.map { QuestionQuery(question = it, query = query) }.toMutableList()
-                val currentResults = this@SearchViewModel.results.d() ?: mutableListOf()
+                val currentResults = this@SearchViewModel.results.value ?: mutableListOf()
                 // drop responses for a query that is no longer the current one
                 if(query != this@SearchViewModel.query) return@launch
 
@@ -124,10 +124,10 @@ class SearchViewModel(
                 // the state returns to SUCCESS.
                 if(results.isEmpty()) {
                     if(page == 1) {
-                        this@SearchViewModel.results.i(ArrayList())
-                        loadState.i(LoadState.EMPTY)
+                        this@SearchViewModel.results.postValue(ArrayList())
+                        loadState.postValue(LoadState.EMPTY)
                     } else {
-                        loadState.i(LoadState.SUCCESS)
+                        loadState.postValue(LoadState.SUCCESS)
                     }
                     return@launch
                 }
@@ -140,16 +140,16 @@ class SearchViewModel(
                     }
                 }
 
-                this@SearchViewModel.results.i(results)
+                this@SearchViewModel.results.postValue(results)
 
-                loadState.i(LoadState.SUCCESS)
+                loadState.postValue(LoadState.SUCCESS)
                 // currentPage advances only after a non-empty page is posted.
                 currentPage = page
             } catch (e: CancellationException) {
                 // cancelled searches are not reported
             } catch (e: Exception) {
-                loadState.i(LoadState.FAILED)
-                d_2.a.e(e)
+                loadState.postValue(LoadState.FAILED)
+                d_2.e(e)
             }
         }
     }
