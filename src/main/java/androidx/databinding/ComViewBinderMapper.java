@@ -2,8 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
+
+import app.binding.ToolbarRecyclerFastScrollBindingImpl;
 
 import databinding.LaunchErrorBinding;
 import databinding.SearchFormBinding;
@@ -14,7 +20,8 @@ import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 /**
  * The part of the app's data binding mapper for the layouts that the search form, the tooltip, the
  * terms-and-policy view and the launch error screen inflate through DataBindingUtil: each binding
- * maps its layout's views itself.
+ * maps its layout's views itself. The language selector's screen (toolbar, list and fast scroller)
+ * is mapped here into the slots of its binding, as the generated mapper does.
  */
 public class ComViewBinderMapper extends DataBinderMapper {
     @Override
@@ -31,6 +38,13 @@ public class ComViewBinderMapper extends DataBinderMapper {
             return new DialogQuickPointsDescriptionBinding(component, view);
         } else if (layoutId == R.layout.view_question_detail_translation_or_transliteration) {
             return new ViewQuestionDetailTranslationOrTransliterationBinding(component, view);
+        } else if (layoutId == R.layout.activity_language_selector) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds);
+            ViewDataBinding binding = new ToolbarRecyclerFastScrollBindingImpl(component, view,
+                    (RecyclerViewFastScroller) b[3], (RecyclerView) b[2], (Toolbar) b[1]);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
         }
         return null;
     }
