@@ -4,11 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
 
+import app.binding.LikeDislikeBinding;
 import app.binding.ToolbarRecyclerFastScrollBindingImpl;
 
 import databinding.LaunchErrorBinding;
@@ -21,7 +25,8 @@ import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
  * The part of the app's data binding mapper for the layouts that the search form, the tooltip, the
  * terms-and-policy view and the launch error screen inflate through DataBindingUtil: each binding
  * maps its layout's views itself. The language selector's screen (toolbar, list and fast scroller)
- * is mapped here into the slots of its binding, as the generated mapper does.
+ * and the likes/disagrees screen (toolbar, tabs and pager) are mapped here into the slots of their
+ * bindings, as the generated mapper does.
  */
 public class ComViewBinderMapper extends DataBinderMapper {
     @Override
@@ -42,6 +47,13 @@ public class ComViewBinderMapper extends DataBinderMapper {
             Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds);
             ViewDataBinding binding = new ToolbarRecyclerFastScrollBindingImpl(component, view,
                     (RecyclerViewFastScroller) b[3], (RecyclerView) b[2], (Toolbar) b[1]);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        } else if (layoutId == R.layout.activity_like_ddisagrees) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, LikeDislikeBinding.sViewsWithIds);
+            ViewDataBinding binding = new LikeDislikeBinding(component, view,
+                    (TabLayout) b[3], (ViewPager) b[4], (Toolbar) b[1]);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
