@@ -134,6 +134,10 @@ class BindingsTest {
             "fragment_tutorial_2_v3" to "FragmentTutorial2V3Binding",
             "fragment_tutorial_3_v3" to "FragmentTutorial3V3Binding",
             "setting_change_mail_edittext" to "SettingChangeMailEdittextBinding",
+            "activity_question_composer" to "ActivitySymeRoBindingImpl",
+            "layout_feed_tab_language" to "LayoutFeedTabLanguageBindingImpl",
+            "layout_feed_tab_trek" to "LayoutFeedTabTrekBindingImpl",
+            "view_problem_detail_homework" to "ViewProblemDetailHomeworkBindingImpl",
         )
         for ((layout, impl) in bindings) {
             val id = context.resources.getIdentifier(layout, "layout", context.packageName)
@@ -188,5 +192,20 @@ class BindingsTest {
         assertEquals(context.getString(R.string.common_unsubscribed_user), name.text.toString())
         assertEquals(View.INVISIBLE, icon.visibility)
         assertTrue(name.compoundDrawablesRelative[2] == null)
+    }
+
+    @Test
+    fun pointsShowOnePointApartFromLargerAmounts() {
+        val text = TextView(context)
+        val container = android.widget.LinearLayout(context).apply { addView(text) }
+        val binding = app.binding.PointsBinding(null, container, container, text)
+
+        binding.setPoints(1)
+        binding.executePendingBindings()
+        assertEquals("1pt", text.text.toString())
+
+        binding.setPoints(5)
+        binding.executePendingBindings()
+        assertEquals("5pts", text.text.toString())
     }
 }
