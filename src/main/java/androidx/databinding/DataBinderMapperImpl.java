@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ComViewBinderMapper());
         addMapper(new RowAndDialogBinderMapper());
         addMapper(new RowBinderMapper());
+        addMapper(new GiftAndCoinBinderMapper());
+        addMapper(new TutorialBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
