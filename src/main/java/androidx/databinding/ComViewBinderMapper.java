@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.RecyclerViewFastScroller;
 import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
+import com.bratetra.alrovio.databinding.FragmentEmailSignInBinding;
+import com.bratetra.alrovio.databinding.LayoutSignInSupportBinding;
 
 import app.binding.LikeDislikeBinding;
 import app.binding.ToolbarRecyclerFastScrollBindingImpl;
@@ -31,7 +33,11 @@ import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 public class ComViewBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.search_form) {
+        if (layoutId == R.layout.fragment_email_sign_in) {
+            return new FragmentEmailSignInBinding(component, view);
+        } else if (layoutId == R.layout.layout_sign_in_support) {
+            return new LayoutSignInSupportBinding(component, view);
+        } else if (layoutId == R.layout.search_form) {
             return new SearchFormBinding(component, view);
         } else if (layoutId == R.layout.text_tool_tip) {
             return new TextToolTipBinding(component, view);

@@ -1,8 +1,11 @@
 package com.bratetra.alrovio.data.api
 
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
+import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.entity.response.ProfileResponse
+import com.bratetra.alrovio.data.entity.response.SignInResponse
+import retrofit.Callback
 import retrofit.http.Body
 import retrofit.http.GET
 import retrofit.http.POST
@@ -21,4 +24,8 @@ interface ApiClient {
     /** A user's profile. */
     @GET("/api/v1/profiles/{id}")
     fun profile(@Path("id") userId: Long): Observable<ProfileResponse>
+
+    /** E-mail sign-in; the reply carries the session token and the user's profile. */
+    @POST("/api/v1/users/sign_in")
+    fun signIn(@Body params: SignInParams, callback: Callback<SignInResponse>)
 }

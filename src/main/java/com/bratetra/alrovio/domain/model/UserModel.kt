@@ -2,6 +2,9 @@ package com.bratetra.alrovio.domain.model
 
 import com.bratetra.alrovio.data.api.ApiClient
 import com.bratetra.alrovio.data.api.ApiClientManager
+import com.bratetra.alrovio.data.entity.response.Profile
+import com.bratetra.alrovio.data.preference.LanguagePrefEntity
+import com.bratetra.alrovio.data.preference.SessionPrefEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.LanguageInfo
 import app.country.LanguageRegistry
@@ -12,6 +15,7 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.ui.CountryInfoManager
 import io.realm.RealmList
+import rx.Observable
 
 /**
  * The signed-in user as the older screens see it; the user and the session are the ones kept in
@@ -81,4 +85,45 @@ object UserModel {
 
     /** The country the user knows well; null when none is set or its id is unknown. */
     fun getWellKnownCountryInfo(): CountryInfo? = CountryInfoManager.get(UserPref.user.wellknownCountry.countryId)
+
+    /**
+     * Makes the signed-in account the current user: the stored user takes the profile's fields and
+     * a session holding the access token. Runs on subscription (the stored user's observers are
+     * told on that thread) and emits true once stored.
+     */
+    fun saveCurrentUserSessionWithToken(token: String, profile: Profile): Observable<Boolean> =
+        Observable.fromCallable {
+            val account = profile.user
+            val stored = UserPref.user
+            stored.id = account.id ?: 0
+            stored.name = account.name
+            stored.imageUrl = profile.imageUrl ?: account.imageUrl
+            stored.email = profile.email ?: account.email
+            stored.timezone = profile.timezone
+            stored.isPremium = !profile.premium.isNullOrBlank()
+            stored.premiumTrial = profile.premiumTrial
+            stored.premiumPlatform = profile.premiumPlatform
+            stored.numberOfQuestions = profile.numberOfQuestions ?: 0
+            stored.numberOfAnswers = profile.numberOfAnswers ?: 0
+            stored.numberOfLikes = profile.numberOfLikes ?: 0
+            stored.numberOfBookmarks = profile.numberOfBookmarks ?: 0
+            stored.numberOfFeaturedAnswers = profile.numberOfFeaturedAnswers ?: 0
+            stored.numberOfQuickResponses = profile.numberOfQuickResponses ?: 0
+            stored.numberOfHomework = profile.numberOfHomework ?: 0
+            account._nativeLanguages?.let { stored.nativeLanguages = it.map { language -> toPref(language, true) } }
+            account._studyLanguages?.let { stored.studyLanguages = it.map { language -> toPref(language, false) } }
+            stored.session = SessionPrefEntity(account.name, stored.imageUrl, token)
+            UserPref.putUser(stored)
+            true
+        }
+
+    private fun toPref(language: com.bratetra.alrovio.data.entity.response.Language, native: Boolean) =
+        LanguagePrefEntity(
+            id = language.id?.toInt(),
+            languageId = language.languageId?.toInt() ?: 0,
+            learningLevelId = language.learningLevelId?.toInt() ?: 0,
+            nativeLanguage = native,
+            qualityPoint = language.qualityPoint,
+            qualityPointTopPercentage = language.qualityPointTopPercentage.toDouble()
+        )
 }

@@ -41,14 +41,14 @@ class EmailSignInFragmentSignInClosure(private val fragment: EmailSignInFragment
             try {
                 // Every branch ends in saveUserSession except a started resolution, where the
                 // fragment's result for REQUEST_CODE_SAVE_CREDENTIAL must finish sign-in.
-                Auth.CredentialsApi.save(fragment.credentialsApiClient, credential).setResultCallback(object : ResultCallback<Status> {
+                Auth.CredentialsApi.save(fragment.credentialsApiClient!!, credential).setResultCallback(object : ResultCallback<Status> {
                     override fun onResult(status: Status) {
                         val status = status.status
                         if (status.isSuccess) {
                             fragment.saveUserSession(signInResponse)
                         } else if (status.hasResolution()) {
                             try {
-                                status.startResolutionForResult(fragment.activity as Activity?, EmailSignInFragment.REQUEST_CODE_SAVE_CREDENTIAL)
+                                status.startResolutionForResult(fragment.requireActivity(), EmailSignInFragment.REQUEST_CODE_SAVE_CREDENTIAL)
                             } catch (e: IntentSender.SendIntentException) {
                                 fragment.saveUserSession(signInResponse)
                                 EmailSignInFragment.TAG

@@ -41,8 +41,8 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     internal var mSignInListener: SignInListener? = null
     internal var signInResponse: SignInResponse? = null
 
-    private var credentialsApiClient: GoogleApiClient? = null
-    private var isGooglePlayServicesAvailable: Boolean = false
+    internal var credentialsApiClient: GoogleApiClient? = null
+    internal var isGooglePlayServicesAvailable: Boolean = false
     internal var credentialRequest: CredentialRequest? = null
     internal var credentialLoadingListener: CredentialLoadingListener? = null
 
@@ -94,7 +94,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
                     // compoundDrawables) is only accurate when the field's parent starts at the
                     // screen's left edge.
                     if (motionEvent.rawX >= binding.emailEditText.right - binding.emailEditText.compoundDrawables[2].bounds.width()) {
-                        clear(emailEditText)
+                        emailEditText.clear()
                         // Returning false leaves the event to the EditText's own handling, so the
                         // cursor and focus still react to the touch.
                         return@setOnTouchListener false
@@ -150,7 +150,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     fun requestCredential() {
         // Both credentialsApiClient and credentialRequest are only assigned when Play services are
         // available, so this must not run before onActivityCreated's success callback.
-        Auth.CredentialsApi.request(credentialsApiClient, credentialRequest).setResultCallback { credentialRequestResult ->
+        Auth.CredentialsApi.request(credentialsApiClient!!, credentialRequest!!).setResultCallback { credentialRequestResult ->
             binding.signIn.isEnabled = true
             val status = credentialRequestResult.getStatus()
             when (credentialRequestResult.getStatus().statusCode) {
@@ -158,7 +158,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
                 // RESOLUTION_REQUIRED; the picker's result arrives in the host activity under
                 // REQUEST_CHOOSE_ACCOUNT.
                 CommonStatusCodes.RESOLUTION_REQUIRED -> try {
-                    status.startResolutionForResult(activity, REQUEST_CHOOSE_ACCOUNT)
+                    status.startResolutionForResult(requireActivity(), REQUEST_CHOOSE_ACCOUNT)
                     // The listener is told loading succeeded once the picker is shown, before the
                     // user picks anything.
                     credentialLoadingListener!!.onSuccessToLoadCredential()
@@ -251,7 +251,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         builder.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary))
         val customTabsIntent = builder.build()
         // The help page is chosen by the device's default locale, not the app's language setting.
-        customTabsIntent.launchUrl(activity, Uri.parse(LocaleManager.getForgotPasswordUrlByLocale(Locale.getDefault())))
+        customTabsIntent.launchUrl(requireActivity(), Uri.parse(LocaleManager.getForgotPasswordUrlByLocale(Locale.getDefault())))
     }
 
     internal fun setButtonsEnable(isEnable: Boolean) {

@@ -43,7 +43,7 @@ class EmailSignInFragmentSignInClosure(
             try {
                 // The session is saved in every outcome of the credential save, including failure,
                 // so sign-in never depends on Smart Lock succeeding.
-                Auth.CredentialsApi.save(fragment.credentialsApiClient, credential).setResultCallback(
+                Auth.CredentialsApi.save(fragment.credentialsApiClient!!, credential).setResultCallback(
                     object : ResultCallback<Status> {
                         override fun onResult(status: Status) {
                             val status1 = status.status

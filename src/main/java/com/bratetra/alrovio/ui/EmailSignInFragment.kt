@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
-import android.support.a.c_2
+import androidx.browser.customtabs.CustomTabsIntent as c_2
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 
-import com.a.a.g
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialRequest
@@ -37,6 +36,7 @@ import com.bratetra.alrovio.util.LocaleManager
 import com.bratetra.alrovio.util.PreferencesManager
 
 import java.util.Locale
+import rx.android.schedulers.AndroidSchedulers
 
 class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
@@ -64,7 +64,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         return inflater.inflate(R.layout.fragment_email_sign_in, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GCMTokenRegister.getInstance().registration(activity, false)
         requireView().findViewById<LinearLayout>(R.id.inquiry).setOnClickListener { HelpShiftUtil.showConversation(activity, user, "SignIn") }
@@ -91,9 +91,9 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
                 onSuccess = {
                     isGooglePlayServicesAvailable = true
                     credentialLoadingListener!!.onLoadCredential()
-                    credentialsApiClient = GoogleApiClient.Builder(activity)
+                    credentialsApiClient = GoogleApiClient.Builder(requireActivity())
                             .addConnectionCallbacks(this@EmailSignInFragment)
-                            .enableAutoManage(activity, this@EmailSignInFragment)
+                            .enableAutoManage(requireActivity(), this@EmailSignInFragment)
                             .addApi(Auth.CREDENTIALS_API)
                             .build()
                     credentialRequest = CredentialRequest.Builder()
@@ -122,7 +122,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     }
 
     fun requestCredential() {
-        Auth.CredentialsApi.request(credentialsApiClient, credentialRequest).setResultCallback { result ->
+        Auth.CredentialsApi.request(credentialsApiClient!!, credentialRequest!!).setResultCallback { result ->
             requireView().findViewById<Button>(R.id.signIn).isEnabled = true
             val status = result.status
             when (result.status.statusCode) {
@@ -130,7 +130,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
                 // to the host activity under REQUEST_CHOOSE_ACCOUNT, so success is reported as
                 // soon as the picker is shown.
                 CommonStatusCodes.RESOLUTION_REQUIRED -> try {
-                    status.startResolutionForResult(activity, REQUEST_CHOOSE_ACCOUNT)
+                    status.startResolutionForResult(requireActivity(), REQUEST_CHOOSE_ACCOUNT)
                     credentialLoadingListener!!.onSuccessToLoadCredential()
                 } catch (error: IntentSender.SendIntentException) {
                     credentialLoadingListener!!.onFailToLoadCredential()
@@ -183,16 +183,16 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         params.user = signInUser
         params.user.device_token = PreferencesManager.getRegistrationId()
 
-        guestApiClient.signIn(params, SignInCallback(this, login, password))
+        guestApiClient.signIn(params, EmailSignInFragmentSignInClosure(this, login, password))
     }
 
     internal fun saveUserSession(response: SignInResponse) {
         try {
             UserModel
                     .saveCurrentUserSessionWithToken(response.token, response.profile)
-                    .a(bindToLifecycle())
-                    .a(rx.a.b.a_2.a())
-                    .a({
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         mSignInListener!!.onSuccess()
                         setButtonsEnable(true)
                     }, { throwable -> handleError(throwable) })
@@ -204,11 +204,11 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
     }
 
     fun onClickForgotPassword() {
-        val navigationbarColor = ContextCompat.getColor(activity, R.color.primary)
-        val builder = c_2.a_2().a()
+        val navigationbarColor = ContextCompat.getColor(requireContext(), R.color.primary)
+        val builder = c_2.Builder().addDefaultShareMenuItem()
         // The forgot-password page is chosen by the device's default locale and tinted with the
         // primary colour.
-        builder.a(navigationbarColor).b().a(activity, Uri.parse(LocaleManager.getForgotPasswordUrlByLocale(Locale.getDefault())))
+        builder.setToolbarColor(navigationbarColor).build().launchUrl(requireActivity(), Uri.parse(LocaleManager.getForgotPasswordUrlByLocale(Locale.getDefault())))
     }
 
     internal fun setButtonsEnable(isEnable: Boolean) {
@@ -220,7 +220,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
      */
     private fun handleError(error: Throwable) {
         showMessage(getString(R.string.signup_basic_info_error_unknown))
-        g.a(error)
+        CrashLogger.getInstance().send(error)
         error.printStackTrace()
         setButtonsEnable(true)
     }
@@ -245,7 +245,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
 
     companion object {
 
-        private val TAG = EmailSignInFragment::class.java.simpleName
+        internal val TAG = EmailSignInFragment::class.java.simpleName
         @JvmField
         var REQUEST_CODE_SAVE_CREDENTIAL = 9999
         @JvmField
