@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import i.HashCombiner
+import hashing.HashCombiner
 import v4.HashCodeUtils
 
 internal class MenuItem2(val action: MenuAction, val icon: Int, val title: String, val textColor: Int, val enabled: Boolean) {
@@ -16,9 +16,9 @@ internal class MenuItem2(val action: MenuAction, val icon: Int, val title: Strin
 
     override fun hashCode(): Int {
         // Uses the same fields as equals, so equal items hash alike.
-        return enabled.hashCode() + HashCombiner.a(
+        return enabled.hashCode() + HashCombiner.combine(
             textColor,
-            HashCodeUtils.b(HashCombiner.a(
+            HashCodeUtils.b(HashCombiner.combine(
                 icon,
                 action.hashCode() * 31,
                 31
