@@ -5,12 +5,18 @@ import androidx.activity.compose.setContent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.messaging.ActivityWithToolbar
+import app.questiondetail.dialog.ReportConfirmDialogFragment
 import app.report2.IntKeyParam
-import app.report2.ReportOptionsComposable
+import app.report2.ReportScreen
+import callbacks.ConfirmAction
 import com.bratetra.alrovio.R
-import insets.WindowInsetsHelper
+import androidx.core.view.WindowCompat as WindowInsetsHelper
 
 class AbuseReportActivity : ActivityWithToolbar() {
+
+    /** What is reported, as the caller's start intent gives it; handed back with the report. */
+    val reportId: Long by lazy { intent.getLongExtra("ReportId", -1L) }
+    val reportType: String? by lazy { intent.getStringExtra("ReportType") }
 
     private val contentBinding by lazy {
         DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.content_report, null, false)
@@ -31,9 +37,18 @@ class AbuseReportActivity : ActivityWithToolbar() {
             getString(it.labelRes)
         }
         setContent {
-            ReportOptionsComposable(
-                optionItems = reportOptionMap,
-                onClickReport = { }
+            ReportScreen(
+                reportType = reportOptionMap,
+                onClickBackButton = { finish() },
+                onClickSend = { index, detail ->
+                    // The chosen position is the reason's ordinal; the report is sent only once
+                    // the confirm dialog is accepted.
+                    reportOptions.firstOrNull { it.ordinal == index }?.let { reason ->
+                        val dialog = ReportConfirmDialogFragment()
+                        dialog.onConfirm = ConfirmAction(this, reason.name, detail, 6)
+                        dialog.show(supportFragmentManager, "")
+                    }
+                }
             )
         }
     }
