@@ -1,5 +1,6 @@
 package com.bratetra.alrovio
 
+import com.bratetra.alrovio.di.component.pureeConfigurator
 import analytics.AnalyticsLogA
 import analytics.AnalyticsLogA0
 import analytics.AnalyticsLogA1
@@ -104,10 +105,12 @@ import configdsl.ConfigSpec
 import filters.LogFilter
 import icons.IconFont
 import app.audio.StatusBarInsetCallbacks
-import logging.PureeConfigurator
+import analytics.LogRegistry as PureeConfigurator
 import app.di.ApplicationModule
 import monitoring.AppLogTree
 import app.binding.PusherLifecycleObserver
+import app.binding.CacheDirectory
+import java.io.File
 import notification.NotificationType
 import realtime.PusherProvider
 import reports.ReportLogB
@@ -177,16 +180,16 @@ open class AppController : Application() {
         val firstFilter = LogFilter(1)
         val secondFilter = LogFilter(0)
         val thirdFilter = LogFilter(2)
-        pureeConfigurator.analyticsOutput.withFilters(firstFilter, secondFilter, thirdFilter)
-        pureeConfigurator.trackingOutput.withFilters(firstFilter, secondFilter, thirdFilter)
+        pureeConfigurator.outAlroVioEventLogs.withFilters(firstFilter, secondFilter, thirdFilter)
+        pureeConfigurator.outAlroVioFunnelLogs.withFilters(firstFilter, secondFilter, thirdFilter)
         val builder = PureeConfiguration.Builder(this)
         // Gson is set on the builder before the outputs are registered and before build().
         builder.gson(pureeConfigurator.gson)
-        PureeConfigurator.register(builder, pureeConfigurator.trackingOutput,
-                TrackingLogI::class, TrackingLogC::class, TrackingLogE::class, TrackingLogB::class)
+        with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioFunnelLogs,
+                TrackingLogI::class, TrackingLogC::class, TrackingLogE::class, TrackingLogB::class) }
         // Each listed log class is routed to the analytics output; a class left out of both lists
         // is not routed to either output.
-        PureeConfigurator.register(builder, pureeConfigurator.analyticsOutput,
+        with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioEventLogs,
                 AnalyticsLogX0::class, AnalyticsLogY0::class, AnalyticsLogK1::class,
                 AnalyticsLogM0::class, AnalyticsLogN0::class, AnalyticsLogR0::class,
                 AnalyticsLogM::class, AnalyticsLogP0::class, AnalyticsLogL::class,
@@ -205,7 +208,7 @@ open class AppController : Application() {
                 AnalyticsLogH::class, AnalyticsLogQ::class, AnalyticsLogS::class,
                 AnalyticsLogT::class, AnalyticsLogO::class, AnalyticsLogW0::class,
                 AnalyticsLogJ0::class, AnalyticsLogY::class, AnalyticsLogG1::class,
-                AnalyticsLogH1::class, AnalyticsLogQ0::class, AnalyticsLogI1::class)
+                AnalyticsLogH1::class, AnalyticsLogQ0::class, AnalyticsLogI1::class) }
         // Puree must be initialized before the Puree.send call at the end of this method.
         Puree.initialize(builder.build())
 
@@ -217,6 +220,7 @@ open class AppController : Application() {
         IconFont.typeface = Typeface.createFromAsset(assets, "icons.ttf")
 
         val appContext = applicationContext
+        CacheDirectory.voice = File(cacheDir, "voice")
         ContextHolder.context = appContext.applicationContext
 
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

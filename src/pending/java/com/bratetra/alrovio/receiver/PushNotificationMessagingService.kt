@@ -32,7 +32,7 @@ import compat.ExpandedTextStyle
 import compat.NotificationAction
 import compat.NotificationBuilder
 import core.AppInstance
-import disposable.Disposable
+import disposables.Disposable
 import events.BadgeUpdateEvent
 import executors.ViewUtils
 import functions.RxDefaults

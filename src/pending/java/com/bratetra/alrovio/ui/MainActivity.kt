@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import app.audio.AppPreferences
-import reactive.Disposable
+import disposables.Disposable
 import splash.SplashScreenImplLegacy
 import startup.AppInfoProvider
 import startup.LaunchViewModel

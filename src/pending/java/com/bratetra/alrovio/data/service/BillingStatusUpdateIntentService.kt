@@ -17,7 +17,7 @@ import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList
 import com.bratetra.alrovio.util.CrashLogger
-import com.bratetra.alrovio.util.event.UpdateProfileEvent
+import app.events.UpdateProfileEvent
 import com.bratetra.alrovio.util.extension.onNext
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject

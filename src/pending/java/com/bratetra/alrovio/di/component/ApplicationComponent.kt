@@ -5,8 +5,8 @@ import app.auth.AuthInterceptor
 import app.profile2.AnswerFeedbackUseCase
 import app.flags.CountryIconCache
 import app.action.UserRepository
-import app.billing2.BillingManager
-import app.purchase.SymeRoRepository
+import billing.BillingManager
+import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.template.TemplateSelectFragment
 import app.questiondetail.dialog.InfoDialogFragment
 import app.signup.IxbeVoSelectFragment
@@ -67,3 +67,9 @@ interface ApplicationComponent {
     fun provideShareTo(): ImageLoaderHelper
     fun provideUserRepository(): UserRepository
 }
+
+// Kotlin callers read these getters as properties too.
+val ApplicationComponent.newApiClient: ApiService get() = getNewApiClient()
+val ApplicationComponent.gson: Gson get() = getGson()
+val ApplicationComponent.authInterceptor: AuthInterceptor get() = getAuthInterceptor()
+val ApplicationComponent.pureeConfigurator: LogRegistry get() = getPureeConfigurator()

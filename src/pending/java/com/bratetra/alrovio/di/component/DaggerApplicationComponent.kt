@@ -8,7 +8,7 @@ import api.LogService
 import app.auth.AuthInterceptor
 import background.BackgroundThread
 import billing.BillingRepository
-import app.billing2.BillingManager
+import billing.BillingManager
 import com.google.gson.Gson
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.database.AlroVioDatabase
@@ -42,7 +42,7 @@ import nativelanguage.NativeLanguageSelectInteractor
 import okhttp3.OkHttpClient
 import profile.ProfileFactory
 import app.media2.DispatchHolder
-import app.purchase.SymeRoRepository
+import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.questiondetail.dialog.InfoDialogFragment
 import share.ImageLoaderHelper
 import countryselector.CompositeDelegate

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.util.ElapsedDatesManager
-import com.bratetra.alrovio.util.enums.ChoiceType
+import com.bratetra.alrovio.enums.ChoiceType
 import com.bratetra.alrovio.enums.QuestionType
 
 /**

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import app.messaging.ActivityWithToolbar
-import databinding.AnswerEditBinding
+import app.binding.AnswerEditBinding
 import events.UpdateEvent
 import app.listeners.BackPressHandler
 import org.greenrobot.eventbus.EventBus

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import billing.DefaultPremiumContext
 import billing.FreeBillingContext
 import app.billing2.PremiumBillingFragment
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.billing2.PremiumPlansFragment
 import billing.ProBillingContext
 import com.bratetra.alrovio.R

@@ -11,11 +11,11 @@ import app.billing2.LpPlanConfig
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
-import databinding.SubsPlanBinding
+import app.binding.SubsPlanBinding
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.ceil
-import plan.Plan
+import billing.Plan
 import app.util6.AppUtils
 import w5.d_2
 

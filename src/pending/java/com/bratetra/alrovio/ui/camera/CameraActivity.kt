@@ -35,7 +35,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import coroutines.CallAwaiter
 import databinding.ActivityCameraBinding
-import extensions.show
+import executors.show
 import injection.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import correction.CorrectionActivityStoreProducer
 import app.correction.CorrectionEditViewModel
 import app.correction.CorrectionUiUpdater
 import app.correction.QuestionCorrectionFetchLambda
-import databinding.CorrectionBinding
+import app.binding.CorrectionBinding
 import extension.startAlertAnimation
 import factory.ViewModelFactory
 import follow.FollowContinuation

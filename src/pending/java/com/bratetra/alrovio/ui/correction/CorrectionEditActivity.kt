@@ -24,7 +24,7 @@ import app.correction.CorrectionEditClickListener
 import app.correction.CorrectionEditResultObserver
 import correction.CorrectionEditStoreProducer
 import app.correction.CorrectionEditViewModel
-import databinding.CorrectionBinding
+import app.binding.CorrectionBinding
 import extension.startAlertAnimation
 import factory.ViewModelFactory
 import follow.FollowContinuation

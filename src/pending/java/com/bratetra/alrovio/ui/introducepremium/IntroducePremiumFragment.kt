@@ -34,7 +34,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.data.entity.PremiumReceipt
 import com.bratetra.alrovio.data.entity.param.ReceiptsParams
-import com.bratetra.alrovio.data.network.ApiClient
+import com.bratetra.alrovio.data.api.ApiClient
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -42,19 +42,19 @@ import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import com.bratetra.alrovio.data.remoteconfig.isA
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRepository
 import com.bratetra.alrovio.data.util.InAppBillingServiceHelper
-import com.bratetra.alrovio.data.util.UuidProvider
+import com.bratetra.alrovio.util.UuidProvider
 import com.bratetra.alrovio.databinding.FragmentIntroducePremiumBinding
-import com.bratetra.alrovio.log.data.event.FeedPremiumLeadLogs
-import com.bratetra.alrovio.log.data.event.InstallAndPremiumRecognizeLogs
-import com.bratetra.alrovio.log.data.event.PlayAudioAnswerLogs
-import com.bratetra.alrovio.log.data.event.PlayVideoAnswerLogs
-import com.bratetra.alrovio.log.data.event.PremiumCampaignLogs
-import com.bratetra.alrovio.log.data.event.PremiumLPDurationEventLogs
+import app.analytics.FeedPremiumLeadLogs
+import app.analytics.InstallAndPremiumRecognizeLogs
+import app.analytics.PlayAudioAnswerLogs
+import app.analytics.PlayVideoAnswerLogs
+import app.analytics.PremiumCampaignLogs
+import app.analytics.PremiumLPDurationEventLogs
 import com.bratetra.alrovio.log.data.event.PremiumLPScrollEventLogs
-import com.bratetra.alrovio.log.data.event.PremiumSeasonalCampaignLogs
-import com.bratetra.alrovio.log.data.funnel.PremiumFunnelLogs
+import app.analytics.PremiumSeasonalCampaignLogs
+import app.funnel.PremiumFunnelLogs
 import com.bratetra.alrovio.ui.Bases.BaseFragment
-import com.bratetra.alrovio.ui.common.dialog.BillingFailErrorDialog
+import com.bratetra.alrovio.ui.Dialog.BillingFailErrorDialog
 import com.bratetra.alrovio.ui.introducepremium.di.DaggerIntroducePremiumFragmentComponent
 import com.bratetra.alrovio.ui.introducepremium.di.IntroducePremiumModule
 import com.bratetra.alrovio.ui.introducepremium.domain.PlanSelectorModel
@@ -68,7 +68,7 @@ import com.bratetra.alrovio.util.extension.onShow
 import com.bratetra.alrovio.util.extension.toast
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.extension.withAsync
-import com.bratetra.alrovio.util.seasonalcampaign.ChecklistLoader
+import com.bratetra.alrovio.util.newyearcampaign.ChecklistLoader
 import com.bratetra.alrovio.util.stickers.GsonParcels
 import com.trello.rxlifecycle.android.FragmentEvent
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.introducepremium;
 
-import com.bratetra.alrovio.data.network.ApiClient;
+import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRepository;
 import com.bratetra.alrovio.ui.introducepremium.domain.PlanSelectorModel;
 

@@ -8,8 +8,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import databinding.LoggedOutConfig
 import eventbus.registerIfNeeded
-import events.LogoutEvent
-import events.MaintenanceEvent
+import com.bratetra.alrovio.util.event.LogoutEvent
+import app.events.MaintenanceEvent
 import app.messaging.i_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

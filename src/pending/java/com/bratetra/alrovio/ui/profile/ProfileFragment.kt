@@ -33,7 +33,7 @@ import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.ProblemRepository
 import com.bratetra.alrovio.presentation.view.activity.ProblemListActivity
 import com.bratetra.alrovio.presentation.view.activity.UserQABListActivity
-import com.bratetra.alrovio.presentation.view.adapter.profile.InterestedCountryRecyclerAdapter
+import com.bratetra.alrovio.presentation.view.adapter.profileEdit.InterestedCountryRecyclerAdapter
 import com.bratetra.alrovio.presentation.view.adapter.profile.ProfileNativeLanguageRecyclerAdapter
 import com.bratetra.alrovio.presentation.view.adapter.profile.ProfileIxbeVoRecyclerAdapter
 import com.bratetra.alrovio.presentation.view.dialog.PointDescriptionDialog
@@ -41,8 +41,8 @@ import com.bratetra.alrovio.service.UpdateProfileIntentService
 import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.ui.common.dialog.ImageShowingDialog
-import com.bratetra.alrovio.ui.common.dialog.LevelDescriptionDialog
-import com.bratetra.alrovio.ui.common.dialog.ProfileImageDialog
+import app.dialog.LevelDescriptionDialog
+import com.bratetra.alrovio.ui.Dialog.ProfileImageDialog
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelper
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelperFactory
 import com.bratetra.alrovio.ui.common.util.permission.PermissionType
@@ -56,10 +56,10 @@ import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.customView.ScrollableRefreshLayout
-import com.bratetra.alrovio.util.enums.PaymentType
+import com.bratetra.alrovio.enums.PaymentType
 import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
-import com.bratetra.alrovio.util.event.LoadProfileEvent
-import com.bratetra.alrovio.util.event.UpdateProfileEvent
+import com.bratetra.alrovio.Event.LoadProfileEvent
+import app.events.UpdateProfileEvent
 import com.bratetra.alrovio.util.event.UpdateProfileImageEvent
 import com.bratetra.alrovio.util.extension.isNotTrekUser
 import com.bratetra.alrovio.util.extension.isTrekUnsubscribedUser

@@ -33,7 +33,7 @@ import com.bratetra.alrovio.presentation.view.dialog.AdCloseDialog
 import com.bratetra.alrovio.presentation.view.dialog.PointDescriptionDialog
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.Bases.BaseUserQABListFragmentSwipeRefresh
-import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
+import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
 import com.bratetra.alrovio.ui.questiondetail.QADetailActivity
 import com.bratetra.alrovio.util.CrashLogger

@@ -22,8 +22,8 @@ import config.SpacingConfig
 import app.languageselector.InterestedCountryFragment
 import app.languageselector.YourCountryFragment
 import databinding.ActivityProfileEditBinding
-import dialog.LoadingDialogFragment
-import dialog.ProfileEditDialog
+import app.dialog.LoadingDialogFragment
+import app.dialog.ProfileEditDialog
 import dialog.ProfileEditListener
 import app.core2.ProfileEditFragment
 import app.core2.ProfileEditHost

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.questiondetail
 
+import com.bratetra.alrovio.di.component.newApiClient
 import analytics.ClickEvent
 import android.app.Activity
 import android.content.Intent
@@ -26,8 +27,8 @@ import app.answer2.QuestionDetailTransitionListener
 import detail.QuestionLoadErrorHandler
 import detail.QuestionMapper
 import app.lambda.CaseDispatcher
-import event.FeedViewModel
-import event.FinishTutorialEvent
+import app.feed.FeedViewModel
+import com.bratetra.alrovio.Event.FinishTutorialEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,13 +36,13 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import log.AppLog
 import mainthread.MainThreadScheduler
-import model.QuestionType
+import question.QuestionType
 import navigation.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.SchedulerSuppliers
-import subscription.CompositeSubscription
+import disposables.CompositeSubscription
 import tracking.AppUtils
 import app.util.AbstractAppHelper
 import executors.ViewUtils

@@ -12,11 +12,11 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import comment.CommentViewModelHolder
 import app.answer2.QuestionDetailCallbacks
 import app.answer2.ScreenState
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import json.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import app.languageselector.SelectorAdapter
-import model.QuestionType
+import question.QuestionType
 import permission.PermissionCallbacks
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper

@@ -17,14 +17,14 @@ import app.audio.CancelClickListener
 import app.audio.CountdownTimer
 import app.billing2.MediaPlayParams
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.common.DialogUtils
 import app.dialog.AnswerSelectListener
-import app.ext.disable
-import app.ext.enable
-import app.ext.hidden
-import app.ext.show
-import app.ext.visible
+import executors.disable
+import executors.enable
+import executors.hide as hidden
+import executors.show
+import executors.visible
 import app.funnel.FunnelTracker
 import app.holder.ItemHolderBinder
 import app.mapping.AiAnswerItem
@@ -46,7 +46,7 @@ import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
 import permission.PermissionCallbacks

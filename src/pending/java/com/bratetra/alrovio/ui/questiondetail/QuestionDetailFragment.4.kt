@@ -25,7 +25,7 @@ import app.questiondetail.dialog.AttachmentListener
 import app.tracking.ImpressionTracker
 import app.ui.widget.ProvideAnswerListener
 import app.util5.AppUtils
-import databinding.QuestionDetailBinding2
+import app.binding.QuestionDetailBinding2
 import helper.AnswerDialogHelperImpl
 import hl.AdClickListener
 import hl.AdItem
@@ -34,9 +34,9 @@ import keyboard.showKeyboard
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
 import sq.ImageLoaderHelper
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import executors.gone
+import com.bratetra.alrovio.util.extension.invisible
+import executors.visible
 import viewmodel.ViewModelFactory
 
 import com.bratetra.alrovio.R

@@ -32,8 +32,8 @@ import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
 import compat.BundleReader
-import databinding.QuestionDetailBinding
-import detail.AnswerFeedbackDialog
+import app.binding.QuestionDetailBinding
+import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionDetailCallbacks
 import app.answer2.QuestionRepository
@@ -48,7 +48,7 @@ import factory.FactoryHolder
 import app.holder.ItemHolderBinder
 import instance.InstanceProvider
 import language.LanguageNames
-import module.QuestionDetailModule
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
 import provider.ComponentInstanceProvider
@@ -62,7 +62,7 @@ import app.tracking.ImpressionTracker
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
 import viewext.isDisplayed
-import viewext.show
+import executors.show
 import viewmodel.ViewModelFactory
 import wrapper.WrappedFactory
 

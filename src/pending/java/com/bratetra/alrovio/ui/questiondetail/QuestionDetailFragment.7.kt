@@ -14,7 +14,7 @@ import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.answer2.QuestionDetailCallbacks
 import event.AnswerPostedEvent
@@ -31,8 +31,8 @@ import permission.DialogAnswerPresenter
 import permission.PermissionCallbacks
 import app.ui.widget.ProvideAnswerListener
 import question.QuestionType
-import region.CountryCodes
-import region.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import selector.BasicSelectorAdapter
 import app.tracking.ImpressionTracker
 import app.util5.AppUtils

@@ -45,14 +45,14 @@ import callback.DetailCallback
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import event.EventBusRegistrar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launcher.BackPressHandler
+import app.listeners.BackPressHandler
 import layout.GlobalLayoutHandler
 import mention.MentionTargetAdapter
-import model.QuestionType
+import question.QuestionType
 import app.report2.FragmentLauncherHelper
 import org.greenrobot.eventbus.EventBus
 import permission.PermissionCallbacks

@@ -12,8 +12,8 @@ import analytics.AnalyticsTracker
 import app.mapping.AnswerItemListener
 import app.questiondetail.dialog.AttachmentListener
 import app.audio.AudioRecorder
-import confirmation.AttachmentReplaceConfirmationDialog
-import databinding.QuestionDetailBinding
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
+import app.binding.QuestionDetailBinding
 import app.answer2.QuestionDetailCallbacks
 import app.answer2.QuestionDetailViewModel
 import detail.QuestionPresenter
@@ -28,9 +28,9 @@ import app.ui.widget.ProvideAnswerListener
 import viewutil.closeView
 import viewutil.disableView
 import viewutil.enableView
-import viewutil.hideView
+import executors.hideView
 import viewutil.isViewVisible
-import viewutil.showView
+import executors.showView
 
 class QuestionDetailFragment : Fragment(), QuestionDetailCallbacks, AnswerItemListener, ProvideAnswerListener,
     AdClickListener, PermissionCallbacks, AttachmentListener, CoroutineScope {

@@ -26,7 +26,7 @@ import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
 import app.audio.AppPreferences
 import app.audio.KeywordHighlighter
 import app.audio.MentionParser
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
 import detail.LikeLimitEvent
@@ -38,9 +38,9 @@ import app.answer2.QuestionDetailCallbacks
 import dialog.ReactionDialogFragment
 import dialog.ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
-import ext.hide
-import ext.isVisible
-import ext.show
+import executors.hide
+import com.bratetra.alrovio.util.extension.isVisible
+import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
 import json.JsonConverter
@@ -50,14 +50,14 @@ import kotlinx.coroutines.launch
 import launcher.RequestLauncher
 import limit.LimitSnackbar
 import limit.LimitType
-import media.AudioPlayer
+import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import premium.AdClickListener
 import app.ui.widget.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
-import translation.TranslationSource
+import translate.TranslationSource
 import utils.AppUtils
 import viewmodel.ViewModelFactory
 

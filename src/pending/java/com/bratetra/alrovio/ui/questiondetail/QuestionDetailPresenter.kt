@@ -18,13 +18,13 @@ import detail.QuestionDetailContract
 import app.question.QuestionDetailModel
 import state.AnswerListState
 import cylavan.CylaVanNotifier
-import questiontype.QuestionType
+import question.QuestionType
 import animation.DurationLimit
 import logging.Logger
 import app.audio.ApiCaller
 import app.util.AbstractAppHelper
-import viewext.hide
-import viewext.show
+import executors.hide
+import executors.show
 import app.rx.SchedulerSuppliers
 import uischeduler.MainThreadScheduler
 import io.reactivex.rxjava3.core.Observable

@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.ui.signin
 
+import com.bratetra.alrovio.di.component.gson
+import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

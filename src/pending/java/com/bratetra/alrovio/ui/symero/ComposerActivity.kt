@@ -11,7 +11,7 @@ import com.bratetra.alrovio.databinding.ActivitySymeRoBinding
 import com.bratetra.alrovio.ui.Bases.BaseActivity
 import com.bratetra.alrovio.ui.HomeActivity
 import com.bratetra.alrovio.enums.QuestionType
-import com.bratetra.alrovio.util.event.QuestionPostedEvent
+import app.events.QuestionPostedEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -37,9 +37,9 @@ import com.bratetra.alrovio.data.preference.PriorityTicketHintPref
 import com.bratetra.alrovio.data.repository.SymeRoRepository
 import com.bratetra.alrovio.databinding.FragmentComposerBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
-import com.bratetra.alrovio.log.data.funnel.TutorialFunnelLogs
+import app.funnel.TutorialFunnelLogs
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import com.bratetra.alrovio.presentation.view.fragment.BaseFragment
+import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.ui.LanguageInfo
 import com.bratetra.alrovio.ui.LanguageInfoManager

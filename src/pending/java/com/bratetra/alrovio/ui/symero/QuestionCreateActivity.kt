@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.audio.AppPreferences
 import app.messaging.ActivityWithToolbar
 import app.purchase.QuestionCreateFragment
-import app.question.QuestionType
+import question.QuestionType
 import app.result.AppRouter
 import app.template.TemplateSelectFragment
 import app.template.TemplateSelectListener

@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.data.worker.answer
 
+import com.bratetra.alrovio.di.component.gson
+import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -23,7 +25,7 @@ import app.util.AbstractAppHelper
 import logging.Logger
 import app.media2.DispatchHolder
 import org.greenrobot.eventbus.EventBus
-import reporting.ErrorReporter
+import logging.ErrorReporter
 import tracking.EventTracker
 import java.io.File
 import java.util.concurrent.CancellationException

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.data.worker.correction
 
+import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.data.worker.follow
 
+import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.CoroutineWorker

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.worker.problempost
 
-import com.bratetra.alrovio.di.ApplicationComponent
+import com.bratetra.alrovio.di.component.ApplicationComponent
 import com.bratetra.alrovio.di.scope.ActivityScope
 import dagger.Component
 

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.data.worker.questiondetail
 
+import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.work.CoroutineWorker

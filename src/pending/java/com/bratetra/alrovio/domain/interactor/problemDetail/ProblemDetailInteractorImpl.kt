@@ -5,8 +5,8 @@ import android.view.View
 import bn.b_2
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.CountryInfoManager
-import com.bratetra.alrovio.data.LanguageInfoManager
+import com.bratetra.alrovio.ui.CountryInfoManager
+import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.AudioEntity
@@ -22,15 +22,15 @@ import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.entity.param.BookMarkParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.data.util.enums.QuestionType
+import question.QuestionType
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.ElapsedDatesManager
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.enums.ChoiceType
-import com.bratetra.alrovio.util.enums.QuickReplyAnimationType
+import com.bratetra.alrovio.enums.ChoiceType
+import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import com.bratetra.alrovio.util.extension.onNext
 
 import km.k_2

@@ -7,9 +7,9 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.usecase.ProblemUseCase
 import com.bratetra.alrovio.domain.usecase.ProblemUseCaseImpl
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailHomeworkView
-import com.bratetra.alrovio.util.AudioPlayer
+import app.audio.AudioPlayer
 import com.bratetra.alrovio.util.CrashLogger
-import com.bratetra.alrovio.util.enums.AudioPlayerState
+import com.bratetra.alrovio.enums.AudioPlayerState
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.presenter.problemDetail
 
-import com.bratetra.alrovio.util.enums.AudioPlayerState
+import com.bratetra.alrovio.enums.AudioPlayerState
 import com.bratetra.alrovio.util.extension.visible
 
 /**

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.param.ProblemParams
 import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.usecase.ProblemUseCase
 import com.bratetra.alrovio.domain.usecase.ProblemUseCaseImpl
-import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailUnansweredView
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredView
 import com.bratetra.alrovio.util.CountUpTask
 import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.extension.onNext

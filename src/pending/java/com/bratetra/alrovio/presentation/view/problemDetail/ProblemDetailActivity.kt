@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.response.Problem
 import com.bratetra.alrovio.databinding.ActivityProblemDetailBinding
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
-import com.bratetra.alrovio.log.data.event.PushNotificationLogs
+import app.analytics.PushNotificationLogs
 import com.bratetra.alrovio.presentation.eventbus.SuccessToPostProblemEvent
 import com.bratetra.alrovio.ui.Bases.BaseActivity
 import com.bratetra.alrovio.util.extension.Pikkel

@@ -25,7 +25,7 @@ import com.bratetra.alrovio.presentation.eventbus.SuccessToPostProblemEvent
 import com.bratetra.alrovio.presentation.presenter.problemDetail.ProblemDetailUnansweredPresenter
 import com.bratetra.alrovio.presentation.presenter.problemDetail.ProblemDetailUnansweredPresenterImpl
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import com.bratetra.alrovio.presentation.view.fragment.BaseFragment
+import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
 import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelper

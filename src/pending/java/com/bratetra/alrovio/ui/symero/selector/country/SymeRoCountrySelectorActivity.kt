@@ -12,8 +12,8 @@ import app.analytics.AnalyticsEvent
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
 import app.di.ComponentHolder
-import app.locale.Country
-import app.locale.CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
 import viewmodel.ViewModelFactory

@@ -12,9 +12,9 @@ import app.audio.AppPreferences
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
 import app.di.ComponentHolder
-import app.locale.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.messaging.ActivityWithToolbar
-import app.symero.LanguageSelectorItem
+import app.symero.SymeRoLanguageSelectorItem as LanguageSelectorItem
 import app.symero.LanguageViewModel
 import app.util5.AppUtils
 import viewmodel.ViewModelFactory
