@@ -9,4 +9,11 @@ object Analytics {
     fun log(log: PureeLog) {
         Puree.send(log)
     }
+
+    /** The same as [log]; callers name it track or send. */
+    @JvmStatic
+    fun track(log: PureeLog) = log(log)
+
+    @JvmStatic
+    fun send(log: PureeLog) = log(log)
 }

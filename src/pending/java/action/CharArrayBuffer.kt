@@ -46,7 +46,7 @@ import result.ActivityResult2
 import sqlite.SupportDatabase
 import store.StoredValue
 import task.FactoryLambda
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Which constructor ran decides `kind`, and `kind` decides what `payload` holds and what `index`

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
 import app.audio.AudioRecorder
@@ -17,19 +17,19 @@ import app.camera.CameraIntentFactory
 import app.consumers.FragmentConsumer
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
-import app.extensions.AppContextHolder
+import common.AppContextHolder
 import app.extensions.BillingUtils
 import app.functions.CompositeFunction
 import app.hooks.FragmentHook
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
-import app.providers.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.timer.CountDownTicker
 import app.usecase.ActivityTypeResolver
-import app.viewmodel.ViewModelFactory
-import app.views.ViewUtils
+import viewmodel.ViewModelFactory
+import executors.ViewUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -45,10 +45,10 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     lateinit var binding: AnswerBaseBinding
 
     private val cameraContentResolver =
-        registerForActivityResult(j1_2(3), AnswerEditResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AnswerEditResultCallback(this, 0))
 
     private val galleryContentResolver =
-        registerForActivityResult(j1_2(3), AnswerEditResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AnswerEditResultCallback(this, 1))
 
     val viewModel: ApiViewModel by viewModels { useCaseRunner }
 
@@ -70,7 +70,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
         useCaseRunner = ViewModelFactory(CompositeFunction(ComponentProvider(component, 9), 27))
 
         presenter = AnswerMediaHandler(question, answer)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import media.ActivityTypeResolver
 import app.permission.PermissionType
 import recording.RecordingPaths
-import ui.hide
+import executors.hide
 
 /**
  * Receives activity results for attachment pickers and recorders and keeps at most one pending

@@ -4,7 +4,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
 import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
-import util.AppContextHolder
+import common.AppContextHolder
 import v6.e_2
 
 /**

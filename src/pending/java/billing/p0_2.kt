@@ -3,7 +3,7 @@ package billing
 import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
 import com.bratetra.alrovio.R
-import common.CommonUtils
+import app.util3.CommonUtils
 import compat.BundleUtils
 
 /**

@@ -31,7 +31,7 @@ import app.analytics.InstallAndPremiumRecognizeLogs
 import app.analytics.PremiumLPABTestLogs
 import app.analytics.PremiumLPDurationEventLogs
 import providers.ComponentInstanceProvider
-import providers.ComponentProvider
+import app.di.providers.ComponentProvider
 import recycling.ItemViewPool
 import tracking.Analytics
 import viewbinding.ViewBindingDelegates
@@ -73,7 +73,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+    val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
     val componentProvider = ComponentProvider(component, 11)
     val instanceProvider = ComponentInstanceProvider(component, 10)
     viewModelFactory = ViewModelFactory(PremiumViewModelProvider(componentProvider, instanceProvider, 7))

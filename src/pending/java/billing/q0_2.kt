@@ -1,7 +1,7 @@
 package billing
 
 import billing.ProductDetail
-import common.CommonUtils
+import app.util3.CommonUtils
 import factories.SharedLambda
 import plans.PlanSelectCallback
 import viewext.ViewExtensions

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import providers.ComponentInstanceProvider
-import providers.ComponentProvider
+import app.di.providers.ComponentProvider
 import recycling.ItemViewPool
 import viewbinding.ViewBindingDelegates
 import viewext.ViewExtensions
@@ -67,7 +67,7 @@ class BillingPlansFragment : Fragment(), CoroutineScope {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+    val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
     val componentProvider = ComponentProvider(component, 11)
     val instanceProvider = ComponentInstanceProvider(component, 10)
     viewModelFactory = ViewModelFactory(PremiumViewModelProvider(componentProvider, instanceProvider, 7))

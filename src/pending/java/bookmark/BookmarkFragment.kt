@@ -5,7 +5,7 @@ import a4.PresenterProvider
 import a9.ViewContextProvider
 import app.activitylist.RefreshListener2
 import an.ComponentDependencyProvider
-import an.ComponentProvider
+import app.di.providers.ComponentProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import app.bookmark.BookmarkRowItem
 import app.bookmark.ResultListConfig
 import app.bookmark.SearchQueryItem
-import qu.hide
-import qu.show
+import executors.hide
+import executors.show
 import sa.AdapterUtils
 import app.binding.RefreshableListBinding
 import vr.ActivityListAdapter
@@ -46,7 +46,7 @@ class BookmarkFragment : Fragment() {
             userId = it.getLong("userId", 0)
             bottomPadding = it.getInt("bottomPadding", 0)
         }
-        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
         val applicationContext = requireContext()
         val presenter = xr.a_2.a(
             PresenterProvider(

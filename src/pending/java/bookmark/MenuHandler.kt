@@ -1,6 +1,6 @@
 package bookmark
 
-import analytics.Analytics
+import tracking.Analytics
 import android.content.Intent
 import android.text.TextUtils
 import android.view.Menu
@@ -26,7 +26,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import menus.MenuCallbacks
-import ui.ViewUtils
+import executors.ViewUtils
 
 class MenuHandler(val owner: Fragment, val mode: Int) : MenuCallbacks {
     override fun onMenuItemSelected(menuItem: MenuItem) : Boolean {

@@ -21,8 +21,8 @@ import databinding.RowCoinBillingBinding
 import databinding.RowCoinHistoryBinding
 import databinding.RowLpHeroBinding
 import databinding.RowSearchResultBinding
-import ext.hide
-import ext.show
+import executors.hide
+import executors.show
 import helpers.getPurchaseToken
 import search.QuestionItem
 import java.time.LocalDateTime

@@ -11,7 +11,7 @@ import android.view.WindowInsetsController
 import com.bratetra.alrovio.R
 import app.answeraction.AnswerActionListener
 import app.answeraction.AnswerItemsListener
-import app.api.ApiClient
+import com.bratetra.alrovio.data.api.ApiClient
 import app.apimodule.ApiModule
 import app.apisource.ApiDataSource
 import app.audio.RecordedAudio
@@ -25,7 +25,7 @@ import app.listupdate.ListUpdateListener
 import app.lookup.IndexedLookup
 import app.lookup.LookupEntry
 import app.mapping.AnswerItem
-import app.messaging.ToastHelper
+import billing.ToastHelper
 import app.preconditions.ProvisionChecks
 import app.presenter.ListPresenter
 import app.presenter.ListScreen
@@ -33,7 +33,7 @@ import app.provider.DependencyProvider
 import app.answer2.AnswerDetailState
 import app.questiondetail.AnswerStateMapper
 import app.service.ServiceComponent
-import app.translation.TranslationSource
+import translate.TranslationSource
 import app.viewcompat.ContentBuilder
 import app.viewcompat.ContentData
 import app.viewcompat.InsetsControllerImpl

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import answer.AnswerAudioFragment
 import app.action.UserRepository
 import api.ApiService
-import app.billing2.BillingException
+import billing.BillingException
 import app.choice.ChoiceClickListener
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
@@ -42,7 +42,7 @@ import java.io.File
 import java.util.Arrays
 import java.util.concurrent.TimeoutException
 import jt.i0_2
-import jt.j0_2
+import okhttp3.OkHttpClient as j0_2
 import org.json.JSONException
 import org.json.JSONObject
 import firebase.installations.k_2

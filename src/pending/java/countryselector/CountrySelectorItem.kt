@@ -7,8 +7,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import databinding.CountrySelectorItemBinding
 import kotlinx.coroutines.launch
-import model.Country
-import rr.w_2
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.squareup.picasso.Picasso as w_2
 import ur.a_2
 import java.io.File
 

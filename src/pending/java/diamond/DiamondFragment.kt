@@ -18,10 +18,10 @@ import app.factory.FeedFactoryArgs
 import app.format.formatAsDiamondExchangePrice
 import app.listener.OptionSelectListener
 import app.module.DiamondModule
-import app.provider.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.state.ToolbarHost
-import app.viewmodel.ViewModelFactory
-import com.google.android.gms.measurement.internal.a_2
+import viewmodel.ViewModelFactory
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
@@ -45,7 +45,7 @@ class DiamondFragment : Fragment(R.layout.fragment_diamond) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Builds the view model factory from the application component
-        val component = a_2.e()
+        val component = ComponentHolder.applicationComponent()
         val module = DiamondModule()
         val componentProvider = ComponentProvider(component, 8)
         val factoryArgs = FeedFactoryArgs(module, componentProvider, 28)

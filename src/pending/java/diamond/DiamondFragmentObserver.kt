@@ -9,9 +9,9 @@ import app.dialog.DialogParams
 import app.dialog.MessageDialogFragment
 import app.json.JsonBuilder
 import app.json.JsonParser
-import app.report.ErrorReporter
-import app.view.hide
-import app.view.show
+import logging.ErrorReporter
+import executors.hide
+import executors.show
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.DiamondPayoutEntity
 import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity

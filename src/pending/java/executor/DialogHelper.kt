@@ -43,14 +43,14 @@ import app.databinding.FontIconStyleable
 import events.ItemListener
 import f6.CaptureState
 import f6.PackageSignatureApi28
-import f6.ProductType
+import billing.ProductType
 import i3.ConfigHolder
 import app.data.mapper.TextSelection
-import j9.BaseViewHolder
+import recycler.BaseViewHolder
 import za.j_2
 import za.p_2
 import textdrawable.TextDrawable
-import n4.a_2
+import androidx.core.content.ContextCompat as a_2
 import ea.DrawableUtils
 import l6.RadiiHolder
 import h5.GenericCredentialException

@@ -14,7 +14,7 @@ import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import databinding.DialogBottomSheetAnswerFeedbackBinding
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.result.AppRouter
@@ -70,7 +70,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
     ): View {
         // Inflated with no parent; the returned root becomes the sheet's content.
         val binding = DialogBottomSheetAnswerFeedbackBinding.inflate(inflater, null, false)
-        val request = ImageLoader.getInstance().load(answeredUser.imageUrl)
+        val request = ImageLoader.get().load(answeredUser.imageUrl)
         request.circleCrop()
         request.placeholder(2131231436)
         request.crossFadeEnabled = true

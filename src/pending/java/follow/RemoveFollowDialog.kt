@@ -13,11 +13,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.DialogCommonCenteredWithRoundedButtonBinding
 import delegates.dataBinding
-import di.ComponentHolder
+import injection.ComponentHolder
 import dialogs.BaseDialogFragment
 import factories.ViewModelCreator
 import modules.AppModule
-import providers.ComponentProvider
+import app.di.providers.ComponentProvider
 import repositories.RepositoryProvider
 import viewmodel.ViewModelFactory
 

@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 
 import bindings.DialogGiftSentBinding
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 
 class GiftSentDialog : DialogFragment() {
 
@@ -66,13 +66,13 @@ class GiftSentDialog : DialogFragment() {
       // resource with no network request.
       if (it.isNotEmpty()) {
         if (it != "missing_thumb.png") {
-          ImageLoader.getInstance().loadUrl(it).apply {
+          ImageLoader.get().load(it).apply {
             prepare()
             error(2131231436)
             isHardwareEnable = true
           }.into(binding.gifteeImage, null)
         } else if (it == "missing_thumb.png") {
-          ImageLoader.getInstance().loadResource(2131231436).into(binding.gifteeImage, null)
+          ImageLoader.get().load(2131231436).into(binding.gifteeImage, null)
         }
       }
     }

@@ -21,7 +21,7 @@ import app.gift.GiftViewModel
 import app.gift.InitGiftAction
 import app.gift.ListFooterEvent
 import app.viewmodel.factory.ViewModelFactory
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
@@ -34,8 +34,8 @@ import resolver.ActivityTypeResolver
 import sheet.BaseBottomSheetFragment
 import sheet.BottomSheetDialogImpl
 import ui.holder.InstantProfileDialogFragment
-import util.hide
-import util.show
+import executors.hide
+import executors.show
 
 /**
  * Bottom sheet listing the gifts for the answer given under "answer_id". It loads further pages as
@@ -55,7 +55,7 @@ class GiftClickListener : BaseBottomSheetFragment() {
         // onViewCreated.
         val builder = BlockDialogCallback(3, false)
         builder.resolver = ActivityTypeResolver(requireContext())
-        builder.appComponent = a_2.e()
+        builder.appComponent = ComponentHolder.applicationComponent()
         giftViewModelFactory = ViewModelFactory(builder.build().dependencies)
     }
 

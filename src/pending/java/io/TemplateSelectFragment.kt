@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import a.AppContextHolder
+import common.AppContextHolder
 import app.async.ClickHandler
 import app.util.AppHelper
 import `as`.AndroidSchedulers
@@ -22,12 +22,12 @@ import app.data.mapper.SubscribeCallback
 import app.player.UserRefreshSource
 import app.analytics.QuestionComposeEvent
 import app.events.UserPrefChangedEvent
-import fj.QuestionType
+import question.QuestionType
 import fk.CoinFlowStep
 import fk.EventLogger
 import io.reactivex.rxjava3.core.p_2
 import org.greenrobot.eventbus.EventBus
-import util.ViewUtils
+import executors.ViewUtils
 import app.audio.AppPrefs
 import app.binding.FragmentTemplateSelectBinding
 import app.analytics.QuestionComposeLogs

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingruntime.BindingInflater
@@ -24,7 +24,7 @@ import module.RepositoryModule
 import presentation.StudyLanguagePresenter
 import provider.ModuleProviders
 import usecase.StudyLanguageUseCase
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Screen for editing the user's study languages; the presenter drives it through
@@ -43,7 +43,7 @@ class EditIxbeVoFragment : m0_2() {
      */
     val activityResultLauncher =
         registerForActivityResult(
-            j1_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultDispatcher(this, 27)
         )
 

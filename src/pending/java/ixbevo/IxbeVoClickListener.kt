@@ -3,7 +3,7 @@ package ixbevo
 import android.view.View
 import app.profileedit.NativeLanguage
 import state.FieldErrorState
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * One listener per clickable area of a row; the two-argument form always means delete.

@@ -16,7 +16,7 @@ import app.profileedit.NativeLanguage
 import recycler.BaseRecyclerAdapter
 import app.country.LanguageRegistry
 import subject.DiffTracker
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Shows one card per study language, with its level text, step icon, and delete button.

@@ -5,7 +5,7 @@ import app.contract.LanguageListAdapter
 import app.profileedit.NativeLanguage
 import state.LanguageItemState
 import usecase.NativeLanguageUseCase
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Kind 0 is the language row, kind 1 is the level row, and any other kind sets the item's error

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FrameRecyclerBinding
@@ -22,11 +22,11 @@ import module.CoinHistoryKind
 import module.CoinIntents
 import navigation.NotificationLogger
 import provider.DrawableUtils
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import usecase.NativeLanguageUseCase
-import util.ViewUtils
-import util.ViewUtils.hide
-import util.ViewUtils.show
+import executors.ViewUtils
+import executors.hide
+import executors.show
 
 class NativeLanguageFragment : m0_2() {
 
@@ -47,7 +47,7 @@ companion object {
      * The dispatcher is registered while the fragment is being constructed, because activity
      * result launchers must be registered before the fragment is created.
      */
-    private val activityResultLauncher = registerForActivityResult(j1_2(3), ActivityResultDispatcher(this, 26))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 26))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = AppController.instance.appComponent

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.FollowEntity
 import databinding.ItemLiveStreamFollowBinding
 import executors.setVisibleIf
 import app.factory.FollowHelper
-import items.BaseListItem
+import app.list.BaseListItem
 
 data class FollowItem(
     var follow: FollowEntity,

@@ -12,12 +12,12 @@ import app.listeners.SwitchableTouchListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding
 import com.bratetra.alrovio.di.component.ApplicationComponent
-import component.ComponentHolder
+import injection.ComponentHolder
 import delegates.viewBinding
 import extensions.asCustomScreen
-import inject.ComponentProvider
+import app.di.providers.ComponentProvider
 import kotlinx.coroutines.launch
-import modules.ProviderFactory
+import app.di.ProviderFactory
 import providers.LanguageRepository
 import viewmodel.ViewModelFactory
 

@@ -3,7 +3,7 @@ package permission
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.DispatchTask
 import compat.PermissionCompat
 import rationale.PermissionRationaleDialog
@@ -14,7 +14,7 @@ class PermissionRequestFragment : Fragment() {
 
     var listener: PermissionCallbacks? = null
 
-    val permissionLauncher = registerForActivityResult(j1_2(1)) { result: Map<String, Boolean> ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
         // 要求したパーミッションに対応する種別へ結果を通知
         val type = AttachmentOption.values().firstOrNull { it.permissions.toSet() == result.keys }
         if (type != null) {

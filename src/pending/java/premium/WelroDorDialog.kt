@@ -14,7 +14,7 @@ import billing.PremiumParams
 import com.bratetra.alrovio.R
 import databinding.DialogFullscreenWelroDorBinding
 import app.alrovio.support.SharedHelper
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import app.state.ExpandableDialog
 
 class WelroDorDialog : DialogFragment() {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import listitem.BaseListItem
+import app.list.BaseListItem
 import listitem.ViewBindingHolder
-import region.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 
 class CountryItem(
     private val countryInfo: Country,

@@ -36,7 +36,7 @@ import question.QuestionType
 import status.FieldValidState
 import status.KeywordChoice
 import time.DateUtils
-import util.ViewUtils
+import executors.ViewUtils
 
 class QuestionDetailState(
     val apiClient: ApiService,

@@ -27,7 +27,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import creator.ViewModelCreator
 import databinding.FragmentResidenceSettingsBinding
-import dependency.ComponentProvider
+import app.di.providers.ComponentProvider
 import di.appComponent
 import extensions.findRange
 import kotlinx.coroutines.launch

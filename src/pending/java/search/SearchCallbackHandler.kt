@@ -33,8 +33,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.functions.Function1
 import placement.ClickEvent
 import placement.DisplayItem
-import visibility.hide
-import visibility.show
+import executors.hide
+import executors.show
 
 class SearchCallbackHandler(
     private val target: Any,

@@ -17,10 +17,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.search.SearchForm
-import component.ComponentProvider
+import app.di.providers.ComponentProvider
 import component.ComponentSupplier
 import app.viewmodel.factory.ViewModelFactory
-import inject.ProviderFactory
+import app.di.ProviderFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class SearchFragment : Fragment(), CoroutineScope {
 
         super.onViewCreated(view, savedInstanceState)
 
-        val appComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val appComponent = injection.ComponentHolder.applicationComponent()
         val moduleProvider = xr.a_2.a(ModuleProvider(ServiceModule(), ComponentSupplier(appComponent, 18), 15))
 
         // This must be assigned before viewModel is first read, because viewModels builds the view

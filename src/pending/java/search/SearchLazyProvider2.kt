@@ -1,7 +1,7 @@
 package search
 
 import app.callbacks.AsyncActionTask
-import gq.LoadState
+import state.LoadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

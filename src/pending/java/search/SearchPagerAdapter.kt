@@ -3,8 +3,8 @@ package search
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y1_2
-import app.AppContextHolder
+import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
+import common.AppContextHolder
 import billing.BillingFlowFragment
 import billing.PremiumParams
 import billing.PriorityFeature
@@ -49,7 +49,7 @@ class SearchPagerAdapter : y1_2 {
         this.feedList = feedList
     }
 
-    override fun l(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
 
         // Fragments are created up front, so the same instances are returned each time.
         if (kind == 0) return feedList[position] as Fragment
@@ -82,19 +82,19 @@ class SearchPagerAdapter : y1_2 {
         }
     }
 
-    override fun c(): Int = feedList.size
+    override fun getCount(): Int = feedList.size
 
     /**
      * Titles are defined only for the result tabs. Positions beyond 1 get a generic title.
      */
-    override fun e(position: Int): CharSequence? = if (kind != 0) super.e(position) else when (position) {
+    override fun getPageTitle(position: Int): CharSequence? = if (kind != 0) super.getPageTitle(position) else when (position) {
         0 -> AppContextHolder.getAppContext().getString(R.string.search_try_language_general)
         1 -> AppContextHolder.getAppContext().getString(R.string.search_try_language_reliability)
         else -> AppContextHolder.getAppContext().getString(R.string.common_search_result)
     }
 
-    override fun d(obj: Any): Int {
-        if (kind != 0) return super.d(obj)
+    override fun getItemPosition(obj: Any): Int {
+        if (kind != 0) return super.getItemPosition(obj)
         return if (feedList.contains(obj as Fragment)) -1 else -2
     }
 

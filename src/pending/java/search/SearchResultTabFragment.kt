@@ -15,13 +15,13 @@ import app.adapter.ActivityListAdapter
 import app.adapter.FeedAdapterState
 import app.binding.RefreshListBinding2
 import app.component.ComponentInstanceProvider
-import app.component.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.country.LanguageRegistry
-import app.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.feed.LoadMoreScrollListener
 import app.handler.FragmentHandler
-import app.module.ServiceModule
-import app.provides.ModuleProvider
+import app.di.providers.ServiceModule
+import app.di.providers.ModuleProvider
 import app.recycler.ScrollStateListener
 import app.scope.CachingProvider
 import app.viewmodel2.ViewModelLazyProvider

@@ -10,12 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment as x_2
 import app.listeners.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.DialogGiftSentBinding
-import images.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import w5.i_2
 
 class GiftSentDialog : x_2() {
@@ -72,13 +72,13 @@ class GiftSentDialog : x_2() {
     // A real URL loads with a placeholder. "missing_thumb.png" shows the default thumbnail. An
     // empty URL leaves the image view unchanged.
     if (thumb.isNotEmpty() && thumb != "missing_thumb.png") {
-      val request = ImageLoader.getInstance().load(thumb)
+      val request = ImageLoader.get().load(thumb)
       request.fit()
       request.placeholder(R.drawable.user_thumbnail_normal)
       request.noFade = true
       request.into(binding.userImage, null)
     } else if (thumb == "missing_thumb.png") {
-      ImageLoader.getInstance()
+      ImageLoader.get()
           .load(R.drawable.user_thumbnail_normal)
           .into(binding.userImage, null)
     }

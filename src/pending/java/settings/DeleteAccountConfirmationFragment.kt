@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.CacheDirectory
 import app.campaign.ClickHandler
-import app.component.ComponentHolder
+import injection.ComponentHolder
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.deleteaccount.SyncSource

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.j_2
-import analytics.Analytics
-import app.AppContextHolder
+import tracking.Analytics
+import common.AppContextHolder
 import app.BillingUtils
 import billing.AiAnswerFeature
 import billing.PremiumParams
@@ -30,11 +30,11 @@ import app.binding.ScreenBaseBinding
 import di.CombinedProvider
 import app.analytics.SettingsLogs
 import logging.ErrorReporter
-import providers.ComponentProvider
-import providers.ModuleProvider
+import app.di.providers.ComponentProvider
+import app.di.providers.ModuleProvider
 import app.billing2.CoinPurchaseSource
 import app.alrovio.support.SharedHelper
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import viewmodel.ViewModelFactory
 
 class SettingsFragment : Fragment() {
@@ -53,7 +53,7 @@ class SettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = com.google.android.gms.measurement.internal.a_2.e()
+        val component = injection.ComponentHolder.applicationComponent()
         // The factory must be assigned here, before the first use of viewModel, because the lazy
         // delegate reads it when first accessed.
         billingViewModelFactory = ViewModelFactory(

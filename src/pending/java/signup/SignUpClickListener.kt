@@ -12,7 +12,7 @@ import java.util.Locale
 import jobs.CallAwaiter
 import app.answer2.TaggedHolder
 import app.sync.MultiTaskCoroutine
-import toast.ToastHelper
+import billing.ToastHelper
 
 /**
  * One listener class serves every button; index picks the flow: 0 sign-in, 1 Facebook, 2 e-mail, 3

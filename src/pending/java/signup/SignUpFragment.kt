@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
 import app.util3.CommonUtils
@@ -15,7 +15,7 @@ import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.loggedout.LaunchErrorActivity
-import components.ComponentHolder
+import injection.ComponentHolder
 import databinding.FragmentLoggedOutHomeBinding
 import app.signin.CallbackDispatcher
 import executors.hide
@@ -27,7 +27,7 @@ import kh.b_2
 import app.view.mvp.ViewHolderPresenter
 import app.core.DataProviderFactory
 import pu.d_2
-import uh.k_2
+import com.google.gson.Gson as k_2
 import app.scoped.a_2
 
 class SignUpFragment : Fragment() {
@@ -46,7 +46,7 @@ class SignUpFragment : Fragment() {
      */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            j1_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             FragmentResultHandler(this, 2)
         )
 

@@ -38,7 +38,7 @@ import account.AccountDialog
 import account.AccountNoticeDialog
 import account.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
-import analytics.Analytics
+import tracking.Analytics
 import billing.IntentFactory
 import app.analytics.PostQuestionWithCoinLogs
 import app.symero.countryselector.CountrySelectorItem

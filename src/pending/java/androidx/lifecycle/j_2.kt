@@ -30,9 +30,9 @@ import app.feed3.HomeFragment
 import settings2.SettingsFragment
 import tracking.Analytics
 import app.unfolded.feed.UnfoldedFeedFragment
-import views.gone
-import views.invisible
-import views.visible
+import executors.gone
+import com.bratetra.alrovio.util.extension.invisible
+import executors.visible
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.component.ComponentHolder
+import injection.ComponentHolder
 import app.gift.DialogShowListener
 import app.helpers.AppHelper
 import app.util.Util

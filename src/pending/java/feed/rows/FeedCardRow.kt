@@ -1,11 +1,11 @@
 package feed.rows
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import androidx.databinding.ViewDataBinding
 import app.analytics.PremiumSeasonalCampaignLogs
 import app.audio.UserVisibleHintOwner
 import app.binding.PremiumSeasonalCampaignCardBinding
-import app.binding.SearchFormBinding
+import databinding.SearchFormBinding
 import app.bookmark.ButtonClickListener
 import app.country.LanguageRegistry
 import app.feed.FeedFragment
@@ -14,8 +14,8 @@ import app.signup.ActionDispatcher
 import callbacks.ClickCallback
 import com.bratetra.alrovio.R
 import tracking.Analytics
-import visibility.hide
-import visibility.show
+import executors.hide
+import executors.show
 
 /**
  * タイムライン上に挿入される説明カード用クラス。要素はレイアウトでタイプごとに決定。

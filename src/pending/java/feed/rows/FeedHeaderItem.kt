@@ -3,11 +3,11 @@ package feed.rows
 import app.feed2.FeedCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
-import databinding.FeedFilterBinding
-import items.BindableItem
+import app.binding.FeedFilterBinding
+import com.xwray.groupie.databinding.BindableItem
 import model.FeedKind
 import app.feed.FeedFragment
-import views.hide
+import executors.hide
 
 /**
  * Header row with the filter control; the filter is held here so each bind shows the current one.

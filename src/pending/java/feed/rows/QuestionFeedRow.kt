@@ -1,6 +1,6 @@
 package feed.rows
 
-import adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -18,8 +18,8 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import fonts.applyIconFont
 import kotlin.math.roundToInt
-import visibility.hide
-import visibility.show
+import executors.hide
+import executors.show
 
 class QuestionFeedRow(
     val question: QuestionEntity,

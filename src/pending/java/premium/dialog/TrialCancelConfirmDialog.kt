@@ -1,6 +1,6 @@
 package premium.dialog
 
-import analytics.Analytics
+import tracking.Analytics
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

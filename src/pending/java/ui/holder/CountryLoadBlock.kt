@@ -15,13 +15,13 @@ import com.bratetra.alrovio.data.preference.CoinPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import app.country.CountryRegistry
 import app.countryselector.CountryViewHolder
 import events.ConstraintListener
 import files.FileSource
 import app.coin.gift.GiftSelectionViewModel
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messages.showMessage
-import network.await
+import retrofit2.await
 import observable.ObservableState
 import app.password.PasswordChangeFragment
 import specs.TaskSpec
@@ -54,7 +54,7 @@ import storage.StoreState
 import storage.UninitializedState
 import storage.UpdateMessage
 import tracker.ConstraintTracker
-import views.hide
+import executors.hide
 
 private suspend fun InstantProfileDialogFragment.loadCountryFlag() {
 	try {

@@ -7,7 +7,7 @@ import app.analytics.HakariEventLogs
 import app.analytics.PopupProfileLogs
 import app.audio.ApiCaller
 import app.profile2.ResponseRateDialog
-import tracker.Analytics
+import tracking.Analytics
 
 /**
  * type selects the action: 0 closes the dialog, 1 returns the user id to the target fragment, any

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ActivityListAdapter
-import app.AppContextHolder
+import common.AppContextHolder
 import app.analytics.PopupProfileLogs
 import app.binding.AnswerDetailBinding
 import app.country.CountryRegistry
@@ -35,9 +35,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import responserate.ResponseRate
-import tr.x_2
-import tracker.Analytics
-import util.ViewUtils
+import com.squareup.picasso.Picasso as x_2
+import tracking.Analytics
+import executors.ViewUtils
 
 /**
  * ユーザープロフィールのポップアップダイアログ

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.contract.LanguageListAdapter
 import app.questionlist.QuestionsListener
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import com.bratetra.alrovio.R
 
 internal class SuggestionHolder(adapter: LanguageListAdapter, itemView: View) : BaseViewHolder(itemView), View.OnClickListener {

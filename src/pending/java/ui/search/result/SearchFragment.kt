@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.audio.KeyboardVisibilityObserver
-import app.component.ComponentHolder
+import injection.ComponentHolder
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
-import app.coroutines.Jobs
+import coroutine.Jobs
 import app.language.LanguageInfoRegistry
-import app.module.ModuleProvider
-import app.provider.ComponentProvider
+import app.di.providers.ModuleProvider
+import app.di.providers.ComponentProvider
 import app.core.DataProviderFactory
 import app.scoped.LazyScopedProvider
 import com.google.android.material.appbar.AppBarLayout

@@ -3,13 +3,13 @@ package ui.search.result
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y1_2
-import app.feed.FeedType
+import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
+import com.bratetra.alrovio.presentation.enumerate.FeedType
 import app.feed.FeedFragment
 import app.campaign.PlusButtonFragment
 import app.billing2.FeatureName
 import app.billing2.PremiumBillingFragment
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.feed.unanswered.UnansweredFeedFragment
 import app.util6.AppUtils
 import com.bratetra.alrovio.R
@@ -42,11 +42,11 @@ class SearchPagerAdapter : y1_2 {
         feeds = feedList
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return feeds.size
     }
 
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         when (kind) {
             0 -> {
                 // A fragment still in feeds gives -1 and any other fragment gives -2. obj must be
@@ -58,7 +58,7 @@ class SearchPagerAdapter : y1_2 {
                 }
             }
             else -> {
-                return super.d(obj)
+                return super.getItemPosition(obj)
             }
         }
     }
@@ -66,7 +66,7 @@ class SearchPagerAdapter : y1_2 {
     /**
      * Return the title depending on contentPosition.
      */
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         when (kind) {
             0 -> {
                 // Positions 0 and 1 get the two tab titles, and any other position gets the
@@ -86,7 +86,7 @@ class SearchPagerAdapter : y1_2 {
                 )
             }
             else -> {
-                return super.e(position)
+                return super.getPageTitle(position)
             }
         }
     }
@@ -94,7 +94,7 @@ class SearchPagerAdapter : y1_2 {
     /**
      * Returns the fragment to display for that page.
      */
-    override fun l(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         when (kind) {
             0 -> {
                 return feeds[i] as Fragment

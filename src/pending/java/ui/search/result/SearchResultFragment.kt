@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.ScrollListener
 import app.callbacks2.ProviderSupplier
@@ -54,7 +54,7 @@ class SearchResultFragment : Fragment() {
     val footerItems = ItemSection()
     val emptyItems = ItemSection()
     val activityResultLauncher =
-        registerForActivityResult(j1_2(3), LanguageResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageResultListener(this))
 
     /**
      * The owner lazy uses LazyThreadSafetyMode.NONE, so it must only be read from the main thread.

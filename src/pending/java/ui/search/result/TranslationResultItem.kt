@@ -7,7 +7,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.entity.TranslatedBy
 import databinding.RowSearchTranslationResultBinding
-import items.BaseListItem
+import app.list.BaseListItem
 
 /**
  * The list id is the entity's hashCode. Equal entities share an id.

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function
 import app.country.CountryRegistry
 import app.country.LanguageRegistry
 import app.alrovio.support.SharedHelper
-import app.question.QuestionType
-import app.util.AppContextHolder
+import question.QuestionType
+import common.AppContextHolder
 
 /**
  * Maps a response to the entity inside it; index picks the unwrap. Only index 3 expects an
