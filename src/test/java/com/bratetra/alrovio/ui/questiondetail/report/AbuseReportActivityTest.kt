@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,15 +43,16 @@ class AbuseReportActivityTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
 
+    /** Clicks the enabled element showing text, as a tap would (a disabled one is not found). */
     private fun click(activity: Activity, text: String) {
-        nodes(activity).first { text in it.texts() && SemanticsActions.OnClick in it.config }
+        nodes(activity).first { text in it.texts() && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
     /** Fills the form (reason "Spam", a detail), presses Send and answers the confirm dialog. */
     private fun report(which: Int): Activity {
-        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), AbuseReportActivity::class.java)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AbuseReportActivity::class.java)
             .putExtra("ReportId", 42L)
             .putExtra("ReportType", "Answer")
         val activity = Robolectric.buildActivity(AbuseReportActivity::class.java, intent).setup().get()
