@@ -2,7 +2,7 @@ package app.activitylist
 
 import a9.FormatParser
 import typeoption.ClickDispatcher
-import an.ComponentProvider
+import app.di.providers.ComponentProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import bs.Disposable
+import disposables.Disposable
 import bs.d_2
 import cm.ActivityListViewModel
 import com.google.android.gms.measurement.internal.a_2
@@ -31,7 +31,7 @@ import n4.ContextCompat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qu.ViewUtils
+import executors.ViewUtils
 import ra.DataConverter
 import u5.DataBindingUtil
 import app.binding.RefreshListBinding

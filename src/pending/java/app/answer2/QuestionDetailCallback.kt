@@ -4,7 +4,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import hr.CallbackResult
-import hr.ResultListener
+import app.dialog.ResultListener
 import kotlinx.coroutines.launch
 
 internal final class QuestionDetailCallback(private final val viewModel: QuestionDetailPresenter,

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.answer.AnswerType
 import app.audio.CancelClickListener
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.botquiz.BotQuizViewModel
 import app.changepassword.ViewModelStoreSupplier
 import app.dispatch.WorkerInvoker
@@ -16,7 +16,7 @@ import app.feed.unanswered.LazyProvider
 import app.functions.UseCaseMapper
 import app.homework.DeleteHomeworkAudioDialog
 import app.mappers.ResultMapper
-import app.question.QuestionType
+import question.QuestionType
 import app.question.KindedFunction
 import app.question.QuestionDetailModel
 import app.quiz.QuizAnswers

@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import nq.LoadState
+import state.LoadState
 import kotlin.coroutines.CoroutineContext
 
 class QuestionDetailViewModel(val questionRepository: AnswerPager,

@@ -45,9 +45,9 @@ import singleton.SingletonProvider
 import app.sync.MultiTaskCoroutine
 import billing.ToastHelper
 import transport.UploadTask
-import types.QuestionType
+import question.QuestionType
 import app.action.UserRepository
-import util.ErrorReporter
+import logging.ErrorReporter
 import app.audio.KeywordHighlighter
 import executors.ViewUtils
 import app.result.ItemSource

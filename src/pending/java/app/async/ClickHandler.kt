@@ -70,7 +70,7 @@ import app.signup.SignUpState
 import app.signup.SignUpTermsFragment
 import io.TemplateSelectFragment
 import toast.ToastUtils
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Runs one of several callbacks, selected by [caseIndex], against the captured [target].

@@ -93,9 +93,9 @@ import textinput.FinishComposingText
 import textinput.SelectionCommand
 import textinput.SetComposingText
 import textinput.TextEditCommand
-import tracking.EventLogger
+import app.analytics.EventLogger
 import uithread.MainThreadScheduler
-import views.ViewUtils
+import executors.ViewUtils
 import workers.IoScheduler
 import java.net.URLDecoder
 import java.util.concurrent.CancellationException

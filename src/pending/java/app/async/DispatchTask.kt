@@ -1,6 +1,6 @@
 package app.async
 
-import actions.ItemAction
+import app.questiondetail.ItemAction
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.Context

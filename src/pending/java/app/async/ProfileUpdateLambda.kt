@@ -43,7 +43,7 @@ import requests.SettingsSaveTask
 import retrofit2.HttpException
 import retrofit2.Response
 import storage.CacheDirs
-import subscription.DeleteStripesTask
+import app.util4.DeleteStripesTask
 import userupdate.UserNameUpdateSource
 
 /** Coroutine bodies for several unrelated callers; [caseId] selects which one runs. */

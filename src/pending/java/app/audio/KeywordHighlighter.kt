@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.FeedPref
 import app.util6.AppUtils
-import zi.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import java.util.regex.Pattern
 
 object KeywordHighlighter {
@@ -127,7 +127,7 @@ object KeywordHighlighter {
         when (questionType) {
             "WhatsayQuestion" -> {
                 if (keywordNames.isNotEmpty()) {
-                    val languageInfo = LanguageInfoRegistry.infos[languageId]
+                    val languageInfo = LanguageInfoRegistry.languages[languageId]
                     text = languageInfo?.let {
                         String.format(
                             context.getString(R.string.questions_show_whatsay),

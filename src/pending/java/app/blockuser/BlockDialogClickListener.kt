@@ -10,7 +10,7 @@ import app.util6.AppUtils
 import app.work.WorkerParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.worker.block.TelmeRo
-import result.ApiResponse
+import app.api.ApiResponse
 import result.DataBuilder
 import result.ExistingWorkPolicy
 

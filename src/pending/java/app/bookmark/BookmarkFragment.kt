@@ -13,7 +13,7 @@ import app.bookmark2.SuggestionItem
 import app.codec.BookmarkUiState
 import app.feed2.ErrorItem
 import app.scoped.LazyScopedProvider
-import appcomponent.ComponentHolder
+import injection.ComponentHolder
 import coin.CoinRowItem
 import contentpaste.BookmarkAdapter
 import databinding.FragmentBookmarkBinding

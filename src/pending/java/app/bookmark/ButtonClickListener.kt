@@ -25,7 +25,7 @@ import app.billing2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
 import app.countryselector.InterestedCountryFragment
 import app.countryselector.CountryEditFragment
-import app.dialog.DialogParams
+import app.dialog.Params as DialogParams
 import app.dialog.MessageDialogFragment
 import app.browser.TabIntentBuilder
 import app.common.AppContextHolder
@@ -47,7 +47,7 @@ import premium.dialog.PremiumTrial1MonthAdDialog
 import premium.dialog.TrialCancelConfirmDialog
 import search.GoogleTranslationItem
 import search.SearchResultTabFragment
-import util.ViewUtils
+import executors.ViewUtils
 
 // One listener class shared by many views; "buttons" selects the target type and action.
 class ButtonClickListener(

@@ -6,7 +6,7 @@ import app.binding.ItemImageBinding
 import app.callbacks.ErrorBlock
 import app.items.BindingItem
 import com.bratetra.alrovio.R
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Two row layouts share one item type. kind is set only by the constructor used, and payload's

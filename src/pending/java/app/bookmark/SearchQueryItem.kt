@@ -15,7 +15,7 @@ import app.binding.FourTextBinding
 import app.binding.SubsPlanBinding
 import app.binding.SuggestionBindingBase
 import app.binding.QuestionItemBindingBase
-import app.common.AppContextHolder
+import common.AppContextHolder
 import app.common.BillingUtils
 import app.imageloading.ImageLoader
 import app.items.BindingItem
@@ -26,7 +26,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoryEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import question2.QuestionQuery
-import util.ViewUtils
+import executors.ViewUtils
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 

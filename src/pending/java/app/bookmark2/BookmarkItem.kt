@@ -23,7 +23,7 @@ import keyword.ChoiceKeywordType
 import android.support.v4.media.session.CommonHelpers
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
-import listitem.BaseListItem
+import app.list.BaseListItem
 
 /**
  * One list row for a bookmark. Answer bookmarks show the answer with its choice label and

@@ -7,7 +7,7 @@ import databinding.RecyclerRowSuggestionHeaderBinding
 import databinding.RowLpFeatureImageBinding
 import executors.ViewUtils
 import ui.listeners.ClickHandler
-import listitem.BaseListItem
+import app.list.BaseListItem
 
 /**
  * Type 0 is a header row with an optional delete button. Any other type is an image row with a

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.feed2.ClickDispatcher
 import com.bratetra.alrovio.R
 import databinding.ItemSymeRoSelectorHeaderBinding
-import ur.BaseListItem
+import app.list.BaseListItem
 
 /**
  * The list id comes from the title hash, so headers with equal titles share an id.

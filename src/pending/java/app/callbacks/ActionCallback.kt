@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import app.animation.AnimationListener
 import app.codec.ProgressListener
 import app.codec.ResultConsumer
-import app.codec.ToastHelper
+import billing.ToastHelper
 import app.feed.FeedFragment
 import app.funnel.FunnelEvent
 import app.languageselector.InterestedCountryFragment
@@ -41,7 +41,7 @@ import items.PlayerParams
 import items.ProfileItem
 import items.PromoItem
 import items.ResultItem
-import items.SignUpEvent
+import app.signup.SignUpEvent
 import items.SharedCounter
 import items.TicketBoostParams
 import items.TrackInfo

@@ -5,7 +5,7 @@ import android.media.ThumbnailUtils
 import android.os.Bundle
 import android.view.textclassifier.TextClassificationManager
 import api.ApiService
-import block.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import app.camera.CaptureViewModel
 import classifier.ClassificationCompat
 import com.facebook.AccessToken
@@ -25,7 +25,7 @@ import com.bratetra.alrovio.data.preference.SuggestionPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import common.AppContextHolder
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import app.greeting.Greetings
 import java.io.File
 import java.io.FileOutputStream

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import analytics.Analytics
+import tracking.Analytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
 import common.AppContextHolder
@@ -31,7 +31,7 @@ import app.questionoption.OptionClickListener
 import questionoption.OptionExitCallback
 import app.questionoption.QuestionOptionFragment
 import app.tabs.ActivityTabFragment
-import views.ViewUtils
+import executors.ViewUtils
 
 /**
  * Options menu handling shared by several fragments; [menuKind] tells which fragment [owner] is.

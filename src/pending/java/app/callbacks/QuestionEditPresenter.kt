@@ -15,12 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import usecase.FormatParser
 import kotlin.coroutines.CoroutineContext
-import extensions.hide
-import extensions.show
+import executors.hide
+import executors.show
 import app.country.LanguageRegistry
 import app.audio.AppPrefs
 import locale.LocaleConstants
-import dispatch.CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
 
 /**
  * The lateinit fields below must be assigned before any method runs. Reading one earlier throws

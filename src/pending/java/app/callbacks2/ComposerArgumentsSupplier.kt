@@ -3,14 +3,14 @@ package app.callbacks2
 import app.analytics.ShowLoginEvent
 import app.audio.QuestionLogInfo
 import app.billing2.FeatureName
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.support2.AppProvider
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.entity.AttachableEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.entity.QuestionPostParamsEntity
-import questions.QuestionType
+import question.QuestionType
 
 /**
  * Supplies an argument value or performs an action, selected by type. The return type is Any?, so

@@ -24,14 +24,14 @@ import app.util.CounterHolder
 import app.result.AppRouter
 import app.result.ResultHolder
 import app.ui.lambda.RequestCallback
-import app.io.PathUtils
+import k1.PathUtils
 import app.utils.TextClassificationHelper
 import app.text.ScopedExecutor
 import app.text.TextViewKind
 import ui.search.result.SearchResultViewModel
 import app.callbacks2.QuestionOptionFragment
-import app.app.ui.widget.BackgroundThread
-import app.billing.BillingRepository
+import app.api2.ApiDispatcherHolder as BackgroundThread
+import billing.BillingRepository
 import app.purchase.QuestionCreateFragment
 import profile2.CountryItem
 import app.util6.AppUtils

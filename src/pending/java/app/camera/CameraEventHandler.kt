@@ -14,8 +14,8 @@ import java.io.File
 import logging.ErrorReporter
 import views.fadeIn
 import views.gone
-import views.hide
-import views.show
+import executors.hide
+import executors.show
 
 // type selects which camera callback this instance acts as
 class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -> Any {

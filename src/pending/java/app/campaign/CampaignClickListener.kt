@@ -3,7 +3,7 @@ package app.campaign
 import android.view.View
 import app.analytics.PremiumSeasonalCampaignLogs
 import app.alrovio.support.SharedHelper
-import app.tracking.Analytics
+import tracking.Analytics
 import billing.LandingFooter
 import billing.PremiumParams
 import billing.PriorityFeature

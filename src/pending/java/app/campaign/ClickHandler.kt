@@ -13,7 +13,7 @@ import ads.AdClickEvent
 import ads.AdClickListener
 import app.analytics.SubscriptionEvent
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.changepassword.ChangeMailAddressFragment

@@ -7,13 +7,13 @@ import app.camera.AppProviderFactory
 import app.core.DataProviderFactory
 import app.core.MultiHolder
 import app.core.ServiceProviderFactory
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.event.FeedUpdateEvent
 import app.core3.MultiFactory
 import app.feed.FeedFragment
 import app.feed.FeedSmoothScroller
 import app.listeners.ClickDispatcher
-import app.log.Logger
+import logging.Logger
 import app.module.HomeModule
 import app.pager.OnTabPageChangeListener
 import app.questions.QuestionListFragment

@@ -13,7 +13,7 @@ import app.analytics.PremiumSeasonalCampaignLogs
 import app.binding.DialogPremiumStayAtHomeCampaignBinding
 import app.helper.AttachmentHelper
 import app.premium.PremiumCampaign
-import app.tracking.Analytics
+import tracking.Analytics
 
 /**
  * Campaign popup; extensionCount comes from the "extensionCount" argument and is 0 when absent or

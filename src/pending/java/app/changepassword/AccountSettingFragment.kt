@@ -16,7 +16,7 @@ import app.controller.AppControllerProvider
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.coroutines3.SuspendBlocks
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.helpers.AppHelper
 import app.messaging.ServiceHolder
 import app.navigation.Navigator

@@ -13,13 +13,13 @@ import app.common.MultiTypeHandler
 import app.compose.node.LambdaDispatcher
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.helpers.AppHelper
 import app.profile.OptionClickHandler
 import coin.ObserverAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import databinding.ActivationEmailBinding
+import app.binding.ActivationEmailBinding
 import kotlin.coroutines.CoroutineContext
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.changepassword
 
 import android.view.LayoutInflater
 import com.bratetra.alrovio.R
-import databinding.ActivationEmailBinding
+import app.binding.ActivationEmailBinding
 
 /**
  * Id 0 supplies the view-model factory; any other id inflates the fragment's binding without a

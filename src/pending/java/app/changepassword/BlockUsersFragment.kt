@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.args.FragmentArgsFactory
 import app.core.DataProviderFactory
 import app.core3.MultiFactory
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.factory.FollowHelper
 import app.validation.ValidationState
 import com.bratetra.alrovio.R

@@ -13,7 +13,7 @@ import app.camera.CameraTouchListener
 import app.campaign.ClickHandler
 import app.campaign.ProfileAnswerTask
 import app.core.ServiceProviderFactory
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.playback.TaskHolder
 import app.profile.OptionClickHandler
 import com.bratetra.alrovio.R

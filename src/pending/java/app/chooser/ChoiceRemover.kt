@@ -2,7 +2,7 @@ package app.chooser
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity.Chooser
 import ds.ThrowableConsumer
-import lt.ChoiceResponse
+import com.bratetra.alrovio.data.entity.response.ChoiceResponse
 
 /**
  * 選択肢の削除の結果を View に渡す Consumer

@@ -20,7 +20,7 @@ import com.bratetra.alrovio.data.entity.ChooserListResponseEntity.Chooser
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
-import qu.ViewUtils
+import executors.ViewUtils
 import u5.DataBindingUtil
 import vr.ActivityListAdapter
 

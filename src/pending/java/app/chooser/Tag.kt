@@ -18,8 +18,8 @@ import java.util.Arrays
 import java.util.UUID
 import languages.NativeLanguageSource
 import mapping.WorkInfoMapper
-import work.ApiResponse
-import work.ApiStatus
+import app.api.ApiResponse
+import app.signup.ApiStatus
 import work.Data
 import work.TimeSpan
 import workspec.WorkSpecRecord

@@ -13,7 +13,7 @@ import com.google.protobuf.e_2
 import com.google.protobuf.x0_2
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import entries.Entry
-import errors.ErrorReporter
+import logging.ErrorReporter
 import formatting.Formatting
 import functions.ConsumerCallback
 import iterators.CharSequenceIterator

@@ -2,7 +2,7 @@ package app.coin
 
 import android.view.View
 import app.action.UserRepository
-import app.background.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import app.blockuser.BlockStateError
 import app.blockuser.BlockStates
 import app.blockuser.BlockViewModel
@@ -11,7 +11,7 @@ import app.coroutines2.SwitchingSuspendLambda
 import app.factory.FollowListLoader
 import app.factory.FollowListType
 import app.factory.FollowViewModel
-import app.network.await
+import retrofit2.await
 import app.profile.ItemSource
 import androidx.lifecycle.viewModelScope
 import com.bratetra.alrovio.data.entity.BlockListEntity

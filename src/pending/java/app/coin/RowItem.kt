@@ -18,7 +18,7 @@ import ui.listeners.ClickHandler
 import app.billing2.BillingContext
 import app.billing2.FeatureName
 import app.billing2.LpPlanConfig
-import listitem.BaseListItem
+import app.list.BaseListItem
 import w5.i_2
 import util.AppUtils
 import dates.DateUtils

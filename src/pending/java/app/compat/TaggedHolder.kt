@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.s_2
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
-import api.ApiClient
+import com.bratetra.alrovio.data.api.ApiClient
 import audio.AudioCodecRenderer
 import audio.SinkErrorRunnable
 import callback.ResultCallback
@@ -38,7 +38,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CancellableContinuation
 import logging.PlayerLog
 import material.InsetsAware
-import material.ViewUtils
+import executors.ViewUtils
 import menu.MenuCallback
 import menu.MenuTree
 import module.FeatureModule

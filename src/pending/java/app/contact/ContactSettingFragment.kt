@@ -19,10 +19,10 @@ import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.UserPref
 import country.Country
 import databinding.FragmentSettingsContactBinding
-import dependency.ComponentProvider
+import app.di.providers.ComponentProvider
 import dialog.DeleteAttachmentDialog
 import executors.ViewUtils
-import factory.ProviderFactory
+import app.di.ProviderFactory
 import injection.Injector
 import kotlinx.coroutines.launch
 import app.callbacks2.FragmentMenuProvider

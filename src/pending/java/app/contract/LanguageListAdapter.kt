@@ -20,7 +20,7 @@ import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import iconfont.IconFontHelper
 import ui.holder.SuggestionHeaderHolder
 import ui.holder.SuggestionHolder
-import viewutils.ViewUtils
+import executors.ViewUtils
 
 /**
  * One adapter serving three lists; the constructor fixes mode, and mode decides which list is

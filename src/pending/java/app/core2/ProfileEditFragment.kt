@@ -20,8 +20,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import config.SpacingConfig
-import databinding.ProfileEditHeaderBinding
-import events.DataState
+import com.bratetra.alrovio.databinding.ProfileEditHeaderBinding
+import app.audio.DataState
 import events.DeleteProfileImageEvent
 import inject.Providers
 import org.greenrobot.eventbus.EventBus

@@ -63,7 +63,7 @@ import options.QuestionOptionsDialog
 import profile.ImageEditMenuDialog
 import profile.ImageEditMenuItem
 import profile.ProfileScreenFragment
-import purchase.PurchaseSource
+import app.viewmodel2.PurchaseSource
 import purchase.PurchaseTrigger
 import ranges.TextRanges
 import results.FragmentResults

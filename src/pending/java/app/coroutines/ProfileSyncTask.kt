@@ -3,9 +3,9 @@ package app.coroutines
 import android.content.SharedPreferences
 import android.widget.Toast
 import app.audio.AudioPlayerManager
-import app.audio.ErrorReporter
+import logging.ErrorReporter
 import app.audio.UpdateProfileOnSubscribe
-import app.billing.BillingRepository
+import billing.BillingRepository
 import app.billing.PurchaseQueryTask
 import app.billing2.PurchaseStore
 import app.binding.CacheDirectory

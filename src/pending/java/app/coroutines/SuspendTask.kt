@@ -23,8 +23,8 @@ import app.audio.CountdownTimer
 import countdown.CountdownViewModel
 import effects.Effects
 import event.ProfileUpdatedEvent
-import extensions.hide
-import extensions.show
+import executors.hide
+import executors.show
 import factories.newPurchaseFragment
 import factories.rateOf
 import feed.FeedFetchTask
@@ -67,7 +67,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import modifier.ModifierScope
 import mutation.MutationPriority
-import network.await
+import retrofit2.await
 import notification.NotificationSettingsPresenter
 import org.greenrobot.eventbus.EventBus
 import origin.ScreenOrigin

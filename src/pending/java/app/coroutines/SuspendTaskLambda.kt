@@ -33,8 +33,8 @@ import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import compat.NotificationBuilder
-import component.ComponentProvider
-import app.billing2.BillingManager
+import app.di.providers.ComponentProvider
+import billing.BillingManager
 import app.lambda.CaseDispatcher
 import countdown.CountdownTask
 import app.flags.CountryIconCache
@@ -62,7 +62,7 @@ import migration.MigrationDefaults
 import model.Country
 import prefs.PreferenceSnapshot
 import purchase.PurchasesListener
-import query.SearchHistoryQuery
+import history.SearchHistoryQuery
 import app.purchase.QuestionCreateFragment
 import app.pronounce.QuestionEditView
 import app.rx.SchedulerSuppliers

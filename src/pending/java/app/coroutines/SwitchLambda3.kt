@@ -67,7 +67,7 @@ import app.text.SpanData
 import app.text.TextBlockLambda
 import app.textinput.OpenHandler
 import app.textinput.TapHandler
-import app.tracking.Analytics
+import tracking.Analytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import kotlin.Unit

@@ -1,9 +1,9 @@
 package app.correction
 
-import api.ApiEmpty
-import api.ApiFailure
-import api.ApiSuccess
-import api.ApiThrowable
+import app.api.ApiEmpty
+import app.api.ApiFailure
+import app.api.ApiSuccess
+import app.api.ApiThrowable
 import app.audio.ApiCaller
 import com.bratetra.alrovio.data.entity.ContentCorrectionResponseEntity
 

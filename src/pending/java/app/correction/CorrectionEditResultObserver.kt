@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.work.WorkInfo
 import app.audio.Downloading
 import app.audio.ErrorState
-import app.audio.IdleState
+import ui.questions.IdleState
 import app.audio.PausedState
 import app.audio.PlaybackState
 import app.audio.PlayingState
@@ -13,8 +13,8 @@ import app.audio.PreparedState
 import app.audio.ResumedState
 import app.audio.StoppedState
 import app.util.showToastResId
-import app.view.gone
-import app.view.visible
+import executors.gone
+import executors.visible
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity

@@ -8,7 +8,7 @@ import app.audio.AudioPlayerManager
 import app.ui.wrappers.SwitchFunction0
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Audio player state is managed by AudioPlayerManager via AudioPlayerHost delegation.

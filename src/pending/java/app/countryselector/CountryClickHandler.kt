@@ -2,9 +2,9 @@ package app.countryselector
 
 import android.view.View
 import app.async.DispatchTask
-import app.profileedit.CountryItem
+import profile2.CountryItem
 import app.ui.animation.MixedAdapter
-import qu.ViewUtils
+import executors.ViewUtils
 import sa.CoinHistoryKind
 
 class CountryClickHandler(

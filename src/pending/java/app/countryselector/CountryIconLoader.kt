@@ -2,7 +2,7 @@ package app.countryselector
 
 import androidx.lifecycle.k_2
 import androidx.lifecycle.m1_2
-import app.coin.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import app.country.CountryRegistry
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import java.io.File

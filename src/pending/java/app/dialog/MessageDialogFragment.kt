@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
-import app.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.module.ServiceModule
 import app.questiondetail.LazyProvider
 import app.ui.misc.BillingViewModel
@@ -19,10 +19,10 @@ import com.bratetra.alrovio.R
 class MessageDialogFragment : DialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
     /**
-     * This is read lazily on first use; a missing or non-Params "EXTRA_PARAMS" argument throws at
+     * This is read lazily on first use; a missing or non-Params "params" argument throws at
      * that point.
      */
-    private val params: Params by lazy { arguments!!.getSerializable("EXTRA_PARAMS") as Params }
+    private val params: Params by lazy { arguments!!.getSerializable("params") as Params }
     /**
      * The ViewModel is scoped to the activity, so the host observes the same BillingViewModel that
      * receives the dismiss event.

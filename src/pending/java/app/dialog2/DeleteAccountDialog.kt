@@ -16,7 +16,7 @@ import app.async2.launchWithErrorHandler
 import app.binding.DialogDeleteAccountConfirmationBinding
 import app.util.AppHelper
 import app.util.PremiumUtils
-import appcontext.AppContextHolder
+import common.AppContextHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import image.ImageLoader
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
-import util.ViewUtils
+import executors.ViewUtils
 
 class DeleteAccountDialog : DialogFragment(), CoroutineScope {
   lateinit var binding: DialogDeleteAccountConfirmationBinding

@@ -64,7 +64,7 @@ import responses.ItemResult
 import results.ResultDispatcher
 import runnables.DispatchRunnable
 import runtime.MutableValue
-import runtime.PendingAction
+import app.actions.PendingAction
 import runtime.ScopeRecorder
 import runtime.ScopeRecorderImpl
 import app.coroutines3.ValueHolder

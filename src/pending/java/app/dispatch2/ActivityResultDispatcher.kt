@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.RemoteException
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import callbacks.ResultListener
+import app.dialog.ResultListener
 import collect.Combiner
 import collect.ListFactory
 import collect.ListTransforms
@@ -28,7 +28,7 @@ import com.bratetra.alrovio.util.customView.FloatingHintView
 import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
 import container.MessageConsumer
 import countrydata.InterestedCountriesModel
-import app.profileedit.CountryItem
+import profile2.CountryItem
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
 import cursors.CursorReader
@@ -78,7 +78,7 @@ import thumbnails.ImageResizer
 import transform.Mapper
 import transport.EventContext
 import uploads.MetricsUploader
-import util.ViewUtils
+import executors.ViewUtils
 import java.util.Random
 import java.util.concurrent.ScheduledFuture
 import kotlin.math.max

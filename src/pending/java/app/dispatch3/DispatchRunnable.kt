@@ -53,7 +53,7 @@ import app.fragment.states.StrictModeViolation
 import app.table.TableSource
 import app.task.TaskRunnable
 import app.tasks.ResultTask
-import app.thread.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import app.tutorial.TutorialDialogFragment
 import app.core3.CardHost
 import app.util.DialogHelper

@@ -13,7 +13,7 @@ import app.async.CommonUtils
 import app.controller.FrameMetricsTracker
 import app.questiondetail.DummyAnswer
 import app.questiondetail.VoteApiRepository
-import app.questiondetail2.TransliterationItem
+import app.mapping.TransliterationItem
 import app.services.TakeObservable
 import app.signup.NativeLanguageMapper
 import app.signup.IxbeVoConverter
@@ -33,7 +33,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransli
 import di.internal.Provider
 import dispatch.DispatchCallback
 import framemetrics.FrameMetricsListener
-import inject.ComponentProvider
+import app.di.providers.ComponentProvider
 import inject.ServiceModule
 import io.reactivex.rxjava3.core.u_2
 import io.reactivex.rxjava3.core.w_2

@@ -20,7 +20,7 @@ import app.intern.InternEntry
 import app.intern.InternMap
 import app.intern.InternMapBuilder
 import app.intern.Interning
-import app.intern.Placeholder
+import app.util4.Placeholder
 import app.intern.ReferenceStrength
 import app.core.DataProviderFactory
 import app.mapping.QuestionDetailItem

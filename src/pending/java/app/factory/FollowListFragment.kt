@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.dataBinding
 import app.core3.CardHost
-import app.di.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.lambda.CaseDispatcher
 import livestream.FollowItem
 import app.answer2.DefaultValueSupplier

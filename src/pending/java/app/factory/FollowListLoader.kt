@@ -1,7 +1,7 @@
 package app.factory
 
 import app.follow.FetchFollowPageTask
-import app.logging.Logger3
+import logging.Logger3
 import com.bratetra.alrovio.data.entity.FollowedUsersResponseEntity
 import com.bratetra.alrovio.data.entity.FollowersResponseEntity
 import kotlinx.coroutines.CoroutineScope

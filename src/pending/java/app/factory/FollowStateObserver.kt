@@ -5,8 +5,8 @@ import app.json.JsonMapper
 import app.menu.InstantProfileDialog
 import app.message.showToast
 import app.util.DialogHelper
-import app.view.hide
-import app.view.show
+import executors.hide
+import executors.show
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 

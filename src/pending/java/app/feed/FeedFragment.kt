@@ -32,7 +32,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import app.feed2.BottomQuestionsItem
 import app.feed2.FormPresenterHolder
 import app.feed2.TopQuestionsItem
-import e9.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import viewmodel.ViewModelFactory
 import fl.ProgressDialogFragment
 import app.campaign.CampaignViewModel
@@ -40,7 +40,7 @@ import app.campaign.HomeFragment
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import hl.AdType
-import hl.ErrorReporter
+import logging.ErrorReporter
 import j9.FeedItemAnimator
 import j9.SharedViewPool
 import app.analytics.AbTestLogs
@@ -50,14 +50,14 @@ import app.analytics.PlayVideoAnswerLogs
 import app.analytics.QuestionImpressionLogs
 import kq.FeedUpdateEvent
 import mj.FeedKind
-import og.ComponentHolder
+import injection.ComponentHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support2.AppProvider
 import rq.SyncUseCase
 import app.billing2.FeatureName
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.core3.MultiFactory
 import app.util3.CommonUtils
 import vf.IntentExtras

@@ -2,7 +2,7 @@ package app.feed
 
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
-import kinds.FeedType
+import com.bratetra.alrovio.presentation.enumerate.FeedType
 
 /**
  * Each supplier is bound to one fixed type code, and every call returns the value for that code,

@@ -12,8 +12,8 @@ import com.bratetra.alrovio.R
 import databinding.CampaignLeadBinding
 import databinding.SearchFormBinding
 import executors.ViewUtils
-import languages.LanguageInfoRegistry
-import listitem.BaseListItem
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.list.BaseListItem
 import usecase.SyncUseCase
 
 /**
@@ -63,7 +63,7 @@ class FeedRowItem : BaseListItem {
                     .setOnClickListener(RowClickListener(this, 10))
                 val context = binding.root.context
                 // The !! throws if language 22 is not registered.
-                val languageInfo = LanguageInfoRegistry.getLanguageInfo(22.toLong())!!
+                val languageInfo = LanguageInfoRegistry.getLanguageByLong(22.toLong())!!
                 s = context.getString(R.string.feed_search_placeholder_lang, *arrayOf(
                     context.getString(languageInfo.nameResId)))
                 binding.placeholderText.setText(s)

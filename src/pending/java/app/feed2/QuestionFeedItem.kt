@@ -17,7 +17,7 @@ import databinding.FeedQuestionBinding
 import databinding.FeedQuestionBindingImpl
 import executors.ViewUtils
 import kotlin.math.roundToInt
-import listitem.BaseListItem
+import app.list.BaseListItem
 import questiontype.QuestionTypes
 
 /**

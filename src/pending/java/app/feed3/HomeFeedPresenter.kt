@@ -17,7 +17,7 @@ import app.dialog.CountryRequirementDialog
 import app.dialog.LoadingDialogFragment
 import app.dialog.ReLoginDialog
 import app.dialog.SurveyRequestDialog
-import dispatcher.CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import search.SearchPagerAdapter
 import app.ui.animation.FeedTabAdapter
 import premium.dialog.PremiumTrial1MonthAdDialog
 import executor.DialogHelper
-import user.UserRepository
+import app.action.UserRepository
 import app.version.VersionUpDialog
 
 class HomeFeedPresenter(

@@ -31,7 +31,7 @@ import search.SearchPagerAdapter
 
 import app.fragmentext.getColorCompat
 
-import app.tracking.Analytics
+import tracking.Analytics
 
 import app.unfolded.feed.UnfoldedFeedFragment
 
@@ -47,7 +47,7 @@ import app.feed.FeedFragment
 
 import app.ui.misc.BillingViewModel
 
-import app.viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 import java.util.ArrayList
 import java.util.Locale

@@ -5,7 +5,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ErrorReporter
+import logging.ErrorReporter
 import app.feed3.ProfileUpdater
 import app.password.ErrorResult
 import app.password.FollowActionViewModel

@@ -64,7 +64,7 @@ import subtitles.TextCue
 import tablayout.TabItemView
 import tabs.TabIndicatorHelper
 import text.StringBuilders
-import ui.ViewUtils
+import executors.ViewUtils
 
 open class SharedHelper : LanguageSource, ReadyCallback, DetachCallback, ValueMapper<Array<Any?>, Any>, ValuePredicate<Any?>, ValueConsumer<Throwable>, CodecAdapterFactory, SlotBinder, StackTraceCompressor, TabIndicatorHelper, SymbolEncoder, ListFactory, OutputSink, SignatureSource, SuccessContinuation<Void, Boolean> {
 

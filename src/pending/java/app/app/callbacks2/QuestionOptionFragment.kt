@@ -24,7 +24,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 
 import analytics.PostQuestionEvent
-import analytics.QuestionPostedEvent
+import app.events.QuestionPostedEvent
 import analytics.TicketEvent
 import analytics.VideoEvent
 
@@ -67,7 +67,7 @@ import livedata.observeNonNull
 
 import logging.ErrorEvent
 
-import model.QuestionType
+import question.QuestionType
 
 import tracking.TutorialStep
 import tracking.TutorialTracker

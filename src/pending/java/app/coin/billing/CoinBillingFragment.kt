@@ -15,7 +15,7 @@ import app.analytics.GiftSendingLiveLogs
 import app.analytics.PostQuestionCoinPurchaseLogs
 import app.analytics.PurchaseFlow
 import billing.Fail
-import app.dialog.DialogParams
+import app.dialog.Params as DialogParams
 import app.dialog.MessageDialogFragment
 import app.ui.misc.BillingViewModel
 import billinglist.BillingAdapter
@@ -28,8 +28,8 @@ import app.binding.FragmentCoinBillingBinding
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import compat.ColorCompat
 import decoration.DividerDecoration
-import eventlog.Analytics
-import factory.ViewModelFactory
+import tracking.Analytics
+import viewmodel.ViewModelFactory
 import host.ToolbarActivity
 import kotlinx.coroutines.launch
 import app.questiondetail.LazyProvider
@@ -37,7 +37,7 @@ import repository.CountryRepository
 import support.ViewHost
 import tabs.TabIntentBuilder
 import tracking.CoinFlowTracker
-import util.ViewUtils
+import executors.ViewUtils
 import viewbinding.ViewBindings
 import web.Urls
 

@@ -1,7 +1,7 @@
 package app.coin.billing
 
 import adapters.ProductDetail
-import adapters.Purchase
+import com.android.billingclient.api.Purchase
 import android.app.Activity
 import android.os.Bundle
 import app.analytics.CoinFlowLogger
@@ -10,7 +10,7 @@ import app.analytics.PostQuestionCoinPurchaseLogs
 import app.analytics.PurchaseFlow
 import app.billing2.CoinPurchaseInfo
 import app.billing2.CoinPurchaseSource
-import app.dialog.DialogParams
+import app.dialog.Params as DialogParams
 import app.ui.misc.DialogButton
 import app.ui.misc.DialogEvent
 import app.viewmodel2.PurchaseSource
@@ -32,7 +32,7 @@ import com.bratetra.alrovio.ui.common.webview.WebViewActivity
 import listitems.CoinBillingItem
 import logging.ErrorReporter
 import tracking.Analytics
-import views.ViewUtils
+import executors.ViewUtils
 
 /**
  * Single callback type whose behaviour is picked by caseIndex: 0 receives loaded product lists, 1

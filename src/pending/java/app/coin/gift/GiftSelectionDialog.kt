@@ -22,7 +22,7 @@ import ktx.bundleOf
 import module.ContextModule
 import premium.BottomSheetShowListener
 import viewmodel.ViewModelFactory
-import viewutil.hide
+import executors.hide
 
 /**
  * This is BottomSheet

@@ -1,7 +1,7 @@
 package app.compose.node
 
 import actions.ClickActions
-import actions.ReportState
+import app.account.ReportState
 import actions.ReportStates
 import android.content.Context
 import android.graphics.Path
@@ -45,7 +45,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CancellationException
 import listeners.ClickListenerDispatcher
 import loading.LoadFailed
-import loading.LoadState
+import state.LoadState
 import loading.Loaded
 import popup.PopupDialogFragment
 import ui.search.result.SearchFragment
@@ -55,8 +55,8 @@ import toasts.toast
 import tracker.Tracker
 import username.UserNameCallbacks
 import username.UserNameFragment
-import views.hide
-import views.show
+import executors.hide
+import executors.show
 
 /**
  * Function object that runs one of several callbacks, chosen by [caseId],

@@ -20,12 +20,12 @@ import app.coroutines3.MutableState
 import app.coroutines3.ProvidedState
 import app.coroutines3.ValueHolder
 import app.customtabs.CustomTab
-import app.libraries.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.mapping.AnswerItem
 import app.mapping.QuestionUrlPatterns
 import app.menu.ActionDispatcher
 import app.report2.ReportScreenKt
-import app.report2.ReportState
+import app.account.ReportState
 import app.ui.lambda.SwitchLambda
 import app.ui.lambda.TextSpanStyle
 import app.ui.scaffold.ComposableLambdaImpl
@@ -52,7 +52,7 @@ import layout.PaddingValues
 import layout.RowPolicies
 import layout.WeightElement
 import lazy.ContentBuilder
-import lazy.ContentState
+import app.follow.ContentState
 import magnifier.MagnifierDefaults
 import magnifier.ValueGetter
 import material.ActionsContent
@@ -243,7 +243,7 @@ public class MultiCaseLambda(public val target: Any?, public val argument: Any?,
                     // Tracking happens only when the question has a languageId that
                     // LanguageInfoRegistry knows. The screen opens either way.
                     if (languageId != null) {
-                        val languageInfo = LanguageInfoRegistry.find(languageId.toLong())
+                        val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageId.toLong())
                         if (languageInfo != null) {
                             val lang = languageInfo.code ?: ""
                             val builder = AnalyticsEvent.Builder(lang, data.path.toString())

@@ -4,17 +4,17 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import api.ApiService;
 import app.billing.ReceiptRepository;
-import checks.ComponentChecks;
+import dagger.internal.Preconditions;
 import app.callbacks.SymeRoRepository;
-import countryicon.CountryIconRepository;
-import inject.InstanceProvider;
-import user.UserRepository;
+import repository.CountryIconRepository;
+import javax.inject.Provider;
+import app.action.UserRepository;
 
 /**
  * Returns one object from the component, chosen by the fixed providerId. Its numbering is its own
  * and does not line up with ServiceModule or ModuleProvider.
  */
-public final class ComponentProvider implements InstanceProvider {
+public final class ComponentProvider implements Provider {
    public final int providerId;
    public final ApplicationComponent component;
 
@@ -32,84 +32,84 @@ public final class ComponentProvider implements InstanceProvider {
       switch(this.providerId) {
       case 0: {
          CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
-         ComponentChecks.checkComponentReturn(countryIcons);
+         Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }
       case 1: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 2: {
          // Ids 2, 3, 5, 6, 8, 9, 11, 12, 13 and 14 all call getNewApiClient. Each get calls it
          // again and checks the result.
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 3: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 4: {
          SymeRoRepository composer = this.component.provideSymeRoRepository();
-         ComponentChecks.checkComponentReturn(composer);
+         Preconditions.checkNotNullFromComponent(composer);
          return composer;
       }
       case 5: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 6: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 7: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 8: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 9: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 10: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 11: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 12: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 13: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 14: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 15: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       // This is the only branch whose result does not go through checkComponentReturn. The master
@@ -118,17 +118,17 @@ public final class ComponentProvider implements InstanceProvider {
          return this.component.provideMasterData();
       case 17: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 18: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       default: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       }

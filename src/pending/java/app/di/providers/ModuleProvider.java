@@ -7,19 +7,19 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import api.ApiService;
 import app.billing.ReceiptRepository;
-import checks.ComponentChecks;
-import countryicon.CountryIconRepository;
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import repository.CountryIconRepository;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import profile.ProfileFactory;
-import user.UserRepository;
+import app.action.UserRepository;
 
 /**
  * Returns one object from the component, chosen by providerId. The id is fixed at construction, so
  * an instance always yields the same kind of object. This numbering is separate from the one in
  * the other providers.
  */
-public final class ModuleProvider implements InstanceProvider {
+public final class ModuleProvider implements Provider {
    public final int providerId;
    public final ApplicationComponent component;
 
@@ -39,121 +39,121 @@ public final class ModuleProvider implements InstanceProvider {
       switch(this.providerId) {
       case 0: {
          ProfileFactory profileFactory = this.component.provideProfileFactory();
-         ComponentChecks.checkComponentReturn(profileFactory);
+         Preconditions.checkNotNullFromComponent(profileFactory);
          return profileFactory;
       }
       // Ids 1, 3, 8, 12, 13, 17, 18 and 19 all call getNewApiClient. Whether they share an
       // instance is up to the component.
       case 1: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       // Ids 2, 4, 9 and 14 all return the OkHttpClient. Ids 7, 11 and 15 all return the billing
       // repository.
       case 2: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 3: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 4: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 5: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 6: {
          Gson gson = this.component.getGson();
-         ComponentChecks.checkComponentReturn(gson);
+         Preconditions.checkNotNullFromComponent(gson);
          return gson;
       }
       case 7: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 8: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 9: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 10: {
          Application application = this.component.provideApplication();
-         ComponentChecks.checkComponentReturn(application);
+         Preconditions.checkNotNullFromComponent(application);
          return application;
       }
       case 11: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 12: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 13: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 14: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 15: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 16: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 17: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 18: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 19: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 20: {
          CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
-         ComponentChecks.checkComponentReturn(countryIcons);
+         Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }
       case 21: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       default: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       }

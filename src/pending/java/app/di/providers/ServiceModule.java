@@ -8,20 +8,20 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import api.ApiService;
 import app.billing.ReceiptRepository;
-import checks.ComponentChecks;
-import countryicon.CountryIconRepository;
-import app.coroutine3.CoroutineDispatchers;
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import repository.CountryIconRepository;
+import app.coroutines.AppCoroutineDispatchers;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import app.questions.QuestionRepository;
-import user.UserRepository;
+import app.action.UserRepository;
 
 /**
  * Returns one object from the component, chosen by providerId. The id is fixed at construction, so
  * an instance always yields the same kind of object. Renumbering the cases changes what existing
  * holders of an id receive.
  */
-public final class ServiceModule implements InstanceProvider {
+public final class ServiceModule implements Provider {
    public final int providerId;
    public final ApplicationComponent component;
 
@@ -43,114 +43,114 @@ public final class ServiceModule implements InstanceProvider {
       // to the component.
       case 0: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 1: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 2: {
          // Ids 2, 9 and 13 return the Application. Ids 10, 11 and 17 return the user repository.
          // Ids 4 and 8 return the OkHttpClient.
          Application application = this.component.provideApplication();
-         ComponentChecks.checkComponentReturn(application);
+         Preconditions.checkNotNullFromComponent(application);
          return application;
       }
       case 3: {
          CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
-         ComponentChecks.checkComponentReturn(countryIcons);
+         Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }
       case 4: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 5: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 6: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 7: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 8: {
          OkHttpClient httpClient = this.component.provideOkHttpClient();
-         ComponentChecks.checkComponentReturn(httpClient);
+         Preconditions.checkNotNullFromComponent(httpClient);
          return httpClient;
       }
       case 9: {
          Application application = this.component.provideApplication();
-         ComponentChecks.checkComponentReturn(application);
+         Preconditions.checkNotNullFromComponent(application);
          return application;
       }
       case 10: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 11: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 12: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 13: {
          Application application = this.component.provideApplication();
-         ComponentChecks.checkComponentReturn(application);
+         Preconditions.checkNotNullFromComponent(application);
          return application;
       }
       case 14: {
          Gson gson = this.component.getGson();
-         ComponentChecks.checkComponentReturn(gson);
+         Preconditions.checkNotNullFromComponent(gson);
          return gson;
       }
       case 15: {
-         CoroutineDispatchers dispatchers = this.component.provideDispatchers();
-         ComponentChecks.checkComponentReturn(dispatchers);
+         AppCoroutineDispatchers dispatchers = this.component.provideDispatchers();
+         Preconditions.checkNotNullFromComponent(dispatchers);
          return dispatchers;
       }
       case 16: {
          ApiService apiClient = this.component.getNewApiClient();
-         ComponentChecks.checkComponentReturn(apiClient);
+         Preconditions.checkNotNullFromComponent(apiClient);
          return apiClient;
       }
       case 17: {
          UserRepository users = this.component.provideUserRepository();
-         ComponentChecks.checkComponentReturn(users);
+         Preconditions.checkNotNullFromComponent(users);
          return users;
       }
       case 18: {
          AlroVioDatabase database = this.component.provideDatabase();
-         ComponentChecks.checkComponentReturn(database);
+         Preconditions.checkNotNullFromComponent(database);
          return database;
       }
       case 19: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       case 20: {
          QuestionRepository questions = this.component.provideQuestionsRepository();
-         ComponentChecks.checkComponentReturn(questions);
+         Preconditions.checkNotNullFromComponent(questions);
          return questions;
       }
       default: {
          ReceiptRepository billing = this.component.provideBillingRepository();
-         ComponentChecks.checkComponentReturn(billing);
+         Preconditions.checkNotNullFromComponent(billing);
          return billing;
       }
       }

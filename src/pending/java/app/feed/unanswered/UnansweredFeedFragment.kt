@@ -24,7 +24,7 @@ import app.feed2.SelectedItem
 import app.home.feed.SearchPresenter
 import app.notification.LoadQuestionsCoroutine
 import app.notification.QuestionsViewModel
-import app.provider.ProviderFactory
+import app.di.ProviderFactory
 import app.scoped.LazyScopedProvider
 import app.util.DialogHelper
 import app.util3.CommonUtils
@@ -34,11 +34,11 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailNavigator
-import common.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.camera.FunctionObserver
 import contentpaste.SectionAdapter
 import databinding.FragmentUnansweredFeedBinding
-import di.ComponentHolder
+import injection.ComponentHolder
 import dialog.ProgressDialogFragment
 import feed.FeedKind
 import kotlinx.coroutines.launch
