@@ -2,7 +2,7 @@ package app.answer2
 
 import android.os.Bundle
 import androidx.fragment.app.v1_2
-import app.animation.RefreshListener
+import app.activitylist.RefreshListener
 import app.dialog.GiftDialogFactory
 import coin.gift.GiftSelectionDialog
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment

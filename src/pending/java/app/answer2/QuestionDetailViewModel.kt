@@ -1,7 +1,7 @@
 package app.answer2
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.ViewModel as j1_2
 import app.api.ApiClientHolder
 import app.api2.ApiDispatcherHolder
 import app.audio.AudioPlayerHost
@@ -23,7 +23,7 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
                               val answerRepository: ApiClientHolder,
                               val itemRepository: app.coin.ApiClientHolder,
                               val answerFeedbackRepository: ApiDispatcherHolder,
-                              val okHttpClient: jt.j0_2
+                              val okHttpClient: okhttp3.OkHttpClient
                               ) : j1_2(), AudioPlayerHost, CoroutineScope {
 
 

@@ -30,7 +30,7 @@ import insets.InsetsValue
 import launcher.CallAwaiter
 import app.language.ServiceLocator
 import media.ContentModule
-import module.ModuleProvider
+import app.di.providers.ModuleProvider
 import app.profile3.ProfileRepository
 import provider.InstanceFactory
 import provider.InstanceProvider

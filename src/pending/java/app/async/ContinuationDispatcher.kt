@@ -31,7 +31,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
 import app.questiondetail.IndexedMapper
-import detail.QuestionDetailCallback
+import app.answer2.QuestionDetailCallback
 import app.questiondetail.QuestionDetailIntentReader
 import app.questiondetail.QuestionDetailViewModel
 import drawing.DrawFunctions

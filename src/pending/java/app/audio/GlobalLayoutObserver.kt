@@ -1,7 +1,7 @@
 package app.audio
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import app.state.ToolbarHost
 import search.SearchCallbackHandler
 import util.AppContextHolder
@@ -30,7 +30,7 @@ class GlobalLayoutObserver(val activity: ToolbarHost, val callback: SearchCallba
     /**
      * グローバルレイアウトリスナーを解除.
      */
-    override fun p(owner: z_2) {
+    override fun onDestroy(owner: z_2) {
         // Removes the listener from the same content view it was added to in init; otherwise the
         // listener keeps the activity referenced.
         activity.let {

@@ -1,7 +1,7 @@
 package app.audio
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
+import androidx.lifecycle.LifecycleOwner as y_2
 import app.compose.node.LambdaDispatcher
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
@@ -9,7 +9,7 @@ import app.util5.AppUtils
 class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback: LambdaDispatcher) : e_2 {
 
     /**
-     * Declared before init so it is already built when init registers it; q must remove this same
+     * Declared before init so it is already built when init registers it; onDestroy must remove this same
      * instance.
      */
     val layoutListener = ProfileFragment(this)
@@ -24,7 +24,7 @@ class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback
         AppUtils.getContentView(activity).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
-    override fun q(owner: y_2) {
+    override fun onDestroy(owner: y_2) {
         AppUtils.getContentView(activity).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 }

@@ -17,7 +17,7 @@ import app.binding.SuggestionBindingBase
 import app.binding.QuestionItemBindingBase
 import common.AppContextHolder
 import app.common.BillingUtils
-import app.imageloading.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.items.BindingItem
 import app.mappers.FollowStateMapper
 import billing.HeroFeatureItem
@@ -168,7 +168,7 @@ class SearchQueryItem : BindingItem {
                     // placeholder is shown while the image loads.
                     if (iconImage != null) {
                         ViewUtils.show(image)
-                        val req = ImageLoader.getInstance().load(iconImage)
+                        val req = ImageLoader.get().load(iconImage)
                         req.centerCrop = true
                         req.setPlaceholder(
                             ColorDrawable(

@@ -17,7 +17,7 @@ import app.languageselector.YourCountryFragment
 import app.campaign.HomeFragment
 import app.ui.showToast
 import actions.ActionRunnable
-import functions.ConstantFunction0
+import app.answer2.ConstantFunction0
 import com.facebook.internal.ImageRequest
 import com.facebook.internal.ImageResponse
 import com.facebook.login.FBLoginSSOLauncher

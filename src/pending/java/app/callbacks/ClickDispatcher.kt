@@ -57,7 +57,7 @@ import app.questiondetail2.QuestionDetailTranslationItem
 import app.mapping.TransliterationItem
 import app.questionlist.QuestionListFragment
 import app.questionoption.QuestionOptionMode
-import app.rows.RowItem
+import app.coin.RowItem
 import app.search.SearchFragment
 import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper

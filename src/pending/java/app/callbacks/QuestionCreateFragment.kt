@@ -44,7 +44,7 @@ import logging.ErrorReporter
 import app.events.AudioDeleteEvent
 import app.events.ImageDeleteEvent
 import app.greeting.Greetings
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.analytics.EventLogger
 import app.logging.TutorialEvent
 import app.di.ProviderFactory
@@ -493,7 +493,7 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
       if (!TextUtils.isEmpty(imageFilePath)) {
         binding.inputView.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.inputView.imageThumbnailContainer.visibility = View.VISIBLE
-        val request = ImageLoader.getInstance().load(File(imageFilePath!!))
+        val request = ImageLoader.get().load(File(imageFilePath!!))
         // Policy value 2 is passed to both the memory and network policies; the same file path can
         // point to new content, so the load should not come from a stale copy.
         request.memoryPolicy(2)

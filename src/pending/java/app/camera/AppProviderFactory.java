@@ -14,18 +14,18 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import dispatchers.AppDispatchers;
 
-import jt.j0_2;
+import okhttp3.OkHttpClient;
 
-import uh.k_2;
+import com.google.gson.Gson;
 
-import app.util3.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out one dependency from the application component, chosen by the providerId fixed at
  * construction. This class keeps no copy. Each get() asks the component again, so whether the same
  * instance comes back is up to the component.
  */
-public final class AppProviderFactory implements vr.b_2 {
+public final class AppProviderFactory implements javax.inject.Provider {
 
     public final ApplicationComponent component;
     public final int providerId;
@@ -45,124 +45,124 @@ public final class AppProviderFactory implements vr.b_2 {
         switch (providerId) {
             case 0:
                 Application app = component.provideApplication();
-                // Every case follows the same shape: fetch, pass to h_2.j, return. A new id should
+                // Every case follows the same shape: fetch, pass to Preconditions.checkNotNullFromComponent, return. A new id should
                 // keep that shape.
-                h_2.j(app);
+                Preconditions.checkNotNullFromComponent(app);
                 return app;
 
             case 1:
-                k_2 gson = component.getGson();
-                h_2.j(gson);
+                Gson gson = component.getGson();
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
 
             case 2:
                 AppDispatchers dispatchers = component.provideDispatchers();
-                h_2.j(dispatchers);
+                Preconditions.checkNotNullFromComponent(dispatchers);
                 return dispatchers;
 
             case 3:
                 UserRepository userRepo = component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 4:
                 ApiService apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 5:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 6:
                 CountryIconCache countryIconRepo = component.provideCountryIconRepository();
-                h_2.j(countryIconRepo);
+                Preconditions.checkNotNullFromComponent(countryIconRepo);
                 return countryIconRepo;
 
             case 7:
                 BillingRepository billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 8:
                 countryIconRepo = component.provideCountryIconRepository();
-                h_2.j(countryIconRepo);
+                Preconditions.checkNotNullFromComponent(countryIconRepo);
                 return countryIconRepo;
 
             case 9:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 10:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 11:
                 SymeRoRepository composerRepo = component.provideSymeRoRepository();
-                h_2.j(composerRepo);
+                Preconditions.checkNotNullFromComponent(composerRepo);
                 return composerRepo;
 
             case 12:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 13:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 14:
-                j0_2 httpClient = component.provideOkHttpClient();
-                h_2.j(httpClient);
+                OkHttpClient httpClient = component.provideOkHttpClient();
+                Preconditions.checkNotNullFromComponent(httpClient);
                 return httpClient;
 
             case 15:
                 BillingRepository billingRepo2 = component.provideBillingRepository();
-                h_2.j(billingRepo2);
+                Preconditions.checkNotNullFromComponent(billingRepo2);
                 return billingRepo2;
 
             case 16:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 17:
                 httpClient = component.provideOkHttpClient();
-                h_2.j(httpClient);
+                Preconditions.checkNotNullFromComponent(httpClient);
                 return httpClient;
 
             case 18:
                 app = component.provideApplication();
-                h_2.j(app);
+                Preconditions.checkNotNullFromComponent(app);
                 return app;
 
             case 19:
                 httpClient = component.provideOkHttpClient();
-                h_2.j(httpClient);
+                Preconditions.checkNotNullFromComponent(httpClient);
                 return httpClient;
 
             case 20:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 21:
                 userRepo = component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 22:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             default:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
         }
     }

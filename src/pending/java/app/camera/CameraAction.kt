@@ -4,7 +4,7 @@ import app.util.AbstractAppHelper
 import databinding.ActivityCameraBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * Runs an activity-scoped action by type; types 4 and above return a value, the rest return Unit.
@@ -30,7 +30,7 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
             4 -> return activity.viewModelFactory
             else -> {
                 // Every type above 4 returns the camera layout's binding.
-                return d_2.d(activity, R.layout.activity_camera) as ActivityCameraBinding
+                return d_2.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding
             }
         }
         return Unit

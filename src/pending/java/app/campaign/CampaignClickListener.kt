@@ -28,7 +28,7 @@ class CampaignClickListener(
                 // extensionCount is appended to the billing source tag, giving e.g. "..._dialog_2"
                 // for a count of 2.
                 dialog.startActivity(SharedHelper.createBillingIntent(dialog.requireContext(), PremiumParams(
-                    PriorityFeature.PRIORITY, "newyear_campaign_2020_dialog_${dialog.extensionCount}", LandingFooter.DEFAULT
+                    PriorityFeature.PRIORITY, "newyear_campaign_2020_dialog_${dialog.extensionCount}", LandingFooter.INSTANCE
                 ), false))
                 // The billing screen is started before dismissing, while the dialog still has a
                 // context; dialog!! throws if no Dialog exists.

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import databinding.FragmentPlusButtonBinding
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class PlusButtonFragment : Fragment() {
     lateinit var binding: FragmentPlusButtonBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.c(inflater, R.layout.fragment_plus_button, container, false) as FragmentPlusButtonBinding
-        return binding.e
+        binding = d_2.inflate(inflater, R.layout.fragment_plus_button, container, false) as FragmentPlusButtonBinding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class AccountSettingFragment : Fragment() {
         this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24), 0))
         // Action 1 is passed in, the network-error toast.
         this.viewModel.launch(block = SuspendBlocks(this.viewModel, AccountSettingActions(this, 1), null))
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

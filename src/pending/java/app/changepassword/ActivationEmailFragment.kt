@@ -67,7 +67,7 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        binding.e
+        binding.root
 
     override fun onPause() {
         // Pending work is dropped when the fragment leaves the foreground, before super.onPause.

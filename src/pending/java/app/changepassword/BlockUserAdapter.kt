@@ -9,11 +9,11 @@ import app.menu.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.RowBlockListHeaderBinding
-import databinding.RowBlockUserBinding
+import app.binding.BlockedUserItemBinding as RowBlockUserBinding
 import j9.e0_2
 import j9.z0_2
-import rr.w_2
-import w5.d_2
+import com.squareup.picasso.Picasso as w_2
+import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * Adapter to display Blocked User.
@@ -46,10 +46,10 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
     override fun s(parent: ViewGroup, viewType: Int): z0_2 {
 
         return if (viewType == TYPE_HEADER) {
-            val binding = d_2.c(inflater, R.layout.row_block_list_header, parent, false) as RowBlockListHeaderBinding
+            val binding = d_2.inflate(inflater, R.layout.row_block_list_header, parent, false) as RowBlockListHeaderBinding
             ChangeMailHeaderHolder(binding)
         } else {
-            val binding = d_2.c(inflater, R.layout.row_block_user, parent, false) as RowBlockUserBinding
+            val binding = d_2.inflate(inflater, R.layout.row_block_user, parent, false) as RowBlockUserBinding
             BlockUserHolder(binding)
         }
     }
@@ -64,24 +64,24 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
             // Offset by one for the header: position 1 shows userList[0], and the last position
             // shows the last user.
             val user = userList[position - 1]
-            val textView = binding.userName
-            val imageView = binding.userImage
+            val textView = binding.nameView
+            val imageView = binding.avatar
             textView.text = user.name
             if (user.imageUrl != null) {
                 // An empty URL and these placeholder names fall back to the bundled default avatar
                 // instead of being loaded.
                 when (user.imageUrl) {
-                    "", "missing_large.png", "missing_thumb.png" -> w_2.d().e(R.drawable.default_avatar).b(
+                    "", "missing_large.png", "missing_thumb.png" -> w_2.get().load(R.drawable.default_avatar).into(
                         imageView,
                         null
                     )
-                    else -> w_2.d().g(user.imageUrl).b(imageView, null)
+                    else -> w_2.get().load(user.imageUrl).into(imageView, null)
                 }
             } else {
-                w_2.d().g(user.imageUrl).b(imageView, null)
+                w_2.get().load(user.imageUrl).into(imageView, null)
             }
             // The row's own user goes to the dispatcher, so each button acts on its entry.
-            binding.actionButton.setOnClickListener(ClickDispatcher(this, user, 9))
+            binding.subtitle.setOnClickListener(ClickDispatcher(this, user, 9))
         }
     }
 

@@ -45,7 +45,7 @@ class BlockUsersFragment : Fragment() {
         this.binding.recyclerView.layoutManager = LinearLayoutManager(this.context, 1, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = this.binding.e
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = this.binding.root
 
     /**
      * Work is cancelled on every pause and started again in onResume, so the list reloads each

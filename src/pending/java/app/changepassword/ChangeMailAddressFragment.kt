@@ -24,7 +24,7 @@ import databinding.FragmentChangeMailAddressBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * Fragment for settings of email address.
@@ -55,8 +55,8 @@ class ChangeMailAddressFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.c(inflater, R.layout.fragment_change_mail_address, container, false) as FragmentChangeMailAddressBinding
-        return binding.e
+        binding = d_2.inflate(inflater, R.layout.fragment_change_mail_address, container, false) as FragmentChangeMailAddressBinding
+        return binding.root
     }
 
     //called when View is created - define the initial state - apply what is needed for changing the state - set listeners

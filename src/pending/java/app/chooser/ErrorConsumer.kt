@@ -2,12 +2,12 @@ package app.chooser
 
 import android.support.v4.media.session.ToastUtil
 import com.bratetra.alrovio.R
-import ds.ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 
 /**
  * 通信エラーの結果を View に渡す Consumer
  */
-class ErrorConsumer(private val presenter: PollResultsPresenter) : ThrowableConsumer {
+class ErrorConsumer(private val presenter: PollResultsPresenter) : ThrowableConsumer<Any> {
     override fun accept(t: Any) {
         // エラー処理
         t as Throwable

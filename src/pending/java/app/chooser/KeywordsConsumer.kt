@@ -1,7 +1,7 @@
 package app.chooser
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
-import ds.ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 
 /**
  * Chooser 取得の結果を View に渡す Consumer
@@ -9,7 +9,7 @@ import ds.ThrowableConsumer
 internal class KeywordsConsumer(
     private val keyword: String,
     private val presenter: PollResultsPresenter
-) : ThrowableConsumer {
+) : ThrowableConsumer<Any> {
     override fun accept(t: Any) {
         val model = t as ChooserListResponseEntity
         // サーバー側から返ってきた choosers を keyword ごとにそれぞれ格納します

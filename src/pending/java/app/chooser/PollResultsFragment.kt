@@ -284,7 +284,7 @@ class PollResultsFragment : Fragment(), PollResultsView {
         PollResultsDeleteDialogFragment().apply {
             // The holder keeps this fragment and the chooser, so the dialog's result can act on
             // that one row.
-            setListener(ChooserHolder(this@PollResultsFragment, chooser))
+            chooserHolder = ChooserHolder(this@PollResultsFragment, chooser)
         }
             .show(childFragmentManager, "PollResultDeleteChoiceConfirmDialog")
     }

@@ -13,7 +13,7 @@ import databinding.RowLpPeriodSelectorBinding
 import executors.ViewUtils
 import app.menu.ClickDispatcher
 import residence.PlanCheckedChangeListener
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import ui.listeners.ClickHandler
 import app.billing2.BillingContext
 import app.billing2.FeatureName
@@ -89,9 +89,9 @@ class RowItem : BaseListItem {
 
                 // A null or blank URL falls back to a bundled drawable.
                 if (announcement.iconImageUrl?.isNotBlank() == true) {
-                    ImageLoader.instance().load(announcement.iconImageUrl).into(binding.iconImageView, null)
+                    ImageLoader.get().load(announcement.iconImageUrl).into(binding.iconImageView, null)
                 } else {
-                    ImageLoader.instance().load(2131231436).into(binding.iconImageView, null)
+                    ImageLoader.get().load(2131231436).into(binding.iconImageView, null)
                 }
 
                 val startAt = announcement.startAt

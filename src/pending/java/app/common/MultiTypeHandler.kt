@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import jt.j0_2
+import okhttp3.OkHttpClient as j0_2
 import o6.h_2
 import o6.l
 import o6.o_2

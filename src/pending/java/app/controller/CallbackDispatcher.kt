@@ -28,7 +28,7 @@ import events.QuestionFeedEvents
 import futures.Completer
 import futures.FutureResolver
 import graphics.EdgeInsets
-import app.feed3.FeedViewModel
+import app.feed.FeedViewModel
 import home.HomeFragment
 import insetsstate.InsetsGroup
 import insetsstate.InsetsTracker
@@ -47,7 +47,7 @@ import player.TrackGroup
 import player.TrackList
 import result.ActivityResultCallback
 import result.CastErrors
-import swiperefresh.RefreshListener
+import app.activitylist.RefreshListener
 import trackselection.TrackInfo
 import trackselection.TrackInfoFactory
 import trackselection.TrackSelectionConfig

@@ -10,15 +10,15 @@ import app.flags.CountryIconCache;
 
 import billing.BillingRepository;
 
-import uh.k_2;
+import com.google.gson.Gson;
 
-import app.util3.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for data-layer dependencies. providerId, fixed at construction, selects which one get()
  * returns, fetched from the component on every call.
  */
-public final class DataProviderFactory implements vr.b_2 {
+public final class DataProviderFactory implements javax.inject.Provider {
 
     public final ApplicationComponent component;
     public final int providerId;
@@ -36,11 +36,11 @@ public final class DataProviderFactory implements vr.b_2 {
         switch (providerId) {
             case 0:
                 BillingRepository billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 1:
-                // This is the only case not passed to h_2.j. The master data is returned as the
+                // This is the only case not passed to Preconditions.checkNotNullFromComponent. The master data is returned as the
                 // component gives it.
                 return component.provideMasterData();
 
@@ -48,82 +48,82 @@ public final class DataProviderFactory implements vr.b_2 {
                 AlroVioDatabase database = component.provideDatabase();
                 // The database instance comes from the component; this factory never opens or
                 // closes it.
-                h_2.j(database);
+                Preconditions.checkNotNullFromComponent(database);
                 return database;
 
             case 3:
                 billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 4:
                 billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 5:
                 UserRepository userRepo = component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 6:
                 ApiService apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 7:
                 userRepo = component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 8:
                 CountryIconCache countryIconRepo = component.provideCountryIconRepository();
-                h_2.j(countryIconRepo);
+                Preconditions.checkNotNullFromComponent(countryIconRepo);
                 return countryIconRepo;
 
             case 9:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 10:
                 userRepo = component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 11:
-                k_2 gson = component.getGson();
-                h_2.j(gson);
+                Gson gson = component.getGson();
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
 
             case 12:
                 billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 13:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 14:
                 billingRepo = component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 15:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 16:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             default:
                 apiClient = component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
         }
     }

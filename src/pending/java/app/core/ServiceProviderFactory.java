@@ -10,19 +10,19 @@ import billing.BillingRepository;
 
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 
-import jt.j0_2;
+import okhttp3.OkHttpClient;
 
 import profile.ProfileFactory;
 
 import questions.FeedDataSource;
 
-import app.util3.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same pattern as the other provider factories: providerId, fixed at construction, picks one
  * component dependency on each get(). This class keeps nothing between calls.
  */
-public final class ServiceProviderFactory implements vr.b_2 {
+public final class ServiceProviderFactory implements javax.inject.Provider {
 
     public final ApplicationComponent component;
     public final int providerId;
@@ -41,121 +41,121 @@ public final class ServiceProviderFactory implements vr.b_2 {
         switch (providerId) {
             case 0:
                 ApiService apiClient = this.component.getNewApiClient();
-                // Every case passes the result to h_2.j before returning it. New ids should keep
+                // Every case passes the result to Preconditions.checkNotNullFromComponent before returning it. New ids should keep
                 // that step.
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 1:
                 UserRepository userRepo = this.component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 2:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 3:
                 userRepo = this.component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 4:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 5:
                 BillingRepository billingRepo = this.component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 6:
                 // The component's questions repository is handed out under the FeedDataSource
                 // type.
                 FeedDataSource feedDataSource = this.component.provideQuestionsRepository();
-                h_2.j(feedDataSource);
+                Preconditions.checkNotNullFromComponent(feedDataSource);
                 return feedDataSource;
 
             case 7:
                 userRepo = this.component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 8:
                 billingRepo = this.component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 9:
                 ProfileFactory profileFactory = this.component.provideProfileFactory();
-                h_2.j(profileFactory);
+                Preconditions.checkNotNullFromComponent(profileFactory);
                 return profileFactory;
 
             case 10:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 11:
                 Application app = this.component.provideApplication();
-                h_2.j(app);
+                Preconditions.checkNotNullFromComponent(app);
                 return app;
 
             case 12:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 13:
-                j0_2 okHttpClient = this.component.provideOkHttpClient();
-                h_2.j(okHttpClient);
+                OkHttpClient okHttpClient = this.component.provideOkHttpClient();
+                Preconditions.checkNotNullFromComponent(okHttpClient);
                 return okHttpClient;
 
             case 14:
                 okHttpClient = this.component.provideOkHttpClient();
-                h_2.j(okHttpClient);
+                Preconditions.checkNotNullFromComponent(okHttpClient);
                 return okHttpClient;
 
             case 15:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 16:
                 userRepo = this.component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             case 17:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 18:
                 apiClient = this.component.getNewApiClient();
-                h_2.j(apiClient);
+                Preconditions.checkNotNullFromComponent(apiClient);
                 return apiClient;
 
             case 19:
                 billingRepo = this.component.provideBillingRepository();
-                h_2.j(billingRepo);
+                Preconditions.checkNotNullFromComponent(billingRepo);
                 return billingRepo;
 
             case 20:
                 app = this.component.provideApplication();
-                h_2.j(app);
+                Preconditions.checkNotNullFromComponent(app);
                 return app;
 
             case 21:
                 userRepo = this.component.provideUserRepository();
-                h_2.j(userRepo);
+                Preconditions.checkNotNullFromComponent(userRepo);
                 return userRepo;
 
             default:
                 okHttpClient = this.component.provideOkHttpClient();
-                h_2.j(okHttpClient);
+                Preconditions.checkNotNullFromComponent(okHttpClient);
                 return okHttpClient;
         }
     }

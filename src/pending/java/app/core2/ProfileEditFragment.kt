@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
 import executors.ViewUtils
 import app.media.ErrorMapper
 import app.util.AbstractAppHelper
@@ -48,7 +48,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
      * fragment is created. While the profile is still empty, the chooser is shown again instead of
      * handling the result.
      */
-    private val galleryLauncher = registerForActivityResult(j1_2(3)) {
+    private val galleryLauncher = registerForActivityResult(j1_2()) {
         val intent = it.data
         profile.value.let { entity ->
             if (entity.isEmpty) {
@@ -63,7 +63,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
      * Same rule as the gallery result. The URI stored in pictureUri before launch is passed along
      * so the captured file can be found.
      */
-    private val cameraLauncher = registerForActivityResult(j1_2(3)) {
+    private val cameraLauncher = registerForActivityResult(j1_2()) {
         val intent = it.data
         profile.value.let { entity ->
             if (entity.isEmpty) {

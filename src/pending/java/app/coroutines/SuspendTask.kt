@@ -42,7 +42,7 @@ import gesture.ScrollNode
 import gesture.ScrollOffset
 import gesture.ScrollSettler
 import coin.gift.GiftSelectionDialog
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import interaction.InteractionCollector
 import interaction.InteractionEnd
 import interaction.InteractionHub

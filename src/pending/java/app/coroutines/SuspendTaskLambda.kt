@@ -75,7 +75,7 @@ import app.audio.AudioPlayer
 import app.audio.BitmapUtils
 import app.audio.ErrorState
 import util.MenuListener
-import util.PlaybackErrorListener
+import app.camera.PlaybackErrorListener
 import app.audio.PlaybackState
 import app.audio.ProgressTimerTask
 

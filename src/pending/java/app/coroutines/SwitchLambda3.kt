@@ -15,7 +15,7 @@ import app.binding.FeedItemBinding
 import app.checks.ErrorLogs
 import app.collection.ChainedValue
 import app.composable.Composed
-import app.composable.ContentLambda
+import app.compose.node.ContentLambda
 import app.content.ContentBuilder
 import app.content.ContentHost
 import app.country.LanguageRegistry

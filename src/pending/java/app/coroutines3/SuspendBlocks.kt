@@ -37,7 +37,7 @@ import observers.ObserverManager
 import orderedset.LinkedOrderedSet
 import orderedset.SetLinks
 import pointer.PointerScope
-import profile.ProfileViewModel
+import app.callbacks2.ProfileViewModel
 import relocation.ScrollRequester
 import snapshots.GlobalSnapshots
 import storage.StorageTask

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
 import androidx.lifecycle.m1_2
 import app.binding.CountryCardBinding
 import app.databinding.BindingInflater
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import logging.Logger
 import app.module.SubscriptionProvider
 import app.preconditions.ComponentChecks
@@ -43,7 +43,7 @@ class CountryEditFragment : Fragment() {
         arguments!!.getParcelable<ProfileEntity>("profile")!!
     }
     private val pickLauncher: ActivityLauncher =
-        registerForActivityResult(j1_2(3)) { }
+        registerForActivityResult(j1_2()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,15 +4,15 @@ import android.content.Context
 import api.ApiService
 import api.LogService
 import app.flags.CountryIconCache
-import jt.j0_2
+import okhttp3.OkHttpClient as j0_2
 import local.LocalSource
 import profile.ProfileCachePolicy
 import profile.ProfileFactory
 import remote.RemoteSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import uh.k_2
-import app.util3.h_2
+import com.google.gson.Gson as k_2
+import dagger.internal.Preconditions as h_2
 import app.scoped.b_2
 
 /**
@@ -42,8 +42,8 @@ class ServiceProvider(val module: DataModule,
                 .client(okHttpClient)
                 .build()
                 .create(LogService::class.java)
-            // Every LogService handed out has first been passed to h_2.k.
-            h_2.k(service)
+            // Every LogService handed out has first been passed to h_2.checkNotNullFromProvides.
+            h_2.checkNotNullFromProvides(service)
             service
         }
         else -> ProfileFactory(

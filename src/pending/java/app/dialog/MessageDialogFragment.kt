@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import viewmodel.ViewModelFactory
-import app.module.ServiceModule
+import app.di.providers.ServiceModule
 import app.questiondetail.LazyProvider
 import app.ui.misc.BillingViewModel
 import app.ui.misc.DialogButton

@@ -61,7 +61,7 @@ class PermissionRationaleDialog : DialogFragment() {
         // for it, as it does for any unknown type name.
         val type = PermissionType.valueOf(requireArguments().getString("key_dialog_type") ?: "")
         when (type) {
-            PermissionType.TAKE_PHOTO -> {
+            PermissionType.TakePhoto -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_camera_and_storage)
                 binding.titleText.text =
@@ -70,21 +70,21 @@ class PermissionRationaleDialog : DialogFragment() {
                 // each use their own.
                 binding.imageView.setImageResource(2131231379)
             }
-            PermissionType.TAKE_VIDEO -> {
+            PermissionType.TakeVideo -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_cam_mic_storage)
                 binding.titleText.text =
                     getString(R.string.permission_rationale_for_take_video)
                 binding.imageView.setImageResource(2131231379)
             }
-            PermissionType.PICK_PHOTO -> {
+            PermissionType.PickPhoto -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_storage)
                 binding.titleText.text =
                     getString(R.string.permission_rationale_for_pick_photo)
                 binding.imageView.setImageResource(2131231381)
             }
-            PermissionType.RECORD_VOICE -> {
+            PermissionType.RecordAudio -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_mike_and_storage)
                 binding.titleText.text =

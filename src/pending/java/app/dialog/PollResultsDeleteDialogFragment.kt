@@ -16,11 +16,11 @@ class PollResultsDeleteDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
-        builder.a(R.string.poll_results_correct_delete_alert_title)
+        builder.setTitle(R.string.poll_results_correct_delete_alert_title)
         // Both buttons use the same listener class; the constant passed in selects delete or plain
         // dismiss.
-        builder.b(getString(R.string.common_yes), DialogButtonClickListener(this, DialogButtonClickListener.BUTTON_POSITIVE))
-        builder.c(getString(R.string.common_no), DialogButtonClickListener(this, DialogButtonClickListener.BUTTON_NEGATIVE))
+        builder.setPositiveButton(getString(R.string.common_yes), DialogButtonClickListener(this, DialogButtonClickListener.BUTTON_POSITIVE))
+        builder.setNegativeButton(getString(R.string.common_no), DialogButtonClickListener(this, DialogButtonClickListener.BUTTON_NEGATIVE))
         return builder.create()
     }
 }

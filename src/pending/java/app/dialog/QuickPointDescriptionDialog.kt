@@ -39,8 +39,8 @@ class QuickPointDescriptionDialog : DialogFragment() {
         binding = DialogQuickPointsDescriptionBinding.bind(view)
         // The arguments are required. A missing int key reads as 0, and getString(0) throws
         // because no resource has that id.
-        binding.messageText.text = getString(requireArguments().getInt("title"))
-        binding.titleText.text = getString(requireArguments().getInt("message"))
+        binding.dialogTitleAboutSpeedPointTitle.text = getString(requireArguments().getInt("title"))
+        binding.dialogMessageDialogTitleAboutSpeedPoint.text = getString(requireArguments().getInt("message"))
         // The header image resource id is supplied by the caller. PointAnimationDialog passes it
         // in its arguments.
         binding.headerImage.setImageResource(requireArguments().getInt("header_image_res"))

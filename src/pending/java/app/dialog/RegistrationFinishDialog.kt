@@ -60,7 +60,7 @@ class RegistrationFinishDialog : DialogFragment() {
         // The cast assumes the state holds only DialogEvent values or null.
         val eventCause = viewModel.state.value as DialogEvent?
         if (eventCause != null && eventCause == DialogEvent.NAVIGATE_TO_TUTORIAL) {
-            requireContext().let { startActivity(TutorialIntents.createIntent(it)) }
+            requireContext().let { startActivity(TutorialIntents.newIntent(it)) }
             requireActivity().finish()
         } else {
             requireActivity().finish()

@@ -19,7 +19,7 @@ import app.util.PremiumUtils
 import common.AppContextHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

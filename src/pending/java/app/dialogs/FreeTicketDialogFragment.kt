@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.campaign.ClickHandler
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import databinding.DialogAboutFreeTicketBinding
 

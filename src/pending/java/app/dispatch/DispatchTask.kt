@@ -46,7 +46,7 @@ import json.JsonFormatException
 import json.NamesAnnotation
 import jsonsupport.JsonSupport
 import kotlinx.coroutines.launch
-import language.LanguageSelectorAdapter
+import app.contract.LanguageSelectorAdapter
 import app.mapping.AnswerItemListener
 import node.NodeDrawScope
 import node.NodeLocals

@@ -34,7 +34,7 @@ import di.internal.Provider
 import dispatch.DispatchCallback
 import framemetrics.FrameMetricsListener
 import app.di.providers.ComponentProvider
-import inject.ServiceModule
+import app.di.providers.ServiceModule
 import io.reactivex.rxjava3.core.u_2
 import io.reactivex.rxjava3.core.w_2
 import java.lang.ref.WeakReference

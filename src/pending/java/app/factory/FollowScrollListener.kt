@@ -2,7 +2,7 @@ package app.factory
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import contentpaste.BookmarkAdapter
 import contentpaste.MultiDelegate
 
@@ -14,9 +14,9 @@ class FollowScrollListener(
     var isLoading = false
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Requests more when the adapter's item count equals the visible child count plus a1() of
-        // the layout manager.
-        if (!isLoading && adapter.itemCount == recyclerView.childCount + (recyclerView.layoutManager as LinearLayoutManager).a1()) {
+        // Requests more when the adapter's item count equals the visible child count plus the
+        // layout manager's first visible position.
+        if (!isLoading && adapter.itemCount == recyclerView.childCount + (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) {
             // Blocks repeated requests until isLoading is reset outside this method.
             isLoading = true
             (listener.delegate as FollowListFragment).run {

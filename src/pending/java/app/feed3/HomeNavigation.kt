@@ -5,11 +5,11 @@ import android.content.Intent
 import app.audio.ApiCaller
 import com.bratetra.alrovio.data.entity.ActivityUnreadResponseEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import ds.f_2
-import ds.n_2
+import io.reactivex.rxjava3.functions.Consumer as f_2
+import io.reactivex.rxjava3.functions.Function as n_2
 
 class HomeNavigation(private val type: Int) : f_2<Throwable>,
-    n_2<ActivityUnreadResponseEntity, Any?> {
+    n_2<ActivityUnreadResponseEntity, Any> {
 
     /**
      * Instance 0 swallows errors; every other instance reports them, and crashes if

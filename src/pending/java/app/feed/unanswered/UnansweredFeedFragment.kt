@@ -16,7 +16,7 @@ import ads.AdItem
 import ads.AdType
 import app.analytics.FeedEvent
 import app.callbacks2.ProviderSupplier
-import app.callbacks2.RefreshListener
+import app.activitylist.RefreshListener
 import app.campaign.HomeFragment
 import app.feed.EndlessScrollListener
 import app.feed2.FormPresenterHolder

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import android.support.v7.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.domain.model.UserModel;
@@ -27,20 +27,20 @@ public class LogoutConfirmDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    d_2.a_2 builder = new d_2.a_2(getActivity(), R.style.ConfirmDialogTheme);
-    builder.b(R.string.common_confirm_sign_out);
-    builder.b(R.string.common_cancel, (dialog, which) -> {
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.ConfirmDialogTheme);
+    builder.setMessage(R.string.common_confirm_sign_out);
+    builder.setNegativeButton(R.string.common_cancel, (dialog, which) -> {
       // そのままダイアログを閉じる
       dismiss();
     });
-    builder.a(R.string.common_sign_out, (dialog, which) -> {
+    builder.setPositiveButton(R.string.common_sign_out, (dialog, which) -> {
       // The current user is cleared before the target fragment is notified, so its handler already
       // sees no user.
       UserModel.INSTANCE.clearCurrentUser();
       getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
       dismiss();
     });
-    return builder.b();
+    return builder.create();
   }
 
 }
