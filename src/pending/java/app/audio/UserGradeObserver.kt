@@ -1,7 +1,7 @@
 package app.audio
 
 import androidx.lifecycle.e_2
-import androidx.lifecycle.i_2
+import androidx.lifecycle.j_2
 import androidx.lifecycle.y_2
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
@@ -11,7 +11,7 @@ class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 
     var user = UserPrefEntity()
 
     // Observer notified of user changes while started
-    val userObserver = i_2(this, 1)
+    val userObserver = j_2(this, 6)
 
     override fun i(owner: y_2) {
         // Snapshot only; later changes arrive through userObserver between h and q, which must use

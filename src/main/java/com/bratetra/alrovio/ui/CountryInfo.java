@@ -10,6 +10,8 @@ public class CountryInfo {
     public Integer resourceId;
     public Integer phoneticResId;
     public String locale;
+    /** The name of the country's bundled flag drawable; null when the app bundles none. */
+    public String iconName;
 
     public CountryInfo() {
     }

@@ -6,12 +6,12 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import j9.ItemDecoration
-import j9.RecyclerLayoutParams
-import j9.RecyclerState
-import sa.ClickCallback
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerLayoutParams
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerState
+import database.ClickCallback
 
-class CountryDividerDecoration(private val context: Context) : ItemDecoration() {
+class CountryDividerDecoration(val context: Context) : ItemDecoration() {
 
     /**
      * Null when the theme defines no list divider; then rows get no extra offset and nothing is

@@ -3,10 +3,10 @@ package app.signin
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver as x_2
 import api.ApiService
-import app.coroutines3.PlayerBase
 import com.bratetra.alrovio.R
+import common.AbstractSessionTokenRepositoryImpl as PlayerBase
 import retrofit2.HttpException
 
 class SignInViewModel(

@@ -1,6 +1,6 @@
 package app.async2
 
-import app.async.CoroutineTaskLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -37,8 +37,10 @@ object AsyncUtils {
                              block: suspend CoroutineScope.() -> Unit,
                              error: (Throwable) -> Unit) {
 
-    // Failures go to error instead of the scope's handler; the empty lambda is the third argument.
-    scope.launch(block = CoroutineTaskLambda(block, error, {}))
+    // Failures go to error instead of the scope's handler; a cancellation ends the block quietly.
+    scope.launch {
+      try { block() } catch (e: CancellationException) { } catch (e: Throwable) { error(e) }
+    }
   }
 
 

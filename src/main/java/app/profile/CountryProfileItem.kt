@@ -1,19 +1,18 @@
 package app.profile
 
 import android.view.View
-import adapter.BindableItem
-import adapter.BindingViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder as BindingViewHolder
 import androidx.core.view.isInvisible
 import app.binding.IconLabelBinding2
 import com.bratetra.alrovio.R
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import repository.CountryIconRepository
-import viewattach.AttachStateListener
 import kotlin.coroutines.CoroutineContext
 
 class CountryProfileItem constructor(
@@ -29,7 +28,7 @@ class CountryProfileItem constructor(
 
     override fun getLayout(): Int = R.layout.row_profile_country
 
-    override fun unbind(holder: BindingViewHolder) {
+    override fun unbind(holder: BindingViewHolder<IconLabelBinding2>) {
         super.unbind(holder)
         // Loads still running when the row is unbound are cancelled so they cannot touch the view
         // afterwards.
@@ -44,21 +43,21 @@ class CountryProfileItem constructor(
             //Set icon
             countryInfo.iconName?.run {
                 repository.loadCountrySVG(this).let { drawable ->
-                    binding.cImageView.setImageDrawable(drawable)
-                    binding.cImageView.isInvisible = false
+                    binding.iconImage.setImageDrawable(drawable)
+                    binding.iconImage.isInvisible = false
                 }
             }
             // With no icon name the image is hidden but keeps its space, so the label stays
             // aligned.
-            binding.cImageView.isInvisible = (countryInfo.iconName == null)
+            binding.iconImage.isInvisible = (countryInfo.iconName == null)
         }
 
-        binding.cTextView.text = countryInfo.name
+        binding.labelText.text = countryInfo.name
     }
 
-    override fun createViewHolder(itemView: View): BindingViewHolder {
+    override fun createViewHolder(itemView: View): BindingViewHolder<IconLabelBinding2> {
         return super.createViewHolder(itemView).also {
-            itemView.addOnAttachStateChangeListener(AttachStateListener(this, 6))
+            itemView.addOnAttachStateChangeListener(DetachCancelListener(this))
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.async2
 
-import ds.ThrowableConsumer
-import g5.CameraHelper
-import g5.ResultListener
-import h5.NetworkException
+import androidx.credentials.CredentialManagerCallback as ResultListener
+import androidx.credentials.GetCredentialResponse as CameraHelper
+import androidx.credentials.exceptions.GetCredentialException as NetworkException
+import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import ru.ErrorReporter
+import logging.ErrorReporter
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
