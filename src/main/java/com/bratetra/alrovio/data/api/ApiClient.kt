@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.data.api
 
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
+import com.bratetra.alrovio.data.entity.TimezonesEntity
+import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.entity.response.ProfileResponse
@@ -8,6 +10,7 @@ import com.bratetra.alrovio.data.entity.response.SignInResponse
 import retrofit.Callback
 import retrofit.http.Body
 import retrofit.http.GET
+import retrofit.http.PATCH
 import retrofit.http.POST
 import retrofit.http.Path
 import rx.Observable
@@ -24,6 +27,14 @@ interface ApiClient {
     /** A user's profile. */
     @GET("/api/v1/profiles/{id}")
     fun profile(@Path("id") userId: Long): Observable<ProfileResponse>
+
+    /** Changes the fields of a user's profile that the params carry; the reply is the whole profile. */
+    @PATCH("/api/v1/profiles/{id}")
+    fun updateProfile(@Path("id") userId: Long, @Body params: ProfileParams): Observable<ProfileResponse>
+
+    /** The time zones a profile can take, each as a list of strings (name, zone id, offset in seconds). */
+    @GET("/api/v1/timezones")
+    fun getTimezones(): Observable<TimezonesEntity>
 
     /** E-mail sign-in; the reply carries the session token and the user's profile. */
     @POST("/api/v1/users/sign_in")

@@ -6,6 +6,7 @@ import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.data.preference.LanguagePrefEntity
 import com.bratetra.alrovio.data.preference.SessionPrefEntity
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.LanguageInfo
 import app.country.LanguageRegistry
 import com.bratetra.alrovio.data.realm.CountryRealm
@@ -93,29 +94,47 @@ object UserModel {
      */
     fun saveCurrentUserSessionWithToken(token: String, profile: Profile): Observable<Boolean> =
         Observable.fromCallable {
-            val account = profile.user
             val stored = UserPref.user
-            stored.id = account.id ?: 0
-            stored.name = account.name
-            stored.imageUrl = profile.imageUrl ?: account.imageUrl
-            stored.email = profile.email ?: account.email
-            stored.timezone = profile.timezone
-            stored.isPremium = !profile.premium.isNullOrBlank()
-            stored.premiumTrial = profile.premiumTrial
-            stored.premiumPlatform = profile.premiumPlatform
-            stored.numberOfQuestions = profile.numberOfQuestions ?: 0
-            stored.numberOfAnswers = profile.numberOfAnswers ?: 0
-            stored.numberOfLikes = profile.numberOfLikes ?: 0
-            stored.numberOfBookmarks = profile.numberOfBookmarks ?: 0
-            stored.numberOfFeaturedAnswers = profile.numberOfFeaturedAnswers ?: 0
-            stored.numberOfQuickResponses = profile.numberOfQuickResponses ?: 0
-            stored.numberOfHomework = profile.numberOfHomework ?: 0
-            account._nativeLanguages?.let { stored.nativeLanguages = it.map { language -> toPref(language, true) } }
-            account._studyLanguages?.let { stored.studyLanguages = it.map { language -> toPref(language, false) } }
-            stored.session = SessionPrefEntity(account.name, stored.imageUrl, token)
+            copyProfile(stored, profile)
+            stored.session = SessionPrefEntity(profile.user.name, stored.imageUrl, token)
             UserPref.putUser(stored)
             true
         }
+
+    /**
+     * Stores the profile as the signed-in user's when the id is theirs; another user's profile
+     * leaves the stored user as it is. Runs on subscription and emits the stored user.
+     */
+    fun updateUserById(id: Long, profile: Profile): Observable<UserPrefEntity> =
+        Observable.fromCallable {
+            val stored = UserPref.user
+            if (stored.id == id) {
+                copyProfile(stored, profile)
+                UserPref.putUser(stored)
+            }
+            stored
+        }
+
+    private fun copyProfile(stored: UserPrefEntity, profile: Profile) {
+        val account = profile.user
+        stored.id = account.id ?: 0
+        stored.name = account.name
+        stored.imageUrl = profile.imageUrl ?: account.imageUrl
+        stored.email = profile.email ?: account.email
+        stored.timezone = profile.timezone
+        stored.isPremium = !profile.premium.isNullOrBlank()
+        stored.premiumTrial = profile.premiumTrial
+        stored.premiumPlatform = profile.premiumPlatform
+        stored.numberOfQuestions = profile.numberOfQuestions ?: 0
+        stored.numberOfAnswers = profile.numberOfAnswers ?: 0
+        stored.numberOfLikes = profile.numberOfLikes ?: 0
+        stored.numberOfBookmarks = profile.numberOfBookmarks ?: 0
+        stored.numberOfFeaturedAnswers = profile.numberOfFeaturedAnswers ?: 0
+        stored.numberOfQuickResponses = profile.numberOfQuickResponses ?: 0
+        stored.numberOfHomework = profile.numberOfHomework ?: 0
+        account._nativeLanguages?.let { stored.nativeLanguages = it.map { language -> toPref(language, true) } }
+        account._studyLanguages?.let { stored.studyLanguages = it.map { language -> toPref(language, false) } }
+    }
 
     private fun toPref(language: com.bratetra.alrovio.data.entity.response.Language, native: Boolean) =
         LanguagePrefEntity(

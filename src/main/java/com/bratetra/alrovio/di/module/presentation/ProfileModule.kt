@@ -2,7 +2,7 @@ package com.bratetra.alrovio.di.module.presentation
 
 import com.bratetra.alrovio.data.api.ApiClient
 import com.bratetra.alrovio.di.FragmentScopes
-import com.bratetra.alrovio.presentation.presenter.ProfilePresenter
+import com.bratetra.alrovio.ui.profile.ProfilePresenter
 import dagger.Module
 import dagger.Provides
 

@@ -41,15 +41,15 @@ class CommonLoadingDialog : DialogFragment() {
     }
 
     private val message: String? by lazy {
-        arguments.getString(KEY_MESSAGE)
+        requireArguments().getString(KEY_MESSAGE)
     }
 
     private val isDark: Boolean by lazy {
-        arguments.getBoolean(KEY_IS_DARK)
+        requireArguments().getBoolean(KEY_IS_DARK)
     }
 
     private val cancelable: Boolean by lazy {
-        arguments.getBoolean(KEY_IS_CANCELABLE)
+        requireArguments().getBoolean(KEY_IS_CANCELABLE)
     }
     private var progressDialog: Dialog? = null
     private var callBack: CallBack? = null
@@ -90,7 +90,7 @@ class CommonLoadingDialog : DialogFragment() {
         super.onDestroy()
     }
 
-    override fun onCancel(di: DialogInterface?) {
+    override fun onCancel(di: DialogInterface) {
         super.onCancel(di)
     }
 

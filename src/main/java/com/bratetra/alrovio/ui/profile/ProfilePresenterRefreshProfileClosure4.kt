@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.profile
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.extension.onNext
-import rx.a.b.a_2
+import rx.android.schedulers.AndroidSchedulers as a_2
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -14,7 +14,7 @@ internal class ProfilePresenterRefreshProfileClosure4 internal constructor(priva
 
     override fun invoke() {
         presenter.profileView.onFinishToRefresh()
-        presenter.profileView.loadingShown = false
+        presenter.profileView.setLoadingShown(false)
         val profile = presenter.profile
         if (profile != null) {
             presenter.setDataToViews(profile)
@@ -26,7 +26,7 @@ internal class ProfilePresenterRefreshProfileClosure4 internal constructor(priva
             presenter.subscription.unsubscribe()
             presenter.profile?.let {
                 val userSubscription = UserModel.updateUserById(id, it)
-                        .a(a_2.a())
+                        .observeOn(a_2.mainThread())
                         .onNext { user ->
                             if (isModify.get() == true) {
                                 presenter.profileView.updateTabs()

@@ -6,8 +6,8 @@ import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.util.extension.onNext
-import rx.a.b.a_2
-import rx.g
+import rx.android.schedulers.AndroidSchedulers as a_2
+import rx.Subscriber as g
 import rx.schedulers.Schedulers
 import java.util.TimeZone
 
@@ -25,7 +25,7 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
     override fun onError(e: Throwable?) {
         e?.printStackTrace()
         presenter.profileView.showMessage(R.string.error_common_message)
-        presenter.profileView.loadingShown = false
+        presenter.profileView.setLoadingShown(false)
     }
 
     override fun onNext(profile: Profile) {
@@ -37,9 +37,9 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
             if (currentUserId != null && currentUserId == id) {
                 presenter.TAG
 
-                presenter.client.timezones
-                        .b(Schedulers.io())
-                        .a(a_2.a())
+                presenter.client.getTimezones()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(a_2.mainThread())
                         .onNext { timezones ->
                             val curTimezone = TimeZone.getDefault()
                             // getRawOffset is in milliseconds and ignores daylight saving;
@@ -97,8 +97,8 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
                             // Only after the update finishes are loading hidden and the profile
                             // shown, so the view reflects the saved timezone.
                             ProfileModel.updateProfileWithParams(params, id)
-                                    .b(Schedulers.io())
-                                    .a(a_2.a())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(a_2.mainThread())
                                     .onNext({ loadedProfile ->
                                         val currentUserId = presenter.getCurrentUserId()
                                         presenter.saveUserDataIfLoginUser(currentUserId != null && id == currentUserId, loadedProfile)
@@ -106,11 +106,11 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
                                     .onError({ error ->
                                         error.printStackTrace()
                                         presenter.profileView.showMessage(R.string.error_common_message)
-                                        presenter.profileView.loadingShown = false
+                                        presenter.profileView.setLoadingShown(false)
                                     })
                                     .onCompleted({
                                         presenter.TAG
-                                        presenter.profileView.loadingShown = false
+                                        presenter.profileView.setLoadingShown(false)
                                         presenter.setDataToViews(profile)
                                     })
                                     .subscribe()
@@ -118,7 +118,7 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
                         .onError({ error ->
                             error.printStackTrace()
                             presenter.profileView.showMessage(R.string.error_common_message)
-                            presenter.profileView.loadingShown = false
+                            presenter.profileView.setLoadingShown(false)
                         })
                         .onCompleted({ presenter.TAG })
                         .subscribe()
@@ -127,13 +127,13 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
                 // it is.
                 val currentUserId = presenter.getCurrentUserId()
                 presenter.saveUserDataIfLoginUser(currentUserId != null && id == currentUserId, profile)
-                presenter.profileView.loadingShown = false
+                presenter.profileView.setLoadingShown(false)
                 presenter.setDataToViews(profile)
             }
         } else {
             val currentUserId = presenter.getCurrentUserId()
             presenter.saveUserDataIfLoginUser(currentUserId != null && id == currentUserId, profile)
-            presenter.profileView.loadingShown = false
+            presenter.profileView.setLoadingShown(false)
             presenter.setDataToViews(profile)
         }
     }

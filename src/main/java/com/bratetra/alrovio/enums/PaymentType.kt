@@ -24,23 +24,23 @@ enum class PaymentType(val type: Int) {
             binding.iconPremium.visible()
             // The badge loads asynchronously into trekTeacherIcon with no callback, so a later
             // call may replace it.
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_student).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_student).into(binding.trekTeacherIcon, null)
         }
     },
     PREMIUM_TEACHER(2) {
         override fun showRequiredBadge(binding: FragmentProfileV2Binding) {
             binding.iconPremium.visible()
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
         }
     },
     NORMAL_STUDENT(3) {
         override fun showRequiredBadge(binding: FragmentProfileV2Binding) {
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_student).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_student).into(binding.trekTeacherIcon, null)
         }
     },
     NORMAL_TEACHER(4) {
         override fun showRequiredBadge(binding: FragmentProfileV2Binding) {
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
         }
     },
     PREMIUM_TEACHER_STUDENT(5) {
@@ -48,12 +48,12 @@ enum class PaymentType(val type: Int) {
             binding.iconPremium.visible()
             // Users who are both teacher and student get the teacher badge, the same as
             // PREMIUM_TEACHER.
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
         }
     },
     NORMAL_TEACHER_STUDENT(6) {
         override fun showRequiredBadge(binding: FragmentProfileV2Binding) {
-            Picasso.with(binding.trekTeacherIcon.context).load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
+            Picasso.get().load(R.drawable.badge_teacher).into(binding.trekTeacherIcon, null)
         }
     },
     /**

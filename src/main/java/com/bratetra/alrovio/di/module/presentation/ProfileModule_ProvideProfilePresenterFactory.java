@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.di.module.presentation;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.data.api.ApiClient;
-import com.bratetra.alrovio.presentation.presenter.ProfilePresenter;
+import com.bratetra.alrovio.ui.profile.ProfilePresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfilePresenter by passing a freshly resolved ApiClient to the module on every get;
