@@ -1,7 +1,7 @@
 package app.gift
 
 import app.follow.ObjectPool
-import app.listener.GiftClickListener
+import gift2.GiftClickListener
 import app.ui.rows.MixedRowItem
 import com.bratetra.alrovio.data.entity.GiftEntity
 import vr.c_2

@@ -14,7 +14,7 @@ import bottomsheet.SheetDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import component.ComponentBuilder
-import core.ComponentHolder
+import injection.ComponentHolder
 import databinding.DialogBottomSheetGiftersBinding
 import factory.GiftViewModelFactory
 import app.coin.GiftAdapter
@@ -82,7 +82,7 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
         // onViewCreated.
         val componentBuilder = ComponentBuilder(8, false)
         componentBuilder.contextModule = ContextModule(requireContext())
-        componentBuilder.appComponent = ComponentHolder.getAppComponent()
+        componentBuilder.appComponent = ComponentHolder.applicationComponent()
         giftViewModelFactory = GiftViewModelFactory(componentBuilder.build().viewModelProvider)
     }
 

@@ -2,13 +2,13 @@ package app.gift
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
-import extensions.gone
-import extensions.visible
+import executors.gone
+import executors.visible
 import app.coin.AddGiftAction
 import app.coin.FooterEvent
 import app.coin.GiftAdapter
 import app.coin.InitGiftAction
-import paging.EndlessScrollListener
+import app.follow.EndlessScrollListener
 import recycler.ListItemAnimator
 import app.coroutines3.SessionRequest
 import app.util.AbstractAppHelper

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.appcompat.widget.b0_2
 import app.answer.AnswerType
 import app.ralnoza.CoinBillingFragment
-import app.controller.AppControllerHolder
+import com.bratetra.alrovio.AppController as AppControllerHolder
 import app.core3.MultiFactory
 import app.dispatch3.OnLoadListener
 import app.listeners.NativeLanguageItem
@@ -56,8 +56,8 @@ import java.io.File
 import java.io.IOException
 import java.io.Serializable
 import observers.ObserverHolder
-import paths.PathUtils
-import questions.QuestionType
+import k1.PathUtils
+import question.QuestionType
 import rating.ResponseRate
 import result.DataBuilder
 import result.ExistingWorkPolicy
@@ -413,7 +413,7 @@ class AppHelper(@JvmField val kind: Int) : TrackRenderer, OnEventListener, Mappe
             val ownerId: Long? = if ((mask and 0x800) != 0) 0L else ownerUserId
             val native: Boolean = if ((mask and 0x1000) != 0) false else isNative
             val json: String = AppUtils.getGson().toJson(answerParamsEntity)
-            val filesDir = AppControllerHolder.getAppController().getFilesDir()
+            val filesDir = AppControllerHolder.instance.getFilesDir()
             // The worker input carries only the path of the params file. The directory is emptied
             // first, so only the newest params file remains.
             val file = File(filesDir, "answer_worker")
@@ -450,7 +450,7 @@ class AppHelper(@JvmField val kind: Int) : TrackRenderer, OnEventListener, Mappe
             }
             val data = dataBuilder.build()
             (serviceHolder.workSpec as WorkerParams).input = data
-            val appController = AppControllerHolder.getAppController()
+            val appController = AppControllerHolder.instance
             val workManager = WorkManagerImpl.getInstance(appController)
             val policy = ExistingWorkPolicy.REPLACE
             workManager.enqueueUniqueWork("AnswerWorker", serviceHolder.buildWorkSpec())

@@ -59,7 +59,7 @@ import provision.InstanceProvider
 
 import services.ProvidedService
 
-import splash.ViewHost
+import app.core3.ViewHost
 
 import splashhosts.ModernViewHost
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flags.CountryIconCache
 import app.listeners.EmptyItem
@@ -17,10 +17,10 @@ import app.util6.AppUtils
 import app.utils.CompositeHelper
 import billing.ToastHelper
 import com.bratetra.alrovio.R
-import countries.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import cs.e_2
 import databinding.FragmentProfileEditInterestedCountryBinding
-import injection.ComponentProvider
+import injection.ComponentHolder as ComponentProvider
 import modules.SubscriptionModule
 import app.util3.h_2
 
@@ -35,7 +35,7 @@ class InterestedCountryFragment : Fragment() {
     private lateinit var repository: CountryIconCache
     private lateinit var interestedCountryRecyclerAdapter: SelectorAdapter
 
-    private val countryPickerLauncher = registerForActivityResult(j1_2(3)) { result ->
+    private val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data ?: return@registerForActivityResult
         val selected = intent.getParcelableExtra<Country>("selected_key") ?: return@registerForActivityResult
         val items = interestedCountryRecyclerAdapter.items.toMutableList()

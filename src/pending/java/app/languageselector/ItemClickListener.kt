@@ -2,7 +2,7 @@ package app.languageselector
 
 import android.view.View
 import app.dispatch.DispatchTask
-import app.listeners.CountryItem
+import profile2.CountryItem
 import app.utils.CompositeHelper
 import executors.ViewUtils
 

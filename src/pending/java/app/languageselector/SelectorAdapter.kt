@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.answer2.UserViewHolder
 import app.coroutines.CoroutineStateMachine
 import app.flags.CountryIconCache
-import app.listeners.CountryItem
+import profile2.CountryItem
 import app.menu.ClickDispatcher
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder
@@ -32,12 +32,12 @@ import images.ImageLoader
 import languagelist.LanguageItem
 import languagelist.LanguageItemViewHolder
 import languagelist.ListItem
-import languagelist.ListItemViewHolder
+import app.profile2.ListItemViewHolder
 import languagelist.SectionHeader
 import languagelist.SectionHeaderViewHolder
 import levellist.LevelListHolder
-import locales.CountryCodes
-import locales.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
 
 /**
  * RecyclerView adapter shared by several lists; [viewType] selects the mode:

@@ -8,22 +8,22 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.core.MultiHolder
 import app.result.AppRouter
 import app.util6.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import countries.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import cs.e_2
 import databinding.FragmentProfileEditYourCountryBinding
-import extensions.hide
-import extensions.hideView
-import extensions.isVisible
-import extensions.show
-import imageloader.ImageLoader
-import injection.ComponentProvider
+import executors.hide
+import executors.hideView
+import com.bratetra.alrovio.util.extension.isVisible
+import executors.show
+import com.squareup.picasso.Picasso as ImageLoader
+import injection.ComponentHolder as ComponentProvider
 import logging.Logger3
 import modules.SubscriptionModule
 import app.util3.h_2
@@ -36,7 +36,7 @@ class YourCountryFragment : Fragment() {
     /**
      * Only a returned country reaches the presenter. A cancelled picker changes nothing.
      */
-    private val countryPickerLauncher = registerForActivityResult(j1_2(3)) { result ->
+    private val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data ?: return@registerForActivityResult
         val selected = intent.getParcelableExtra<Country>("selected_key") ?: return@registerForActivityResult
         presenter.responseChange(selected)

@@ -13,9 +13,9 @@ import com.bratetra.alrovio.di.component.DaggerAnswerFeedbackComponent
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import databinding.FragmentLikeBinding
 import datasource.UserListCallable
-import extensions.hide
-import extensions.show
-import io.reactivex.rxjava3.core.p_2
+import executors.hide
+import executors.show
+import io.reactivex.rxjava3.core.Single as p_2
 import javax.inject.Inject
 import mainthread.MainThreadScheduler
 import recycler.ListItemDecoration

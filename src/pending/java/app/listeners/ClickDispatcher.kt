@@ -15,7 +15,7 @@ import app.analytics.PaymentIssueAction
 import app.analytics.PaymentIssueLogs
 import app.coroutines3.ToolbarConfigBuilder
 import app.campaign.HomeFragment
-import app.common.AppUtils
+import app.util5.AppUtils
 import app.dialogs.AlertDialogFragment
 import app.dialogs.AlertFragment
 import app.dialogs.CancelDialogFragment
@@ -25,7 +25,7 @@ import app.dialogs.DismissListener
 import app.dialogs.FadeDialogFragment
 import app.dialogs.FinishRegistrationDialog
 import app.dialogs.ListenerDialog
-import app.dialogs.ProfileEditDialog
+import app.dialog.ProfileEditDialog
 import app.dialogs.ProgressDialogFragment
 import app.intents.IntentFactory
 import app.languageselector.InterestedCountryFragment

@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import app.coroutines.ProfileSyncTask
 import app.core2.ProfileEditFragment
-import app.dispatchers.AppDispatchers
+import app.coroutines.AppCoroutineDispatchers as AppDispatchers
 import app.languageselector.InterestedCountryFragment
 import app.languageselector.YourCountryFragment
 import app.media.ErrorMapper
@@ -19,7 +19,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import app.util.AbstractAppHelper
 import app.util3.CommonUtils
 import app.util6.AppUtils
 import app.utils.CompositeHelper
-import bindableitem.BaseListItem
+import app.list.BaseListItem
 import bindableitem.ViewBindingHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -43,17 +43,17 @@ import contentpaste.BookmarkAdapter
 import contentpaste.TranslationListener
 import databinding.QuestionHolder
 import executors.ViewUtils
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import linkclick.LinkClickCallback
 import linkify.LinkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.DatabaseCallback
-import questiontype.QuestionType
+import question.QuestionType
 import recycler.RecycledViewPool
-import translation.LanguageInfoRegistry
-import translation.TranslationSource
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import translate.TranslationSource
 import kotlin.math.roundToInt
 
 /**

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import databinding.NotHelpfulDetailOptionBinding
-import w5.i_2
+import androidx.databinding.ViewDataBinding as i_2
 
 class NotHelpfulDetailOptionItem : BaseListItem() {
 
@@ -34,6 +34,6 @@ class NotHelpfulDetailOptionItem : BaseListItem() {
     if (id != 0) {
       binding.text.text = context.getString(id)
     }
-    binding.e.setOnClickListener { callback(position) }
+    binding.root.setOnClickListener { callback(position) }
   }
 }

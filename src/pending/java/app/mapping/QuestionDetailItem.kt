@@ -17,23 +17,23 @@ import app.audio.KeywordHighlighter
 import app.binding.LayoutBinding
 import app.extensions.collapse
 import app.extensions.expand
-import app.extensions.hide
+import executors.hide
 import app.extensions.hideAndDisable
-import app.extensions.invisible
+import com.bratetra.alrovio.util.extension.invisible
 import app.extensions.isDisplayed
 import app.extensions.setIconText
 import app.extensions.setTextColorRes
-import app.extensions.show
+import executors.show
 import app.image.ImageCallback
-import app.image.ImageLoader
-import app.lang.Country
-import app.lang.LanguageInfoRegistry
-import app.lang.TranslationSource
+import com.squareup.picasso.Picasso as ImageLoader
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import translate.TranslationSource
 import app.list.BaseListItem
 import app.list.ViewBindingHolder
 import app.util6.AppUtils
-import app.model.QuestionType
-import app.share.QuestionDetailModule
+import question.QuestionType
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
 import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -43,7 +43,7 @@ import com.bratetra.alrovio.data.preference.Translation
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 

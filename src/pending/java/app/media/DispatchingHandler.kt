@@ -30,7 +30,7 @@ import api.ApiService
 
 import appbar.AppBar
 
-import callbacks.ActivityCallback
+import ri.ActivityCallback
 
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.navigation.d_2
@@ -123,7 +123,7 @@ import rxandroid.AndroidSchedulers
 
 import schedulers.Schedulers
 
-import selection.OnItemClickListener
+import com.xwray.groupie.OnItemClickListener
 
 import shared.Components
 import shared.Units

@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 
 import app.ui.listener.PageChangeListener
 import app.ui.listener.MenuListener
-import app.ui.listener.InsetsListener
+import widgets.InsetsListener
 import app.menu.MenuModel
 import app.menu.MenuPreparer
 
@@ -83,7 +83,7 @@ import app.notification.NotificationBuilder
 import app.typeface.JeTypefaceCallback
 import app.typeface.CollapsingTextController
 import app.collection.ItemVector
-import app.collection.PendingRequest
+import app.engine.PendingRequest
 import app.collection.EmptyValues
 import app.util.InlineChecks
 import app.util.ULongUtils
@@ -92,10 +92,10 @@ import app.util.ValueQuoting
 import app.util.ViewExtensions
 import app.provider.ContextHolder
 import app.scoped.ScopedProvider
-import app.di.ServiceModule
+import app.di.providers.ServiceModule
 import app.di.ProvisionChecks
 import app.event.CountryDeleteEvent
-import app.event.TextChangeEvent
+import ui.text.TextChangeEvent
 import app.search.TextInputFragment
 import app.mime.MimeTypeHelper
 import app.state.SnapshotRegistry

@@ -25,7 +25,7 @@ import app.billing2.BillingSource
 import app.billing2.FeatureName
 import app.billing2.PlanSource
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.bookmark.BookmarkFragment
 import app.callbacks2.CallbackDispatcher
 import app.changepassword.BlockUserAdapter
@@ -50,7 +50,7 @@ import cylavan.TagInfo
 import app.feed2.FeedCallbacks
 import app.gift.GifterBottomSheetDialog
 import app.campaign.HomeFragment
-import app.lang.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import app.language.LanguageIntents
 import app.lifecycle.LiveDataUtils
 import app.likelist.LikeUserAdapter
@@ -71,12 +71,12 @@ import app.purchase.RequiredCoinDialogFragment
 import app.questiondetail.dialog.IconOption
 import app.questiondetail.dialog.QuestionMenuAction
 import app.questiondetail.dialog.QuestionMenuItem
-import app.questiondetail.dialog.ReportMenuItem
+import app.ui.dialog.ReportMenuItem
 import app.rx.LanguageSource
 import app.languageselector.SelectorAdapter
 import app.signup.NativeLanguageCallback
 import app.signup.SignUpNativeLanguageFragment
-import app.toast.ToastHelper
+import billing.ToastHelper
 import databinding.AlertBinding
 import app.ui.databinding.ProfileFormBinding
 import databinding.RowFooterBinding
@@ -84,7 +84,7 @@ import app.util.IdUtils
 import app.util.SubscriberHelper
 import app.util3.CommonUtils
 import app.util5.AppUtils
-import app.viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.work.WorkStatusProvider
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.PopupProfileLogs
 import app.audio.ApiCaller
 import app.profile.ResponseRateDescriptionDialog
-import app.util.AppUtils
+import app.util5.AppUtils
 
 /**
  * Chooses behaviour from the action code alone. Any value other than DISMISS or RECYCLE opens the

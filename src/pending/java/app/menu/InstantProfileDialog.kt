@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.PopupProfileLogs
 import app.di.AppComponents
 import app.profile.QualityPointAdapter
-import app.util.AppUtils
+import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso
 import contentpaste.BookmarkAdapter
 import profile2.CountryItem
 import databinding.InstantProfileBinding
-import extensions.isVisible
+import com.bratetra.alrovio.util.extension.isVisible
 import extensions.whenGone
 import extensions.whenVisible
 import json.JsonParser
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import locale.CountryCodes
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import responserate.ResponseRate
 import ui.setOrientation
 

@@ -8,7 +8,7 @@ import app.questiondetail.dialog.IconOptionHolder
 import app.questiondetail.dialog.MenuBindingViewHolder
 import app.questiondetail.dialog.MenuViewHolder
 import app.questiondetail.dialog.QuestionMenuItem
-import app.questiondetail.dialog.ReportMenuItem
+import app.ui.dialog.ReportMenuItem
 import com.bratetra.alrovio.R
 import databinding.MenuItemBinding
 import databinding.OptionRowBinding

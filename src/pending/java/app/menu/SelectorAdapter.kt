@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageLevel
 import app.language.LanguageLevelViewHolder
-import app.languageinfo.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.listeners.NativeLanguageItem
 import app.feed2.ClickDispatcher
 import app.profile.language.LanguageItemClickListener

@@ -2,7 +2,7 @@ package app.messaging2
 
 import accessibility.DescriptionHelper
 import actions.ActionRunnable
-import activityresults.ResultCallback
+import app.practice.ResultCallback
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +10,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.z0_2
-import app.action.ActionCallback
+import app.callbacks.ActionCallback
 import app.action.ActionRunner
 import app.answer2.DefaultValueSupplier
 import app.core.MultiHolder
@@ -43,7 +43,7 @@ import emitters.ResultSubscriber
 import events.AnswerIdEvent
 import functions.PairFunction
 import installations.InstallationStore
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import io.reactivex.rxjava3.core.s_2
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -52,7 +52,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
-import languages.LanguageUseCase
+import app.signup.LanguageUseCase
 import listeners.ContentDescriptionUpdater
 import listeners.StopListener
 import metrics.DropReason

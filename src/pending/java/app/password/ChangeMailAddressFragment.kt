@@ -23,7 +23,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.setting.account.ChangeMailAddressActivity
 
-import di.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 
 /**
  * Hosts the mail address form. The submit button belongs to the ChangeMailAddressActivity layout,

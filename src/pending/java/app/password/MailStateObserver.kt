@@ -19,7 +19,7 @@ import json.JsonParserBuilder
 
 import retrofit2.HttpException
 
-import util.show
+import executors.show
 
 /**
  * One observer class serves two LiveData streams. Kind 0 expects a ProfileEntity and any other

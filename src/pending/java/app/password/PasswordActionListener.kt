@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import app.async2.AsyncUtils
 import app.browser.BrowserIntentBuilder
 import app.util.AppHelper
-import app.view.invisible
-import app.view.show
+import com.bratetra.alrovio.util.extension.invisible
+import executors.show
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UpdatePasswordParamEntity
 import ui.holder.CountryLoadBlock

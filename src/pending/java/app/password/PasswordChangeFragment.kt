@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.binding.PasswordFormBinding
-import app.cache.UserNameCache
+import app.profile3.UserNameCache
 import app.handlers.ErrorHandler
-import app.input.FragmentCallback
+import app.callback.FragmentCallback
 import app.rx.withBlock
 import app.util.AppHelper
 import kotlin.coroutines.CoroutineContext

@@ -1,8 +1,8 @@
 package app.password
 
 import app.predicates.ItemPredicate
-import app.view.hide
-import app.view.show
+import executors.hide
+import executors.show
 import ui.text.TextChangeEvent
 
 /**

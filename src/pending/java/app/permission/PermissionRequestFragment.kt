@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.async.DispatchTask
 import app.controller.CallbackDispatcher
 import app.dialog.PermissionRationaleDialog
-import n4.a_2
+import androidx.core.content.ContextCompat as a_2
 
 /**
  * A fragment to add feature to ask permissions for Activities and Fragments
@@ -20,7 +20,7 @@ class PermissionRequestFragment : Fragment() {
     var shouldShowRationale = true
 
     val permissionLauncher =
-        registerForActivityResult(j1_2(1), CallbackDispatcher(this, 10))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(this, 10))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -4,8 +4,8 @@ import app.binding.ThumbnailItemBindingBase
 import app.bookmark.ButtonClickListener
 import app.follow.ObjectPool
 import com.bratetra.alrovio.R
-import qu.ViewUtils
-import wr.a_2
+import executors.ViewUtils
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 /**
  * ヘッダ行

@@ -9,7 +9,7 @@ import billing.PremiumParams
 import com.bratetra.alrovio.R
 import dialogext.showSafely
 import app.dialog.AudioRecorderDeleteDialogFragment
-import fragmentext.showToast
+import com.bratetra.alrovio.kotlin.showToast
 import app.callbacks.CancelListener
 import app.permission.PermissionType
 import app.alrovio.support.SharedHelper

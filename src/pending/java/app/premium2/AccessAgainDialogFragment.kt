@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import app.binding.ImageCardBinding
-import logging.EventLogger
+import app.analytics.EventLogger
 
 class AccessAgainDialogFragment : DialogFragment() {
 

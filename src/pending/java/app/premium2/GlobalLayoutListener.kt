@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import kotlin.math.abs
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * Type 0 and 1 require an AccessAgainDialogFragment, any other value a QuestionDetailFragment; a

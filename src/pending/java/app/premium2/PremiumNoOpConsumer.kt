@@ -9,9 +9,9 @@ import app.billing2.PurchaseRestored
 import app.billing2.PurchaseResult
 import app.billing2.PurchaseSuccessState
 import app.billing2.PurchasesSuccess
-import app.logging.Logger3
+import logging.Logger3
 import app.mapping.QuestionDetailItem
-import app.params.IntKeyParam
+import feedback.IntKeyParam
 import app.questiondetail.dialog.DialogCancelled
 import app.questiondetail.dialog.DialogDismissed
 import app.questiondetail.dialog.DialogResult

@@ -3,7 +3,7 @@ package app.premium2
 import android.text.TextUtils
 import android.view.View
 import app.common.PremiumChargeProcessor
-import app.logging.Logger3
+import logging.Logger3
 import app.menu.ClickDispatcher
 import app.remote.CallAwaiter
 import app.text.ComponentHolder

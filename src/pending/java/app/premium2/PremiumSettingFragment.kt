@@ -21,7 +21,7 @@ import com.bratetra.alrovio.data.entity.SubscriptionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentPremiumSettingBinding
-import log.Logger
+import logging.Logger
 import viewmodel.ViewModelFactory
 import java.text.ParseException
 import java.text.SimpleDateFormat

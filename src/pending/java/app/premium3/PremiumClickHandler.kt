@@ -14,7 +14,7 @@ import app.answer2.AnswerDetailState
 import app.billing2.FeatureName
 import app.billing2.MediaPlayParams
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.billing2.BillingSource
 import app.callbacks2.DispatchMode
 import app.codec.CampaignPresenter
@@ -30,9 +30,9 @@ import app.support2.AppProvider
 import app.util3.CommonUtils
 import app.util5.AppUtils
 import executors.ViewUtils
-import databinding.PrevLoadBinding
-import databinding.TranslationBinding
-import databinding.TransliterationBinding
+import app.binding.PrevLoadBinding
+import app.binding.TranslationBinding
+import app.binding.TransliterationBinding
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -42,7 +42,7 @@ import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 
 import navigation.ActivityNavigator
 
-import translation.TranslationStatus
+import app.country.TranslationStatus
 
 import logging.Logger3
 

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.data.preference.PremiumPref
 
 import databinding.PremiumOneMonthAdBinding
 
-import helper.ToastHelper
+import billing.ToastHelper
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

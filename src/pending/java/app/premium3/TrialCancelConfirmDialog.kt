@@ -22,7 +22,7 @@ import compat.BundleUtils
 
 import databinding.DialogTrialCancelConfirmBinding
 
-import helper.ToastHelper
+import billing.ToastHelper
 
 class TrialCancelConfirmDialog : DialogFragment() {
     lateinit var binding: DialogTrialCancelConfirmBinding

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animation.MultiTypeEvaluator
 import api.ApiService
 import app.country.CountryRegistry
-import disposables.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import disposables.Disposable
-import events.QuickPointLevelUpEvent
-import imageloader.ImageLoader
-import io.reactivex.rxjava3.core.p_2
+import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
+import com.squareup.picasso.Picasso as ImageLoader
+import io.reactivex.rxjava3.core.Single as p_2
 import ui.holder.LanguageListAdapter
 import premium.PremiumBadge
 import app.profile.CountryProfileItem
@@ -20,7 +20,7 @@ import responserate.ResponseRate
 import schedulers.UiSchedulers
 import settings.ClientConfig
 import storage.ProfileSaver
-import util.ViewUtils
+import executors.ViewUtils
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity

@@ -2,7 +2,7 @@ package app.profile2
 
 import activity.ToolbarActivity
 
-import analytics.Analytics
+import tracking.Analytics
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.b1_2
@@ -37,7 +37,7 @@ import bindingutil.BindingInflater
 import block.BlockFrom
 import block.UserBlockViewModel
 
-import callback.FragmentCallback
+import app.callback.FragmentCallback
 
 import click.UserClickListener
 
@@ -55,7 +55,7 @@ import component.PostUseCaseProvider
 import component.ProfileUseCaseProvider
 import component.QuestionUseCaseProvider
 
-import country.CountryIconRepository
+import repository.CountryIconRepository
 
 import app.dialog.QuickPointDescriptionDialog
 
@@ -70,7 +70,7 @@ import factory.ModuleFactory
 
 import groups.ItemAdapter
 
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 
 import app.events2.ImageEditStartEvent
 
@@ -88,7 +88,7 @@ import launcher.ProfileLaunchers
 
 import listener.RecyclerListener
 
-import observer.FunctionObserver
+import app.camera.FunctionObserver
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -104,7 +104,7 @@ import provider.CachedProvider
 
 import providers.ProviderAdapter
 
-import refresh.RefreshListener
+import app.activitylist.RefreshListener
 
 import shared.SharedProfileViewModel
 
@@ -116,7 +116,7 @@ import viewmodel.ViewModelFactory
 
 import viewutil.ViewExtensions
 
-import widget.ImageTarget
+import app.audio.ImageTarget
 import widget.SpaceItemDecoration
 
 import wrappers.ProviderWrapper
@@ -132,11 +132,11 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
      * created, which registerForActivityResult requires. The second argument of
      * ProfileResultCallback selects which result branch handles the callback.
      */
-    val pickImageLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 0))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 0))
 
-    val takePictureLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 1))
+    val takePictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 1))
 
-    val cropImageLauncher = registerForActivityResult(j1_2(3), ProfileResultCallback(this, 3))
+    val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 3))
 
     companion object {
         const val DEFAULT_TAB: Int = 0
@@ -253,7 +253,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         // two view-model factories wrap their providers.
         val profileModule = ProfileModule(2)
         val appController = AppController.Companion.instance
-        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
         val moduleFactory = ModuleFactory(27)
         val profileUseCaseProvider = ProfileUseCaseProvider(component, 0)
         val postUseCaseProvider = PostUseCaseProvider(component, 0)

@@ -10,9 +10,9 @@ import gift.ComposeTypeClickListener
 import j9.b1_2
 import j9.g0_2
 import java.util.Locale
-import u5.d_2
-import util.ViewUtils.hide
-import util.ViewUtils.show
+import androidx.databinding.DataBindingUtil as d_2
+import executors.hide
+import executors.show
 
 class QualityPointAdapter : g0_2<b1_2>() {
 
@@ -78,12 +78,12 @@ class QualityPointAdapter : g0_2<b1_2>() {
             }
         }
         // The row click is set on every bind, so a recycled view gets a fresh listener.
-        itemHolder.binding.e.setOnClickListener(ComposeTypeClickListener(this, 13))
+        itemHolder.binding.root.setOnClickListener(ComposeTypeClickListener(this, 13))
     }
 
     override fun s(parent: ViewGroup, viewType: Int): b1_2 {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = d_2.c(inflater, R.layout.row_profile_quality_point, parent, false) as LanguageItemBaseBinding
+        val binding = d_2.inflate(inflater, R.layout.row_profile_quality_point, parent, false) as LanguageItemBaseBinding
         // Full-width mode is applied once at inflation. Changing fullWidth later only affects rows
         // created afterwards.
         if (fullWidth) {

@@ -2,7 +2,7 @@ package app.profileedit
 
 import android.os.Bundle
 import app.async.ProfileUpdateLambda
-import app.coroutines.CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
 import app.rx.AndroidSchedulers
@@ -10,13 +10,13 @@ import app.schedulers.IoScheduler
 import app.selfintroduction.SelfIntroductionFragment
 import app.services.NotificationSender
 import app.ui.profileedit.ProfileEditFragment
-import app.validation.UserNameCache
+import app.profile3.UserNameCache
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import executors.disable
 import executors.enable
 import executors.gone
 import executors.show
-import model.QuestionType
+import question.QuestionType
 
 /**
  * Updates the submit button and the thumbnail while the question texts are edited.

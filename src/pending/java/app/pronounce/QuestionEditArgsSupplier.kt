@@ -2,7 +2,7 @@ package app.pronounce
 
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import extensions.getParcelableCompat
-import model.QuestionType
+import question.QuestionType
 
 /**
  * Returns Any, so callers cast by type: 0 is the factory, 1 is the "question" argument, anything

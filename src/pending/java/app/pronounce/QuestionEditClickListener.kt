@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.messaging.MessageDialogBuilder
 import app.support2.AppProvider
 import app.util5.AppUtils
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R
 import dialogs.DeleteHomeworkAudioDialog
 import extensions.showSafely
 import permission.AttachmentOption
-import views.enable
+import executors.enable
 import views.isDisplayed
 
 /**

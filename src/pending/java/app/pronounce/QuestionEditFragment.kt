@@ -18,17 +18,17 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsEvent
 import app.audio.AudioRecorder
 import app.audio.AudioSession
 import app.audio.DataStore
-import app.audio.RecordingTimer
+import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
 import app.codec.KeyboardCallback
-import app.core.ComponentHolder
+import injection.ComponentHolder
 import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
 import app.purchase.ClickHandler
@@ -50,10 +50,10 @@ import components.ApplicationComponentProvider
 import creators.ViewModelCreator
 import dagger.internal.DoubleCheck
 import databinding.AttachmentViewHolder
-import databinding.ComposeBinding
+import app.binding.ComposeBinding
 import databinding.LanguageSpinnerBinding
 import databinding.OneLineEditTextBinding
-import databinding.TextViewBinding
+import app.binding.TextViewBinding
 import databinding.ThreeLinesEditTextBinding
 import di.EditModule
 import dialogs.AttachmentReplaceDialog
@@ -63,8 +63,8 @@ import intents.IntentFactory
 import java.io.File
 import java.util.Random
 import kotlin.math.abs
-import languages.Country
-import languages.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import locale.LocaleConstants
 import permission.AttachmentOption
 import permission.PermissionCallbacks
@@ -73,7 +73,7 @@ import presenters.PresenterProvider
 import provides.ModuleContextProvider
 import providers.ComponentDependencyProvider
 import question.QuestionType
-import toast.ToastHelper
+import billing.ToastHelper
 import viewmodel.ViewModelFactory
 
 class QuestionEditFragment :
@@ -99,15 +99,15 @@ class QuestionEditFragment :
      * picks which callback path handles the result: 0 for camera, 1 for gallery, 2 for audio.
      */
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 0))
 
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 1))
 
     lateinit var languageSelectSpinner: Spinner
 
     private val audioLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 2))
 
     private val viewModelLazy = viewModels<HttpViewModel> { viewModelFactory }
 

@@ -9,7 +9,7 @@ import app.analytics.ShowLoginEvent
 import app.analytics.SubscriptionEvent
 import app.billing2.BillingContext
 import app.billing2.BillingSource
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.funnel.FunnelTracker
 import app.funnel.PremiumFunnelLogs
 import app.mapping.QuestionDetailItem
@@ -26,7 +26,7 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import countryselector.CompositeDelegate
 import databinding.AttachmentViewHolder
-import databinding.QuestionDetailBinding
+import app.binding.QuestionDetailBinding
 
 /**
  * The three slots hold different types for each kind; for example, kind 4 keeps an

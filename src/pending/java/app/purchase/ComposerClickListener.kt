@@ -10,7 +10,7 @@ import app.analytics2.ViewEventLogger
 import app.audio.AppPreferences
 import app.audio.CancelClickListener
 import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.callbacks2.DispatchMode
 import app.dialog.DeleteHomeworkAudioDialog
 import app.funnel.FunnelTracker
@@ -21,7 +21,7 @@ import permission.AttachmentOption
 import app.progress.ProgressDialogFragment
 import app.support2.AppProvider
 import app.template.TemplateExplainType
-import app.country.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.util.AbstractAppHelper
 import app.util.DialogHelper
 import app.util5.AppUtils

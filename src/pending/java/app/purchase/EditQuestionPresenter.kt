@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import coroutines.AppDispatchers
+import app.coroutines.AppCoroutineDispatchers as AppDispatchers
 import executors.ViewUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import locale.LocaleConstants
 import question.QuestionType
-import region.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.template.TemplateExplainType
 
 class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers) :

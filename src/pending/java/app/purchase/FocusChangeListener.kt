@@ -8,7 +8,7 @@ import com.google.android.material.search.SearchView
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import focus.FocusUtils
-import questiontype.QuestionType
+import question.QuestionType
 import ui.listeners.ClearTextIconDelegate
 import ui.listeners.DropdownIconDelegate
 

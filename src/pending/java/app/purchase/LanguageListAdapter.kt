@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.QuestionsRowBinding
-import region.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import userrelatedquestionlist.ContextHolder
 import userrelatedquestionlist.QuestionsListViewHolder
 import userrelatedquestionlist.RowClickListener

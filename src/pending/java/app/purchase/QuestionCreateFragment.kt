@@ -1,7 +1,8 @@
 package app.purchase
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AnalyticsEvent3
-import analytics.ToastHelper
+import billing.ToastHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,9 +36,9 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.TutorialKonfig
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import component.ComponentAccess
-import coroutines.AppDispatchers
-import country.Country
-import country.CountryCodes
+import app.coroutines.AppCoroutineDispatchers as AppDispatchers
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
 import databinding.QuestionComposeTextViewBinding
@@ -47,7 +48,7 @@ import events.AudioDeletedEvent
 import events.ImageDeletedEvent
 import app.util.AbstractAppHelper
 import app.util.DialogHelper
-import inject.ComponentProvider
+import app.di.providers.ComponentProvider
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
@@ -64,7 +65,7 @@ import media.LifecycleCallbackObserver
 import media.MediaAnimationListener
 import media.RecordingTimers
 import menu.QuestionMenuProvider
-import model.QuestionType
+import question.QuestionType
 import navigation.QuestionBackPressedCallback
 import observers.LambdaObserver
 import org.greenrobot.eventbus.EventBus
@@ -89,15 +90,15 @@ class QuestionCreateFragment : Fragment(),
     PermissionCallbacks,
     CoroutineScope {
 
-    val cameraLauncher = registerForActivityResult(androidx.fragment.app.j1_2(3), ResultCallback(this, 0))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
 
-    val imagePickerLauncher = registerForActivityResult(androidx.fragment.app.j1_2(3), ResultCallback(this, 1))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
-    val videoPickerLauncher = registerForActivityResult(androidx.fragment.app.j1_2(3), ResultCallback(this, 2))
+    val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 2))
 
-    val audioPickerLauncher = registerForActivityResult(androidx.fragment.app.j1_2(3), ResultCallback(this, 3))
+    val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 3))
 
-    val filePickerLauncher = registerForActivityResult(androidx.fragment.app.j1_2(3), ResultCallback(this, 4))
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))
 
     val questionTypeLazy: Lazy<Any?> = lazy(FragmentAction(this, 1))
 

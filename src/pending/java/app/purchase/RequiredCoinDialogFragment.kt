@@ -19,7 +19,7 @@ import coin.ObserverAdapter
 import coin.UserViewModel
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserCoinEntity
-import components.ComponentHolder
+import injection.ComponentHolder
 import databinding.DialogRequiredPremiumOrCoinBinding
 import emoji.EmojiMetadataRepo
 import executors.ViewUtils
@@ -27,7 +27,7 @@ import app.core3.MultiFactory
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import observers.ObserverHolder
-import threading.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import viewmodel.ViewModelFactory
 
 class RequiredCoinDialogFragment : DialogFragment() {
@@ -52,7 +52,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Builds the injection component that supplies the view model factory
         val builder = BackgroundThread(23, false)
-        builder.appComponent = ComponentHolder.appComponent()
+        builder.appComponent = ComponentHolder.applicationComponent()
         builder.module = ObserverHolder(11)
         val component: EmojiMetadataRepo = builder.build()
         viewModelFactory = ViewModelFactory(component.providers as MultiFactory)

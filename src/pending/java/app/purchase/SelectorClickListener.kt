@@ -2,7 +2,7 @@ package app.purchase
 
 import android.content.Intent
 import android.view.View
-import app.country.Country
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity

@@ -18,9 +18,9 @@ import com.bratetra.alrovio.data.remoteconfig.TutorialKonfig
 import com.bratetra.alrovio.data.remoteconfig.UpdateKonfig
 import com.bratetra.alrovio.data.worker.follow.FollowWorker
 
-import core.AppControllerHolder
+import com.bratetra.alrovio.AppController as AppControllerHolder
 import app.factory.FollowResultMapper
-import logging.CrashLogger
+import com.bratetra.alrovio.util.CrashLogger
 
 // One function per kind: error logging, follow work, config setup and vector conversions.
 class KindedFunction(val kind: Int) : (Any) -> Any {
@@ -51,7 +51,7 @@ class KindedFunction(val kind: Int) : (Any) -> Any {
             (builder.p as za.p_2).e = inputData
             val request = builder.y()
             // enqueue the follow work, then map its state
-            sa.s_2.b0(AppControllerHolder.getInstance()).s(FollowWorker.TAG, request)
+            sa.s_2.b0(AppControllerHolder.instance).s(FollowWorker.TAG, request)
             val requestId = request.a
             i1_2.a(sa.s_2.b0(context).c0(requestId), FollowResultMapper(user, userId, label))
         }

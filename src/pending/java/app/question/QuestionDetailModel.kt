@@ -2,7 +2,7 @@ package app.question
 
 import android.os.Bundle
 import api.ApiService
-import app.answer2.AnswerItem
+import app.mapping.AnswerItem
 import app.answer2.QuestionDetailClickHandler
 import app.answer2.QuestionPresenter
 import app.answer2.QuestionRepository
@@ -33,11 +33,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import locales.CountryCodes
-import locales.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import network.CallAwaiter
-import subscriptions.CompositeSubscription
-import types.QuestionType
+import rx.subscriptions.CompositeSubscription
+import question.QuestionType
 
 class QuestionDetailModel(
     private val apiClient: ApiService,

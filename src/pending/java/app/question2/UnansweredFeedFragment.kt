@@ -12,12 +12,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activitylist.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.FeedOpenQuestionEventLogs
 import app.analytics.FeedOpenQuestionEventLogs.FeedOpenQuestionParams
 import app.callbacks.ViewModelFactoryLambda
 import app.databinding.UnansweredFeedBinding
-import app.di.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.dialog.QuickPointDescriptionDialog
 import executor.DialogHelper
 import app.feed.LoadMoreScrollListener
@@ -27,11 +27,11 @@ import app.feedtype.FeedKind
 import app.language.LanguageParams
 import typeoption.CardKind
 import typeoption.TypeOptionItem
-import app.provider.ModuleProvider
-import app.tracking.Analytics
-import app.viewmodel.ViewModelFactory
+import app.di.providers.ModuleProvider
+import tracking.Analytics
+import app.viewmodel.factory.ViewModelFactory
 import ui.questions.QuestionsViewModel
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
@@ -130,7 +130,7 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
         }
 
         // Wires the feed's dependencies for the selected language by hand
-        val applicationComponent: ApplicationComponent = a_2.e()
+        val applicationComponent: ApplicationComponent = a_2.applicationComponent()
         val module = LanguageParams()
         module.languageId = languageId
         val pool = RecyclerView.RecycledViewPool()

@@ -11,8 +11,8 @@ import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
-import common.GsonProvider
-import io.reactivex.rxjava3.core.p_2
+import app.di2.GsonProvider
+import io.reactivex.rxjava3.core.Single as p_2
 import scheduler.IoScheduler
 import work.WorkPolicy
 import workdata.DataBuilder

@@ -18,10 +18,10 @@ import com.bratetra.alrovio.ui.search.SearchForm
 import gestures.TapGestureState
 import fragments.showKeyboard
 import views.clearText
-import views.gone
-import views.invisible
-import views.isVisible
-import views.visible
+import executors.gone
+import com.bratetra.alrovio.util.extension.invisible
+import com.bratetra.alrovio.util.extension.isVisible
+import executors.visible
 import logging.ErrorReporter
 import attachment.AttachmentHelper
 import numbers.clamp

@@ -14,7 +14,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import app.answer.WorkerMethod
 import app.answer.AnswerParamsMapFunction
-import app.analytics.Analytics
+import tracking.Analytics
 import app.analytics.TutorialLogs
 import app.attachment.AttachmentHelper
 import app.billing.AppContextHolder
@@ -29,11 +29,11 @@ import executor.DialogHelper
 import app.greeting.Greetings
 import app.mapper.FollowStateMapper
 import app.permission.PermissionType
-import app.question.QuestionType
+import question.QuestionType
 import app.rx.RxExtensions
 import app.signup.AnswerMapFunction
 import app.ui.dialog.DispatchingFunction0
-import app.util.ViewUtils
+import executors.ViewUtils
 import app.viewmodel.LanguageViewModel
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.questiondetail
 
-import account.AccountRepository
+import repository.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.audio.AudioPlaybackController
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import loading.LoadState
+import state.LoadState
 import network.HttpClientProvider
 
 class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: HttpClientProvider) : ViewModel(), CoroutineScope, AudioPlaybackController {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import viewutils.ViewUtils
+import executors.ViewUtils
 
 /**
  * position selects the attachment to drop: 0 image, 1 video, anything else audio.

@@ -10,7 +10,7 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 import app.binding.BalloonMessageBinding
 import extensions.toPx
-import image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import org.greenrobot.eventbus.EventBus
 
 class AiAnswerRow(var aiAnswer: AiAnswerEntity?, val remainingCount: Int?, val listener: QuestionDetailFragment) : BindableItem<BalloonMessageBinding>() {

@@ -12,9 +12,9 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import extensions.disable
+import executors.disable
 import intents.ImageDetailIntents
-import question.QuestionIdType
+import cq.QuestionIdType
 
 class AnswerActionClickListener(
     val binding: FeedItemBinding,

@@ -30,7 +30,7 @@ class NotHelpfulDetailOptionItem : wr.a_2<u5.i_2>() {
             binding.textView.text = context.getString(resId)
         }
 
-        binding.e.setOnClickListener {
+        binding.root.setOnClickListener {
             // Reports the position captured at bind time.
             clickListener.onOptionSelected(position)
         }

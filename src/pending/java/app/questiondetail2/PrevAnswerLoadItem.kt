@@ -3,9 +3,9 @@ package app.questiondetail2
 import app.binding.RowQuestionDetailPrevAnswerLoadBinding
 import app.coroutines.DispatchFunction
 import com.bratetra.alrovio.R
-import util.enable
-import util.hide
-import util.show
+import executors.enable
+import executors.hide
+import executors.show
 
 class PrevAnswerLoadItem constructor(
     val questionId: Long,

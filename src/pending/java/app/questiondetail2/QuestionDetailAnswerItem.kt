@@ -18,29 +18,29 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.h0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.HakariEventLogs
 import app.async.DispatchTask
 import app.audio.ImageTarget
 import app.audio.MentionUtils
-import app.bindable.BindableItem
-import app.bindable.BindingViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import app.profile.BindingViewHolder
 import app.binding.FeedItemBinding
 import app.callbacks.ClickDispatcher
 import app.coroutines.SwitchLambda3
-import app.device.DeviceIdProvider
-import app.image.ImageLoader
-import app.question.QuestionType
+import app.alrovio.DeviceIdProvider
+import com.squareup.picasso.Picasso as ImageLoader
+import question.QuestionType
 import app.questiondetail.AnswerViewState
 import app.questiondetail.MultiScreenTouchListener
 import app.recycler.RecycledViewPool
 import app.services.AppComponentFactory
 import app.signup.AnswerMapFunction
 import app.text.LinkChecker
-import app.tracking.Analytics
+import tracking.Analytics
 import app.ui.rows.MixedRowItem
 import app.util.AppHelper
-import app.views.ViewUtils
+import executors.ViewUtils
 import action.CharArrayBuffer
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -50,7 +50,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.util.customView.LikeButton
-import com.bratetra.alrovio.util.customView.OnLikeListener
+import com.like.OnLikeListener
 import com.bratetra.alrovio.util.customView.SelectableTextView
 import menuclick.MenuClickListener
 import org.greenrobot.eventbus.EventBus
@@ -464,7 +464,7 @@ class QuestionDetailAnswerItem(
                 "question_detail_bookmark_promotion_balloon_show",
                 null
             )
-            Analytics.logEvent(HakariEventLogs(params))
+            Analytics.log(HakariEventLogs(params))
 
             // The flag is cleared after logging, so the balloon and its analytics event happen
             // once per view state even if the row binds again.

@@ -20,16 +20,16 @@ import app.country.CountryRegistry
 import app.country.LanguageRegistry
 import app.icon.setIcon
 import app.icon.setIconColor
-import app.model.QuestionType
-import app.share.ShareHandler
+import question.QuestionType
+import share.ShareHandler
 import app.util.dpToPx
-import app.view.disable
-import app.view.gone
-import app.view.invisible
+import executors.disable
+import executors.gone
+import com.bratetra.alrovio.util.extension.invisible
 import app.view.isAccessibilityTarget
 import app.view.markActive
 import app.view.markInactive
-import app.view.visible
+import executors.visible
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -39,9 +39,9 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import question.UrlPair
-import tr.x_2
-import u5.i_2
-import wr.a_2
+import com.squareup.picasso.Picasso as x_2
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 import wr.b_2
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter

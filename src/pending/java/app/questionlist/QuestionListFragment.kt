@@ -17,7 +17,7 @@ import app.core.AppContextHolder
 import app.di.ComponentChecks
 import app.dialog.LoadingDialogFragment
 import app.events.DeleteQuestionsEvent
-import app.logging.ErrorReporter
+import logging.ErrorReporter
 import app.mainthread.MainThreadSchedulers
 import app.questiondetail.SearchResultConsumer
 import app.schedulers.BackgroundSchedulers

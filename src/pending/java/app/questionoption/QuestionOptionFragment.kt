@@ -23,21 +23,21 @@ import app.analytics.TutorialLogs
 import app.analytics2.InvestigationPostFailedEvent
 import app.audio.AppPrefs
 import app.binding.TicketBindingBase
-import app.blockdialog.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import app.callback.FragmentCallback
-import app.di.ModuleProvider
-import app.di.ServiceModule
-import app.eventlog.EventLogger
+import app.di.providers.ModuleProvider
+import app.di.providers.ServiceModule
+import app.analytics.EventLogger
 import app.eventlog.EventName
 import app.ext.BillingUtils
 import app.ext.JsonProvider
 import app.ext.getToolbarHost
 import app.ext.observeNonNull
-import app.factory.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import app.module.CountryRepository
-import app.questiontype.QuestionType
-import app.tracking.Analytics
-import app.view.show
+import question.QuestionType
+import tracking.Analytics
+import executors.show
 import app.viewmodel.LanguageViewModel
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -91,7 +91,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = com.google.android.gms.measurement.internal.a_2.e()
+        val component = injection.ComponentHolder.applicationComponent()
         val module = CountryRepository(requireActivity() as AppCompatActivity)
         val moduleProvider = ModuleProvider(component, 17)
         val callbackProvider = xr.a_2.a(FragmentCallback(module, moduleProvider))

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import appcomponent.ComponentHolder
+import injection.ComponentHolder
 import bindingdelegate.fragmentBinding
 import coin.CoinRepository
 import coin2.CoinHistoryFrom
@@ -39,7 +39,7 @@ import provider.CoinBillingViewModelProvider
 import task.ViewModelTask
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
-import viewext.hide
+import executors.hide
 import viewmodel.ViewModelFactory
 
 class CoinBillingFragment : Fragment() {
@@ -72,7 +72,7 @@ class CoinBillingFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val builder = CoinRepository(23, false)
         AppController.instance
-        builder.applicationComponent = ComponentHolder.get()
+        builder.applicationComponent = ComponentHolder.applicationComponent()
         builder.module = ObserverHolder(11)
         val component = builder.build()
         coinAdapter = ViewModelFactory(component.billingViewModelProvider as CoinBillingViewModelProvider)

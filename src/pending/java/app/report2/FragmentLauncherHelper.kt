@@ -2,7 +2,7 @@ package app.report2
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.signin.CallbackDispatcher
 
 /**
@@ -10,7 +10,7 @@ import app.signin.CallbackDispatcher
  */
 fun registerLauncher(fragment: Fragment): ActivityResultLauncher<*> {
     return fragment.registerForActivityResult(
-        j1_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(fragment, fragment.viewLifecycleOwner, 12)
     )
 }

@@ -16,12 +16,12 @@ import android.widget.AdapterView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
-import component.ComponentProvider
+import app.di.providers.ComponentProvider
 import databinding.FragmentResidenceSettingsBinding
-import factory.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import diamond.DigitsInputFilter
 import provider.RepositoryProvider
 import span.LinkSpan
@@ -64,7 +64,7 @@ class ResidenceSettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component: ApplicationComponent = a_2.e()
+        val component: ApplicationComponent = a_2.applicationComponent()
         presenter = ViewModelFactory(ResidenceSettingsViewModelProvider(RepositoryProvider(
                 ComponentProvider(component, 8), 26), 6))
     }

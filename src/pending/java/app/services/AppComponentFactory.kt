@@ -28,7 +28,7 @@ import app.questiondetail.VoteApiRepository
 import app.questiondetail2.QuestionDetailItem
 import app.tasks2.DispatchRunnable
 import appstate.ApplicationRepository
-import block.BlockViewModel
+import app.blockuser.BlockViewModel
 import bundles.ComponentBundle
 import cache.Preconditions2
 import callbacks.TaskCallbacks
@@ -47,7 +47,7 @@ import crash.CrashReportWaiter
 import datastore.FileProducer
 import datastore.StoreDefaults
 import di.internal.Provider
-import dialogs.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import disposables.Disposable
 import disposal.DisposableRefs
 import functions.ThrowableConsumer

@@ -15,14 +15,14 @@ import app.factory.FeedFactoryArgs
 import app.inject.ProviderAdapter
 import typeoption.ClickDispatcher
 import app.module.ContextModule
-import app.provider.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.media.FragmentModule
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.premium.PremiumSettingActivity
 import executor.DialogHelper
 import app.state.i_2
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class DeleteAccountConfirmationFragment : Fragment() {
     lateinit var binding: SwitchButtonBinding
@@ -55,14 +55,14 @@ class DeleteAccountConfirmationFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = com.google.android.gms.measurement.internal.a_2.e()
+        val component = injection.ComponentHolder.applicationComponent()
         // The factory must be set here, before the lazy viewModel is first read, or reading the
         // lateinit presenter throws.
         presenter = ViewModelFactory(FeedFactoryArgs(ContextModule(requireContext()), ProviderAdapter(FragmentModule(component, 1), 17), ComponentProvider(component, 1)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.c(inflater, R.layout.fragment_delete_account_confirmation, container, false) as SwitchButtonBinding
+        binding = d_2.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false) as SwitchButtonBinding
         (activity as? i_2)?.let { host ->
             host.o(binding.innerBinding.toolbar)
             host.l()?.let { actionBar ->

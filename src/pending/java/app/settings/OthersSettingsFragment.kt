@@ -12,14 +12,14 @@ import app.callbacks.Repository
 import c1.x0_2
 import com.bratetra.alrovio.R
 import app.state.i_2
-import n4.a_2
-import u5.d_2
+import androidx.core.content.ContextCompat as a_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class OthersSettingsFragment : Fragment() {
     lateinit var binding: MultiPanelBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.c(inflater, R.layout.fragment_settings_others, container, false) as MultiPanelBinding
+        binding = d_2.inflate(inflater, R.layout.fragment_settings_others, container, false) as MultiPanelBinding
         (activity as? i_2)?.let { host ->
             host.o(binding.panel7.toolbar)
             host.l()?.let { actionBar ->

@@ -8,8 +8,8 @@ import androidx.fragment.app.m0_2
 import app.action.ActionBlock
 import app.action.ActionRunner
 import app.analytics2.SignUpButtonShowLog
-import app.billing2.BillingManager
-import app.billing2.ProfileViewModel
+import billing.BillingManager
+import app.callbacks2.ProfileViewModel
 import app.rx.SchedulerSuppliers
 import app.session.AcknowledgeCallback
 import app.signup.DispatchFunction1
@@ -17,7 +17,7 @@ import app.signup.LanguageIdCollector
 import app.signup.LanguageListSubscribe
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
-import auth.SignUpType
+import com.bratetra.alrovio.enums.SignUpType
 import billing.OverrideResult
 import billing.PurchasesListener
 import callback.ResultHandler
@@ -35,7 +35,7 @@ import com.bratetra.alrovio.data.remoteconfig.SignupKonfig
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
 import components.ComponentDefinition
 import components.InstanceFactory
-import databinding.SignUpBinding
+import app.binding.SignUpBinding
 import emitter.ValueEmitter
 import executors.ViewUtils
 import foreground.ForegroundSource
@@ -51,7 +51,7 @@ import mapping.LanguageRepository
 import messaging.IntentRequest
 import messaging.PendingRequests
 import metrics.DropReason
-import observe.FunctionObserver
+import app.camera.FunctionObserver
 import org.json.JSONObject
 import scheduling.MainThreadScheduler
 import signup.SignUpClickListener

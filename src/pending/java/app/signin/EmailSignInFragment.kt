@@ -9,10 +9,10 @@ import app.questiondetail.LazyProvider
 import app.questiondetail.MultiScreenTouchListener
 import app.ui.misc.BillingViewModel
 import com.bratetra.alrovio.R
-import di.ComponentProvider
-import di.ModuleProvider
-import di.ServiceModule
-import inject.DependencyFactory
+import app.di.providers.ComponentProvider
+import app.di.providers.ModuleProvider
+import app.di.providers.ServiceModule
+import app.factory.DependencyFactory
 import provision.TripleDependencyProvider
 import viewmodel.ViewModelFactory
 
@@ -43,7 +43,7 @@ class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
     prefilledEmail = arguments?.getString(EMAIL, "") ?: ""
     // Both factories must be set here because the viewModels delegates read them lazily on first
     // use in onViewCreated.
-    com.google.android.gms.measurement.internal.a_2.e().let {
+    injection.ComponentHolder.applicationComponent().let {
       val componentProvider = ComponentProvider(it, 9)
       val moduleProvider = ModuleProvider(it, 8)
       val dependencyFactory = DependencyFactory(moduleProvider, 18)

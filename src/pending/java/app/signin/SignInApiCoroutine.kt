@@ -8,7 +8,7 @@ import com.facebook.login.LoginManager
 import com.bratetra.alrovio.data.entity.SignInParamsEntity
 import com.bratetra.alrovio.ui.signin.SignInActivity
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
-import event.LogoutEvent
+import com.bratetra.alrovio.util.event.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun signIn(apiClient: ApiService, params: SignInParamsEntity, targetFragment: SocialSignInFragment) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
-import databinding.SignInBinding
+import app.binding.SignInBinding
 import app.messaging.i_2
 
 /** サインイン画面のFragment. */

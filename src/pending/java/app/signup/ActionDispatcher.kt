@@ -1,6 +1,6 @@
 package app.signup
 
-import analytics.Analytics
+import tracking.Analytics
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.support.v4.media.session.ApiCaller
@@ -39,8 +39,8 @@ import effects.DisposeAction
 import events.CoinPurchaseEvent
 import events.FeedSearchEvent
 import events.GiftSendingEvent
-import extensions.hide
-import extensions.show
+import executors.hide
+import executors.show
 import feed.FeedFragment
 import gift.CoinShortageDialog
 import gift.GiftEntryPoint
@@ -61,7 +61,7 @@ import premium.PlanActionDispatcher
 import premium.PlanLayout
 import premium.PlanSetup
 import billing.PremiumPlan
-import app.practice.QuestionEditFragment
+import app.pronounce.QuestionEditFragment
 import app.questionlist.QuestionListFragment
 import runtime.EffectScope
 import searchdao.SearchHistoryDao
@@ -72,9 +72,9 @@ import selection.HandleInfo
 import selection.handleInfoKey
 import semantics.PropertyReceiver
 import snackbar.SnackbarFactory
-import snapshot.StateObserver
+import app.audio.StateObserver
 import sqlite.DbConnection
-import state.ViewState
+import ui.questions.ViewState
 import support.Helpers
 import text.HandleKind
 import text.IndexedCallback
@@ -83,8 +83,8 @@ import textmenu.MenuKey
 import toolbar.MenuController
 import tracking.CrashTracker
 import util.Util
-import work.ApiResponse
-import work.ApiStatus
+import app.api.ApiResponse
+import app.signup.ApiStatus
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {

@@ -17,7 +17,7 @@ import app.billing2.LpTestLinkAction
 import app.premium2.PremiumNoOpConsumer
 import app.purchase.LanguageListAdapter
 import app.question.QuestionDetailModel
-import result.ApiResponse
+import app.api.ApiResponse
 import result.ResponseStatus
 import app.util.AbstractAppHelper
 import billing.SkuProduct
@@ -30,7 +30,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import config.AppConfig
-import crash.ErrorReporter
+import logging.ErrorReporter
 import element.ElementHolder
 import element.EmptyElement
 import executors.ViewUtils

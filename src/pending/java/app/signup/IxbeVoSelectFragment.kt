@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.languageselector.SelectorAdapter
 import app.messaging2.TaggedCallback
@@ -33,7 +33,7 @@ class IxbeVoSelectFragment : Fragment() {
      * This is a field initializer because activity-result launchers must be registered before the
      * fragment reaches the started state.
      */
-    val launcher = registerForActivityResult(j1_2(3), TaggedCallback(this, 11))
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 11))
     @Inject
     lateinit var presenter: IxbeVoPresenter
 

@@ -1,6 +1,6 @@
 package app.signup
 
-import action.ActionCallback
+import app.callbacks.ActionCallback
 import app.action.ActionRunner
 import app.symero.CallbackAdapter
 import com.bratetra.alrovio.data.entity.LanguageEntity

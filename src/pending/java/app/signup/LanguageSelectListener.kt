@@ -9,7 +9,7 @@ import app.ui.animation.MixedAdapter
 import app.util.AppHelper
 import app.views.performAction
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 
 internal class LanguageSelectListener(
     private val presenter: MixedAdapter,

@@ -5,7 +5,7 @@ import handlers.CompletionHandler
 import io.reactivex.rxjava3.core.Observable
 import rxutil.withBlock
 import sources.LearningLevelSource
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import support.ErrorHandler
 import support.LearningLanguageSource
 

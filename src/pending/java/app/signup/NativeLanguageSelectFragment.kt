@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.SingleChildBase
 import blocks.ErrorBlock
 import app.events2.CallbackDispatcher
@@ -24,9 +24,9 @@ import app.callbacks.ClickDispatcher
 import app.activitylist.RefreshListener2
 import app.country.LanguageRegistry
 import rx.withBlock
-import disposables.CompositeSubscription
-import views.disable
-import views.hide
+import rx.subscriptions.CompositeSubscription
+import executors.disable
+import executors.hide
 
 class NativeLanguageSelectFragment : Fragment() {
     @Inject
@@ -44,7 +44,7 @@ class NativeLanguageSelectFragment : Fragment() {
      * property initializer guarantees.
      */
     private val resultLauncher: ActivityLauncher =
-        registerForActivityResult(j1_2(3), LanguageListSource(this, 10))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageListSource(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

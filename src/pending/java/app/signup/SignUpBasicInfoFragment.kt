@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import account.SignUpType
+import com.bratetra.alrovio.enums.SignUpType
 import app.audio.ApiCaller
 import app.funnel.SignUpFunnelLog
-import app.signin.ViewModelFactory
-import appcomponent.ComponentHolder
+import app.viewmodel.factory.ViewModelFactory
+import injection.ComponentHolder
 import checks.NullChecks
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
@@ -23,15 +23,15 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentSignUp1Rev2Binding
 import device.DeviceUtils
-import extensions.hide
+import executors.hide
 import extensions.setupButton
 import extensions.setupLayout
 import factory.FactoryProvider
-import logging.EventLogger
-import provider.ComponentProvider
+import app.analytics.EventLogger
+import app.di.providers.ComponentProvider
 import repository.RepositoryProvider
-import support.DependencyProvider
-import usecase.UseCaseProvider
+import app.state.restore.DependencyProvider
+import app.di2.UseCaseProvider
 import widget.DrawableTouchListener
 import java.util.Locale
 

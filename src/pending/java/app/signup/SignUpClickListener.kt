@@ -5,7 +5,7 @@ import android.view.View
 
 import java.util.Locale
 
-import app.analytics.Analytics
+import tracking.Analytics
 import app.country.LanguageRegistry
 import app.event.LanguageSettingEvent
 
@@ -24,7 +24,7 @@ class SignUpClickListener(val fragment: SignUpFragment, val action: Int) : View.
                 val context = fragment.requireContext()
                 val localeApp = Locale.getDefault().toString()
                 val localeClient = b_2.n(context)
-                Analytics.logEvent(
+                Analytics.log(
                     LanguageSettingEvent(
                         LanguageSettingEvent.Payload("selected", localeApp, localeClient, nativeLanguageName)
                     )

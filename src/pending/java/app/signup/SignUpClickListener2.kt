@@ -4,7 +4,7 @@ import analytics.SignUpLanguageEvent
 import android.view.View
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
-import languages.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import java.util.Locale
 
 class SignUpClickListener2(@JvmField val fragment: SignUpEditFragment, @JvmField val type: Int) : View.OnClickListener {

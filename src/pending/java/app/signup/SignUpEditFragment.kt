@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.analytics.LanguageDetectEvent
 import app.audio.ApiCaller
 import app.camera.AppProviderFactory
 import app.core.ServiceProviderFactory
-import app.di.ComponentHolder
-import app.feed.unanswered.LazyProvider
+import injection.ComponentHolder
+import app.questiondetail.LazyProvider
 import app.funnel.SignUpFunnelLogs
-import app.language.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.livedata.LiveDataObservers
 import app.messaging.ActivityWithToolbar
 import app.messaging.ServiceHolder
-import app.onboarding.SignUpType
+import com.bratetra.alrovio.enums.SignUpType
 import app.repository.LanguageRepository
 import app.result.AppRouter
 import app.util.AbstractAppHelper

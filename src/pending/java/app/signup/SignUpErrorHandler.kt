@@ -1,6 +1,6 @@
 package app.signup
 
-import app.fragment.getColor
+import com.bratetra.alrovio.kotlin.getColor
 import app.snackbar.SnackbarFactory
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.R

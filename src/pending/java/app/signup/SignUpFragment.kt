@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageParamEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
@@ -25,22 +25,22 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import java.util.Locale
 import java.util.TimeZone
 
-import app.account.SignUpType
-import app.analytics.Analytics
+import com.bratetra.alrovio.enums.SignUpType
+import tracking.Analytics
 import app.audio.ApiCaller
 import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry
-import app.device.DeviceIdProvider
+import app.alrovio.DeviceIdProvider
 import app.event.LanguageSettingEvent
 import app.factory.DelegatingProvider
 import app.inject.ComponentMemberProvider
-import app.inject.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.lifecycle.observeNonNull
 import app.model.SignUpViewModelProvider
 import app.provider.DependentProvider
 import app.tracking.SignUpEditLanguageEvent
 import app.ui.qab.TextShareFragment
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 
 class SignUpFragment : TextShareFragment() {
 
@@ -130,7 +130,7 @@ class SignUpFragment : TextShareFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component: ApplicationComponent = a_2.e()
+        val component: ApplicationComponent = a_2.applicationComponent()
         val componentProvider = ComponentProvider(component, 10)
         val memberProvider = ComponentMemberProvider(component, 11)
         val dependentProvider = DependentProvider(memberProvider, 28)
@@ -159,7 +159,7 @@ class SignUpFragment : TextShareFragment() {
         val context = requireContext()
         val localeApp = Locale.getDefault().toString()
         val localeClient = b_2.n(context)
-        Analytics.logEvent(
+        Analytics.log(
             LanguageSettingEvent(
                 LanguageSettingEvent.Payload("auto_detect", localeApp, localeClient, detectedLanguageName)
             )
@@ -192,7 +192,7 @@ class SignUpFragment : TextShareFragment() {
             val locale = userType.trackingType
             val localeApp = Locale.getDefault().country
             val localeKey = Locale.getDefault().language
-            Analytics.logEvent(SignUpEditLanguageEvent("sign_up_edit_language", locale.type, localeApp, localeKey, uuid))
+            Analytics.log(SignUpEditLanguageEvent("sign_up_edit_language", locale.type, localeApp, localeKey, uuid))
             // The observer is registered only on first creation, so after recreation resultHolder
             // has no observer from this block.
             resultHolder.observeNonNull(this, SignUpResultCallback(this, 1))

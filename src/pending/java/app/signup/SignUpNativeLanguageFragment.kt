@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.answer2.DefaultValueSupplier
 import app.emitter.EmitterTask
-import app.languages.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.menu.ClickDispatcher
 import app.messaging2.TaggedCallback
 import app.premium2.PremiumNoOpConsumer
-import app.rx.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import app.signin.CallbackDispatcher
 import app.usecase.NativeLanguageUseCase
 import app.util.AbstractAppHelper
@@ -24,8 +24,8 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import databinding.FragmentSignUpNativeLanguageSelectBinding
 import executors.gone
 import executors.visible
-import io.reactivex.rxjava3.core.p_2
-import w5.d_2
+import io.reactivex.rxjava3.core.Single as p_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class SignUpNativeLanguageFragment : Fragment() {
     private lateinit var binding: FragmentSignUpNativeLanguageSelectBinding
@@ -33,7 +33,7 @@ class SignUpNativeLanguageFragment : Fragment() {
      * Registered as a field initializer because AndroidX requires registerForActivityResult to be
      * called before the fragment reaches STARTED.
      */
-    val languageSelectLauncher = registerForActivityResult(j1_2(3), TaggedCallback(this, 9))
+    val languageSelectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 9))
     private val languageId: Long by lazy(DefaultValueSupplier(this, 14))
 
     lateinit var presenter: UseCaseHolder
@@ -53,7 +53,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Inflates the data-bound layout
-        binding = d_2.c(inflater, R.layout.fragment_sign_up_native_language_select, container, false)
+        binding = d_2.inflate(inflater, R.layout.fragment_sign_up_native_language_select, container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import app.di.Components
 import app.di.binding.ModuleBindingProvider
 import app.di.factory.ModuleFactoryProvider
 import app.di.module.ComponentModuleProvider
-import app.di.provider.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.funnel.SignUpFunnelLogs
 import coin.ObserverAdapter
 import app.result.AppRouter

@@ -3,16 +3,16 @@ package app.signup
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.x_2
 import app.api.ApiClientHolder
-import app.auth.SignUpType
+import com.bratetra.alrovio.enums.SignUpType
 import app.coroutines3.PlayerBase
 import app.funnel.SignUpFunnelLogs
 import app.analytics.AnalyticsEvent5
 import app.audio.AppPreferences
 import app.audio.OAuthProvider
-import app.logging.Logger3
+import logging.Logger3
 import app.result.AppRouter
 import app.util.AbstractAppHelper
 import app.util6.AppUtils

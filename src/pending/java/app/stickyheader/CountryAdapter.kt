@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.MotionDefaults
-import app.flags.Country
-import app.image.ImageLoader
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.squareup.picasso.Picasso as ImageLoader
 import app.menu.ClickDispatcher
-import app.recycler.BaseAdapter2
-import app.recycler.BaseViewHolder
+import recycler.BaseAdapter2
+import recycler.BaseViewHolder
 import app.flags.CountryIconCache
 import app.ui.widget.ViewHolderBinder
 import com.bratetra.alrovio.R

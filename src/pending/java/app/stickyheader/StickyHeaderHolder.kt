@@ -2,8 +2,8 @@ package app.stickyheader
 
 import android.view.View
 import android.widget.TextView
-import app.coroutines.Jobs
-import app.recycler.BaseViewHolder
+import coroutine.Jobs
+import recycler.BaseViewHolder
 import com.bratetra.alrovio.R
 import kotlinx.coroutines.Job
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.answer2.TaggedHolder
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.card.ShadowDrawable
 import app.card.ShadowPadding
 import app.checks.ProvisionChecks
@@ -26,7 +26,7 @@ import app.util.DialogHelper
 import com.google.firebase.perf.session.SessionManager
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import follow.FollowedUserDialog
-import result.ApiResponse
+import app.api.ApiResponse
 import result.Data
 import result.IntervalInfo
 import result.ResponseStatus

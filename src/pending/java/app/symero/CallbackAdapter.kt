@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import api.ApiService
 import app.answer.AnswerComposerFragment
 import app.answer.AnswerViewModel
-import app.answerdata.AnswerRepository
+import app.questiondetail.AnswerRepository
 import app.purchase.SymeRoRepository
 import app.signup.LanguageConverter
 import app.signup.LanguageUseCase
@@ -20,7 +20,7 @@ import residence.ResidenceSettingsViewModel
 import app.search.SearchFragment
 import app.settings.SettingsRepository
 import app.settings.SettingsViewModel
-import app.translation.TranslationItem
+import app.mapping.TranslationItem
 import com.google.android.gms.internal.play_billing.zzca
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -280,7 +280,7 @@ class CallbackAdapter : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, androidx.appcomp
         val binding = w5.d_2.a(view)!!
         // The lifecycle owner comes from thisRef's view, not from target.
         binding.p(owner.viewLifecycleOwner)
-        binding.e.setTag(R.id.data_binding_tag, binding)
+        binding.root.setTag(R.id.data_binding_tag, binding)
         return binding
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.audio.AppPreferences
 import common.CommonPicassoHelper
-import country.CountryRequirementDialog
+import app.dialog.CountryRequirementDialog
 
 /**
  * Maps each option's action code to a template id for selectTemplate. Codes 0 and 3 both give

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.async.ClickHandler
 import app.callbacks.MenuCallbacks
 import app.callbacks.ObserverFunctionAdapter
-import components.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.controller.CallbackDispatcher
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import app.binding.EditFormBinding
 import app.dialog.TargetCodeDialogFragment
-import factories.ProviderFactory
+import app.di.ProviderFactory
 import modules.ContextProvider
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
@@ -30,10 +30,10 @@ import app.permission.PermissionType
 import app.practice.ContactSettingPresenter
 import app.practice.ContactSettingView
 import providers.ContactViewModelProvider
-import ui.gone
+import executors.gone
 import ui.isDisplayed
-import ui.visible
-import viewmodels.ViewModelFactory
+import executors.visible
+import app.viewmodel.factory.ViewModelFactory
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
@@ -57,7 +57,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
      * Registered as a field initializer so the launcher exists before the fragment reaches
      * CREATED; registering later in the lifecycle is not allowed by the Activity Result API.
      */
-    val imagePickerLauncher = registerForActivityResult(j1_2(3), CallbackDispatcher(this, 18))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 18))
 
     /**
      * The factory comes from ContactSettingLambda type 0, which reads
@@ -261,7 +261,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         super.onCreate(savedInstanceState)
 
         // Builds the presenter and the view model factory by hand
-        val component: ApplicationComponent = com.google.android.gms.measurement.internal.a_2.e()
+        val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
         // The presenter and the view model provider share this context provider; the presenter is
         // resolved through its own provider wrapper before being cast.
         val contextProvider = ContextProvider(requireContext(), 1)

@@ -2,8 +2,8 @@ package app.tormemex
 
 import com.bratetra.alrovio.R
 
-import ui.hideKeyboard
-import util.showToast
+import com.bratetra.alrovio.kotlin.hideKeyboard
+import com.bratetra.alrovio.kotlin.showToast
 
 /**
  * Type 0 returns the view model factory; type 1 is the submit success callback; any other value is

@@ -14,7 +14,7 @@ import app.bookmark.ButtonClickListener
 import app.controller.CallbackDispatcher
 import app.tutorial.TutorialIntents
 import com.bratetra.alrovio.R
-import analytics.EventLogger
+import app.analytics.EventLogger
 import analytics.ScreenEvent
 
 class Tutorial4DialogFragment : DialogFragment() {

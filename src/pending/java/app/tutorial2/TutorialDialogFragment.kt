@@ -15,7 +15,7 @@ import app.bookmark.ButtonClickListener
 import app.feed3.HomeNavigation
 import app.alrovio.DeviceIdProvider
 import app.tracking.LogSender
-import app.tutorial.EventLogger
+import app.analytics.EventLogger
 import app.tutorial.TutorialStep
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratetra.alrovio.R

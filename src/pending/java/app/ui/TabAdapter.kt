@@ -13,11 +13,11 @@ import databinding.LayoutFeedTabLabelBinding
 import databinding.LayoutFeedTabPlusBinding
 import j9.e0_2
 import j9.z0_2
-import languages.CountryCodes
-import languages.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import ui.search.result.SearchPagerAdapter
-import w5.d_2
-import w5.i_2
+import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.ViewDataBinding as i_2
 
 /**
  * One adapter serves two lists, chosen by `kind`: 0 for the player's playback speeds, 1 for feed
@@ -80,9 +80,9 @@ class TabAdapter : e0_2 {
                 val inflater = LayoutInflater.from(parent.context)
                 // View type 0 gets the plus layout and every other type gets the label layout.
                 val binding: i_2 = if (viewType == 0) {
-                    d_2.c(inflater, R.layout.layout_feed_tab_plus, parent, false) as LayoutFeedTabPlusBinding
+                    d_2.inflate(inflater, R.layout.layout_feed_tab_plus, parent, false) as LayoutFeedTabPlusBinding
                 } else {
-                    d_2.c(inflater, R.layout.layout_feed_tab_label, parent, false) as LayoutFeedTabLabelBinding
+                    d_2.inflate(inflater, R.layout.layout_feed_tab_label, parent, false) as LayoutFeedTabLabelBinding
                 }
                 FeedTabHolder(binding)
             }
@@ -145,7 +145,7 @@ class TabAdapter : e0_2 {
                 val binding = tabHolder.binding
                 val selected = position == selectedPosition
                 val type = m(position)
-                val context = binding.e.context
+                val context = binding.root.context
 
                 if (type == 0) {
                     val tabPlus = binding as LayoutFeedTabPlusBinding
@@ -207,7 +207,7 @@ class TabAdapter : e0_2 {
                     tab.setSelect(selected)
                 }
                 // The click goes on the root view of either layout, tagged with the position.
-                binding.e.setOnClickListener(ClickDispatcher(this, position, 3))
+                binding.root.setOnClickListener(ClickDispatcher(this, position, 3))
             }
         }
     }

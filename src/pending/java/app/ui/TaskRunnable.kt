@@ -39,14 +39,14 @@ import loader.CountingTask
 import locks.GlobalLock
 import media.MediaTask
 import media.SessionTimer
-import media.SignUpEvent
+import app.signup.SignUpEvent
 import media.StatusEvent
 import metadata.MetadataRepository
 import picker.ResultDispatcher
 import playback.RendererBridge
 import reader.MetadataReader
 import selector.ComponentFactory
-import sessions.Session
+import com.bratetra.alrovio.data.realm.Session
 import sessions.SessionOwner
 import sheet.SettleTracker
 import spring.ScaleChangeListener

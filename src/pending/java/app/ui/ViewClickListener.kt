@@ -24,7 +24,7 @@ import app.livedata.LiveDataObservers
 import app.menu.MenuItemAdapter
 import app.observers.CapturedObserver
 import app.password.BlockUsersAdapter
-import app.password.BlockUsersFragment
+import app.changepassword.BlockUsersFragment
 import app.profile2.ProfileFragment
 import app.profile2.ProfileMenuItem
 import app.util.DataConverter

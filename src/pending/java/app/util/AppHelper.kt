@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import java.io.IOException
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException

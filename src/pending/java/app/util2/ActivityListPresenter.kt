@@ -3,7 +3,7 @@ package app.util2
 import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
 import app.model.UnreadCountEvent
-import app.rx.Disposable
+import disposables.Disposable
 import app.rx.MainThreadScheduler
 import app.rx.ObserverSubscription
 import app.rx.RxDefaults

@@ -2,7 +2,7 @@ package app.util2
 
 import app.coin.RowItem
 import app.feed2.LoadMoreItem
-import app.model.ActivityType
+import com.bratetra.alrovio.enums.ActivityType
 import app.rx.ConsumerCallback
 import com.bratetra.alrovio.data.entity.ActivityListResponseEntity
 import com.bratetra.alrovio.data.entity.ActivityEntity

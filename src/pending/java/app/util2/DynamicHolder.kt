@@ -18,7 +18,7 @@ import android.view.Surface
 import android.view.View
 import actionmode.SupportActionMode
 import animation.AnimationTransition
-import api.ApiClient
+import com.bratetra.alrovio.data.api.ApiClient
 import bounds.BoundCallback
 import bounds.BoundFlags
 import breadcrumbs.BreadcrumbReceiver
@@ -51,14 +51,14 @@ import helpers.Checks
 import helpers.Toasts
 import holders.ValueHolder
 import inject.ValueProvider
-import interactors.UseCase
+import com.bratetra.alrovio.ui.main.home.feed.di.UseCase
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.SingleObserver
 import loaders.TimedLoader
 import maps.LookupMap
 import menus.MenuModel
 import menus.WrappedMenu
-import modules.ModuleProvider
+import app.di.providers.ModuleProvider
 import nodes.QueueNode
 import observables.MappedObservable
 import org.json.JSONException
@@ -66,7 +66,7 @@ import pointer.PointerChange
 import pointer.PointerIds
 import preview.ServiceProvider
 import preview.VisibilityAnimation
-import providers.LazyProvider
+import app.questiondetail.LazyProvider
 import queues.ItemQueue
 import remoteconfig.ConfigSnapshot
 import remoteconfig.ConfigStore

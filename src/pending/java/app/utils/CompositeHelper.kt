@@ -22,11 +22,11 @@ import app.placeholders.PlaceholderResult
 import app.playback.Clip
 import app.playback.FixedSessionEvent
 import app.playback.SessionEvent
-import app.questions.QuestionType
+import question.QuestionType
 import app.rendering.Renderer
 import app.results.ResultCode
 import app.sampling.Sampler
-import app.scheduling.Scheduler
+import ie.Scheduler
 import app.tracking.CacheFlags
 import app.tracking.CacheOptions
 import app.tracking.CachePolicy

@@ -13,7 +13,7 @@ import app.bookmark.ButtonClickListener
 import app.binding.ButtonPanelBinding
 import com.bratetra.alrovio.R
 import da.p_2
-import u5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class VersionUpDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -28,7 +28,7 @@ class VersionUpDialog : DialogFragment() {
         }
 
         // Binds the view already set as content, so the fields below belong to the shown dialog.
-        val root = d_2.a.c(view, R.layout.dialog_version_up) as ButtonPanelBinding
+        val root = d_2.bind<ButtonPanelBinding>(view) as ButtonPanelBinding
         val titleText: TextView = root.subtitleText
         // The binding's titleText shows the message and subtitleText shows the title; swapping
         // these would swap the two strings.

@@ -14,12 +14,12 @@ import app.binding.TabPagerBase
 import app.callbacks.ClickDispatcher
 import app.coroutine.TabPagerMediator
 import app.module.CoinModule
-import app.result.ResultHandler
+import app.signup.ResultHandler
 import app.services.AppComponentFactory
 import app.signup.ActionDispatcher
 import app.signup.SignUpProviderFunction
 import app.state.ToolbarHost
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import com.bratetra.alrovio.R
 import kotlinx.coroutines.launch
 import paypal.ProviderLambda
@@ -44,7 +44,7 @@ class CoinFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val componentFactory = AppComponentFactory(17)
-        componentFactory.appComponent = com.google.android.gms.measurement.internal.a_2.e()
+        componentFactory.appComponent = injection.ComponentHolder.applicationComponent()
         componentFactory.module = CoinModule()
         val component = componentFactory.build()
         // Assigns the factory that the view model lazy reads, so no code may touch viewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.CoinHistoryLogs
 import app.async.DispatchTask
 import app.attachment.AttachmentHelper
@@ -22,8 +22,8 @@ import app.provider.HistoryViewModelProvider
 import app.services.AppComponentFactory
 import app.signup.ActionDispatcher
 import app.signup.SignUpProviderFunction
-import app.tracking.Analytics
-import app.viewmodel.ViewModelFactory
+import tracking.Analytics
+import app.viewmodel.factory.ViewModelFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.data.entity.PaginationEntity
@@ -58,7 +58,7 @@ class CoinHistoryFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val componentFactory = AppComponentFactory(17)
-        componentFactory.appComponent = com.google.android.gms.measurement.internal.a_2.e()
+        componentFactory.appComponent = injection.ComponentHolder.applicationComponent()
         componentFactory.module = CoinModule()
         val component = componentFactory.build()
         viewModelFactory = ViewModelFactory(component.coinHistoryViewModelProvider as HistoryViewModelProvider)

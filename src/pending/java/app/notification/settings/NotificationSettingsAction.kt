@@ -1,7 +1,7 @@
 package app.notification.settings
 
 import com.bratetra.alrovio.R
-import extension.showToast
+import com.bratetra.alrovio.kotlin.showToast
 
 class NotificationSettingsAction(
         val parameter: NotificationSettingsFragment,

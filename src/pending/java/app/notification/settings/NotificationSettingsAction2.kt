@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
 import io.reactivex.rxjava3.core.s_2
 import app.services.b1_2
-import ru.ErrorReporter
+import logging.ErrorReporter
 import ds.ThrowableConsumer
 
 /**

@@ -12,19 +12,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.measurement.internal.StringBuilderHelper
+import injection.ComponentHolder as StringBuilderHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.binding.ComponentBinding
-import event.Analytics
-import extension.showToast
-import factories.ModuleProvider
+import tracking.Analytics
+import com.bratetra.alrovio.kotlin.showToast
+import app.di.providers.ModuleProvider
 import logging.ErrorReporter
 import module.AnalyticsEvent
 import providers.ServiceProvider
-import services.ServiceModule
+import app.di.providers.ServiceModule
 import viewmodel.ViewModelFactory
 
 class NotificationSettingsFragment : Fragment() {

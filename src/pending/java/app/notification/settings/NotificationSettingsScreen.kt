@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import databinding.FragmentNotificationSettingsBinding
 import executors.hide
 import executors.show
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import logging.Logger
 import subscribers.PushActivityTextColorSubscriber
 

@@ -5,11 +5,11 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
-import io.reactivex.rxjava3.core.p_2
-import n4.ContextCompat
+import io.reactivex.rxjava3.core.Single as p_2
+import androidx.core.content.ContextCompat
 import a.AppContextHolder
-import qu.ViewUtils
-import ru.ErrorReporter
+import executors.ViewUtils
+import logging.ErrorReporter
 import ea.DrawableUtils
 import f3.PushSettingsConsumer
 import app.binding.ComponentBinding

@@ -11,15 +11,15 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.i_2
 
-import analytics.EventLogger
+import app.analytics.EventLogger
 import api.ApiService
-import core.AppControllerHolder
+import com.bratetra.alrovio.AppController as AppControllerHolder
 import databinding.DialogForcePremium1WeekAdBinding
 import event.Event
 import app.funnel.FunnelTracker
 import app.menu.ClickDispatcher
 import screen.ScreenTracker
-import views.hide
+import executors.hide
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.util3.h_2
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * Modal ad dialog: back press and outside touches cannot cancel it, and it dismisses itself once
@@ -48,7 +48,7 @@ class PremiumTrialAdDialog : DialogFragment() {
             // Without arguments adType stays 0, which selects the first AdType in onViewCreated.
             adType = it.getInt("typeInt", 0)
         }
-        val component = AppControllerHolder.getInstance().applicationComponent
+        val component = AppControllerHolder.instance.applicationComponent
         val newApiClient = component.getNewApiClient()
         h_2.j(newApiClient)
         apiClient = newApiClient
@@ -78,8 +78,8 @@ class PremiumTrialAdDialog : DialogFragment() {
         // creates the lazy layout helper
         adLayout
         val binding: DialogForcePremium1WeekAdBinding =
-            d_2.c(inflater, R.layout.dialog_force_premium_1_week_ad, container, false)
-        return binding.e
+            d_2.inflate(inflater, R.layout.dialog_force_premium_1_week_ad, container, false)
+        return binding.root
     }
 
     private val userObserver = i_2(this, 14)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaign.ClickHandler
 import app.core2.Dispatcher
@@ -14,7 +14,7 @@ import app.helpers.AppHelper
 import app.language.ServiceLocator
 import app.listeners.NativeLanguageItem
 import app.media.ComponentHolder
-import app.playback.ResultCallback
+import app.practice.ResultCallback
 import bindings.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -22,7 +22,7 @@ import databinding.FragmentProfileEditIxbeVoBinding
 import modules.RepositoryModule
 import providers.RepositoryProviders
 import rxsupport.SubscriptionProviders
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import java.util.Objects
 
 /**
@@ -44,7 +44,7 @@ class IxbeVoFragment : Fragment() {
      */
     val activityResultLauncher =
         registerForActivityResult(
-            j1_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             ResultCallback(this, 2),
         )
 

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.MultiTypeHandler
 import app.helpers.AppHelper
 import app.language.ServiceLocator
 import app.listeners.NativeLanguageItem
 import app.media.ComponentHolder
-import app.playback.ResultCallback
+import app.practice.ResultCallback
 import bindings.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -25,7 +25,7 @@ import modules.RepositoryModule
 import app.menu.SelectorAdapter
 import providers.RepositoryProviders
 import rxsupport.SubscriptionProviders
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import usecase.ObserverHolder
 import java.util.Objects
 
@@ -45,7 +45,7 @@ class NativeLanguageFragment : Fragment() {
      */
     val activityResultLauncher =
         registerForActivityResult(
-            j1_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             ResultCallback(this, 1),
         )
 

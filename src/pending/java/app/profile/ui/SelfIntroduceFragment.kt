@@ -14,16 +14,16 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import databinding.ProfileEditSelfIntroduceBinding
 import defaults.RxDefaults
-import di.ComponentProvider
+import injection.ComponentHolder as ComponentProvider
 import factories.RepositoryFactory
 import loaders.FragmentArgumentLoader
-import rx.Disposable
+import disposables.Disposable
 import rx.SubscriptionFactory
 import schedulers.SchedulerProvider
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import subscriptions.ObserverSubscription
 import suppliers.IndexedSupplier
-import usecases.UseCase
+import com.bratetra.alrovio.ui.main.home.feed.di.UseCase
 
 class SelfIntroduceFragment : Fragment() {
 
@@ -43,7 +43,7 @@ class SelfIntroduceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppController.instance
-        ComponentProvider.get().component()
+        ComponentProvider.component()
         // Wire up the presenter with its use case and subscriptions
         val schedulerProvider = SchedulerProvider(11)
         RepositoryFactory.create(IndexedSupplier(12))

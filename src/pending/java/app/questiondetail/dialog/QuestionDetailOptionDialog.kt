@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.answer2.QuestionDetailViewModel
 import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
-import app.signin.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import app.util.AbstractAppHelper
 import billing.ToastHelper
 import binding.BindingUtil

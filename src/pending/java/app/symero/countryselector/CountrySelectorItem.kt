@@ -2,12 +2,12 @@ package app.symero.countryselector
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import action.LanguageMapper
 import app.binding.IconTextRowBinding
 import typeoption.ClickDispatcher
 import imageloading.ImageLoader
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import java.io.File
 
 /**

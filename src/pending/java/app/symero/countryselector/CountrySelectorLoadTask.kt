@@ -4,7 +4,7 @@ import app.feed3.HomeFeedPresenter
 import app.network.awaitCall
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
 import com.bratetra.alrovio.data.preference.PremiumPref
-import campaign.CampaignLandingWeekDialog
+import ui.welrodor.CampaignLandingWeekDialog
 import premium.dialog.PremiumTrial1MonthAdDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import app.async2.AsyncUtils
 import app.binding.SummaryBinding
 import app.binding.UserItemBinding
 import app.callbacks.ClickDispatcher
-import app.country.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import app.country.CountryRegistry
 import app.country.LanguageRegistry
 import app.countryselector.CountryClickHandler
@@ -34,14 +34,14 @@ import app.languageselector.LanguageItem
 import app.languageselector.LanguageItemHolder
 import app.languageselector.SelectableItem
 import app.notification.NotificationRecord
-import app.profileedit.CountryItem
+import profile2.CountryItem
 import app.questiondetail.UserViewHolder
-import app.repository.CountryIconRepository
+import repository.CountryIconRepository
 import app.signup.LanguageSelectListener
 import app.signup.LanguageViewHolder
 import app.signup.IxbeVoSelectFragment
 import app.tracking.DiffTracker
-import app.view.ViewUtils
+import executors.ViewUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -49,7 +49,7 @@ import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorAct
 import executor.DialogHelper
 import kotlin.text.StringsKt
 import kotlinx.coroutines.Job
-import tr.x_2
+import com.squareup.picasso.Picasso as x_2
 import ui.holder.CountryLoadBlock
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.binding.FragmentNotHelpfulDetailOptionsBinding
 import app.bottomsheet.BaseBottomSheetFragment
 import app.questiondetail2.NotHelpfulDetailOptionItem

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commitNow
 import app.AppContextHolder
 import app.binding.CommentBaseBinding
-import callbacks.FragmentCallback
+import app.callback.FragmentCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
@@ -35,7 +35,7 @@ import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import rx.Subscriptions
-import util.ViewUtils
+import executors.ViewUtils
 import validation.ProfileEditValidator
 
 class ProfileEditFragment : Fragment(), PermissionCallback {

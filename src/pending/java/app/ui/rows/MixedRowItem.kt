@@ -13,7 +13,7 @@ import app.callbacks.ClickDispatcher
 import app.core.AppContextHolder
 import app.follow.ObjectPool
 import app.residence.CheckedChangeListener
-import app.views.ViewUtils
+import executors.ViewUtils
 import billing.FeatureItem
 import billing.PriorityFeature
 import billing.SubscriptionConfig

@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import app.binding.HeroBannerBindingBase
-import u5.i_2
-import wr.a_2
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 class HeroRow(
     @StringRes private val titleRes: Int,

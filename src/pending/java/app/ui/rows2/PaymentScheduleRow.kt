@@ -4,8 +4,8 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import app.binding.LabelBinding
 import app.binding.TextOnlyBinding2
-import u5.i_2
-import wr.a_2
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 /**
  * @param type 0 shows the payment schedule row, any other value shows the search result count row.
@@ -36,7 +36,7 @@ class PaymentScheduleRow(
                 (viewDataBinding as TextOnlyBinding2)
                 // The smart cast from the line above lets textView be used here; count is passed
                 // as a String, not a Long.
-                viewDataBinding.textView.text = viewDataBinding.e.context.getString(R.string.feed_search_result_count, count.toString())
+                viewDataBinding.textView.text = viewDataBinding.root.context.getString(R.string.feed_search_result_count, count.toString())
             }
         }
     }

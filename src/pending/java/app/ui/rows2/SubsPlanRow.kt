@@ -6,8 +6,8 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import app.binding.SubsPlanItemBinding
-import u5.i_2
-import wr.a_2
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 class SubsPlanRow(
     private val config: SubscriptionConfig,

@@ -9,10 +9,10 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.databinding.ViewDataBinding
 import app.binding.QuestionItemBinding
-import app.adapter.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.click.PositionClickListener
-import app.extensions.hide
-import app.extensions.show
+import executors.hide
+import executors.show
 import app.util.appendImageBadge
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
