@@ -18,7 +18,7 @@ import com.bratetra.alrovio.util.extension.withAsync
 
 import java.net.MalformedURLException
 
-import rx.i_2
+import rx.Observable as i_2
 
 /**
  * Implementation of [ProblemRepository] interface.

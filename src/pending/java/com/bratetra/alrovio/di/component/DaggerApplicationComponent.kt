@@ -2,7 +2,7 @@ package com.bratetra.alrovio.di.component
 
 import analytics.LogRegistry
 import android.app.Application
-import answerfeedback.AnswerFeedbackUseCase
+import app.profile2.AnswerFeedbackUseCase
 import api.ApiService
 import api.LogService
 import app.auth.AuthInterceptor
@@ -17,7 +17,7 @@ import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.preference.CoinProductPref
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import app.core3.MultiFactory
-import dispatchers.AppDispatchers
+import coroutines.AppDispatchers
 import cylavan.CylaVanNotifier
 import feed.FeedDataSource
 import app.flags.CountryIconCache
@@ -54,9 +54,9 @@ import app.signup.UseCaseHolder
 import ixbevo.IxbeVoSelectInteractor
 import app.template.TemplateSelectFragment
 import app.action.UserRepository
-import app.util3.h_2
-import app.scoped.a_2
-import app.scoped.b_2
+import dagger.internal.Preconditions
+import dagger.internal.DoubleCheck as a_2
+import javax.inject.Provider as b_2
 
 /**
  * Entry point for the application-wide object graph. The private constructor means instances are
@@ -106,7 +106,7 @@ class DaggerApplicationComponent private constructor() {
          * when they were never set.
          */
         fun build(): ApplicationComponent {
-            h_2.h(ApplicationModule::class.java, applicationModule)
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule::class.java)
             if (dataModule == null) {
                 this.dataModule = DataModule()
             }
@@ -131,30 +131,30 @@ class DaggerApplicationComponent private constructor() {
         private val presentationModule: PresentationModule
     ) : ApplicationComponent {
         private val applicationComponentImpl = this
-        private lateinit var authInterceptorProvider: b_2
-        private lateinit var provideAnswerFeedbackCaseProvider: b_2
-        private lateinit var provideAnswerFeedbackRepositoryProvider: b_2
-        private lateinit var provideApplicationContextProvider: b_2
-        private lateinit var provideApplicationProvider: b_2
-        private lateinit var provideBillingClientLifecycleProvider: b_2
-        private lateinit var provideBillingRepositoryProvider: b_2
-        private lateinit var provideCountryIconRepositoryProvider: b_2
-        private lateinit var provideDatabaseProvider: b_2
-        private lateinit var provideDispatchersProvider: b_2
-        private lateinit var provideCylaVanSchedulerProvider: b_2
-        private lateinit var provideFeedCountryQuestionCacheProvider: b_2
-        private lateinit var provideFeedLanguageQuestionCacheProvider: b_2
-        private lateinit var provideGsonProvider: b_2
-        private lateinit var provideLogApiClientProvider: b_2
-        private lateinit var provideNewApiClientProvider: b_2
-        private lateinit var provideOkHttp3Provider: b_2
-        private lateinit var provideProfileCachePolicyProvider: b_2
-        private lateinit var provideProfileFactoryProvider: b_2
-        private lateinit var provideSymeRoRepositoryProvider: b_2
-        private lateinit var provideQuestionsRepositoryProvider: b_2
-        private lateinit var provideRetrofit2Provider: b_2
-        private lateinit var provideShareToProvider: b_2
-        private lateinit var provideUserRepositoryProvider: b_2
+        private lateinit var authInterceptorProvider: b_2<*>
+        private lateinit var provideAnswerFeedbackCaseProvider: b_2<*>
+        private lateinit var provideAnswerFeedbackRepositoryProvider: b_2<*>
+        private lateinit var provideApplicationContextProvider: b_2<*>
+        private lateinit var provideApplicationProvider: b_2<*>
+        private lateinit var provideBillingClientLifecycleProvider: b_2<*>
+        private lateinit var provideBillingRepositoryProvider: b_2<*>
+        private lateinit var provideCountryIconRepositoryProvider: b_2<*>
+        private lateinit var provideDatabaseProvider: b_2<*>
+        private lateinit var provideDispatchersProvider: b_2<*>
+        private lateinit var provideCylaVanSchedulerProvider: b_2<*>
+        private lateinit var provideFeedCountryQuestionCacheProvider: b_2<*>
+        private lateinit var provideFeedLanguageQuestionCacheProvider: b_2<*>
+        private lateinit var provideGsonProvider: b_2<*>
+        private lateinit var provideLogApiClientProvider: b_2<*>
+        private lateinit var provideNewApiClientProvider: b_2<*>
+        private lateinit var provideOkHttp3Provider: b_2<*>
+        private lateinit var provideProfileCachePolicyProvider: b_2<*>
+        private lateinit var provideProfileFactoryProvider: b_2<*>
+        private lateinit var provideSymeRoRepositoryProvider: b_2<*>
+        private lateinit var provideQuestionsRepositoryProvider: b_2<*>
+        private lateinit var provideRetrofit2Provider: b_2<*>
+        private lateinit var provideShareToProvider: b_2<*>
+        private lateinit var provideUserRepositoryProvider: b_2<*>
 
         /**
          * This runs during construction, so every lateinit provider is set by the time the object
@@ -171,38 +171,38 @@ class DaggerApplicationComponent private constructor() {
             // provideApplicationContextProvider, and provideOkHttp3Provider needs
             // authInterceptorProvider. Moving a line above the one that assigns its input throws
             // at startup.
-            provideApplicationContextProvider = a_2.a(ApplicationFactory(applicationModule, 0))
-            authInterceptorProvider = a_2.a(DispatchHolder(provideApplicationContextProvider, 5))
-            provideOkHttp3Provider = a_2.a(MultiFactory(dataModule, authInterceptorProvider, 10))
-            provideGsonProvider = a_2.a(JsonFactory(dataModule, 1))
+            provideApplicationContextProvider = a_2.provider(ApplicationFactory(applicationModule, 0))
+            authInterceptorProvider = a_2.provider(DispatchHolder(provideApplicationContextProvider, 5))
+            provideOkHttp3Provider = a_2.provider(MultiFactory(dataModule, authInterceptorProvider, 10))
+            provideGsonProvider = a_2.provider(JsonFactory(dataModule, 1))
             // The Retrofit provider depends on the OkHttp, Gson and context providers. These three
             // must stay above it, and the API client on the next line depends on it in turn.
-            provideRetrofit2Provider = a_2.a(NetworkProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, provideApplicationContextProvider, 1))
-            provideNewApiClientProvider = a_2.a(BackgroundThread(dataModule, provideRetrofit2Provider, 12))
-            provideAnswerFeedbackRepositoryProvider = a_2.a(JsonFactory(dataModule, 0))
-            provideAnswerFeedbackCaseProvider = a_2.a(BackgroundThread(domainModule, provideAnswerFeedbackRepositoryProvider, 13))
+            provideRetrofit2Provider = a_2.provider(NetworkProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, provideApplicationContextProvider, 1))
+            provideNewApiClientProvider = a_2.provider(BackgroundThread(dataModule, provideRetrofit2Provider, 12))
+            provideAnswerFeedbackRepositoryProvider = a_2.provider(JsonFactory(dataModule, 0))
+            provideAnswerFeedbackCaseProvider = a_2.provider(BackgroundThread(domainModule, provideAnswerFeedbackRepositoryProvider, 13))
             // The log client reuses the same OkHttp and Gson providers as the main API client
             // instead of building its own.
-            provideLogApiClientProvider = a_2.a(ServiceProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, 1))
-            provideApplicationProvider = a_2.a(ApplicationProviderFactory(applicationModule, 0))
-            provideFeedLanguageQuestionCacheProvider = a_2.a(QuestionCacheFactory(dataModule, 0))
-            provideFeedCountryQuestionCacheProvider = a_2.a(CachePolicyFactory(dataModule, 0))
+            provideLogApiClientProvider = a_2.provider(ServiceProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, 1))
+            provideApplicationProvider = a_2.provider(ApplicationProviderFactory(applicationModule, 0))
+            provideFeedLanguageQuestionCacheProvider = a_2.provider(QuestionCacheFactory(dataModule, 0))
+            provideFeedCountryQuestionCacheProvider = a_2.provider(CachePolicyFactory(dataModule, 0))
             // The questions repository combines the API client with both feed caches. All three
             // must be assigned before this line.
-            provideQuestionsRepositoryProvider = a_2.a(NetworkProvider(dataModule, provideNewApiClientProvider, provideFeedLanguageQuestionCacheProvider, provideFeedCountryQuestionCacheProvider, 0))
-            provideCylaVanSchedulerProvider = a_2.a(ApplicationProviderFactory(applicationModule, 1))
-            provideCountryIconRepositoryProvider = a_2.a(ServiceProvider(dataModule, provideApplicationContextProvider, provideNewApiClientProvider, 0))
-            provideSymeRoRepositoryProvider = a_2.a(QuestionCacheFactory(dataModule, 1))
-            provideProfileCachePolicyProvider = a_2.a(CachePolicyFactory(dataModule, 1))
-            provideProfileFactoryProvider = a_2.a(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
-            provideDatabaseProvider = a_2.a(MultiFactory(applicationModule, provideApplicationContextProvider, 9))
-            provideDispatchersProvider = a_2.a(ApplicationFactory(applicationModule, 1))
-            provideUserRepositoryProvider = a_2.a(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
-            provideShareToProvider = a_2.a(ServiceFactory(applicationModule, 1))
-            provideBillingClientLifecycleProvider = a_2.a(ServiceFactory(applicationModule, 0))
+            provideQuestionsRepositoryProvider = a_2.provider(NetworkProvider(dataModule, provideNewApiClientProvider, provideFeedLanguageQuestionCacheProvider, provideFeedCountryQuestionCacheProvider, 0))
+            provideCylaVanSchedulerProvider = a_2.provider(ApplicationProviderFactory(applicationModule, 1))
+            provideCountryIconRepositoryProvider = a_2.provider(ServiceProvider(dataModule, provideApplicationContextProvider, provideNewApiClientProvider, 0))
+            provideSymeRoRepositoryProvider = a_2.provider(QuestionCacheFactory(dataModule, 1))
+            provideProfileCachePolicyProvider = a_2.provider(CachePolicyFactory(dataModule, 1))
+            provideProfileFactoryProvider = a_2.provider(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
+            provideDatabaseProvider = a_2.provider(MultiFactory(applicationModule, provideApplicationContextProvider, 9))
+            provideDispatchersProvider = a_2.provider(ApplicationFactory(applicationModule, 1))
+            provideUserRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
+            provideShareToProvider = a_2.provider(ServiceFactory(applicationModule, 1))
+            provideBillingClientLifecycleProvider = a_2.provider(ServiceFactory(applicationModule, 0))
             // The billing repository needs the billing client provider from the line above. That
             // order must hold.
-            provideBillingRepositoryProvider = a_2.a(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
+            provideBillingRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
         }
 
         private fun injectNotHelpfulDetailOptionsDialog(infoDialogFragment: InfoDialogFragment): InfoDialogFragment {

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.entity.param.BookMarkParams
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.repository.ProblemDetailRepositoryImpl
 import retrofit.client.Response
-import rx.i_2 as Observable
+import rx.Observable
 import java.net.MalformedURLException
 
 /**

@@ -11,6 +11,6 @@ class PostedAnswerScrollRunnable(val owner: ProblemDetailFragmentShowPostedAnswe
         val scrollview = owner.fragment.binding.contentContainer
         // Offsets are relative to the current position. Int.MAX_VALUE - scrollY overshoots the
         // bottom, and the view clamps it there; the scroll takes 250 ms.
-        scrollview.B(0 - scrollview.scrollX,  Int.MAX_VALUE - scrollview.scrollY, 250, false)
+        scrollview.smoothScrollBy(0 - scrollview.scrollX,  Int.MAX_VALUE - scrollview.scrollY, 250)
     }
 }

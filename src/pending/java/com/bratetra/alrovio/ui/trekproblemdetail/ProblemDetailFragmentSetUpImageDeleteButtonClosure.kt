@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import com.bratetra.alrovio.R
 
 /**
@@ -12,11 +12,11 @@ class ProblemDetailFragmentSetUpImageDeleteButtonClosure(val fragment: ProblemDe
     override fun onClick(view: View?) {
         // Assumes the click always comes from a real view, because the dialog needs its context.
         val context = view!!.context
-        val builder = b_2.a_2(context)
-        builder.h(R.string.common_confirm)
-        builder.b(R.string.common_delete_photo)
-        builder.e(R.string.common_yes, ImageDeleteConfirmListener(this))
-        builder.c(R.string.common_no, ImageDeleteCancelListener)
-        builder.j()
+        val builder = b_2.Builder(context)
+        builder.setTitle(R.string.common_confirm)
+        builder.setMessage(R.string.common_delete_photo)
+        builder.setPositiveButton(R.string.common_yes, ImageDeleteConfirmListener(this))
+        builder.setNegativeButton(R.string.common_no, ImageDeleteCancelListener)
+        builder.show()
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.customView.AudioThumbnailView
@@ -22,11 +22,11 @@ class ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(val fragment:
     override fun onDelete() {
         // Unlike the photo dialog, this one uses the confirm dialog theme and the fragment's
         // context.
-        val builder = b_2.a_2(fragment.requireContext(), R.style.ConfirmDialogTheme)
-        builder.h(R.string.common_confirm)
-        builder.b(R.string.common_confirm_delete_file)
-        builder.e(R.string.common_yes, RecordedAudioDeleteConfirmListener(this))
-        builder.c(R.string.common_no, RecordedAudioDeleteCancelListener)
-        builder.j()
+        val builder = b_2.Builder(fragment.requireContext(), R.style.ConfirmDialogTheme)
+        builder.setTitle(R.string.common_confirm)
+        builder.setMessage(R.string.common_confirm_delete_file)
+        builder.setPositiveButton(R.string.common_yes, RecordedAudioDeleteConfirmListener(this))
+        builder.setNegativeButton(R.string.common_no, RecordedAudioDeleteCancelListener)
+        builder.show()
     }
 }

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.interactor.problemDetail
 
 import android.view.View
 
-import bn.b_2
+import rx.subscriptions.CompositeSubscription as b_2
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.CountryInfoManager
@@ -33,7 +33,7 @@ import com.bratetra.alrovio.enums.ChoiceType
 import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import com.bratetra.alrovio.util.extension.onNext
 
-import km.k_2
+import rx.Subscription as k_2
 
 import rx.android.schedulers.AndroidSchedulers
 
@@ -58,7 +58,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     override fun user(): UserPrefEntity = UserPref.user
 
     override fun addSubscription(subscription: k_2) {
-        compositeSubscription.a(subscription)
+        compositeSubscription.add(subscription)
     }
 
     /**
@@ -66,7 +66,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
      * that were not added, such as the one in postAnswer, are not affected.
      */
     override fun close() {
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     override fun showQuestionContent(problem: ProblemEntity) {
@@ -274,7 +274,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     }
 
     override fun like(questionId: Long, answerId: Long) {
-        compositeSubscription.a(repository.saveLike(questionId, answerId)
+        compositeSubscription.add(repository.saveLike(questionId, answerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onNext { }.onError {
                     presenter.onErrorWhileLike(answerId)
@@ -305,7 +305,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
             questionerId != null && questionerId == UserPref.user.id
 
         } catch(e: RuntimeException) {
-            cn.a_2.c.e(e)
+            timber.log.Timber.e(e)
             CrashLogger.getInstance().send(e)
             false
         }
@@ -324,10 +324,10 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
         if (hasImage()) createImageParam(answerParams)
 
         repository.createAnswer(answerParams, problem.homework?.id ?: 0, problem.homework?.type ?: "", problem.studentNativeLanguageId)
-                .i { dummyAnswer ->
+                .map { dummyAnswer ->
                     dummyAnswer.answer.imageUrl = repository.imageFilePath()
                     dummyAnswer
-                }.i { dummyAnswer ->
+                }.map { dummyAnswer ->
                     dummyAnswer.answer.audioUrl = repository.audioFilePath()
                     dummyAnswer
                 }
@@ -422,7 +422,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     }
 
     internal fun createBookmark(bookmarkParams: BookMarkParams) {
-        compositeSubscription.a(repository.createBookmark(bookmarkParams)
+        compositeSubscription.add(repository.createBookmark(bookmarkParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onNext { handleCreateBookmarkResponse(it) }
                 .onError { presenter.toast(R.string.error_common_message) }
@@ -435,7 +435,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
      * passed from handleBookmarkAction arrives here as answerId.
      */
     internal fun deleteBookmark(bookmarkId: Long, type: String, answerId: Long? = null) {
-        compositeSubscription.a(repository.deleteBookmark(bookmarkId)
+        compositeSubscription.add(repository.deleteBookmark(bookmarkId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onNext {
                     when (type) {
@@ -526,7 +526,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
      */
     private fun getSelectionResourceId(keywordName: String?) =
             when {
-                keywordName != null -> when (ChoiceType.Companion.from(keywordName)) {
+                keywordName != null -> when (ChoiceType.from(keywordName)) {
                     ChoiceType.A_LITTLE_UNNATURAL -> R.string.questions_show_choice_keyword_a_little_unnatural
                     ChoiceType.UNNATURAL -> R.string.questions_show_choice_keyword_unnatural
                     ChoiceType.NOT_UNDERSTAND -> R.string.questions_show_choice_keyword_not_understand
@@ -536,7 +536,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
             }
 
     override fun selectCylaVan(answerId: Long, questionId: Long, type: QuestionType) {
-        compositeSubscription.a(repository.selectCylaVan(answerId, questionId)
+        compositeSubscription.add(repository.selectCylaVan(answerId, questionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onNext { }
                 .onError { handleSelectCylaVanError() }
@@ -545,7 +545,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     }
 
     override fun selectCylaVanAndCloseQuestion(answerId: Long, questionId: Long, type: QuestionType) {
-        compositeSubscription.a(repository.selectCylaVanAndClose(answerId, questionId)
+        compositeSubscription.add(repository.selectCylaVanAndClose(answerId, questionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onNext { }
                 .onError { handleSelectCylaVanError() }
@@ -570,7 +570,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
         // Unlike postAnswer, this chain is tracked by the composite subscription and has no
         // main-thread observeOn. Its failures are reported to the crash logger and shown as a
         // toast.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 repository.createAnswer(stickerAnswerParams, questionId, problem.homework?.type ?: "", problem.studentNativeLanguageId)
                         .onNext { dummyAnswer ->
                             presenter.showPostedAnswer(createAnswerViewModelFromAnswer(dummyAnswer.answer, dummyAnswer.type, dummyAnswer.languageId, problem.homework?.user?.id))

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.module.domain.problemDetail
 
-import bn.b_2
+import rx.subscriptions.CompositeSubscription as b_2
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractorImpl
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository
