@@ -2,6 +2,9 @@ package billing
 
 import com.android.billingclient.api.ProductDetails as ProductDetail
 
+/** The name that most callers use for [Config]. */
+typealias SubscriptionConfig = Config
+
 /**
  * Plans, selection state and callbacks of the subscription plan screen.
  */

@@ -4,7 +4,7 @@ import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
 import com.bratetra.alrovio.R
 import app.util3.CommonUtils
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 
 /**
  * Dispatches a numbered action for BillingPlansFragment; index picks the branch, and any index
@@ -51,12 +51,12 @@ class BillingFragmentAction(
       3 -> {
         fragment.parentFragmentManager.beginTransaction().run {
           addToBackStack("PremiumFragment.all_plans")
-          e(
+          replace(
             R.id.container_layout,
-            BillingPlansFragment.newInstance(PremiumParams.copyOf(fragment.params)),
+            BillingPlansFragment.newInstance(PremiumParams.resetFeature(fragment.params)),
             "PremiumFragment.all_plans"
           )
-          h()
+          commit()
         }
         Unit
       }
@@ -67,33 +67,33 @@ class BillingFragmentAction(
       // Indexes 5 to 8 feed the lazy properties and viewModels producers of the fragment.
       5 -> fragment.params.feature
 
-      6 -> fragment.params.requestParams
+      6 -> fragment.params.campaign
 
       7 -> fragment.requireActivity()
 
       8 -> fragment.viewModelFactory
 
       else -> when (fragment.feature) {
-        is PremiumFeature.FeatureItemCorrection -> PremiumFeatureItems(
+        is CorrectionFeature -> PremiumFeatureItems(
           fragment.requireContext(),
           fragment.requestParams
         )
 
-        is PremiumFeature.PriorityFeature -> PremiumFeatureItems(
+        is PriorityFeature -> PremiumFeatureItems(
           fragment.requireContext(),
           2
         )
 
-        is PremiumFeature.AiAnswerFeature -> PremiumFeatureItems(
+        is AiAnswerFeature -> PremiumFeatureItems(
           fragment.requireContext(),
           0
         )
 
-        is PremiumFeature.EmptyAiFeature -> FreePlanItems(
+        is EmptyAiFeature -> FreePlanItems(
           fragment.requireContext()
         )
 
-        is PremiumFeature.WithOldParams -> PremiumFeatureItems(fragment.feature as PremiumFeature.WithOldParams)
+        is HeroFeatureItem -> PremiumFeatureItems(fragment.feature as HeroFeatureItem)
       }
     }
   }

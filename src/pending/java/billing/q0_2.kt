@@ -1,6 +1,6 @@
 package billing
 
-import billing.ProductDetail
+import com.android.billingclient.api.ProductDetails as ProductDetail
 import app.util3.CommonUtils
 import factories.SharedLambda
 import plans.PlanSelectCallback
@@ -74,8 +74,8 @@ class BillingStateObserver(
         val tertiaryPlan = fragment.tertiaryPlan!!
         val extraPlan = fragment.extraPlan!!
         // AI-answer and empty-AI features are flagged as the free variant in the config.
-        val isFree = fragment.feature is PremiumFeature.AiAnswerFeature ||
-          fragment.feature is PremiumFeature.EmptyAiFeature
+        val isFree = fragment.feature is AiAnswerFeature ||
+          fragment.feature is EmptyAiFeature
         val requestParams = fragment.requestParams
         fragment.subscriptionConfig = SubscriptionConfig(
           primaryPlan,

@@ -12,8 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import billing.ProductDetail
-import billingitems.FeatureItemFactory
+import com.android.billingclient.api.ProductDetails as ProductDetail
+import billing.FeatureItem as PremiumFeature
+import billing.LandingEntry as PremiumRequestParams
+import premium.plan.PlanItemFactory as FeatureItemFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentBillingBinding

@@ -26,7 +26,7 @@ import executors.hide
 import executors.show
 import sa.AdapterUtils
 import app.binding.RefreshableListBinding
-import vr.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import feed.rows.FooterItem
 import x6.BookmarkState
 
@@ -66,7 +66,7 @@ class BookmarkFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding =
-            u5.d_2.c<RefreshableListBinding>(
+            androidx.databinding.DataBindingUtil.inflate<RefreshableListBinding>(
                 inflater,
                 R.layout.fragment_bookmark, container, false
             )

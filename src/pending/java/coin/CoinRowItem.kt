@@ -4,8 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import app.billing2.LpPlanConfig
-import app.billing2.PremiumFeature2
+import billing.Config as LpPlanConfig
+import billing.HeroFeatureItem as PremiumFeature2
 import coin2.CoinHistoryEvent
 import coin2.CoinPurchaseInfo
 import coin2.CoinTypeName

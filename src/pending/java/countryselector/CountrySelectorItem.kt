@@ -9,7 +9,7 @@ import databinding.CountrySelectorItemBinding
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.squareup.picasso.Picasso as w_2
-import ur.a_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 import java.io.File
 
 /**
@@ -19,11 +19,11 @@ data class CountrySelectorItem(val country: Country,
                                val listener: MultiTypeHandler
 ) : a_2<CountrySelectorItemBinding>(country.hashCode()) {
 
-    override fun k() = R.layout.item_question_composer_country_selector
+    override fun getLayout() = R.layout.item_question_composer_country_selector
 
     var photoFile: File? = null
 
-    override fun n(viewBinding: CountrySelectorItemBinding, position: Int) {
+    override fun bind(viewBinding: CountrySelectorItemBinding, position: Int) {
         viewBinding.root.setOnClickListener(ClickHandler(this, 21))
         viewBinding.nameView.text = country.name
         // Each bind without a file starts a new icon fetch. The result goes to the view model, not
@@ -41,7 +41,7 @@ data class CountrySelectorItem(val country: Country,
                     viewModel._countryIcon.postValue(viewModel.countryIconRepository.getCountryIcon(countryId))
                 }
             }
-            else -> w_2.d().f(photoFile!!).b(viewBinding.photo, null)
+            else -> w_2.get().load(photoFile!!).into(viewBinding.photo, null)
         }
     }
 

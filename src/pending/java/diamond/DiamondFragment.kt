@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.about.AboutDialogFragment
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.callbacks.ClickDispatcher
 import app.callbacks.DeferredAction
 import app.callbacks.MenuCallbacks

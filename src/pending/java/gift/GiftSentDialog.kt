@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 
-import bindings.DialogGiftSentBinding
+import databinding.DialogGiftSentBinding
 import com.squareup.picasso.Picasso as ImageLoader
 
 class GiftSentDialog : DialogFragment() {

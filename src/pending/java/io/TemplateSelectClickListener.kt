@@ -2,7 +2,7 @@ package io
 
 import android.os.Bundle
 import android.view.View
-import executor.DialogHelper
+import app.util.DialogHelper
 import app.audio.AppPrefs
 import app.dialog.ComposeTypeSelectDialog
 

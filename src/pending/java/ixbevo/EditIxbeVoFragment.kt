@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment as m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindingruntime.BindingInflater
 import com.bratetra.alrovio.AppController

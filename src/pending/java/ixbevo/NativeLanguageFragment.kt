@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment as m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FrameRecyclerBinding
 import app.contract.LanguageListAdapter
@@ -19,7 +19,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import decoration.ItemDividerDecoration
 import module.CoinHistoryKind
-import module.CoinIntents
+import app.worker.CoinIntents
 import navigation.NotificationLogger
 import provider.DrawableUtils
 import androidx.databinding.DataBindingUtil as d_2
@@ -66,7 +66,7 @@ companion object {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = d_2.c(inflater, R.layout.fragment_profile_edit_native_language, container, false) as FrameRecyclerBinding
+        binding = d_2.inflate(inflater, R.layout.fragment_profile_edit_native_language, container, false)
 
         val context = requireContext()
         binding.run {
@@ -75,7 +75,7 @@ companion object {
             // Nested scrolling is off so the list scrolls together with its parent.
             recyclerView.isNestedScrollingEnabled = false
         }
-        return binding.e
+        return binding.root
     }
 
     override fun onDestroyView() {

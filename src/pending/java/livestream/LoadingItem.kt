@@ -3,7 +3,7 @@ package livestream
 import androidx.databinding.ViewDataBinding
 import com.bratetra.alrovio.R
 import databinding.ItemLiveStreamLoadingBinding
-import items.BaseListItem
+import app.list.BaseListItem
 
 class LoadingItem: BaseListItem() {
     override fun getLayoutId(): Int {

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import injection.ComponentHolder
-import delegates.viewBinding
+import viewbinding.viewBinding
 import extensions.asCustomScreen
 import app.di.providers.ComponentProvider
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ class WelroDorDialog : DialogFragment() {
     private var dismissOnStop: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: DialogFullscreenWelroDorBinding = d_2.c(
+        val binding: DialogFullscreenWelroDorBinding = d_2.inflate(
             LayoutInflater.from(requireContext()),
             R.layout.dialog_fullscreen_premium_ad,
             null,

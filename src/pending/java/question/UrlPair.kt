@@ -2,7 +2,6 @@ package question
 
 import android.content.Context
 import app.audio.MentionFormatter
-import category.SupplementCategory
 import com.bratetra.alrovio.data.entity.QuestionEntity
 
 /**
@@ -20,14 +19,13 @@ class UrlPair {
     constructor(context: Context, question: QuestionEntity) {
         kind = 1
         this.url = question.url
-        this.label = MentionFormatter.format(context, question)
+        this.label = MentionFormatter.buildQuestionTitle(context, question)
     }
 
     override fun equals(`object`: Any?): Boolean {
         when (kind) {
-            // Equality holds only against a SupplementCategory, never another UrlPair, so the
-            // comparison is not symmetric.
-            0 -> return (`object` is SupplementCategory
+            // Equal to another pair with the same url and label.
+            0 -> return (`object` is UrlPair
                 && `object`.url == url
                 && `object`.label == label)
             else -> return super.equals(`object`)

@@ -17,7 +17,7 @@ import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import disposables.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import gift2.CoinProductDialog
 import gift2.GiftReceiveDialog
 import io.reactivex.rxjava3.core.Observable

@@ -1,7 +1,7 @@
 package search
 
 import sa.AdapterUtils
-import feed.rows.LoadingItem
+import livestream.LoadingItem
 
 class SearchDeferredTask(val owner: SearchResultTabFragment, val kind: Int) : java.lang.Runnable {
     override fun run() {

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.r0_2
 import app.async2.ScopeJob
 import app.binding.PagerBinding
-import bindings.SearchTabNormalBinding
-import bindings.SearchTabPremiumBinding
+import databinding.ViewSearchTabNormalBinding as SearchTabNormalBinding
+import databinding.ViewSearchTabPremiumBinding as SearchTabPremiumBinding
 import com.google.android.material.tabs.TabLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
@@ -34,8 +34,8 @@ import app.di.providers.ModuleProvider
 
 class SearchFragment : Fragment(), CoroutineScope {
 
-    private lateinit var presenter: ViewModelFactory
-    private val viewModel: SearchViewModel by viewModels(factoryProducer = { presenter })
+    lateinit var viewModelFactory: ViewModelFactory
+    val viewModel: SearchViewModel by viewModels(factoryProducer = { viewModelFactory })
     /**
      * Starts as a job that is already cancelled, so clearSearch can call cancel() before any
      * search has been started.
@@ -56,8 +56,8 @@ class SearchFragment : Fragment(), CoroutineScope {
         get() = Dispatchers.Main + SupervisorJob()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = u5.i_2.h(layoutInflater, R.layout.fragment_search, container, false, null) as PagerBinding
-        return binding.e
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, container, false)
+        return binding.root
     }
 
     /**
@@ -111,7 +111,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         // This must be assigned before viewModel is first read, because viewModels builds the view
         // model through this factory. setupViewPager reads viewModel, so it has to come after this
         // line.
-        presenter = ViewModelFactory(ProviderFactory(moduleProvider, ComponentProvider(appComponent, 18), 15))
+        viewModelFactory = ViewModelFactory(ProviderFactory(moduleProvider, ComponentProvider(appComponent, 18), 15))
 
         setupViewPager()
     }
@@ -127,26 +127,24 @@ class SearchFragment : Fragment(), CoroutineScope {
             viewPager.adapter = pagerAdapter
             // Tabs only exist after this call, so the custom tab views below must be set after it.
             tabLayout.setupWithViewPager(viewPager)
-            viewPager.b(SearchTabPageListener(this@SearchFragment))
+            viewPager.addOnPageChangeListener(SearchTabPageListener(this@SearchFragment))
             // Tab 0 is the normal result page and tab 1 the reliability-ranked page, matching the
             // order the adapter builds them.
             tabLayout.getTabAt(0)?.let { tab ->
-                tab.d = (u5.d_2.c(
+                tab.customView = (androidx.databinding.DataBindingUtil.inflate<SearchTabNormalBinding>(
                     layoutInflater,
                     R.layout.view_search_tab_normal,
                     null,
                     false
-                ) as SearchTabNormalBinding).e
-                tab.f?.d()
+                )).root
             }
             tabLayout.getTabAt(1)?.let { tab ->
-                tab.d = (u5.d_2.c(
+                tab.customView = (androidx.databinding.DataBindingUtil.inflate<SearchTabPremiumBinding>(
                     layoutInflater,
                     R.layout.view_search_tab_premium,
                     null,
                     false
-                ) as SearchTabPremiumBinding).e
-                tab.f?.d()
+                )).root
             }
 
 
@@ -155,7 +153,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             defaultTabIndex = if (UserPref.eligiblePremiumFeatures()) 1 else 0
 
 
-            tabLayout.getTabAt(defaultTabIndex)?.a()
+            tabLayout.getTabAt(defaultTabIndex)?.select()
 
 
             updateSearchBarLayout()

@@ -16,7 +16,6 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.DialogGiftSentBinding
 import com.squareup.picasso.Picasso as ImageLoader
-import w5.i_2
 
 class GiftSentDialog : x_2() {
 
@@ -42,8 +41,8 @@ class GiftSentDialog : x_2() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = i_2.h(inflater, R.layout.dialog_gift_sent, container, false, null) as DialogGiftSentBinding
-    return binding.e
+    binding = DialogGiftSentBinding.inflate(inflater, container, false)
+    return binding.root
   }
 
   /**
@@ -75,7 +74,7 @@ class GiftSentDialog : x_2() {
       val request = ImageLoader.get().load(thumb)
       request.fit()
       request.placeholder(R.drawable.user_thumbnail_normal)
-      request.noFade = true
+      request.noFade()
       request.into(binding.userImage, null)
     } else if (thumb == "missing_thumb.png") {
       ImageLoader.get()

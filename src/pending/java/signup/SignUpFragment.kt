@@ -26,7 +26,7 @@ import java.util.Locale
 import kh.b_2
 import app.view.mvp.ViewHolderPresenter
 import app.core.DataProviderFactory
-import pu.d_2
+import timber.log.Timber as d_2
 import com.google.gson.Gson as k_2
 import app.scoped.a_2
 
@@ -90,7 +90,7 @@ class SignUpFragment : Fragment() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity?.finish()
             startActivity(intent)
-            d_2.a.e(e)
+            d_2.e(e)
             return null
         }
 

@@ -24,7 +24,7 @@ import app.util4.Placeholder
 import outcome.SignUpOutcome
 import app.util4.SignUpResult
 import app.audio.AppPreferences
-import pu.d_2
+import timber.log.Timber as d_2
 import app.auth2.SignInRepository
 
 class SignUpPresenterImpl(
@@ -126,7 +126,7 @@ class SignUpPresenterImpl(
                 )
             } catch (e: NullPointerException) {
                 // A NullPointerException from the callback manager is logged and not rethrown.
-                d_2.a.e(e)
+                d_2.e(e)
             }
         }
     }

@@ -36,7 +36,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransli
 
 import account.AccountDialog
 import account.AccountNoticeDialog
-import account.DeleteAccountConfirmDialog
+import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
 import tracking.Analytics
 import billing.IntentFactory

@@ -163,6 +163,8 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var itemClickDelegate: ItemClickDelegate? = null
     private var inflater: LayoutInflater? = null
     private var events: Any? = null
+    // The suggestion rows pass their clicks to this; QuestionListFragment sets a QuestionsListener.
+    var extra: Any? = null
 
     // 0: language levels, 1: suggestions with a header row, 2: native languages
     private var mode = 0

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment as m0_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.compose.node.LambdaDispatcher
@@ -31,15 +31,15 @@ class GiftListFragment : m0_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (products.value as List<GiftProductItem>?)?.map {
             GiftProductRow(it, LambdaDispatcher(this, 12))
-        }?.let { (adapter.value as tr.d_2).H(it) }
-        return (w5.d_2.c(inflater, R.layout.fragment_gift_list, container, false) as FragmentGiftListBinding).apply {
+        }?.let { (adapter.value as com.xwray.groupie.GroupAdapter<*>).update(it) }
+        return FragmentGiftListBinding.inflate(inflater, container, false).apply {
             giftList.apply {
                 setLayoutManager(GridLayoutManager(context, 4))
                 // Tells RecyclerView that adapter changes never alter its own size, so it can skip
                 // relayouts.
                 setHasFixedSize(true)
-                setAdapter(this@GiftListFragment.adapter.value as tr.d_2)
+                setAdapter(this@GiftListFragment.adapter.value as com.xwray.groupie.GroupAdapter<*>)
             }
-        }.e
+        }.root
     }
 }

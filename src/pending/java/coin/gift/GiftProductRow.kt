@@ -11,12 +11,12 @@ import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 class GiftProductRow(
     @JvmField val item: GiftProductItem,
     @JvmField val onItemClicked: LambdaDispatcher
-) : ur.a_2<GiftItemBinding>() {
-    override fun k(): Int {
+) : com.xwray.groupie.databinding.BindableItem<GiftItemBinding>() {
+    override fun getLayout(): Int {
         return R.layout.view_gift_item
     }
 
-    override fun n(viewBinding: GiftItemBinding, position: Int) {
+    override fun bind(viewBinding: GiftItemBinding, position: Int) {
         viewBinding.apply {
             giftImage.setImageResource(item.type.imageRes)
             priceText.text = item.product.price.toString()

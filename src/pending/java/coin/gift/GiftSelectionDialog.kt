@@ -24,7 +24,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import databinding.GiftTabHostBinding
 import di.ComponentBuilder
-import extensions.makeVisible
+import executors.show as makeVisible
 import module.ContextModule
 import viewmodel.ViewModelFactory
 

@@ -2,10 +2,10 @@ package premium.plan
 
 import android.content.Context
 
-import app.billing2.LpPlanConfig
+import billing.Config as LpPlanConfig
 import app.coin.RowItem
 import com.bratetra.alrovio.data.preference.UserPref
-import premium.plan.item.PlanSectionItem
+import app.ui.rows2.PlanSelectorRow as PlanSectionItem
 
 /**
  * Free-plan layout: an optional payment-issue alert row first, then the plan row and its plan

@@ -3,10 +3,10 @@ package premium.plan
 import android.content.Context
 
 import app.billing2.BillingContext
-import app.billing2.Campaign
-import app.billing2.LpPlanConfig
-import app.billing2.PremiumFeature
-import app.billing2.PremiumFeature2
+import billing.LandingEntry as Campaign
+import billing.Config as LpPlanConfig
+import billing.FeatureItem as PremiumFeature
+import billing.HeroFeatureItem as PremiumFeature2
 import app.billing2.PremiumLpEvent
 import app.billing2.PremiumPerk
 import app.billing2.PremiumSubscription2
@@ -19,11 +19,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.data.preference.UserPref
 import java.time.Period
-import premium.plan.item.ComparisonItem
-import premium.plan.item.FeatureItem
-import premium.plan.item.HighlightItem
-import premium.plan.item.PlanItem
-import premium.plan.item.PlanSectionItem
+import app.ui.rows2.ComparisonTableRow as ComparisonItem
+import app.ui.rows2.FeatureRow as FeatureItem
+import app.ui.rows2.HeroRow as HighlightItem
+import app.ui.rows2.SubsPlanRow as PlanItem
+import app.ui.rows2.PlanSelectorRow as PlanSectionItem
 import ui.search.result.SearchCountItem
 
 /**

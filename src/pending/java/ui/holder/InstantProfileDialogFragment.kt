@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import common.AppContextHolder
 import app.analytics.PopupProfileLogs
 import app.binding.AnswerDetailBinding
@@ -145,11 +145,11 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
         // is shown instead.
         if (imageUrl == null || imageUrl == "missing_large.png" || imageUrl == "missing_thumb.png") {
             // デフォルト画像を表示
-            x_2.d().e(2131231436).c(binding.profileImage, null)
+            x_2.get().load(2131231436).into(binding.profileImage, null)
         } else {
-            val loadRequest = x_2.d().g(imageUrl)
-            loadRequest.c = true
-            loadRequest.c(binding.profileImage, null)
+            val loadRequest = x_2.get().load(imageUrl)
+            loadRequest.noFade()
+            loadRequest.into(binding.profileImage, null)
         }
 
         // 母国語のクオリティポイント

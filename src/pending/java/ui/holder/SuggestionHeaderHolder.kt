@@ -21,6 +21,6 @@ internal class SuggestionHeaderHolder(adapter: LanguageListAdapter, itemView: Vi
      * the click do nothing.
      */
     override fun onClick(v: View) {
-        (adapter.extra as QuestionsListener?)?.onItemClick2(adapterPosition(), adapter.getSuggestion(adapterPosition()))
+        (adapter.extra as QuestionsListener?)?.onItemClick2(adapterPosition, adapter.getSuggestion(adapterPosition))
     }
 }

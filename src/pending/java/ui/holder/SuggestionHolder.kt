@@ -17,6 +17,6 @@ internal class SuggestionHolder(adapter: LanguageListAdapter, itemView: View) : 
     }
 
     override fun onClick(v: View) {
-        (adapter.extra as QuestionsListener?)?.onItemClick2(adapterPosition(), adapter.getSuggestion(adapterPosition()))
+        (adapter.extra as QuestionsListener?)?.onItemClick2(adapterPosition, adapter.getSuggestion(adapterPosition))
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.widget.TextView
 import app.tasks2.DispatchRunnable
 import disposables.Disposable
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Observer as w_2
 import java.util.concurrent.atomic.AtomicBoolean
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 // Forwards text changes of a TextView to an observer until disposed.
 class TextChangeDisposable(

@@ -15,7 +15,7 @@ import injection.ComponentHolder
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
 import coroutine.Jobs
-import app.language.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.di.providers.ModuleProvider
 import app.di.providers.ComponentProvider
 import app.core.DataProviderFactory
@@ -26,9 +26,9 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.search.SearchForm
-import ui.search.result.FragmentSearchBinding
-import ui.search.result.ViewSearchTabNormalBinding
-import ui.search.result.ViewSearchTabPremiumBinding
+import databinding.FragmentSearchBinding
+import databinding.ViewSearchTabNormalBinding
+import databinding.ViewSearchTabPremiumBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -215,7 +215,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             searchForm = activity.searchForm.value
 
             // Set hint resource based on the language we are searching.
-            if (LanguageInfoRegistry.find(getViewModel().languageId) != null) {
+            if (LanguageInfoRegistry.getLanguageById(getViewModel().languageId) != null) {
                 searchForm!!.form.hint = getString(R.string.search_meaning_example)
             }
 

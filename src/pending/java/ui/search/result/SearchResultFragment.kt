@@ -18,7 +18,7 @@ import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
 import app.feed.InfiniteScrollListener
-import app.feed2.LoadingItem
+import livestream.LoadingItem
 import app.result.AppRouter
 import app.scoped.LazyScopedProvider
 import bindings.BindingInflater
@@ -33,7 +33,7 @@ import contentpaste.BookmarkAdapter
 import contentpaste.ItemSection
 import databinding.FragmentSearchResultTabBinding
 import injection.ComponentHolder
-import languages.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import modules.IndexedFactory
 import providers.CompositeFactory
 import viewmodel.ViewModelFactory
@@ -83,14 +83,14 @@ class SearchResultFragment : Fragment() {
 
             // study languages
             user.studyLanguages
-                .map { LanguageInfoRegistry.findById(it.languageId) }
+                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
 
             // native languages
             user.nativeLanguages
-                .map { LanguageInfoRegistry.findById(it.languageId) }
+                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
@@ -156,7 +156,7 @@ class SearchResultFragment : Fragment() {
             else -> SearchPref.lastSelectedLanguageId
         }
         // use registry lookup first
-        val selectedLanguage = LanguageInfoRegistry.findById(lastSelectedId)
+        val selectedLanguage = LanguageInfoRegistry.getLanguageById(lastSelectedId)
             ?: studyAndNativeLanguages().firstOrNull { it.id?.toInt() == lastSelectedId }
                 ?: studyAndNativeLanguages().first()
 

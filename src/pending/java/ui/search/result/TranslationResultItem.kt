@@ -2,11 +2,11 @@ package ui.search.result
 
 import app.listeners.ClickDispatcher
 import app.media2.MultiHandler
-import bindings.BaseBinding
+import androidx.databinding.ViewDataBinding as BaseBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.entity.TranslatedBy
-import databinding.RowSearchTranslationResultBinding
+import app.binding.ImageTwoTextBinding2 as RowSearchTranslationResultBinding
 import app.list.BaseListItem
 
 /**
@@ -28,12 +28,12 @@ class TranslationResultItem(
         val binding = viewBinding as RowSearchTranslationResultBinding
 
         // The label names the source language of the translation.
-        binding.languageLabel.text = binding.root.context.getString(
+        binding.titleText.text = binding.root.context.getString(
                 R.string.search_google_translate_language,
                 translationResult.fromLanguage.name
         )
 
-        binding.translationText.text = translationResult.translationResult
+        binding.subtitleText.text = translationResult.translationResult
 
         // Exhaustive over TranslatedBy. A new constant makes this fail to compile until a logo is
         // mapped.
@@ -42,7 +42,7 @@ class TranslationResultItem(
             TranslatedBy.Deepl -> R.drawable.ic_deepl_logo
         }
 
-        binding.logoImage.apply {
+        binding.iconImage.apply {
             setImageResource(image)
             setOnClickListener(
                     ClickDispatcher(this@TranslationResultItem, 13)

@@ -165,7 +165,7 @@ class SearchForm @JvmOverloads constructor(
      *
      * @return Text form.
      */
-    fun getForm(): EditText = binding.form
+    val form: EditText get() = binding.form
 
     /**
      * @return Text.

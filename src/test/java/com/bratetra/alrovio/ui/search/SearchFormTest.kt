@@ -16,7 +16,7 @@ class SearchFormTest {
     fun clearIconFollowsTheText() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
         val form = SearchForm(context, null)
-        val icon = form.getForm().compoundDrawablesRelative[2]
+        val icon = form.form.compoundDrawablesRelative[2]
         assertEquals(0, icon.alpha)
 
         form.setText("  ")

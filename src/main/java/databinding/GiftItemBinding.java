@@ -1,0 +1,100 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding of view_gift_item: a gift in the gift list: its image and price, the whole row being the click target.
+ */
+public class GiftItemBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gift_container, 1);
+        sViewsWithIds.put(R.id.gift_image, 2);
+        sViewsWithIds.put(R.id.price_text, 3);
+    }
+
+    @NonNull
+    public final LinearLayout giftContainer;
+    @NonNull
+    public final ImageView giftImage;
+    @NonNull
+    public final TextView priceText;
+
+    public long dirtyFlags = -1L;
+
+    public GiftItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.giftContainer = (LinearLayout) bindings[1];
+        this.giftImage = (ImageView) bindings[2];
+        this.priceText = (TextView) bindings[3];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_gift_item, root, attachToRoot);
+    }
+
+    @NonNull
+    public static GiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_gift_item, null, false);
+    }
+
+    @NonNull
+    public static GiftItemBinding bind(@NonNull View view) {
+        return new GiftItemBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
