@@ -29,7 +29,7 @@ class StickerPostWorker(
     /**
      * A missing id reads as 0.
      */
-    private val idLazy = lazy { inputData.getLong(CommonUtils.KEY_ID, 0L) }
+    private val idLazy = lazy { inputData.getLong("questionId", 0L) }
     /**
      * Parsed only when doWork first reads it.
      */
