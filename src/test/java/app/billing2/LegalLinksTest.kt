@@ -11,22 +11,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** The terms and privacy links that the purchase screens open are the pages LocaleManager gives for the locale. */
+/** The terms, premium terms and privacy links that the purchase screens open are the pages LocaleManager gives for the locale. */
 @RunWith(RobolectricTestRunner::class)
 class LegalLinksTest {
-    private fun links(): Pair<String, String> {
+    private fun links(): List<String> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        return context.getString(R.string.settings_url_termofuse) to context.getString(R.string.settings_url_privacy)
+        return listOf(R.string.settings_url_termofuse, R.string.settings_url_termsOfUsePremium, R.string.settings_url_privacy).map(context::getString)
     }
+
+    private fun pages(locale: Locale) =
+        listOf(LocaleManager.getTermOfUseUrl(locale), LocaleManager.getPremiumTermOfUseUrl(locale), LocaleManager.getPrivacyPlicy(locale))
 
     @Test
     fun englishPages() {
-        assertEquals(LocaleManager.getTermOfUseUrl(Locale.ENGLISH) to LocaleManager.getPrivacyPlicy(Locale.ENGLISH), links())
+        assertEquals(pages(Locale.ENGLISH), links())
     }
 
     @Test
     @Config(qualifiers = "ja")
     fun japanesePages() {
-        assertEquals(LocaleManager.getTermOfUseUrl(Locale.JAPANESE) to LocaleManager.getPrivacyPlicy(Locale.JAPANESE), links())
+        assertEquals(pages(Locale.JAPANESE), links())
     }
 }
