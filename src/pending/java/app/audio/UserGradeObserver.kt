@@ -1,8 +1,8 @@
 package app.audio
 
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import androidx.lifecycle.j_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as y_2
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
@@ -13,17 +13,17 @@ class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 
     // Observer notified of user changes while started
     val userObserver = j_2(this, 6)
 
-    override fun i(owner: y_2) {
-        // Snapshot only; later changes arrive through userObserver between h and q, which must use
-        // the same instance.
+    override fun onCreate(owner: y_2) {
+        // Snapshot only; later changes arrive through userObserver between onStart and onStop,
+        // which must use the same instance.
         user = UserPref.user
     }
 
-    override fun h(owner: y_2) {
+    override fun onStart(owner: y_2) {
         UserPref.registerUserObserver(userObserver)
     }
 
-    override fun q(owner: y_2) {
+    override fun onStop(owner: y_2) {
         UserPref.unregisterUserObserver(userObserver)
     }
 }
