@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new RowBinderMapper());
         addMapper(new GiftAndCoinBinderMapper());
         addMapper(new TutorialBinderMapper());
+        addMapper(new CoreBBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -377,7 +377,7 @@ class AppHelper(@JvmField val kind: Int) : TrackRenderer, OnEventListener, Mappe
             val coinBillingFragment = CoinBillingFragment()
             val bundle: Bundle = Bundle()
             if (flowContext != null) {
-                bundle.putParcelable(FlowContext.KEY, flowContext)
+                bundle.putParcelable(FlowContext.BUNDLE_KEY, flowContext)
             }
             if (coinHistoryType != null) {
                 bundle.putSerializable("KEY_COIN_HISTORY_FROM", coinHistoryType)

@@ -22,7 +22,7 @@ import cs.e_2
 import databinding.FragmentProfileEditInterestedCountryBinding
 import injection.ComponentHolder as ComponentProvider
 import modules.SubscriptionModule
-import app.util3.h_2
+import dagger.internal.Preconditions as h_2
 
 class InterestedCountryFragment : Fragment() {
     /**
@@ -66,7 +66,7 @@ class InterestedCountryFragment : Fragment() {
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
-        h_2.j(countryIconCache)
+        h_2.checkNotNull(countryIconCache)
         repository = countryIconCache
         presenter.view = this
     }

@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso as ImageLoader
 import injection.ComponentHolder as ComponentProvider
 import logging.Logger3
 import modules.SubscriptionModule
-import app.util3.h_2
+import dagger.internal.Preconditions as h_2
 import java.io.File
 
 class YourCountryFragment : Fragment() {
@@ -55,7 +55,7 @@ class YourCountryFragment : Fragment() {
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
-        h_2.j(countryIconCache)
+        h_2.checkNotNull(countryIconCache)
         presenter = MultiHolder(topFragment, countryIconCache, manager)
         presenter.view = this
     }

@@ -2,14 +2,14 @@ package app.messaging2
 
 import accessibility.DescriptionHelper
 import actions.ActionRunnable
-import app.practice.ResultCallback
+import activityresults.ResultCallback
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import app.callbacks.ActionCallback
 import app.action.ActionRunner
 import app.answer2.DefaultValueSupplier
@@ -348,7 +348,7 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : StopListener,
             }
             else -> {
                 val viewModel = target as CompletionViewModel
-                z0_2.h(viewModel).launch(block = SuspendTaskLambda(viewModel, null, 21))
+                viewModel.viewModelScope.launch(block = SuspendTaskLambda(viewModel, null, 21))
                 return
             }
         }

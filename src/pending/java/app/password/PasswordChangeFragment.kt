@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.binding.PasswordFormBinding
-import app.profile3.UserNameCache
+import app.cache.UserNameCache
 import app.handlers.ErrorHandler
 import app.callback.FragmentCallback
 import app.rx.withBlock

@@ -104,7 +104,7 @@ import provider.CachedProvider
 
 import providers.ProviderAdapter
 
-import app.activitylist.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 import shared.SharedProfileViewModel
 

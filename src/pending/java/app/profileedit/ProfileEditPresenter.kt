@@ -10,7 +10,7 @@ import app.schedulers.IoScheduler
 import app.selfintroduction.SelfIntroductionFragment
 import app.services.NotificationSender
 import app.ui.profileedit.ProfileEditFragment
-import app.profile3.UserNameCache
+import app.validation.UserNameCache
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref

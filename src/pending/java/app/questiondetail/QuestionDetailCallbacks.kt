@@ -6,7 +6,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import app.state.restore.DependencyProvider
 import app.coin.gift.GiftSelectionDialog
 import gift.GiftTarget
-import refresh.RefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
 
 class QuestionDetailCallbacks(val owner: QuestionDetailFragment) : FragmentResultListener, RefreshCallback {
 

@@ -1,7 +1,7 @@
 package app.questionlist
 
-import refresh.RefreshCallback
-import app.practice.ResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
+import activityresult.ResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.SearchCloseListener

@@ -18,9 +18,9 @@ import app.di.ComponentChecks
 import app.dialog.LoadingDialogFragment
 import app.events.DeleteQuestionsEvent
 import logging.ErrorReporter
-import app.mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.questiondetail.SearchResultConsumer
-import app.schedulers.BackgroundSchedulers
+import app.rx.SchedulerSuppliers as BackgroundSchedulers
 import app.signup.ActionDispatcher
 import app.ui.qab.UserQabFragment
 import app.audio.ApiCaller
@@ -131,7 +131,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listProfileLikes(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 1),
                             QuestionsLoadListener(this, 1)
@@ -143,7 +143,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listProfileAnswers(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             QuestionsListener(this, 0),
                             SearchQueryListener(this, 0)
@@ -156,7 +156,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     loading = true
                     newApiClient.listQuickResponses(userId, page)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 2),
                             QuestionsLoadListener(this, 2)
@@ -170,7 +170,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     loading = true
                     newApiClient.listFeaturedAnswers(userId, page)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             QuestionsLoadListener(this, 0),
                             QuestionsListener(this, 1)
@@ -277,7 +277,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                     query
                                 )
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 5),
                                         QuestionsListener(this, 6)
@@ -290,7 +290,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listProfileLikes(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsListener(this, 5),
                                         SearchQueryListener(this, 5)
@@ -303,7 +303,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listProfileAnswers(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 3),
                                         QuestionsListener(this, 4)
@@ -316,7 +316,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listQuickResponses(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 6),
                                         QuestionsLoadListener(this, 6)
@@ -329,7 +329,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listFeaturedAnswers(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 4),
                                         QuestionsLoadListener(this, 4)
@@ -419,7 +419,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         loading = true
         newApiClient.listSearchQuestions(userId, page, "questions", query)
             .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.main()).subscribe(
+            .observeOn(MainThreadSchedulers.mainThread()).subscribe(
                 SearchResultConsumer(this, query, 25),
                 QuestionsListener(this, 2)
             )

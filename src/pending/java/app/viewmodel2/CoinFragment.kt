@@ -14,7 +14,7 @@ import app.binding.TabPagerBase
 import app.callbacks.ClickDispatcher
 import app.coroutine.TabPagerMediator
 import app.module.CoinModule
-import app.signup.ResultHandler
+import app.result.ResultHandler
 import app.services.AppComponentFactory
 import app.signup.ActionDispatcher
 import app.signup.SignUpProviderFunction

@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.util3.h_2
+import dagger.internal.Preconditions as h_2
 import androidx.databinding.DataBindingUtil as d_2
 
 /**
@@ -50,7 +50,7 @@ class PremiumTrialAdDialog : DialogFragment() {
         }
         val component = AppControllerHolder.instance.applicationComponent
         val newApiClient = component.getNewApiClient()
-        h_2.j(newApiClient)
+        h_2.checkNotNull(newApiClient)
         apiClient = newApiClient
         // Back press cannot cancel the dialog, so only its own handlers or the eligibility check
         // close it.

@@ -13,7 +13,7 @@ import app.helpers.AppHelper
 import app.language.ServiceLocator
 import app.listeners.NativeLanguageItem
 import app.media.ComponentHolder
-import app.practice.ResultCallback
+import app.playback.ResultCallback
 import bindings.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R

@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.ComposeViewAdapter
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import app.coroutines3.r2_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
@@ -105,7 +105,7 @@ class SwitchFunction0(@JvmField val payload: Any?, @JvmField val caseIndex: Int)
             }
             13 -> {
                 val viewModel = payload as ScreenViewModel
-                ScopedLoader(viewModel.source, z0_2.h(viewModel))
+                ScopedLoader(viewModel.source, viewModel.viewModelScope)
             }
             14 -> {
                 val activity = payload as NotificationSettingActivity

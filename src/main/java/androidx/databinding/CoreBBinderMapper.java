@@ -1,0 +1,104 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * The part of the app's data binding mapper for the layouts that part coreB wrote with their
+ * bindings (screens, dialogs and rows of the core set under app/[g-z]).
+ */
+public class CoreBBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.dialog_bottom_sheet_with_list) {
+            return new databinding.DialogBottomSheetWithListBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_bottom_sheet_gifters) {
+            return new databinding.DialogBottomSheetGiftersBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_self_introduce) {
+            return new databinding.ProfileEditSelfIntroduceBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_native_language) {
+            return new databinding.FragmentProfileEditNativeLanguageBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_study_language) {
+            return new databinding.FragmentProfileEditIxbeVoBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_question_tutorial_hint) {
+            return new databinding.DialogQuestionTutorialHintBinding(component, view);
+        }
+        if (layoutId == R.layout.row_not_helpful_detail_option) {
+            return new databinding.NotHelpfulDetailOptionBinding(component, view);
+        }
+        if (layoutId == R.layout.premium_trial_start) {
+            return new databinding.PremiumTrialStartBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_trial_cancel_confirm) {
+            return new databinding.DialogTrialCancelConfirmBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_study_language_select) {
+            return new databinding.FragmentIxbeVoSelectBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_interested_country) {
+            return new databinding.FragmentProfileEditInterestedCountryBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_coin_billing) {
+            return new com.bratetra.alrovio.databinding.FragmentCoinBillingBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_required_premium_or_coin) {
+            return new databinding.DialogRequiredPremiumOrCoinBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sign_up_3) {
+            return new databinding.FragmentSignUp3Binding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/dialog_bottom_sheet_with_list_0":
+                return R.layout.dialog_bottom_sheet_with_list;
+            case "layout/dialog_bottom_sheet_gifters_0":
+                return R.layout.dialog_bottom_sheet_gifters;
+            case "layout/fragment_profile_edit_self_introduce_0":
+                return R.layout.fragment_profile_edit_self_introduce;
+            case "layout/fragment_profile_edit_native_language_0":
+                return R.layout.fragment_profile_edit_native_language;
+            case "layout/fragment_profile_edit_study_language_0":
+                return R.layout.fragment_profile_edit_study_language;
+            case "layout/dialog_question_tutorial_hint_0":
+                return R.layout.dialog_question_tutorial_hint;
+            case "layout/row_not_helpful_detail_option_0":
+                return R.layout.row_not_helpful_detail_option;
+            case "layout/premium_trial_start_0":
+                return R.layout.premium_trial_start;
+            case "layout/dialog_trial_cancel_confirm_0":
+                return R.layout.dialog_trial_cancel_confirm;
+            case "layout/fragment_study_language_select_0":
+                return R.layout.fragment_study_language_select;
+            case "layout/fragment_profile_edit_interested_country_0":
+                return R.layout.fragment_profile_edit_interested_country;
+            case "layout/fragment_coin_billing_0":
+                return R.layout.fragment_coin_billing;
+            case "layout/dialog_required_premium_or_coin_0":
+                return R.layout.dialog_required_premium_or_coin;
+            case "layout/fragment_sign_up_3_0":
+                return R.layout.fragment_sign_up_3;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package databinding
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.bratetra.alrovio.R
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** DataBindingUtil reaches the bindings written for the core screens through the app's mapper. */
+@RunWith(RobolectricTestRunner::class)
+class CoreBBindingsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
+
+    @Test
+    fun dataBindingUtilMapsTheWrittenLayouts() {
+        val sheet = DataBindingUtil.inflate<DialogBottomSheetWithListBinding>(inflater, R.layout.dialog_bottom_sheet_with_list, null, false)
+        assertSame(sheet.root.findViewById(R.id.recycler_view), sheet.recyclerView)
+        val coins = DataBindingUtil.inflate<com.bratetra.alrovio.databinding.FragmentCoinBillingBinding>(inflater, R.layout.fragment_coin_billing, null, false)
+        assertSame(coins.root.findViewById(R.id.progress_container), coins.progressContainer)
+    }
+}
