@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new GiftAndCoinBinderMapper());
         addMapper(new TutorialBinderMapper());
         addMapper(new CoreBBinderMapper());
+        addMapper(new CoreDBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
