@@ -24,4 +24,14 @@ class CoreBBindingsTest {
         val coins = DataBindingUtil.inflate<com.bratetra.alrovio.databinding.FragmentCoinBillingBinding>(inflater, R.layout.fragment_coin_billing, null, false)
         assertSame(coins.root.findViewById(R.id.progress_container), coins.progressContainer)
     }
+
+    /** An included layout comes with its own binding, reachable from the screen's binding. */
+    @Test
+    fun includedLayoutsGetTheirBindings() {
+        val screen = FragmentQuestionCreateBinding.inflate(inflater)
+        val bar = screen.root.findViewById<android.view.View>(R.id.attachment_bar)
+        assertSame(bar, screen.attachmentBar.root)
+        assertSame(bar.findViewById(R.id.recorder_panel), screen.attachmentBar.recorderPanel.root)
+        assertSame(bar.findViewById(R.id.done_button), screen.attachmentBar.recorderPanel.doneButton)
+    }
 }

@@ -53,6 +53,21 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_sign_up_3) {
             return new databinding.FragmentSignUp3Binding(component, view);
         }
+        if (layoutId == R.layout.question_compose_recorder_panel) {
+            return new databinding.QuestionComposeRecorderPanelBinding(component, view);
+        }
+        if (layoutId == R.layout.question_compose_attachment_bar) {
+            return new databinding.QuestionComposeAttachmentBarBinding(component, view);
+        }
+        if (layoutId == R.layout.question_compose_attachments) {
+            return new databinding.QuestionComposeAttachmentsBinding(component, view);
+        }
+        if (layoutId == R.layout.question_compose_language_select_button) {
+            return new databinding.QuestionComposeLanguageSelectButtonBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_question_create) {
+            return new databinding.FragmentQuestionCreateBinding(component, view);
+        }
         return null;
     }
 
@@ -92,6 +107,16 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.dialog_required_premium_or_coin;
             case "layout/fragment_sign_up_3_0":
                 return R.layout.fragment_sign_up_3;
+            case "layout/question_compose_recorder_panel_0":
+                return R.layout.question_compose_recorder_panel;
+            case "layout/question_compose_attachment_bar_0":
+                return R.layout.question_compose_attachment_bar;
+            case "layout/question_compose_attachments_0":
+                return R.layout.question_compose_attachments;
+            case "layout/question_compose_language_select_button_0":
+                return R.layout.question_compose_language_select_button;
+            case "layout/fragment_question_create_0":
+                return R.layout.fragment_question_create;
             default:
                 return 0;
         }

@@ -41,7 +41,7 @@ import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
-import databinding.QuestionComposeTextViewBinding
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
 import di.DelegateProvider
 import dialog.ReplaceConfirmationDialog
 import events.AudioDeletedEvent

@@ -1,6 +1,6 @@
 package app.questiondetail2
 
-import app.AppContextHolder
+import common.AppContextHolder
 import app.binding.RowNotHelpfulDetailOptionBinding
 import app.tasks3.OptionSelectListener
 import com.bratetra.alrovio.AppController
@@ -22,7 +22,7 @@ class NotHelpfulDetailOptionItem : wr.a_2<u5.i_2>() {
         val binding = viewBinding as RowNotHelpfulDetailOptionBinding
 
         val app = AppController.instance
-        val context = AppContextHolder.applicationContext()
+        val context = AppContextHolder.appContext()
 
         val resId = context.resources.getIdentifier(option.lokaliseKey, "string", context.packageName)
         // getIdentifier returns 0 when no string has that name. The text is then left unchanged.

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import api.ApiService
 import app.callbacks.QuestionAdapter
 import app.contract.LanguageListAdapter
-import app.core.AppContextHolder
+import common.AppContextHolder
 import app.di.ComponentChecks
 import app.dialog.LoadingDialogFragment
 import app.events.DeleteQuestionsEvent

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import io.reactivex.rxjava3.core.Single as p_2
 import androidx.core.content.ContextCompat
-import a.AppContextHolder
+import common.AppContextHolder
 import executors.ViewUtils
 import logging.ErrorReporter
 import ea.DrawableUtils

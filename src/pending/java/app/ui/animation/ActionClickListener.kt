@@ -10,7 +10,7 @@ import app.audio.AppPrefs
 import app.bookmark.SearchQueryItem
 import app.callbacks.CreateRecordingState
 import app.callbacks.QuestionCreateFragment
-import app.device.AppContextHolder
+import app.util5.AppUtils as AppContextHolder
 import logging.ErrorReporter
 import app.pronounce.QuestionEditFragment
 import app.practice.QuestionEditState
