@@ -68,6 +68,75 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_question_create) {
             return new databinding.FragmentQuestionCreateBinding(component, view);
         }
+        if (layoutId == R.layout.premium_status_layout) {
+            return new databinding.PremiumStatusLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_premium_setting) {
+            return new databinding.FragmentPremiumSettingBinding(component, view);
+        }
+        if (layoutId == R.layout.template_select_header) {
+            return new databinding.TemplateSelectHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.template_select_footer) {
+            return new databinding.TemplateSelectFooterBinding(component, view);
+        }
+        if (layoutId == R.layout.template_select_option) {
+            return new databinding.TemplateSelectOptionBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_template_select) {
+            return new databinding.TemplateSelectBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_list_error) {
+            return new databinding.ActivityListErrorBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_list_empty) {
+            return new databinding.ActivityListEmptyBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_activity_list) {
+            return new com.bratetra.alrovio.databinding.FragmentActivityListBinding(component, view);
+        }
+        if (layoutId == R.layout.like_empty) {
+            return new databinding.LikeEmptyBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_like) {
+            return new databinding.FragmentLikeBinding(component, view);
+        }
+        if (layoutId == R.layout.instant_profile_country) {
+            return new databinding.InstantProfileCountryBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_instant_profile) {
+            return new databinding.InstantProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sign_up_1_rev2) {
+            return new databinding.FragmentSignUp1Rev2Binding(component, view);
+        }
+        if (layoutId == R.layout.row_profile_edit_your_country) {
+            return new databinding.YourCountryRowBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_your_country) {
+            return new databinding.FragmentProfileEditYourCountryBinding(component, view);
+        }
+        if (layoutId == R.layout.row_sign_up_native_language_item) {
+            return new databinding.SignUpNativeLanguageItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_sign_up_native_language_select) {
+            return new databinding.FragmentSignUpNativeLanguageSelectBinding(component, view);
+        }
+        if (layoutId == R.layout.row_menu_item) {
+            return new databinding.RowMenuItemBinding(component, view);
+        }
+        if (layoutId == R.layout.sticker_item_recycler_row) {
+            return new databinding.StickerItemRecyclerRowBinding(component, view);
+        }
+        if (layoutId == R.layout.question_edit_recorder) {
+            return new databinding.QuestionEditRecorderBinding(component, view);
+        }
+        if (layoutId == R.layout.question_edit_toolbar) {
+            return new databinding.QuestionEditToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_question_edit) {
+            return new databinding.ComposeBinding(component, view);
+        }
         return null;
     }
 
@@ -117,6 +186,52 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.question_compose_language_select_button;
             case "layout/fragment_question_create_0":
                 return R.layout.fragment_question_create;
+            case "layout/premium_status_layout_0":
+                return R.layout.premium_status_layout;
+            case "layout/fragment_premium_setting_0":
+                return R.layout.fragment_premium_setting;
+            case "layout/template_select_header_0":
+                return R.layout.template_select_header;
+            case "layout/template_select_footer_0":
+                return R.layout.template_select_footer;
+            case "layout/template_select_option_0":
+                return R.layout.template_select_option;
+            case "layout/fragment_template_select_0":
+                return R.layout.fragment_template_select;
+            case "layout/activity_list_error_0":
+                return R.layout.activity_list_error;
+            case "layout/activity_list_empty_0":
+                return R.layout.activity_list_empty;
+            case "layout/fragment_activity_list_0":
+                return R.layout.fragment_activity_list;
+            case "layout/like_empty_0":
+                return R.layout.like_empty;
+            case "layout/fragment_like_0":
+                return R.layout.fragment_like;
+            case "layout/instant_profile_country_0":
+                return R.layout.instant_profile_country;
+            case "layout/dialog_instant_profile_0":
+                return R.layout.dialog_instant_profile;
+            case "layout/fragment_sign_up_1_rev2_0":
+                return R.layout.fragment_sign_up_1_rev2;
+            case "layout/row_profile_edit_your_country_0":
+                return R.layout.row_profile_edit_your_country;
+            case "layout/fragment_profile_edit_your_country_0":
+                return R.layout.fragment_profile_edit_your_country;
+            case "layout/row_sign_up_native_language_item_0":
+                return R.layout.row_sign_up_native_language_item;
+            case "layout/fragment_sign_up_native_language_select_0":
+                return R.layout.fragment_sign_up_native_language_select;
+            case "layout/row_menu_item_0":
+                return R.layout.row_menu_item;
+            case "layout/sticker_item_recycler_row_0":
+                return R.layout.sticker_item_recycler_row;
+            case "layout/question_edit_recorder_0":
+                return R.layout.question_edit_recorder;
+            case "layout/question_edit_toolbar_0":
+                return R.layout.question_edit_toolbar;
+            case "layout/fragment_question_edit_0":
+                return R.layout.fragment_question_edit;
             default:
                 return 0;
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindingcore.BindingBase
 import bottomsheet.SheetDialog
-import bottomsheet.SheetDialogFragment
+import sheet.SheetDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import component.ComponentBuilder

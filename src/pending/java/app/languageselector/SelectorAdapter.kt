@@ -24,7 +24,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
 import coroutine.JobLauncher
-import databinding.CountryListBinding
+import app.binding.UserItemBinding as CountryListBinding
 import databinding.IxbeVoCardBinding
 import executors.ViewUtils
 import cylavan.TagInfo

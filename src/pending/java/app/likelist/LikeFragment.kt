@@ -1,5 +1,6 @@
 package app.likelist
 
+import com.bratetra.alrovio.ui.Bases.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

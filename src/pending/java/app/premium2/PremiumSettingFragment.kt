@@ -43,11 +43,11 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
 
     lateinit var binding: FragmentPremiumSettingBinding
 
-    private var userId: Long = 0
+    var userId: Long = 0
     private lateinit var apiClient: ApiService
-    private lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: PremiumViewModel by viewModels { viewModelFactory }
+    val viewModel: PremiumViewModel by viewModels { viewModelFactory }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.debug("onActivityResult(requestCode=$requestCode, resultCode=$resultCode, data=$data)")
@@ -174,7 +174,7 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
     }
 
     companion object {
-        private fun formatDate(fragment: PremiumSettingFragment, date: String?): String {
+        fun formatDate(fragment: PremiumSettingFragment, date: String?): String {
             // Null or empty input yields an empty string.
             if (!TextUtils.isEmpty(date)) {
                 val dateFormat = DateFormat.getLongDateFormat(fragment.activity)

@@ -50,10 +50,10 @@ import components.ApplicationComponentProvider
 import creators.ViewModelCreator
 import dagger.internal.DoubleCheck
 import databinding.AttachmentViewHolder
-import app.binding.ComposeBinding
+import databinding.ComposeBinding
 import databinding.LanguageSpinnerBinding
 import databinding.OneLineEditTextBinding
-import app.binding.TextViewBinding
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
 import databinding.ThreeLinesEditTextBinding
 import di.EditModule
 import dialogs.AttachmentReplaceDialog
@@ -82,16 +82,16 @@ class QuestionEditFragment :
     Runnable,
     PermissionCallbacks {
 
-    private var permissionHelper: PermissionRequestFragment? = null
+    var permissionHelper: PermissionRequestFragment? = null
     lateinit var presenter: QuestionEditView
-    private lateinit var binding: ComposeBinding
+    lateinit var binding: ComposeBinding
 
-    private var submitButton: Button? = null
+    var submitButton: Button? = null
     private var thumbnailView: ImageView? = null
     private var audioSession: AudioSession? = null
     private var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
-    private var keyboardHandler: Handler? = null
+    var keyboardHandler: Handler? = null
 
     /**
      * registerForActivityResult must run before the fragment reaches STARTED, which is why all
@@ -106,18 +106,18 @@ class QuestionEditFragment :
 
     lateinit var languageSelectSpinner: Spinner
 
-    private val audioLauncher: ActivityResultLauncher<Intent> =
+    val audioLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 2))
 
     private val viewModelLazy = viewModels<HttpViewModel> { viewModelFactory }
 
-    private val editTexts = ArrayList<EditText>()
+    val editTexts = ArrayList<EditText>()
 
     /**
      * The supplier's result is cast to nullable QuestionEntity, while the one for questionType is
      * cast to non-null QuestionType. A null questionType therefore fails on first access.
      */
-    private val questionEntityLazy = lazy(QuestionEditArgsSupplier(this, 1))
+    val questionEntityLazy = lazy(QuestionEditArgsSupplier(this, 1))
     private val attachmentManagerLazy = lazy { AudioRecorder() }
     private val questionTypeLazy = lazy(QuestionEditArgsSupplier(this, 2))
     /**
@@ -126,13 +126,13 @@ class QuestionEditFragment :
      */
     private val user: UserPrefEntity = UserPref.getUser()
 
-    private val attachmentManager: AudioRecorder
+    val attachmentManager: AudioRecorder
         get() = attachmentManagerLazy.value
     private val questionEntity: QuestionEntity?
         get() = questionEntityLazy.value as QuestionEntity?
     private val questionType: QuestionType
         get() = questionTypeLazy.value as QuestionType
-    private val viewModel: HttpViewModel
+    val viewModel: HttpViewModel
         get() = viewModelLazy.value
 
     override fun showProgressDialog() {

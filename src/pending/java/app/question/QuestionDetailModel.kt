@@ -41,7 +41,7 @@ import question.QuestionType
 
 class QuestionDetailModel(
     private val apiClient: ApiService,
-    private val repository: QuestionRepository,
+    val repository: QuestionRepository,
     private val compositeSubscription: CompositeSubscription
 ) : CoroutineScope {
 

@@ -60,8 +60,8 @@ import kotlin.math.roundToInt
 
 class QuestionDetailAnswerItem(
     private val questionId: Long,
-    private val question: QuestionEntity,
-    private val answerViewObservable: AnswerViewState,
+    val question: QuestionEntity,
+    val answerViewObservable: AnswerViewState,
     private val listener: QuestionDetailFragment,
     private val maskContent: Boolean,
     private val showFeedbackHint: Boolean,
@@ -74,7 +74,7 @@ class QuestionDetailAnswerItem(
     /**
      * This list is passed to translationView on every bind and lives as long as the item.
      */
-    private val items: MutableList<Any> by lazy {
+    val items: MutableList<Any> by lazy {
         mutableListOf()
     }
 

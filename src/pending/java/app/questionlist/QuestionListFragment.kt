@@ -42,7 +42,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     var type: String? = null
     var userId: Long = 0
     var adapter: QuestionAdapter? = null
-    val listQuestions = ArrayList<QuestionEntity>()
+    val questions = ArrayList<QuestionEntity>()
     var user: UserPrefEntity? = null
     var suggestionAdapter: LanguageListAdapter? = null
     var searchView: SearchView? = null
@@ -50,7 +50,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoadingDialogListener(this))
 
-    private val loadingDialog: LoadingDialogFragment by lazy {
+    val loadingDialog: LoadingDialogFragment by lazy {
         val dialog = LoadingDialogFragment()
         dialog
     }
@@ -186,7 +186,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
      * always has at least 10 rows. If 10 or more are stored, the loop count is zero or negative
      * and nothing is added.
      */
-    private val suggestionList: MutableList<String>
+    val suggestionList: MutableList<String>
         get() {
             var suggestions: MutableList<String> = mutableListOf()
             if (type != null) {
@@ -453,19 +453,19 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     fun onDeleteQuestions(event: DeleteQuestionsEvent) {
         ErrorReporter.log("onDeleteQuestions(questionId=${event.questionId})")
         try {
-            if (listQuestions.isNotEmpty()) {
+            if (questions.isNotEmpty()) {
                 // If the id is not in the list, the question is null and remove does nothing. The
                 // dialog is still dismissed and the adapter refreshed.
-                val question = listQuestions.firstOrNull { it.id == event.questionId }
-                listQuestions.remove(question)
+                val question = questions.firstOrNull { it.id == event.questionId }
+                questions.remove(question)
                 loadingDialog.dismiss()
-                adapter?.setItems(listQuestions)
+                adapter?.setItems(questions)
 
                 // Removing the last item switches the footer to the "nothing here" text for this
                 // list type.
-                if (listQuestions.isEmpty()) {
+                if (questions.isEmpty()) {
                     updateFooter(
-                        listQuestions,
+                        questions,
                         moreLoadingFooter, when (type) {
                             "answer" -> R.string.contents_noAnswers_maintext
                             "like" -> R.string.contents_noLikes_maintext
@@ -478,7 +478,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
             } else {
                 loadingDialog.dismiss()
                 updateFooter(
-                    listQuestions,
+                    questions,
                     moreLoadingFooter, when (type) {
                         "answer" -> R.string.contents_noAnswers_maintext
                         "like" -> R.string.contents_noLikes_maintext

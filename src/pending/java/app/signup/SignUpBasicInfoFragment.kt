@@ -46,7 +46,7 @@ class SignUpBasicInfoFragment : Fragment() {
     }
 
     lateinit var presenter: ViewModelFactory
-    private lateinit var binding: FragmentSignUp1Rev2Binding
+    lateinit var binding: FragmentSignUp1Rev2Binding
 
     /**
      * Scoped to the activity, so sign-up fragments in the same activity share one instance. The
@@ -60,7 +60,7 @@ class SignUpBasicInfoFragment : Fragment() {
     /**
      * Each field posted here gets its "required" error through showError.
      */
-    private val messages = MutableLiveData<SignUpField>()
+    val messages = MutableLiveData<SignUpField>()
 
     /**
      * Throws if the fragment was created without arguments. The keys must match the ones the

@@ -117,11 +117,11 @@ class SignUpEditFragment : LegacyDialogFragment() {
             ?: buildSignUpUser()
     }
 
-    private val resultLiveData = j0_2<Any>()
+    val resultLiveData = j0_2<Any>()
 
-    private val viewModel: SignUpViewModel by viewModels(factoryProducer = { presenter })
+    val viewModel: SignUpViewModel by viewModels(factoryProducer = { presenter })
 
-    private val binding: FragmentSignUpLanguageEditBinding by lazy {
+    val binding: FragmentSignUpLanguageEditBinding by lazy {
         FragmentSignUpLanguageEditBinding.inflate(layoutInflater)
     }
 

@@ -115,7 +115,7 @@ class SignUpFragment : TextShareFragment() {
      * Lazy inflation lets onCreate reach the toolbar before onCreateView, and onCreateView returns
      * this same root.
      */
-    private val binding by lazy {
+    val binding by lazy {
         SignUpArgumentProvider(this, 2).invoke() as FragmentSignUpLanguageEditBinding
     }
     lateinit var viewModelFactory: ViewModelFactory

@@ -29,7 +29,7 @@ class SignUpViewModel(
     private val signUpAccountEditRepository: ApiClientHolder
 ) : AndroidViewModel(application), x_2 {
 
-    private val signUpResult = j0_2<Any>()
+    val signUpResult = j0_2<Any>()
 
     private val loadingState = j0_2<Any>(EmptyRegistrationState)
     val loadingStateLiveData: j0_2<Any> = loadingState

@@ -46,14 +46,14 @@ class CoinHistoryFragment : Fragment() {
      * Pages start at 1; onViewCreated resets this to 1 before each first load.
      */
     var page: Int = 1
-    private val adapter: Lazy<Any> = lazy {
+    val adapter: Lazy<Any> = lazy {
         ActivityListAdapter()
     }
     /**
      * The history type is read from the arguments once, then reused for tracking, observing and
      * loading.
      */
-    private val historyType: Lazy<Any> = lazy(CoinFragmentLazy(this, 1))
+    val historyType: Lazy<Any> = lazy(CoinFragmentLazy(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
