@@ -13,14 +13,14 @@ import androidx.lifecycle.Lifecycle
 import api.ApiService
 import app.callbacks.QuestionAdapter
 import app.contract.LanguageListAdapter
-import app.core.AppContextHolder
+import common.AppContextHolder
 import app.di.ComponentChecks
 import app.dialog.LoadingDialogFragment
 import app.events.DeleteQuestionsEvent
 import logging.ErrorReporter
-import app.mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.questiondetail.SearchResultConsumer
-import app.schedulers.BackgroundSchedulers
+import app.rx.SchedulerSuppliers as BackgroundSchedulers
 import app.signup.ActionDispatcher
 import app.ui.qab.UserQabFragment
 import app.audio.ApiCaller
@@ -42,7 +42,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     var type: String? = null
     var userId: Long = 0
     var adapter: QuestionAdapter? = null
-    val listQuestions = ArrayList<QuestionEntity>()
+    val questions = ArrayList<QuestionEntity>()
     var user: UserPrefEntity? = null
     var suggestionAdapter: LanguageListAdapter? = null
     var searchView: SearchView? = null
@@ -50,7 +50,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoadingDialogListener(this))
 
-    private val loadingDialog: LoadingDialogFragment by lazy {
+    val loadingDialog: LoadingDialogFragment by lazy {
         val dialog = LoadingDialogFragment()
         dialog
     }
@@ -131,7 +131,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listProfileLikes(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 1),
                             QuestionsLoadListener(this, 1)
@@ -143,7 +143,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listProfileAnswers(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             QuestionsListener(this, 0),
                             SearchQueryListener(this, 0)
@@ -156,7 +156,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     loading = true
                     newApiClient.listQuickResponses(userId, page)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 2),
                             QuestionsLoadListener(this, 2)
@@ -170,7 +170,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     loading = true
                     newApiClient.listFeaturedAnswers(userId, page)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             QuestionsLoadListener(this, 0),
                             QuestionsListener(this, 1)
@@ -186,7 +186,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
      * always has at least 10 rows. If 10 or more are stored, the loop count is zero or negative
      * and nothing is added.
      */
-    private val suggestionList: MutableList<String>
+    val suggestionList: MutableList<String>
         get() {
             var suggestions: MutableList<String> = mutableListOf()
             if (type != null) {
@@ -277,7 +277,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                     query
                                 )
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 5),
                                         QuestionsListener(this, 6)
@@ -290,7 +290,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listProfileLikes(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsListener(this, 5),
                                         SearchQueryListener(this, 5)
@@ -303,7 +303,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listProfileAnswers(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 3),
                                         QuestionsListener(this, 4)
@@ -316,7 +316,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listQuickResponses(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 6),
                                         QuestionsLoadListener(this, 6)
@@ -329,7 +329,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 page += 1
                                 newApiClient.listFeaturedAnswers(userId, page)
                                     .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.main())
+                                    .observeOn(MainThreadSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 4),
                                         QuestionsLoadListener(this, 4)
@@ -419,7 +419,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         loading = true
         newApiClient.listSearchQuestions(userId, page, "questions", query)
             .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.main()).subscribe(
+            .observeOn(MainThreadSchedulers.mainThread()).subscribe(
                 SearchResultConsumer(this, query, 25),
                 QuestionsListener(this, 2)
             )
@@ -453,19 +453,19 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     fun onDeleteQuestions(event: DeleteQuestionsEvent) {
         ErrorReporter.log("onDeleteQuestions(questionId=${event.questionId})")
         try {
-            if (listQuestions.isNotEmpty()) {
+            if (questions.isNotEmpty()) {
                 // If the id is not in the list, the question is null and remove does nothing. The
                 // dialog is still dismissed and the adapter refreshed.
-                val question = listQuestions.firstOrNull { it.id == event.questionId }
-                listQuestions.remove(question)
+                val question = questions.firstOrNull { it.id == event.questionId }
+                questions.remove(question)
                 loadingDialog.dismiss()
-                adapter?.setItems(listQuestions)
+                adapter?.setItems(questions)
 
                 // Removing the last item switches the footer to the "nothing here" text for this
                 // list type.
-                if (listQuestions.isEmpty()) {
+                if (questions.isEmpty()) {
                     updateFooter(
-                        listQuestions,
+                        questions,
                         moreLoadingFooter, when (type) {
                             "answer" -> R.string.contents_noAnswers_maintext
                             "like" -> R.string.contents_noLikes_maintext
@@ -478,7 +478,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
             } else {
                 loadingDialog.dismiss()
                 updateFooter(
-                    listQuestions,
+                    questions,
                     moreLoadingFooter, when (type) {
                         "answer" -> R.string.contents_noAnswers_maintext
                         "like" -> R.string.contents_noLikes_maintext
