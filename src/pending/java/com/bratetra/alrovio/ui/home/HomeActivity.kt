@@ -58,7 +58,8 @@ import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import com.bratetra.alrovio.ui.questionpost.QuestionPostActivity
-import com.bratetra.alrovio.ui.search.SearchFragment
+import app.feed3.HomeFragment
+import search.SearchFragment
 import com.bratetra.alrovio.util.ScrollAwareExtendedFabBehavior
 import com.onesignal.OneSignal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

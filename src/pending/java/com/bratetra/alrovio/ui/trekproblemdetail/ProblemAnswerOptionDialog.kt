@@ -11,16 +11,16 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration as l_2
 
-import c0.a_2
+import androidx.core.content.ContextCompat as a_2
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
-import com.bratetra.alrovio.databinding.DialogBottomSheetWithListBinding
-import com.bratetra.alrovio.databinding.RowQuestionDetailOptionBinding
+import databinding.DialogBottomSheetWithListBinding
+import databinding.MenuItemBinding as RowQuestionDetailOptionBinding
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import com.bratetra.alrovio.ui.common.dialog.DeleteProblemAnswerConfirmDialog
 import com.bratetra.alrovio.util.PreferencesManager
@@ -154,14 +154,14 @@ class ProblemAnswerOptionDialog : b_2() {
         }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // 1 = vertical divider orientation
-        recyclerView.addItemDecoration(l_2(activity, 1))
+        recyclerView.addItemDecoration(l_2(requireActivity(), 1))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    class MenuAdapter(private val menus: List<Menu>) : RecyclerView.g_2<MenuAdapter.Holder>() {
+    class MenuAdapter(private val menus: List<Menu>) : RecyclerView.Adapter<MenuAdapter.Holder>() {
         var onClick: (Action) -> Unit = {}
 
         override fun getItemCount() = menus.size
@@ -169,11 +169,11 @@ class ProblemAnswerOptionDialog : b_2() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = menus[position]
             holder.binding.apply {
-                icon.setImageResource(item.icon)
-                title.setText(item.title)
+                iconView.setImageResource(item.icon)
+                labelView.setText(item.title)
                 // The color is resolved from the row's own context, so the theme in effect for
                 // that row applies.
-                title.setTextColor(a_2.b(holder.binding.root.context, item.textColor))
+                labelView.setTextColor(a_2.getColor(holder.binding.root.context, item.textColor))
             }
             // Each rebind replaces the listener, so a row recycled for another position fires that
             // position's action.
@@ -185,6 +185,6 @@ class ProblemAnswerOptionDialog : b_2() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(RowQuestionDetailOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        class Holder(val binding: RowQuestionDetailOptionBinding) : RecyclerView.c0_2(binding.root)
+        class Holder(val binding: RowQuestionDetailOptionBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import databinding.ButtonToolbarBinding
+import app.binding.AbstractButtonToolbarBinding as ButtonToolbarBinding
 
 class ChangeMailAddressActivity : AppCompatActivity() {
     private lateinit var binding: ButtonToolbarBinding

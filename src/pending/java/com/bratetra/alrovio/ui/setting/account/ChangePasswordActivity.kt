@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import databinding.ToolbarHolderButtonBinding
+import app.binding.AbstractButtonToolbarBinding2 as ToolbarHolderButtonBinding
 
 class ChangePasswordActivity : AppCompatActivity() {
     private lateinit var binding: ToolbarHolderButtonBinding
