@@ -2,7 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
 import com.bratetra.alrovio.R;
+
+import app.binding.ChangeMailBinding;
+import app.binding.ChangePasswordBinding;
 import com.bratetra.alrovio.databinding.FeedFooterBinding;
 import com.bratetra.alrovio.databinding.DialogAdCloseBinding;
 import com.bratetra.alrovio.databinding.ActivityUserQablistBinding;
@@ -12,7 +19,8 @@ import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding;
 
 /**
  * The part of the app's data binding mapper for the layouts of the core screens' sheets, rows and
- * tabs written for them: each binding maps its layout's views itself.
+ * tabs written for them: each binding maps its layout's views itself. The e-mail and password
+ * change screens are mapped here into the slots of their button-toolbar bindings.
  */
 public class CoreCBinderMapper extends DataBinderMapper {
     @Override
@@ -29,6 +37,18 @@ public class CoreCBinderMapper extends DataBinderMapper {
             return new LayoutFeedTabCountryBinding(component, view);
         } else if (layoutId == R.layout.layout_feed_tab_plus) {
             return new LayoutFeedTabPlusBinding(component, view);
+        } else if (layoutId == R.layout.activity_change_mail_address) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ChangeMailBinding.viewIds);
+            ViewDataBinding binding = new ChangeMailBinding(component, view, (Button) b[2], (Toolbar) b[1]);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        } else if (layoutId == R.layout.activity_change_password) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ChangePasswordBinding.viewIds);
+            ViewDataBinding binding = new ChangePasswordBinding(component, view, (Button) b[3], (Toolbar) b[2]);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
         }
         return null;
     }

@@ -69,7 +69,7 @@ import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.bratetra.alrovio.data.preference.AudioCachePref

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
 import com.bratetra.alrovio.domain.usecase.ProblemUseCase
 import com.bratetra.alrovio.domain.usecase.ProblemUseCaseImpl
-import com.bratetra.alrovio.ui.trekproblemlist.ProblemView
+import com.bratetra.alrovio.presentation.view.ProblemView
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0

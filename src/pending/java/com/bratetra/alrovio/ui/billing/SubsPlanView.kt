@@ -11,7 +11,7 @@ import app.billing2.LpPlanConfig
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
-import app.binding.SubsPlanBinding
+import databinding.SubsPlanBinding
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.ceil

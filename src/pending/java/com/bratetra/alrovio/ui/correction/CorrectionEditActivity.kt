@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -24,18 +24,18 @@ import app.correction.CorrectionEditClickListener
 import app.correction.CorrectionEditResultObserver
 import correction.CorrectionEditStoreProducer
 import app.correction.CorrectionEditViewModel
-import app.binding.CorrectionBinding
+import databinding.CorrectionBinding
 import extension.startAlertAnimation
 import factory.ViewModelFactory
 import follow.FollowContinuation
 import holder.ComponentHolder
-import j9.r0_2
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
 import app.messaging.i_2
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import navigation.ActivityNavigator
 import app.profile.OptionClickHandler
-import rr.w_2
+import com.squareup.picasso.Picasso as w_2
 
 /**
  * Screen for editing an existing content correction. It needs an AnswerEntity under the intent
@@ -104,7 +104,7 @@ class CorrectionEditActivity : i_2() {
             return
         }
 
-        val contentBinding: w5.i_2 = w5.d_2.d(this, R.layout.activity_correction)
+        val contentBinding: androidx.databinding.ViewDataBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_correction)
         binding = contentBinding as CorrectionBinding
 
         val appComponent = ComponentHolder.applicationComponent()
@@ -161,23 +161,19 @@ class CorrectionEditActivity : i_2() {
         binding.audioButton.setOnClickListener(CorrectionEditClickListener(this, 0))
 
         answer.imageUrl?.let {
-            val request = w_2.d().g(it)
-            request.c = true
-            val builder = request.b
-            builder.d = true
-            builder.e = 17
-            request.b(binding.imageView, null)
+            val request = w_2.get().load(it)
+            request.fit()
+            request.centerCrop(17)
+            request.into(binding.imageView, null)
         }
 
         binding.imageView.setOnClickListener(CorrectionEditClickListener(this, 1))
 
         answer.videoThumb?.let {
-            val request = w_2.d().g(it)
-            request.c = true
-            val builder = request.b
-            builder.d = true
-            builder.e = 17
-            request.b(binding.videoThumbnailView, null)
+            val request = w_2.get().load(it)
+            request.fit()
+            request.centerCrop(17)
+            request.into(binding.videoThumbnailView, null)
         }
 
         binding.videoThumbnailView.setOnClickListener(CorrectionEditClickListener(this, 2))
@@ -192,7 +188,7 @@ class CorrectionEditActivity : i_2() {
         val correctionViewModel = viewModel
         // The `!!` throws if this answer has no content correction id.
         val correctionId = answer.contentCorrection?.id!!
-        z0_2.h(correctionViewModel).launch(block = ContentCorrectionFetchLambda(correctionViewModel, correctionId, null))
+        correctionViewModel.viewModelScope.launch(block = ContentCorrectionFetchLambda(correctionViewModel, correctionId, null))
 
         onBackPressedDispatcher.b(BackPressHandler(this, 5))
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.response.Language
-import databinding.RowProfileQualityPointBinding
+import com.bratetra.alrovio.databinding.RowProfileQualityPointBinding
 import com.bratetra.alrovio.ui.LanguageInfoManager
 
 /**

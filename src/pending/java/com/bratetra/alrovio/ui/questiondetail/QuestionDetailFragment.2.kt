@@ -12,7 +12,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import comment.CommentViewModelHolder
 import app.answer2.QuestionDetailCallbacks
 import app.answer2.ScreenState
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import json.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import app.languageselector.SelectorAdapter

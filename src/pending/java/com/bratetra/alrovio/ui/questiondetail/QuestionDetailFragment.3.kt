@@ -46,7 +46,7 @@ import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
 import permission.PermissionCallbacks

@@ -20,7 +20,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import commentposting.PostCommentExecutor
 import app.util5.AppUtils
 import customtabs.CustomTabBuilder
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import detailadapter.QuestionDetailAdapter
 import app.mapping.AnswerItem
 import app.mapping.AnswerItemListener

@@ -32,7 +32,7 @@ import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
 import compat.BundleReader
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionDetailCallbacks

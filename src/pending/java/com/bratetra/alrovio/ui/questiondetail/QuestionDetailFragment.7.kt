@@ -14,7 +14,7 @@ import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.answer2.QuestionDetailCallbacks
 import event.AnswerPostedEvent

@@ -45,7 +45,7 @@ import callback.DetailCallback
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import event.EventBusRegistrar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

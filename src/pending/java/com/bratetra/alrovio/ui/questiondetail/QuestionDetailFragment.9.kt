@@ -13,7 +13,7 @@ import app.mapping.AnswerItemListener
 import app.questiondetail.dialog.AttachmentListener
 import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import app.answer2.QuestionDetailCallbacks
 import app.answer2.QuestionDetailViewModel
 import detail.QuestionPresenter

@@ -26,7 +26,7 @@ import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
 import app.audio.AppPreferences
 import app.audio.KeywordHighlighter
 import app.audio.MentionParser
-import app.binding.QuestionDetailBinding
+import databinding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
 import detail.LikeLimitEvent

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.usecase.ProblemUseCase
 import com.bratetra.alrovio.domain.usecase.ProblemUseCaseImpl
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailHomeworkView
-import app.audio.AudioPlayer
+import com.bratetra.alrovio.util.AudioPlayer
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.enums.AudioPlayerState
 import com.bratetra.alrovio.util.extension.gone

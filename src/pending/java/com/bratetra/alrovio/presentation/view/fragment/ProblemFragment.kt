@@ -17,7 +17,7 @@ import com.bratetra.alrovio.domain.repository.ProblemRepository
 import com.bratetra.alrovio.presentation.presenter.ProblemPresenter
 import com.bratetra.alrovio.presentation.presenter.ProblemPresenterImpl
 import com.bratetra.alrovio.presentation.util.ProblemRecyclerViewScrollListener
-import com.bratetra.alrovio.ui.trekproblemlist.ProblemView
+import com.bratetra.alrovio.presentation.view.ProblemView
 import com.bratetra.alrovio.presentation.view.adapter.problem.ProblemRecyclerAdapter
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.Bases.BaseFragment

@@ -46,7 +46,7 @@ import com.bratetra.alrovio.ui.Dialog.InstantProfileDialog
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.profileedit.language.ProfileEditRecyclerItemDecoration
 import com.bratetra.alrovio.presentation.view.adapter.questionDetail.StickerGridRecyclerAdapter
-import app.audio.AudioPlayer
+import com.bratetra.alrovio.util.AudioPlayer
 import com.bratetra.alrovio.util.CountUpTask
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.HelpShiftUtil
