@@ -37,6 +37,22 @@ public class CoreCBinderMapper extends DataBinderMapper {
             return new LayoutFeedTabCountryBinding(component, view);
         } else if (layoutId == R.layout.layout_feed_tab_plus) {
             return new LayoutFeedTabPlusBinding(component, view);
+        } else if (layoutId == R.layout.activity_diamond) {
+            return new databinding.ActivityDiamondBinding(component, view);
+        } else if (layoutId == R.layout.activity_poll_results) {
+            return new databinding.ActivityPollResultsBinding(component, view);
+        } else if (layoutId == R.layout.activity_question_edit) {
+            return new databinding.ActivityQuestionEditBinding(component, view);
+        } else if (layoutId == R.layout.coin_activity) {
+            return new databinding.CoinActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_level_selector) {
+            return new databinding.ActivityLevelSelectorBinding(component, view);
+        } else if (layoutId == R.layout.activity_image_detail) {
+            return new databinding.ActivityImageDetailBinding(component, view);
+        } else if (layoutId == R.layout.language_selector_activity) {
+            return new databinding.LanguageSelectorActivityBinding(component, view);
+        } else if (layoutId == R.layout.country_selector_activity) {
+            return new databinding.CountrySelectorActivityBinding(component, view);
         } else if (layoutId == R.layout.activity_change_mail_address) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ChangeMailBinding.viewIds);
             ViewDataBinding binding = new ChangeMailBinding(component, view, (Button) b[2], (Toolbar) b[1]);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.response.Language
-import com.bratetra.alrovio.databinding.RowProfileQualityPointBinding
+import databinding.RowProfileQualityPointBinding
 import com.bratetra.alrovio.ui.LanguageInfoManager
 
 /**
@@ -33,10 +33,10 @@ class ProfileQualityPointListAdapter : RecyclerView.Adapter<ProfileQualityPointL
             5L -> binding.root.context.getText(R.string.edit_profile_label_learning_level_id_5)
             else -> ""
         }
-        binding.languageLevel.text = learningLevel
+        binding.learningLevelText.text = learningLevel
 
-        binding.qualityPoint.text = "${nativeLanguage.qualityPoint}"
-        binding.quickPointTopPercentage.text = getFormattedPercentage(nativeLanguage.qualityPointTopPercentage)
+        binding.qualityPointText.text = "${nativeLanguage.qualityPoint}"
+        binding.topPercentageText.text = getFormattedPercentage(nativeLanguage.qualityPointTopPercentage)
         // Every row fires the same callback, so the click carries no position or language.
         binding.root.setOnClickListener { onClickItem() }
     }
@@ -46,10 +46,10 @@ class ProfileQualityPointListAdapter : RecyclerView.Adapter<ProfileQualityPointL
         // Must be set before rows are created. Holders inflated earlier keep their original width
         // and padding.
         if (fillParent) {
-            binding.cardItemContainer.layoutParams = binding.cardItemContainer.layoutParams.apply {
+            binding.itemContainer.layoutParams = binding.itemContainer.layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            binding.cardItemContainer.setPadding(0, 0, 0, 0)
+            binding.itemContainer.setPadding(0, 0, 0, 0)
         }
         return Holder(binding)
     }
