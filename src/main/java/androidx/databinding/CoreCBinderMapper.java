@@ -53,6 +53,12 @@ public class CoreCBinderMapper extends DataBinderMapper {
             return new databinding.LanguageSelectorActivityBinding(component, view);
         } else if (layoutId == R.layout.country_selector_activity) {
             return new databinding.CountrySelectorActivityBinding(component, view);
+        } else if (layoutId == R.layout.activity_signin) {
+            return new databinding.ActivitySignInBinding(component, view);
+        } else if (layoutId == R.layout.fragment_social_sign_in) {
+            return new databinding.FragmentSocialSignInBinding(component, view);
+        } else if (layoutId == R.layout.activity_correction) {
+            return new databinding.CorrectionBinding(component, view);
         } else if (layoutId == R.layout.activity_change_mail_address) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ChangeMailBinding.viewIds);
             ViewDataBinding binding = new ChangeMailBinding(component, view, (Button) b[2], (Toolbar) b[1]);
