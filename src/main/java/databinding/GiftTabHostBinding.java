@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of gift_tab_host: the gift selection sheet's tabs.
+ * Binding of gift_tab_host: the gift selection sheet: the coin labels or the tabs, the pager of gift lists, the purchase and close buttons, and the error description.
  */
 public class GiftTabHostBinding extends ViewDataBinding {
     @Nullable
@@ -21,21 +25,45 @@ public class GiftTabHostBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.sub_title, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.v_view_pager, 4);
+        sViewsWithIds.put(R.id.description, 5);
+        sViewsWithIds.put(R.id.v_gift_purchase, 6);
+        sViewsWithIds.put(R.id.v_close_shop_gift, 7);
     }
 
     @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subTitle;
+    @NonNull
     public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 vViewPager;
+    @NonNull
+    public final TextView description;
+    @NonNull
+    public final Button vGiftPurchase;
+    @NonNull
+    public final ImageButton vCloseShopGift;
 
     public long dirtyFlags = -1L;
 
     public GiftTabHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private GiftTabHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.tabLayout = (TabLayout) bindings[1];
+        this.title = (TextView) bindings[1];
+        this.subTitle = (TextView) bindings[2];
+        this.tabLayout = (TabLayout) bindings[3];
+        this.vViewPager = (ViewPager2) bindings[4];
+        this.description = (TextView) bindings[5];
+        this.vGiftPurchase = (Button) bindings[6];
+        this.vCloseShopGift = (ImageButton) bindings[7];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import databinding.FragmentCoinBinding
-import holder.ComponentHolder
+import injection.ComponentHolder
 import inject.ProviderMap
 import kotlinx.coroutines.launch
 import observer.ObserverHolder

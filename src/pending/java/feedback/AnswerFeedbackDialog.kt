@@ -17,9 +17,9 @@ import databinding.DialogBottomSheetAnswerFeedbackBinding
 import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.result.AppRouter
-import sheet.BaseSheetDialog
-import sheet.BaseSheetDialogFragment
+import androidx.fragment.app.createViewModelLazy
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetDialogFragment
 import ui.listeners.ClickHandler
 
 /**
@@ -28,8 +28,7 @@ import ui.listeners.ClickHandler
  */
 class AnswerFeedbackDialog : BaseSheetDialogFragment() {
 
-    val viewModel: FeedbackViewModel by AppRouter.createViewModel<FeedbackViewModel>(
-        this,
+    val viewModel: FeedbackViewModel by createViewModelLazy(
         FeedbackViewModel::class,
         { viewModelStore },
         { defaultViewModelCreationExtras },

@@ -31,8 +31,8 @@ import executor.DialogHelper
 import json.JsonParser
 import recycler.ListItemAnimator
 import resolver.ActivityTypeResolver
-import sheet.BaseBottomSheetFragment
-import sheet.BottomSheetDialogImpl
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import ui.holder.InstantProfileDialogFragment
 import executors.hide
 import executors.show

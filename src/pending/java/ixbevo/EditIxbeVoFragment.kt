@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment as m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingruntime.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import bindingruntime.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import app.binding.SummaryBinding

@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R
 import databinding.DialogFullscreenWelroDorBinding
 import app.alrovio.support.SharedHelper
 import androidx.databinding.DataBindingUtil as d_2
-import app.state.ExpandableDialog
+import android.app.Dialog as ExpandableDialog
 
 class WelroDorDialog : DialogFragment() {
 

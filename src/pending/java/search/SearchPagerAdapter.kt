@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.Feed
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 import app.feed.FeedFragment
-import kind.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import app.feed3.PlusButtonFragment
 import app.question2.UnansweredFeedFragment
 
@@ -73,9 +73,9 @@ class SearchPagerAdapter : y1_2 {
             else -> FeedFragment().apply {
                 arguments = Bundle().apply {
                     if (feed.isCountry) {
-                        putParcelable("feedInfo", FeedInfo(feed.id, FeedKind.COUNTRY))
+                        putParcelable("feedInfo", FeedInfo(FeedKind.COUNTRY, feed.id))
                     } else {
-                        putParcelable("feedInfo", FeedInfo(feed.id, FeedKind.LANGUAGE))
+                        putParcelable("feedInfo", FeedInfo(FeedKind.LANGUAGE, feed.id))
                     }
                 }
             }

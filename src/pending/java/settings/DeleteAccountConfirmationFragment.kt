@@ -15,7 +15,7 @@ import app.core.ServiceProviderFactory
 import app.deleteaccount.SyncSource
 import app.dialog.StringFormatter
 import app.helpers.AppHelper
-import app.layout.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.messaging.ActivityWithToolbar
 import app.profile.OptionClickHandler
 import app.provider.IndexedProvider

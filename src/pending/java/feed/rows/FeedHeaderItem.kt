@@ -5,7 +5,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import app.binding.FeedFilterBinding
 import com.xwray.groupie.databinding.BindableItem
-import model.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import app.feed.FeedFragment
 import executors.hide
 

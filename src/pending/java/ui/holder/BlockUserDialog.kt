@@ -11,7 +11,7 @@ import app.callback.BlockDialogCallback
 import app.compat.BundleCompat
 import app.databinding.DataBindingUtil
 import app.recycler.DividerDecoration
-import app.sheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.ui.dialog.MenuAdapter
 import com.bratetra.alrovio.R
 

@@ -19,9 +19,9 @@ import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
 import app.feed.InfiniteScrollListener
 import livestream.LoadingItem
-import app.result.AppRouter
+import androidx.fragment.app.createViewModelLazy
 import app.scoped.LazyScopedProvider
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
@@ -63,8 +63,7 @@ class SearchResultFragment : Fragment() {
         val ownerProducer = FragmentProvider(this, 0)
         val factoryProducer = FragmentProvider(this, 1)
         val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFunction(ownerProducer, 14))
-        AppRouter.createViewModelLazy(
-            this,
+        createViewModelLazy(
             SearchResultViewModel::class,
             ProviderSupplier(owner, 18),
             ProviderSupplier(owner, 19),
