@@ -3,11 +3,10 @@ package paypal
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity
 import executors.ViewUtils
-import billing.showToast
+import com.bratetra.alrovio.kotlin.showToast
 import logging.Logger3
 import retrofit2.HttpException
-import json.JsonParser
-import json.JsonSerializer
+import com.google.gson.Gson as JsonParser
 
 /**
  * One observer class serves three streams. Kind 0 handles loading, 1 handles errors, and any other
@@ -27,7 +26,7 @@ class PaypalStateObserver
             // For HTTP errors, the server's error body is parsed and its messages are joined.
             // Other errors fall back to the common message.
             val message = (error as? HttpException)?.let {
-                JsonParser(JsonSerializer()).fromJson(ErrorMessagesResponseEntity::class.java, it.response()?.errorBody()?.string()).joinMessage()
+                JsonParser().fromJson(it.response()?.errorBody()?.string(), ErrorMessagesResponseEntity::class.java).joinMessage()
             } ?:getString(R.string.error_common_message)
 
             showToast(message)

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.DispatchTask
-import compat.PermissionCompat
-import rationale.PermissionRationaleDialog
+import androidx.core.content.ContextCompat as PermissionCompat
+import app.dialog.PermissionRationaleDialog
 
 class PermissionRequestFragment : Fragment() {
 

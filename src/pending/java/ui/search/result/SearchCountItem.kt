@@ -11,9 +11,8 @@ class SearchCountItem(
     private val value: Long,
     private val kind: Int,
 ) : BaseListItem() {
-    override val layoutRes: Int
-        get() {
-            // layoutRes and bind must use the same kind check. Otherwise the binding cast in bind
+    override fun getLayoutId(): Int {
+            // getLayoutId and bind must use the same kind check. Otherwise the binding cast in bind
             // throws ClassCastException.
             when (kind) {
                 0 -> {

@@ -16,7 +16,7 @@ class TranslationResultItem(
     val translationResult: GoogleTranslationEntity,
     val listener: MultiHandler
 ) : BaseListItem(
-        translationResult.hashCode()
+        translationResult.hashCode().toLong()
 ) {
 
     override fun getLayoutId() = R.layout.row_search_translation_result
