@@ -65,6 +65,9 @@ public class CoreDBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_search) {
             return new databinding.FragmentSearchBinding(component, view);
         }
+        if (layoutId == R.layout.row_lp_payment_schedule) {
+            return new databinding.RowLpPaymentScheduleBinding(component, view);
+        }
         return null;
     }
 
@@ -112,6 +115,8 @@ public class CoreDBinderMapper extends DataBinderMapper {
                 return R.layout.view_search_tab_premium;
             case "layout/fragment_search_0":
                 return R.layout.fragment_search;
+            case "layout/row_lp_payment_schedule_0":
+                return R.layout.row_lp_payment_schedule;
             default:
                 return 0;
         }

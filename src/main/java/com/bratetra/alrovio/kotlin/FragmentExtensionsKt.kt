@@ -28,6 +28,15 @@ fun Fragment.showToast(@StringRes id: Int) {
 }
 
 /**
+ * The same for a text; does nothing when the fragment is detached and has no context.
+ */
+fun Fragment.showToast(text: String) {
+    contextOrNull()?.let {
+        Toast.makeText(it, text, Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
  * Does nothing when the fragment has no view, such as before its view is created or after it is
  * destroyed.
  */
