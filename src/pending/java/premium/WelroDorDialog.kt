@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R
 import databinding.DialogFullscreenWelroDorBinding
 import app.alrovio.support.SharedHelper
 import androidx.databinding.DataBindingUtil as d_2
-import app.state.ExpandableDialog
+import android.app.Dialog as ExpandableDialog
 
 class WelroDorDialog : DialogFragment() {
 
@@ -23,7 +23,7 @@ class WelroDorDialog : DialogFragment() {
     private var dismissOnStop: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: DialogFullscreenWelroDorBinding = d_2.c(
+        val binding: DialogFullscreenWelroDorBinding = d_2.inflate(
             LayoutInflater.from(requireContext()),
             R.layout.dialog_fullscreen_premium_ad,
             null,

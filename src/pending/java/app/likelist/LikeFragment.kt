@@ -1,5 +1,6 @@
 package app.likelist
 
+import com.bratetra.alrovio.ui.Bases.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +14,9 @@ import com.bratetra.alrovio.di.component.DaggerAnswerFeedbackComponent
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import databinding.FragmentLikeBinding
 import datasource.UserListCallable
-import extensions.hide
-import extensions.show
-import io.reactivex.rxjava3.core.p_2
+import executors.hide
+import executors.show
+import io.reactivex.rxjava3.core.Single as p_2
 import javax.inject.Inject
 import mainthread.MainThreadScheduler
 import recycler.ListItemDecoration

@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.z0_2
-import app.action.ActionCallback
+import androidx.lifecycle.viewModelScope
+import app.callbacks.ActionCallback
 import app.action.ActionRunner
 import app.answer2.DefaultValueSupplier
 import app.core.MultiHolder
@@ -43,7 +43,7 @@ import emitters.ResultSubscriber
 import events.AnswerIdEvent
 import functions.PairFunction
 import installations.InstallationStore
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import io.reactivex.rxjava3.core.s_2
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -52,7 +52,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
-import languages.LanguageUseCase
+import app.signup.LanguageUseCase
 import listeners.ContentDescriptionUpdater
 import listeners.StopListener
 import metrics.DropReason
@@ -348,7 +348,7 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : StopListener,
             }
             else -> {
                 val viewModel = target as CompletionViewModel
-                z0_2.h(viewModel).launch(block = SuspendTaskLambda(viewModel, null, 21))
+                viewModel.viewModelScope.launch(block = SuspendTaskLambda(viewModel, null, 21))
                 return
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.binding.PasswordFormBinding
 import app.cache.UserNameCache
 import app.handlers.ErrorHandler
-import app.input.FragmentCallback
+import app.callback.FragmentCallback
 import app.rx.withBlock
 import app.util.AppHelper
 import kotlin.coroutines.CoroutineContext

@@ -18,17 +18,17 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsEvent
 import app.audio.AudioRecorder
 import app.audio.AudioSession
 import app.audio.DataStore
-import app.audio.RecordingTimer
+import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
 import app.codec.KeyboardCallback
-import app.core.ComponentHolder
+import injection.ComponentHolder
 import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
 import app.purchase.ClickHandler
@@ -53,7 +53,7 @@ import databinding.AttachmentViewHolder
 import databinding.ComposeBinding
 import databinding.LanguageSpinnerBinding
 import databinding.OneLineEditTextBinding
-import databinding.TextViewBinding
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
 import databinding.ThreeLinesEditTextBinding
 import di.EditModule
 import dialogs.AttachmentReplaceDialog
@@ -63,8 +63,8 @@ import intents.IntentFactory
 import java.io.File
 import java.util.Random
 import kotlin.math.abs
-import languages.Country
-import languages.LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import locale.LocaleConstants
 import permission.AttachmentOption
 import permission.PermissionCallbacks
@@ -73,7 +73,7 @@ import presenters.PresenterProvider
 import provides.ModuleContextProvider
 import providers.ComponentDependencyProvider
 import question.QuestionType
-import toast.ToastHelper
+import billing.ToastHelper
 import viewmodel.ViewModelFactory
 
 class QuestionEditFragment :
@@ -82,16 +82,16 @@ class QuestionEditFragment :
     Runnable,
     PermissionCallbacks {
 
-    private var permissionHelper: PermissionRequestFragment? = null
+    var permissionHelper: PermissionRequestFragment? = null
     lateinit var presenter: QuestionEditView
-    private lateinit var binding: ComposeBinding
+    lateinit var binding: ComposeBinding
 
-    private var submitButton: Button? = null
+    var submitButton: Button? = null
     private var thumbnailView: ImageView? = null
     private var audioSession: AudioSession? = null
     private var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
-    private var keyboardHandler: Handler? = null
+    var keyboardHandler: Handler? = null
 
     /**
      * registerForActivityResult must run before the fragment reaches STARTED, which is why all
@@ -99,25 +99,25 @@ class QuestionEditFragment :
      * picks which callback path handles the result: 0 for camera, 1 for gallery, 2 for audio.
      */
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 0))
 
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 1))
 
     lateinit var languageSelectSpinner: Spinner
 
-    private val audioLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(j1_2(3), QuestionEditResultCallback(this, 2))
+    val audioLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 2))
 
     private val viewModelLazy = viewModels<HttpViewModel> { viewModelFactory }
 
-    private val editTexts = ArrayList<EditText>()
+    val editTexts = ArrayList<EditText>()
 
     /**
      * The supplier's result is cast to nullable QuestionEntity, while the one for questionType is
      * cast to non-null QuestionType. A null questionType therefore fails on first access.
      */
-    private val questionEntityLazy = lazy(QuestionEditArgsSupplier(this, 1))
+    val questionEntityLazy = lazy(QuestionEditArgsSupplier(this, 1))
     private val attachmentManagerLazy = lazy { AudioRecorder() }
     private val questionTypeLazy = lazy(QuestionEditArgsSupplier(this, 2))
     /**
@@ -126,13 +126,13 @@ class QuestionEditFragment :
      */
     private val user: UserPrefEntity = UserPref.getUser()
 
-    private val attachmentManager: AudioRecorder
+    val attachmentManager: AudioRecorder
         get() = attachmentManagerLazy.value
     private val questionEntity: QuestionEntity?
         get() = questionEntityLazy.value as QuestionEntity?
     private val questionType: QuestionType
         get() = questionTypeLazy.value as QuestionType
-    private val viewModel: HttpViewModel
+    val viewModel: HttpViewModel
         get() = viewModelLazy.value
 
     override fun showProgressDialog() {

@@ -14,10 +14,10 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import app.answer.WorkerMethod
 import app.answer.AnswerParamsMapFunction
-import app.analytics.Analytics
+import tracking.Analytics
 import app.analytics.TutorialLogs
 import app.attachment.AttachmentHelper
-import app.billing.AppContextHolder
+import app.util5.AppUtils as AppContextHolder
 import app.billing.BillingUtils
 import billing.PremiumParams
 import billing.LandingFeatures
@@ -29,11 +29,11 @@ import executor.DialogHelper
 import app.greeting.Greetings
 import app.mapper.FollowStateMapper
 import app.permission.PermissionType
-import app.question.QuestionType
+import question.QuestionType
 import app.rx.RxExtensions
 import app.signup.AnswerMapFunction
 import app.ui.dialog.DispatchingFunction0
-import app.util.ViewUtils
+import executors.ViewUtils
 import app.viewmodel.LanguageViewModel
 import java.util.Locale
 
@@ -275,7 +275,7 @@ class QuestionDetailClickListener(
                 fragment.recorderViewModel().timer().pause()
                 val activity = fragment.activity
                 if (activity != null) {
-                    AppContextHolder.keepScreenOn(activity, false)
+                    AppContextHolder.setKeepScreenOn(activity, false)
                 }
                 fragment.binding.audioRecorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
                 // Only a recording that actually holds data is kept as a file and unlocks done and

@@ -1,6 +1,6 @@
 package app.questionlist
 
-import refresh.RefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
 import activityresult.ResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult

@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.analytics.LanguageDetectEvent
 import app.audio.ApiCaller
 import app.camera.AppProviderFactory
 import app.core.ServiceProviderFactory
-import app.di.ComponentHolder
-import app.feed.unanswered.LazyProvider
+import injection.ComponentHolder
+import app.questiondetail.LazyProvider
 import app.funnel.SignUpFunnelLogs
-import app.language.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.livedata.LiveDataObservers
 import app.messaging.ActivityWithToolbar
 import app.messaging.ServiceHolder
-import app.onboarding.SignUpType
+import com.bratetra.alrovio.enums.SignUpType
 import app.repository.LanguageRepository
 import app.result.AppRouter
 import app.util.AbstractAppHelper
@@ -117,11 +117,11 @@ class SignUpEditFragment : LegacyDialogFragment() {
             ?: buildSignUpUser()
     }
 
-    private val resultLiveData = j0_2<Any>()
+    val resultLiveData = j0_2<Any>()
 
-    private val viewModel: SignUpViewModel by viewModels(factoryProducer = { presenter })
+    val viewModel: SignUpViewModel by viewModels(factoryProducer = { presenter })
 
-    private val binding: FragmentSignUpLanguageEditBinding by lazy {
+    val binding: FragmentSignUpLanguageEditBinding by lazy {
         FragmentSignUpLanguageEditBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.m1_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.CoinHistoryLogs
 import app.async.DispatchTask
 import app.attachment.AttachmentHelper
@@ -22,8 +22,8 @@ import app.provider.HistoryViewModelProvider
 import app.services.AppComponentFactory
 import app.signup.ActionDispatcher
 import app.signup.SignUpProviderFunction
-import app.tracking.Analytics
-import app.viewmodel.ViewModelFactory
+import tracking.Analytics
+import app.viewmodel.factory.ViewModelFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.data.entity.PaginationEntity
@@ -46,19 +46,19 @@ class CoinHistoryFragment : Fragment() {
      * Pages start at 1; onViewCreated resets this to 1 before each first load.
      */
     var page: Int = 1
-    private val adapter: Lazy<Any> = lazy {
+    val adapter: Lazy<Any> = lazy {
         ActivityListAdapter()
     }
     /**
      * The history type is read from the arguments once, then reused for tracking, observing and
      * loading.
      */
-    private val historyType: Lazy<Any> = lazy(CoinFragmentLazy(this, 1))
+    val historyType: Lazy<Any> = lazy(CoinFragmentLazy(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val componentFactory = AppComponentFactory(17)
-        componentFactory.appComponent = com.google.android.gms.measurement.internal.a_2.e()
+        componentFactory.appComponent = injection.ComponentHolder.applicationComponent()
         componentFactory.module = CoinModule()
         val component = componentFactory.build()
         viewModelFactory = ViewModelFactory(component.coinHistoryViewModelProvider as HistoryViewModelProvider)

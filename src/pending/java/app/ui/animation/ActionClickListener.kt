@@ -5,21 +5,21 @@ import android.view.View
 import androidx.media3.ui.PlayerControlView
 import androidx.viewpager.widget.ViewPager
 import app.analytics2.InvestigationPostFailedEvent
-import app.api.Analytics
+import tracking.Analytics
 import app.audio.AppPrefs
 import app.bookmark.SearchQueryItem
 import app.callbacks.CreateRecordingState
 import app.callbacks.QuestionCreateFragment
-import app.device.AppContextHolder
-import app.logging.ErrorReporter
-import app.practice.QuestionEditFragment
+import app.util5.AppUtils as AppContextHolder
+import logging.ErrorReporter
+import app.pronounce.QuestionEditFragment
 import app.practice.QuestionEditState
 import question2.QuestionQuery
 import app.questiondetail.RecordingState
 import app.questiondetail.TaskHandler
 import app.questiondetail2.NotHelpfulDetailOptionItem
 import app.unfolded.feed.QuestionItem
-import app.view.ViewUtils
+import executors.ViewUtils
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment

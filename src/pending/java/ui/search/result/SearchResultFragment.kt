@@ -18,10 +18,10 @@ import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
 import app.feed.InfiniteScrollListener
-import app.feed2.LoadingItem
-import app.result.AppRouter
+import livestream.LoadingItem
+import androidx.fragment.app.createViewModelLazy
 import app.scoped.LazyScopedProvider
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
@@ -33,7 +33,7 @@ import contentpaste.BookmarkAdapter
 import contentpaste.ItemSection
 import databinding.FragmentSearchResultTabBinding
 import injection.ComponentHolder
-import languages.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import modules.IndexedFactory
 import providers.CompositeFactory
 import viewmodel.ViewModelFactory
@@ -63,8 +63,7 @@ class SearchResultFragment : Fragment() {
         val ownerProducer = FragmentProvider(this, 0)
         val factoryProducer = FragmentProvider(this, 1)
         val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFunction(ownerProducer, 14))
-        AppRouter.createViewModelLazy(
-            this,
+        createViewModelLazy(
             SearchResultViewModel::class,
             ProviderSupplier(owner, 18),
             ProviderSupplier(owner, 19),
@@ -83,14 +82,14 @@ class SearchResultFragment : Fragment() {
 
             // study languages
             user.studyLanguages
-                .map { LanguageInfoRegistry.findById(it.languageId) }
+                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
 
             // native languages
             user.nativeLanguages
-                .map { LanguageInfoRegistry.findById(it.languageId) }
+                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
@@ -156,7 +155,7 @@ class SearchResultFragment : Fragment() {
             else -> SearchPref.lastSelectedLanguageId
         }
         // use registry lookup first
-        val selectedLanguage = LanguageInfoRegistry.findById(lastSelectedId)
+        val selectedLanguage = LanguageInfoRegistry.getLanguageById(lastSelectedId)
             ?: studyAndNativeLanguages().firstOrNull { it.id?.toInt() == lastSelectedId }
                 ?: studyAndNativeLanguages().first()
 
