@@ -47,7 +47,7 @@ import app.analytics.AbTestLogs
 import app.analytics.FeedClickLogs
 import app.analytics.PlayAudioAnswerLogs
 import app.analytics.PlayVideoAnswerLogs
-import app.analytics.QuestionImpressionLogs
+import app.analytics.FeedOpenQuestionEventLogs as QuestionImpressionLogs
 import kq.FeedUpdateEvent
 import mj.FeedKind
 import injection.ComponentHolder
