@@ -137,6 +137,9 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_question_edit) {
             return new databinding.ComposeBinding(component, view);
         }
+        if (layoutId == R.layout.row_question_detail_answer) {
+            return new databinding.QuestionHolder(component, view);
+        }
         return null;
     }
 
@@ -232,6 +235,8 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.question_edit_toolbar;
             case "layout/fragment_question_edit_0":
                 return R.layout.fragment_question_edit;
+            case "layout/row_question_detail_answer_0":
+                return R.layout.row_question_detail_answer;
             default:
                 return 0;
         }
