@@ -140,6 +140,15 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.row_question_detail_answer) {
             return new databinding.QuestionHolder(component, view);
         }
+        if (layoutId == R.layout.profile_header) {
+            return new bindings.ProfileHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.profile_intro) {
+            return new bindings.ProfileIntroBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile) {
+            return new bindings.FragmentProfileBinding(component, view);
+        }
         return null;
     }
 
@@ -237,6 +246,12 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.fragment_question_edit;
             case "layout/row_question_detail_answer_0":
                 return R.layout.row_question_detail_answer;
+            case "layout/profile_header_0":
+                return R.layout.profile_header;
+            case "layout/profile_intro_0":
+                return R.layout.profile_intro;
+            case "layout/fragment_profile_0":
+                return R.layout.fragment_profile;
             default:
                 return 0;
         }

@@ -12,7 +12,7 @@ import app.ui.dialog.ReportMenuItem
 import com.bratetra.alrovio.R
 import databinding.MenuItemBinding
 import databinding.OptionRowBinding
-import inflater.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
 import resources.ResourceColors

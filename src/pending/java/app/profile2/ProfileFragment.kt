@@ -32,7 +32,7 @@ import appbar.ActionBarCompat
 
 import bindings.FragmentProfileBinding
 
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 import block.BlockFrom
 import block.UserBlockViewModel

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.premium3.PremiumClickHandler
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.QuestionEntity

@@ -14,7 +14,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.questiondetail.SwitchFunction1
 import helpers.setIconFontText
 import io.reactivex.rxjava3.core.Observable

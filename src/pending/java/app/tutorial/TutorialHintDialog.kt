@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.bookmark.ButtonClickListener
 import com.bratetra.alrovio.R
 import databinding.DialogQuestionTutorialHintBinding
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Builds its AlertDialog from a data-bound layout and fills in the three hint lines.

@@ -9,7 +9,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkDatabase
-import app.binding.BindingHelper
+import androidx.databinding.DataBindingUtil as BindingHelper
 import app.core3.MultiFactory
 import app.core3.SessionStore
 import app.country.CountryLoadLambda

@@ -14,7 +14,7 @@ import app.language.ServiceLocator
 import app.listeners.NativeLanguageItem
 import app.media.ComponentHolder
 import app.playback.ResultCallback
-import bindings.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref

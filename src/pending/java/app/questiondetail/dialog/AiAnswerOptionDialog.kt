@@ -10,7 +10,7 @@ import app.dialog.AnswerSelectListener
 import app.binding.CacheDirectory
 import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogBottomSheetWithListBinding
 import event.AnswerIdEvent

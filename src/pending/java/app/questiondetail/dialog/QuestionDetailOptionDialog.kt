@@ -12,7 +12,7 @@ import app.menu.MenuAdapter
 import app.viewmodel.factory.ViewModelFactory
 import app.util.AbstractAppHelper
 import billing.ToastHelper
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.DialogBottomSheetWithListBinding

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.ComposeViewAdapter
 import app.questiondetail.DatabaseFactory
 import app.select.LanguageSelectBaseFragment
 import app.select.LanguageSelectDialogFragment
-import binding.BindingHelper
+import androidx.databinding.DataBindingUtil as BindingHelper
 import bundle.BundleCompatHelper
 import calls.PendingCall
 import com.bratetra.alrovio.R
