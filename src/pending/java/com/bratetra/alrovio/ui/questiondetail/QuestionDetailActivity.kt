@@ -51,6 +51,14 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // The extra keys as the activity's senders write them (QuestionDetailIntents, the push
+        // notification service, the activity list).
+        const val KEY_ID = "questionId"
+        const val KEY_LOC_KEY = "lok_key"
+        const val KEY_OPEN_FROM = "open_from"
+        const val KEY_SHOULD_MASK_ANSWERS = "should_mask_answers"
+        const val KEY_SHOULD_SHOW_FEEDBACK_BUTTONS = "should_show_feedback_buttons"
+        const val KEY_FEEDBACK_TYPE = "feedback_type"
     }
 
     lateinit var binding: ActivityQuestionDetailBinding
