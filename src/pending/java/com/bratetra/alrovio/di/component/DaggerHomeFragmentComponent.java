@@ -7,19 +7,19 @@ import com.bratetra.alrovio.presentation.presenter.HomeFragmentPresenter;
 import com.bratetra.alrovio.presentation.view.fragment.HomeFragment;
 import com.bratetra.alrovio.presentation.view.fragment.HomeFragment_MembersInjector;
 
-import dagger.internal.b_2;
-import dagger.internal.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Component that fills the presenter field of a HomeFragment. The use case comes from the parent
  * ApplicationComponent, and the presenter is built from the module and that use case.
  */
 public final class DaggerHomeFragmentComponent implements HomeFragmentComponent {
-    private a_2<HomeFragmentUseCase> getHomeFragmentUseCaseProvider;
-    private a_2<HomeFragmentPresenter> provideHomeFragmentPresenterProvider;
-    private dagger.a_2<HomeFragment> homeFragmentMembersInjector;
+    private Provider<HomeFragmentUseCase> getHomeFragmentUseCaseProvider;
+    private Provider<HomeFragmentPresenter> provideHomeFragmentPresenterProvider;
+    private dagger.MembersInjector<HomeFragment> homeFragmentMembersInjector;
 
     private DaggerHomeFragmentComponent(final Builder builder) {
         this.initialize(builder);
@@ -38,19 +38,19 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
     private void initialize(final Builder builder) {
         // The use case is fetched from the ApplicationComponent on every get() rather than cached
         // here, so its lifetime is whatever the parent component gives it.
-        this.getHomeFragmentUseCaseProvider = new b_2<HomeFragmentUseCase>() {
+        this.getHomeFragmentUseCaseProvider = new Factory<HomeFragmentUseCase>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
             public HomeFragmentUseCase get() {
                 // A null from the parent component fails at this point with the given message,
                 // instead of reaching the presenter factory.
-                return c.a(this.applicationComponent.getHomeFragmentUseCase(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.applicationComponent.getHomeFragmentUseCase(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Wrapped by dagger.internal.a_2.a, so this component creates at most one presenter and
+        // Wrapped by DoubleCheck.provider, so this component creates at most one presenter and
         // hands that same instance to every fragment it injects.
-        this.provideHomeFragmentPresenterProvider = dagger.internal.a_2.a(HomeFragmentPresenterModule_ProvideHomeFragmentPresenterFactory.create(builder.homeFragmentPresenterModule, this.getHomeFragmentUseCaseProvider));
+        this.provideHomeFragmentPresenterProvider = dagger.internal.DoubleCheck.provider(HomeFragmentPresenterModule_ProvideHomeFragmentPresenterFactory.create(builder.homeFragmentPresenterModule, this.getHomeFragmentUseCaseProvider));
         // Must run after the presenter provider is assigned, because the injector captures the
         // provider reference at creation time.
         this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(this.provideHomeFragmentPresenterProvider);
@@ -83,12 +83,12 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
         public final Builder homeFragmentPresenterModule(final HomeFragmentPresenterModule homeFragmentPresenterModule) {
             // Passing null here fails at once instead of being treated as "not set" later in
             // build().
-            this.homeFragmentPresenterModule = c.a(homeFragmentPresenterModule);
+            this.homeFragmentPresenterModule = Preconditions.checkNotNull(homeFragmentPresenterModule);
             return this;
         }
 
         public final Builder applicationComponent(final ApplicationComponent applicationComponent) {
-            this.applicationComponent = c.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.component;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.di.module.domain.problemDetail.ProblemDetailInteractorModule;
 import com.bratetra.alrovio.di.module.domain.problemDetail.ProblemDetailInteractorModule_ProvideProblemDetailInteractorImplFactory;
@@ -24,9 +24,9 @@ import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailViewModel_Factory;
 
 import java.util.Objects;
 
-import ll.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import qh.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the problem-detail fragment's presenter and view-model factory from four modules plus an

@@ -4,9 +4,9 @@ import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRepository;
 import com.bratetra.alrovio.ui.introducepremium.domain.PlanSelectorModel;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's three dependency fields directly, so those fields must stay non-private.

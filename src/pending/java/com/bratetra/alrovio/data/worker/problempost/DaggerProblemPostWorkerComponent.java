@@ -1,16 +1,14 @@
 package com.bratetra.alrovio.data.worker.problempost;
 
-import af.a_2;
-import af.b_2;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import java.util.Objects;
 
-import qh.e_2;
+import dagger.internal.Preconditions;
 
-import z8.j_2;
+import com.google.gson.Gson;
 
 /**
  * Component that injects the post worker from the application component; it holds no state besides
@@ -27,7 +25,7 @@ public final class DaggerProblemPostWorkerComponent implements ProblemPostWorker
      * The second parameter is ignored and exists only to give this constructor a distinct
      * signature for the builder to call.
      */
-    public DaggerProblemPostWorkerComponent(ApplicationComponent applicationComponent, b_2 unused) {
+    public DaggerProblemPostWorkerComponent(ApplicationComponent applicationComponent, Object unused) {
         this(applicationComponent);
     }
 
@@ -48,7 +46,7 @@ public final class DaggerProblemPostWorkerComponent implements ProblemPostWorker
     private ProblemPostWorker injectProblemPostWorker(ProblemPostWorker problemPostWorker) {
         // Gson is injected before the API client; if fetching Gson throws, the worker is left with
         // no fields set.
-        j_2 gson = this.applicationComponent.getGson();
+        Gson gson = this.applicationComponent.getGson();
         Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable component method");
         ProblemPostWorker_MembersInjector.injectGson(problemPostWorker, gson);
         ApiClient apiClient = this.applicationComponent.getApiClient();
@@ -63,7 +61,7 @@ public final class DaggerProblemPostWorkerComponent implements ProblemPostWorker
         private Builder() {
         }
 
-        public Builder(a_2 unused) {
+        public Builder(Object unused) {
             this();
         }
 
@@ -77,7 +75,7 @@ public final class DaggerProblemPostWorkerComponent implements ProblemPostWorker
 
         public ProblemPostWorkerComponent build() {
             // Fails the build if applicationComponent(...) was never called.
-            e_2.a(this.applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new DaggerProblemPostWorkerComponent(this.applicationComponent, null);
         }
     }

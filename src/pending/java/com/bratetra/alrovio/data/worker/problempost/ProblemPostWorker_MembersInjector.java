@@ -2,28 +2,29 @@ package com.bratetra.alrovio.data.worker.problempost;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 
-import yj.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import z8.j_2;
+import com.google.gson.Gson;
 
 /**
  * Injects Gson and the API client straight into the worker's fields, which must therefore be
  * visible from this package.
  */
-public final class ProblemPostWorker_MembersInjector implements a_2<ProblemPostWorker> {
-    private final cl.a_2<ApiClient> apiClientProvider;
-    private final cl.a_2<j_2> gsonProvider;
+public final class ProblemPostWorker_MembersInjector implements MembersInjector<ProblemPostWorker> {
+    private final Provider<ApiClient> apiClientProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Argument order is Gson provider first, then API client provider; create(...) keeps the same
      * order.
      */
-    public ProblemPostWorker_MembersInjector(cl.a_2<j_2> gsonProvider, cl.a_2<ApiClient> apiClientProvider) {
+    public ProblemPostWorker_MembersInjector(Provider<Gson> gsonProvider, Provider<ApiClient> apiClientProvider) {
         this.gsonProvider = gsonProvider;
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static a_2<ProblemPostWorker> create(cl.a_2<j_2> gsonProvider, cl.a_2<ApiClient> apiClientProvider) {
+    public static MembersInjector<ProblemPostWorker> create(Provider<Gson> gsonProvider, Provider<ApiClient> apiClientProvider) {
         return new ProblemPostWorker_MembersInjector(gsonProvider, apiClientProvider);
     }
 
@@ -31,7 +32,7 @@ public final class ProblemPostWorker_MembersInjector implements a_2<ProblemPostW
         problemPostWorker.apiClient = apiClient;
     }
 
-    public static void injectGson(ProblemPostWorker problemPostWorker, j_2 gson) {
+    public static void injectGson(ProblemPostWorker problemPostWorker, Gson gson) {
         problemPostWorker.gson = gson;
     }
 

@@ -6,20 +6,22 @@ import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumFragment;
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumFragment_MembersInjector;
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList;
 
-import dagger.a_2;
-import dagger.internal.b_2;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Component that takes both bindings from ApplicationComponent and injects them into
  * IntroducePremiumFragment.
  */
 public final class DaggerIntroducePremiumFragmentComponent implements IntroducePremiumFragmentComponent {
-  private javax.a.a_2<SkuIdList> provideSkuIdListProvider;
+  private Provider<SkuIdList> provideSkuIdListProvider;
 
-  private javax.a.a_2<InAppBillingRepository> provideInAppBillingRepositoryProvider;
+  private Provider<InAppBillingRepository> provideInAppBillingRepositoryProvider;
 
-  private a_2<IntroducePremiumFragment> introducePremiumFragmentMembersInjector;
+  private MembersInjector<IntroducePremiumFragment> introducePremiumFragmentMembersInjector;
 
   /**
    * All providers are wired once, at build time.
@@ -34,7 +36,7 @@ public final class DaggerIntroducePremiumFragmentComponent implements IntroduceP
 
   private void initialize(final Builder builder) {
 
-    this.provideSkuIdListProvider = new b_2<SkuIdList>() {
+    this.provideSkuIdListProvider = new Factory<SkuIdList>() {
       // The component is captured when initialize runs, so later builder changes have no effect.
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -42,17 +44,17 @@ public final class DaggerIntroducePremiumFragmentComponent implements IntroduceP
       public SkuIdList get() {
         // Rejects a null return from ApplicationComponent with this message rather than injecting
         // null.
-        return c.a(
+        return Preconditions.checkNotNull(
             applicationComponent.provideSkuIdList(),  "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.provideInAppBillingRepositoryProvider = new b_2<InAppBillingRepository>() {
+    this.provideInAppBillingRepositoryProvider = new Factory<InAppBillingRepository>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
       public InAppBillingRepository get() {
-        return c.a(
+        return Preconditions.checkNotNull(
             applicationComponent.provideInAppBillingRepository(),  "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -83,7 +85,7 @@ public final class DaggerIntroducePremiumFragmentComponent implements IntroduceP
     public final Builder applicationComponent(ApplicationComponent applicationComponent) {
       // A null argument is rejected here, so build() only ever sees an unset component, never a
       // null one.
-      this.applicationComponent = c.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

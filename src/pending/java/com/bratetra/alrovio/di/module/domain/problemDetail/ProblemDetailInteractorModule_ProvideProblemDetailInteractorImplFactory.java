@@ -2,7 +2,7 @@ package com.bratetra.alrovio.di.module.domain.problemDetail;
 
 import bn.CompositeSubscription;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor;
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository;

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.di.module.domain.problemDetail;
 
 import bn.CompositeSubscription;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.module.repository.problemDetail;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository;
@@ -11,14 +11,14 @@ import java.util.Objects;
  * Supplies a ProblemDetailRepository built by the module from an AudioDataSourceFactory taken from
  * its provider on every get().
  */
-public final class ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory implements a_2<ProblemDetailRepository> {
+public final class ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory implements Provider<ProblemDetailRepository> {
   private final ProblemDetailRepositoryModule module;
 
-  private final a_2<AudioDataSourceFactory> factoryProvider;
+  private final Provider<AudioDataSourceFactory> factoryProvider;
 
   public ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory(
       ProblemDetailRepositoryModule module,
-      a_2<AudioDataSourceFactory> factoryProvider) {
+      Provider<AudioDataSourceFactory> factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -31,7 +31,7 @@ public final class ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryI
   }
 
   public static ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory create(
-      ProblemDetailRepositoryModule module, a_2<AudioDataSourceFactory> factoryProvider) {
+      ProblemDetailRepositoryModule module, Provider<AudioDataSourceFactory> factoryProvider) {
     return new ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory(module, factoryProvider);
   }
 
