@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
-import databinding.RecyclerRowSuggestionBinding
+import app.binding.SuggestionBindingBase as RecyclerRowSuggestionBinding
 import databinding.RowCoinBillingBinding
 import databinding.RowCoinHistoryBinding
 import databinding.RowLpHeroBinding

@@ -68,6 +68,18 @@ public class CoreDBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.row_lp_payment_schedule) {
             return new databinding.RowLpPaymentScheduleBinding(component, view);
         }
+        if (layoutId == R.layout.row_coin_history) {
+            return new databinding.RowCoinHistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.row_coin_billing) {
+            return new databinding.RowCoinBillingBinding(component, view);
+        }
+        if (layoutId == R.layout.row_search_result) {
+            return new databinding.RowSearchResultBinding(component, view);
+        }
+        if (layoutId == R.layout.recycler_row_suggestion) {
+            return new app.binding.SuggestionItemBinding(component, view, (android.widget.TextView) view.findViewById(R.id.suggestion));
+        }
         return null;
     }
 
@@ -117,6 +129,14 @@ public class CoreDBinderMapper extends DataBinderMapper {
                 return R.layout.fragment_search;
             case "layout/row_lp_payment_schedule_0":
                 return R.layout.row_lp_payment_schedule;
+            case "layout/row_coin_history_0":
+                return R.layout.row_coin_history;
+            case "layout/row_coin_billing_0":
+                return R.layout.row_coin_billing;
+            case "layout/row_search_result_0":
+                return R.layout.row_search_result;
+            case "layout/recycler_row_suggestion_0":
+                return R.layout.recycler_row_suggestion;
             default:
                 return 0;
         }

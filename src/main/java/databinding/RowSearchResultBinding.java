@@ -1,0 +1,120 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.data.entity.QuestionEntity;
+
+/**
+ * Binding of row_search_result: a question in the search results: its description and image.
+ */
+public class RowSearchResultBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.description_text, 1);
+        sViewsWithIds.put(R.id.image, 2);
+    }
+
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final ImageView image;
+
+    /** The searched keyword and the question of the row, set by the row when it binds. */
+    @Nullable
+    protected String mKeyword;
+    @Nullable
+    protected QuestionEntity mQuestion;
+
+    public long dirtyFlags = -1L;
+
+    public RowSearchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private RowSearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.descriptionText = (TextView) bindings[1];
+        this.image = (ImageView) bindings[2];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static RowSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_search_result, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RowSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_search_result, null, false);
+    }
+
+    @NonNull
+    public static RowSearchResultBinding bind(@NonNull View view) {
+        return new RowSearchResultBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void setKeyword(@Nullable String keyword) {
+        this.mKeyword = keyword;
+    }
+
+    @Nullable
+    public String getKeyword() {
+        return mKeyword;
+    }
+
+    public void setQuestion(@Nullable QuestionEntity question) {
+        this.mQuestion = question;
+    }
+
+    @Nullable
+    public QuestionEntity getQuestion() {
+        return mQuestion;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
