@@ -5,7 +5,7 @@ import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
 import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
 import common.AppContextHolder
-import v6.e_2
+import androidx.core.os.BundleCompat as e_2
 
 /**
  * The name is capitalised, so the lint rule on function naming is silenced.
@@ -43,7 +43,7 @@ fun PremiumPageAction(
                 transaction.addToBackStack("BillingFragment.all_plans")
                 // The new page gets the same params with the feature swapped for EmptyAiFeature,
                 // so case 9 then builds FreePlanItems.
-                val bundle = PremiumParams.resetFeature(fragment.args)
+                val bundle = PremiumParams.resetFeature(fragment.params)
                 transaction.replace(
                     R.id.container_layout,
                     BillingFlowFragment.newInstance(bundle),
@@ -64,7 +64,7 @@ fun PremiumPageAction(
         4 -> {
             {
                 // The !! throws if no "params" entry can be read from the arguments.
-                e_2.I(
+                e_2.getSerializable(
                     fragment.requireArguments(),
                     "params",
                     PremiumParams::class.java
@@ -72,10 +72,10 @@ fun PremiumPageAction(
             }
         }
         5 -> {
-            { fragment.args.feature }
+            { fragment.params.feature }
         }
         6 -> {
-            { fragment.args.campaign }
+            { fragment.params.campaign }
         }
         7 -> {
             { fragment.requireActivity() }
@@ -87,7 +87,7 @@ fun PremiumPageAction(
             {
                 // The result of this when is the lambda's return value, one items object per
                 // feature type.
-                when (fragment.billingFeature) {
+                when (fragment.feature) {
                     is CorrectionFeature -> {
                         PremiumFeatureItems(
                             context = fragment.requireContext(),
@@ -111,8 +111,8 @@ fun PremiumPageAction(
                     }
                     is HeroFeatureItem -> {
                         // The cast restates the smart cast that the is check cannot give, because
-                        // billingFeature is read from another object.
-                        PremiumFeatureItems(fragment.billingFeature as HeroFeatureItem)
+                        // feature is read from another object.
+                        PremiumFeatureItems(fragment.feature as HeroFeatureItem)
                     }
                 }
             }

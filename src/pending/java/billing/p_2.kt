@@ -2,6 +2,8 @@ package billing
 
 import adapters.ItemListAdapter
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import billing.PremiumPageAction as BillingFlowAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -204,5 +206,11 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
     hideProgress()
   }
 
-  companion object
+  companion object {
+    /**
+     * Stores params under "params", the key that action 4 reads back.
+     */
+    fun newInstance(params: PremiumParams): Fragment =
+      BillingFlowFragment().apply { arguments = bundleOf("params" to params) }
+  }
 }

@@ -67,7 +67,7 @@ class SearchPagerAdapter : y1_2 {
             -3L ->
                 UnansweredFeedFragment().apply {
                     arguments = Bundle().apply {
-                        putLong("languageId", feed.resourceId)
+                        putLong("languageId", feed.resourceId.toLong())
                     }
                 }
             else -> FeedFragment().apply {

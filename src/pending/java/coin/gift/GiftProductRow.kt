@@ -18,7 +18,7 @@ class GiftProductRow(
 
     override fun bind(viewBinding: GiftItemBinding, position: Int) {
         viewBinding.apply {
-            giftImage.setImageResource(item.type.imageRes)
+            giftImage.setImageResource(item.type.drawableRes)
             priceText.text = item.product.price.toString()
             // The whole container is the click target, and kind 7 picks this row's behaviour
             // inside the shared dispatcher.

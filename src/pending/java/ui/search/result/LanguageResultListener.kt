@@ -2,8 +2,8 @@ package ui.search.result
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.animation.RefreshListener
-import app.intent.ActivityNavigator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.core.content.IntentCompat as ActivityNavigator
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
 
@@ -12,7 +12,7 @@ class LanguageResultListener(
 ) : RefreshListener,
     ActivityResultCallback<ActivityResult> {
     override fun onRefresh() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.search(1, viewModel.lastQuery, true)
     }
 
@@ -28,12 +28,12 @@ class LanguageResultListener(
         val languageId = languageInfo.id!!.toInt()
         // Selecting the current language again does nothing. A different language re-runs the last
         // query, saves the id as the last selected one and publishes the language info.
-        if (fragment.getViewModel().languageId != languageId) {
-            fragment.getViewModel().languageId = languageId
-            fragment.getViewModel().search(1, fragment.getViewModel().lastQuery, true)
+        if (fragment.viewModel.languageId != languageId) {
+            fragment.viewModel.languageId = languageId
+            fragment.viewModel.search(1, fragment.viewModel.lastQuery, true)
 
-            SearchPref.setLastSelectedLanguageId(languageId)
-            fragment.getViewModel().mutableHistory.value = languageInfo
+            SearchPref.lastSelectedLanguageId = languageId
+            fragment.viewModel.mutableHistory.value = languageInfo
         }
     }
 }
