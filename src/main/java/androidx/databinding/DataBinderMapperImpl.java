@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new RowBinderMapper());
         addMapper(new GiftAndCoinBinderMapper());
         addMapper(new TutorialBinderMapper());
+        addMapper(new ProfileCountryRowBinderMapper());
+        addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
