@@ -43,10 +43,10 @@ class SearchFragment : Fragment(), CoroutineScope {
     private var job: Job = ScopeJob.cancelledJob
     private var pagerAdapter: SearchPagerAdapter? = null
     private lateinit var binding: PagerBinding
-    private var defaultTabIndex: Int =
+    var defaultTabIndex: Int =
             0
     private var lifecycleObserver: GlobalLayoutObserver? = null
-    private var searchForm: SearchForm? = null
+    var searchForm: SearchForm? = null
     private var searchInitialized = false
 
     val tabLayout: TabLayout

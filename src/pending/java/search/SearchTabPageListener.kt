@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import eventlog.EventLogger
 import tracking.Analytics
-import ui.animation.CollapsingLayoutParams
+import com.google.android.material.appbar.AppBarLayout.LayoutParams as CollapsingLayoutParams
 
 class SearchTabPageListener(
     private val owner: SearchFragment

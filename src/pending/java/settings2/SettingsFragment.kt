@@ -60,7 +60,7 @@ class SettingsFragment : Fragment() {
             CombinedProvider(ComponentProvider(component, 19), ModuleProvider(component, 22), 7)
         )
         Analytics.track(
-            SettingsLogs(SettingsLogs.SettingsParams("open", null))
+            SettingsLogs(SettingsLogs.Params("open", null))
         )
     }
 
@@ -100,7 +100,7 @@ class SettingsFragment : Fragment() {
 
         binding.listSection.row.setOnClickListener {
             Analytics.track(
-                SettingsLogs(SettingsLogs.SettingsParams("open_notification_settings", "settings"))
+                SettingsLogs(SettingsLogs.Params("open_notification_settings", "settings"))
             )
             startActivity(Intent(requireContext(), NotificationSettingActivity::class.java))
         }
@@ -142,7 +142,7 @@ class SettingsFragment : Fragment() {
             AppContextHolder.openUrl(requireActivity(), "https://careers.example/projects")
             // The hiring tap is logged after the URL is opened; the notification row logs before
             // navigating.
-            Analytics.track(SettingsLogs(SettingsLogs.SettingsParams("open_hiring", null)))
+            Analytics.track(SettingsLogs(SettingsLogs.Params("open_hiring", null)))
         }
     }
 }

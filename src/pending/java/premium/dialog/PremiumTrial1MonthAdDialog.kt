@@ -96,7 +96,7 @@ class PremiumTrial1MonthAdDialog : DialogFragment() {
         }
 
         Analytics.send(PremiumCampaignLogs(
-                PremiumCampaignLogs.PremiumCampaignParams(
+                PremiumCampaignLogs.Params(
                         "imp",
                         openFrom,
                         "",

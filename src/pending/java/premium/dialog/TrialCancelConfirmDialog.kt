@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.ui.billing.BillingActivity
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import app.binding.ButtonTextBindingBase
 import billing.FeatureItem
 import billing.PremiumParams
@@ -52,13 +52,13 @@ class TrialCancelConfirmDialog : DialogFragment() {
 
         // When no source is passed, impressions and the billing screen use this fixed default key.
         val managePropertiesKey = arguments?.getString("feature_source") ?: "show_landing_page_from_1_month_CancelConfirmDialog"
-        // "args_feature" is required; a missing bundle or parcelable throws here before any
+        // "args_feature" is required; a missing bundle or entry throws here before any
         // logging or listener setup.
-        val feature: FeatureItem = arguments?.let { BundleUtils.getParcelableCompat(it, "args_feature", FeatureItem::class.java) }!!
+        val feature: FeatureItem = arguments?.let { BundleUtils.getSerializable(it, "args_feature", FeatureItem::class.java) }!!
 
         EventLogger.log(6, managePropertiesKey, null)
         Analytics.send(PremiumCampaignLogs(
-                PremiumCampaignLogs.PremiumCampaignParams(
+                PremiumCampaignLogs.Params(
                         "imp",
                         managePropertiesKey,
                         "",
