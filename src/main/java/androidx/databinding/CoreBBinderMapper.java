@@ -149,6 +149,21 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_profile) {
             return new bindings.FragmentProfileBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_not_helpful_detail_options) {
+            return new app.binding.FragmentNotHelpfulDetailOptionsBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_feed_tab_label) {
+            return new databinding.LayoutFeedTabLabelBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_force_premium_1_week_ad) {
+            return new databinding.DialogForcePremium1WeekAdBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_premium_1_month_ad) {
+            return new databinding.PremiumOneMonthAdBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_videoplay) {
+            return new databinding.ActivityVideoplayBinding(component, view);
+        }
         return null;
     }
 
@@ -252,6 +267,16 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.profile_intro;
             case "layout/fragment_profile_0":
                 return R.layout.fragment_profile;
+            case "layout/fragment_not_helpful_detail_options_0":
+                return R.layout.fragment_not_helpful_detail_options;
+            case "layout/layout_feed_tab_label_0":
+                return R.layout.layout_feed_tab_label;
+            case "layout/dialog_force_premium_1_week_ad_0":
+                return R.layout.dialog_force_premium_1_week_ad;
+            case "layout/dialog_premium_1_month_ad_0":
+                return R.layout.dialog_premium_1_month_ad;
+            case "layout/activity_videoplay_0":
+                return R.layout.activity_videoplay;
             default:
                 return 0;
         }

@@ -69,7 +69,7 @@ class PremiumTrialAdDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         lazyModel.value
-        return w5.d_2.c<PremiumOneMonthAdBinding>(inflater, R.layout.dialog_premium_1_month_ad, viewGroup, false)!!.root
+        return androidx.databinding.DataBindingUtil.inflate<PremiumOneMonthAdBinding>(inflater, R.layout.dialog_premium_1_month_ad, viewGroup, false)!!.root
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.questiondetail2
 
-import app.binding.RowQuestionDetailPrevAnswerLoadBinding
+import databinding.PrevAnswerLoadBinding as RowQuestionDetailPrevAnswerLoadBinding
 import app.coroutines.DispatchFunction
 import com.bratetra.alrovio.R
 import executors.enable
