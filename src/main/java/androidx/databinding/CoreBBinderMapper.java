@@ -164,6 +164,9 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_videoplay) {
             return new databinding.ActivityVideoplayBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_sign_up_language_edit) {
+            return new app.binding.FragmentSignUpLanguageEditBinding(component, view);
+        }
         return null;
     }
 
@@ -277,6 +280,8 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.dialog_premium_1_month_ad;
             case "layout/activity_videoplay_0":
                 return R.layout.activity_videoplay;
+            case "layout/fragment_sign_up_language_edit_0":
+                return R.layout.fragment_sign_up_language_edit;
             default:
                 return 0;
         }

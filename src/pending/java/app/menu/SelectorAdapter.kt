@@ -19,7 +19,7 @@ import app.profile.language.NativeLanguageFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import databinding.IncludedLanguageSelectorBinding
-import databinding.ListRowLanguageLevelBinding
+import app.binding.TitleFrameBinding as ListRowLanguageLevelBinding
 import executors.ViewUtils
 import ys.b_2
 

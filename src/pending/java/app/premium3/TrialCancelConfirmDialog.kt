@@ -41,7 +41,7 @@ class TrialCancelConfirmDialog : DialogFragment() {
     }
 
     override fun onCreateView(layoutInflater2: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        val binding1 = w5.i_2.h(layoutInflater, R.layout.dialog_trial_cancel_confirm, viewGroup, false, null) as DialogTrialCancelConfirmBinding
+        val binding1 = androidx.databinding.DataBindingUtil.inflate<DialogTrialCancelConfirmBinding>(layoutInflater, R.layout.dialog_trial_cancel_confirm, viewGroup, false) as DialogTrialCancelConfirmBinding
         // The binding is kept because onViewCreated attaches both button listeners through it.
         this.binding = binding1
         return binding1.root

@@ -7,8 +7,8 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 
-class NotHelpfulDetailOptionItem : wr.a_2<u5.i_2>() {
-    override fun k(): Int {
+class NotHelpfulDetailOptionItem : com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>() {
+    override fun getLayout(): Int {
         return R.layout.row_not_helpful_detail_option
     }
 
@@ -18,7 +18,7 @@ class NotHelpfulDetailOptionItem : wr.a_2<u5.i_2>() {
     lateinit var option: MasterDataEntity.NotHelpfulDetailOption
     lateinit var clickListener: OptionSelectListener
 
-    override fun n(viewBinding: u5.i_2, position: Int) {
+    override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
         val binding = viewBinding as RowNotHelpfulDetailOptionBinding
 
         val app = AppController.instance

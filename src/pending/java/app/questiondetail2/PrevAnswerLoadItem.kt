@@ -10,15 +10,15 @@ import executors.show
 class PrevAnswerLoadItem constructor(
     val questionId: Long,
     val onClickPrevAnswerLoad: DispatchFunction
-) : wr.a_2<u5.i_2>() {
-    override fun k(): Int {
+) : com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>() {
+    override fun getLayout(): Int {
         return R.layout.row_question_detail_prev_answer_load
     }
 
     /**
      * Every bind restores the idle look: button enabled and shown, progress hidden.
      */
-    override fun n(viewBinding: u5.i_2, position: Int) {
+    override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
         val binding = viewBinding as RowQuestionDetailPrevAnswerLoadBinding
         binding.prevLoadButton.enable()
         binding.prevLoadButton.show()

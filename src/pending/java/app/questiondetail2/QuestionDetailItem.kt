@@ -333,10 +333,10 @@ class QuestionDetailItem(
             question.user?.studylanguages()?.filter { it.languageId == question.languageId }
                 ?.firstOrNull()?.let { language ->
                     val drawable: Drawable? = when (language.learningLevelId.toInt()) {
-                        1 -> n4.a_2.getDrawable(context, R.drawable.step01)
-                        2 -> n4.a_2.getDrawable(context, R.drawable.step02)
-                        3 -> n4.a_2.getDrawable(context, R.drawable.step03)
-                        4 -> n4.a_2.getDrawable(context, R.drawable.step04)
+                        1 -> androidx.core.content.ContextCompat.getDrawable(context, R.drawable.step01)
+                        2 -> androidx.core.content.ContextCompat.getDrawable(context, R.drawable.step02)
+                        3 -> androidx.core.content.ContextCompat.getDrawable(context, R.drawable.step03)
+                        4 -> androidx.core.content.ContextCompat.getDrawable(context, R.drawable.step04)
                         else -> null
                     }
                     // The level icon goes on the left or the right depending on this check, the
@@ -392,7 +392,7 @@ class QuestionDetailItem(
             // every rebind of the row.
             highlightPending = false
             val startColor = Color.WHITE
-            val endColor = n4.a_2.getColor(context, R.color.unread_yellow)
+            val endColor = androidx.core.content.ContextCompat.getColor(context, R.color.unread_yellow)
             val colorAnimator =
                 ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor, startColor)
             colorAnimator.duration = 2000
@@ -562,7 +562,7 @@ class QuestionDetailItem(
         // custom stroke
         if (question.prior > 0L) {
             (viewHolder.K as QuestionDetailItemBinding).balloonLayout.setStrokeColor(
-                n4.a_2.getColor(itemView.context, R.color.premium_balloon_stroke)
+                androidx.core.content.ContextCompat.getColor(itemView.context, R.color.premium_balloon_stroke)
             )
         }
         if (hideMentions) {

@@ -272,12 +272,12 @@ class CallbackAdapter : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, androidx.appcomp
         // The binding is cached in the view's tag, so repeated reads return the same binding for
         // that view. requireView throws when there is no view.
         val tag = fragment.requireView().getTag(R.id.data_binding_tag)
-        val existing = tag as? w5.i_2
+        val existing = tag as? androidx.databinding.ViewDataBinding
         if (existing != null) {
             return existing
         }
         val view = fragment.requireView()
-        val binding = w5.d_2.a(view)!!
+        val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view)!!
         // The lifecycle owner comes from thisRef's view, not from target.
         binding.p(owner.viewLifecycleOwner)
         binding.root.setTag(R.id.data_binding_tag, binding)

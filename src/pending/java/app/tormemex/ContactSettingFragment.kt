@@ -289,7 +289,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = u5.d_2.c(inflater, R.layout.fragment_settings_contact, container, false) as EditFormBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_settings_contact, container, false) as EditFormBinding
         (activity as? l.i_2)?.o(binding.toolbar.toolbar)
         (activity as? l.i_2)?.l()?.apply {
             c0(R.string.settings_label_contact)

@@ -53,7 +53,7 @@ class CoinFragment : Fragment() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        val binding = u5.d_2.c(layoutInflater, R.layout.fragment_coin, viewGroup, false) as TabPagerBase
+        val binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_coin, viewGroup, false) as TabPagerBase
         val args = arguments
         val historyFrom = if (args != null) {
             // Arguments without a purchase source leave historyFrom null, and it is passed to the

@@ -109,11 +109,11 @@ class SwitchFunction0(@JvmField val payload: Any?, @JvmField val caseIndex: Int)
             }
             14 -> {
                 val activity = payload as NotificationSettingActivity
-                w5.d_2.d(activity, R.layout.activity_notification_setting) as ActivityNotificationSettingBinding
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_notification_setting) as ActivityNotificationSettingBinding
             }
             15 -> {
                 val activity = payload as CountrySelectorActivity
-                w5.d_2.d(activity, R.layout.activity_country_selector) as ActivityCountrySelectorBinding
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_country_selector) as ActivityCountrySelectorBinding
             }
             16 -> {
                 val certificates: Iterable<*> = (payload as x_2).a()
@@ -158,7 +158,7 @@ class SwitchFunction0(@JvmField val payload: Any?, @JvmField val caseIndex: Int)
             }
             20 -> {
                 val activity = payload as DiamondActivity
-                w5.d_2.d(activity, R.layout.activity_diamond) as ActivityDiamondBinding
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_diamond) as ActivityDiamondBinding
             }
             21 -> (payload as ViewModelFactoryHolder).viewModelFactory
             22 -> (payload as AccountSettingFactoryHolder).accountSettingViewModelFactory
@@ -230,7 +230,7 @@ class SwitchFunction0(@JvmField val payload: Any?, @JvmField val caseIndex: Int)
             24 -> UUID.randomUUID().toString()
             25 -> {
                 val activity = payload as PremiumSettingActivity
-                w5.d_2.d(activity, R.layout.activity_premium_setting) as ActivityPremiumSettingBinding
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_premium_setting) as ActivityPremiumSettingBinding
             }
             26 -> (payload as s0.d_2).K()
             27 -> {
