@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_sign_up_1_rev2: sign-up's basic information step: the toolbar, the form, the e-mail error and the next button
+ * Binding of fragment_sign_up_1_rev2: sign-up's basic information step: the toolbar, the e-mail, user name and password fields, the e-mail error and the next button
  */
 public class FragmentSignUp1Rev2Binding extends ViewDataBinding {
     @Nullable
@@ -25,14 +27,32 @@ public class FragmentSignUp1Rev2Binding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.content_container, 2);
-        sViewsWithIds.put(R.id.error_email_layout, 3);
-        sViewsWithIds.put(R.id.button_next, 4);
+        sViewsWithIds.put(R.id.email_layout, 3);
+        sViewsWithIds.put(R.id.email_edit_text, 4);
+        sViewsWithIds.put(R.id.user_name_layout, 5);
+        sViewsWithIds.put(R.id.user_name_edit_text, 6);
+        sViewsWithIds.put(R.id.password_layout, 7);
+        sViewsWithIds.put(R.id.password_edit_text, 8);
+        sViewsWithIds.put(R.id.error_email_layout, 9);
+        sViewsWithIds.put(R.id.button_next, 10);
     }
 
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final LinearLayout contentContainer;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputEditText emailEditText;
+    @NonNull
+    public final TextInputLayout userNameLayout;
+    @NonNull
+    public final TextInputEditText userNameEditText;
+    @NonNull
+    public final TextInputLayout passwordLayout;
+    @NonNull
+    public final TextInputEditText passwordEditText;
     @NonNull
     public final LinearLayout errorEmailLayout;
     @NonNull
@@ -41,15 +61,21 @@ public class FragmentSignUp1Rev2Binding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FragmentSignUp1Rev2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FragmentSignUp1Rev2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
         this.contentContainer = (LinearLayout) bindings[2];
-        this.errorEmailLayout = (LinearLayout) bindings[3];
-        this.buttonNext = (Button) bindings[4];
+        this.emailLayout = (TextInputLayout) bindings[3];
+        this.emailEditText = (TextInputEditText) bindings[4];
+        this.userNameLayout = (TextInputLayout) bindings[5];
+        this.userNameEditText = (TextInputEditText) bindings[6];
+        this.passwordLayout = (TextInputLayout) bindings[7];
+        this.passwordEditText = (TextInputEditText) bindings[8];
+        this.errorEmailLayout = (LinearLayout) bindings[9];
+        this.buttonNext = (Button) bindings[10];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,4 +34,12 @@ class CoreBBindingsTest {
         assertSame(bar.findViewById(R.id.recorder_panel), screen.attachmentBar.recorderPanel.root)
         assertSame(bar.findViewById(R.id.done_button), screen.attachmentBar.recorderPanel.doneButton)
     }
+
+    /** Each sign-up field finds its own input and layout on the basic information step. */
+    @Test
+    fun signUpFieldsReachTheirInputs() {
+        val form = FragmentSignUp1Rev2Binding.inflate(inflater)
+        assertSame(form.root.findViewById(R.id.password_edit_text), app.signup.SignUpField.PASSWORD.getEditText(form))
+        assertSame(form.userNameEditText, app.signup.SignUpField.USERNAME.getLayout(form).editText)
+    }
 }
