@@ -198,6 +198,11 @@ fun accountRoutes(router: Router, s: Store) = with(router) {
         s.tokens.values.removeAll { it == me.id }
         s.follows.removeAll { it.first == me.id || it.second == me.id }
         s.bookmarks.values.removeAll { it.userId == me.id }
+        val gone = s.questions.values.filter { it.userId == me.id }.map { it.id }.toSet()
+        s.questions.keys.removeAll(gone)
+        s.answers.values.removeAll { it.userId == me.id || it.questionId in gone }
+        s.gifts.values.removeAll { it.gifterId == me.id || it.gifteeId == me.id }
+        s.activities.values.removeAll { it.userId == me.id || it.actorId == me.id }
         null
     }
     // One path, two bodies: a new e-mail or a new password.

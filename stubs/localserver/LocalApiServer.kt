@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's own API server, which can't be had: a small HTTP server on 127.0.0.1 that
- * answers the endpoints declared by api.ApiService (Retrofit 2), com.bratetra.alrovio.data.api.ApiClient
- * (Retrofit 1) and api.LogService / api.LogApi, over an in-memory Store. Written from those
+ * Stand-in for the app's own API server, which can't be had: a small HTTP server on this machine's
+ * loopback address that answers the endpoints declared by api.ApiService (Retrofit 2),
+ * com.bratetra.alrovio.data.api.ApiClient (Retrofit 1) and api.LogService / api.LogApi, over an
+ * in-memory Store. Written from those
  * interfaces and the entity classes they return; nothing is kept on disk.
  * Start: LocalApiServer(port).start() (port 0 = any free port), then point the app at baseUrl.
  */
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -124,7 +126,7 @@ class LocalApiServer @JvmOverloads constructor(port: Int = 0) {
     private val executor: ExecutorService = Executors.newFixedThreadPool(4)
 
     init {
-        store.baseUrl = "http://127.0.0.1:${http.address.port}"
+        store.baseUrl = baseUrl.trimEnd('/')
         accountRoutes(router, store)
         questionRoutes(router, store)
         socialRoutes(router, store)
@@ -137,8 +139,10 @@ class LocalApiServer @JvmOverloads constructor(port: Int = 0) {
 
     val port: Int get() = http.address.port
 
-    /** The base URL to give the app's clients, ending in a slash. */
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
+    /** The base URL to give the app's clients, ending in a slash: this machine's loopback address. */
+    val baseUrl: String
+        get() = http.address.address.let { if (it is Inet6Address) "[${it.hostAddress}]" else it.hostAddress }
+            .let { "http://$it:$port/" }
 
     fun start(): LocalApiServer = apply { http.start() }
 
