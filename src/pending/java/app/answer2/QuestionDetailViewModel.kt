@@ -1,7 +1,7 @@
 package app.answer2
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.ViewModel as j1_2
 import app.api.ApiClientHolder
 import app.api2.ApiDispatcherHolder
 import app.audio.AudioPlayerHost
@@ -16,14 +16,14 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import nq.LoadState
+import state.LoadState
 import kotlin.coroutines.CoroutineContext
 
 class QuestionDetailViewModel(val questionRepository: AnswerPager,
                               val answerRepository: ApiClientHolder,
                               val itemRepository: app.coin.ApiClientHolder,
                               val answerFeedbackRepository: ApiDispatcherHolder,
-                              val okHttpClient: jt.j0_2
+                              val okHttpClient: okhttp3.OkHttpClient
                               ) : j1_2(), AudioPlayerHost, CoroutineScope {
 
 

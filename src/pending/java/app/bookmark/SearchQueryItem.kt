@@ -15,9 +15,9 @@ import app.binding.FourTextBinding
 import app.binding.SubsPlanBinding
 import app.binding.SuggestionBindingBase
 import app.binding.QuestionItemBindingBase
-import app.common.AppContextHolder
+import common.AppContextHolder
 import app.common.BillingUtils
-import app.imageloading.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.items.BindingItem
 import app.mappers.FollowStateMapper
 import billing.HeroFeatureItem
@@ -26,7 +26,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoryEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import question2.QuestionQuery
-import util.ViewUtils
+import executors.ViewUtils
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -168,7 +168,7 @@ class SearchQueryItem : BindingItem {
                     // placeholder is shown while the image loads.
                     if (iconImage != null) {
                         ViewUtils.show(image)
-                        val req = ImageLoader.getInstance().load(iconImage)
+                        val req = ImageLoader.get().load(iconImage)
                         req.centerCrop = true
                         req.setPlaceholder(
                             ColorDrawable(

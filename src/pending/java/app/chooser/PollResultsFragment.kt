@@ -20,7 +20,7 @@ import com.bratetra.alrovio.data.entity.ChooserListResponseEntity.Chooser
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
-import qu.ViewUtils
+import executors.ViewUtils
 import u5.DataBindingUtil
 import vr.ActivityListAdapter
 
@@ -284,7 +284,7 @@ class PollResultsFragment : Fragment(), PollResultsView {
         PollResultsDeleteDialogFragment().apply {
             // The holder keeps this fragment and the chooser, so the dialog's result can act on
             // that one row.
-            setListener(ChooserHolder(this@PollResultsFragment, chooser))
+            chooserHolder = ChooserHolder(this@PollResultsFragment, chooser)
         }
             .show(childFragmentManager, "PollResultDeleteChoiceConfirmDialog")
     }

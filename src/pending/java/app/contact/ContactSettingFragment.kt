@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import callback.ResultCallback
@@ -19,10 +19,10 @@ import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.UserPref
 import country.Country
 import databinding.FragmentSettingsContactBinding
-import dependency.ComponentProvider
+import app.di.providers.ComponentProvider
 import dialog.DeleteAttachmentDialog
 import executors.ViewUtils
-import factory.ProviderFactory
+import app.di.ProviderFactory
 import injection.Injector
 import kotlinx.coroutines.launch
 import app.callbacks2.FragmentMenuProvider
@@ -54,7 +54,7 @@ class ContactSettingFragment : Fragment(), PostQuestionView, PermissionCallbacks
      * Registered as a property initializer, because Activity Result launchers must be registered
      * before the fragment is created.
      */
-    val imagePickerLauncher = registerForActivityResult(j1_2(3), ResultCallback(this, 12))
+    val imagePickerLauncher = registerForActivityResult(j1_2(), ResultCallback(this, 12))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import app.binding.FeedItemBinding
 import app.checks.ErrorLogs
 import app.collection.ChainedValue
 import app.composable.Composed
-import app.composable.ContentLambda
+import app.compose.node.ContentLambda
 import app.content.ContentBuilder
 import app.content.ContentHost
 import app.country.LanguageRegistry
@@ -67,7 +67,7 @@ import app.text.SpanData
 import app.text.TextBlockLambda
 import app.textinput.OpenHandler
 import app.textinput.TapHandler
-import app.tracking.Analytics
+import tracking.Analytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import kotlin.Unit

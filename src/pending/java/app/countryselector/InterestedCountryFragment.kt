@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FrameRecyclerBinding2
 import app.bookmark.ButtonClickListener
 import app.dispatch2.ActivityResultDispatcher
-import app.profileedit.CountryItem
+import profile2.CountryItem
 import app.ui.animation.MixedAdapter
 import app.util.AppHelper
 import at.DiffTracker
-import bj.CountryIconRepository
+import repository.CountryIconRepository
 import bs.CompositeSubscription
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import ea.DrawableUtils
 import i.ActivityLauncher
 import lt.AnswerParamsMapFunction
-import qu.ViewUtils
+import executors.ViewUtils
 import sa.CoinHistoryKind
 import sa.CoinIntents
 import u5.DataBindingUtil
@@ -33,7 +33,7 @@ class InterestedCountryFragment : m0_2() {
         var requestCode = 0
 
     lateinit var binding: FrameRecyclerBinding2
-    val activityResultLauncher: ActivityLauncher = registerForActivityResult(j1_2(3), ActivityResultDispatcher(this, 10))
+    val activityResultLauncher: ActivityLauncher = registerForActivityResult(j1_2(), ActivityResultDispatcher(this, 10))
     lateinit var repository: CountryIconRepository
     lateinit var interestedCountryRecyclerAdapter: MixedAdapter
 

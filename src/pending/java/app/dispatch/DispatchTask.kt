@@ -46,7 +46,7 @@ import json.JsonFormatException
 import json.NamesAnnotation
 import jsonsupport.JsonSupport
 import kotlinx.coroutines.launch
-import language.LanguageSelectorAdapter
+import app.contract.LanguageSelectorAdapter
 import app.mapping.AnswerItemListener
 import node.NodeDrawScope
 import node.NodeLocals
@@ -64,7 +64,7 @@ import responses.ItemResult
 import results.ResultDispatcher
 import runnables.DispatchRunnable
 import runtime.MutableValue
-import runtime.PendingAction
+import app.actions.PendingAction
 import runtime.ScopeRecorder
 import runtime.ScopeRecorderImpl
 import app.coroutines3.ValueHolder

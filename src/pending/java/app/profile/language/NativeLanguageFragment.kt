@@ -13,8 +13,8 @@ import app.helpers.AppHelper
 import app.language.ServiceLocator
 import app.listeners.NativeLanguageItem
 import app.media.ComponentHolder
-import app.practice.ResultCallback
-import bindings.DataBindingUtil
+import app.playback.ResultCallback
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
