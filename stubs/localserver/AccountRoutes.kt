@@ -41,11 +41,21 @@ fun attributes(element: JsonElement?): List<JsonObject> = when {
 
 private fun destroyed(o: JsonObject) = o.str("_destroy").let { it == "1" || it == "true" || it == "1.0" }
 
+/**
+ * A social sign-in's provider token as "provider_token:value", under the key either client sends it.
+ * No provider can be asked here, so the token itself names the account that signed up with it.
+ */
+private fun social(user: JsonObject): String? =
+    listOf("google_oauth2_token", "facebook_token", "facebookToken", "twitter_token", "twitterToken").firstNotNullOfOrNull { key ->
+        user.str(key)?.takeIf { it.isNotEmpty() }?.let { key.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase() + ":" + it }
+    }
+
 /** Checks the sign-up fields; a taken name is 409, the rest 422, as the sign-up screens read them. */
-private fun Store.checkNew(name: String?, email: String?, password: String?, confirmation: String?) {
+private fun Store.checkNew(name: String?, email: String?, password: String?, confirmation: String?, social: Boolean) {
     if (name.isNullOrBlank()) throw ApiError(422, "blank", "Name can't be blank")
     if (accounts.values.any { it.name.equals(name, true) }) throw ApiError(409, "taken", "Name has already been taken")
     checkEmail(email)
+    if (social) return
     if (password == null || password.length < 6) throw ApiError(422, "too_short", "Password is too short (minimum is 6 characters)")
     if (confirmation != null && confirmation != password) throw ApiError(422, "confirmation", "Password confirmation doesn't match Password")
 }
@@ -70,9 +80,11 @@ private fun Store.signUp(body: JsonObject): Account {
     val name = user.str("name")
     val email = user.str("email")
     val password = user.str("password")
-    checkNew(name, email, password, user.str("password_confirmation"))
+    val socialId = social(user)
+    checkNew(name, email, password, user.str("password_confirmation"), socialId != null)
     val salt = random(8)
-    val account = Account(newId(), name!!, email!!, hash(password!!, salt), salt)
+    val account = Account(newId(), name!!, email!!, hash(password ?: random(), salt), salt)
+    socialId?.let { account.social += it }
     user.obj("profile_attributes")?.let { p ->
         p.str("timezone")?.let { account.timezone = it }
         p.long("country_id")?.let { account.countryId = it.toInt() }
@@ -109,6 +121,8 @@ private fun Store.applyLanguages(account: Account, user: JsonObject) {
 
 private fun Store.signIn(body: JsonObject): Account {
     val user = body.obj("user") ?: JsonObject()
+    // With a provider token, no account for it yet is 422 too: the app then goes on to sign up.
+    social(user)?.let { id -> return accounts.values.firstOrNull { id in it.social } ?: throw ApiError(422, "not_found", "No account for this sign-in") }
     val login = user.str("login") ?: ""
     val account = accounts.values.firstOrNull { it.email.equals(login, true) || it.name.equals(login, true) }
     if (account == null || account.passwordHash != hash(user.str("password") ?: "", account.salt)) {

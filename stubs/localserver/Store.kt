@@ -50,6 +50,7 @@ class Account(val id: Long, var name: String, var email: String, var passwordHas
     val blocked = LinkedHashSet<Long>()
     val checked = HashSet<Int>()
     val deviceTokens = LinkedHashSet<String>()
+    val social = HashSet<String>()
     val likeTimes = ArrayList<Long>()
     val disagreeTimes = ArrayList<Long>()
     var push = PushNotificationSettingsEntity(true, true, true, true, true, true, true, false, true, true, true, true, true, true, true, true, true)
