@@ -114,8 +114,8 @@ class Store {
     private var nextId = 1L
     fun newId() = nextId++
 
-    /** Free coins a new account starts with, so gifts can be sent while purchases stay unpaid. */
-    var signUpCoins = 100L
+    /** Free coins a new account starts with: none, as purchases stay unpaid; only a test may set some. */
+    var signUpCoins = 0L
 
     val accounts = LinkedHashMap<Long, Account>()
     val tokens = HashMap<String, Long>()
