@@ -18,7 +18,7 @@ import executors.hide
 import executors.show
 import io.reactivex.rxjava3.core.Single as p_2
 import javax.inject.Inject
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import recycler.ListItemDecoration
 import rxsupport.buildSubscriber
 import app.rx.SchedulerSuppliers
@@ -129,7 +129,7 @@ class LikeFragment : BaseFragment() {
             // thread.
             val observable = p_2.fromCallable(UserListCallable(it.questionId, it.nativeId))
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
             val subscriber = observable.buildSubscriber { users ->
                 presenter.isLoaded = true
                 // An empty result keeps whatever list is already shown, yet still counts as

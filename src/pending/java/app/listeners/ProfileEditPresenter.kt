@@ -12,7 +12,7 @@ import app.profile.language.NativeLanguageFragment
 import app.profile.language.IxbeVoFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.rx.SchedulerSuppliers
-import app.schedulers.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.usecase.ProfileUseCase
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity

@@ -149,7 +149,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Reset on every bind because holders are reused across positions.
         textView2.setAlpha(1.0f)
         binding.levelIcon.setAlpha(1.0f)
-        c_2.Q(textView, R.string.ic_gl_ico_native)
+        c_2.setIconText(textView, R.string.ic_gl_ico_native)
         var lookup =
           LanguageInfoRegistry.lookup(nativeLanguageItem.code)
         if (lookup != null) {

@@ -156,7 +156,7 @@ class LanguageListAdapter private constructor(
                 row.userArea.setOnClickListener(RowClickListener(this, 0))
             }
             row.footer.actionButton.setOnClickListener(RowClickListener(this, 1))
-            c_2.Q(row.icNative, R.string.ic_gl_ico_native)
+            c_2.setIconText(row.icNative, R.string.ic_gl_ico_native)
             row.footer.actionButton.visibility = View.GONE
             view
 

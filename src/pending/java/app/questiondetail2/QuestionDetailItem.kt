@@ -125,15 +125,15 @@ class QuestionDetailItem(
         when {
             // In read-only mode with mentions shown, a fixed tutorial image replaces the avatar
             // and no click listener is attached.
-            isReadOnly && !hideMentions -> x_2.d().e(R.drawable.ic_tutorial_monga).c(userImage, null)
+            isReadOnly && !hideMentions -> x_2.get().load(R.drawable.ic_tutorial_monga).into(userImage, null)
             else -> {
                 val imageUrl = question.user?.imageUrl
                 if (imageUrl != null) {
-                    val request = x_2.d().g(imageUrl)
+                    val request = x_2.get().load(imageUrl)
                     request.f()
-                    request.c(userImage, null)
+                    request.into(userImage, null)
                 } else {
-                    x_2.d().e(R.drawable.ic_users_base).c(userImage, null)
+                    x_2.get().load(R.drawable.ic_users_base).into(userImage, null)
                 }
                 userImage.setOnClickListener { listener.onUserImageClicked(question) }
             }

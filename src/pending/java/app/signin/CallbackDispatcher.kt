@@ -53,7 +53,7 @@ import messaging.PendingRequests
 import metrics.DropReason
 import app.camera.FunctionObserver
 import org.json.JSONObject
-import scheduling.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import signup.SignUpClickListener
 import signup.SignUpFragment
 import store.EventDatabase
@@ -210,10 +210,10 @@ class CallbackDispatcher(
                 val languagesEntity = second as LanguageEntity
                 val target = delegate.target
                 val flow = AbstractAppHelper.subscribeWith(
-                    io.reactivex.rxjava3.core.p_2
+                    io.reactivex.rxjava3.core.Single
                         .create(LanguageListSubscribe(languagesEntity, 0))
                         .subscribeOn(SchedulerSuppliers.COMPUTATION)
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .map(LanguageRepository(delegate, 18)),
                     ActionBlock(emitter, 5)
                 )
@@ -227,7 +227,7 @@ class CallbackDispatcher(
                 val languageListFromJson = second as ArrayList<*>
                 val target = delegate.target
                 val flow = AbstractAppHelper.subscribeWith(
-                    io.reactivex.rxjava3.core.p_2.create(AcknowledgeCallback(4)),
+                    io.reactivex.rxjava3.core.Single.create(AcknowledgeCallback(4)),
                     LanguageIdCollector(emitter, languageListFromJson, 0)
                 )
                 flow.onError = ActionBlock(emitter, 4)

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import reactive.flowWrapper
 import repository.LanguageRepository
 import app.rx.SchedulerSuppliers
@@ -28,7 +28,7 @@ class LanguageEmitter(
 				// main thread.
 				val flow = Observable.create(ParamBuilder(language, 1))
 					.subscribeOn(SchedulerSuppliers.SINGLE)
-					.observeOn(MainThreadScheduler.get())
+					.observeOn(MainThreadScheduler.mainThread())
 					.map(LanguageRepository(useCase, 19))
 					.flowWrapper(ActionCallback(emitter, 13))
 				flow.onError(ActionCallback(emitter, 14))
@@ -39,7 +39,7 @@ class LanguageEmitter(
 			else -> {
 				val flow = Observable.create(ParamBuilder(language, 2))
 					.subscribeOn(SchedulerSuppliers.SINGLE)
-					.observeOn(MainThreadScheduler.get())
+					.observeOn(MainThreadScheduler.mainThread())
 					.map(CallbackAdapter(useCase, 23))
 					.flowWrapper(ActionCallback(emitter, 8))
 				flow.onError(ActionCallback(emitter, 9))

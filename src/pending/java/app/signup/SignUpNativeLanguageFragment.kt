@@ -73,7 +73,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         binding.languageItem.textLevel.text = context?.getText(R.string.editProfile_label_learningLevel_id_5)
         binding.languageItem.buttonLanguageLevel.gone()
         // Shows the native icon glyph
-        c_2.Q(binding.languageItem.icNative, R.string.ic_gl_ico_native)
+        c_2.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // With no registry entry for the id, the label keeps its layout text.
         val languageInfo = LanguageInfoRegistry.getLanguageInfo(languageId)

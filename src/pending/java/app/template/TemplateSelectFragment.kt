@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable
 import navigation.FragmentNavigator
 import org.greenrobot.eventbus.EventBus
 import question.QuestionType
-import scheduler.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.messaging.ActivityWithToolbar
 
 /**

@@ -13,7 +13,7 @@ import app.playback.PlaybackFragment
 import app.playback.PlaybackPlayer
 import app.playback.TaskHolder
 import app.rx.SchedulerSuppliers
-import app.scheduler.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.stream.Emitter
 import app.util.AbstractAppHelper
 
@@ -34,7 +34,7 @@ class UserProfileLoader(private val userId: Long) : ResultConsumer, io.reactivex
                         .getUserProfile(userId)
                         .subscribeOn(SchedulerSuppliers.SINGLE)
                         .map(ProfileMapper.INSTANCE)
-                        .observeOn(MainThreadScheduler.get()),
+                        .observeOn(MainThreadScheduler.mainThread()),
                 ProfileCallback(e, 1))
         flowWrapper.successBlock = ProfileCallback(e, 2)
         flowWrapper.failureBlock = ActionRunner(e, 0)

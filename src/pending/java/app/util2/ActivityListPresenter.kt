@@ -4,7 +4,7 @@ import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
 import app.model.UnreadCountEvent
 import disposables.Disposable
-import app.rx.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.rx.ObserverSubscription
 import app.rx.RxDefaults
 import app.rx.SchedulerSuppliers

@@ -239,18 +239,18 @@ class NotificationSettingsScreen(
         // Push colors are applied by PushActivityTextColorSubscriber, which receives both colors
         // and the entity. The mail colors below are set inline.
         val push = pushSettings
-        val pushPrimaryObservable = c_2.J(primaryColor)
-        val pushBlackObservable = c_2.J(blackColor)
+        val pushPrimaryObservable = c_2.toObservable(primaryColor)
+        val pushBlackObservable = c_2.toObservable(blackColor)
         // The cast throws ClassCastException if the result is not a Number.
-        val pushPrimaryColor = (c_2.K(pushPrimaryObservable, -1) as Number).toInt()
-        val pushBlackColor = (c_2.K(pushBlackObservable, -1) as Number).toInt()
-        c_2.J(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
+        val pushPrimaryColor = (c_2.blockingSingleOrDefault(pushPrimaryObservable, -1) as Number).toInt()
+        val pushBlackColor = (c_2.blockingSingleOrDefault(pushBlackObservable, -1) as Number).toInt()
+        c_2.toObservable(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
 
         val mail = mailSettings
-        val mailPrimaryObservable = c_2.J(primaryColor)
-        val mailBlackObservable = c_2.J(blackColor)
-        val mailPrimaryColor = (c_2.K(mailPrimaryObservable, -1) as Number).toInt()
-        val mailBlackColor = (c_2.K(mailBlackObservable, -1) as Number).toInt()
+        val mailPrimaryObservable = c_2.toObservable(primaryColor)
+        val mailBlackObservable = c_2.toObservable(blackColor)
+        val mailPrimaryColor = (c_2.blockingSingleOrDefault(mailPrimaryObservable, -1) as Number).toInt()
+        val mailBlackColor = (c_2.blockingSingleOrDefault(mailBlackObservable, -1) as Number).toInt()
         // Enabled mail settings use the primary color, disabled ones the gray color.
         if (mail.answerActivity) {
             answerView?.setTextColor(mailPrimaryColor)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import common.AppContextHolder
 import executors.ViewUtils
 import logging.ErrorReporter
-import ea.DrawableUtils
+import android.support.v4.media.session.c_2 as DrawableUtils
 import f3.PushSettingsConsumer
 import app.binding.ComponentBinding
 
@@ -237,12 +237,12 @@ class NotificationSettingsView(
         val secondaryObservable = DrawableUtils.toObservable(secondaryColor)
         // Falls back to -1 when the observable emits nothing, so the colour is always a plain Int.
         val intValue =
-            ((DrawableUtils.firstOrDefault(
+            ((DrawableUtils.blockingSingleOrDefault(
                 primaryObservable,
                 -1
             )) as Number).toInt()
         val intValue2 =
-            ((DrawableUtils.firstOrDefault(
+            ((DrawableUtils.blockingSingleOrDefault(
                 secondaryObservable,
                 -1
             )) as Number).toInt()
@@ -260,12 +260,12 @@ class NotificationSettingsView(
         val primaryMailObservable = DrawableUtils.toObservable(primaryColor)
         val secondaryMailObservable = DrawableUtils.toObservable(secondaryColor)
         val intValue3 =
-            ((DrawableUtils.firstOrDefault(
+            ((DrawableUtils.blockingSingleOrDefault(
                 primaryMailObservable,
                 -1
             )) as Number).toInt()
         val intValue4 =
-            ((DrawableUtils.firstOrDefault(
+            ((DrawableUtils.blockingSingleOrDefault(
                 secondaryMailObservable,
                 -1
             )) as Number).toInt()

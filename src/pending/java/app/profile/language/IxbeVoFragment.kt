@@ -138,7 +138,7 @@ class IxbeVoFragment : Fragment() {
     ) {
         this.requestCode = requestCode
         val languageSelectorIntent =
-            c_2.m(
+            c_2.createLanguageSelectorIntent(
                 requireContext(),
                 userSelectedIxbeVoIds,
                 languageId,

@@ -164,7 +164,7 @@ class NativeLanguageFragment : Fragment() {
     ) {
         this.requestCode = requestCode
         val languageSeletorIntent =
-            c_2.m(
+            c_2.createLanguageSelectorIntent(
                 requireContext(),
                 userSelectedNativeLanguageIds,
                 languageId,

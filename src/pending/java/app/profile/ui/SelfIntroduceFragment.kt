@@ -76,7 +76,7 @@ class SelfIntroduceFragment : Fragment() {
         super.onResume()
         // This is re-subscribed on every resume because onPause disposes it. skip(1) ignores the
         // first emitted item.
-        subscription = c_2.T(binding.selfIntroductionEditText)
+        subscription = c_2.textChangeObservable(binding.selfIntroductionEditText)
             .skip(1)
             .subscribe(MultiTypeHandler(this, 4))
     }

@@ -301,14 +301,14 @@ class MixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val body: String? = user.body
                 // An empty body or this exact file name both fall back to the default user image.
                 if (TextUtils.isEmpty(body) || body == "missing_thumb.png") {
-                    val request = x_2.d().e(R.drawable.drawable_default_user_image)
-                    request.g(placeHolder.getBackground())
-                    request.c(avatarView, null)
+                    val request = x_2.get().load(R.drawable.drawable_default_user_image)
+                    request.placeholder(placeHolder.getBackground())
+                    request.into(avatarView, null)
                 } else {
-                    val request = x_2.d().g(body)
-                    request.g(placeHolder.getBackground())
+                    val request = x_2.get().load(body)
+                    request.placeholder(placeHolder.getBackground())
                     request.c = true
-                    request.c(avatarView, null)
+                    request.into(avatarView, null)
                 }
 
                 // 添加点击事件
