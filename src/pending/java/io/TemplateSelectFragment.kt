@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import common.AppContextHolder
 import app.async.ClickHandler
 import app.util.AppHelper
-import `as`.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.callbacks.BackPressedCallback
 import app.callbacks.MenuCallbacks
 import com.bratetra.alrovio.AppController
@@ -25,7 +25,7 @@ import app.events.UserPrefChangedEvent
 import question.QuestionType
 import fk.CoinFlowStep
 import fk.EventLogger
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 import org.greenrobot.eventbus.EventBus
 import executors.ViewUtils
 import app.audio.AppPrefs

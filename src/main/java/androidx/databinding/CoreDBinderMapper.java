@@ -80,6 +80,12 @@ public class CoreDBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.recycler_row_suggestion) {
             return new app.binding.SuggestionItemBinding(component, view, (android.widget.TextView) view.findViewById(R.id.suggestion));
         }
+        if (layoutId == R.layout.view_search_language_selector) {
+            return new databinding.ViewSearchLanguageSelectorBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_search_result_tab) {
+            return new databinding.FragmentSearchResultTabBinding(component, view);
+        }
         return null;
     }
 
@@ -137,6 +143,10 @@ public class CoreDBinderMapper extends DataBinderMapper {
                 return R.layout.row_search_result;
             case "layout/recycler_row_suggestion_0":
                 return R.layout.recycler_row_suggestion;
+            case "layout/view_search_language_selector_0":
+                return R.layout.view_search_language_selector;
+            case "layout/fragment_search_result_tab_0":
+                return R.layout.fragment_search_result_tab;
             default:
                 return 0;
         }
