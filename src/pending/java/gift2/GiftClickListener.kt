@@ -25,8 +25,8 @@ import injection.ComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import component.BlockDialogCallback
-import databinding.BaseBinding
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import androidx.databinding.ViewDataBinding as BaseBinding
 import executor.DialogHelper
 import json.JsonParser
 import recycler.ListItemAnimator

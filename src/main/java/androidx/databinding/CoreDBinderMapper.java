@@ -86,6 +86,12 @@ public class CoreDBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_search_result_tab) {
             return new databinding.FragmentSearchResultTabBinding(component, view);
         }
+        if (layoutId == R.layout.view_header_toolbar) {
+            return new databinding.ViewHeaderToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_delete_account_confirmation) {
+            return new databinding.FragmentDeleteAccountConfirmationBinding(component, view);
+        }
         return null;
     }
 
@@ -147,6 +153,10 @@ public class CoreDBinderMapper extends DataBinderMapper {
                 return R.layout.view_search_language_selector;
             case "layout/fragment_search_result_tab_0":
                 return R.layout.fragment_search_result_tab;
+            case "layout/view_header_toolbar_0":
+                return R.layout.view_header_toolbar;
+            case "layout/fragment_delete_account_confirmation_0":
+                return R.layout.fragment_delete_account_confirmation;
             default:
                 return 0;
         }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.AttachmentHelper
 import app.binding.RecyclerBinding
-import app.callback.BlockDialogCallback
-import app.compat.BundleCompat
-import app.databinding.DataBindingUtil
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import androidx.core.os.BundleCompat
+import androidx.databinding.DataBindingUtil
 import app.recycler.DividerDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.ui.dialog.MenuAdapter
