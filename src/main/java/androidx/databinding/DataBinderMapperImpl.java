@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ProfileCountryRowBinderMapper());
         addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());
+        addMapper(new CoreABinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
