@@ -21,6 +21,8 @@ import common.AppContextHolder
 import app.extensions.BillingUtils
 import app.functions.CompositeFunction
 import app.hooks.FragmentHook
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso as ImageLoader
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
@@ -181,7 +183,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
             ViewUtils.show(fragment.binding.footer.videoThumbnailContainer)
             ViewUtils.gone(fragment.binding.footer.imageThumbnailContainer)
             ViewUtils.gone(fragment.binding.footer.audioThumbnailView)
-            ImageLoader.get().loadUrl(videoThumb).into(fragment.binding.footer.videoThumbnail, null)
+            ImageLoader.get().load(videoThumb).into(fragment.binding.footer.videoThumbnail, null)
         }
 
         AppContextHolder.textChanges(fragment.binding.answerEditText)
@@ -263,15 +265,15 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ViewUtils.gone(binding.footer.videoThumbnailContainer)
         ViewUtils.show(binding.footer.imageThumbnailContainer)
         if (photo != null) {
-            ImageLoader.get().loadFile(photo).apply {
-                memoryPolicy(2)
-                networkPolicy(2)
+            ImageLoader.get().load(photo).apply {
+                memoryPolicy(MemoryPolicy.NO_STORE)
+                networkPolicy(NetworkPolicy.NO_STORE)
                 into(binding.footer.imageThumbnail, null)
             }
         } else {
-            ImageLoader.get().loadUrl(imageUrl).apply {
-                memoryPolicy(2)
-                networkPolicy(2)
+            ImageLoader.get().load(imageUrl).apply {
+                memoryPolicy(MemoryPolicy.NO_STORE)
+                networkPolicy(NetworkPolicy.NO_STORE)
                 into(binding.footer.imageThumbnail, null)
             }
         }

@@ -26,7 +26,7 @@ import executors.hide
 import executors.show
 import sa.AdapterUtils
 import app.binding.RefreshableListBinding
-import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
+import vr.ActivityListAdapter
 import feed.rows.FooterItem
 import x6.BookmarkState
 
