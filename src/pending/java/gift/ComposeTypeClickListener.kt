@@ -22,7 +22,7 @@ import com.bratetra.alrovio.util.customView.LikeButton
 import com.bratetra.alrovio.util.customView.TicketView
 
 import analytics.PaymentIssueAction
-import analytics.PaymentIssueEvent
+import app.analytics.PaymentIssueLogs as PaymentIssueEvent
 import analytics.QuestionFabClickEvent
 import app.zoom.FlingEndListener
 import app.password.BlockUsersAdapter
@@ -49,7 +49,7 @@ import app.ui.profileedit.ProfileEditFragment
 import shared.SharedCompanion
 import ixbevo.EditIxbeVoFragment
 import app.dialog2.AboutFreeTicketDialog
-import tracking.Tracker
+import tracking.Analytics as Tracker
 
 import kotlin.jvm.functions.Function0
 
