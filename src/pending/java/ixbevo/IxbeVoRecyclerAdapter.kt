@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import app.binding.SummaryBinding
-import dimen.dpToPx
-import icon.setIconText
+import app.util3.CommonUtils.dpToPx
+import com.bratetra.alrovio.util.functions.setIcomoonFont
 import app.profileedit.NativeLanguage
-import recycler.BaseRecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as BaseRecyclerAdapter
 import app.country.LanguageRegistry
-import subject.DiffTracker
+import rx.subjects.PublishSubject as DiffTracker
 import executors.ViewUtils
 
 /**
@@ -58,7 +58,7 @@ class IxbeVoRecyclerAdapter constructor(
         val languageCardViewHolder: IxbeVoViewHolder = holder
         val language: NativeLanguage = ixbeVo[position]
         val binding: SummaryBinding = languageCardViewHolder.binding
-        binding.icPencil.setIconText(R.string.ic_gl_ico_study)
+        binding.icPencil.setIcomoonFont(R.string.ic_gl_ico_study, binding.icPencil.context)
         val languages = LanguageRegistry.getLanguages()
         // An unknown language id leaves the recycled row's earlier language text in place.
         val languageInfo: LanguageInfo? = LanguageRegistry.getLanguageByLong(language.languageId)
