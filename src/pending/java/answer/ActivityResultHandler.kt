@@ -1,6 +1,6 @@
 package answer
 
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult
 
 // Forwards activity results to the presenter with the request code chosen by kind.

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
 import app.audio.AudioRecorder
+import app.audio.Ticker as CountDownTicker
 import app.audio.LifecycleCallbackAdapter
 import app.binding.AnswerBaseBinding
 import app.callbacks.AudioThumbnailListener
@@ -28,7 +29,6 @@ import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import app.di.providers.ComponentProvider
-import app.timer.CountDownTicker
 import app.usecase.ActivityTypeResolver
 import viewmodel.ViewModelFactory
 import executors.ViewUtils
@@ -38,6 +38,11 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import java.io.File
+import answer.AnswerEditView as AcknowledgeScope
+import answer.ClickListener as AnswerEditClickListener
+import answer.ActivityResultHandler as AnswerEditResultCallback
+import answer.ObserverCallback as AnswerEditObserver
+import answer.RecorderControlMode as FooterFetchLambda
 
 class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     var dialog: LoadingDialogFragment? = null
@@ -67,7 +72,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     val voiceRecorder: AudioRecorder by lazy { AudioRecorder() }
 
     init {
-        UserPref.getCurrentUser()
+        UserPref.user
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,9 +92,9 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         var perf = fragmentManager.findFragmentByTag(permissionHelperTag) as? PermissionRequestFragment
         if (perf == null) {
             perf = PermissionRequestFragment()
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
-            transaction.d(0, perf, permissionHelperTag, 1)
-            transaction.h()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(perf, permissionHelperTag)
+            transaction.commitNow()
         }
         permissionHelper = perf
     }
@@ -190,13 +195,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
             .map(CompositeFunction(fragment, 26))
             .subscribe(FragmentConsumer(fragment, 17))
 
-        handler.useCase.user = UserPref.getCurrentUser()
+        handler.useCase.user = UserPref.user
         // A null answer body becomes "", the same text placed in the edit field, so a later
         // comparison with the field does not report a change on its own.
         handler.originalContent = handler.answer.content ?: ""
 
-        viewModel.loadingData.observe(viewLifecycleOwner, AnswerEditObserver(this, 0))
-        viewModel.errorData.observe(viewLifecycleOwner, AnswerEditObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, AnswerEditObserver(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, AnswerEditObserver(this, 1))
     }
 
     override fun onPermissionResult(type: PermissionType, granted: Boolean) {
@@ -228,13 +233,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                     ViewUtils.disable(doneButton)
                     noteText.setText(R.string.audio_recorder_note_record)
                 }
-                val timer = viewModel.timer
+                val timer = viewModel.repository
                 val limit = duration.toLong()
                 // Ticks every 100 ms until the recording limit is reached
-                if (timer.countDown == null) {
+                if (timer.timer == null) {
                     // At 100 ms per tick, the 10000 ms limit gives 100 ticks and the 60000 ms
                     // premium limit gives 600.
-                    timer.countDown = CountDownTicker(limit, 100L, timer, timer.scope)
+                    timer.timer = CountDownTicker(limit, 100L, timer, timer.scope)
                 }
                 binding.rightPanel.resumeButton.setOnClickListener(AnswerEditClickListener(this, 8))
                 binding.rightPanel.recordingButton.setOnClickListener(AnswerEditClickListener(this, 9))
@@ -369,7 +374,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
     fun resetRecording() {
         voiceRecorder.cancel()
-        viewModel.timer.cancel()
+        viewModel.repository.cancelTimer()
         // Hiding the panel also returns the controls to their enabled state through FINALIZE.
         hideRecordingPanel()
     }

@@ -14,7 +14,8 @@ import dialogutil.DialogUtils
 import executor.DialogHelper
 import recorder.isRecordingSettingsEnabled
 import app.alrovio.support.SharedHelper
-import util.ViewUtils
+import executors.ViewUtils
+import answer.RecorderControlMode as FooterFetchLambda
 
 // Handles the clicks of AnswerEditFragment's views; kind selects the action.
 class ClickListener(
@@ -77,10 +78,10 @@ class ClickListener(
         }
       }
       6 -> {
-        if (ViewUtils.isViewShown(fragment.binding.rightPanel.root)) {
+        if (ViewUtils.isVisible(fragment.binding.rightPanel.root)) {
           // Closes the panel only when it is shown, no recording is running and there is nothing
           // to save.
-          if (!ViewUtils.isViewShown(fragment.binding.rightPanel.recordingButton) &&
+          if (!ViewUtils.isVisible(fragment.binding.rightPanel.recordingButton) &&
             !fragment.binding.rightPanel.doneButton.isEnabled
           ) {
             fragment.binding.rightPanel.closeButton.callOnClick()

@@ -2,14 +2,14 @@ package premium.plan
 
 import android.content.Context
 
-import app.billing2.BillingContext
+import billing.FeatureItem as BillingContext
 import billing.LandingEntry as Campaign
 import billing.Config as LpPlanConfig
-import billing.FeatureItem as PremiumFeature
+import billing.PlanFeatures as PremiumFeature
 import billing.HeroFeatureItem as PremiumFeature2
-import app.billing2.PremiumLpEvent
-import app.billing2.PremiumPerk
-import app.billing2.PremiumSubscription2
+import billing.PlanFeatures.DIARY as PremiumLpEvent
+import billing.PlanFeatures.TRANSLITERATION as PremiumPerk
+import billing.PlanFeatures.PRO as PremiumSubscription2
 import app.bookmark2.SuggestionItem
 import app.campaign.RowTypeItem
 import app.coin.RowItem
@@ -79,9 +79,9 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 add(RowItem { onPaymentIssueAlertClick() })
             }
             add(RowTypeItem(5))
-            add(PlanSectionItem(subsPlanViewConfig, 2))
+            add(PlanSectionItem(subsPlanViewConfig, showTitleTag = false))
             add(SuggestionItem(context.getString(R.string.premium_pro_lp_detail_title)))
-            add(PlanSectionItem(subsPlanViewConfig, 6))
+            add(PlanSectionItem(subsPlanViewConfig))
             add(
                 FeatureItem(
                     R.string.premium_lp_correction_template_top_title,
@@ -91,7 +91,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(8))
-            add(PlanSectionItem(subsPlanViewConfig, 6))
+            add(PlanSectionItem(subsPlanViewConfig))
             add(RowTypeItem(7))
             // This context is shown ahead of the shared list, so the filter below drops
             // PremiumSubscription2 to keep it from appearing twice: 15 entries become 14 rows.
@@ -119,82 +119,72 @@ class PremiumPlanItemFactory : PlanItemFactory {
             )
             add(RowTypeItem(9))
             add(RowTypeItem(6))
-            // Comparison rows follow a fixed order. The second argument is 4 for bookmark, 2 for
-            // audio record extension and 6 for the rest, the same in layouts 0, 1 and 2.
+            // Comparison rows follow a fixed order: bookmark is highlighted, audio record extension
+            // dimmed, the same in layouts 0, 1 and 2.
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_bookmark,
-                    4
+                    true
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_priority,
-                    6
+                    R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_search,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_question_search,
-                    6
+                    R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_search,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_show,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_ad,
-                    6
+                    R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_notification,
-                    6
+                    R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_translate,
-                    6
+                    R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_correction,
-                    6
+                    R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_play,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
-                    2
+                    dimmed = true
                 )
             )
             add(RowTypeItem(10))
-            add(PlanSectionItem(subsPlanViewConfig, 6))
+            add(PlanSectionItem(subsPlanViewConfig))
         }.toMutableList()
         // Layout 1 opens with the diary highlight and puts PremiumLpEvent first among the billing
         // contexts.
@@ -253,73 +243,63 @@ class PremiumPlanItemFactory : PlanItemFactory {
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_bookmark,
-                    4
+                    true
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_priority,
-                    6
+                    R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_search,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_question_search,
-                    6
+                    R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_search,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_show,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_ad,
-                    6
+                    R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_notification,
-                    6
+                    R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_translate,
-                    6
+                    R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_correction,
-                    6
+                    R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_play,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
-                    2
+                    dimmed = true
                 )
             )
             add(RowTypeItem(10))
@@ -337,7 +317,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                     R.string.premium_lp_priority_top_highlight,
                     context.getString(
                         R.string.premium_lp_priority_top_description,
-                        MasterDataPref.normalTicketCountPerMonthForPremium
+                        MasterDataPref.getNormalTicketCountPerMonthForPremium()
                     ),
                     R.drawable.img_hero_priority_ticket
                 )
@@ -388,73 +368,63 @@ class PremiumPlanItemFactory : PlanItemFactory {
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_bookmark,
-                    4
+                    true
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_priority,
-                    6
+                    R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_search,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_question_search,
-                    6
+                    R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_search,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_bookmark_show,
-                    6
+                    R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_ad,
-                    6
+                    R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_notification,
-                    6
+                    R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_translate,
-                    6
+                    R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_correction,
-                    6
+                    R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
                 ComparisonItem(
-                    R.string.premium_lp_comparison_chart_audio_play,
-                    6
+                    R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
                 ComparisonItem(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
-                    2
+                    dimmed = true
                 )
             )
             add(RowTypeItem(10))
@@ -495,7 +465,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                         .map { RowItem(it) }
                 )
                 add(PlanItem(subsPlanViewConfig))
-                val subscription = AppUtils.findLatestSubscription(subsPlanViewConfig.receipt)
+                val subscription = AppUtils.findLatestSubscription(subsPlanViewConfig.getSelectedPlan())
                 // Period.parse needs ISO-8601 period text. A null billingPeriod, including when no
                 // subscription is found, throws NullPointerException, and malformed text throws
                 // DateTimeParseException.
