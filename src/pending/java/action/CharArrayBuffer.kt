@@ -1,7 +1,7 @@
 package action
 
 import accessibility.ViewCommand
-import analytics.EventLogger
+import app.analytics.EventLogger
 import android.content.Context
 import android.content.res.XmlResourceParser
 import android.database.sqlite.SQLiteDatabase
@@ -113,7 +113,7 @@ class CharArrayBuffer : ProfileRequest, ViewCommand, AudioButtonListener, zzr, M
             } else {
                 "show_landing_page_from_audio"
             }
-        EventLogger.log(6, tag, null)
+        EventLogger.logClickEvent(tag)
 
         // The event is already logged at this point; an answer without an audio id does nothing
         // further.

@@ -245,7 +245,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 binding.rightPanel.recordingButton.setOnClickListener(AnswerEditClickListener(this, 9))
                 binding.rightPanel.closeButton.setOnClickListener(AnswerEditClickListener(this, 10))
                 binding.rightPanel.doneButton.setOnClickListener(AnswerEditClickListener(this, 11))
-                EventLogger.log(6, "show_landing_page_from_recording", null)
+                EventLogger.logClickEvent("show_landing_page_from_recording")
             }
             else -> Unit
         }

@@ -22,7 +22,7 @@ import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentBillingBinding
-import device.DeviceIdProvider
+import app.result.AppRouter as DeviceIdProvider
 import events.PremiumAnalyticsEvent
 import factories.SharedLambda
 import injection.PremiumViewModelProvider
@@ -36,10 +36,10 @@ import app.analytics.PremiumLPABTestLogs
 import app.analytics.PremiumLPDurationEventLogs
 import providers.ComponentInstanceProvider
 import app.di.providers.ComponentProvider
-import recycling.ItemViewPool
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ItemViewPool
 import tracking.Analytics
 import viewbinding.ViewBindingDelegates
-import viewext.ViewExtensions
+import executors.ViewUtils as ViewExtensions
 import viewmodel.ViewModelFactory
 
 /**
@@ -109,12 +109,12 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
     if (!featureEventSent) {
       featureEventSent = true
       val featureSource = params.featureSource
-      val placement = params.placement
-      val abTest = params.abTest
+      val placement = params.screenName
+      val abTest = params.featureSourceAbString
       Analytics.log(PremiumAnalyticsEvent("2", featureSource, placement))
       Analytics.log(
         PremiumLPABTestLogs(
-          PremiumLPABTestLogs.PremiumLPABTestParams(
+          PremiumLPABTestLogs.Params(
             "2",
             featureSource,
             placement,
@@ -127,11 +127,11 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
       if (!pref.meetPremiumLP) {
         pref.meetPremiumLP = true
         val uuid = DeviceIdProvider.getUuid(requireContext())
-        val via = params.feature.via
+        val via = params.feature.key
         val source = params.featureSource
         Analytics.log(
           InstallAndPremiumRecognizeLogs(
-            InstallAndPremiumRecognizeLogs.InstallAndPremiumRecognizeParams(
+            InstallAndPremiumRecognizeLogs.Params(
               "first_meet_premium",
               uuid,
               InstallAndPremiumRecognizeLogs.deviceModel,
@@ -156,7 +156,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
       val featureSource = params.featureSource
       Analytics.log(
         PremiumLPDurationEventLogs(
-          PremiumLPDurationEventLogs.PremiumLPDurationParams(
+          PremiumLPDurationEventLogs.Params(
             elapsedTime,
             featureSource,
             "close",
@@ -176,7 +176,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
       setHasFixedSize(true)
       clipChildren = false
       layoutManager = LinearLayoutManager(requireContext())
-      j(PremiumScrollListener())
+      addOnScrollListener(PremiumScrollListener())
     }
     binding.recyclerView.adapter = adapter
     // Observers are bound to viewLifecycleOwner so they detach with the view and don't pile up

@@ -24,7 +24,7 @@ import databinding.RowSearchResultBinding
 import executors.hide
 import executors.show
 import helpers.getPurchaseToken
-import search.QuestionItem
+import question2.QuestionQuery as QuestionItem
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
@@ -158,7 +158,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
             2 -> {
                 val definition = binding as RowSearchResultBinding
                 val searchResultItem = data as QuestionItem
-                definition.keyword = searchResultItem.keyword
+                definition.keyword = searchResultItem.query
                 val searchQuestion = searchResultItem.question
                 definition.question = searchQuestion
 

@@ -18,7 +18,7 @@ import app.binding.ListLayoutBaseBinding
 import decoration.DividerDecoration
 import app.dispatch2.ActivityResultDispatcher
 import gift.ComposeTypeClickListener
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import module.PresenterModule
 import module.RepositoryModule
 import presentation.StudyLanguagePresenter

@@ -1,7 +1,7 @@
 package ixbevo
 
 import android.view.View
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import state.FieldErrorState
 import executors.ViewUtils
 

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.data.LanguageInfo
 import app.binding.SummaryBinding
 import app.util3.CommonUtils.dpToPx
 import com.bratetra.alrovio.util.functions.setIcomoonFont
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import androidx.recyclerview.widget.RecyclerView.Adapter as BaseRecyclerAdapter
 import app.country.LanguageRegistry
 import rx.subjects.PublishSubject as DiffTracker

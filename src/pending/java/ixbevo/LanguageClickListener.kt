@@ -2,7 +2,7 @@ package ixbevo
 
 import android.view.View
 import app.contract.LanguageListAdapter
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import state.LanguageItemState
 import usecase.NativeLanguageUseCase
 import executors.ViewUtils
@@ -26,8 +26,8 @@ class LanguageClickListener(val adapter: LanguageListAdapter, val language: Nati
                     // id is a new entry and uses 3003. The level id is passed as the qualification
                     // language argument.
                     clickedLanguage.languageId?.apply {
-                        it.view.openLanguageSelector(useCase.getSelectedIds(), clickedLanguage.levelId.toInt(), 1001)
-                    } ?: it.view.openLanguageSelector(useCase.getSelectedIds(), clickedLanguage.levelId.toInt(), 3003)
+                        it.view.openLanguageSelector(useCase.getSelectedIds(), clickedLanguage.level.toInt(), 1001)
+                    } ?: it.view.openLanguageSelector(useCase.getSelectedIds(), clickedLanguage.level.toInt(), 3003)
                 }
             }
             1 -> {

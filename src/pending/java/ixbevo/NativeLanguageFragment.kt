@@ -12,7 +12,7 @@ import app.binding.FrameRecyclerBinding
 import app.contract.LanguageListAdapter
 import app.countryselector.NativeLanguagePresenter
 import app.dispatch2.ActivityResultDispatcher
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import callback.UserNameCache
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -145,7 +145,7 @@ companion object {
             null)
 
         // A null intent means nothing is launched, and the stored requestCode stays changed.
-        intent?.apply { activityResultLauncher.b(this, null) }
+        intent?.apply { activityResultLauncher.launch(this, null) }
     }
 
     fun openLanguageSelector(
@@ -166,7 +166,7 @@ companion object {
             title,
             requestCode)
 
-        intent?.apply { activityResultLauncher.b(this, null) }
+        intent?.apply { activityResultLauncher.launch(this, null) }
     }
 
     /**

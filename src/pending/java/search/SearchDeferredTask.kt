@@ -21,9 +21,9 @@ class SearchDeferredTask(val owner: SearchResultTabFragment, val kind: Int) : ja
                 // isBusy.
                 t.viewModel.search(1, "", false)
                 if (t.viewModel.isBusy) {
-                    SearchResultViewModel.changeDisplayMode(t.viewModel, 5)
+                    t.viewModel.updateVisibility(hasRelevantMatch = true)
                 } else {
-                    SearchResultViewModel.changeDisplayMode(t.viewModel, 6)
+                    t.viewModel.updateVisibility(hasExactMatch = true)
                 }
             }
         }

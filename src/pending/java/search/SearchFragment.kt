@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.g2_2
 import androidx.fragment.app.Fragment
+import com.google.android.material.appbar.AppBarLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.async2.ScopeJob
 import app.binding.PagerBinding
 import databinding.ViewSearchTabNormalBinding as SearchTabNormalBinding
@@ -28,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import app.country.LanguageRegistry
+import search.SearchEditorActionListener as SearchActionListener
 import app.di.providers.ServiceModule
 import app.audio.GlobalLayoutObserver
 import app.di.providers.ModuleProvider
@@ -40,7 +42,7 @@ class SearchFragment : Fragment(), CoroutineScope {
      * Starts as a job that is already cancelled, so clearSearch can call cancel() before any
      * search has been started.
      */
-    private var job: Job = ScopeJob.cancelledJob
+    var job: Job = ScopeJob.cancelledJob
     private var pagerAdapter: SearchPagerAdapter? = null
     private lateinit var binding: PagerBinding
     var defaultTabIndex: Int =
@@ -50,7 +52,7 @@ class SearchFragment : Fragment(), CoroutineScope {
     private var searchInitialized = false
 
     val tabLayout: TabLayout
-        get() = (requireActivity() as HomeActivity).tabLayout
+        get() = (requireActivity() as HomeActivity).tabLayout.value
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
@@ -69,7 +71,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         super.onPause()
 
         lifecycleObserver?.let { observer ->
-            r0_2.v.s.b(observer)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
             lifecycleObserver = null
         }
 
@@ -96,7 +98,7 @@ class SearchFragment : Fragment(), CoroutineScope {
 
             lifecycleObserver = observer
 
-            r0_2.v.s.a(observer)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         }
     }
 
@@ -201,18 +203,18 @@ class SearchFragment : Fragment(), CoroutineScope {
             when (searchKeyword.isNullOrEmpty()) {
 
                 true -> clearSearch()
-                else -> SearchViewModel.updateState(viewModel, 7)
+                else -> viewModel.updateVisibility()
             }
         } else {
 
-            SearchViewModel.updateState(viewModel, 7)
+            viewModel.updateVisibility()
         }
 
         val searchBar = (requireActivity() as HomeActivity).searchBar
 
-        val params = (searchBar.layoutParams as? ed.b_2) ?: return
+        val params = (searchBar.layoutParams as? AppBarLayout.LayoutParams) ?: return
 
-        params.a = 21
+        params.scrollFlags = 21
         searchBar.layoutParams = params
     }
 
@@ -224,13 +226,12 @@ class SearchFragment : Fragment(), CoroutineScope {
 
             search(1, "", false)
 
-            // The state value depends on whether a search is still running after the reset.
-            val visibility = if (viewModel.isBusy) {
+            // Which section stays shown depends on whether a search is still running after the reset.
+            if (viewModel.isBusy) {
 
-                5
-            } else 6
+                viewModel.updateVisibility(hasRelevantMatch = true)
+            } else viewModel.updateVisibility(hasExactMatch = true)
 
-            SearchViewModel.updateState(viewModel, visibility)
         }
     }
 }

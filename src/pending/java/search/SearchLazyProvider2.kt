@@ -21,14 +21,14 @@ class SearchLazyProvider2(val owner: SearchResultTabFragment, val kind: Int) : k
                 val owner = owner
                 val searchViewModel = owner.viewModel
                 searchViewModel.launch(Dispatchers.IO, block = AsyncActionTask(searchViewModel, null, 13))
-                SearchResultViewModel.changeDisplayMode(owner.viewModel, 6)
+                owner.viewModel.updateVisibility(hasExactMatch = true)
                 Unit
             }
             else -> {
                 val owner = owner
                 // Only loads the next page after a successful load, so a load in progress or a
                 // failed one is not stacked with another request.
-                if (owner.viewModel.loadState.d() == LoadState.SUCCESS) {
+                if (owner.viewModel.loadState.value == LoadState.SUCCESS) {
                     // Posting defers adding the loading row until after the current layout pass.
                     owner.binding.listView.post(SearchDeferredTask(kind = 0, owner = owner))
 

@@ -46,7 +46,7 @@ class SearchResultObserver(val owner: SearchResultTabFragment, val kind: Int) : 
                 val service = searchForm.form.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 service.hideSoftInputFromWindow(searchForm.form.windowToken, 0)
 
-                SearchResultViewModel.changeDisplayMode(owner.viewModel, 7)
+                owner.viewModel.updateVisibility()
                 // Page 1 starts a fresh result set for the tapped text.
                 owner.viewModel.search(1, text, true)
 

@@ -38,9 +38,9 @@ import feed.rows.FooterItem
 class SearchResultTabFragment : Fragment() {
     lateinit var binding: RefreshListBinding2
 
-    lateinit var presenter: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: SearchViewModel by viewModels { presenter }
+    val viewModel: SearchViewModel by viewModels { viewModelFactory }
 
     private val languages by lazy { collectUserLanguages() }
 
@@ -57,12 +57,12 @@ class SearchResultTabFragment : Fragment() {
         }
     }
 
-    private val resultAdapter = ActivityListAdapter()
+    val resultAdapter = ActivityListAdapter()
 
     private val translationAdapter = ActivityListAdapter()
     private val headerItem = FooterItem(null)
     private val user by lazy { UserPref.getUser() }
-    private val loadingItem = FeedAdapterState()
+    val loadingItem = FeedAdapterState()
     private val emptyItem = FeedAdapterState()
     private val errorItem = FeedAdapterState()
 
@@ -80,12 +80,12 @@ class SearchResultTabFragment : Fragment() {
     ): View? {
         // The view model factory is wired by hand from the application component
         val component: ApplicationComponent = AppController.instance.getApplicationComponent()
-        // The factory is built here, before the first access to viewModel, which reads presenter.
+        // The factory is built here, before the first access to viewModel, which reads viewModelFactory.
         val module = ServiceModule()
         val apiProvider = ComponentProvider(component, 18)
         val serviceProvider = CachingProvider.of(ModuleProvider(module, apiProvider, 15))
         val preferenceProvider = ComponentInstanceProvider(component, 18)
-        presenter = ViewModelFactory(ViewModelLazyProvider(serviceProvider, preferenceProvider, 15))
+        viewModelFactory = ViewModelFactory(ViewModelLazyProvider(serviceProvider, preferenceProvider, 15))
         binding = RefreshListBinding2.inflate(inflater, container, false)
         return binding.root
     }

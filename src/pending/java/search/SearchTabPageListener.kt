@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics.SearchEventLogs
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
-import eventlog.EventLogger
+import app.analytics.EventLogger
 import tracking.Analytics
 import com.google.android.material.appbar.AppBarLayout.LayoutParams as CollapsingLayoutParams
 
@@ -51,7 +51,7 @@ class SearchTabPageListener(
                     } else {
                         // Non-premium users get the landing page: results hidden, keyboard closed,
                         // and the navigation bar pinned by clearing its scroll flags.
-                        EventLogger.log(6, "show_landing_page_from_search", null)
+                        EventLogger.logClickEvent("show_landing_page_from_search")
                         owner.viewModel.updateVisibility(showResult = false)
                         owner.searchForm?.form?.apply {
                             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

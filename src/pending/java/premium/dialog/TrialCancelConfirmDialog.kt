@@ -15,7 +15,7 @@ import app.binding.ButtonTextBindingBase
 import billing.FeatureItem
 import billing.PremiumParams
 import app.analytics.PremiumCampaignLogs
-import tracking.EventLogger
+import app.analytics.EventLogger
 import util.AttachmentHelper
 
 class TrialCancelConfirmDialog : DialogFragment() {
@@ -56,7 +56,7 @@ class TrialCancelConfirmDialog : DialogFragment() {
         // logging or listener setup.
         val feature: FeatureItem = arguments?.let { BundleUtils.getSerializable(it, "args_feature", FeatureItem::class.java) }!!
 
-        EventLogger.log(6, managePropertiesKey, null)
+        EventLogger.logClickEvent(managePropertiesKey)
         Analytics.send(PremiumCampaignLogs(
                 PremiumCampaignLogs.Params(
                         "imp",
