@@ -143,7 +143,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ) {
             return
         }
-        presenter.handleActivityResult(requireContext(), requestCode, resultCode, data)
+        presenter.onActivityResult(requireContext(), requestCode, resultCode, data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

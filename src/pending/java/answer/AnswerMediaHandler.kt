@@ -38,7 +38,7 @@ class AnswerMediaHandler(
      * throws if it is another implementation.
      */
     lateinit var view: AnswerEditView
-    lateinit var helper: ActivityTypeResolver
+    lateinit var useCase: ActivityTypeResolver
 
     var videoId: Long? = null
     var imageId: Long? = null
@@ -188,7 +188,7 @@ class AnswerMediaHandler(
         when (v.id) {
             R.id.cameraBtn -> {
                 if (isPro) {
-                    (view as AnswerEditFragment).showReplaceAttachmentDialog(130)
+                    (view as AnswerEditFragment).showAttachmentReplaceDialog(130)
                 } else {
                     val permissionHelper = (view as AnswerEditFragment).permissionHelper
                     permissionHelper.askForPermissions(PermissionType.TakeVideo)
@@ -196,7 +196,7 @@ class AnswerMediaHandler(
             }
             R.id.albumBtn -> {
                 if (isPro) {
-                    (view as AnswerEditFragment).showReplaceAttachmentDialog(140)
+                    (view as AnswerEditFragment).showAttachmentReplaceDialog(140)
                 } else {
                     val permissionHelper = (view as AnswerEditFragment).permissionHelper
                     permissionHelper.askForPermissions(PermissionType.PickPhoto)
@@ -204,7 +204,7 @@ class AnswerMediaHandler(
             }
             R.id.voiceBtn -> {
                 if (isPro) {
-                    (view as AnswerEditFragment).showReplaceAttachmentDialog(150)
+                    (view as AnswerEditFragment).showAttachmentReplaceDialog(150)
                 } else {
                     val permissionHelper = (view as AnswerEditFragment).permissionHelper
                     permissionHelper.askForPermissions(PermissionType.RecordAudio)

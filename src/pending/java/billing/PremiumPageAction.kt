@@ -91,19 +91,19 @@ fun PremiumPageAction(
                     is CorrectionFeature -> {
                         PremiumFeatureItems(
                             context = fragment.requireContext(),
-                            spacing = fragment.requestParams
+                            fragment.requestParams
                         )
                     }
                     is PriorityFeature -> {
                         PremiumFeatureItems(
                             context = fragment.requireContext(),
-                            spacing = 2
+                            2
                         )
                     }
                     is AiAnswerFeature -> {
                         PremiumFeatureItems(
                             context = fragment.requireContext(),
-                            spacing = 0
+                            0
                         )
                     }
                     is EmptyAiFeature -> {

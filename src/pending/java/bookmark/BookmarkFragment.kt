@@ -38,7 +38,7 @@ class BookmarkFragment : Fragment() {
 
     private var bottomPadding: Int = 0
 
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import android.view.WindowManager
 import app.util3.CommonUtils
 import com.bratetra.alrovio.AppController
 
@@ -28,4 +29,14 @@ object AppContextHolder {
     /** Opens the link in whatever app handles it. */
     @JvmStatic
     fun openUrl(activity: Activity, url: String) = CommonUtils.openUrl(activity, url)
+
+    /** Keeps the activity's screen awake while [on] (recording), or lets it sleep again. */
+    @JvmStatic
+    fun setKeepScreenOn(activity: Activity, on: Boolean) {
+        if (on) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
 }

@@ -2,13 +2,12 @@ package diamond
 
 import android.os.Bundle
 import android.view.View
-import app.country.ApiResult
-import app.country.ErrorResult
-import app.country.FailureResult
+import app.api.ApiResponse as ApiResult
+import app.api.ApiFailure as ErrorResult
+import app.api.ApiThrowable as FailureResult
 import app.dialog.DialogParams
 import app.dialog.MessageDialogFragment
-import app.json.JsonBuilder
-import app.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import logging.ErrorReporter
 import executors.hide
 import executors.show
@@ -51,7 +50,7 @@ class DiamondFragmentObserver(
                 // Parses the error body; if joinMessage returns null, the elvis below ends without
                 // showing anything.
                 val entity: ErrorMessagesResponseEntity =
-                    JsonParser(JsonBuilder()).fromJson(ErrorMessagesResponseEntity::class.java, errorBody)
+                    JsonParser().fromJson(error, ErrorMessagesResponseEntity::class.java)
                 entity.joinMessage()
             }
             is FailureResult -> fragment.getString(R.string.error_common_message)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsEvent
+import app.analytics.FeedbackLeadGiftLogs as AnalyticsEvent
 import app.answer2.TaggedHolder
 import app.coroutines2.SwitchingSuspendLambda
 import app.util5.AppUtils
@@ -106,7 +106,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         // done button's event.
         AppUtils.postEvent(
             AnalyticsEvent(
-                AnalyticsEvent.Params(
+                AnalyticsEvent.FeedbackLeadGiftParams(
                     if (isFeedbackProvided) "like" else "no",
                     "no",
                     false,

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionType
 import app.analytics.SourceType
-import app.analytics.TrackingEvent
+import app.analytics.FollowLog as TrackingEvent
 import app.util5.AppUtils
-import extensions.getSerializableCompat
+import androidx.core.os.BundleCompat
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -32,11 +32,11 @@ class FollowDialogClickListener(private val dialog: RemoveFollowDialog, private 
                 val action = ActionType.UNFOLLOW
                 // Requires a "log_source" argument. Without it this throws after the unfollow has
                 // launched, but before tracking and dismissal.
-                val source = dialog.requireArguments().getSerializableCompat("log_source", SourceType::class.java)!!
-                val params = TrackingEvent.TrackingEventParams(
-                    dialog.userId,
+                val source = BundleCompat.getSerializable(dialog.requireArguments(), "log_source", SourceType::class.java)!!
+                val params = TrackingEvent.FollowParams(
                     action.name.lowercase(Locale.ENGLISH),
-                    source.name.lowercase(Locale.ENGLISH)
+                    source.name.lowercase(Locale.ENGLISH),
+                    dialog.userId
                 )
                 AppUtils.postEvent(TrackingEvent(params))
                 dialog.dismiss()

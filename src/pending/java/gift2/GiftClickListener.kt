@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import androidx.databinding.ViewDataBinding as BaseBinding
 import executor.DialogHelper
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import recycler.ListItemAnimator
 import resolver.ActivityTypeResolver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
@@ -144,7 +144,7 @@ class GiftClickListener : BaseBottomSheetFragment() {
                     recyclerView.itemAnimator = ListItemAnimator().apply {
                         animateChanges = false
                     }
-                    recyclerView.j(LoadMoreScrollListener(manager, true) {
+                    recyclerView.addOnScrollListener(LoadMoreScrollListener(manager, true) {
                         pendingRequests++
                         viewModel.loadSentGifts(giftResponse.pageKey, answerIdLazy.value)
                     })

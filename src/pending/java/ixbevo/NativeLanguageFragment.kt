@@ -42,7 +42,7 @@ companion object {
      * This holds the code of the last selector that was opened, so the result can be told apart.
      * Each open overwrites it.
      */
-    private var requestCode: Int = 0
+    var requestCode: Int = 0
     /**
      * The dispatcher is registered while the fragment is being constructed, because activity
      * result launchers must be registered before the fragment is created.

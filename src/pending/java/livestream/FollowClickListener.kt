@@ -1,7 +1,7 @@
 package livestream
 
 import app.analytics.ActionType
-import app.analytics.TrackingEvent
+import app.analytics.FollowLog as TrackingEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.factory.FollowListFragment
@@ -51,10 +51,10 @@ class FollowClickListener(val item: FollowItem, val action: Int) : View.OnClickL
                     val locale = Locale.ENGLISH
                     AppUtils.postEvent(
                         TrackingEvent(
-                            TrackingEvent.TrackingEventParams(
-                                id,
+                            TrackingEvent.FollowParams(
                                 action.name.lowercase(locale),
-                                source.name.lowercase(locale)
+                                source.name.lowercase(locale),
+                                id
                             )
                         )
                     )

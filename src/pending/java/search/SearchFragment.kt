@@ -43,7 +43,7 @@ class SearchFragment : Fragment(), CoroutineScope {
      * search has been started.
      */
     var job: Job = ScopeJob.cancelledJob
-    private var pagerAdapter: SearchPagerAdapter? = null
+    var pagerAdapter: SearchPagerAdapter? = null
     private lateinit var binding: PagerBinding
     var defaultTabIndex: Int =
             0
@@ -118,7 +118,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         setupViewPager()
     }
 
-    private fun setupViewPager() {
+    fun setupViewPager() {
 
         val pagerAdapter = SearchPagerAdapter(childFragmentManager, languageId = viewModel.languageId)
 

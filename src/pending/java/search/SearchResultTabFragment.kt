@@ -46,7 +46,7 @@ class SearchResultTabFragment : Fragment() {
 
     private val fragmentHandler = FragmentHandler(this, 7)
 
-    private lateinit var searchForm: SearchForm
+    lateinit var searchForm: SearchForm
     /**
      * Registered at construction, as the Activity Result API requires registration before the
      * fragment is created; a RESULT_OK return reruns the search.

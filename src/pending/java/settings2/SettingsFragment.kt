@@ -46,7 +46,7 @@ class SettingsFragment : Fragment() {
      * Scoped to the activity, so this fragment shares the billing view model with other fragments
      * of the same activity.
      */
-    private val viewModel: PremiumViewModel by viewModels(
+    val viewModel: PremiumViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { billingViewModelFactory }
     )

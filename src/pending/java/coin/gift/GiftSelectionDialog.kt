@@ -44,7 +44,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
         arguments?.getLong(ARG_ANSWER_ID) ?: 0L
     }
 
-    private val answerId: Long
+    val answerId: Long
         get() = answerIdLazy.value
 
     private val userIdLazy = lazy {
@@ -72,10 +72,10 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
      * The factory is read on first access, so the view model must not be touched before onCreate
      * assigns tracker.
      */
-    private val viewModel: GiftSelectionViewModel by viewModels { tracker }
+    val viewModel: GiftSelectionViewModel by viewModels { tracker }
     private lateinit var binding: GiftTabHostBinding
     private lateinit var tracker: ViewModelFactory
-    private var purchaseCompleted = false
+    var purchaseCompleted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,7 +214,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
                     buyToUserId = userId,
                     purchaseCompleted = purchaseCompleted,
                 ),
-                from = CoinHistoryFrom.SETTING,
+                coinHistoryType = CoinHistoryFrom.SETTING,
             )
         } else {
             AppHelper.createCoinIntent(
@@ -223,7 +223,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
                     answerId = answerId,
                     purchaseCompleted = purchaseCompleted,
                 ),
-                from = CoinHistoryFrom.SETTING,
+                coinHistoryType = CoinHistoryFrom.SETTING,
             )
         }
         // The result returns under the gift purchase code, which marks the purchase done and

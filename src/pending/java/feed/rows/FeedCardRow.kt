@@ -24,9 +24,9 @@ class FeedCardRow : BindableItem {
     private var visibilityLogged = false
     private val rowType: Int
 
-    private val campaignType: Int
+    val campaignType: Int
     private val visibilitySource: Any
-    private val clickListener: Any
+    val clickListener: Any
 
     /**
      * rowType 0 is the search form card; here visibilitySource holds the dispatcher and

@@ -12,7 +12,7 @@ import executors.hide
 /**
  * Header row with the filter control; the filter is held here so each bind shows the current one.
  */
-class FeedHeaderItem(private val feedKind: FeedKind, listener: FeedFragment?) : BindableItem<FeedFilterBinding>() {
+class FeedHeaderItem(val feedKind: FeedKind, listener: FeedFragment?) : BindableItem<FeedFilterBinding>() {
     var listener: FeedCallback? = listener
     var filter = QuestionFilter.DEFAULT
 

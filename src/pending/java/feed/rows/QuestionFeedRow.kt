@@ -23,7 +23,7 @@ import executors.show
 
 class QuestionFeedRow(
     val question: QuestionEntity,
-    private var listener: RalnoZaViewModel?,
+    var listener: RalnoZaViewModel?,
     val labelHidden: Boolean,
     private val quickPointEnabled: Boolean,
     private val selected: Boolean

@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import helper.AttachmentHelper
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
         // throws.
         val args = arguments
         args?.let {
-            this.user = JsonParser().fromJson(UserEntity::class.java, it.getString("user"))
+            this.user = JsonParser().fromJson(it.getString("user"), UserEntity::class.java)
             // openFrom defaults to empty, which turns off all popup profile events.
             openFrom = it.getString("openFrom", "")
         }
@@ -183,7 +183,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
             // Direction 0 matches the vertical LinearLayoutManager above.
             val decoration = SpacingItemDecoration(0)
             decoration.spacing = spaceHeight
-            commentListView.i(decoration)
+            commentListView.addItemDecoration(decoration)
             commentListView.setNestedScrollingEnabled(false)
         }
 
