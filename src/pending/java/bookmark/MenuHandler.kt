@@ -25,7 +25,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import menus.MenuCallbacks
+import androidx.core.view.MenuProvider as MenuCallbacks
 import executors.ViewUtils
 
 class MenuHandler(val owner: Fragment, val mode: Int) : MenuCallbacks {

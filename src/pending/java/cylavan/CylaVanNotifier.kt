@@ -12,7 +12,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import app.campaign.IntentFactory
-import app.notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import app.notification.NotificationType
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ object CylaVanNotifier {
     fun showNotification(context: Context, question: QuestionEntity) {
         // The scheduled flag is cleared before anything else, so it is reset even if a later step
         // throws.
-        CylaVanNotificationScheduledPref.setHasScheduledNotify(false)
+        CylaVanNotificationScheduledPref.hasScheduledNotify = false
         // The id narrowed to Int is both the PendingIntent request code and the notification id,
         // so each question gets its own. Ids outside Int range wrap.
         val questionId = question.id.toInt()
@@ -61,12 +61,12 @@ object CylaVanNotifier {
             null
         )
         val builder = NotificationBuilder(context, "remind")
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.app_name))
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.futureAnswer))
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.notification.icon = R.drawable.ic_stat_notify
-        builder.color = context.getColor(com.bratetra.alrovio.R.color.primary)
-        builder.contentIntent = pendingIntent
+        builder.setContentTitle(context.getString(R.string.app_name))
+        builder.setContentText(context.getString(R.string.futureAnswer))
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.drawable.ic_stat_notify)
+        builder.setColor(context.getColor(com.bratetra.alrovio.R.color.primary))
+        builder.setContentIntent(pendingIntent)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
             questionId,
             builder.build()

@@ -65,7 +65,7 @@ class SettingsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.c<ScreenBaseBinding>(inflater, R.layout.fragment_settings, container, false)
+        binding = d_2.inflate<ScreenBaseBinding>(inflater, R.layout.fragment_settings, container, false)
         return binding.root
     }
 
@@ -111,7 +111,7 @@ class SettingsFragment : Fragment() {
             val userPref = UserPref
             // Both premium tiers open the manage-premium screen; everyone else is sent to the
             // billing landing page with the AI-answer feature as the entry point.
-            if (userPref.isPremium || userPref.isPremiumPro) {
+            if (userPref.isPremium() || userPref.isPremiumPro()) {
                 startActivity(Intent(requireContext(), PremiumSettingActivity::class.java))
             } else {
                 startActivity(SharedHelper.createBillingIntent(

@@ -30,16 +30,16 @@ class GiftPagerAdapter(
         }
         val mostUsed = LiveGiftPref.history
         val giftsByType = when (giftTab) {
-            GiftTab.BALANCE -> allGifts
+            GiftTab.ALL -> allGifts
             // Keeps the order of the stored history, compares ids as strings, and drops ids with
             // no matching gift.
-            GiftTab.MOST_USED -> mostUsed
+            GiftTab.NEW -> mostUsed
                 .mapNotNull { id -> allGifts.find { it.coinProduct.id.toString() == id } }
             // A bucket with no gifts gives an empty page rather than a missing one.
-            GiftTab.FREE -> groupedByPrice[0] ?: emptyList()
-            GiftTab.GIFT_LESS_10 -> groupedByPrice[1] ?: emptyList()
-            GiftTab.GIFT_GREATER_10 -> groupedByPrice[2] ?: emptyList()
-            GiftTab.PREMIUM -> groupedByPrice[3] ?: emptyList()
+            GiftTab.COIN_1 -> groupedByPrice[0] ?: emptyList()
+            GiftTab.COIN_2_9 -> groupedByPrice[1] ?: emptyList()
+            GiftTab.COIN_10_99 -> groupedByPrice[2] ?: emptyList()
+            GiftTab.COIN_100_ -> groupedByPrice[3] ?: emptyList()
         }
         return GiftListFragment().apply {
             callback = this@GiftPagerAdapter.fragment

@@ -19,7 +19,7 @@ import adapter.ActivityListAdapter
 import common.AppContextHolder
 import app.analytics.PopupProfileLogs
 import app.binding.AnswerDetailBinding
-import app.country.CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryRegistry
 import app.profile.CountryProfileItem
 import app.profile2.QualityPointAdapter
 import com.bratetra.alrovio.R
@@ -224,7 +224,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
             for (country in countryList) {
                 val countryId = country.countryId
                 // Entries whose country id is not in CountryRegistry are dropped.
-                val countryInfo = CountryRegistry.findCountry(countryId?.toInt())
+                val countryInfo = CountryRegistry.get(countryId?.toInt())
                 val countryProfile = if (countryInfo != null) {
                     CountryProfileItem(
                         countryInfo,
@@ -252,7 +252,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
      */
     private suspend fun loadCountry() {
         // 出身国検索
-        val country = CountryRegistry.findCountry(user.countryId!!.toInt())!!
+        val country = CountryRegistry.get(user.countryId!!.toInt())!!
 
         val repository = AppContextHolder.instance().applicationComponent.provideCountryIconRepository()
         val flag = CountryProfileItem(country, repository)
