@@ -220,7 +220,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : l0_2<Any?> {
                                 }
                                 Analytics.send(
                                     PaymentIssueLogs(
-                                        PaymentIssueLogs.PaymentIssueParams(
+                                        PaymentIssueLogs.Params(
                                             "pop_up",
                                             "UPDATE".lowercase()
                                         )
@@ -230,7 +230,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : l0_2<Any?> {
                             DialogEvent.DialogEventType.NEGATIVE -> {
                                 Analytics.send(
                                     PaymentIssueLogs(
-                                        PaymentIssueLogs.PaymentIssueParams(
+                                        PaymentIssueLogs.Params(
                                             "pop_up",
                                             "LATER".lowercase()
                                         )

@@ -20,7 +20,7 @@ import executors.show
 /**
  * タイムライン上に挿入される説明カード用クラス。要素はレイアウトでタイプごとに決定。
  */
-class FeedCardRow : BindableItem {
+class FeedCardRow : BindableItem<ViewDataBinding> {
     private var visibilityLogged = false
     private val rowType: Int
 
@@ -57,7 +57,7 @@ class FeedCardRow : BindableItem {
     /**
      * Any rowType other than 0 uses the campaign layout.
      */
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         when (rowType) {
             0 -> {
                 return R.layout.row_search_form

@@ -14,9 +14,9 @@ import executors.hide
  */
 class FeedHeaderItem(val feedKind: FeedKind, listener: FeedFragment?) : BindableItem<FeedFilterBinding>() {
     var listener: FeedCallback? = listener
-    var filter = QuestionFilter.DEFAULT
+    var filter = QuestionFilter.NONE
 
-    override fun getLayoutId() = R.layout.feed_header
+    override fun getLayout() = R.layout.feed_header
 
     override fun bind(binding: FeedFilterBinding, position: Int) {
         binding.feedFilterView.setFilterStatus(filter)

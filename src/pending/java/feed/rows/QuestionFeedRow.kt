@@ -27,7 +27,7 @@ class QuestionFeedRow(
     val labelHidden: Boolean,
     private val quickPointEnabled: Boolean,
     private val selected: Boolean
-) : BindableItem() {
+) : BindableItem<ViewDataBinding>() {
     private var impressionLogged = false
     private val user: UserPrefEntity
 
@@ -35,7 +35,7 @@ class QuestionFeedRow(
         this.user = UserPref.user
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.row_feed_question
     }
 

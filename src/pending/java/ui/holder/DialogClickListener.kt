@@ -40,7 +40,7 @@ class DialogClickListener(val dialog: InstantProfileDialogFragment, val type: In
             if (dialog.openFrom.isNotBlank()) {
                 // The go_profile event is sent only when the dialog was opened with a non-blank
                 // openFrom, matching the open event in onAttach.
-                val params = PopupProfileLogs.PopupProfileParams(
+                val params = PopupProfileLogs.Params(
                     "go_profile",
                     dialog.openFrom
                 )
@@ -68,7 +68,7 @@ class DialogClickListener(val dialog: InstantProfileDialogFragment, val type: In
      * 応答率の説明ダイアログを表示
      */
     private fun onClickBadge() {
-        val event = HakariEventLogs(HakariEventLogs.HakariEventParams("instant_profile_show_response_rate_description_dialog", null))
+        val event = HakariEventLogs(HakariEventLogs.Params("instant_profile_show_response_rate_description_dialog", null))
         Analytics.track(event)
         // Shown on the child fragment manager, so it is tied to this dialog's lifecycle.
         ResponseRateDialog().show(dialog.childFragmentManager, ResponseRateDialog::class.java.simpleName)

@@ -71,7 +71,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
         }
         // enviando evento
         if (!openFrom.isNullOrBlank()) {
-            val params = PopupProfileLogs.PopupProfileParams("open", openFrom)
+            val params = PopupProfileLogs.Params("open", openFrom)
             val logs = PopupProfileLogs(params)
             Analytics.track(logs)
         }
