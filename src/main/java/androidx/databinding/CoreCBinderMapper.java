@@ -59,6 +59,8 @@ public class CoreCBinderMapper extends DataBinderMapper {
             return new databinding.FragmentSocialSignInBinding(component, view);
         } else if (layoutId == R.layout.activity_correction) {
             return new databinding.CorrectionBinding(component, view);
+        } else if (layoutId == R.layout.activity_search_language_selector) {
+            return new databinding.SearchLanguageSelectorBinding(component, view);
         } else if (layoutId == R.layout.activity_change_mail_address) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ChangeMailBinding.viewIds);
             ViewDataBinding binding = new ChangeMailBinding(component, view, (Button) b[2], (Toolbar) b[1]);

@@ -2,7 +2,6 @@ package com.bratetra.alrovio.ui.answeredit
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.BackStackRecord
 import answer.AnswerAudioFragment
 import answer.BackHandler
 import answer.LazySupplier
@@ -63,13 +62,13 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
             args.putBoolean("problem_answer_audio_edit", false)
             args.putBoolean("problem_answer_audio_edit", false)
             fragment.arguments = args
-            with(BackStackRecord(supportFragmentManager)) {
-                e(
+            with(supportFragmentManager.beginTransaction()) {
+                replace(
                     R.id.answerEditFragment,
                     fragment,
                     AnswerAudioFragment.TAG
                 )
-                h()
+                commit()
             }
         }
 

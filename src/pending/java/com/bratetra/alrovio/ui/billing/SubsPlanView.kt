@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import billing.Plan
 import app.util6.AppUtils
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class SubsPlanView @JvmOverloads constructor(
     context: Context,
@@ -50,7 +50,7 @@ class SubsPlanView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            binding = d_2.c(LayoutInflater.from(context), R.layout.view_subs_plan, this, true) as SubsPlanBinding
+            binding = d_2.inflate<SubsPlanBinding>(LayoutInflater.from(context), R.layout.view_subs_plan, this, true)
             binding.setYearlySelected(true)
             binding.setShouldShowAttention(true)
             binding.monthlyPlanLayout.setOnClickListener { selectMonthly() }

@@ -3,7 +3,6 @@ package com.bratetra.alrovio.ui.questionedit
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import app.listeners.BackPressHandler
 import app.messaging.ActivityWithToolbar
 import app.pronounce.QuestionEditFragment
@@ -54,9 +53,9 @@ class QuestionEditActivity : ActivityWithToolbar() {
                     putParcelable("question", q)
                 }
             }
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.e(R.id.questionEditFragment, fragment, QuestionEditFragment.TAG)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.questionEditFragment, fragment, QuestionEditFragment.TAG)
+            transaction.commit()
         }
 
         // This sits outside the first-creation block, so the back handler is registered on every

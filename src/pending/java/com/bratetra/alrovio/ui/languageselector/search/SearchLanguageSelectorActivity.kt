@@ -13,7 +13,7 @@ import listitems.LanguageItem
 import listitems.SectionHeader
 import app.languageselector.SelectorAdapter
 import sorting.LanguageComparator
-import w5.d_2
+import androidx.databinding.DataBindingUtil as d_2
 
 class SearchLanguageSelectorActivity : i_2() {
 
@@ -46,7 +46,7 @@ class SearchLanguageSelectorActivity : i_2() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding = d_2.d<SearchLanguageSelectorBinding>(this,
+    val binding = d_2.setContentView<SearchLanguageSelectorBinding>(this,
         R.layout.activity_search_language_selector)
     o(binding.toolbarLanguageSelector)
     m()?.apply {
