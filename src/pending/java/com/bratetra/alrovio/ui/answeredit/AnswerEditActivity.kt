@@ -28,7 +28,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
     private val extraData by lazy(LazySupplier(this, 3))
 
     override fun handleBackPress(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -72,7 +72,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
             }
         }
 
-        onBackPressedDispatcher.b(BackPressHandler(this, 10))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 10))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MediatorLiveData as i0_2
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,7 +85,7 @@ class CorrectionActivity : i_2() {
         get() = viewModelHolder.value as CorrectionEditViewModel
 
     override fun n(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -122,12 +122,12 @@ class CorrectionActivity : i_2() {
         }
 
         // Both sources get a value here, before they are attached to eventLive below.
-        diffMapLive.i(diffMap)
-        textLive.i(binding.commentText.text.toString())
+        diffMapLive.setValue(diffMap)
+        textLive.setValue(binding.commentText.text.toString())
 
-        eventLive.l(diffMapLive, FunctionObserver(13, CorrectionUiUpdater(this, 5)))
-        eventLive.l(textLive, FunctionObserver(13, CorrectionUiUpdater(this, 1)))
-        eventLive.e(this, FunctionObserver(13, CorrectionUiUpdater(this, 2)))
+        eventLive.addSource(diffMapLive, FunctionObserver(13, CorrectionUiUpdater(this, 5)))
+        eventLive.addSource(textLive, FunctionObserver(13, CorrectionUiUpdater(this, 1)))
+        eventLive.observe(this, FunctionObserver(13, CorrectionUiUpdater(this, 2)))
 
         o(binding.toolbar)
         m()?.run {
@@ -189,7 +189,7 @@ class CorrectionActivity : i_2() {
         val questionId = question.id
         correctionViewModel.viewModelScope.launch(block = QuestionCorrectionFetchLambda(correctionViewModel, questionId, null))
 
-        onBackPressedDispatcher.b(BackPressHandler(this, 4))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 4))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

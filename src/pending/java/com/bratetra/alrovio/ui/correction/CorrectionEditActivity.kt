@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MediatorLiveData as i0_2
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,7 +82,7 @@ class CorrectionEditActivity : i_2() {
         get() = viewModelHolder.value as CorrectionEditViewModel
 
     override fun n(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -123,12 +123,12 @@ class CorrectionEditActivity : i_2() {
         }
 
         // Both sources get a value here, before they are attached to eventLive below.
-        diffMapLive.i(diffMap)
-        textLive.i(binding.commentText.text.toString())
+        diffMapLive.setValue(diffMap)
+        textLive.setValue(binding.commentText.text.toString())
 
-        eventLive.l(diffMapLive, FunctionObserver(14, CorrectionEditResultObserver(this, 2)))
-        eventLive.l(textLive, FunctionObserver(14, CorrectionEditResultObserver(this, 3)))
-        eventLive.e(this, FunctionObserver(14, CorrectionEditResultObserver(this, 4)))
+        eventLive.addSource(diffMapLive, FunctionObserver(14, CorrectionEditResultObserver(this, 2)))
+        eventLive.addSource(textLive, FunctionObserver(14, CorrectionEditResultObserver(this, 3)))
+        eventLive.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 4)))
 
         o(binding.toolbar)
         m()?.run {
@@ -137,9 +137,9 @@ class CorrectionEditActivity : i_2() {
             x0(R.string.flash_messages_questions_choiced_with_recommend_correct)
         }
 
-        viewModel.contentCorrectionData.e(this, FunctionObserver(14, CorrectionEditResultObserver(this, 5)))
+        viewModel.contentCorrectionData.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 5)))
 
-        viewModel.playerManager.stateData.e(this, FunctionObserver(14, CorrectionEditResultObserver(this, 0)))
+        viewModel.playerManager.stateData.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 0)))
 
         binding.recyclerView.apply {
             adapter = this@CorrectionEditActivity.adapter
@@ -190,7 +190,7 @@ class CorrectionEditActivity : i_2() {
         val correctionId = answer.contentCorrection?.id!!
         correctionViewModel.viewModelScope.launch(block = ContentCorrectionFetchLambda(correctionViewModel, correctionId, null))
 
-        onBackPressedDispatcher.b(BackPressHandler(this, 5))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 5))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -182,7 +182,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             ErrorLogger.instance!!.log(e)
         }
 
-        onBackPressedDispatcher.b(BackPressHandler(this))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -192,7 +192,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         }
         // A result only reaches the caller if it is set before the activity finishes.
         setResult(Activity.RESULT_OK, data)
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onDestroy() {

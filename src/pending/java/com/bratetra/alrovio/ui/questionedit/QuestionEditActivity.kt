@@ -19,7 +19,7 @@ class QuestionEditActivity : ActivityWithToolbar() {
 
     //region Activity summary
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -60,7 +60,7 @@ class QuestionEditActivity : ActivityWithToolbar() {
 
         // This sits outside the first-creation block, so the back handler is registered on every
         // creation, including after recreation.
-        onBackPressedDispatcher.b(BackPressHandler(this, 16))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 16))
     }
     //endregion
 }

@@ -82,7 +82,7 @@ class SearchLanguageSelectorActivity : i_2() {
   }
 
   override fun n(): Boolean {
-    onBackPressedDispatcher.d()
+    onBackPressedDispatcher.onBackPressed()
     return true
   }
 
