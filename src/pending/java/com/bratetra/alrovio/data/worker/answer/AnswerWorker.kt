@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import analytics.KeywordEvent
 import app.answer.AnswerType
 import api.ApiService
-import calls.await
+import retrofit2.await
 import checks.checkComponentNotNull
 import com.google.gson.Gson
 import com.bratetra.alrovio.R

@@ -12,7 +12,7 @@ import app.util6.AppUtils
 import com.bratetra.alrovio.R
 import errors.messageFor
 import logging.Logger
-import network.await
+import retrofit2.await
 
 class TelmeRo(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {

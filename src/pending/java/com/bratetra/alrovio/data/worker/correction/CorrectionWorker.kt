@@ -12,7 +12,7 @@ import app.util6.AppUtils
 import com.bratetra.alrovio.data.entity.params.ContentCorrectionParamEntity
 import correction.worker.CorrectionMode
 import logging.Logger
-import network.await
+import retrofit2.await
 
 class CorrectionWorker(
   appContext: Context,
