@@ -133,6 +133,9 @@ open class AppController : Application() {
 
     lateinit var applicationComponent: ApplicationComponent
 
+    /** The same graph, for the callers that ask for it as appComponent(). */
+    fun appComponent(): ApplicationComponent = applicationComponent
+
     val pendingIds = HashSet<String>()
     var pendingMessage: String? = null
     var notificationsReady = false
@@ -269,7 +272,12 @@ open class AppController : Application() {
 
     companion object {
 
+        @get:JvmName("instance")
         lateinit var instance: AppController
+
+        /** The same instance, for the callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): AppController = instance
 
         @JvmStatic
         fun clearPrefs() {
