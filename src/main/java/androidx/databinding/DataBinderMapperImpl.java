@@ -18,7 +18,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new GiftAndCoinBinderMapper());
         addMapper(new TutorialBinderMapper());
         addMapper(new ProfileCountryRowBinderMapper());
+        addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());
+        addMapper(new CoreABinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -31,7 +31,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
 import app.questiondetail.IndexedMapper
-import detail.QuestionDetailCallback
+import app.answer2.QuestionDetailCallback
 import app.questiondetail.QuestionDetailIntentReader
 import app.questiondetail.QuestionDetailViewModel
 import drawing.DrawFunctions
@@ -93,9 +93,9 @@ import textinput.FinishComposingText
 import textinput.SelectionCommand
 import textinput.SetComposingText
 import textinput.TextEditCommand
-import tracking.EventLogger
+import app.analytics.EventLogger
 import uithread.MainThreadScheduler
-import views.ViewUtils
+import executors.ViewUtils
 import workers.IoScheduler
 import java.net.URLDecoder
 import java.util.concurrent.CancellationException

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import app.animation.AnimationListener
 import app.codec.ProgressListener
 import app.codec.ResultConsumer
-import app.codec.ToastHelper
+import billing.ToastHelper
 import app.feed.FeedFragment
 import app.funnel.FunnelEvent
 import app.languageselector.InterestedCountryFragment
@@ -17,7 +17,7 @@ import app.languageselector.YourCountryFragment
 import app.campaign.HomeFragment
 import app.ui.showToast
 import actions.ActionRunnable
-import functions.ConstantFunction0
+import app.answer2.ConstantFunction0
 import com.facebook.internal.ImageRequest
 import com.facebook.internal.ImageResponse
 import com.facebook.login.FBLoginSSOLauncher
@@ -41,7 +41,7 @@ import items.PlayerParams
 import items.ProfileItem
 import items.PromoItem
 import items.ResultItem
-import items.SignUpEvent
+import app.signup.SignUpEvent
 import items.SharedCounter
 import items.TicketBoostParams
 import items.TrackInfo

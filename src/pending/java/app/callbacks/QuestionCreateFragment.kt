@@ -34,33 +34,33 @@ import app.binding.QuestionComposeLanguageSelectButtonBinding
 import app.binding.QuestionComposeTextViewBinding
 import app.camera.CameraIntents
 import app.clicks.RecordButtonClickListener
-import app.coroutine.CoroutineDispatchers
-import app.country.CountryInfo
+import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
+import com.bratetra.alrovio.ui.CountryInfo
 import app.country.CountryRegistry
-import app.di.ComponentProvider
+import app.di.providers.ComponentProvider
 import app.dialog.AttachmentReplaceConfirmationDialog
 import app.dialogs.DialogUtils
-import app.error.ErrorReporter
+import logging.ErrorReporter
 import app.events.AudioDeleteEvent
 import app.events.ImageDeleteEvent
 import app.greeting.Greetings
-import app.image.ImageLoader
-import app.logging.EventLogger
+import com.squareup.picasso.Picasso as ImageLoader
+import app.analytics.EventLogger
 import app.logging.TutorialEvent
-import app.module.ProviderFactory
+import app.di.ProviderFactory
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
-import app.questiontype.QuestionType
-import app.tracking.Analytics
+import question.QuestionType
+import tracking.Analytics
 import app.usecase.QuestionCreateUseCase
 import app.util.AppExtensions
-import app.view.disable
+import executors.disable
 import app.view.enable
-import app.view.gone
+import executors.gone
 import app.view.isDisplayed
-import app.view.visible
-import app.viewmodel.ViewModelFactory
+import executors.visible
+import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PostCachePref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -493,7 +493,7 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
       if (!TextUtils.isEmpty(imageFilePath)) {
         binding.inputView.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.inputView.imageThumbnailContainer.visibility = View.VISIBLE
-        val request = ImageLoader.getInstance().load(File(imageFilePath!!))
+        val request = ImageLoader.get().load(File(imageFilePath!!))
         // Policy value 2 is passed to both the memory and network policies; the same file path can
         // point to new content, so the load should not come from a stale copy.
         request.memoryPolicy(2)

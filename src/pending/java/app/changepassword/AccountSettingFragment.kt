@@ -16,7 +16,7 @@ import app.controller.AppControllerProvider
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.coroutines3.SuspendBlocks
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.helpers.AppHelper
 import app.messaging.ServiceHolder
 import app.navigation.Navigator
@@ -82,7 +82,7 @@ class AccountSettingFragment : Fragment() {
         this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24), 0))
         // Action 1 is passed in, the network-error toast.
         this.viewModel.launch(block = SuspendBlocks(this.viewModel, AccountSettingActions(this, 1), null))
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

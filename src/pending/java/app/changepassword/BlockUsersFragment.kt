@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.args.FragmentArgsFactory
 import app.core.DataProviderFactory
 import app.core3.MultiFactory
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.factory.FollowHelper
 import app.validation.ValidationState
 import com.bratetra.alrovio.R
@@ -45,7 +45,7 @@ class BlockUsersFragment : Fragment() {
         this.binding.recyclerView.layoutManager = LinearLayoutManager(this.context, 1, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = this.binding.e
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = this.binding.root
 
     /**
      * Work is cancelled on every pause and started again in onResume, so the list reloads each

@@ -1,8 +1,8 @@
 package app.chooser
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity.Chooser
-import ds.ThrowableConsumer
-import lt.ChoiceResponse
+import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import com.bratetra.alrovio.data.entity.response.ChoiceResponse
 
 /**
  * 選択肢の削除の結果を View に渡す Consumer
@@ -10,7 +10,7 @@ import lt.ChoiceResponse
 class ChoiceRemover(
     private val presenter: PollResultsPresenter,
     private val chooser: Chooser
-) : ThrowableConsumer {
+) : ThrowableConsumer<Any> {
     override fun accept(t: Any) {
         t as ChoiceResponse
         (presenter.view as PollResultsFragment).apply {

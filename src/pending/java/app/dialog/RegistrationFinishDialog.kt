@@ -11,11 +11,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.binding.ButtonBinding3
 import app.callbacks.ObserverFunctionAdapter
-import app.tutorial.DialogEvent
+import app.ui.misc.DialogEvent
 import app.tutorial.TutorialIntents
 import app.tutorial.TutorialViewModel
 import com.bratetra.alrovio.AppController
-import xj.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class RegistrationFinishDialog : DialogFragment() {
     var adapter: ViewModelFactory? = null
@@ -60,7 +60,7 @@ class RegistrationFinishDialog : DialogFragment() {
         // The cast assumes the state holds only DialogEvent values or null.
         val eventCause = viewModel.state.value as DialogEvent?
         if (eventCause != null && eventCause == DialogEvent.NAVIGATE_TO_TUTORIAL) {
-            requireContext().let { startActivity(TutorialIntents.createIntent(it)) }
+            requireContext().let { startActivity(TutorialIntents.newIntent(it)) }
             requireActivity().finish()
         } else {
             requireActivity().finish()

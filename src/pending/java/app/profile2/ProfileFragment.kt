@@ -32,7 +32,7 @@ import appbar.ActionBarCompat
 
 import bindings.FragmentProfileBinding
 
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 import block.BlockFrom
 import block.UserBlockViewModel
@@ -104,7 +104,7 @@ import provider.CachedProvider
 
 import providers.ProviderAdapter
 
-import app.activitylist.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 import shared.SharedProfileViewModel
 
