@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import b.b.a.n_2
-import b.l.f_2
+import androidx.appcompat.app.AppCompatActivity as n_2
+import androidx.databinding.DataBindingUtil as f_2
 
 import com.flurry.android.FlurryAgent
 import com.bratetra.alrovio.FirebaseEvent
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.databinding.ActivityIntroducePremiunBinding
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.ui.introducepremium.domain.TrialPlanSupport
-import com.bratetra.alrovio.ui.setting.premium.PremiumSettingFragment
+import com.bratetra.alrovio.ui.Setting.premium.PremiumSettingFragment
 import com.bratetra.alrovio.util.extension.onShow
 import com.bratetra.alrovio.util.stickers.GsonParcels
 
@@ -228,11 +228,11 @@ class IntroducePremiumActivity : n_2() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     onShow()
-    var binding = f_2.a(this, R.layout.activity_introduce_premiun) as ActivityIntroducePremiunBinding
+    var binding = f_2.setContentView<ActivityIntroducePremiunBinding>(this, R.layout.activity_introduce_premiun)
     setSupportActionBar(binding.toolbarWithShadow.toolbar)
     if (UserModel.currentUser != null) {
       supportActionBar?.apply {
-        a(R.string.premium_information_title)
+        setTitle(R.string.premium_information_title)
         d(true)
         c(true)
         e(true)
@@ -252,49 +252,49 @@ class IntroducePremiumActivity : n_2() {
         val metaData = intent.extras?.get(ARGS_META_DATA) as String?
         if (via == VIA_PRIORITY && featureSource != null) {
           // Show 1Month trial plan even if user is premium
-          supportFragmentManager.a().run {
+          supportFragmentManager.beginTransaction().run {
             // This branch is checked before the premium test, so priority entries that carry a
             // feature source show the intro screen even to premium users.
-            a(R.id.fragment_container,
+            add(R.id.fragment_container,
                 IntroducePremiumFragment.newInstance(
                     via, featureSource, templateName, campaign, metaData),
                 null)
-            a()
+            commit()
           }
         } else if (UserPref.isPremium() && via != VIA_PREMIUM) {
           // Premium users arriving from anywhere except the premium setting go to the settings
           // fragment. Here via may be null, for example when the activity is opened from a link.
-          supportFragmentManager.a().run {
-            a(R.id.fragment_container, PremiumSettingFragment.newInstance(via), null)
-            a()
+          supportFragmentManager.beginTransaction().run {
+            add(R.id.fragment_container, PremiumSettingFragment.newInstance(via), null)
+            commit()
           }
         } else if (via != null && featureSource != null) {
           // This is reached only by non-premium users, or by entries from the premium setting,
           // when both extras are set.
-          supportFragmentManager.a().run {
-            a(R.id.fragment_container,
+          supportFragmentManager.beginTransaction().run {
+            add(R.id.fragment_container,
               IntroducePremiumFragment.newInstance(via, featureSource, templateName, campaign, metaData),
               null)
-            a()
+            commit()
           }
         } else {
           // This is the fallback when via or the feature source is missing. A null data string
           // becomes empty, so it never matches the link prefix.
           if ((intent.dataString ?: "").startsWith("https://app.example/")) {
-            supportFragmentManager.a().run {
-              a(R.id.fragment_container,
+            supportFragmentManager.beginTransaction().run {
+              add(R.id.fragment_container,
                   IntroducePremiumFragment.newInstance(VIA_WEB, "open_premium_link", templateName, campaign),
                   null)
-              a()
+              commit()
             }
             FirebaseEvent.sendEvent("open_premium_link")
             FlurryAgent.logEvent("open_premium_link")
           } else {
-            supportFragmentManager.a().run {
-              a(R.id.fragment_container,
+            supportFragmentManager.beginTransaction().run {
+              add(R.id.fragment_container,
                   IntroducePremiumFragment.newInstance(VIA_WEB, VIA_UNKNOWN, templateName, campaign),
                   null)
-              a()
+              commit()
             }
           }
         }

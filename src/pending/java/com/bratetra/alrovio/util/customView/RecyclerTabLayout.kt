@@ -33,10 +33,10 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     paint = Paint()
 
     layoutManager = object : LinearLayoutManager(context) {
-      // o() returns canScroll, which is always true.
-      override fun o(): Boolean = canScroll
+      // Returns canScroll, which is always true.
+      override fun canScrollHorizontally(): Boolean = canScroll
     }.apply {
-      r1(RecyclerView.HORIZONTAL)
+      orientation = RecyclerView.HORIZONTAL
     }
 
     super.setLayoutManager(layoutManager)
@@ -50,7 +50,7 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
   }
 
   override fun onDraw(c: Canvas) {
-    val selectedView = layoutManager.B(selectedPosition)
+    val selectedView = layoutManager.findViewByPosition(selectedPosition)
 
     // The selected tab is not laid out yet. If updateIndicator flagged it, retry the scroll once.
     if (selectedView == null) {
@@ -78,7 +78,7 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
   fun scrollToPage(page: Int) {
     updateIndicator(0f, page)
 
-    adapter.n()
+    adapter.notifyDataSetChanged()
   }
 
   fun updateIndicator(positionOffset: Float, page: Int) {
@@ -89,8 +89,8 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     // Jumping across the whole tab list wraps around by one position
     val max = maxPosition > 0 && Math.abs(selectedDiff) == maxPosition
     val position = currentPosition + if (max) -(selectedDiff / maxPosition) else selectedDiff
-    val currentSelectedView = layoutManager.B(position)
-    val nextSelectedView = layoutManager.B(position + 1)
+    val currentSelectedView = layoutManager.findViewByPosition(position)
+    val nextSelectedView = layoutManager.findViewByPosition(position + 1)
     var scrollOffset = 0
 
     if (currentSelectedView != null) {
@@ -127,7 +127,7 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // The adapter is only notified when the highlighted tab actually changes.
         if (nextPosition >= 0 && nextPosition != adapter.selectedPosition) {
           adapter.selectedPosition = nextPosition
-          adapter.n()
+          adapter.notifyDataSetChanged()
         }
       }
 
@@ -139,14 +139,14 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     r0()
 
-    layoutManager.q1(position, scrollOffset)
+    layoutManager.scrollToPositionWithOffset(position, scrollOffset)
 
     // Kept so the next call can tell which way the pager is moving.
     this.positionOffset = positionOffset
   }
 
   fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-    viewPager.v(item, smoothScroll)
+    viewPager.setCurrentItem(item, smoothScroll)
 
     // Set first so that, when currentItem equals item, selectedDiff in updateIndicator is 0 and
     // the indicator lands on item directly.
