@@ -3,7 +3,7 @@ package com.bratetra.alrovio.presentation.presenter
 import android.os.Bundle
 import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
-import com.bratetra.alrovio.ui.trekproblemlist.ProblemView
+import com.bratetra.alrovio.presentation.view.ProblemView
 
 /**
  * Presenter for the problem feed; the page counter it keeps survives recreation through

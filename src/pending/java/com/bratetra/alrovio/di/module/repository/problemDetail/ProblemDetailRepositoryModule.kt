@@ -10,11 +10,11 @@ import dagger.Provides
 class ProblemDetailRepositoryModule {
 
     /**
-     * The named argument binds the factory to dataSourceFactory; keep the name in step if that
-     * constructor parameter is renamed.
+     * The named argument binds the factory to audioDataSourceFactory; keep the name in step if
+     * that constructor parameter is renamed.
      */
     @Provides
     fun provideProblemDetailRepositoryImpl(factory: AudioDataSourceFactory): ProblemDetailRepository {
-        return ProblemDetailRepositoryImpl(dataSourceFactory = factory)
+        return ProblemDetailRepositoryImpl(audioDataSourceFactory = factory)
     }
 }

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.response.Problem
 internal class ProblemRecyclerAdapterOnBindViewHolderInlinedLetLambda1(
         private val problem: Problem,
         private val adapter: ProblemRecyclerAdapter,
-        private val holder: ProblemRecyclerAdapter.ViewHolder,
+        private val holder: ProblemRecyclerAdapter.ViewHolder<*>,
         private val position: Int
 ): View.OnClickListener {
     override fun onClick(view: View) {
