@@ -28,7 +28,7 @@ import app.events.MaintenanceEvent
 import app.events.QuestionPostedEvent
 import app.events.QuestionUpdatedEvent
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
-import app.events.SignOutEvent
+import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
 import app.lifecycle.AppLifecycleObserver
 import logging.ErrorReporter
