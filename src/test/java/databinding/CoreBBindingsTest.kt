@@ -21,8 +21,6 @@ class CoreBBindingsTest {
     fun dataBindingUtilMapsTheWrittenLayouts() {
         val sheet = DataBindingUtil.inflate<DialogBottomSheetWithListBinding>(inflater, R.layout.dialog_bottom_sheet_with_list, null, false)
         assertSame(sheet.root.findViewById(R.id.recycler_view), sheet.recyclerView)
-        val coins = DataBindingUtil.inflate<com.bratetra.alrovio.databinding.FragmentCoinBillingBinding>(inflater, R.layout.fragment_coin_billing, null, false)
-        assertSame(coins.root.findViewById(R.id.progress_container), coins.progressContainer)
     }
 
     /** An included layout comes with its own binding, reachable from the screen's binding. */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
 /** The terms, premium terms and privacy links that the purchase screens open are the pages LocaleManager gives for the locale. */
@@ -23,13 +23,9 @@ class LegalLinksTest {
         listOf(LocaleManager.getTermOfUseUrl(locale), LocaleManager.getPremiumTermOfUseUrl(locale), LocaleManager.getPrivacyPlicy(locale))
 
     @Test
-    fun englishPages() {
+    fun linksFollowTheLocale() {
         assertEquals(pages(Locale.ENGLISH), links())
-    }
-
-    @Test
-    @Config(qualifiers = "ja")
-    fun japanesePages() {
+        RuntimeEnvironment.setQualifiers("ja")
         assertEquals(pages(Locale.JAPANESE), links())
     }
 }
