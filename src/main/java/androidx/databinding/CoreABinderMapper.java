@@ -26,6 +26,12 @@ public class CoreABinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_about_free_ticket) {
             return new databinding.DialogAboutFreeTicketBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_bookmark) {
+            return new databinding.FragmentBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_unanswered_feed) {
+            return new databinding.FragmentUnansweredFeedBinding(component, view);
+        }
         return null;
     }
 
@@ -47,6 +53,10 @@ public class CoreABinderMapper extends DataBinderMapper {
                 return R.layout.dialog_about_ai_credit;
             case "layout/dialog_about_free_ticket_0":
                 return R.layout.dialog_about_free_ticket;
+            case "layout/fragment_bookmark_0":
+                return R.layout.fragment_bookmark;
+            case "layout/fragment_unanswered_feed_0":
+                return R.layout.fragment_unanswered_feed;
             default:
                 return 0;
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import disposables.Disposable
 import bs.d_2
 import cm.ActivityListViewModel
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import executors.ViewUtils
 import ra.DataConverter
-import u5.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.binding.RefreshListBinding
 import v0.FeedFactoryArgs
 import vr.ActivityListAdapter
@@ -63,7 +63,7 @@ class ActivityListFragment : Fragment() {
             hasShadow = it.getBoolean("hasShadow", true)
         }
         val module = FragmentModule(this)
-        val component: ApplicationComponent = a_2.e()
+        val component: ApplicationComponent = a_2.applicationComponent()
         val componentProvider = TaggedHolder(ComponentProvider(component, 2), 19)
         presenter = (DoubleCheck.a(FeedFactoryArgs(module, componentProvider, 10)) as DoubleCheck<*>).get() as ActivityListPresenter
     }

@@ -13,7 +13,7 @@ import app.billing2.PremiumPlansFragment;
 import app.coroutines3.StateCreator;
 import app.factory.FollowListFragment;
 import app.fragment.args.FragmentArgsFactory;
-import app.helper.DialogHelper;
+import app.util.DialogHelper;
 import app.job.Dispatcher;
 import app.job.Job;
 import app.premium.ui.PremiumPlanItem;

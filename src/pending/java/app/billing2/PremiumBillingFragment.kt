@@ -19,7 +19,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
-import com.bratetra.alrovio.databinding.FragmentBillingBinding
+import databinding.FragmentBillingBinding
 import app.camera.AppProviderFactory
 import contentpaste.BookmarkAdapter
 import app.core.DataProviderFactory
@@ -38,6 +38,7 @@ import app.answer2.DefaultValueSupplier
 import util.AppUtils
 import viewbinding.createBindingDelegate
 import viewmodel.ViewModelFactory
+import billing.SubscriptionConfig as LpPlanConfig
 
 class PremiumBillingFragment : Fragment(), CoroutineScope {
     companion object {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import billing.PlanItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.databinding.FragmentBillingBinding
+import databinding.FragmentBillingBinding
 import app.camera.AppProviderFactory
 import contentpaste.BookmarkAdapter
 import app.core.DataProviderFactory

@@ -6,6 +6,7 @@ import executors.hideView
 import executors.showView
 import kotlinx.coroutines.launch
 import app.answer2.DefaultValueSupplier
+import billing.SubscriptionConfig as LpPlanConfig
 
 /**
  * Observes the purchase state (index 0) and the loaded plans (other indexes) of [PremiumPlansFragment].

@@ -12,9 +12,9 @@ import app.questiondetail2.CorrectionLineItem
 import databinding.RowBookmarkBinding
 import icon.setIconText
 import keyword.KeywordChoice
-import list.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.audio.MentionFormatter
-import viewext.gone
+import executors.gone
 import viewext.visible
 
 /**

@@ -30,15 +30,15 @@ import app.audio.AudioRecorder
 import app.audio.LifecycleCallbackObserver
 import app.audio.RecordingTimers
 import app.binding.FragmentQuestionCreateBinding
-import app.binding.QuestionComposeLanguageSelectButtonBinding
-import app.binding.QuestionComposeTextViewBinding
+import databinding.QuestionComposeLanguageSelectButtonBinding
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
 import app.camera.CameraIntents
 import app.clicks.RecordButtonClickListener
 import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.CountryRegistry
 import app.di.providers.ComponentProvider
-import app.dialog.AttachmentReplaceConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import app.dialogs.DialogUtils
 import logging.ErrorReporter
 import app.events.AudioDeleteEvent

@@ -13,7 +13,7 @@ import common.BooleanActionRunnable
 import java.io.File
 import logging.ErrorReporter
 import views.fadeIn
-import views.gone
+import executors.gone
 import executors.hide
 import executors.show
 

@@ -15,7 +15,7 @@ import com.bratetra.alrovio.data.preference.SupplementDraft
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import contentpaste.BookmarkAdapter
-import dialogs.DialogHelper
+import app.util.DialogHelper
 import text.StringFormatter
 
 /**

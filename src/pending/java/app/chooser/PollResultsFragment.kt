@@ -21,7 +21,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import executors.ViewUtils
-import u5.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import vr.ActivityListAdapter
 
 /**

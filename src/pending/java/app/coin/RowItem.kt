@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso as ImageLoader
 import ui.listeners.ClickHandler
 import app.billing2.BillingContext
 import app.billing2.FeatureName
-import app.billing2.LpPlanConfig
+import billing.SubscriptionConfig as LpPlanConfig
 import app.list.BaseListItem
 import w5.i_2
 import util.AppUtils

@@ -22,7 +22,7 @@ import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import config.SpacingConfig
 import com.bratetra.alrovio.databinding.ProfileEditHeaderBinding
 import app.audio.DataState
-import events.DeleteProfileImageEvent
+import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
 import inject.Providers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

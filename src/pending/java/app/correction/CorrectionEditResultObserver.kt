@@ -12,7 +12,7 @@ import app.audio.PlayingState
 import app.audio.PreparedState
 import app.audio.ResumedState
 import app.audio.StoppedState
-import app.util.showToastResId
+import app.util.AbstractAppHelper.showToastResId
 import executors.gone
 import executors.visible
 import com.bratetra.alrovio.R

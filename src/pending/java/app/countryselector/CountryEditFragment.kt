@@ -24,7 +24,7 @@ import app.util.hideNow
 import app.util.isVisible
 import app.util.provideRepository
 import executors.show
-import com.google.android.gms.measurement.internal.a_2
+import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -50,7 +50,7 @@ class CountryEditFragment : Fragment() {
 
         // The presenter's dependencies are wired up by hand here.
         AppController.instance
-        val component: ApplicationComponent = a_2.e()
+        val component: ApplicationComponent = a_2.applicationComponent()
         val subscriptionModule = UpdateCountryUseCase()
         provideRepository(RepositoryModule())
         val useCase = UpdateCountryUseCase()

@@ -25,7 +25,7 @@ import lt.AnswerParamsMapFunction
 import executors.ViewUtils
 import sa.CoinHistoryKind
 import sa.CoinIntents
-import u5.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class InterestedCountryFragment : m0_2() {
 

@@ -7,7 +7,7 @@ import android.os.CancellationSignal;
 import app.audio.AudioRecorder;
 import contentpaste.BookmarkAdapter;
 import app.metadata.MetadataParser;
-import app.player.PlayerState;
+import app.audio.PlayerState;
 import app.premium3.PremiumConfig;
 import app.recording.RecordingScreen;
 

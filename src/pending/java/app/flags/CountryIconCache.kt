@@ -3,11 +3,11 @@ package app.flags
 import android.content.Context
 import api.ApiService
 import app.util2.DynamicHolder
-import jt.z0_2
+import okhttp3.ResponseBody as z0_2
 import retrofit2.Call
 import retrofit2.Response
 import storage.LocalCache
-import text.ComponentHolder
+import app.text.ComponentHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -23,7 +23,7 @@ class CountryIconCache(localCache: LocalCache, remoteApi: DynamicHolder) {
 
     fun getCountryIconFile(icon: Int): File {
         val localFilePathWithName = ComponentHolder.join(
-            icon, "country_icon_"
+            "country_icon_", icon
         )
         val imageFile = File(localCache.context.getCacheDir(), localFilePathWithName)
         // A cached icon is returned without any network call.

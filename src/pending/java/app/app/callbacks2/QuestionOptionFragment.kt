@@ -48,7 +48,7 @@ import databinding.FragmentQuestionOptionBinding
 
 import di.QuestionOptionModule
 
-import extensions.gone
+import executors.gone
 import extensions.hideKeyboard
 import extensions.navigateToPremium
 

@@ -24,7 +24,7 @@ import com.google.android.gms.measurement.internal.ComponentAccess
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserCoinEntity
-import app.binding.FragmentCoinBillingBinding
+import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import compat.ColorCompat
 import decoration.DividerDecoration

@@ -10,7 +10,7 @@ import app.binding.RecyclerListBinding
 import app.factory.ErrorMapper
 import app.signup.ActionDispatcher
 import app.support.ClickCallback
-import app.viewbinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 
 class GiftListFragment : Fragment() {

@@ -2,7 +2,7 @@ package app.coin.gift
 
 import app.binding.TextImageLayoutBinding
 import app.bookmark.ButtonClickListener
-import app.listitem.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.signup.ActionDispatcher
 import app.viewbinding.ViewDataBinding
 import com.bratetra.alrovio.R

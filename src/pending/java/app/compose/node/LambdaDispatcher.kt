@@ -20,7 +20,7 @@ import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.util.customView.FloatingHintView
 import common.buildSubscriber
 import common.showDialog
-import common.showToast
+import app.util.AbstractAppHelper.showToast
 import core.AppProvider
 import dao.SearchHistoryDaoImpl
 import databinding.FragmentCoinBinding
