@@ -3,7 +3,7 @@ package app.changepassword
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver as x_2
 import app.profile3.ProfileRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 

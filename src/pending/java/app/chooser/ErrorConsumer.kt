@@ -1,6 +1,6 @@
 package app.chooser
 
-import android.support.v4.media.session.ToastUtil
+import app.util.AbstractAppHelper as ToastUtil
 import com.bratetra.alrovio.R
 import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 
