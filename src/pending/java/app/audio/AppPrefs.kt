@@ -17,7 +17,7 @@ object AppPrefs {
     val versionCode: Int
         get() {
             try {
-                val appController = AppController.getInstance()
+                val appController = AppController.instance
                 return appController.packageManager.getPackageInfo(appController.packageName, 0).versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 // The running app's own package is expected to always be found, so failure is
@@ -29,7 +29,7 @@ object AppPrefs {
     /** 最後にログインしたユーザーのID */
     val lastLoginUserId: Long?
         get() {
-            val appController = AppController.getInstance()
+            val appController = AppController.instance
             val prefs = appController.getSharedPreferences("PreferenceLastLoginUser", Context.MODE_PRIVATE)
             // Never null: a missing id comes back as -1 rather than null.
             return prefs.getLong("userId", invalidUserId.toLong())
@@ -38,7 +38,7 @@ object AppPrefs {
     /** GCMレジストレーションID */
     val gcmRegId: String
         get() {
-            val appController = AppController.getInstance()
+            val appController = AppController.instance
             val prefs = appController.getSharedPreferences("PreferenceGcm", Context.MODE_PRIVATE)
             // The stored id is read under the key "gdmRegId"; any write must use the same key.
             val gcmRegId = prefs.getString("gdmRegId", "")!!
@@ -54,7 +54,7 @@ object AppPrefs {
     /** チュートリアル済み？ */
     val isTutorialFinished: Boolean
         get() {
-            val appController = AppController.getInstance()
+            val appController = AppController.instance
             val prefs = appController.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE)
             return prefs.getBoolean("isFinish", false)
         }
@@ -62,14 +62,14 @@ object AppPrefs {
     /** 録音設定して有効とするか? */
     val isRecordingSettingsEnabled: Boolean
         get() {
-            val appController = AppController.getInstance()
+            val appController = AppController.instance
             val prefs = appController.getSharedPreferences(debugPrefsName, Context.MODE_PRIVATE)
             return prefs.getBoolean("key_recording_settings", false)
         }
 
     /** LL国籍ダイアログ再表示 */
     fun resetCountryQuestion() {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         val prefs = appController.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         // Each put is applied separately on one editor, so all four values are written.
@@ -81,7 +81,7 @@ object AppPrefs {
     }
 
     fun markCountryDialogShown() {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         appController
             .getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE)
             .edit()
@@ -90,7 +90,7 @@ object AppPrefs {
     }
 
     fun markCountryPromoteDialogShown() {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         appController
             .getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE)
             .edit()
@@ -101,7 +101,7 @@ object AppPrefs {
     fun saveLastLoginUserId(userId: Long) {
         FirebaseCrashlytics.getInstance().setUserId(userId.toString())
 
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         appController
             .getSharedPreferences("PreferenceLastLoginUser", Context.MODE_PRIVATE)
             .edit()
@@ -110,7 +110,7 @@ object AppPrefs {
     }
 
     fun setTutorialStatus(status: Int) {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         val prefs = appController.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putInt("tutorialStatus", status)
@@ -118,7 +118,7 @@ object AppPrefs {
     }
 
     fun updateQuickPointViewCount() {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         val descriptionShownCount =
             appController.applicationContext
                 .getSharedPreferences("pref_quick_point_described", 0)
@@ -150,7 +150,7 @@ object AppPrefs {
     }
 
     fun setTutorialFinished(isFinish: Boolean) {
-        val appController = AppController.getInstance()
+        val appController = AppController.instance
         val prefs = appController.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putBoolean("isFinish", isFinish)

@@ -132,11 +132,11 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        AppController.getInstance().applicationComponent
+        AppController.instance.applicationComponent
         // Presenter dependencies: use case, validator and the subscription holder
         Providers.provide(SpacingConfig(12))
         val validator = ErrorMapper(10, false)
-        validator.context = AppController.getInstance()
+        validator.context = AppController.instance
         presenter = ProfileImageHandler(SpacingConfig(14), validator, cs.e_2(1))
         presenter.view = this
         val fragmentManager = childFragmentManager

@@ -26,7 +26,7 @@ class UploadProfileImageAction(private val presenter: ProfileImageHandler,
             withContext(Dispatchers.IO) {
                 intent?.data?.let {
                     file = BitmapUtils.prepareUploadPhoto(
-                        AppController.getInstance(),
+                        AppController.instance,
                         it)
                 }
             }

@@ -41,7 +41,7 @@ class MessageDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = AppController.component
+        val component = AppController.instance.applicationComponent
         // The factory must exist before viewModel is first read, which happens in onDismiss.
         viewModelFactory = ViewModelFactory(LazyProvider(ServiceModule(component, 21), 1))
     }

@@ -131,7 +131,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // DI
-        val component: ApplicationComponent = AppController.applicationComponent
+        val component: ApplicationComponent = AppController.instance.applicationComponent
         // Injection has to finish before viewModel is first read, because its factory is the
         // lateinit field set here; onCreate runs before onViewCreated.
         DaggerQuestionOptionComponent.builder()
