@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());
         addMapper(new CoreABinderMapper());
+        addMapper(new CoreCBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
