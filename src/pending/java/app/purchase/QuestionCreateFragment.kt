@@ -1,6 +1,10 @@
 package app.purchase
 
 import androidx.activity.result.contract.ActivityResultContracts
+import app.purchase.ActivityResultHandler as ResultCallback
+import app.purchase.ComposerCallback as FragmentCallback
+import app.purchase.ComposerClickListener as FragmentClickListener
+import app.purchase.ComposerThunk as FragmentAction
 import app.analytics.AnalyticsEvent3
 import billing.ToastHelper
 import android.app.Activity
