@@ -33,6 +33,10 @@ class CoreBBindingsTest {
         assertSame(bar, screen.attachmentBar.root)
         assertSame(bar.findViewById(R.id.recorder_panel), screen.attachmentBar.recorderPanel.root)
         assertSame(bar.findViewById(R.id.done_button), screen.attachmentBar.recorderPanel.doneButton)
+        // The profile includes one count block twice; each binding holds its own block's views.
+        val profile = bindings.FragmentProfileBinding.inflate(inflater)
+        val follower = profile.root.findViewById<android.view.View>(R.id.follower_count)
+        assertSame(follower.findViewById(R.id.count_text), profile.followerCount.countText)
     }
 
     /** Each sign-up field finds its own input and layout on the basic information step. */

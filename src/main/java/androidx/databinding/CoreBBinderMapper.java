@@ -146,6 +146,15 @@ public class CoreBBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.profile_intro) {
             return new bindings.ProfileIntroBinding(component, view);
         }
+        if (layoutId == R.layout.profile_inquiry) {
+            return new bindings.ProfileInquiryBinding(component, view);
+        }
+        if (layoutId == R.layout.profile_nationality) {
+            return new bindings.ProfileNationalityBinding(component, view);
+        }
+        if (layoutId == R.layout.profile_count) {
+            return new bindings.ProfileCountBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_profile) {
             return new bindings.FragmentProfileBinding(component, view);
         }
@@ -268,6 +277,12 @@ public class CoreBBinderMapper extends DataBinderMapper {
                 return R.layout.profile_header;
             case "layout/profile_intro_0":
                 return R.layout.profile_intro;
+            case "layout/profile_inquiry_0":
+                return R.layout.profile_inquiry;
+            case "layout/profile_nationality_0":
+                return R.layout.profile_nationality;
+            case "layout/profile_count_0":
+                return R.layout.profile_count;
             case "layout/fragment_profile_0":
                 return R.layout.fragment_profile;
             case "layout/fragment_not_helpful_detail_options_0":

@@ -9,19 +9,19 @@ import app.coroutines.SuspendTask
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import appcontext.ContextProvider
-import callback.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import java.io.File
 import kotlinx.coroutines.launch
 import logging.Logger3
 import navigation.ActivityNavigator
-import pathutil.PathUtils
-import questiontype.QuestionType
-import viewext.hide
-import viewext.show
+import k1.PathUtils
+import question.QuestionType
+import executors.hide
+import executors.show
 
 /**
  * One handler per result launcher; kind picks which result this is: 0 capture, 1 the task started
@@ -55,7 +55,7 @@ class ActivityResultHandler(
                                 null
                             )
                             targetFragment.showThumbnails()
-                            val request = ImageLoader.getInstance().load(File(path))
+                            val request = ImageLoader.get().load(File(path))
                             request.memoryPolicy(2)
                             request.networkPolicy(2)
                             request.into(targetFragment.binding.thumbnailLayout.imageThumbnailImage, null)
@@ -76,9 +76,9 @@ class ActivityResultHandler(
                         targetFragment.binding.thumbnailLayout.audioThumbnailView.hide()
                         targetFragment.binding.thumbnailLayout.imageThumbnailContainer.hide()
                         targetFragment.binding.thumbnailLayout.videoThumbnailContainer.show()
-                        ImageLoader.getInstance().load(
+                        ImageLoader.get().load(
                             File(
-                                PathUtils.withExtension(
+                                PathUtils.appendSuffix(
                                     targetFragment.videoFilePath, ".jpg"
                                 )
                             )

@@ -2,7 +2,7 @@ package app.purchase
 
 import android.view.View
 import app.binding.CacheDirectory
-import app.question.QuestionType
+import question.QuestionType
 import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.R
@@ -19,7 +19,7 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
           val userPrefEntity = arg as UserPrefEntity
           // The preference value itself is not read. The recorder is closed only while its area is
           // visible.
-          if (fragment.binding.audio.controls.audioRecordingArea.getVisibility() == View.VISIBLE) {
+          if (fragment.binding.attachmentBar.recorderPanel.audioRecordingArea.getVisibility() == View.VISIBLE) {
             fragment.finishRecording()
           }
           Unit
@@ -27,7 +27,7 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
         1 -> {
           // Recording timer tick
           val elapsed = (arg as Long).toInt()
-          fragment.binding.audio.controls.setRecordingTime(elapsed)
+          fragment.binding.attachmentBar.recorderPanel.setRecordingTime(elapsed)
           Unit
         }
         else -> {
@@ -40,7 +40,7 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
               // On cancel, the recorder is not stopped and no new file is added, but files kept
               // earlier are still merged.
               if (!cancel) {
-                it.stopRecording(binding.audio.controls.recordButton, binding.audio.controls.recordingButton)
+                it.stopRecording(binding.attachmentBar.recorderPanel.recordStartButton, binding.attachmentBar.recorderPanel.recordingButton)
                 if (it.hasRecording) it.addRecordingFile()
               }
               if (it.recordingFiles.size > 0) {

@@ -15,7 +15,7 @@ import app.callbacks2.DispatchMode
 import app.dialog.DeleteHomeworkAudioDialog
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
-import app.messaging.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import app.navigation.ActivityNavigator
 import permission.AttachmentOption
 import app.progress.ProgressDialogFragment
@@ -50,7 +50,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           DeleteImageDialogFragment(0).show(f.requireActivity().fragmentManager, "deleteImage")
         } else if (v.id == R.id.delete_video) {
           AlertBuilder(f.requireContext(), R.style.ConfirmDialogTheme).apply {
-            params.message = f.getString(R.string.common_delete_video)
+            setMessage(f.getString(R.string.common_delete_video))
             setNegativeButton(f.getString(R.string.common_cancel), CancelClickListener(5))
             setPositiveButton(f.getString(R.string.common_destroy), com.facebook.login.b_2(f, 12))
             show()
@@ -168,16 +168,16 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       11 -> {
         ViewEventLogger.logViewEvent("stop_recording")
         f.timer?.apply {
-          stopRecording(f.binding.audio.controls.recordButton, f.binding.audio.controls.recordingButton)
+          stopRecording(f.binding.attachmentBar.recorderPanel.recordStartButton, f.binding.attachmentBar.recorderPanel.recordingButton)
           f.viewModel.recordingTimer().pause()
           f.activity?.let { AppUtils.setKeepScreenOn(it, false) }
-          f.binding.audio.controls.noteText.setText(R.string.audio_recorder_note_resume)
+          f.binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_resume)
           // The done and close buttons are enabled only when this stop kept a recording. Otherwise
           // only an error toast shows.
           if (hasRecording) {
             addRecordingFile()
-            ViewUtils.enable(f.binding.audio.controls.doneButton)
-            ViewUtils.enable(f.binding.audio.controls.closeButton)
+            ViewUtils.enable(f.binding.attachmentBar.recorderPanel.doneButton)
+            ViewUtils.enable(f.binding.attachmentBar.recorderPanel.closeButton)
             f.setRecordingState(RecordingState.PAUSE)
           } else {
             ToastHelper.showToast(f, R.string.error_common_message)
@@ -191,10 +191,10 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       12 -> {
         // The close button is clicked only while the recording area is visible, the recording
         // button is hidden and done is still disabled.
-        if (ViewUtils.isVisible(f.binding.audio.controls.audioRecordingArea)
-            && !ViewUtils.isVisible(f.binding.audio.controls.recordingButton)
-            && !f.binding.audio.controls.doneButton.isEnabled) {
-          f.binding.audio.controls.closeButton.callOnClick()
+        if (ViewUtils.isVisible(f.binding.attachmentBar.recorderPanel.audioRecordingArea)
+            && !ViewUtils.isVisible(f.binding.attachmentBar.recorderPanel.recordingButton)
+            && !f.binding.attachmentBar.recorderPanel.doneButton.isEnabled) {
+          f.binding.attachmentBar.recorderPanel.closeButton.callOnClick()
         }
       }
       13 -> {
@@ -232,7 +232,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
             f.getString(R.string.editQuestion_content_alert_limit_characters, limit)
           }
           AlertBuilder(f.requireContext()).apply {
-            params.message = message
+            setMessage(message)
             setPositiveButton(R.string.common_ok, CancelClickListener(5))
             show()
           }

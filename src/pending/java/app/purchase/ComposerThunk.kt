@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import app.audio.AudioLogInfo
 import app.util.AbstractAppHelper
-import app.question.QuestionType
+import question.QuestionType
 import com.bratetra.alrovio.R
 
 // Lazy value provider shared by the question composer; [idx] selects the value.
