@@ -57,7 +57,7 @@ import listeners.ContentDescriptionUpdater
 import listeners.StopListener
 import metrics.DropReason
 import metrics.UploadMetrics
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import preview.AnimationContext
 import priority.Priorities

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso as ImageLoader
 import java.io.File
 import kotlinx.coroutines.launch
 import logging.Logger3
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 import k1.PathUtils
 import question.QuestionType
 import executors.hide
@@ -124,7 +124,7 @@ class ActivityResultHandler(
                 )
 
                 if (data != null) {
-                    val questionEntity = ActivityNavigator.getParcelableExtraCompat(
+                    val questionEntity = ActivityNavigator.getParcelableExtra(
                         data,
                         "question",
                         QuestionEntity::class.java

@@ -80,8 +80,8 @@ class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answ
 
     fun cancelRequest(itemType: QuestionItemType, id: Long) {
         when (itemType) {
-            QuestionItemType.ANSWER -> cancelAnswerLiveData.i(ItemPayload(ItemAction.CANCEL, id))
-            QuestionItemType.WRITER -> cancelItemLiveData.i(ItemPayload(ItemAction.CANCEL, id))
+            QuestionItemType.Disagree -> cancelAnswerLiveData.i(ItemPayload(ItemAction.CANCEL, id))
+            QuestionItemType.Like -> cancelItemLiveData.i(ItemPayload(ItemAction.CANCEL, id))
         }
     }
 }
