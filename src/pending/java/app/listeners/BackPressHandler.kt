@@ -13,7 +13,7 @@ import app.pronounce.QuestionEditFragment
 import app.template.TemplateCallback
 import app.template.TemplateSelectFragment
 import app.util5.AppUtils
-import alerts.ConfirmDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
 import answer.AnswerAudioFragment
 import answertutorial.TutorialAnswerCallback
 import com.facebook.login.b_2
@@ -344,11 +344,11 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
 
                     // This uses the same recording panel rule as the answer editor. With the panel
                     // hidden, the screen closes.
-                    if (ViewUtils.isVisible(binding.content.recordingPanel.root)) {
-                        if (ViewUtils.isVisible(binding.content.recordingPanel.recordingButton)) {
-                            binding.content.recordingPanel.recordingButton.callOnClick()
-                        } else if (binding.content.recordingPanel.closeButton.isEnabled) {
-                            binding.content.recordingPanel.closeButton.callOnClick()
+                    if (ViewUtils.isVisible(binding.composeToolbar.audioRecorderLayout.root)) {
+                        if (ViewUtils.isVisible(binding.composeToolbar.audioRecorderLayout.recordingButton)) {
+                            binding.composeToolbar.audioRecorderLayout.recordingButton.callOnClick()
+                        } else if (binding.composeToolbar.audioRecorderLayout.closeButton.isEnabled) {
+                            binding.composeToolbar.audioRecorderLayout.closeButton.callOnClick()
                         }
                     } else {
                         activity.finish()
@@ -365,11 +365,11 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
                 val fragment: QuestionEditFragment = target as QuestionEditFragment
                 val binding = fragment.binding
 
-                if (ViewUtils.isVisible(binding.content.recordingPanel.root)) {
-                    if (ViewUtils.isVisible(binding.content.recordingPanel.recordingButton)) {
-                        binding.content.recordingPanel.recordingButton.callOnClick()
-                    } else if (binding.content.recordingPanel.closeButton.isEnabled) {
-                        binding.content.recordingPanel.closeButton.callOnClick()
+                if (ViewUtils.isVisible(binding.composeToolbar.audioRecorderLayout.root)) {
+                    if (ViewUtils.isVisible(binding.composeToolbar.audioRecorderLayout.recordingButton)) {
+                        binding.composeToolbar.audioRecorderLayout.recordingButton.callOnClick()
+                    } else if (binding.composeToolbar.audioRecorderLayout.closeButton.isEnabled) {
+                        binding.composeToolbar.audioRecorderLayout.closeButton.callOnClick()
                     }
                 } else {
                     // requireActivity throws if the fragment is no longer attached.

@@ -59,7 +59,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 screen.updateSupplement(screen.binding.supplementEditText.text.toString())
 
                 // The keyboard is raised only while the audio recorder is hidden.
-                if (!screen.binding.attachmentLayout.audioRecorderLayout.root.isDisplayed()) {
+                if (!screen.binding.composeToolbar.audioRecorderLayout.root.isDisplayed()) {
                     // キーボードを上げて補足にフォーカス
                     screen.binding.supplementEditText.apply {
                         requestFocus()
@@ -75,12 +75,12 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
             8 -> {
                 screen.binding.apply {
                     // 録音エリア表示中で録音中でなく、完了ボタンが無効なら閉じるボタンを押す
-                    if (!attachmentLayout.audioRecorderLayout.audioRecordingArea.isDisplayed()) return
+                    if (!composeToolbar.audioRecorderLayout.root.isDisplayed()) return
 
-                    if (attachmentLayout.audioRecorderLayout.recordingButton.isDisplayed()) return
+                    if (composeToolbar.audioRecorderLayout.recordingButton.isDisplayed()) return
 
-                    if (!attachmentLayout.audioRecorderLayout.doneButton.isEnabled) {
-                        attachmentLayout.audioRecorderLayout.closeButton.callOnClick()
+                    if (!composeToolbar.audioRecorderLayout.doneButton.isEnabled) {
+                        composeToolbar.audioRecorderLayout.closeButton.callOnClick()
                     }
                 }
             }
@@ -99,20 +99,20 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 // Stops the recorder UI and timer and lets the screen sleep again, whether or not
                 // a file was produced.
                 screen.attachmentManager.stopRecording(
-                    screen.binding.attachmentLayout.audioRecorderLayout.recordButton,
-                    screen.binding.attachmentLayout.audioRecorderLayout.recordingButton
+                    screen.binding.composeToolbar.audioRecorderLayout.startRecordButton,
+                    screen.binding.composeToolbar.audioRecorderLayout.recordingButton
                 )
                 screen.recorder.timer().stop()
                 screen.activity?.let { AppUtils.setKeepScreenOn(it, false) }
-                screen.binding.attachmentLayout.audioRecorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
+                screen.binding.composeToolbar.audioRecorderLayout.recorderNote.setText(R.string.audio_recorder_note_resume)
                 when {
                     // 録音したファイルがある場合は、録音ファイルを追加
                     screen.attachmentManager.hasRecording -> {
                         // Done and Close are enabled only when a recording exists. Otherwise an
                         // error toast is shown and the state stays as it is.
                         screen.attachmentManager.addRecordingFile2()
-                        screen.binding.attachmentLayout.audioRecorderLayout.doneButton.enable()
-                        screen.binding.attachmentLayout.audioRecorderLayout.closeButton.enable()
+                        screen.binding.composeToolbar.audioRecorderLayout.doneButton.enable()
+                        screen.binding.composeToolbar.audioRecorderLayout.closeButton.enable()
 
                         // ダイアログの状態を一時停止状態にする
                         screen.setState(DialogDecision.PAUSE)

@@ -1,5 +1,6 @@
 package app.premium.items
 
+import premium.plan.PlanItemFactory as PlanItemsProvider
 import android.content.Context
 import app.ui.rows.MixedRowItem
 import app.ui.rows2.PlanSelectorRow
@@ -20,6 +21,6 @@ class FreePlanItems(context: Context) : PlanItemsProvider {
     ) = listOfNotNull(
         if (UserPref.subscriptionState.hasPaymentIssue()) MixedRowItem { onPaymentIssueAlertClick() } else null,
         MixedRowItem(subsPlanViewConfig),
-        PlanSelectorRow(subsPlanViewConfig, 4),
+        PlanSelectorRow(subsPlanViewConfig, showTopSpacing = false),
     )
 }

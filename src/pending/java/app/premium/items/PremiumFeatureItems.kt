@@ -1,5 +1,6 @@
 package app.premium.items
 
+import premium.plan.PlanItemFactory as PlanItemsProvider
 import android.content.Context
 import app.bookmark.SearchQueryItem
 import app.bookmark.TitleRow
@@ -69,14 +70,14 @@ class PremiumFeatureItems private constructor(private val mode: Int, private val
         }
 
         add(HeadingRow())
-        add(PlanSelectorRow(subsPlanViewConfig, 2))
+        add(PlanSelectorRow(subsPlanViewConfig, showTitleTag = false))
         add(TitleRow(context.getString(R.string.premium_pro_lp_detail_title)))
 
-        add(PlanSelectorRow(subsPlanViewConfig, 6))
+        add(PlanSelectorRow(subsPlanViewConfig))
         add(FeatureRow(R.string.premium_lp_correction_template_top_title, R.string.premium_lp_correction_template_top_description, R.drawable.img_feature_priority_ticket, null))
         add(HorizontalLineRow())
 
-        add(PlanSelectorRow(subsPlanViewConfig, 6))
+        add(PlanSelectorRow(subsPlanViewConfig))
         add(FeatureHeaderRow())
 
         // features.first() throws NoSuchElementException if getHomeFeatures returns an empty list.
@@ -89,24 +90,24 @@ class PremiumFeatureItems private constructor(private val mode: Int, private val
         add(ComparisonSectionRow())
 
         add(TableHeaderRow())
-        // The bookmark row alone passes 4 and the audio record extension row 2; the rest pass 6,
-        // in all three comparison tables.
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, 4))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_priority, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_ad, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_notification, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_translate, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_correction, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play, 6))
-        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, 2))
+        // The bookmark row alone is highlighted and the audio record extension row dimmed, in all
+        // three comparison tables.
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, highlighted = true))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_priority))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_ad))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_notification))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_translate))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_correction))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play))
+        add(ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, dimmed = true))
 
 
         add(PremiumCaptionRow())
-        add(PlanSelectorRow(subsPlanViewConfig, 6))
+        add(PlanSelectorRow(subsPlanViewConfig))
     }.toMutableList()
 
     /**
@@ -143,18 +144,18 @@ class PremiumFeatureItems private constructor(private val mode: Int, private val
         ComparisonSectionRow(),
 
         TableHeaderRow(),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, 4),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_priority, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_ad, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_notification, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_translate, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_correction, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, 2),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, highlighted = true),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_priority),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_ad),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_notification),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_translate),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_correction),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, dimmed = true),
 
         PremiumCaptionRow(),
         SubsPlanRow(subsPlanViewConfig),
@@ -191,18 +192,18 @@ class PremiumFeatureItems private constructor(private val mode: Int, private val
         ComparisonSectionRow(),
 
         TableHeaderRow(),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, 4),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_priority, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_ad, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_notification, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_translate, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_correction, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play, 6),
-        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, 2),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark, highlighted = true),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_priority),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_question_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_search),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_bookmark_show),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_ad),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_notification),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_translate),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_correction),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_play),
+        ComparisonTableRow(R.string.premium_lp_comparison_chart_audio_record_extension, dimmed = true),
 
         PremiumCaptionRow(),
         SubsPlanRow(subsPlanViewConfig),

@@ -42,7 +42,7 @@ class DisagreeDialogClickListener(
                         ),
                     )
                 } else {
-                    viewModel.launch(block = VoteAnswerLambda(viewModel, question, answer, null, 0))
+                    viewModel.launch { VoteAnswerLambda(viewModel, question, answer, 0)() }
                 }
                 // Dismisses in both outcomes; it is skipped only when there is no dialog.
                 val d: Dialog? = fragment.dialog

@@ -16,17 +16,17 @@ class PaymentScheduleRow(
     ): a_2<i_2>() {
 
     /**
-     * The layout and the binding cast in n() must agree: type 0 pairs with LabelBinding, anything
+     * The layout and the binding cast in bind() must agree: type 0 pairs with LabelBinding, anything
      * else with TextOnlyBinding2.
      */
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return when (type) {
             0 -> R.layout.row_lp_payment_schedule
             else -> R.layout.row_search_result_count
         }
     }
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
 
         when (type) {
             0 -> {
