@@ -12,7 +12,7 @@ import app.binding.FrameRecyclerBinding
 import app.contract.LanguageListAdapter
 import app.countryselector.NativeLanguagePresenter
 import app.dispatch2.ActivityResultDispatcher
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import callback.UserNameCache
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -42,7 +42,7 @@ companion object {
      * This holds the code of the last selector that was opened, so the result can be told apart.
      * Each open overwrites it.
      */
-    private var requestCode: Int = 0
+    var requestCode: Int = 0
     /**
      * The dispatcher is registered while the fragment is being constructed, because activity
      * result launchers must be registered before the fragment is created.
@@ -145,7 +145,7 @@ companion object {
             null)
 
         // A null intent means nothing is launched, and the stored requestCode stays changed.
-        intent?.apply { activityResultLauncher.b(this, null) }
+        intent?.apply { activityResultLauncher.launch(this, null) }
     }
 
     fun openLanguageSelector(
@@ -166,7 +166,7 @@ companion object {
             title,
             requestCode)
 
-        intent?.apply { activityResultLauncher.b(this, null) }
+        intent?.apply { activityResultLauncher.launch(this, null) }
     }
 
     /**
