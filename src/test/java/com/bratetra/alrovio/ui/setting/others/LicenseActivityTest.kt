@@ -13,10 +13,13 @@ import org.robolectric.RobolectricTestRunner
 class LicenseActivityTest {
     @Test
     fun showsTheLibrariesListUnderTheLicenseTitle() {
-        val activity = Robolectric.buildActivity(LicenseActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LicenseActivity::class.java).setup()
+        val activity = controller.get()
 
         assertEquals(activity.getString(R.string.settings_label_license), activity.title.toString())
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)
         assertTrue(fragment is LibsSupportFragment)
+        // Closed, so the list's background load and frames don't reach the next test.
+        controller.pause().stop().destroy()
     }
 }
