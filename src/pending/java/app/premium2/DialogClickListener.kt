@@ -21,7 +21,7 @@ class DialogClickListener(val dialog: AccessAgainDialogFragment, val type: Int) 
                 dialog.startActivity(
                     SharedHelper.createBillingIntent(
                         dialog.requireContext(),
-                        PremiumParams(CorrectionFeature.CORRECTION, "access_again_after_long_time_campaign", LandingDivider.STANDARD),
+                        PremiumParams(CorrectionFeature.CORRECTION, "access_again_after_long_time_campaign", LandingDivider.INSTANCE),
                         false
                     )
                 )

@@ -25,5 +25,5 @@ class StickyHeaderHolder(val view: View, val coroutineScope: CountryAdapter) :
     /**
      * Holds the running icon load so a rebind can cancel it.
      */
-    internal var job: Job = Jobs.EMPTY
+    internal var job: Job = Jobs.initial
 }

@@ -5,7 +5,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Observable as p_2
 import androidx.core.content.ContextCompat
 import common.AppContextHolder
 import executors.ViewUtils
