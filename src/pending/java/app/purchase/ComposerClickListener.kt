@@ -70,36 +70,31 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         R.id.cameraBtn -> {
           // Taps are logged only until the tutorial is finished. The action runs either way.
           if (!AppPreferences.isTutorialFinished()) {
-            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-              "view_event", null, null, "camera_tapped", null, null, null, null, null, null, null, null)))
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "camera_tapped")))
           }
           f.openCamera()
         }
         R.id.albumBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
-            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-              "view_event", null, null, "album_tapped", null, null, null, null, null, null, null, null)))
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "album_tapped")))
           }
           f.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
         }
         R.id.voiceBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
-            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-              "view_event", null, null, "audio_tapped", null, null, null, null, null, null, null, null)))
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "audio_tapped")))
           }
           f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
         }
         R.id.supplementBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
-            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-              "view_event", null, null, "supplement_tapped", null, null, null, null, null, null, null, null)))
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "supplement_tapped")))
           }
           f.presenter.addSupplement()
         }
         R.id.helpBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
-            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-              "view_event", null, null, "help_tapped", null, null, null, null, null, null, null, null)))
+            AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "help_tapped")))
           }
           // The presenter's view must be a QuestionCreateFragment, or this cast throws.
           val qViewInner = f.presenter.getView() as QuestionCreateFragment
@@ -120,8 +115,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         // 8 is View.GONE, so the button is removed from the layout before the supplement is added.
         f.binding.addSupplementButton.setVisibility(8)
         if (!AppPreferences.isTutorialFinished()) {
-          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-            "view_event", null, null, "supplement_tapped", null, null, null, null, null, null, null, null)))
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "supplement_tapped")))
         }
         f.presenter.addSupplement()
       }
@@ -140,8 +134,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       }
       9 -> {
         if (!AppPreferences.isTutorialFinished()) {
-          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-            "view_event", null, null, "record_cancel", null, null, null, null, null, null, null, null)))
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "record_cancel")))
         }
         // The `!!` throws when there is no timer.
         val filesSize = f.timer?.recordingFiles?.size!!
@@ -160,8 +153,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       }
       10 -> {
         if (!AppPreferences.isTutorialFinished()) {
-          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.InvestigationPostFailedParams(
-            "view_event", null, null, "record_done", null, null, null, null, null, null, null, null)))
+          AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "record_done")))
         }
         f.viewModel.recordingTimer().stop()
       }
