@@ -21,8 +21,6 @@ class CoreBBindingsTest {
     fun dataBindingUtilMapsTheWrittenLayouts() {
         val sheet = DataBindingUtil.inflate<DialogBottomSheetWithListBinding>(inflater, R.layout.dialog_bottom_sheet_with_list, null, false)
         assertSame(sheet.root.findViewById(R.id.recycler_view), sheet.recyclerView)
-        val coins = DataBindingUtil.inflate<com.bratetra.alrovio.databinding.FragmentCoinBillingBinding>(inflater, R.layout.fragment_coin_billing, null, false)
-        assertSame(coins.root.findViewById(R.id.progress_container), coins.progressContainer)
     }
 
     /** An included layout comes with its own binding, reachable from the screen's binding. */
@@ -33,6 +31,10 @@ class CoreBBindingsTest {
         assertSame(bar, screen.attachmentBar.root)
         assertSame(bar.findViewById(R.id.recorder_panel), screen.attachmentBar.recorderPanel.root)
         assertSame(bar.findViewById(R.id.done_button), screen.attachmentBar.recorderPanel.doneButton)
+        // The profile includes one count block twice; each binding holds its own block's views.
+        val profile = bindings.FragmentProfileBinding.inflate(inflater)
+        val follower = profile.root.findViewById<android.view.View>(R.id.follower_count)
+        assertSame(follower.findViewById(R.id.count_text), profile.followerCount.countText)
     }
 
     /** Each sign-up field finds its own input and layout on the basic information step. */

@@ -2,7 +2,6 @@ package com.bratetra.alrovio.ui.answeredit
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.BackStackRecord
 import answer.AnswerAudioFragment
 import answer.BackHandler
 import answer.LazySupplier
@@ -29,7 +28,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
     private val extraData by lazy(LazySupplier(this, 3))
 
     override fun handleBackPress(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -63,17 +62,17 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
             args.putBoolean("problem_answer_audio_edit", false)
             args.putBoolean("problem_answer_audio_edit", false)
             fragment.arguments = args
-            with(BackStackRecord(supportFragmentManager)) {
-                e(
+            with(supportFragmentManager.beginTransaction()) {
+                replace(
                     R.id.answerEditFragment,
                     fragment,
                     AnswerAudioFragment.TAG
                 )
-                h()
+                commit()
             }
         }
 
-        onBackPressedDispatcher.b(BackPressHandler(this, 10))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 10))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,6 @@ package com.bratetra.alrovio.ui.questionedit
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import app.listeners.BackPressHandler
 import app.messaging.ActivityWithToolbar
 import app.pronounce.QuestionEditFragment
@@ -20,7 +19,7 @@ class QuestionEditActivity : ActivityWithToolbar() {
 
     //region Activity summary
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -54,14 +53,14 @@ class QuestionEditActivity : ActivityWithToolbar() {
                     putParcelable("question", q)
                 }
             }
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.e(R.id.questionEditFragment, fragment, QuestionEditFragment.TAG)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.questionEditFragment, fragment, QuestionEditFragment.TAG)
+            transaction.commit()
         }
 
         // This sits outside the first-creation block, so the back handler is registered on every
         // creation, including after recreation.
-        onBackPressedDispatcher.b(BackPressHandler(this, 16))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 16))
     }
     //endregion
 }
