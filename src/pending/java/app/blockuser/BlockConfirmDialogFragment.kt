@@ -7,7 +7,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.home.profile.ProfileFragment
+import app.profile2.ProfileFragment
+import block.FromAnswer
+import block.FromProfile
+import block.FromQuestion
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
 /**
@@ -23,22 +26,22 @@ class BlockConfirmDialogFragment : DialogFragment() {
     }
 
     /**
-     * Falls back to DialogDecision when the argument is missing.
+     * Falls back to FromAnswer when the argument is missing.
      */
     val blockState: NotificationSettingViewModel by lazy {
         AbstractAppHelper.getSerializableCompat(
             requireArguments(),
             "blockState",
             NotificationSettingViewModel::class.java
-        ) ?: DialogDecision
+        ) ?: FromAnswer
     }
 
     // The view model is shared with the screen that holds the block state
     val viewModel: BlockViewModel by viewModels(ownerProducer = {
         when (blockState) {
-            is DialogDecision, SuspendTask ->
+            is FromAnswer, FromQuestion ->
                 requireActivity().supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
-            is GiftStepType ->
+            is FromProfile ->
                 requireActivity().supportFragmentManager.findFragmentByTag("o") as ProfileFragment
             else -> this
         }

@@ -2,17 +2,16 @@ package app.blockuser
 
 import android.content.Context
 import android.content.DialogInterface
-import app.messaging.ServiceHolder
-import app.result.WorkManagerImpl
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.util.AbstractAppHelper
 import app.util.UuidHelper
-import app.util6.AppUtils
-import app.work.WorkerParams
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.worker.block.TelmeRo
-import app.api.ApiResponse
-import result.DataBuilder
-import result.ExistingWorkPolicy
 
 // Handles both buttons of the block confirmation dialog
 class BlockDialogClickListener(
@@ -42,8 +41,8 @@ class BlockDialogClickListener(
                 if (dialog.isBlock) {
                     // Observes the work whose id is derived from userId.
                     val workUUID = UuidHelper.toUuid(userId)
-                    val workInfo = WorkManagerImpl.getInstance(AppUtils.getAppController()).getWorkInfoByIdLiveData(workUUID)
-                    AppUtils.observeWith(workInfo, lifecycleOwner) { wi: ApiResponse ->
+                    val workInfo = WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workUUID)
+                    workInfo.observe(lifecycleOwner) { wi: WorkInfo ->
                         // State ordinal 2 is success, 3 is failure
                         when (wi.state.ordinal) {
                             2 -> {
@@ -67,22 +66,22 @@ class BlockDialogClickListener(
                     // These pairs become the worker's input data under the keys "userId" and
                     // "isCancel".
                     val pairs = arrayOf("userId" to userId, "isCancel" to false)
-                    val dataBuilder = DataBuilder(0)
+                    val dataBuilder = Data.Builder()
                     for (pair in pairs) {
-                        dataBuilder.put(pair.second, pair.first)
+                        dataBuilder.put(pair.first, pair.second)
                     }
                     val data = dataBuilder.build()
-                    val workRequestBuilder = ServiceHolder(TelmeRo::class.java)
-                    (workRequestBuilder.workSpec as WorkerParams).input = data
-                    val workRequest = workRequestBuilder.buildWorkSpec()
+                    val workRequestBuilder = OneTimeWorkRequest.Builder(TelmeRo::class.java)
+                    workRequestBuilder.setInputData(data)
+                    val workRequest = workRequestBuilder.build()
                     // All block requests share the unique name TelmeRo.TAG. With REPLACE, a
                     // newer request takes the place of one still pending, even for another user.
-                    WorkManagerImpl
-                            .getInstance(AppUtils.getAppController())
+                    WorkManager
+                            .getInstance(AppController.instance)
                             .enqueueUniqueWork(TelmeRo.TAG, ExistingWorkPolicy.REPLACE, workRequest)
                     // The observer is tied to the activity, not the dialog, so results still
                     // arrive after the dismiss below.
-                    AppUtils.observeWith(WorkManagerImpl.getInstance(AppUtils.getAppController()).getWorkInfoByIdLiveData(workRequest.id), lifecycleOwner) { wi: ApiResponse ->
+                    WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id).observe(lifecycleOwner) { wi: WorkInfo ->
                         // State ordinal 2 is success, 3 is failure
                         when (wi.state.ordinal) {
                             2 -> {

@@ -1,9 +1,9 @@
 package app.callback
 
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
+import app.binding.ViewImageTextBinding
 import app.feed2.ClickDispatcher
 import com.bratetra.alrovio.R
-import databinding.ItemSymeRoSelectorHeaderBinding
 import app.list.BaseListItem
 
 /**
@@ -11,18 +11,24 @@ import app.list.BaseListItem
  */
 data class SymeRoSelectorHeader(
     private val title: String,
-    private val listener: IndexCallback
-) : BaseListItem(title.hashCode()) {
+    val selectionListener: Actions
+) : BaseListItem(title.hashCode().toLong()) {
+
+    /** Told the adapter position of a header whose button was clicked. */
+    fun interface Actions {
+        fun onItemSelected(position: Int)
+    }
+
     override fun getLayoutId(): Int = R.layout.item_question_composer_selector_header
 
-    override fun bind(viewBinding: ViewBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         // Any other binding type throws ClassCastException.
-        viewBinding as ItemSymeRoSelectorHeaderBinding
+        viewBinding as ViewImageTextBinding
 
         with(viewBinding) {
-            headerView.setOnClickListener(ClickDispatcher(this@SymeRoSelectorHeader, position, 5))
+            image.setOnClickListener(ClickDispatcher(this@SymeRoSelectorHeader, position, 5))
 
-            titleView.text = title
+            text.text = title
         }
     }
 }
