@@ -1,10 +1,10 @@
 package app.answer2
 
+import androidx.core.content.IntentCompat
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.FeedbackType
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import executors.ViewUtils
-import navigation.ActivityNavigator
 
 class IntentExtraReader(
     private val activity: QuestionDetailActivity,
@@ -68,7 +68,7 @@ class IntentExtraReader(
                 activity.intent.getParcelableExtra<FeedbackType>("feedback_type")
                     ?: FeedbackType.None
             else -> {
-                ActivityNavigator.getParcelableCompat(
+                IntentCompat.getParcelableExtra(
                     activity.intent,
                     "question",
                     QuestionEntity::class.java,

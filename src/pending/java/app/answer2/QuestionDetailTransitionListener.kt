@@ -2,7 +2,6 @@ package app.answer2
 
 import android.os.Bundle
 import android.view.animation.Animation
-import androidx.fragment.app.a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
@@ -30,24 +29,24 @@ class QuestionDetailTransitionListener(
   override fun onAnimationEnd(animation: Animation) {
     val resources = activity.resources
     val configuration = resources.configuration
-    activity.requireBinding().container.startAnimation(this.animation)
+    activity.binding.container.startAnimation(this.animation)
     // Read before the configuration changes and passed on as defaultLocale.
     val current = Locale.getDefault()
     configuration.setLocale(locale)
     // Pushes the chosen locale into the resources before the fragment is created.
     resources.updateConfiguration(configuration, null)
-    val transaction = a_2(activity.supportFragmentManager)
+    val transaction = activity.supportFragmentManager.beginTransaction()
     val fragment = QuestionDetailFragment()
     fragment.arguments = Bundle().apply {
       putParcelable("question", question)
       putSerializable("defaultLocale", current)
       putBoolean("shouldShowTemplateShowCase", true)
     }
-    transaction.e(
+    transaction.replace(
         R.id.activity_qadetail,
         fragment,
         "QuestionDetailFragment",
     )
-    transaction.i(true, true)
+    transaction.commitAllowingStateLoss()
   }
 }

@@ -2,7 +2,11 @@ package app.answer2
 
 import api.ApiService
 import app.answer.AnswerType
-import app.helpers.AppHelper
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.util.AbstractAppHelper
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
@@ -12,6 +16,8 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class QuestionRepository(
     val apiClient: ApiService,
@@ -24,9 +30,9 @@ class QuestionRepository(
     override fun sendChoice(
         questionId: Long,
         choiceParams: ChoiceParams,
-    ): Observable<Any> =
+    ): Single<*> =
         apiClient.postChoice(choiceParams, questionId)
-            .subscribeOn(xs.e_2.b)
+            .subscribeOn(Schedulers.io())
             .flatMap(ChoiceFlatMapper(this, questionId, 0))
 
     override fun postAnswer(
@@ -39,28 +45,30 @@ class QuestionRepository(
         target: String?,
         from: String?,
         commentContent: String?,
-    ): Observable<Any> {
+    ): Observable<*> {
         // When isStamp is true, nothing is queued here; only the observable below is returned.
         if (!isStamp) {
             if (answer.answer.stamp_id != null) {
                 // Sticker answers go through a unique background work request
                 val pairs =
                     arrayOf<Pair<String, Any>>(
-                        "answer" to AppHelper.getGson().g(answer),
+                        "answer" to AbstractAppHelper.getGson().toJson(answer),
                         "questionId" to questionId,
                     )
-                // Each pair is passed value first, then key.
-                val dataBuilder = ra.g_2(0)
+                val dataBuilder = Data.Builder()
                 for (pair in pairs) {
-                    dataBuilder.d(pair.second, pair.first)
+                    dataBuilder.put(pair.first, pair.second)
                 }
-                val data = dataBuilder.b()
-                val workRequest = k.d0_2(StickerPostWorker::class.java)
-                workRequest.p.e = data
-                sa.s_2.b0(AppController.instance)
-                    .s(
+                val data = dataBuilder.build()
+                val workRequest = OneTimeWorkRequest.Builder(StickerPostWorker::class.java)
+                workRequest.setInputData(data)
+                // With the fixed unique name and REPLACE, a new sticker post replaces any pending
+                // one.
+                WorkManager.getInstance(AppController.instance)
+                    .enqueueUniqueWork(
                         "StickerPostWorker",
-                        workRequest.y(),
+                        ExistingWorkPolicy.REPLACE,
+                        workRequest.build(),
                     )
             } else {
                 // On this branch stamp_id is always null, because non-null stamps take the sticker

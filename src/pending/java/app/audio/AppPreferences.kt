@@ -3,7 +3,7 @@ package app.audio
 import android.content.Context
 import android.content.pm.PackageManager
 import com.bratetra.alrovio.AppController
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @Suppress("NAME_SHADOWING")
 abstract class AppPreferences {
@@ -29,12 +29,11 @@ abstract class AppPreferences {
         /** 最後にログインしたユーザーを記憶する */
         fun saveLastLoginUser(userId: Long) {
             // クラッシュレポートにユーザーIDを設定する
-            val crashReporter = CrashReporter.getInstance()
+            val crashReporter = FirebaseCrashlytics.getInstance()
             val id = userId.toString()
-            val core = crashReporter.core
             // The id is applied on the crash reporter's worker executor. The preference write
             // below does not wait for it.
-            core.worker.executor.submit { core.applyUserId(id) }
+            crashReporter.setUserId(id)
             AppController.instance
                 .getSharedPreferences("PreferenceLastLoginUser", Context.MODE_PRIVATE)
                 .edit()

@@ -6,15 +6,16 @@ import android.media.MediaMuxer
 import android.media.MediaRecorder
 import android.view.View
 import logging.Logger3
-import recording.RecordingFile
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.Constants
+import logging.ErrorReporter
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.LinkedList
 
 /**
  * Holds one recording session as a list of segment files, which mergeRecordFiles joins into the
- * single file at RecordingFile.path.
+ * single file at Constants.AUDIO_FILE_ABSOLUTE_PATH.
  */
 class AudioRecorder {
     var recorder: MediaRecorder? = null
@@ -32,8 +33,8 @@ class AudioRecorder {
      */
     fun addRecordingFile2() {
         Logger3.logger.debug("addRecordingFile()")
-        val file = File(RecordingFile.path)
-        val dst = File(AppUtils.getContext().filesDir.toString() + "/audio" + System.currentTimeMillis() + ".mp4")
+        val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
+        val dst = File(AppController.instance.filesDir.toString() + "/audio" + System.currentTimeMillis() + ".mp4")
         val dst2 = file.copyTo(dst)
         if (dst2.exists()) {
             recordingFiles.add(dst2)
@@ -62,7 +63,7 @@ class AudioRecorder {
     fun mergeRecordFiles(): Boolean {
         Logger3.logger.debug("margeRecordFile()")
         try {
-            val file = File(RecordingFile.path)
+            val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
             // Removed first because copyTo without overwrite throws on an existing target.
             if (file.exists()) {
                 file.delete()
@@ -169,7 +170,7 @@ class AudioRecorder {
         }
         // reset returns a reused recorder to its initial state so the setters below are accepted.
         recorder!!.reset()
-        val filePath = RecordingFile.path
+        val filePath = Constants.AUDIO_FILE_ABSOLUTE_PATH
         try {
             File(filePath).delete()
         } catch (t: Throwable) {
@@ -208,7 +209,7 @@ class AudioRecorder {
                 recorder!!.setOutputFile(filePath)
                 recorder!!.prepare()
             } catch (e2: Exception) {
-                ErrorReporter.reporter!!.logError(e2)
+                ErrorReporter.instance.report(e2)
                 Logger3.logger.error(e)
             }
         }
@@ -218,14 +219,14 @@ class AudioRecorder {
         try {
             recorder!!.start()
         } catch (e3: RuntimeException) {
-            ErrorReporter.reporter!!.logError(e3)
+            ErrorReporter.instance.report(e3)
             Logger3.logger.error(e3)
         }
     }
 
     fun stopRecording2(rBtn: View, sBtn: View) {
         releaseRecorder()
-        val file = File(RecordingFile.path)
+        val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
         // Files of 1000 bytes or less are treated as no recording; the flag is never cleared here.
         if (file.exists() && file.length() > 1000) {
             hasRecording = true

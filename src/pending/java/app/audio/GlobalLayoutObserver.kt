@@ -2,14 +2,13 @@ package app.audio
 
 import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import androidx.lifecycle.LifecycleOwner as z_2
-import app.state.ToolbarHost
-import search.SearchCallbackHandler
+import android.app.Activity
 import util.AppContextHolder
 
 /**
  * レイアウト変化を監視し、表示状態をコールバックへ通知.
  */
-class GlobalLayoutObserver(val activity: ToolbarHost, val callback: SearchCallbackHandler) : e_2 {
+class GlobalLayoutObserver(val activity: Activity, val callback: (Boolean) -> Unit) : e_2 {
 
     val layoutListener = GlobalLayoutWatcher(this)
 

@@ -2,8 +2,9 @@ package app.audio;
 
 import android.view.ViewTreeObserver;
 
-import common.AppContextHolder;
-import search.SearchCallbackHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import util.AppContextHolder;
 
 /**
  * Reports visibility changes of the activity, skipping layout passes that change nothing.
@@ -15,22 +16,22 @@ public final class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayou
     public GlobalLayoutWatcher(GlobalLayoutObserver globalLayoutObserver) {
         this.container = globalLayoutObserver;
         // The starting value is taken now, so the first callback fires only on a real change.
-        this.lastVisible = AppContextHolder.isVisible(globalLayoutObserver.activity);
+        this.lastVisible = AppContextHolder.isContentShown(globalLayoutObserver.getActivity());
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         GlobalLayoutObserver globalLayoutObserver = this.container;
-        boolean visible = AppContextHolder.isVisible(globalLayoutObserver.activity);
+        boolean visible = AppContextHolder.isContentShown(globalLayoutObserver.getActivity());
         // Layout fires often, and this avoids repeated callbacks.
         if (visible == this.lastVisible) {
             return;
         }
-        SearchCallbackHandler searchCallbackHandler = globalLayoutObserver.callback;
+        Function1<Boolean, Unit> callback = globalLayoutObserver.getCallback();
         if (visible) {
-            searchCallbackHandler.invoke(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         } else if (!visible) {
-            searchCallbackHandler.invoke(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
         // Updated after the callback, so a throwing callback leaves it stale.
         this.lastVisible = visible;

@@ -10,7 +10,7 @@ import android.view.View
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.FeedPref
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import java.util.regex.Pattern
 
@@ -44,7 +44,7 @@ object KeywordHighlighter {
         if (keywords.isEmpty()) return
         // "A" adds no style, "B" makes matches bold, and "C" makes them bold and black_alpha_60.
         // Any other value leaves the text unstyled.
-        when (FeedPref.ABC) {
+        when (FeedPref.getABC()) {
             "A" -> { }
             "B" -> {
                 for (keyword in keywords) {
@@ -78,7 +78,7 @@ object KeywordHighlighter {
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannable.setSpan(
-                            ForegroundColorSpan(AppUtils.appContext().getColor(R.color.black_alpha_60)),
+                            ForegroundColorSpan(AppController.instance.getColor(R.color.black_alpha_60)),
                             matcher.start(),
                             matcher.end(),
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -132,7 +132,7 @@ object KeywordHighlighter {
                         String.format(
                             context.getString(R.string.questions_show_whatsay),
                             keywordNames[0],
-                            context.getString(it.nameResId)
+                            context.getString(it.resourceId)
                         )
                     }
                 }

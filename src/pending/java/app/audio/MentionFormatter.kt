@@ -56,11 +56,11 @@ object MentionFormatter {
 
 
     /**
-     * FeedPref.ABC picks the variant; "A" and unlisted values leave the text unstyled.
+     * FeedPref.getABC() picks the variant; "A" and unlisted values leave the text unstyled.
      */
     private fun applyKeywordStyles(text: SpannableStringBuilder, keywords: List<String>) {
         if (keywords.isEmpty()) return
-        when (FeedPref.ABC) {
+        when (FeedPref.getABC()) {
             // A: No style
             "A" -> return
             // B: Simple bold

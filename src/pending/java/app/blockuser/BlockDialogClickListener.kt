@@ -42,9 +42,9 @@ class BlockDialogClickListener(
                     // Observes the work whose id is derived from userId.
                     val workUUID = UuidHelper.toUuid(userId)
                     val workInfo = WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workUUID)
-                    workInfo.observe(lifecycleOwner) { wi: WorkInfo ->
+                    workInfo.observe(lifecycleOwner) { wi: WorkInfo? ->
                         // State ordinal 2 is success, 3 is failure
-                        when (wi.state.ordinal) {
+                        when (wi!!.state.ordinal) {
                             2 -> {
                                 // blockTarget is changed in place and then posted, so observers
                                 // get the same object with isBlocked updated.
@@ -81,9 +81,9 @@ class BlockDialogClickListener(
                             .enqueueUniqueWork(TelmeRo.TAG, ExistingWorkPolicy.REPLACE, workRequest)
                     // The observer is tied to the activity, not the dialog, so results still
                     // arrive after the dismiss below.
-                    WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id).observe(lifecycleOwner) { wi: WorkInfo ->
+                    WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id).observe(lifecycleOwner) { wi: WorkInfo? ->
                         // State ordinal 2 is success, 3 is failure
-                        when (wi.state.ordinal) {
+                        when (wi!!.state.ordinal) {
                             2 -> {
                                 vm.state.value = blockTarget.also { it.isBlocked = true }
                                 if (lifecycleOwner is Context) {
