@@ -3,16 +3,21 @@ package app.analytics
 import com.cookpad.puree.PureeLog as AnalyticsEvent
 import com.google.gson.annotations.SerializedName as b_2
 
-/**
- * Logs of the support dialog that follows a "not good" answer to the review reminder: its
- * impression, the contact-form button and closing.
- */
 data class ReviewSupportEventLogs(
-    @b_2("params") val params: ReviewSupportEventParams
+    @b_2("params") val params: Params
 ) : AnalyticsEvent {
-    @b_2("type") val type = "review_support"
+    /**
+     * The type is fixed as "review_not_good" for every instance.
+     */
+    @b_2("type") val type = "review_not_good"
 
-    data class ReviewSupportEventParams(
+    data class Params(
         @b_2("action") val action: String
-    )
+    ) {
+        /**
+         * Always null in the class body.
+         */
+        @b_2("test")
+        val test: String? = null
+    }
 }

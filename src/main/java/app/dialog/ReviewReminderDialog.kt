@@ -24,7 +24,7 @@ class ReviewReminderDialog : FullWidthDialog() {
     ): View? {
         // The impression is logged on every onCreateView, so a view recreated after rotation logs
         // it again.
-        Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("imp")))
+        Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.Params("imp")))
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_common_centered_with_rounded_button,
@@ -35,7 +35,7 @@ class ReviewReminderDialog : FullWidthDialog() {
         binding.subtitleView.setText(R.string.review_reminder_dialog_message_2)
         binding.actionButton.setText(R.string.review_reminder_dialog_button_contact_form)
         binding.actionButton.setOnClickListener {
-            Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.ReviewSupportEventParams("clk_form")))
+            Analytics.log(ReviewSupportEventLogs(ReviewSupportEventLogs.Params("clk_form")))
             dismiss()
         }
         // The title view serves as the close control here, not as a heading.
