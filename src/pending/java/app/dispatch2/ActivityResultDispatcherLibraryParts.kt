@@ -1,0 +1,438 @@
+// Library parts of app.dispatch2.ActivityResultDispatcher, moved here as they stood (this file stays
+// out of the build; the class is named ActivityResultDispatcherLibraryParts here so that it does not
+// clash). The shrinker merged into ActivityResultDispatcher the app's activity-result callbacks with
+// library internals: Play services task listeners, Media3 session controller tasks and caption
+// readers, Gson's constructor factories, datatransport's event store (kinds 4 to 7; kind 7 is passed
+// only by the datatransport internals merged into app/tasks2/DispatchRunnable), Media3's bitmap
+// resizers (kinds 24 and 25; kind 25 is passed only by the Media3 bitmap-loader internals merged into
+// action/CharArrayBuffer). Own files construct ActivityResultDispatcher(fragment, 10 / 26 / 27) as
+// activity-result callbacks: onResult stands in ActivityResultDispatcher.kt with its cases.
+// Also here, reached by no own file (no file constructs their kinds): onResult case 17 (another
+// version's HomeFragment permission step, proceedToNextStep exists nowhere), refresh (another
+// version's FeedFragment reload; FeedFragment sets its own refresh listener), run's
+// FloatingHintView/FloatingProvideAnswerView hide (kind 28 and others).
+package app.dispatch2
+
+import analytics.NotificationEvent
+import android.Manifest
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.RemoteException
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import app.dialog.ResultListener
+import collect.Combiner
+import collect.ListFactory
+import collect.ListTransforms
+import collect.PairFunction
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.preference.ProfileCachePref
+import com.bratetra.alrovio.data.preference.ProfileCountryEntity
+import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
+import com.bratetra.alrovio.util.customView.FloatingHintView
+import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
+import container.MessageConsumer
+import countrydata.InterestedCountriesModel
+import profile2.CountryItem
+import app.countryselector.CountryEditFragment
+import app.countryselector.InterestedCountryFragment
+import cursors.CursorReader
+import extractor.CaptionReader
+import extractor.StreamMetadata
+import extractor.TimestampConverter
+import app.feed.FeedFragment
+import functions.CapturingFunction
+import futures.DoneFuture
+import app.feed3.HomeFragment
+import imaging.DimensionRule
+import intents.getParcelableCompat
+import json.Allocator
+import json.InstanceFactory
+import logging.Logger
+import mediacommon.MediaEntry
+import mediacommon.PlayerEvent
+import mediacommon.PlayerUpdate
+import mediautil.MediaMath
+import mediautil.ParsedBytes
+import mediautil.ValueConsumer
+import metrics.DropReason
+import metrics.HealthMetrics
+import nativelanguage.NativeLanguagesModel
+import persistence.EventDatabase
+import queries.ContextQuery
+import readers.CaptionStreamReader
+import reflection.ReflectionUtils
+import refresh.RefreshCallback
+import results.ResultCallback
+import scheduling.UploadScheduler
+import session.AnswerRepository
+import session.Controller
+import session.ControllerCallback
+import session.ControllerForwarder
+import session.ControllerRef
+import session.ControllerTask
+import session.ResultPayload
+import session.ResultSupplier
+import session.SessionImpl
+import session.SessionTasks
+import storage.DatabaseFunction
+import studydata.StudyLanguagesModel
+import ixbevo.EditIxbeVoFragment
+import ixbevo.NativeLanguageFragment
+import thumbnails.ImageResizer
+import transform.Mapper
+import transport.EventContext
+import uploads.MetricsUploader
+import executors.ViewUtils
+import java.util.Random
+import java.util.concurrent.ScheduledFuture
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Single implementation of many callback interfaces; [kind] selects which behaviour runs
+ * against the captured [owner].
+ */
+class ActivityResultDispatcherLibraryParts(val owner: Any?, val kind: Int) : OnCompleteListener<Any>, TimestampConverter, ResultCallback, RefreshCallback,
+    ResultListener, MessageConsumer, PairFunction, InstanceFactory, ControllerTask, ValueConsumer, AnswerRepository, ControllerForwarder, Mapper, DatabaseFunction {
+
+    /**
+     * Binds a payload to kind 18, the dispatch branch that sends it as a result.
+     */
+    constructor(payload: ResultPayload) : this(payload, 18)
+
+    override fun refresh() {
+        (owner as FeedFragment).run { feedInfo?.let { feedViewModel.loadFeed(it.type, it.id) } }
+    }
+
+    // onResult's case 17 (the rest of onResult stands in ActivityResultDispatcher.kt):
+    fun onResult(o: Any?) {
+        when (kind) {
+            17 -> {
+                val fragment = owner as HomeFragment
+                val isGranted = o as Boolean
+
+                val cache = UserPref.permissionCheckState
+                // The request event is logged with the count from before any update below.
+                ViewUtils.logNotificationEvent(NotificationEvent.RequestNotification, cache.descriptionDisplayedCount)
+
+                if (isGranted) {
+                    UserPref.putPermissionCheckState(cache.copy(canDisplayDescription = true, canRequestNotificationPermission = true))
+                    ViewUtils.logNotificationEvent(NotificationEvent.AuthorizedNotification, cache.descriptionDisplayedCount)
+                } else {
+                    // The rationale check and its state update only run on API 33 and higher. On
+                    // older versions a denial only logs the request.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        val isRationaleNeed = fragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+                        // Rationale available means the user denied once and may still be asked.
+                        // No rationale means the request can't be shown again, so further requests
+                        // are disabled.
+                        if (isRationaleNeed) {
+                            UserPref.putPermissionCheckState(cache.copy(canDisplayDescription = false, canRequestNotificationPermission = true))
+                            ViewUtils.logNotificationEvent(NotificationEvent.UnauthorizedNotification, cache.descriptionDisplayedCount)
+                        } else {
+                            UserPref.putPermissionCheckState(cache.copy(canRequestNotificationPermission = false))
+                            ViewUtils.logNotificationEvent(NotificationEvent.NotSelectedNotification, cache.descriptionDisplayedCount)
+                        }
+                    }
+                }
+
+                // Runs whether permission was granted or not.
+                fragment.proceedToNextStep(isPermissionAlreadyActiveStep = false)
+            }
+        }
+    }
+
+    override fun accept(o: Any?) {
+        val update = owner as PlayerUpdate
+        (o as Controller).receive(update)
+    }
+
+    /**
+     * The task outcome is ignored. Every branch runs on completion, whether the task succeeded or
+     * failed.
+     */
+    override fun onComplete(it: Task<Any>) {
+        when (kind) {
+            0 -> WakeLockHelper.release(owner as Intent)
+            // trySetResult does nothing if the completion task is already complete.
+            1 -> (owner as ServiceRequest).completion.trySetResult(null)
+            else -> (owner as ScheduledFuture<*>).cancel(false)
+        }
+    }
+
+    override fun apply(o: Any?): Any {
+        when (kind) {
+            24 -> {
+                val transform = owner as CapturingFunction
+                val imageBitmap = o as Bitmap
+                val imageHeight = imageBitmap.height
+                val imageWidth = imageBitmap.width
+                val innerAdapter = transform.target as DimensionRule
+
+                // Only the larger side is tested. Both sides are then trimmed to even values only
+                // when that larger side is odd, so an even larger side with an odd smaller side
+                // returns the bitmap unchanged.
+                val forcedDimension = max(imageHeight, imageWidth)
+
+                if (innerAdapter.isOdd(forcedDimension)) {
+                    // Subtracting 1 turns an odd size into the next lower even size. For example,
+                    // 1081 x 1920 becomes 1080 x 1920.
+                    val scaledHeight = if (innerAdapter.isOdd(imageHeight)) imageHeight - 1 else imageHeight
+                    val scaledWidth = if (innerAdapter.isOdd(imageWidth)) imageWidth - 1 else imageWidth
+                    val scaledBitmap = Bitmap.createScaledBitmap(imageBitmap, scaledWidth, scaledHeight, true)
+
+                    // On API 31 and higher the scaled bitmap is converted with asShared before it
+                    // is returned. Older versions return it as is.
+                    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        scaledBitmap.asShared()
+                    } else {
+                        scaledBitmap
+                    }
+                }
+
+                return imageBitmap
+            }
+            else -> {
+                val resizer = owner as ImageResizer
+                var imageBitmap = o as Bitmap
+                val constantImageDimension = resizer.maxDimension
+
+                // A bitmap already within the limit on both sides is not scaled.
+                if (imageBitmap.width > constantImageDimension || imageBitmap.height > constantImageDimension) {
+                    val width: Int = imageBitmap.width
+                    val height: Int = imageBitmap.height
+
+                    // Fit the larger side into the limit while keeping the aspect ratio
+                    val scalingRatio = min(constantImageDimension.toFloat() / width, constantImageDimension.toFloat() / height)
+                    // Truncating toward zero keeps both sides at or below the limit. For example,
+                    // 4000 x 3000 with a limit of 1024 gives a ratio of 0.256 and a result of 1024
+                    // x 768.
+                    val scaledWidth: Int = (width * scalingRatio).toInt()
+                    val scaledHeight: Int = (height * scalingRatio).toInt()
+
+                    imageBitmap = Bitmap.createScaledBitmap(imageBitmap, scaledWidth, scaledHeight, true)
+                }
+
+                // The conversion runs whether or not the bitmap was resized.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    imageBitmap = imageBitmap.asShared()
+                }
+
+                return imageBitmap
+            }
+        }
+    }
+
+    override fun scale(l1: Long): Long {
+        val metadata = owner as StreamMetadata
+        // Converts microseconds to a sample index and clamps it to the last valid sample. For
+        // example, 2,000,000 µs at 44,100 Hz gives 88,200, and any result is kept within 0 and
+        // totalSamples - 1, so a time past the end maps to the final sample.
+        return MediaMath.clamp(l1 * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
+    }
+
+    override fun combine(o: Any?, o1: Any?): Any {
+        val combiner = owner as Combiner
+        val p1 = o1 as List<*>
+
+        // Each element of the list is mapped with combiner.mapper, with the first argument
+        // captured as the fixed value.
+        return ListTransforms.transform(p1, CapturingFunction(combiner.mapper, o, 13))
+    }
+
+    @Throws(RemoteException::class)
+    override fun dispatch(t: ControllerCallback, i1: Int) {
+        when (kind) {
+            18 -> t.sendResult(i1, owner as ResultPayload)
+            else -> t.sendValue(i1, owner as PlayerEvent)
+        }
+    }
+
+    override fun run() {
+        when (kind) {
+            28 -> (owner as FloatingHintView).hide()
+            else -> FloatingProvideAnswerView.hide(owner as FloatingProvideAnswerView)
+        }
+    }
+
+    override fun forward(x: Controller, u: ControllerRef) {
+        (owner as ValueConsumer).accept(x)
+    }
+
+    override fun process(e0: SessionImpl, u: ControllerRef, i1: Int): Any {
+        when (kind) {
+            21 -> {
+                val forwarder = owner as ControllerForwarder
+                // A released session is skipped but still yields a completed empty future.
+                if (!e0.isReleased()) {
+                    e0.prepare()
+                    forwarder.forward(e0.controller, u)
+                    SessionTasks.send(e0, u, i1, ResultSupplier(0))
+                }
+                return DoneFuture.EMPTY
+            }
+            else -> {
+                val entry = owner as MediaEntry
+                // Replaces the items with the single entry, using start index -1 and an unset
+                // start position.
+                return e0.setItems(u, ListFactory.singleton(entry), -1, TIMEOUT_UNSET)
+            }
+        }
+    }
+
+
+    override fun schedule(l1: Long, u: ParsedBytes) {
+        when (kind) {
+            12 -> CaptionReader.consume(l1, u, (owner as CaptionStreamReader).outputs)
+            else -> CaptionReader.consumeRaw(l1, u, (owner as CaptionStreamReader).outputs)
+        }
+    }
+
+
+    /**
+     * kind 15 calls a no-arg constructor. InvocationTargetException is unwrapped to its cause so
+     * the real error surfaces. Any other kind allocates the class through Allocator without
+     * running a constructor.
+     */
+    override fun create(): Any? {
+        when (kind) {
+            15 -> {
+                val constructor = owner as java.lang.reflect.Constructor<*>
+                try {
+                    return constructor.newInstance()
+                } catch (e: java.lang.InstantiationException) {
+                    throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e)
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e.cause)
+                } catch (e: java.lang.IllegalAccessException) {
+                    throw java.lang.RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e)
+                }
+
+            }
+            else -> {
+                val rawType = owner as Class<*>
+
+                try {
+                    return Allocator.instance.allocate(rawType)
+                } catch (e: java.lang.Exception) {
+                    throw java.lang.RuntimeException("Unable to create instance of " + rawType + ". Registering an InstanceCreator"
+                            + " or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e)
+                }
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            4 -> {
+                val store = owner as EventDatabase
+                // The seed state that CursorReader fills while it groups the drop counts by log
+                // source.
+                val initialState = StateHolder(26, false)
+                initialState.primary = null
+                initialState.secondary = ArrayList<Any?>()
+                initialState.tertiary = null
+                initialState.label = ""
+
+                val droppedByLogSource = HashMap<Any?, Any?>()
+                val dropEventsByTransportCursorQuery = "SELECT log_source, reason, events_dropped_count FROM log_event_dropped"
+                val dropEventsByTransportKey = arrayOf<String>()
+
+                val database = store.openDatabase()
+                database.beginTransaction()
+                // The read runs inside a transaction, and setTransactionSuccessful is only reached
+                // if the cursor is read without throwing.
+                val loadedMetrics = try {
+                    val loaded = EventDatabase.readCursor(
+                        database.rawQuery(dropEventsByTransportCursorQuery, dropEventsByTransportKey),
+                        CursorReader(store, droppedByLogSource, initialState, 11)
+                    ) as HealthMetrics
+                    database.setTransactionSuccessful()
+                    loaded
+                } finally {
+                    database.endTransaction()
+                }
+
+                return loadedMetrics
+            }
+            5 -> {
+                val store = owner as EventDatabase
+                // Events strictly older than now minus maxEventAge are counted per transport and
+                // then deleted.
+                val withEventsOlderThanThreshold: Long = store.clock.now() - store.config.maxEventAge
+
+                val database = store.openDatabase()
+                database.beginTransaction()
+                val deletedCount = try {
+                    // The same threshold argument is used for both the count and the delete, so
+                    // the recorded drops match the rows removed inside this transaction.
+                    val trackedDroppedMessagesCountThreshold = arrayOf<String>(withEventsOlderThanThreshold.toString())
+                    val c: Cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", trackedDroppedMessagesCountThreshold)
+                    try {
+                        while (c.moveToNext()) {
+                            val messagesDroppedCount: Int = c.getInt(0)
+                            val transport: String? = c.getString(1)
+
+                            store.recordDroppedEvents(messagesDroppedCount, DropReason.MESSAGE_TOO_OLD, transport)
+                        }
+                    } finally {
+                        // The cursor is closed before the delete, even if recording a drop throws.
+                        c.close()
+                    }
+
+                    val deleted = database.delete("events", "timestamp_ms < ?", trackedDroppedMessagesCountThreshold)
+                    database.setTransactionSuccessful()
+                    deleted
+                } finally {
+                    database.endTransaction()
+                }
+
+                return deletedCount
+            }
+            6 -> {
+                val store = (owner as MetricsUploader).metricsStore as EventDatabase
+
+                val database = store.openDatabase()
+                database.beginTransaction()
+                try {
+                    // The drop counters are cleared and the upload time is stamped in a single
+                    // transaction, so either both changes apply or neither does.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute()
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.now()).execute()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            }
+            else -> {
+                val state = owner as StateHolder
+
+                // Every context returned is scheduled with attempt 1. Scheduling happens after the
+                // transaction query has returned.
+                for (context in (state.primary as EventDatabase).runInTransaction(ContextQuery(2)) as Iterable<EventContext>) {
+                    (state.secondary as UploadScheduler).schedule(context, 1, false)
+                }
+            }
+        }
+        // Only kinds 4 and 5 return a value. The other branches return null.
+        return null
+    }
+
+
+    companion object {
+        /**
+         * One above Long.MIN_VALUE, so it never equals a real timestamp and never collides with
+         * Long.MIN_VALUE itself.
+         */
+        private const val TIMEOUT_UNSET = -9223372036854775807L
+    }
+}
