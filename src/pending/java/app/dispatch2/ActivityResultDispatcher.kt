@@ -146,7 +146,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                     }
                                 }
                             }
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                         // A missing countryId extra reads as -1 and shows an error toast. In every
                         // case the profile is still flagged as updated.
@@ -179,7 +179,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                     Toast.makeText((invoke.view as InterestedCountryFragment).context, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                                 }
                             }
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
 
                     }
@@ -196,7 +196,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                 if (result.resultCode == -1) {
                     val data = result.data
 
-                    (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                    (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
 
                     if (data != null) {
                         val newCountryId = data.getStringExtra("countryId")
@@ -248,7 +248,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val oldLevelId = data.getLongExtra("OLD_LEVEL_ID", 0).toInt()
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
                         }
                     }
@@ -262,7 +262,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val oldLevelId = data.getLongExtra("OLD_LEVEL_ID", 0).toInt()
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
                         }
                     }
@@ -304,7 +304,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                 Toast.makeText((invoke.view as NativeLanguageFragment).context, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                             }
 
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
                         }
                     }
@@ -320,7 +320,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                 fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), it)
                             }
 
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
                         }
                     }
@@ -331,7 +331,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                             // A missing oldLanguageId is passed on as 0.
                             fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
                         }
                     }
@@ -375,7 +375,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                 Toast.makeText((invoke.view as EditIxbeVoFragment).context, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                             }
 
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }
                     1002 -> {
@@ -387,7 +387,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val oldLevelId = data.getLongExtra("OLD_LEVEL_ID", -1).toInt()
 
                             invoke.updateIxbeVoLevel(languageId, newLevelId, id)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }
                     4004 -> {
@@ -399,7 +399,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                 fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), it)
                             }
 
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }
                     8008 -> {
@@ -411,7 +411,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val oldLevelId = data.getLongExtra("OLD_LEVEL_ID", -1).toInt()
 
                             invoke.updateIxbeVoLevel(languageId, newLevelId, id)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }
                     // Like the 4004 branch, except that a missing oldLanguageId is passed on as 0
@@ -422,7 +422,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
-                            (fragment.activity as ProfileEditActivity).isProfileUpdated = true
+                            (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }
                 }
