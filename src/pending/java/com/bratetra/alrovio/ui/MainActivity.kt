@@ -1,9 +1,8 @@
 package com.bratetra.alrovio.ui
 
-import analytics.AnalyticsEvent
+import app.analytics.InstallAndPremiumRecognizeLogs as AnalyticsEvent
 import android.app.ActivityOptions
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import app.billing2.BillingViewModel
 import app.camera.AppProviderFactory
@@ -17,10 +16,11 @@ import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import app.messaging.ActivityWithToolbar
-import compat.DialogBuilder
-import app.core.MultiHolder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.ServiceProviderFactory
-import defaults.RxDefaults
 import app.dialog.ActivityViewModelSupplier
 import app.dialog.MainActivityFactoryGetter
 import app.dialog.MainActivityResultHandler
@@ -34,17 +34,15 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import app.audio.AppPreferences
-import disposables.Disposable
-import splash.SplashScreenImplLegacy
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.core.splashscreen.SplashScreen
 import startup.AppInfoProvider
 import startup.LaunchViewModel
 import startup.UpdateState
-import subscriptions.ObserverSubscription
 import app.result.AppRouter
 import app.coroutines.SuspendTaskLambda
-import tracking.AnalyticsUtils
-import app.util5.AppUtils
-import v4.SplashScreenImpl
+import tracking.Analytics as AnalyticsUtils
+import app.util.AppHelper
 import viewmodel.ViewModelFactory
 
 class MainActivity : ActivityWithToolbar(), CoroutineScope {
@@ -55,21 +53,23 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
 
     var isStarted = false
 
-    val mainViewModel: BillingViewModel by MultiHolder(
+    @Suppress("UNCHECKED_CAST")
+    val mainViewModel: BillingViewModel by ViewModelLazy(
         BillingViewModel::class,
-        ActivityViewModelSupplier(this, 0),
+        ActivityViewModelSupplier(this, 0) as () -> ViewModelStore,
         MainActivityFactoryGetter(this, 0),
-        ActivityViewModelSupplier(this, 1)
+        ActivityViewModelSupplier(this, 1) as () -> CreationExtras
     )
 
-    val launchViewModel: LaunchViewModel by MultiHolder(
+    @Suppress("UNCHECKED_CAST")
+    val launchViewModel: LaunchViewModel by ViewModelLazy(
         LaunchViewModel::class,
-        ActivityViewModelSupplier(this, 2),
+        ActivityViewModelSupplier(this, 2) as () -> ViewModelStore,
         MainActivityFactoryGetter(this, 1),
-        ActivityViewModelSupplier(this, 3)
+        ActivityViewModelSupplier(this, 3) as () -> CreationExtras
     )
 
-    var disposables: Disposable = ObserverSubscription(RxDefaults.emptyAction, 3)
+    var disposables: Disposable = Disposable.empty()
 
     /**
      * A failing child coroutine does not cancel its siblings or this scope.
@@ -80,20 +80,14 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
         get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen: SplashScreenImplLegacy =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                SplashScreenImpl(this)
-            } else {
-                SplashScreenImplLegacy(this)
-            }
         // The splash is installed and its exit listener set before super.onCreate, so it is in
         // place before the activity sets up its content.
-        splashScreen.install()
+        val splashScreen = SplashScreen.installSplashScreen(this)
         splashScreen.setOnExitAnimationListener(SplashExitListener(1))
 
         super.onCreate(savedInstanceState)
 
-        val component: ApplicationComponent = ComponentHolder.getComponent()
+        val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
         presenter = ViewModelFactory(
             TaggedHolder(
                 AppProviderFactory(component, 15),
@@ -129,7 +123,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
         val result = UserPref.user
         // An empty stored user means no login and leads to the logged-out home; either way the
         // first-boot check below still runs.
-        if (result.isEmpty) {
+        if (result.isEmpty()) {
             navigateToLoggedOutHome()
         } else {
             launch(block = SuspendTaskLambda(result, this, null, 19))
@@ -140,12 +134,12 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
             InstallAndPremiumRecognizePref.firstBoot = false
             val info = packageManager.getPackageInfo(packageName, 0)
             val firstInstallTime = info.firstInstallTime
-            AnalyticsUtils.sendEvent(
+            AnalyticsUtils.send(
                 AnalyticsEvent(
-                    AnalyticsEvent.EventParams(
+                    AnalyticsEvent.Params(
                         "first_boot",
                         AppRouter.getUuid(this@MainActivity),
-                        AnalyticsEvent.CATEGORY,
+                        AnalyticsEvent.deviceModel,
                         (firstInstallTime / 1000)
                     )
                 )
@@ -162,7 +156,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
     companion object {
         @JvmStatic
         fun navigateToStartScreen(activity: MainActivity) {
-            AppUtils.sendTokenToServer(activity, AppPreferences.getGcmRegId())
+            AppHelper.registerPushToken(activity, AppPreferences.getGcmRegId())
             val intent = when (activity.launchViewModel.updateState.value) {
                 // A missing update state is handled like CheckURLUpdate and leads to the home
                 // screen.
@@ -198,7 +192,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
             builder.setTitle(R.string.update_notice_title)
             builder.setMessage(R.string.update_notice_body)
             // The dialog can only be left through its buttons
-            builder.params.cancelable = false
+            builder.setCancelable(false)
             builder.setPositiveButton(R.string.update_notice_positive_button, UpdateDialogListener(activity, 0))
 
             // Without a negative button the positive button is the only way to close the dialog.
