@@ -58,12 +58,194 @@ import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
-import utils.AppUtils
+import app.util6.AppUtils
 import viewmodel.ViewModelFactory
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.UserEntity
+import comment.CommentViewModelHolder
+import json.JsonParser
+import question.QuestionType
+import app.menu.InstantProfileDialog
+import app.util.DialogHelper
+import executors.ViewUtils
+import android.app.AlertDialog
+import android.content.Intent
+import android.support.v4.media.session.c_2
+import android.view.View
+import app.ad.AdType
+import app.answer2.QuestionDetailViewAnimator
+import app.audio.CancelClickListener
+import app.audio.CountdownTimer
+import app.billing2.MediaPlayParams
+import app.billing2.PremiumFeature
+import billing.PremiumParams
+import app.common.DialogUtils
+import app.dialog.AnswerSelectListener
+import executors.disable
+import executors.enable
+import executors.hide as hidden
+import executors.visible
+import app.funnel.FunnelTracker
+import app.mapping.AiAnswerItem
+import app.mapping.AnswerItem
+import app.messaging.ServiceHolder
+import app.questiondetail.dialog.AiAnswerOptionDialog
+import app.questiondetail.dialog.AnswerActionDialog
+import app.questiondetail.dialog.TargetLanguageDialog
+import app.version.VersionUtils
+import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
+import com.bratetra.alrovio.ui.billing.BillingActivity
+import com.bratetra.alrovio.ui.camera.CameraActivity
+import databinding.ThankYouFeedbackBinding
+import permission.AttachmentOption
+import rr.w_2
+import java.io.File
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlin.Lazy
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import android.widget.Toast
+import androidx.appcompat.widget.d2_2
+import app.answer2.ItemTypeComparator
+import app.core.MultiHolder
+import app.mapping.AnswerPromptItem
+import app.mapping.AskQuestionGuide
+import app.mapping.AskQuestionGuideItem
+import app.mapping.PrevAnswerLoadItem
+import app.mapping.QuestionDetailItem
+import app.binding.QuestionDetailBinding2
+import helper.AnswerDialogHelperImpl
+import hl.AdItem
+import keyboard.showKeyboard
+import permission.PermissionRequestFragment
+import sq.ImageLoaderHelper
+import executors.gone
+import com.bratetra.alrovio.util.extension.invisible
+import kotlin.random.Random
+import android.app.Activity
+import android.net.Uri
+import adapteritems.AdapterGroup
+import browser.BrowserLauncher
+import app.menu.ClickDispatcher
+import commentposting.PostCommentExecutor
+import customtabs.CustomTabBuilder
+import detailadapter.QuestionDetailAdapter
+import events.LocaleEvent
+import imageloader.ImageLoader
+import permissions.PermissionRequester
+import app.util3.CommonUtils
+import viewmodelholders.ViewModelHolder
+import java.util.Locale
+import org.greenrobot.eventbus.EventBus
+import android.view.LayoutInflater
+import android.view.animation.AnimationUtils
+import com.bratetra.alrovio.data.preference.PostCachePref
+import kotlinx.coroutines.cancelChildren
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.analytics.ShowLoginEvent
+import analytics.TicketBoostParams
+import answerform.AnswerFormFactory
+import appcomponent.ComponentHolder
+import app.audio.AnimationEndListener
+import app.audio.DismissHolder
+import bus.AnswerEvent
+import bus.EventBusHelper
+import bus.QuestionUpdateEvent
+import compat.BundleReader
+import feedback.AnswerFeedbackDialog
+import app.answer2.QuestionDetailCallback
+import app.answer2.QuestionRepository
+import app.dispatch3.DispatchRunnable
+import events.AnswerDeletedEvent
+import events.AnswerIdEvent
+import events.PostAnswerErrorEvent
+import events.QuestionReopenedEvent
+import events.QuestionSubscribedEvent
+import events.QuestionsClosedEvent
+import factory.FactoryHolder
+import instance.InstanceProvider
+import language.LanguageNames
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
+import provider.ComponentInstanceProvider
+import provider.ComponentProvider
+import provision.ProvisionFactory
+import subscription.SubscriptionHolder
+import supply.SupplyFactory
+import app.tutorial.TutorialDialogFragment
+import app.question.QuestionDetailModel
+import viewext.isDisplayed
+import wrapper.WrappedFactory
+import adapter.QuestionDetailItemAdapter
+import analytics.AnswerPushQuestionCountLambda
+import analytics.SessionManagerLambda
+import androidx.fragment.app.m0_2
+import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
+import event.AnswerPostedEvent
+import event.QuestionIdEvent
+import event.QuestionUnsubscribedEvent
+import event.QuestionUpdatedEvent
+import model.ChoicedKeywordType
+import permission.DialogAnswerPresenter
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry as LanguageInfoRegistry
+import selector.BasicSelectorAdapter
+import aianswer.AiAnswerEvent
+import aianswer.AiAnswerPoller
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.ConfirmDialogEvent
+import app.analytics.TutorialEvent
+import app.answer2.AiAnswerReceiver
+import app.answer2.FeedItemDecoration
+import app.answer2.QuestionDetailClickHandler
+import app.answer2.QuestionDetailObserver
+import app.answer2.QuestionDetailResultHandler
+import app.audio.UserGradeObserver
+import app.bookmark.SearchMenuProvider
+import app.camera.CameraTouchListener
+import app.camera.FunctionObserver
+import app.funnel.ScreenName
+import app.premium2.PremiumNoOpConsumer
+import app.profile.StickerMenuAdapter
+import app.purchase.FocusChangeListener
+import app.purchase.PlaybackListener
+import app.questiondetail.dialog.ConfirmDialogFragment
+import billing.ToastHelper
+import callback.DetailCallback
+import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
+import event.EventBusRegistrar
+import app.listeners.BackPressHandler
+import layout.GlobalLayoutHandler
+import mention.MentionTargetAdapter
+import app.report2.FragmentLauncherHelper
+import popup.PopupDialogFragment
+import recording.RecordButtonListener
+import share.ShareTarget
+import sticker.StickerCatalog
+import task.BlockCheckTask
+import viewmodel.InjectedViewModelLazy
+import android.os.Parcelable
+import androidx.lifecycle.lifecycleScope
+import analytics.AnalyticsTracker
+import app.audio.AudioRecorder
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
+import detail.QuestionPresenter
+import holder.LazyHolder
+import kotlinx.parcelize.Parcelize
+import viewutil.closeView
+import viewutil.disableView
+import viewutil.enableView
+import executors.hideView
+import viewutil.isViewVisible
+import executors.showView
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
-
     companion object {
         private const val REQUEST_TRANSLATION = 4001
         private const val REQUEST_TRANSLITERATION = 4002
@@ -94,21 +276,37 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     private var isMentionEnabled: Boolean = false
+
     private var comment: String? = null
+
     private var isPosting = false
+
     private var hasPendingDraft = false
+
     private var hasPremiumFeatures = false
+
     private var profile: ProfileEntity? = null
+
     lateinit var billingViewModelFactory: ViewModelFactory
+
     lateinit var presenter: QuestionDetailPresenter
+
     private var coroutineJob: Job? = null
+
     lateinit var requestLauncher: RequestLauncher
+
     lateinit var audioPlayer: AudioPlayer
+
     lateinit var viewModelFactory: ViewModelFactory
+
     lateinit var blockViewModelFactory: ViewModelFactory
+
     private var questionEntity: QuestionEntity? = null
+
     private var attachmentHandler: AttachmentHandler? = null
+
     private lateinit var binding: QuestionDetailBinding
+
     private lateinit var commentAdapter: SelectorAdapter
 
     init {
@@ -116,12 +314,17 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     internal val answerViewModel by viewModels<QuestionDetailViewModel> { viewModelFactory }
+
     internal val userViewModel by viewModels<BlockViewModel> { blockViewModelFactory }
+
     private val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
+
     private val userPref: UserPrefEntity = UserPref.user
+
     private val impressionTracker = ImpressionTracker()
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
     /**
      * These lazy reads call requireArguments on first use, so they throw if the fragment was
      * created without arguments. Missing keys fall back to false, 0 or "".
@@ -129,27 +332,44 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private val isPremiumUser by lazy {
         requireArguments().getBoolean("isPremiumUser", false)
     }
+
     private val source by lazy {
         requireArguments().getString("source") ?: ""
     }
+
     private val level by lazy {
         // A stored null "level" is also mapped to "default", not only a missing key.
         requireArguments().getString("level", "default") ?: "default"
     }
+
     private val feedbackId by lazy { requireArguments().getString("feedbackId", "") ?: "" }
+
     private val entities by lazy { requireArguments().getStringArrayList("entities") ?: arrayListOf() }
+
     private val isFromFeed by lazy { requireArguments().getBoolean("isFromFeed") }
+
     private val screenName: String by lazy { requireArguments().getString("screenName", "") ?: "" }
+
     private val feedPosition by lazy { requireArguments().getInt("feedPosition") }
+
     private val answerCount by lazy { requireArguments().getInt("answerCount") }
+
     private val isFromNotification by lazy { requireArguments().getBoolean("isFromNotification") }
+
     private val highlightedAnswerId by lazy { requireArguments().getLong("highlightedAnswerId") }
+
     private val keyword by lazy { requireArguments().getString("keyword") ?: "" }
+
     private val tabPosition by lazy { requireArguments().getInt("tabPosition") }
+
     private val answerAdapter = ItemHolderBinder()
+
     private val questionType by lazy { requireArguments().getString("questionType") ?: "" }
+
     var answerList = mutableListOf<Any>()
+
     private val mentionCandidates by lazy { mutableListOf<String>() }
+
     private val shownAnswerIds by lazy { mutableSetOf<Long>() }
 
     private val questionViewModel by activityViewModels<BillingViewModel> { billingViewModelFactory }
@@ -369,4 +589,1867 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun resetImpressions() {
         impressionTracker.reset()
     }
+
+    private val openedFrom: Lazy<String>
+
+    lateinit var mentionTargetAdapter: MentionTargetAdapter
+
+    // Updates the options menu and the input controls for the given screen state.
+    fun applyViewState(state: ScreenState) {
+        activity?.invalidateOptionsMenu()
+        // The branch is picked by the enum's ordinal, so reordering the ScreenState entries
+        // changes which block runs. Any ordinal above 2 falls into the last branch.
+        when (state.ordinal) {
+            0 -> {
+                disableCommentEditing()
+                showCommentKeyboard()
+                runOnFirstEntry { adShow() }
+                ViewUtils.hideView(binding.keyboardSwitchButtonContainer)
+                ViewUtils.hideView(binding.showKeyboardButton)
+                ViewUtils.hideView(binding.showAttachmentButton)
+                ViewUtils.hideView(binding.showCameraButton)
+                ViewUtils.hideView(binding.showPhotoSelectorButton)
+                ViewUtils.showView(binding.showMiceSelectorButton)
+                ViewUtils.showView(binding.micButton)
+                ViewUtils.hideView(binding.cameraButton)
+                ViewUtils.hideView(binding.albumButton)
+
+                (presenter as QuestionDetailPresenter).useCase.mCurrentImagePath = null
+
+                ViewUtils.collapseView(binding.attachmentPreview.audioThumbnailView)
+            }
+            1 -> {
+                disableCommentEditing()
+                showCommentKeyboard()
+
+                ViewUtils.showView(binding.commentEditText)
+
+                runOnFirstEntry { showFullAds() }
+                ViewUtils.showView(binding.keyboardSwitchButtonContainer)
+                ViewUtils.showView(binding.showKeyboardButton)
+                ViewUtils.showView(binding.showAttachmentButton)
+                ViewUtils.showView(binding.showCameraButton)
+                ViewUtils.showView(binding.showPhotoSelectorButton)
+                ViewUtils.showView(binding.showMiceSelectorButton)
+                ViewUtils.showView(binding.answerSendButton)
+                ViewUtils.showView(binding.showStickerSelectorButton)
+                ViewUtils.showView(binding.micButton)
+                ViewUtils.showView(binding.cameraButton)
+                ViewUtils.showView(binding.albumButton)
+                ViewUtils.showView(binding.attachmentPreview.deleteImage)
+                ViewUtils.showView(binding.attachmentPreview.deleteVideo)
+                // Sending starts disabled in this state, even though the button is shown.
+                setSendButtonEnabled(false)
+            }
+            // This state leaves the controls as they are.
+            2 -> Unit
+            else -> {
+                runOnFirstEntry { hideAllAds() }
+                ViewUtils.hideView(binding.keyboardSwitchButtonContainer)
+                ViewUtils.hideView(binding.showKeyboardButton)
+                ViewUtils.hideView(binding.showAttachmentButton)
+                ViewUtils.hideView(binding.showCameraButton)
+                ViewUtils.hideView(binding.showPhotoSelectorButton)
+                ViewUtils.hideView(binding.showMiceSelectorButton)
+                ViewUtils.hideView(binding.answerSendButton)
+                ViewUtils.hideView(binding.showStickerSelectorButton)
+                ViewUtils.hideView(binding.micButton)
+                ViewUtils.hideView(binding.cameraButton)
+                ViewUtils.hideView(binding.albumButton)
+                ViewUtils.hideView(binding.attachmentPreview.deleteImage)
+                ViewUtils.hideView(binding.attachmentPreview.deleteVideo)
+                ViewUtils.hideView(binding.commentEditText)
+                enableCommentEditing()
+                // The send button is only updated while the audio thumbnail is visible. Then it is
+                // enabled exactly when the comment text is non-empty. Otherwise its current state
+                // is kept.
+                if (!ViewUtils.isHidden(binding.attachmentPreview.audioThumbnailView)) {
+                    setSendButtonEnabled(!TextUtils.isEmpty(binding.commentEditText.text))
+                }
+                updateInputButtons()
+                ViewUtils.collapseView(binding.attachmentContainer)
+            }
+        }
+    }
+
+    fun sendAnswerRequest() {
+        (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
+    }
+
+    private fun setSendButtonEnabled(enable: Boolean) {
+        binding.answerSendButton.isEnabled = enable
+    }
+
+    private val isNativeLanguageMatch: Boolean
+        get() {
+            // This is true only when the screen was opened from "feed" and the question type is
+            // "WhatsayQuestion". For any other source or type it is false, whatever the user's
+            // languages are.
+            if (openedFrom.value == "feed" && question.type == "WhatsayQuestion") {
+                return userPref.nativeLanguages.any { question.languageId == it.languageId }
+            }
+            return false
+        }
+
+    private fun refreshLevelHint() {
+        // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
+        // also get it, even though no hint is shown for them.
+        displayState = displayState.copy(levelHintState = 1)
+        when (QuestionType.fromName(question.type)) {
+            QuestionType.COUNTRY,
+            QuestionType.ERROR -> {
+                return
+            }
+            else -> binding.levelHintView.showHint()
+        }
+    }
+
+    // This shows selected user profile in InstantProfileDialog.
+    override fun showUserProfile(user: UserEntity) {
+        // TextUtils.isEmpty also accepts null, so a null or empty name gets the toast and no
+        // dialog is opened.
+        if (TextUtils.isEmpty(user.name)) {
+            showToast(R.string.common_unsubscribed_user_message)
+            return
+        }
+        // Owners of the question are reported with a different source label than other viewers.
+        val openFrom = if (isOwnQuestion()) "QuestionDetailOwner" else "QuestionDetail"
+        val instantProfileDialog = InstantProfileDialog()
+        val bundle = Bundle()
+        // The user is passed as a JSON string in the arguments Bundle, which the dialog gets back
+        // when it is recreated.
+        bundle.putString("user", JsonParser().toJson(user))
+        bundle.putString("openFrom", openFrom)
+        instantProfileDialog.arguments = bundle
+        // 2140 is the request code under which the dialog reports back to this fragment.
+        instantProfileDialog.setTargetFragment(this, 2140)
+        DialogHelper.showDialog(instantProfileDialog, parentFragmentManager, InstantProfileDialog::class.java.simpleName)
+        ViewUtils.collapseView(binding.attachmentContainer)
+    }
+
+    // This shows the mention candidates for the typed keyword.
+    override fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
+        ViewUtils.showRecycler(binding.mentionTargetList)
+        mentionTargetAdapter.items = mentionCandidates
+        mentionTargetAdapter.keyword = keyWord
+        // Items and keyword are set before the adapter is attached, so the list binds with the new
+        // candidates.
+        binding.mentionTargetList.adapter = mentionTargetAdapter
+    }
+
+    private lateinit var question: QuestionEntity
+
+    /**
+     * Each read builds a fresh Job, so coroutines launched from this scope share no parent job
+     * with one another.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + Job()
+
+  private lateinit var answerAdapter2: ItemHolderBinder
+
+    lateinit var dialogHelperLazy: Lazy<DialogHelper>
+
+    fun showLanguageQualityDialog() {
+        // Returns without a dialog when the question has no language id or the user has no native
+        // language; only the first native language is used.
+        val targetLanguageId = requireQuestion().languageId?.toInt() ?: return
+        val user = userPref
+        val nativeLanguage = user.nativeLanguages.firstOrNull() ?: return
+        val nativeLanguageId = nativeLanguage.languageId
+        val currentQualityPoint = nativeLanguage.qualityPoint
+        val borderLine = user.canAnswerIxbeVoQuestionsRequiredPoints
+        val d = TargetLanguageDialog()
+        val args = Bundle()
+        args.putInt("targetLanguageId", targetLanguageId)
+        args.putInt("nativeLanguageId", nativeLanguageId)
+        args.putInt("currentQualityPoint", currentQualityPoint)
+        args.putInt("borderLine", borderLine)
+        d.arguments = args
+        d.show(
+            childFragmentManager,
+            TargetLanguageDialog::class.java.simpleName
+        )
+    }
+
+    /**
+     * Returns silently when the item at position is not the expected type or carries no answer.
+     */
+    fun showAnswerOptionDialog(position: Int, option: Int) {
+        // Option 10 opens the dialog for an AI answer
+        if (option == 10) {
+            val answerItem = c_2.v(position, answerAdapter2.q) as? AiAnswerItem
+            val answer = answerItem?.answer
+                ?: return
+
+            val question = requireQuestion()
+            val args = Bundle()
+            args.putParcelable("question", question)
+            args.putParcelable("answer", answer)
+            args.putInt("option", option)
+            val answerOption = AiAnswerOptionDialog().apply {
+                this.arguments = args
+                viewModelFactory =
+                    AnswerSelectListener(this@QuestionDetailFragment, this, 2)
+
+            }
+
+            answerOption.show(
+                parentFragmentManager,
+                AiAnswerOptionDialog::class.simpleName
+            )
+        } else {
+            val answerItem = c_2.v(position, answerAdapter2.q) as? AnswerItem
+            val answer = answerItem?.answerItem?.answer
+            if (answer != null) {
+                // The top-percentage flag is computed for the question's own language, not the
+                // user's native one.
+                val isTopPercentageUser = userPref.isTopPercentageUser(requireQuestion().languageId)
+                val question = requireQuestion()
+                val bundle = Bundle().apply {
+                    putParcelable("question", question)
+                    putParcelable("answer", answer)
+                    putInt("option", option)
+                    putInt("editedAnswerPosition", position)
+                    putBoolean("top_percentage_user", isTopPercentageUser)
+                    putBoolean("isBlock",hasPremiumFeatures)
+                }
+                AnswerActionDialog().apply {
+                    arguments = bundle
+                    onActionListener =
+                        ServiceHolder(this@QuestionDetailFragment, this, answer, 21)
+                }.show(
+                    parentFragmentManager,
+                    AnswerActionDialog::class.java.simpleName
+                )
+            }
+        }
+    }
+
+    fun openSupportFlow(
+        mediaParams: MediaPlayParams?,
+        source: String?
+    ) {
+        // Skipped when detached, since requireContext would throw without an activity.
+        if (activity != null) {
+            val intent = BillingActivity.createIntent(
+                requireContext(),
+                PremiumParams(
+                    PremiumFeature.QUESTION_DETAIL,
+                    source,
+                    mediaParams = mediaParams
+                ),
+                false
+            )
+            startActivity(intent)
+        }
+    }
+
+    override fun onAdClicked(type: AdType) {
+        val intent = BillingActivity.createIntent(
+            requireContext(),
+            PremiumParams(type.premiumFeature, "question detail ad"),
+            false
+        )
+
+        startActivity(intent)
+    }
+
+    fun showVoiceRequiredDialog() {
+        val activity = (activity ?: return)
+        // No dialog is shown on a finishing activity, whose window is being torn down.
+        if (!activity.isFinishing) {
+            AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
+                .setMessage(R.string.answer_required_voice)
+                .setPositiveButton(R.string.common_ok, CancelClickListener(5)).show()
+        }
+    }
+
+    fun resetRecordingView() {
+        getDetailViewModel().reset()
+        binding.audioRecorder.closeButton.enable()
+        binding.audioRecorder.doneButton.disable()
+        binding.audioRecorder.noteText.setText(R.string.audio_recorder_note_record)
+        val hasPermission = isPremiumEligible()
+        // Premium users get 60 * 1000 = 60000 ms of recording; everyone else gets 10 * 1000 =
+        // 10000 ms.
+        val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
+        binding.audioRecorder.recordingProgress.setProgressMillis(0)
+        binding.audioRecorder.setIsPremium(hasPermission)
+        CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
+        (requirePresenter() as QuestionDetailPresenter).useCase.attachment = null
+        binding.attachmentPreview.audioThumbnailView.hidden()
+        binding.audioRecorder.root.visible()
+        applyViewState(ScreenState.INIT)
+        FunnelTracker.logPremiumPrompt(6, "show_landing_page_from_recording_question_detail", null)
+    }
+
+    fun showReviewPopupIfNeeded() {
+        // Once a thank-you message has been shown, isMentionEnabled stays true and this popup is
+        // not offered again from this fragment.
+        if (!isMentionEnabled) {
+            // Skipped while an InfoDialogFragment is already present, so the two dialogs never
+            // stack.
+            val fragmentHide = fragmentManager?.findFragmentByTag(InfoDialogFragment::class.java.simpleName)
+            if (fragmentHide !is InfoDialogFragment) {
+                val dialog: DialogHelper = dialogHelperLazy.value
+                val activity = requireActivity()
+                val tag = DialogHelper.TAG
+                // The popup is only considered after the tutorial; new users get it directly, with
+                // no version or date check.
+                if (AppPreferences.isTutorialFinished()) {
+                    val pref = ReviewDescriptionPref
+                    if (pref.isNewUser) {
+                        DialogUtils.show(dialog, activity.supportFragmentManager, tag)
+                    } else {
+                        val appVersion = VersionUtils.getVersionName(activity)
+                        // A blank stored version is seeded with the current one, so the check
+                        // below sees no version change and skips the popup on this call.
+                        if (pref.lastPopupAppVersion.isBlank()) {
+                            pref.lastPopupAppVersion = VersionUtils.getVersionName(activity)
+                        }
+                        // Show again only after a version change and at least a month since the last popup
+                        if (appVersion != pref.lastPopupAppVersion &&
+                            !pref.lastPopupDay.plusMonths(1)
+                                .isAfter(LocalDateTime.now(ZoneId.of("GMT")))
+                        ) {
+                            DialogUtils.show(dialog, activity.supportFragmentManager, tag)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showThankYouForFeedback(isPositive: Boolean) {
+        // Setting this first stops showReviewPopupIfNeeded from opening over the thank-you view.
+        isMentionEnabled = true
+        val binding = binding
+        val container = binding.root as ViewGroup
+        val inflater = layoutInflater
+        val view: ThankYouFeedbackBinding =
+            ThankYouFeedbackBinding.inflate(inflater, container, false)
+        val displayView = view.root
+        launch {
+            feedbackToast(view, this@QuestionDetailFragment, isPositive, container, displayView)
+        }
+
+    }
+
+    fun showAttachedImage(path: String) {
+        binding.attachmentPreview.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        binding.attachmentPreview.imageThumbnailContainer.visible()
+        binding.attachmentPreview.audioThumbnailView.hidden()
+        binding.attachmentPreview.videoThumbnailContainer.hidden()
+        // The thumbnail is loaded from the local file path; attaching an image enables sending.
+        val request = w_2.d().f(File(path))
+        request.d(2)
+        request.c(2)
+        request.b(binding.attachmentPreview.imageThumbnail, null)
+        setSendButtonEnabled(true)
+    }
+
+    /**
+     * Nothing happens when isSubmit is false. Each branch checks for an existing attachment first
+     * and offers a replace dialog instead of adding a second one.
+     */
+    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
+        if (isSubmit) {
+            // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
+            when (type.ordinal) {
+                2 -> {
+                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    if (isAlreadyAdded) {
+                        presenter.view.showAttachmentReplaceDialog(140)
+                    } else {
+                        val fragment = presenter.view
+                        val intent = Intent(Intent.ACTION_GET_CONTENT)
+                        intent.type = "image/*"
+                        // Request code 2 is what the result handler must match for the picked
+                        // image.
+                        fragment.startActivityForResult(intent, 2)
+                    }
+                }
+                1 -> {
+                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    if (isAlreadyAdded) {
+                        presenter.view.showAttachmentReplaceDialog(130)
+                    } else {
+                        val fragment = presenter.view
+                        // Request code 1 is what the result handler must match for the camera
+                        // result.
+                        fragment.startActivityForResult(
+                            CameraActivity.createIntent(fragment.requireContext()),
+                            1
+                        )
+                    }
+                }
+                3 -> {
+                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    if (isAlreadyAdded) {
+                        presenter.view.showAttachmentReplaceDialog(150)
+                    } else {
+                        presenter.view.resetRecordingView()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each flag on the app controller is flipped before showing, so the positive and negative
+     * thank-you views each appear at most once while the flag stays set.
+     */
+    fun handleFeedbackPrompt(isPositive: Boolean) {
+        if (isPositive) {
+            if (!AppUtils.getAppController().notificationsReady) {
+                AppUtils.getAppController().notificationsReady = true
+                this.showThankYouForFeedback(isPositive)
+            }
+        } else if (!AppUtils.getAppController().analyticsEnabled) {
+            AppUtils.getAppController().analyticsEnabled = true
+            this.showThankYouForFeedback(isPositive)
+        }
+    }
+
+    fun showLoadingAnimation(drawable: Int) {
+        showCommentKeyboard()
+        w_2.d().e(drawable).b(binding.loadingImage, null)
+        binding.flashBackground.setImageResource(R.drawable.rotate_bg_flash)
+        // Posted to the root view so the animator runs on a later main-thread pass, after the
+        // image changes above are applied.
+        binding.root.post(QuestionDetailViewAnimator(this, 1))
+    }
+
+    fun updateInputButtons() {
+        binding.showCameraButton.show()
+        binding.showAttachmentButton.visible()
+        binding.showKeyboardButton.show()
+        binding.showStickerSelectorButton.visible()
+        binding.answerSendButton.visible()
+        // Photo and mic selectors are hidden while the regular input buttons are shown.
+        binding.showPhotoSelectorButton.hidden()
+        binding.showMiceSelectorButton.hidden()
+    }
+
+    lateinit var permissionRequest: PermissionRequestFragment
+
+    lateinit var userName: String
+
+    lateinit var shareTo: ImageLoaderHelper
+
+  private lateinit var answerDialogHelper: ViewModelFactory
+
+    lateinit var testViewModelFactory: ViewModelFactory
+
+    lateinit var commentTextWatcher: d2_2
+
+    val lazyQuestionId: Lazy<*>
+
+    val lazyCountryId: Lazy<*>
+
+    val lazyFeed: Lazy<*>
+
+    val lazyQuickAnswer: Lazy<*>
+
+    val lazyAnswerId: Lazy<*>
+
+    val lazyViewModel: Lazy<*>
+
+    val lazyOnProfile: Lazy<*>
+
+    val viewOnlyMode: Lazy<Boolean>
+
+    val lazyIsOwnQuestion: Lazy<Boolean>
+
+    fun showDefaultInputButtons() {
+        binding.showCameraButton.visible()
+        binding.showAttachmentButton.invisible()
+        binding.showKeyboardButton.invisible()
+        binding.showPhotoSelectorButton.visible()
+        binding.showMiceSelectorButton.visible()
+        // Before the tutorial is finished, the sticker and send buttons keep whatever visibility
+        // they already had.
+        if (AppPreferences.isTutorialFinished()) {
+            binding.showStickerSelectorButton.visible()
+            binding.answerSendButton.gone()
+        }
+    }
+
+    fun showAlternateInputButtons() {
+        binding.showCameraButton.invisible()
+        binding.showKeyboardButton.visible()
+        binding.showAttachmentButton.invisible()
+        binding.showStickerSelectorButton.invisible()
+        binding.answerSendButton.visible()
+        binding.showPhotoSelectorButton.gone()
+        binding.showMiceSelectorButton.gone()
+    }
+
+    fun showToast(messageId: Int) {
+        // With no context, for example after the fragment is detached, no toast is shown.
+        context?.let {
+            Toast.makeText(it, messageId, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun bindState(state: AnswerDetailState) {
+        // A missing campaign or flag counts as no restriction.
+        if (getQuestion().campaign?.restrictAnswerContent ?: false) {
+            FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
+        }
+
+        val currentUserId: Long = userPref.id
+        // reduce throws on an empty list, so the empty case is answered with false before mapping.
+        val currentUserAnswered: Boolean = if (state.answers.isEmpty()) {
+            false
+        } else {
+            state.answers.map {
+                it.answeredUser.id == currentUserId
+            }.reduce { current, result ->
+                current || result
+            }
+        }
+        // Same guard as above: reduce would throw when there are no answers.
+        val questionHasFeedback: Boolean = if (state.answers.isEmpty()) {
+            false
+        } else {
+            state.answers.map {
+                it.answer.isFeedbacked
+            }.reduce { current, result ->
+                current || result
+            }
+        }
+        var contentCorrectionExists: Boolean = false
+
+        // contentCorrectionExists is set while mapping, so this pass must run before the
+        // guide-item and ad checks below read it.
+        answerList = state.answers.mapIndexed { index, answer ->
+            if (answer.answer.contentCorrection != null) {
+                contentCorrectionExists = true
+            }
+
+            // Liking is offered only to the asker, never on the asker's own answers, and not in
+            // view-only mode.
+            answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
+            answer.isEnabled = !isFeatureEnabled()
+            // Only the first answer is highlighted, and only once
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppUtils.getInstance().isAnswerHighlightShown
+            // The flag is set on every iteration, so only index 0 of the first bind that reaches
+            // here can highlight. Later binds never highlight, even after a reload.
+            AppUtils.getInstance().isAnswerHighlightShown = true
+
+            profile = state.profile
+
+            AnswerItem(
+                currentUserId = currentUserId,
+                questionEntity = getQuestion(),
+                answer = answer,
+                answerItemListener = this,
+                viewAnswerFlag = viewOnlyMode.value,
+                shouldHighlight = shouldHighlight,
+                profile = profile,
+                isDetailUser = getDetailViewModel().getUiState().shouldShowPopup,
+                onClickMenu = { onClickAnswerMenu(answer) },
+            )
+        }.toMutableList()
+
+        if (contentCorrectionExists && !userPref.eligiblePremiumFeatures()) {
+            // One guide is picked at random, and the onClick closure captures that same value, so
+            // a click starts the flow for the guide that was shown.
+            val showAskQuestionGuide = AskQuestionGuide.values()[Random.nextInt(0, AskQuestionGuide.values().size)]
+            answerList.add(AskQuestionGuideItem(
+                askQuestionGuide = showAskQuestionGuide,
+                onClick = { answerId ->
+                    startGuideFlow(answerId, showAskQuestionGuide)
+                }
+            ))
+        }
+
+        if (isFeatureEnabled()) {
+            // This changes the shared question entity before QuestionDetailItem is built from it.
+            getQuestion().showCreatedAt = false
+        }
+
+        answerList.add(
+            QuestionDetailItem(
+                question = getQuestion(),
+                isAsker = isOwnQuestion(),
+                isNotLoggedIn = isNotLoggedIn(),
+                isViewMode = true,
+                profile = state.profile,
+                shareTo = shareTo,
+                context = requireActivity(),
+                listener = this,
+                hasAnswer = (getQuestion().answersCount ?: 0L) > 0L,
+                isForeignAnswerAllowed = isNativeLanguageMatch(),
+                hasPremiumFeatures = hasPremiumFeatures,
+                shouldShowPopup = getDetailViewModel().getUiState().shouldShowPopup,
+            )
+        )
+
+        if (isOwnQuestion()) {
+            answerList.add(
+                AiAnswerItem(
+                    aiAnswer = getQuestion().aiAnswer,
+                    aiAnswerRemainingCount = state.profile?.aiRequest?.aiAnswerRemainingCount,
+                    listener = this,
+                )
+            )
+        }
+
+        val justPosted = activity?.intent?.action == "action_post"
+
+        // With justPosted excluded again inside, an ad needs at least one answer. It is also
+        // skipped when a content correction exists, before the tutorial is finished, or for
+        // premium-eligible users.
+        if (!contentCorrectionExists && AppPreferences.isTutorialFinished() && !UserPref.eligiblePremiumFeatures() && (state.answers.isNotEmpty() || justPosted)) {
+            // Random.nextBoolean() leaves about half of qualifying binds without an ad.
+            if (!Random.nextBoolean() && !justPosted) {
+                val types = AdType.values()
+                val type = types[Random.nextInt(0, types.size)]
+                val item = AdItem(type)
+                item.listener = this
+                answerList.add(item)
+            }
+        }
+
+        state.prevAnswerId?.let { answerId ->
+            answerList.add(PrevAnswerLoadItem(answerId.toLong(), ::onClickPrevAnswerLoad))
+        }
+        if (isFeatureEnabled() && !currentUserAnswered) {
+            answerList.add(AnswerPromptItem())
+        }
+        // ItemTypeComparator sets the final order, so the order items are added above does not
+        // decide their position.
+        if (answerList.size > 1) {
+            answerList.sortWith(ItemTypeComparator())
+        }
+        // The adapter is rebuilt from scratch on every bind rather than updated in place.
+        answerAdapter.clear()
+        answerAdapter.addAll(answerList)
+        if (userName.isNotEmpty()) {
+            val name = "@$userName "
+            // The pending name is cleared before inserting, so each mention is inserted only once
+            // even if bind runs again.
+            userName = ""
+            if (insertMention(binding.commentEditText, name)) {
+                binding.commentEditText.requestFocus()
+                showKeyboard(binding.commentEditText)
+            }
+            // Scrolling is posted slightly later so it runs after the newly added items are laid
+            // out.
+            binding.recyclerView.postDelayed({ scrollToBottom() }, 10L)
+        }
+
+        when {
+            // The 500 branch must come before the 499 one, since both match at 500 or more. At the
+            // cap the compose area is hidden. Example: 500 hides it, 499 shows a warning, 498
+            // shows neither.
+            state.answersCount >= 500L -> {
+                binding.answersCountReachedMaxTitleTextView.text = getString(R.string.question_detail_answer_count_limit_popup_title, 500L)
+                binding.answersCountLimitWarningTextView.gone()
+                binding.answersCountReachedMaxAlertLayout.visible()
+                binding.commentComposeContainer.gone()
+                showCommentKeyboard()
+                return
+            }
+            // At exactly 499 answers, one answer remains before the cap, so a banner naming the
+            // 500 limit is shown.
+            state.answersCount >= 499L -> {
+                binding.answersCountLimitWarningTextView.text = getString(R.string.question_detail_answer_count_limit_banner_title, 500L)
+                binding.answersCountLimitWarningTextView.visible()
+                binding.answersCountReachedMaxAlertLayout.gone()
+                binding.commentComposeContainer.visible()
+                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+            }
+            else -> {
+                binding.answersCountLimitWarningTextView.gone()
+                binding.answersCountReachedMaxAlertLayout.gone()
+                binding.commentComposeContainer.visible()
+                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+            }
+        }
+
+    }
+
+    lateinit var detailPresenter: QuestionDetailPresenter
+
+  private lateinit var imageLoader: ImageLoaderHelper
+
+  private lateinit var disagreePresenter: ViewModelFactory
+
+    lateinit var permissionRequester: PermissionRequester
+
+    private lateinit var adapter: QuestionDetailAdapter
+
+    private lateinit var isFirstVisitShown: Lazy<*>
+
+    private lateinit var lazyDependencies: Lazy<*>
+
+  private lateinit var isCountryQuestion: Lazy<Boolean>
+
+    private lateinit var lazyResources: Lazy<*>
+
+    private lateinit var commentExecutor: PostCommentExecutor
+
+    private lateinit var popup: d2_2
+
+    fun setKeywordChoiced(type: String, choiced: Boolean) {
+        val keyword = getQuestion().keywords.find { it.name == type }
+        if (keyword != null) keyword.choiced = choiced
+    }
+
+    fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
+        val groupAdapter = adapter
+        if (c_2.w(groupAdapter.groups) > 0) {
+            (c_2.v(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
+        }
+    }
+
+    /**
+     * Handles a change of the answer input: updates the send button and shows or hides the mention list.
+     * @param start The edittext characters start position.
+     * @param count The count of added chars.
+     * @param s The input text.
+     */
+    fun handleAnswerInput(start: Int, count: Int, s: String?) {
+        val detailEntity = getQuestion()
+        val presenter = getPresenter()
+
+        // Position just after the inserted text; for example start 5 with count 3 gives 8, where
+        // the mention lookup is anchored.
+        val cursorPos = start + count
+        // The level hint is shown unless the balloon has already been displayed and levelHintView
+        // is hidden.
+        val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
+
+        val questionPresenter = presenter as QuestionDetailPresenter
+        val builder = questionPresenter.presenterPlugin
+        val sendModel = questionPresenter.view
+        // keywordFilter holds an attached image path (see the camera result). While it or
+        // languageFilter is set, the send button stays enabled even for empty text, and only the
+        // mention list follows the text.
+        if (builder.keywordFilter != null || builder.languageFilter != null) {
+            sendModel.setSendButtonEnabled(true)
+            if (s == null) {
+                sendModel.hideMentionList()
+                return
+            }
+            // Whitespace-only text counts as empty, so it hides the mention list.
+            if (!TextUtils.isEmpty(s) && s.trim().isNotEmpty()) {
+                sendModel.setSendButtonEnabled(true)
+
+                if (MentionParser.isMentionAt(cursorPos, s)) {
+                    if (!shouldShowHint) sendModel.showLevelHint()
+                    sendModel.showMentionCandidates(
+                        MentionParser.extractMention(cursorPos, s),
+                        builder.collectUsers(detailEntity)
+                    )
+                } else {
+                    sendModel.hideMentionList()
+                }
+            } else {
+                sendModel.hideMentionList()
+            }
+            return
+        }
+
+        if (s == null) {
+            sendModel.setSendButtonEnabled(false)
+            sendModel.hideMentionList()
+            return
+        }
+        // With no attachment, the send button is enabled only for text that is not blank.
+        if (!TextUtils.isEmpty(s) && s.trim().isNotEmpty()) {
+            sendModel.setSendButtonEnabled(true)
+
+            if (MentionParser.isMentionAt(cursorPos, s)) {
+                if (!shouldShowHint) sendModel.showLevelHint()
+                sendModel.showMentionCandidates(
+                    MentionParser.extractMention(cursorPos, s),
+                    builder.collectUsers(detailEntity)
+                )
+            } else {
+                sendModel.hideMentionList()
+            }
+        } else {
+            sendModel.setSendButtonEnabled(false)
+            sendModel.hideMentionList()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // 4001 and 4002 return early and are handled before the context check, so they still run
+        // while detached.
+        if (requestCode == 4001) {
+            if (intent != null) {
+                // A missing extra gives -1, which is passed on unchanged.
+                val mode = intent.getIntExtra("mode", -1)
+                runOnFirstEntry { updateTranslationMode(mode) }
+            }
+            return
+        }
+        if (requestCode == 4002) {
+            if (intent != null) {
+                val mode = intent.getIntExtra("mode", -1)
+                val answerId = intent.getLongExtra("id", -1L)
+                // Every AnswerItem with a matching id is flagged. A missing id extra gives -1.
+                for (group in answerList) {
+                    if (group is AnswerItem && answerId == group.answer.id) {
+                        // Only modes 0 and 1 act; -1 and other values leave the item unchanged.
+                        // The flags take effect when notifyChanged rebinds the item.
+                        when (mode) {
+                            0 -> {
+                                group.pendingShowTranslation = true
+                                group.notifyChanged()
+                            }
+                            1 -> {
+                                group.pendingHideTranslation = true
+                                group.notifyChanged()
+                            }
+                        }
+                    }
+                }
+            }
+            return
+        }
+
+        // The remaining requests need a context and are dropped while the fragment is detached.
+        val currentContext = context ?: return
+        val presenter = getPresenter() as QuestionDetailPresenter
+        val builder = presenter.presenterPlugin
+
+        when (requestCode) {
+            // Result of the camera screen
+            1 -> if (Activity.RESULT_OK == resultCode) {
+                // A RESULT_OK result with no intent throws here.
+                val captureType = intent!!.getStringExtra("capture_type")
+                when (captureType) {
+                    "image" -> {
+                        val path = intent.getStringExtra("capture_file_path") ?: ""
+                        // Image, video and languageFilter attachments exclude each other: setting
+                        // one clears the other two.
+                        builder.countryFilter = null
+                        builder.languageFilter = null
+                        builder.keywordFilter = path
+                        presenter.view.showAttachedImage(path)
+                    }
+                    "video" -> {
+                        val path = intent.getStringExtra("video_file_path") ?: ""
+                        builder.keywordFilter = null
+                        builder.languageFilter = null
+                        builder.countryFilter = path
+                        val sendButtonCallback = presenter.view
+
+                        sendButtonCallback.binding.captureLayout.captureView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                        ViewUtils.show(sendButtonCallback.binding.captureLayout.videoThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.imageThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.audioThumbnailView)
+
+                        sendButtonCallback.binding.captureLayout.captureView.setOnClickListener(
+                            ClickDispatcher(
+                                sendButtonCallback,
+                                path,
+                                22
+                            )
+                        )
+                        // The video thumbnail is expected beside the video as "<path>.jpg"; for
+                        // example "/x/v.mp4" loads "/x/v.mp4.jpg".
+                        ImageLoader.getInstance().load(File("$path.jpg"))
+                            .into(sendButtonCallback.binding.captureLayout.captureView, null)
+                        sendButtonCallback.setSendButtonEnabled(true)
+                    }
+                }
+            }
+            // Result of the image picker
+            2 -> if (Activity.RESULT_OK == resultCode) {
+                try {
+                    // The try covers only starting the coroutine. Exceptions thrown inside
+                    // attachPickedImage go through the coroutine, not this catch.
+                    presenter.launch { presenter.attachPickedImage(intent, currentContext) }
+                } catch (ex: Throwable) {
+                    AppUtils.showToast(R.string.error_common_message, currentContext)
+                }
+            }
+            10 -> if (intent != null) {
+                // The cast has no null check, so a result without a "locale" extra throws.
+                val locale = intent.getSerializableExtra("locale") as Locale
+                val detailView = presenter.view
+                val event = LocaleEvent(detailView.getQuestion(), locale)
+                EventBus.getDefault().post(event)
+            }
+            112 -> {
+                // If the intent or extra is missing, this is null and no request is sent.
+                val needToFireAdjustBackground =
+                    intent?.getBooleanExtra("shouldUpdateQuestionDetail", false)
+                if (Activity.RESULT_OK == resultCode && needToFireAdjustBackground == true) {
+                    presenter.view.sendAnswerRequest()
+                }
+            }
+            // Opens the image picker
+            130 -> if (Activity.RESULT_OK == resultCode) {
+                val detailView = presenter.view
+                val pickIntent = Intent("android.intent.action.GET_CONTENT")
+                pickIntent.type = "image/*"
+                // The picked image comes back as request 2 and is attached there.
+                detailView.startActivityForResult(pickIntent, 2)
+            }
+            // Opens the camera
+            140 -> if (Activity.RESULT_OK == resultCode) {
+                val detailView = presenter.view
+                // The capture comes back as request 1.
+                detailView.startActivityForResult(AppUtils.createCameraIntent(detailView.requireContext()), 1)
+            }
+            150 -> if (Activity.RESULT_OK == resultCode) {
+                presenter.view.resetRecordingView()
+            }
+            2140 -> if (intent != null) {
+                val userId = intent.getLongExtra("id", -1L)
+                // -1 is the value used when no id was returned.
+                if (userId != -1L) {
+                    val detailView = presenter.view
+                    // Fragment.startActivity throws when the fragment is not attached, so the
+                    // profile is opened only while added.
+                    if (detailView.isAdded) {
+                        detailView.startActivity(
+                            CommonUtils.createProfileIntent(
+                                userId = userId
+                            )
+                        )
+                    }
+                }
+            }
+            // The answer request is resent whatever the result code.
+            3000 -> presenter.view.sendAnswerRequest()
+            8485 -> if (Activity.RESULT_OK == resultCode) {
+                presenter.view.runOnFirstEntry { updateKeywordsViewLock() }
+            }
+            99999 -> if (Activity.RESULT_OK == resultCode) {
+                val detailView = presenter.view
+                detailView.showContent()
+                detailView.getAttachmentViewModel().reset()
+                detailView.getDetailViewModel().getRecorderState().reset()
+            }
+            601 -> {
+                // A missing intent or extra gives -1, which fails the answerId > 0 check below.
+                val answerId = intent?.getLongExtra("arg_answer_id", -1L) ?: -1L
+                val answer = presenter.answerStore.answers.find { it.id == answerId }
+                if (resultCode == Activity.RESULT_OK && answerId > 0L && answer != null) {
+                    // The refresh runs on the IO dispatcher, and only for an answer already in
+                    // answerStore.
+                    presenter.launch(Dispatchers.IO) { presenter.refreshAnswer(answer, answerId) }
+                } else if (resultCode == 2) {
+                    val detailView = presenter.view
+                    val activity = detailView.activity
+                    if (activity != null) {
+                        val tabBuilder = CustomTabBuilder(7)
+                        tabBuilder.configure()
+                        tabBuilder.setToolbarColor(detailView.requireContext().getColor(R.color.primary))
+                        val customTab = tabBuilder.build()
+                        val fragmentActivity = detailView.requireActivity()
+                        val uri = Uri.parse(activity.getString(R.string.url_notion_about_gift))
+                        BrowserLauncher.openCustomTab(customTab, fragmentActivity, uri)
+                    }
+                }
+            }
+            602 -> {
+                val detailView = presenter.view
+                val contract = detailView.getPresenter()
+                val questionEntity = detailView.getQuestion()
+                val answerFormVisible = detailView.isAnswerFormVisible()
+                val questionPresenter = contract as QuestionDetailPresenter
+                // The question is reloaded whatever the result code, and answer form visibility is
+                // read before the launch.
+                questionPresenter.launch { questionPresenter.reloadQuestion(questionEntity, answerFormVisible) }
+            }
+        }
+    }
+
+  private var showThankYouForFeedback: Boolean = false
+
+  private lateinit var commonOptionsDialogHelper: ViewModelFactory
+
+  private lateinit var permissionFragment: PermissionRequestFragment
+
+  private lateinit var multiHolder: MultiHolder
+
+  private lateinit var lazyJ: Lazy<String>
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onReOpenQuestion(event: QuestionReopenedEvent) {
+    // The question is updated in place and the whole list is redrawn, since answer rows read the
+    // closed state from this shared entity.
+    question.isClose = false
+    answerAdapter2.notifyDataSetChanged()
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onCloseQuestion(event: QuestionsClosedEvent) {
+    question.isClose = true
+    answerAdapter2.notifyDataSetChanged()
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onSuccessToDeleteAnswer(event: AnswerDeletedEvent) {
+    val presenter = getPresenter()
+    UserPref.eligiblePremiumFeatures()
+    (presenter as QuestionDetailPresenter).view.sendAnswerRequest()
+    showToast(R.string.flash_messages_answers_destroy)
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onEditedAnswer(event: AnswerIdEvent) {
+    getPresenter().getAnswer(question, event.answerId, UserPref.eligiblePremiumFeatures())
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onSubscribeQuestion(event: QuestionSubscribedEvent) {
+    // The subscribed state is stored as 1L, and the list is redrawn so rows showing it update.
+    question.setSubscribed(1L)
+    answerAdapter2.notifyDataSetChanged()
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  fun onErrorToPostAnswer(event: PostAnswerErrorEvent) {
+    hideProgress()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // The tooltip only appears when isNotLoggedIn() holds, the question is not a country question,
+    // and its author has study languages.
+    if (isNotLoggedIn() && !isCountryQuestion.value) {
+      val studyLanguages = question.user?.studylanguages()
+      if (!studyLanguages.isNullOrEmpty()) {
+        // This reads the first native language, so the stored user must have at least one.
+        binding.answerInput.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
+        val tooltip = binding.tooltip!!
+        val messageText = getString(R.string.tutorial_write_hello_here, LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId))
+        // Show the tooltip with a repeating floating animation
+        val tooltipBinding = tooltip.binding
+        tooltipBinding.root.show()
+        tooltipBinding.message.text = messageText
+        val animation = AnimationUtils.loadAnimation(tooltip.context, R.anim.floating_animation)
+        // A repeat count of -1 means Animation.INFINITE, so the tooltip floats until something
+        // stops it. fillAfter keeps the last frame in place.
+        animation.repeatCount = -1
+        animation.fillAfter = true
+        animation.setAnimationListener(AnimationEndListener(tooltip, 0))
+        tooltip.startAnimation(animation)
+      }
+    }
+    val draft = PostCachePref.getAnswerDraftText(question.id)
+    // Blank drafts are skipped, so an empty saved draft never clears or focuses the input.
+    if (draft.isNotBlank()) {
+      binding.answerInput.setText(draft)
+      binding.answerInput.requestFocus()
+    }
+    if (isAdded && isCountryQuestion.value) {
+      val tutorialFragment = TutorialDialogFragment()
+      tutorialFragment.dismissHolder = DismissHolder(this, tutorialFragment, 29)
+      // The tutorial is delayed by the platform's medium animation time. The isAdded check keeps
+      // it from being queued for a detached fragment.
+      Handler().postDelayed(DispatchRunnable(this, tutorialFragment, 14), requireContext().resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
+    }
+    if (showThankYouForFeedback) {
+      // The flag is cleared before showing, so one "n.r.tb" launch gives at most one feedback
+      // dialog.
+      showThankYouForFeedback = false
+      val answerFeedbackDialog = AnswerFeedbackDialog()
+      answerFeedbackDialog.setTargetFragment(this, 8485)
+      answerFeedbackDialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
+    }
+  }
+
+  override fun onPause() {
+    // A visible recording button is clicked through its own handler before the screen pauses.
+    if (binding.recordingBar.root.isDisplayed() &&
+        binding.recordingBar.recordingButton.isDisplayed()) {
+      binding.recordingBar.recordingButton.callOnClick()
+    }
+    getPresenter()
+    // The draft is saved on every pause under the question id, and onResume reads it back under
+    // the same key.
+    PostCachePref.putAnswerDraftText(question.id, binding.answerInput.text.toString())
+    // Only the children are cancelled. The scope's job stays active, so coroutines can start again
+    // after the next resume.
+    coroutineContext.cancelChildren()
+    super.onPause()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    outState.putParcelable("display_state", displayState)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The state comes back under the key written in onSaveInstanceState. With no saved state it
+    // defaults to DisplayState(false, false).
+    displayState = savedInstanceState?.getParcelable<DisplayState>("display_state") ?: DisplayState(false, false)
+    // A retained instance is kept across configuration changes, so onCreate and this wiring are
+    // not repeated then.
+    retainInstance = true
+    // The "question" argument is required. The !! throws if it is absent.
+    question = BundleReader.getParcelableCompat(requireArguments(), "question", QuestionEntity::class.java)!!
+    val action = activity?.intent?.action
+    action?.contains("fromNotification")
+    comment = requireArguments().getString("user_name", "")
+    // Wire up this screen's dependencies from the application component
+    val component = ComponentHolder.getApplicationComponent()
+    requireContext()
+    question.id
+    val module = QuestionDetailModule()
+    val componentProvider = ComponentProvider(component, 18)
+    val moduleFactory = FactoryHolder(module, componentProvider)
+    val provisionFactory = ProvisionFactory(componentProvider, 15)
+    val supplyFactory = SupplyFactory(componentProvider, 11)
+    val componentFactory = FactoryHolder(componentProvider)
+    val instanceProvider = InstanceProvider(component, 17)
+    val detailProviders = MultiHolder(moduleFactory, provisionFactory, supplyFactory, componentFactory, instanceProvider, 11)
+    val answerFormFactory = AnswerFormFactory(componentProvider, 2)
+    val wrappedFactory = WrappedFactory(answerFormFactory, 8)
+    val componentInstanceProvider = ComponentInstanceProvider(component, 12)
+    val instanceFormFactory = AnswerFormFactory(componentInstanceProvider, 0)
+    val newApiClient = component.getNewApiClient()
+    ut.h_2.j(newApiClient)
+    val repositoryApiClient = component.getNewApiClient()
+    ut.h_2.j(repositoryApiClient)
+    val repository = QuestionRepository(repositoryApiClient)
+    val subscriptions = SubscriptionHolder(1)
+    val useCase = QuestionDetailModel(newApiClient, repository, subscriptions)
+    val cylaVanScheduler = component.provideCylaVanScheduler()
+    ut.h_2.j(cylaVanScheduler)
+    presenter = QuestionDetailPresenter(useCase, cylaVanScheduler)
+    val shareTo = component.provideShareTo()
+    ut.h_2.j(shareTo)
+    imageLoader = shareTo
+    answerDialogHelper = ViewModelFactory(detailProviders)
+    disagreePresenter = ViewModelFactory(wrappedFactory)
+    commonOptionsDialogHelper = ViewModelFactory(instanceFormFactory)
+    // Attach this view to the presenter and listen for answer updates of this question
+    val currentQuestion = question
+    // The view and questionId must be set before the callback is registered. onDestroyView
+    // unregisters using presenter.questionId, so both calls use the same AnswerEvent key.
+    val presenter = getPresenter() as QuestionDetailPresenter
+    presenter.view = this
+    presenter.questionId = currentQuestion.id
+    presenter.useCase.presenter = presenter
+    presenter.callback = QuestionDetailCallback(presenter, currentQuestion, this)
+    EventBusHelper.register(AnswerEvent(currentQuestion.id), presenter.callback!!)
+    // An existing helper is reused by tag, so recreating the fragment never adds a second
+    // permission fragment.
+    permissionFragment = childFragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionRequestFragment ?: PermissionRequestFragment().also {
+      childFragmentManager.beginTransaction().add(it, "PermissionHelperFragment").commit()
+    }
+    val pushdata = lazyJ.value
+    val userPrefEntity = userPref
+    when (pushdata) {
+      "n.r.tb" -> {
+        AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("click")))
+        showThankYouForFeedback = true
+      }
+      "n.r.lr" -> AppUtils.postEvent(TicketBoostParams(TicketBoostParams.Params(userPrefEntity.id, question.id, "open")))
+    }
+    // The post flag is true only when the launching intent's action is exactly "action_post".
+    getDetailViewModel().initResource(userPrefEntity.id, action == "action_post")
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    binding = w5.d_2.c(inflater, R.layout.fragment_question_detail, container, false) as QuestionDetailBinding
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    // Teardown undoes the onCreate registrations. Both event-bus callbacks are unregistered by
+    // question id, and subscriptions and child jobs are cleared before super runs.
+    binding.bottomBar.holder.release()
+    EventBus.getDefault().unregister(this)
+    val detailViewModel = getDetailViewModel()
+    val questionId = question.id
+    val callbacks = detailViewModel.callbacks
+    if (callbacks != null) {
+      EventBusHelper.unregister(QuestionUpdateEvent(questionId), callbacks)
+    }
+    getAttachmentViewModel().release()
+    val presenter = getPresenter() as QuestionDetailPresenter
+    val useCase = presenter.useCase
+    useCase.subscriptions.clear()
+    useCase.job.cancelChildren()
+    val callback = presenter.callback
+    if (callback != null) {
+      EventBusHelper.unregister(AnswerEvent(presenter.questionId), callback)
+    }
+    presenter.job.cancelChildren()
+
+    val activity = activity
+    if (activity != null) {
+      // The keep-screen-on flag is cleared whenever the view goes away, as long as an activity is
+      // still attached.
+      AppUtils.setKeepScreenOn(activity, false)
+    }
+    super.onDestroyView()
+  }
+
+    lateinit var imageLoaderHelper: ImageLoaderHelper
+
+    lateinit var dialogAnswerPresenter: DialogAnswerPresenter
+
+    lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
+
+    val questionAdapter: BasicSelectorAdapter<Any> = BasicSelectorAdapter<Any>()
+
+    /**
+     * This runs on the main thread because the handler touches views and bindings directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSuccessToPostAnswer(event: AnswerPostedEvent) {
+        hideProgress()
+
+        if (pushNotificationId.isNotEmpty()) {
+            // Any type other than "CountryQuestion", including null, is reported as LANGUAGE.
+            val questionType = if (question.type == "CountryQuestion") "COUNTRY" else "LANGUAGE"
+            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isUserUsedBadgeShowRatio, "answer", answerCount, questionType, questionSourceId.toLong(), FeedKonfig.quickPointLabelPosition)))
+        }
+
+        // SessionManager Event
+        val postedQuestion = question
+        if (impressionTracker.isEnabled) {
+            val toastColor = if (QuestionDetailKonfig.recommendToastColorIsBlack) "black" else "orange"
+            val feedType = if (postedQuestion.languageId != null) "language" else "country"
+            // The language feed wins when both ids are set. If languageId and countryId are both
+            // null, the !! throws here.
+            val feedId = postedQuestion.languageId ?: postedQuestion.countryId!!
+            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.Params(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
+        }
+
+        // The popup is shown only when the counter is exactly 0. Setting it to -1 keeps this
+        // branch from running again until something else resets the counter.
+        if (ReviewDescriptionPref.remainAnswerCount == 0) {
+            showReviewPopupIfNeeded()
+
+            ReviewDescriptionPref.remainAnswerCount = -1
+        }
+
+        val presenter = presenter
+        val answeredQuestion = question
+        val loadAnswersUseCase = presenter.loadAnswersUseCase
+        val answerListState = presenter.answerListState
+        // Only the presenter's answer list is guarded by this check. The analytics events and the
+        // review popup above run for every posted answer, even one posted to another question.
+        if (answeredQuestion.id != event.questionId) {
+            return
+        }
+
+        // Builds the list item for the posted answer, notifying each bound property by its binding id.
+        val answer = event.answer
+        val type = answeredQuestion.type
+        val feedId = answeredQuestion.languageId ?: answeredQuestion.countryId!!
+        val questionerId = answeredQuestion.user?.id
+        val item = AnswerDetailState()
+        item.answeredUserId = answer.answeredUser?.id
+        item.notifyPropertyChanged(5)
+        item.questionerId = questionerId
+        item.notifyPropertyChanged(70)
+        item.answeredUserName = answer.answeredUser?.name
+        item.notifyPropertyChanged(7)
+        // This fallback is used both when there is no answerer and when the answerer has no image
+        // URL.
+        item.answeredUserImageUrl = answer.answeredUser?.imageUrl ?: "missing_thumb.png"
+        item.notifyPropertyChanged(6)
+        item.isDeleted = false
+        item.notifyPropertyChanged(19)
+        answer.answeredUser?.countryId
+        item.notifyCountryIdChanged()
+        answer.imageId
+        item.notifyPropertyChanged(37)
+        answer.audioId
+        item.notifyPropertyChanged(9)
+        item.imageUrl = answer.imageUrl
+        item.notifyPropertyChanged(39)
+        answer.audioUrl
+        item.notifyPropertyChanged(10)
+        item.stampId = answer.stampId
+        item.notifyPropertyChanged(78)
+        // A stamp counts as an image, so a stamp-only answer also sets hasImage.
+        item.hasImage = answer.imageUrl != null || answer.stampId != null
+        item.notifyPropertyChanged(35)
+        item.hasAudio = answer.audioUrl != null
+        item.notifyPropertyChanged(33)
+        item.liked = answer.liked
+        item.notifyPropertyChanged(60)
+        item.likesCount = answer.likesCount.toInt()
+        item.notifyPropertyChanged(65)
+        item.disagreed = answer.disagreed
+        item.notifyPropertyChanged(22)
+        item.disagreesCount = answer.disagreesCount.toInt()
+        item.notifyPropertyChanged(64)
+        item.notifyPropertyChanged(14)
+        item.bookmarkId = answer.bookmarkId
+        item.notifyPropertyChanged(12)
+        answer.choicedKeyword?.id
+        item.notifyPropertyChanged(55)
+        item.keywordName = answer.choicedKeyword?.name
+        item.notifyPropertyChanged(56)
+        val keywordName = item.keywordName
+        var reactionLabelResId = R.string.questions_show_choice_keyword_natural
+        if (keywordName != null) {
+            // This relies on the enum declaration order. Ordinal 0 and any ordinal above 3 keep
+            // the natural label.
+            when (ChoicedKeywordType.from(keywordName).ordinal) {
+                1 -> reactionLabelResId = R.string.questions_show_choice_keyword_a_little_unnatural
+                2 -> reactionLabelResId = R.string.questions_show_choice_keyword_unnatural
+                3 -> reactionLabelResId = R.string.questions_show_choice_keyword_not_understand
+            }
+        }
+        item.reactionLabelResId = reactionLabelResId
+        item.notifyPropertyChanged(73)
+        item.notifyPropertyChanged(83)
+        item.answerId = answer.id
+        item.notifyPropertyChanged(3)
+        item.timeAgo = AppUtils.timeAgo(answer.createdAt)
+        item.notifyPropertyChanged(80)
+        answer.quick
+        item.notifyPropertyChanged(72)
+        // If both the answerer and the questioner are null, the ids compare equal and this is
+        // true.
+        item.isAnsweredByQuestioner = answer.answeredUser?.id == questionerId
+        item.notifyPropertyChanged(8)
+        questionerId == answer.answeredUser?.id
+        item.notifyPropertyChanged(71)
+        item.isExpanded = false
+        item.notifyPropertyChanged(26)
+        // 8 is the value of View.GONE, so the delete button starts hidden.
+        item.deleteButtonVisibility = 8
+        item.notifyPropertyChanged(18)
+        item.content = answer.content
+        item.notifyPropertyChanged(15)
+        item.isCountryQuestion = QuestionType.from(type) == QuestionType.COUNTRY
+        item.notifyPropertyChanged(17)
+        item.answeredUser = answer.answeredUser ?: AnswerDetailState.DEFAULT_ANSWERED_USER
+        item.notifyPropertyChanged(4)
+        item.answer = answer
+        item.notifyPropertyChanged(2)
+        if (item.isCountryQuestion) {
+            item.updateBadgeIcon(R.string.ic_gl_ico_native)
+        } else {
+            item.updateBadgeIcon(R.string.ic_earth)
+        }
+        if (!item.isCountryQuestion) {
+            // Prefers the answerer's native language matching the question's feed, else the first one.
+            val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
+                ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
+            if (nativeLanguage != null) {
+                item.updateFlag(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
+            } else {
+                item.updateFlag(0)
+            }
+            nativeLanguage?.languageId
+            item.notifyPropertyChanged(63)
+        } else {
+            val countryId = answer.answeredUser?.countryId
+            if (countryId != null) {
+                val country = CountryCodes.findCountry(countryId.toInt())
+                item.notifyCountryIdChanged()
+                item.updateFlag(country?.flagResId ?: 0)
+            } else {
+                item.notifyCountryIdChanged()
+                item.updateFlag(0)
+            }
+        }
+
+        // Placeholder rows with answerId 0 are dropped before the new item is appended. distinctBy
+        // keeps the first occurrence, so if an answer with this id is already listed, the existing
+        // row stays and the new item is discarded.
+        answerListState.items = answerListState.items
+            .filter { it.answerId != 0L }
+            .plus(listOf(item))
+            .distinctBy { it.answerId }
+
+        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.apply(presenter.view)
+
+        val questionDetailView = presenter.view
+        questionDetailView.hideProgress()
+        questionDetailView.binding.answerLayout.setText("")
+        PostCachePref.removeAnswerDraft(questionDetailView.question.id)
+        ViewUtils.gone(questionDetailView.binding.attachmentPreview.imageThumbnailContainer)
+        ViewUtils.gone(questionDetailView.binding.attachmentPreview.audioThumbnailView)
+        ViewUtils.gone(questionDetailView.binding.attachmentPreview.videoThumbnailContainer)
+        // The attachment buttons come back 150 ms after the previews are hidden, not in the same
+        // frame.
+        questionDetailView.binding.answerContainer.postDelayed({
+            questionDetailView.showAttachmentButtons()
+        }, 150L)
+
+        // Filters are reset after every post, so the next load is unfiltered.
+        loadAnswersUseCase.keywordFilter = null
+        loadAnswersUseCase.languageFilter = null
+        loadAnswersUseCase.countryFilter = null
+
+        // Raising revision makes the state differ from the last bound one, so bindState sees a
+        // change even though items was reassigned on the same object.
+        answerListState.revision += 1L
+        presenter.view.bindState(answerListState)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSuccessToPostQuestion(event: QuestionIdEvent) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnSubscribeQuestion(event: QuestionUnsubscribedEvent) {
+        // 0 marks the question as unsubscribed locally. The adapter is cleared alongside.
+        question.subscribed = 0L
+        questionAdapter.clear()
+    }
+
+    /**
+     * A sticky event is also delivered on registration if one was posted earlier.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onUpdateQuestion(event: QuestionUpdatedEvent) {
+        event.question?.let {
+            question = it
+            presenter.loadAnswers(it.id, it, isOwnQuestion())
+        }
+        // The event is removed even when it carried no question, so it is never delivered again to
+        // this or a later subscriber.
+        EventBus.getDefault().removeStickyEvent(QuestionUpdatedEvent::class.java)
+    }
+
+    var backPressHandler: BackPressHandler? = null
+
+    lateinit var blockViewModelLazy: InjectedViewModelLazy
+
+    lateinit var pendingDialogId: Lazy<Long>
+
+    lateinit var shouldShowConfirmDialog: Lazy<Boolean>
+
+    lateinit var userViewModelLazy: InjectedViewModelLazy
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The menu is shown only while the view is resumed and is removed along with the view's
+        // lifecycle.
+        requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        (userViewModelLazy.value as BillingViewModel).events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+
+        viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
+
+        // Event Bus
+        EventBusRegistrar.register(EventBus.getDefault(), this)
+
+        binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 2))
+
+        // Pull to Refresh
+        binding.questionDetailContainer.setOnRefreshListener(QuestionDetailResultHandler(this))
+
+        // Logged-out users are counted in the answer tutorial and its funnel.
+        if (isNotLoggedIn()) {
+            AppUtils.postEvent(TutorialEvent(TutorialEvent.Params("send_answer_tutorial_type")))
+            FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3QuestionDetail)
+        }
+
+        val viewModel = detailViewModel()
+        // All observers are bound to the view lifecycle, so they detach when the view is destroyed
+        // and a re-created view does not receive duplicate callbacks.
+        viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 10)))
+        viewModel.questions.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 11)))
+        viewModel.deleteEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 12)))
+        viewModel.toastEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 13)))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 14)))
+        viewModel.header.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 15)))
+        viewModel.footer.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 1)))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 2)))
+        viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 3)))
+        viewModel.status.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 4)))
+        viewModel.cancelItemEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 5)))
+        viewModel.cancelEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 6)))
+        viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 7)))
+
+        // Keep listening for the AI answer while it is still being generated
+        if (requireQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
+            val questionId = requireQuestion().id
+            val receiver = AiAnswerReceiver(DetailCallback(this, viewModel, 4))
+            viewModel.aiAnswerReceiver = receiver
+            AiAnswerPoller.subscribe(AiAnswerEvent(questionId), receiver)
+        }
+
+        val blockViewModel = blockViewModelLazy.value as BlockViewModel
+        // A question without a user makes the block check run for id 0.
+        val questionUserId = requireQuestion().user?.id ?: 0L
+        blockViewModel.launch(block = BlockCheckTask(blockViewModel, questionUserId, null, 10))
+        blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 8)))
+
+        // Register request key
+        childFragmentManager.setFragmentResultListener("fragment_result_request_key", viewLifecycleOwner, QuestionDetailResultHandler(this))
+
+        backPressHandler = FragmentLauncherHelper.registerLauncher(this)
+
+        ToastHelper.bindQuestion(this, requireQuestion().id)
+
+        val adapter = questionAdapter
+        adapter.add(
+            QuestionDetailItem(
+                requireQuestion(),
+                isOwnQuestion(),
+                isNotLoggedIn(),
+                false,
+                null,
+                shareTo,
+                requireActivity(),
+                this,
+                (requireQuestion().answersCount ?: 0L) > 0L,
+                isNativeLanguageMatch(),
+                hasPremiumFeatures,
+                detailViewModel().playerManager().player
+            )
+        )
+        if (isOwnQuestion()) {
+            // The AI answer item is added only for the asker; its remaining count is null when the
+            // profile or its aiRequest is null.
+            adapter.add(AiAnswerItem(requireQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
+        }
+
+        val detailPresenter = presenter() as QuestionDetailPresenter
+        requireQuestion().user?.id
+        val detailView = detailPresenter.view
+        UserPref.user.id
+        detailView.binding.questionDetailAnswers.adapter = detailView.questionAdapter
+        // Nested scrolling is turned off so the answer list scrolls together with its container
+        // instead of on its own.
+        detailView.binding.questionDetailAnswers.isNestedScrollingEnabled = false
+        detailView.binding.questionDetailAnswers.layoutManager = LinearLayoutManager(detailView.requireContext())
+        detailView.binding.questionDetailAnswers.addItemDecoration(FeedItemDecoration(detailView.requireContext()))
+        ToastHelper.setUp(detailView)
+        detailView.binding.imageButton.setOnClickListener(QuestionDetailClickHandler(detailView, 2))
+        detailView.binding.videoButton.setOnClickListener(QuestionDetailClickHandler(detailView, 3))
+        detailView.binding.stickerButton.setOnClickListener(QuestionDetailClickHandler(detailView, 4))
+        detailView.binding.templateButton.setOnClickListener(QuestionDetailClickHandler(detailView, 5))
+        detailView.binding.recordVoiceButton.setOnClickListener(QuestionDetailClickHandler(detailView, 6))
+        detailView.binding.keyboardButton.setOnClickListener(QuestionDetailClickHandler(detailView, 7))
+        detailView.binding.commentEditText.setOnTouchListener(CameraTouchListener(detailView, 4))
+        detailView.binding.commentEditText.onFocusChangeListener = FocusChangeListener(detailView, 2)
+        // The text watcher is attached only further down, so text already in the field never
+        // reaches it; this call brings the composer in line with the current text once.
+        detailView.onCommentChanged(0, 0, detailView.binding.commentEditText.text.toString())
+
+        val stickers = StickerCatalog.stickers.values.toMutableList()
+        // Stickers are laid out four per row.
+        detailView.binding.stickerList.layoutManager = GridLayoutManager(detailView.context, 4)
+        detailView.binding.stickerList.adapter = StickerMenuAdapter(stickers, detailView)
+        detailView.binding.stickerList.isNestedScrollingEnabled = false
+        detailView.binding.stickerList.setHasFixedSize(true)
+        detailView.binding.cancelButton.setOnClickListener(PremiumNoOpConsumer(1))
+        detailView.binding.postButton.setOnClickListener(PremiumNoOpConsumer(1))
+        detailView.binding.mentionButton.setOnClickListener(PremiumNoOpConsumer(1))
+
+        val commentEditText: TextView = detailView.binding.commentEditText
+        commentEditText.addTextChangedListener(detailView.commentTextWatcher)
+        detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
+        val mentionAdapter = MentionTargetAdapter()
+        detailView.mentionTargetAdapter = mentionAdapter
+        mentionAdapter.onMentionClick = DetailCallback(commentEditText, detailView, 5)
+        detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
+
+        // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners
+        // set on the post, cancel and mention buttons above.
+        detailView.binding.postButton.setOnClickListener(QuestionDetailClickHandler(detailView, 8))
+        detailView.binding.cancelButton.setOnClickListener(QuestionDetailClickHandler(detailView, 9))
+        detailView.binding.mentionButton.setOnClickListener(QuestionDetailClickHandler(detailView, 10))
+        detailView.binding.attachedAudio.removeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
+        detailView.binding.attachedAudio.replayButton.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
+        detailView.binding.hintButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
+        detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
+
+        // Premium users may record longer voice answers (milliseconds)
+        val maxRecordingMillis = if (detailView.isPremiumUser()) 60000 else 10000
+        detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
+        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser())
+        detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
+        detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
+        detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
+        detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
+        detailView.binding.attachedAudio.playerView.bind(detailView.detailViewModel().playerManager().player, PlaybackListener(detailView, 1))
+
+        // Learning level of the question's language among the asker's study languages
+        val learningLevel = detailView.requireQuestion().user?.studylanguages()
+            ?.firstOrNull { it.languageId == detailView.requireQuestion().languageId }
+            ?.let { it.learningLevelId.toInt() } ?: 1
+
+        val hintPresenter = detailView.presenter() as QuestionDetailPresenter
+        val hintQuestion = detailView.requireQuestion()
+        val hasAudio = detailView.requireQuestion().audioId != null
+        val inputController = hintPresenter.inputController
+        val questionType = QuestionType.from(hintQuestion.type)
+        val close = hintQuestion.close
+        // Pronunciation questions get the record-voice hint below; every other type goes through
+        // this chain, where the first matching branch decides and later branches are skipped.
+        if (questionType != QuestionType.MY_PRONOUNCE && questionType != QuestionType.YOU_PRONOUNCE) {
+            // An open question with audio takes precedence over the COUNTRY, focus and
+            // learning-level checks.
+            if (hasAudio && !close) {
+                val levelHintView: FloatingAnswerHintView = hintPresenter.view.binding.levelHintView
+                levelHintView.show(-1, 2, null)
+            } else if (questionType == QuestionType.COUNTRY && !close) {
+                // For an open COUNTRY question no hint is shown, and the focus and level branches
+                // are not reached.
+                hintPresenter.view
+            } else if (inputController.shouldFocusInput()) {
+                // Action 0 is ACTION_DOWN, so this synthetic touch reaches the edit text's touch
+                // listener as a real press would.
+                hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
+                val hintView = hintPresenter.view
+                hintView.displayState = DisplayState.copyOf(hintView.displayState, 1)
+                val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
+                // Falls back to -1 when the user has no native language, which takes the first
+                // show() branch below.
+                val nativeLanguageId = UserPref.user.nativeLanguages.getOrNull(0)?.languageId ?: -1
+                if (nativeLanguageId != 21 && nativeLanguageId != 22) {
+                    levelHintView.show(4, 0, null)
+                } else {
+                    levelHintView.show(4, 4, null)
+                }
+            } else if (!close) {
+                // Only levels 1 to 4 show a hint; any other value shows nothing.
+                when (learningLevel) {
+                    1 -> hintPresenter.view.binding.levelHintView.show(1, 1, null)
+                    2 -> hintPresenter.view.binding.levelHintView.show(2, 1, null)
+                    3 -> hintPresenter.view.binding.levelHintView.show(3, 1, null)
+                    4 -> hintPresenter.view.binding.levelHintView.show(4, 1, null)
+                }
+            }
+        } else {
+            // Askers never get the pronunciation hint on their own question.
+            if (!hintPresenter.isOwnUser(hintQuestion.user?.id)) {
+                // Answers with no answered user never count as the current user's answer.
+                val alreadyAnswered = hintQuestion.answers.any { answer ->
+                    val answeredUser = answer.answeredUser
+                    answeredUser != null && answeredUser.id == UserPref.user.id
+                }
+                // The hint is skipped once the user has answered or the question is closed.
+                if (!alreadyAnswered && !close) {
+                    val hintView = hintPresenter.view
+                    hintView.displayState = DisplayState.copyOf(hintView.displayState, 1)
+                    val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
+                    levelHintView.show(-1, 3, hintView.binding.recordVoiceButton)
+                    levelHintView.animateIn()
+                }
+            }
+        }
+
+        val keywordPresenter = detailView.presenter() as QuestionDetailPresenter
+        val keywords = detailView.requireQuestion().keywords
+        val keywordQuestionType = QuestionType.from(detailView.requireQuestion().type)
+        // Keywords go to the input controller only for CHOICE questions.
+        if (keywordQuestionType == QuestionType.CHOICE) {
+            keywordPresenter.inputController.setKeywords(keywords)
+        }
+
+        val questionId = detailView.requireQuestion().id
+        (detailView.presenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.requireQuestion(), detailView.isOwnQuestion())
+
+        (detailView.presenter() as QuestionDetailPresenter).updateCommentComposer(detailView.requireQuestion().close, detailView.requireQuestion().user?.id)
+
+        val hintTextPresenter = presenter() as QuestionDetailPresenter
+        val question = requireQuestion()
+        hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
+
+        // Both dialogs are offered only to logged-in users whose first-visit flag is still false.
+        if (!isNotLoggedIn() && !isFirstVisitShown.value) {
+            if (pendingDialogId.value > 0L) {
+                PopupDialogFragment().show(parentFragmentManager, pendingDialogId.value, this)
+                // Returning here means a pending popup and the confirm dialog are never both shown
+                // in one view creation; the popup wins whenever its id is positive.
+                return
+            }
+            if (shouldShowConfirmDialog.value) {
+                AppUtils.postEvent(ConfirmDialogEvent(ConfirmDialogEvent.Params("click")))
+                ConfirmDialogFragment().show(parentFragmentManager)
+            }
+        }
+    }
+
+	var load_answer_job: Job? = null
+
+	lateinit var viewModelHolder: LazyHolder<*>
+
+	lateinit var lazyAudioRecorder: Lazy<AudioRecorder>
+
+	lateinit var lazyFeedbackType: Lazy<FeedbackType>
+
+	lateinit var lazyFeatureEnabled: Lazy<Boolean>
+
+	val getPresenter: QuestionPresenter get() = presenter
+
+	val getQuestion: QuestionEntity get() = question
+
+	val getAttachmentViewModel: AudioRecorder get() = lazyAudioRecorder.value
+
+	val isFeatureEnabled: Boolean get() = lazyFeatureEnabled.value
+
+	val getDetailViewModel: QuestionDetailViewModel get() = answerViewModel.value
+
+	fun handleBackPress(): Boolean {
+		// only while the feedback dialog hasn't been shown yet
+		if (!displayState.answerFeedbackDialogDisplayed) {
+			// when load_answer_job is processing
+			if (load_answer_job?.isActive == true) {
+				// Back pressed again while the feedback answer is still loading: cancel the load
+				// and mark the dialog handled, so the next press skips the feedback check
+				// entirely.
+				load_answer_job?.cancel()
+				displayState = displayState.copy(answerFeedbackDialogDisplayed = true)
+				// False leaves the back press unconsumed, so normal back handling goes ahead.
+				return false
+			}
+			// Process for displaying feedback popups.
+			// Only when there is the feedback which fits the following conditions, feedback dialog will be displayed.
+			// - the first item belongs to the login user
+			// - the answers are not from Bot and not from the login user
+			// - the answers don't contain login user's gift
+			val presenterImpl = getPresenter as QuestionDetailPresenter
+			val feedbackType = lazyFeedbackType.value
+			val loginUser: UserPrefEntity = UserPref.user
+			val answerListState = presenterImpl.getAnswerListState
+			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
+			// if the first item belongs to the login user...
+			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
+				// exclude bot's answers and login user's own answers
+				val filteredAnswers = answerListState.answers.filter { !it.answer.isBot && (it.userId == null || loginUser.id != it.userId) }
+				// A null gift list counts as empty, so answers with no gifts never block the
+				// dialog.
+				if (filteredAnswers.isNotEmpty() &&
+					// if the answers don't contain my gift
+					filteredAnswers.flatMap { it.answer.gifts ?: emptyList() }.let { gifts ->
+						gifts.isEmpty() || gifts.none { it.gifter.id == loginUser.id }
+					}
+				)
+					(
+						// when question feedback
+					if (feedbackType == FeedbackType.QuestionFeedback.instance) {
+							// Question feedback takes the last remaining answer; answer feedback
+							// instead takes the first answer by the matching answerer, and no
+							// match shows nothing.
+							filteredAnswers.lastOrNull()
+						} else {
+							// when answer feedback
+							(feedbackType as? FeedbackType.AnswerFeedback)?.let { answerFeedback ->
+								filteredAnswers.firstOrNull { answer -> answer.userId != null && answer.userId == answerFeedback.answererId }
+							}
+						}
+
+						)?.let { feedbackAnswer ->
+						load_answer_job = viewLifecycleOwner.lifecycleScope.launch {
+							loadAnswer(feedbackAnswer)
+						}
+						// Consumes the back press while the answer loads; the job is kept so a
+						// second press can cancel it.
+						return true
+					}
+			}
+		}
+
+		// With the input layout open, back runs the recording button's click if it is visible,
+		// otherwise send if enabled; the press is consumed either way.
+		if (isViewVisible(binding.inputLayout.root)) {
+			if (isViewVisible(binding.inputLayout.recordingButton)) {
+				binding.inputLayout.recordingButton.callOnClick()
+			} else if (binding.inputLayout.sendButton.isEnabled) {
+				binding.inputLayout.sendButton.callOnClick()
+			}
+			return true
+		}
+		if (isViewVisible(binding.attachmentContainer)) {
+			// Default buttons are restored before closing, so the input row does not keep the
+			// alternate buttons.
+			showDefaultInputButtons()
+			closeView(binding.attachmentContainer)
+			return true
+		}
+		// Nothing was open, so the back press is left to the caller.
+		return false
+	}
+
+	fun showStickerPicker() {
+		showAlternateInputButtons()
+		showView(binding.attachmentContainer)
+		showView(binding.attachmentSelectContainer)
+		hideView(binding.stickerContainer)
+		hideView(binding.inputLayout.root)
+		showView(binding.pickerContainer)
+	}
+
+	/**
+	 * A question with no user counts as not premium.
+	 */
+	fun isPremiumEligible() = (UserPref.eligiblePremiumFeatures() || getQuestion.user?.premium == true)
+
+	/**
+	 * Returns true whenever the input layout is visible; send is clicked only when the recording
+	 * button is hidden and the toggle is disabled.
+	 */
+	fun tryClickRecordingButton(): Boolean {
+		if (isViewVisible(binding.inputLayout.root)) {
+			if (isViewVisible(binding.inputLayout.recordingButton)) {
+				return true
+			}
+			else if (binding.inputLayout.toggleButton.isEnabled) {
+				return true
+			} else {
+				binding.inputLayout.sendButton.callOnClick()
+				return true
+			}
+		}
+		return false
+	}
+
+	override fun presetListItemClicked(item: AdItem) {
+		AnalyticsTracker.track(item.type.name)
+	}
+
+	fun showAttachmentReplaceDialog(requestCode: Int) {
+		DialogHelper.showDialog(AttachmentReplaceConfirmationDialog().apply {
+			// The dialog's result comes back to this fragment with requestCode.
+			setTargetFragment(this@QuestionDetailFragment, requestCode)
+		}, parentFragmentManager, "AttachmentReplaceConfirmationDialog")
+	}
+
+	fun disableCommentEditing() {
+		binding.commentEditText.apply {
+			isFocusable = false
+			isFocusableInTouchMode = false
+		}
+		disableView(binding.showAttachmentButton)
+		disableView(binding.showStickerSelectorButton)
+	}
+
+	fun enableCommentEditing() {
+		binding.commentEditText.apply {
+			isFocusable = true
+			// Touch focus comes back only while the field is visible, so a hidden field cannot
+			// take focus from a tap.
+			if (isViewVisible(this)) {
+				isFocusableInTouchMode = true
+			}
+		}
+		enableView(binding.showAttachmentButton)
+		enableView(binding.showStickerSelectorButton)
+	}
+
+	@Parcelize
+    data class DisplayState(
+        /**
+         * Whether the answer feedback dialog has already been handled.
+         * This flag prevents to display dialog many times.
+         */
+        val answerFeedbackDialogDisplayed: Boolean,
+        val hasHintBalloonDisplayed: Boolean
+    ) : Parcelable
 }
