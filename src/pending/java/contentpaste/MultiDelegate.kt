@@ -16,10 +16,10 @@ import app.apimodule.ApiModule
 import app.apisource.ApiDataSource
 import app.audio.RecordedAudio
 import app.contentimpl.PlatformContentData
-import app.errors.ErrorConsumer
+import app.chooser.ErrorConsumer
 import app.holder.InstanceHolder
 import app.inject.ContextFactory
-import app.inject.DependencyFactory
+import app.factory.DependencyFactory
 import app.insetslegacy.LegacyInsetsController
 import app.listupdate.ListUpdateListener
 import app.lookup.IndexedLookup
@@ -29,7 +29,7 @@ import billing.ToastHelper
 import app.preconditions.ProvisionChecks
 import app.presenter.ListPresenter
 import app.presenter.ListScreen
-import app.provider.DependencyProvider
+import app.state.restore.DependencyProvider
 import app.answer2.AnswerDetailState
 import app.questiondetail.AnswerStateMapper
 import app.service.ServiceComponent

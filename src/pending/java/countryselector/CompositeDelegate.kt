@@ -19,7 +19,7 @@ import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
 import app.scoped.ScopedProvider
 import app.data.DataHolder
-import app.di.AppProvider
+import app.support2.AppProvider
 import app.dialog.AnswerSelectListener
 import app.flags.CountryIconCache
 import app.language.LanguageRepository

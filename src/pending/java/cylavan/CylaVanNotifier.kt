@@ -13,7 +13,7 @@ import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import app.campaign.IntentFactory
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import app.notification.NotificationType
+import com.bratetra.alrovio.enums.NotificationType
 import java.util.concurrent.TimeUnit
 
 object CylaVanNotifier {

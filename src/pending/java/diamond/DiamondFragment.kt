@@ -13,7 +13,7 @@ import viewbinding.viewBinding
 import app.callbacks.ClickDispatcher
 import app.callbacks.DeferredAction
 import app.callbacks.MenuCallbacks
-import app.dependency.DependencyProvider
+import app.state.restore.DependencyProvider
 import app.factory.FeedFactoryArgs
 import app.format.formatAsDiamondExchangePrice
 import app.listener.OptionSelectListener

@@ -16,7 +16,7 @@ import delegates.dataBinding
 import injection.ComponentHolder
 import dialogs.BaseDialogFragment
 import factories.ViewModelCreator
-import modules.AppModule
+import app.di2.AppModule
 import app.di.providers.ComponentProvider
 import repositories.RepositoryProvider
 import viewmodel.ViewModelFactory

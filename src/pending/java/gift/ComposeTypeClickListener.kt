@@ -26,7 +26,7 @@ import app.analytics.PaymentIssueLogs as PaymentIssueEvent
 import analytics.QuestionFabClickEvent
 import app.zoom.FlingEndListener
 import app.password.BlockUsersAdapter
-import app.password.BlockUsersFragment
+import app.changepassword.BlockUsersFragment
 import app.password.ChangeMailAddressFragment
 import browser.BrowserLauncher
 import app.chooser.Tag

@@ -24,7 +24,7 @@ import app.analytics.QuestionComposeEvent
 import app.events.UserPrefChangedEvent
 import question.QuestionType
 import fk.CoinFlowStep
-import fk.EventLogger
+import app.analytics.EventLogger
 import io.reactivex.rxjava3.core.Single as p_2
 import org.greenrobot.eventbus.EventBus
 import executors.ViewUtils

@@ -13,7 +13,7 @@ import app.contract.LanguageListAdapter
 import app.countryselector.NativeLanguagePresenter
 import app.dispatch2.ActivityResultDispatcher
 import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
-import callback.UserNameCache
+import app.profile3.UserNameCache
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.binding.AbstractTicketSettingBinding
 import app.bookmark.ButtonClickListener
 import app.dialog.RegistrationFinishDialog
-import app.password.AccountSettingFragment
-import app.password.ActivationEmailFragment
+import app.changepassword.AccountSettingFragment
+import app.changepassword.ActivationEmailFragment
 import app.profile2.ErrorHost
 import app.profile2.ProfileFragment
 import app.ui.profileedit.ProfileEditFragment

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ActivityListAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.adapter.FeedAdapterState
 import app.binding.RefreshListBinding2
 import app.component.ComponentInstanceProvider

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.ui.setting.account.AccountSettingActivity
 import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
 import com.bratetra.alrovio.ui.setting.others.OtherSettingActivity
 import com.bratetra.alrovio.ui.setting.premium.PremiumSettingActivity
-import common.CoinIntents
+import app.worker.CoinIntents
 import common.displayFormat
 import app.binding.ScreenBaseBinding
 import di.CombinedProvider

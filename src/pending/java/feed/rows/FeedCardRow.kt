@@ -11,7 +11,7 @@ import app.country.LanguageRegistry
 import app.feed.FeedFragment
 import app.premium.PremiumCampaign
 import app.signup.ActionDispatcher
-import callbacks.ClickCallback
+import database.ClickCallback
 import com.bratetra.alrovio.R
 import tracking.Analytics
 import executors.hide

@@ -17,7 +17,7 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.analytics.PremiumCampaignLogs
-import tracking.EventLogger
+import app.analytics.EventLogger
 import util.AttachmentHelper
 
 class PremiumTrial1MonthAdDialog : DialogFragment() {

@@ -2,7 +2,7 @@ package ui.search.result
 
 import androidx.databinding.ViewDataBinding
 import app.list.BaseListItem
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import databinding.RowLpPaymentScheduleBinding
 import databinding.RowSearchResultCountBinding
@@ -38,7 +38,7 @@ class SearchCountItem(
             else -> {
                 binding as RowLpPaymentScheduleBinding
                 // The string is resolved through the app controller rather than the row's context.
-                binding.textView.text = AppUtils.getAppController().getString(
+                binding.textView.text = AppController.instance.getString(
                     R.string.premium_payment_message_LP,
                     value
                 )

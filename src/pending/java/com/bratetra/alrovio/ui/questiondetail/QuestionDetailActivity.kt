@@ -25,7 +25,7 @@ import detail.DialogDecision
 import app.answer2.QuestionDetailHandler
 import app.answer2.QuestionDetailTransitionListener
 import detail.QuestionLoadErrorHandler
-import detail.QuestionMapper
+import questions.QuestionMapper
 import app.lambda.CaseDispatcher
 import app.feed.FeedViewModel
 import com.bratetra.alrovio.Event.FinishTutorialEvent

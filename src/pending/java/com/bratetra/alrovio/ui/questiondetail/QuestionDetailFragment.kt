@@ -116,7 +116,7 @@ import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
 import helper.AnswerDialogHelperImpl
-import hl.AdItem
+import com.bratetra.alrovio.ui.questiondetail.item.AdItem
 import keyboard.showKeyboard
 import permission.PermissionRequestFragment
 import sq.ImageLoaderHelper

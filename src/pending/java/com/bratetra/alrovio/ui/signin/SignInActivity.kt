@@ -17,7 +17,7 @@ import app.signin.OnboardingProvider
 import app.signin.SignInFragment
 import app.signin.SignInListener
 import app.signin.SignInViewModel
-import app.signin.StoreProvider
+import app.symero.countryselector.StoreProvider
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
