@@ -12,7 +12,8 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
     @SerializedName("type") private val type = "search_event"
 
     /**
-     * Only event is required; every other constructor field defaults to null when not given.
+     * Only event is required; every other constructor field defaults to null when not given. test
+     * is the one field left out of equality.
      */
     class SearchParams(
         @SerializedName("event") private val event: String,
@@ -27,7 +28,8 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
         @SerializedName("helpfulness") private val helpfulness: String? = null,
         @SerializedName("search_tab") private val searchTab: String? = null,
         @SerializedName("has_search_result") private val hasSearchResult: String? = null,
-        @SerializedName("search_mode") private val searchMode: String? = null
+        @SerializedName("search_mode") private val searchMode: String? = null,
+        @SerializedName("test") private val test: String? = null
     ) {
         /**
          * pos, page and notHelpfulDetailOption cannot be set from outside and are always null, yet
@@ -36,10 +38,6 @@ class SearchEventLogs(@SerializedName("params") private val params: SearchParams
         @SerializedName("pos") private val pos: Int? = null
         @SerializedName("page") private val page: Int? = null
         @SerializedName("not_helpful_detail_option") private val notHelpfulDetailOption: String? = null
-        /**
-         * test is always null and is the one field left out of equality.
-         */
-        @SerializedName("test") private val test: String? = null
 
         /**
          * Compares fields in a different order from the constructor; order does not change the

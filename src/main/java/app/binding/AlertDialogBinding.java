@@ -29,6 +29,19 @@ public final class AlertDialogBinding extends ButtonBinding3 {
     super(bindingComponent, root, okButton);
   }
 
+  /**
+   * Binds an inflated dialog_registration_finish: its views are found by the ids above, and the
+   * OK button at index 4 is passed to the base.
+   */
+  public static AlertDialogBinding bind(View root) {
+    DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    Object[] views = mapBindings(component, root, 5, null, sViewsWithIds);
+    AlertDialogBinding binding = new AlertDialogBinding(component, root, (Button) views[4]);
+    binding.setRootTag(root);
+    binding.invalidateAll();
+    return binding;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

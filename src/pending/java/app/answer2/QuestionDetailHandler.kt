@@ -13,6 +13,8 @@ import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import executors.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -42,7 +44,7 @@ class QuestionDetailHandler(
                     },
                     Toast.LENGTH_SHORT,
                 ).show()
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val isLoggedIn = t as Boolean
@@ -56,8 +58,8 @@ class QuestionDetailHandler(
                         AppHelper.createFlowWrapper<QuestionEntity>(
                             AppController.instance.appComponent().newApiClient.getQuestion(
                                 (activity.questionNumericId.value as Number).toLong(),
-                            ).subscribeOn(xs.e_2.b)
-                                .observeOn(yr.b_2.a())
+                            ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .map(
                                     FeedViewModel.INSTANCE,
                                 ),
@@ -65,7 +67,7 @@ class QuestionDetailHandler(
                         )
                     builder.onError(QuestionDetailHandler(activity, 9))
                     builder.onComplete(IntentExtraReader(activity, 15))
-                    disposables.c(builder.build())
+                    disposables.add(builder.build())
                 } else {
                     Toast.makeText(
                         activity,
@@ -93,8 +95,8 @@ class QuestionDetailHandler(
                         AppHelper.createFlowWrapper<QuestionEntity>(
                             AppController.instance.appComponent().newApiClient.getQuestion(
                                 (activity.questionNumericId.value as Number).toLong(),
-                            ).subscribeOn(xs.e_2.b)
-                                .observeOn(yr.b_2.a())
+                            ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .map(
                                     CountryLoadLambda.INSTANCE,
                                 ),
@@ -102,7 +104,7 @@ class QuestionDetailHandler(
                         )
                     builder.onError(QuestionDetailHandler(activity, 5))
                     builder.onComplete(IntentExtraReader(activity, 12))
-                    disposables.c(builder.build())
+                    disposables.add(builder.build())
                 } else {
                     Toast.makeText(
                         activity,
@@ -162,16 +164,14 @@ class QuestionDetailHandler(
                 bundle.putLong("hasQuickPoint", quickPointEnabled)
                 fragment.arguments = bundle
                 val tx =
-                    androidx.fragment.app.a_2(
-                        activity.supportFragmentManager,
-                    )
+                    activity.supportFragmentManager.beginTransaction()
                 // Kinds 4, 6 and 8 use the same container and tag, "QuestionDetailFragment".
-                tx.e(
+                tx.replace(
                     R.id.activity_qadetail,
                     fragment,
                     "QuestionDetailFragment",
                 )
-                tx.i(true, true)
+                tx.commitAllowingStateLoss()
                 // The quick-point count grows each time this branch shows a question.
                 AppPreferences.incrementQuickPointCount()
             }
@@ -188,15 +188,13 @@ class QuestionDetailHandler(
                 val question = t as QuestionEntity
                 val fragment = activity.createFragment(question)
                 val tx =
-                    androidx.fragment.app.a_2(
-                        activity.supportFragmentManager,
-                    )
-                tx.e(
+                    activity.supportFragmentManager.beginTransaction()
+                tx.replace(
                     R.id.activity_qadetail,
                     fragment,
                     "QuestionDetailFragment",
                 )
-                tx.i(true, true)
+                tx.commitAllowingStateLoss()
             }
             7 -> {
                 val error = t as Throwable
@@ -210,15 +208,13 @@ class QuestionDetailHandler(
                 val question = t as QuestionEntity
                 val fragment = activity.createFragment(question)
                 val tx =
-                    androidx.fragment.app.a_2(
-                        activity.supportFragmentManager,
-                    )
-                tx.e(
+                    activity.supportFragmentManager.beginTransaction()
+                tx.replace(
                     R.id.activity_qadetail,
                     fragment,
                     "QuestionDetailFragment",
                 )
-                tx.i(true, true)
+                tx.commitAllowingStateLoss()
             }
             else -> {
                 val error = t as Throwable

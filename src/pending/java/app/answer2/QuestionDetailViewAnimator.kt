@@ -2,7 +2,6 @@ package app.answer2
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.support.v4.media.session.c_2
 import app.animation.QuestionDetailAnimatorListener
 import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -14,8 +13,8 @@ class QuestionDetailViewAnimator(
     override fun run() {
         // Indexes 0, 2 and any unlisted index all run the same call.
         when (index) {
-            0 -> fragment.binding.recyclerView.m0(
-                c_2.w(fragment.answerAdapter2.items) - 1
+            0 -> fragment.binding.recyclerView.smoothScrollToPosition(
+                fragment.answerAdapter2.items.lastIndex - 1
             )
             1 -> {
                 // The lead view fades in first; the other two fade in together once it is done.
@@ -33,25 +32,25 @@ class QuestionDetailViewAnimator(
                 leadFadeIn.addListener(QuestionDetailAnimatorListener(set, fragment))
                 leadFadeIn.start()
             }
-            2 -> fragment.binding.recyclerView.m0(
-                c_2.w(fragment.answerAdapter2.items) - 1
+            2 -> fragment.binding.recyclerView.smoothScrollToPosition(
+                fragment.answerAdapter2.items.lastIndex - 1
             )
             3 -> {
                 val localAdapter = fragment.answerAdapter2
-                fragment.binding.recyclerView.m0(0)
+                fragment.binding.recyclerView.smoothScrollToPosition(0)
                 // The item at position 0 may be absent or of another type. Only a
                 // QuestionDetailItem gets highlighted.
-                val itemAt0 = c_2.v(0, localAdapter.items)
+                val itemAt0 = localAdapter.items.getOrNull(0)
                 val itemDetail = if (itemAt0 is QuestionDetailItem) itemAt0 else null
                 if (itemDetail != null) {
                     // The flag is set before the adapter call that follows, so that call already
                     // sees it.
                     itemDetail.highlightOnBind = true
-                    localAdapter.o(0)
+                    localAdapter.notifyItemChanged(0)
                 }
             }
-            else -> fragment.binding.recyclerView.m0(
-                c_2.w(fragment.answerAdapter2.items) - 1
+            else -> fragment.binding.recyclerView.smoothScrollToPosition(
+                fragment.answerAdapter2.items.lastIndex - 1
             )
         }
     }

@@ -7,7 +7,9 @@ import app.api2.ApiDispatcherHolder
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
-import app.questiondetail.dialog.ItemType
+import app.questiondetail.ItemAction
+import app.questiondetail.ItemPayload
+import app.ui.dialog.QuestionItemType
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -29,15 +31,15 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
     var callbacks: SignUpEvent? = null
 
-    override fun j() {
-        releasePlayers()
+    override fun onCleared() {
+        releaseAll()
     }
     /**
      * Header and footer read this during construction, so the lazy timer is always created with
      * the view model.
      */
     val viewState by lazy {
-        CountdownTimer()
+        CountdownTimer(this)
     }
 
     override val coroutineContext: CoroutineContext
@@ -45,11 +47,10 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
 
     /**
-     * Built on the first getPlayerManager call and never null, even though the return type allows
-     * null.
+     * Built on the first getPlayerManager call and never null.
      */
-    private val lazyPlayerManager = lazy { AudioPlayerManager() }
-    override fun getPlayerManager(): AudioPlayerManager? {
+    private val lazyPlayerManager = lazy { AudioPlayerManager(okHttpClient) }
+    override fun getPlayerManager(): AudioPlayerManager {
       return lazyPlayerManager.value
     }
 
@@ -80,10 +81,10 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     fun isQuestionOwner(question: QuestionEntity) : Boolean {
         return question.user != null && question.user!!.id == profile.user.id
     }
-    val cancelItemEvent = j0_2<AnswerActionResult>()
-    val cancelEvent = j0_2<AnswerActionResult>()
-    val reportEvent = j0_2<AnswerActionResult>()
-    val deleteEvent = j0_2<AnswerActionResult>()
+    val cancelItemEvent = j0_2<ItemPayload>()
+    val cancelEvent = j0_2<ItemPayload>()
+    val reportEvent = j0_2<ItemPayload>()
+    val deleteEvent = j0_2<ItemPayload>()
     companion object {
         // Compares the question's author with the answer's author. Two missing ids compare equal,
         // so this is also true when neither side has a user.
@@ -94,13 +95,13 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     /**
      * Answer and item cancellations go to separate streams. Both carry CANCEL and the item id.
      */
-    fun postCancelEvent(itemType: ItemType, itemId: Long) {
+    fun postCancelEvent(itemType: QuestionItemType, itemId: Long) {
         when (itemType) {
-            ItemType.ANSWER -> {
-                cancelEvent.i(AnswerActionResult(AnswerStatus.CANCEL, itemId))
+            QuestionItemType.Disagree -> {
+                cancelEvent.value = ItemPayload(ItemAction.CANCEL, itemId)
             }
-            ItemType.ITEM -> {
-                cancelItemEvent.i(AnswerActionResult(AnswerStatus.CANCEL, itemId))
+            QuestionItemType.Like -> {
+                cancelItemEvent.value = ItemPayload(ItemAction.CANCEL, itemId)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.ProfileCacheEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import errors.ErrorMessages
 import exceptions.ProfileUpdateException
 import executor.DialogHelper
@@ -48,7 +48,7 @@ class ProfileUpdateLambda(
             // This check keeps a second loading dialog from being shown when one is already
             // attached.
             if (view.supportFragmentManager.findFragmentByTag("loadingDialog") == null) {
-                DialogHelper.show(view.loadingDialog.value, view.supportFragmentManager, "loadingDialog")
+                DialogHelper.showDialog(view.loadingDialog.value, view.supportFragmentManager, "loadingDialog")
             }
             // The name request is sent only when the name differs from the cached one.
             if (name != (stateC as ProfileCacheEntity).user.name) {
@@ -95,10 +95,9 @@ class ProfileUpdateLambda(
         // This gives, for example, "HTTP 422" for an HttpException or "IOException" for other
         // failures.
         val type = (e as? HttpException)?.let { "HTTP ${it.code()}" } ?: e.javaClass.simpleName
-        // ApiCaller.instance must be initialised here. Otherwise this throws before the exception
-        // is recorded.
-        ApiCaller.instance!!
-        ApiCaller.recordException(ProfileUpdateException("profile update failed: $type", e))
+        // The crash reporter must be initialised here. Otherwise getInstance throws before the
+        // exception is recorded.
+        FirebaseCrashlytics.getInstance().recordException(ProfileUpdateException("profile update failed: $type", e))
         // The dismiss allows state loss, so it does not throw if the activity has already saved
         // its state.
         view.loadingDialog.value.dismissAllowingStateLoss()

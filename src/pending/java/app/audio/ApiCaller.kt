@@ -4,11 +4,10 @@ import app.api.ApiFailure
 import app.api.ApiResponse
 import app.api.ApiSuccess
 import app.api.ApiThrowable
-import of.b_2
-import pu.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.HttpException
 import retrofit2.Response
-import app.result.c_2
+import timber.log.Timber
 
 open class ApiCaller {
 
@@ -23,7 +22,7 @@ open class ApiCaller {
             when {
                 !resp.isSuccessful -> {
                     // response is not http status 2xx
-                    d_2.a.d("response error: code = ${resp.code()}, message = ${resp.message()} url = ${resp.raw().c.a}")
+                    Timber.d("response error: code = ${resp.code()}, message = ${resp.message()} url = ${resp.raw().request.url}")
                     return ApiFailure(response = resp, code = resp.code(), message = resp.message(), error = resp.errorBody()?.string())
                 }
                 resp.code() == 204 -> {
@@ -36,19 +35,19 @@ open class ApiCaller {
                 }
                 else -> {
                     // unknown error
-                    d_2.a.d("response error: code = ${resp.code()}, message = ${resp.message()} url = ${resp.raw().c.a}")
+                    Timber.d("response error: code = ${resp.code()}, message = ${resp.message()} url = ${resp.raw().request.url}")
                     return ApiFailure(response = resp, code = resp.code(), message = resp.message(), error = resp.errorBody()?.string())
                 }
             }
         } catch (e: HttpException) {
             // http exception
-            d_2.a.e(e)
+            Timber.e(e)
             // The response object is unavailable here, so the failure carries only the code and
             // message.
             return ApiFailure(response = null, code = e.code(), message = e.message(), error = null)
         } catch (t: Throwable) {
             // other exception
-            d_2.a.e(t)
+            Timber.e(t)
             // Non-HTTP errors are wrapped as they are.
             return ApiThrowable(t)
         }
@@ -59,15 +58,9 @@ open class ApiCaller {
         val cancelCaller = ApiCaller()
         val networkCaller = ApiCaller()
 
-        @JvmStatic
-        fun levelOf(id: Long): Level = Level.values().firstOrNull { it.id == id } ?: Level.BEGINNER
-
-        @JvmStatic
-        fun signUpTypeOf(key: String?): SignUpType {
-            // Null and unknown keys both map to VIA_EMAIL.
-            if (key == null) return SignUpType.VIA_EMAIL
-            return SignUpType.values().firstOrNull { it.key == key } ?: SignUpType.VIA_EMAIL
-        }
+        /** The default caller's [ApiCaller.safeCall], for callers that have no caller of their own. */
+        suspend fun <T : Any> safeCall(function: suspend () -> Response<T>): ApiResponse<T> =
+            defaultCaller.safeCall(function)
 
         @JvmStatic
         fun logError(throwable: Throwable) {
@@ -79,8 +72,7 @@ open class ApiCaller {
                 }
                 else -> {
                     // hand the exception to the crash reporter
-                    val core = b_2.a().a
-                    core.o.a.a(c_2(core, throwable))
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
                 }
             }
         }
