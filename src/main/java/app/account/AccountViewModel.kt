@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class AccountViewModel(val repository: AccountRepository,
                        private val userRepository: UserRepository) : ViewModel(), CoroutineScope {
@@ -28,6 +30,26 @@ class AccountViewModel(val repository: AccountRepository,
     private val state = MutableLiveData<AccountState>()
 
     val events = MutableLiveData<ReportState>()
+
+    /**
+     * Deletes the signed-in account on the server: [onSuccess] runs when it answers 2xx,
+     * [onFailure] on any other answer or when the request fails.
+     */
+    fun deleteAccount(onSuccess: () -> Unit, onFailure: () -> Unit) {
+        launch {
+            try {
+                if (repository.api.deleteUser().isSuccessful) {
+                    onSuccess()
+                } else {
+                    onFailure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onFailure()
+            }
+        }
+    }
 
     override fun onCleared() {
         // Only the children are cancelled. The job itself stays active.

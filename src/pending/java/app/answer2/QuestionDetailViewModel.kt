@@ -98,10 +98,10 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     fun postCancelEvent(itemType: QuestionItemType, itemId: Long) {
         when (itemType) {
             QuestionItemType.Disagree -> {
-                cancelEvent.value = ItemPayload(ItemAction.CANCEL, itemId)
+                cancelEvent.postValue(ItemPayload(ItemAction.CANCEL, itemId))
             }
             QuestionItemType.Like -> {
-                cancelItemEvent.value = ItemPayload(ItemAction.CANCEL, itemId)
+                cancelItemEvent.postValue(ItemPayload(ItemAction.CANCEL, itemId))
             }
         }
     }

@@ -10,7 +10,7 @@ import app.scoped.ScopedProvider
 import launcher.CallAwaiter
 import app.language.ServiceLocator
 import app.di.providers.ModuleProvider
-import app.profile3.ProfileRepository
+import app.questiondetail.VoteApiRepository
 import provider.InstanceProvider
 import app.billing2.BillingViewModel
 import scheduling.SchedulerConfig
@@ -63,9 +63,9 @@ class TaggedHolder : ScopedProvider<Any?>, FacebookCallback<LoginResult> {
                 return SchedulerModule(locator, argsFactory, SchedulerDefaults.DEFAULT, config as SchedulerConfig, provider)
             }
         }
-        val profileRepository = (first as SingletonProvider<*>).get() as ProfileRepository
+        val repository = (first as SingletonProvider<*>).get() as VoteApiRepository
         val userRepository = (second as ModuleProvider<*>).get() as UserRepository
-        return FollowViewModel(profileRepository, userRepository)
+        return FollowViewModel(repository, userRepository)
     }
 
     override fun onCancel() {

@@ -8,11 +8,10 @@ import app.viewmodel2.CoinHistoryViewModel
 import app.viewmodel2.FetchCoinHistoryCoroutine
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
-import historylist.HistoryAdapter
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import kotlinx.coroutines.launch
 import languageselect.LanguageSelectFragment
 import rx.EventRelay
-import support.ListUtils
 
 /**
  * Runs one of several small actions on two captured values; [kind] selects the action.
@@ -34,22 +33,22 @@ class DispatchTask(
             }
             25 -> {
                 val fragment = first as CoinHistoryFragment
-                val adapter = second as HistoryAdapter
+                val adapter = second as ActivityListAdapter
                 val totalObjects = fragment.pagination?.totalObjects ?: 0L
                 val totalPages = fragment.pagination?.totalPages ?: 0L
                 // Another page is loaded only when the server reports more objects than the
                 // adapter's last index and the current page is below totalPages; missing
                 // pagination counts as zero, so nothing loads.
-                if (totalObjects > ListUtils.lastIndex(adapter.items)) {
+                if (totalObjects > adapter.items.lastIndex) {
                     var page = fragment.page
                     if (page < totalPages) {
                         page++
                         fragment.page = page
-                        val viewModel = fragment.viewModelLazy.value as CoinHistoryViewModel
-                        val historyType = fragment.historyTypeLazy.value as CoinHistoryType
+                        val viewModel = fragment.viewModel.value as CoinHistoryViewModel
+                        val historyType = fragment.historyType.value as CoinHistoryType
                         val nextPage = fragment.page
                         viewModel.viewModelScope.launch(
-                            block = FetchCoinHistoryCoroutine(viewModel, historyType, nextPage, null)
+                            block = FetchCoinHistoryCoroutine(viewModel, historyType, nextPage)
                         )
                     }
                 }

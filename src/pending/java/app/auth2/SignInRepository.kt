@@ -7,7 +7,7 @@ import app.util.AbstractAppHelper
 import app.util4.GoogleSignUpResult
 import app.util4.Placeholder
 import app.util4.SignUpResult
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
 import api.ApiService
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
@@ -15,7 +15,7 @@ import com.bratetra.alrovio.data.entity.SignInParamsEntity
 import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.data.entity.SignInUserEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
-import google.GoogleAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
@@ -46,7 +46,7 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
         AppPreferences.setTutorialFinished(true)
         AppPreferences.setTutorialStatus(4)
         // Mode 0 is Context.MODE_PRIVATE, and apply() writes asynchronously.
-        AppUtils.getAppController().getSharedPreferences("PreferenceTutorial", 0).edit()
+        AppController.instance.getSharedPreferences("PreferenceTutorial", 0).edit()
             .putBoolean("explainedWhat", true).apply()
 
         return Placeholder()
@@ -68,7 +68,7 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
 
         // A 422 leads to the sign-up flow instead of an error.
         if (response.code() == 422) {
-            val result = withContext(Dispatchers.IO, BackgroundTaskLambda(token, null, 15)) as SignUpUserEntity
+            val result = withContext(Dispatchers.IO, BackgroundTaskLambda(token, 15)) as SignUpUserEntity
             return SignUpResult(result)
         }
 
@@ -78,7 +78,7 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
         throw exception
     }
 
-    override suspend fun signInWithGoogle(context: Context, account: GoogleAccount): Any {
+    override suspend fun signInWithGoogle(context: Context, account: GoogleSignInAccount): Any {
         val entity = SignInUserEntity(context).apply {
             remember_me = "1"
             googleOauth2Token = account.idToken

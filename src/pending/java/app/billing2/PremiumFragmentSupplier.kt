@@ -2,10 +2,10 @@ package app.billing2
 
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import extensions.BundleUtils
+import app.util.AbstractAppHelper
 import premium.plan.FreePlanItemFactory
 import premium.plan.PremiumPlanItemFactory
-import util.AppUtils
+import app.util5.AppUtils
 
 /**
  * Lazy values and click actions of [PremiumPlansFragment], selected by [index].
@@ -43,7 +43,7 @@ class PremiumFragmentSupplier<T>(
                 )
             }
             // Throws if arguments were never set or hold no "params" entry.
-            4 -> return BundleUtils.getSerializableCompat(fragment.requireArguments(), "params", PremiumParams::class.java)!! as T
+            4 -> return AbstractAppHelper.getSerializableCompat(fragment.requireArguments(), "params", PremiumParams::class.java)!! as T
             5 -> return fragment.params.feature as T
             6 -> return fragment.params.campaign as T
             // Scoping to the activity lets the fragment pushed at index 3 get this same

@@ -3,8 +3,8 @@ package app.bookmark
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageTextItemBinding2
 import app.binding.ItemImageBinding
-import app.callbacks.ErrorBlock
-import app.items.BindingItem
+import app.answer2.DefaultValueSupplier
+import app.list.BaseListItem
 import com.bratetra.alrovio.R
 import executors.ViewUtils
 
@@ -12,7 +12,7 @@ import executors.ViewUtils
  * Two row layouts share one item type. kind is set only by the constructor used, and payload's
  * type follows from it.
  */
-class ResultListConfig : BindingItem {
+class ResultListConfig : BaseListItem {
     // 0: suggestion header row, 1: feature image row
     val kind: Int
     var payload: Any
@@ -25,7 +25,7 @@ class ResultListConfig : BindingItem {
     constructor(imageRes: Int) {
         kind = 0
         this.imageRes = imageRes
-        payload = ErrorBlock(24)
+        payload = DefaultValueSupplier(25)
     }
 
     constructor(description: String) {
@@ -48,10 +48,10 @@ class ResultListConfig : BindingItem {
                     // The delete button is shown and wired only when imageRes is positive. Zero or
                     // a negative value hides it.
                     if (imageRes > 0) {
-                        ViewUtils.show(deleteButton)
-                        deleteButton.setOnClickListener(ButtonClickListener(this@ResultListConfig, 0))
+                        ViewUtils.show(imageView)
+                        imageView.setOnClickListener(ButtonClickListener(this@ResultListConfig, 0))
                     } else {
-                        ViewUtils.hide(deleteButton)
+                        ViewUtils.hide(imageView)
                     }
                 }
             }

@@ -3,8 +3,8 @@ package app.bookmark2
 import androidx.databinding.ViewDataBinding
 import app.answer2.DefaultValueSupplier
 import com.bratetra.alrovio.R
-import databinding.RecyclerRowSuggestionHeaderBinding
-import databinding.RowLpFeatureImageBinding
+import app.binding.ImageTextItemBinding2
+import app.binding.ItemImageBinding
 import executors.ViewUtils
 import ui.listeners.ClickHandler
 import app.list.BaseListItem
@@ -57,25 +57,25 @@ class SuggestionItem : BaseListItem {
     ) {
         when (type) {
             0 -> {
-                val suggestionHeaderBinding = binding as RecyclerRowSuggestionHeaderBinding
+                val suggestionHeaderBinding = binding as ItemImageBinding
                 // A positive value shows the delete button. Zero or a negative value hides it.
                 if (image > 0) {
-                    suggestionHeaderBinding.deleteButton.apply {
+                    suggestionHeaderBinding.imageView.apply {
                         ViewUtils.show(this)
                         setOnClickListener(ClickHandler(this@SuggestionItem, 7))
                     }
                 } else {
-                    suggestionHeaderBinding.deleteButton.apply {
+                    suggestionHeaderBinding.imageView.apply {
                         ViewUtils.hide(this)
                     }
                 }
             }
 
             else -> {
-                val lpFeatureBinding = binding as RowLpFeatureImageBinding
+                val lpFeatureBinding = binding as ImageTextItemBinding2
                 // The cast holds because type 1 is built only from the String constructor.
-                lpFeatureBinding.descriptionText.text = description as String
-                lpFeatureBinding.heroImage.setImageResource(image)
+                lpFeatureBinding.titleText.text = description as String
+                lpFeatureBinding.iconImage.setImageResource(image)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.serialization.JsonName
-import app.util5.LogEntry
+import com.cookpad.puree.PureeLog as LogEntry
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The outer "type" is fixed. The nested Params type is serialized as "sign_up_type".
