@@ -3,11 +3,9 @@ package app.callbacks
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.os.Bundle
-import android.view.textclassifier.TextClassificationManager
 import api.ApiService
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import app.camera.CaptureViewModel
-import classifier.ClassificationCompat
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.bratetra.alrovio.R
@@ -30,18 +28,15 @@ import app.greeting.Greetings
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
-import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.io.use
-import app.lambda.SwitchingFunction
 import paypal.InitializeEvent
 import paypal.PaypalViewModel
 import app.profile.CountryProfileItem
 import app.questionoption.QuestionOptionFragment
 import search.SearchViewModel
-import storage.DataConverter
-import strings.StringConcat
-import textclassify.SessionStore
-import tracking.Tracker
+import androidx.room.util.performBlocking
 import app.viewmodel.LanguageViewModel
 
 /**
@@ -50,30 +45,23 @@ import app.viewmodel.LanguageViewModel
 class AsyncActionTask(
     val subject: Any?,
     val stepIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    constructor(subject: Any?, completion: Continuation<*>?, stepIndex: Int) : this(subject, stepIndex)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend()
+
     /**
      * Each stepIndex expects subject to be a particular type; a mismatch throws
-     * ClassCastException. Most steps return Unit, and steps 1, 6, 8, 9, 12 and 14 return a value.
+     * ClassCastException. Most steps return Unit, and steps 1, 6, 8, 9 and 12 return a value.
      */
     suspend fun invokeSuspend(): Any? {
         when (stepIndex) {
-            0 -> {
-                val fragment = subject as QuestionCreateFragment
-                // A null supplement text is stored as an empty string, so the saved draft never
-                // contains a null supplement.
-                PostCachePref.putQuestionDraft(fragment.getQuestionType(), fragment.getQuestionTexts(), fragment.getSupplementText() ?: "")
-                return Unit
-            }
             1 -> {
                 subject as CountryProfileItem
-                return subject.repository.load(subject.countryInfo.code)
+                return subject.repository.download(subject.countryInfo.id)
             }
             2 -> {
                 (subject as QuestionDetailFragment).adapter.update(1)
-                return Unit
-            }
-            3 -> {
-                (subject as Tracker).counter.incrementAndGet()
                 return Unit
             }
             4 -> {
@@ -81,14 +69,14 @@ class AsyncActionTask(
                 val mutableLoading = viewModel.mutableLoading
                 // Loading is set to true before the event and false after it, with the saved
                 // PayPal email or "" when there is none.
-                mutableLoading.i(true)
-                var paypalAccountEmail = DiamondPref.getDiamond().paypalAccountEmail
+                mutableLoading.value = true
+                var paypalAccountEmail = DiamondPref.diamond.paypalAccountEmail
                 if (paypalAccountEmail == null) {
                     paypalAccountEmail = ""
                 }
                 val accountEntity = PaypalAccountEntity(paypalAccountEmail)
-                viewModel.mutableEvents.i(InitializeEvent(accountEntity))
-                mutableLoading.i(false)
+                viewModel.mutableEvents.value = InitializeEvent(accountEntity)
+                mutableLoading.value = false
                 return Unit
             }
             5 -> {
@@ -123,8 +111,8 @@ class AsyncActionTask(
                 subject as LanguageViewModel
                 val events = subject.events
                 val language = Greetings.getGreeting(LanguageViewModel.getIxbeVoId())
-                val languageEntity = LanguageEntity(null, LanguageViewModel.getIxbeVoId())
-                val nativeLanguageEntity = LanguageEntity(null, LanguageViewModel.getNativeLanguageId())
+                val languageEntity = LanguageEntity(null, LanguageViewModel.getIxbeVoId().toLong())
+                val nativeLanguageEntity = LanguageEntity(null, LanguageViewModel.getNativeLanguageId().toLong())
                 val tutorialUser = UserEntity()
                 // The tutorial user and question are local placeholders with id 0 and are only
                 // emitted as an event.
@@ -135,20 +123,20 @@ class AsyncActionTask(
                 // studyLanguages.
                 tutorialUser.nativeLanguages = mutableListOf(languageEntity)
                 tutorialUser.studyLanguages = mutableListOf(nativeLanguageEntity)
-                val answerText = subject.getContext().getString(R.string.signupTutorial_dummy_answer)
+                val answerText = subject.getApplication<android.app.Application>().getString(R.string.signupTutorial_dummy_answer)
                 val tagKeyword = KeywordEntity.tutorialKeyword(language)
-                val questionEntity = QuestionEntity(0L, LanguageViewModel.getNativeLanguageId(), null, "WhatsayQuestion", language, 0L, 0L, answerText, null, null, null, null, null, null, null, null, null, null, null, false, "http://qa.example/", mutableListOf(tagKeyword), null, tutorialUser, null, null, "5m")
-                events.k(questionEntity)
+                val questionEntity = QuestionEntity(0L, LanguageViewModel.getNativeLanguageId().toLong(), null, "WhatsayQuestion", language, 0L, 0L, answerText, null, null, null, null, null, null, null, null, null, null, null, false, "http://qa.example/", mutableListOf(tagKeyword), null, tutorialUser, ArrayList(), null, "5m")
+                events.postValue(questionEntity)
                 return Unit
             }
             8 -> {
                 val viewModel = subject as CaptureViewModel
                 // A timestamp in milliseconds names the copy, for example 1700000000000.mp4, and
                 // its thumbnail becomes 1700000000000.mp4.jpg in the same cache directory.
-                val targetFile = File(viewModel.getContext().getCacheDir(), "${Date().getTime()}.mp4")
+                val targetFile = File(viewModel.getApplication<android.app.Application>().getCacheDir(), "${Date().getTime()}.mp4")
                 val videoFile = viewModel.videoFile
                 val bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getAbsolutePath(), 3)
-                val thumbUri = File(StringConcat.concat(targetFile.getAbsolutePath(), ".jpg"))
+                val thumbUri = File(targetFile.getAbsolutePath() + ".jpg")
                 // The thumbnail file is created even when no frame could be extracted; in that
                 // case it stays empty.
                 FileOutputStream(thumbUri).use { fos ->
@@ -161,10 +149,10 @@ class AsyncActionTask(
                 return videoFile.copyTo(targetFile, true)
             }
             9 -> {
-                return AppContextHolder.appController().getComponent().provideCountryIconRepository().getIcon((subject as CountryInfo).code)
+                return AppContextHolder.instance().applicationComponent.provideCountryIconRepository().getIcon((subject as CountryInfo).id)
             }
             10 -> {
-                val questionType = (subject as QuestionOptionFragment).getQuestionType()
+                val questionType = (subject as QuestionOptionFragment).questionType
                 if (questionType != null) {
                     PostCachePref.removeQuestionDraft(questionType)
                 }
@@ -175,35 +163,16 @@ class AsyncActionTask(
                 return Unit
             }
             12 -> {
-                return ((subject as BlockDialogCallback).service as ApiService).getOneTimeProductUnits("coin")
+                return ((subject as BlockDialogCallback).apiClient as ApiService).getOneTimeProductUnits("coin")
             }
             13 -> {
                 val searchViewModel = subject as SearchViewModel
-                DataConverter.performBlocking(searchViewModel.database.getDao().db, false, true, SwitchingFunction(17))
-                return Unit
-            }
-            14 -> {
-                val store = subject as SessionStore
-                val context = store.context
-                val widgetType = store.widgetType
-                val service = context.getSystemService(TextClassificationManager::class.java)
-                val tcsId: String
-                val ordinal = widgetType.ordinal
-                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal throws.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    tcsId = "textview"
-                } else {
-                    tcsId = "edittext"
+                // Deletes every stored search (the search history DAO's delete-all query).
+                performBlocking(searchViewModel.database.searchHistoryDao().db, false, true) { connection ->
+                    connection.prepare("DELETE FROM search_history").use { statement -> statement.step() }
+                    Unit
                 }
-                ClassificationCompat.prepare()
-                val session = service.createTextClassificationSession(ClassificationCompat.newContextBuilder(context.packageName, tcsId).build())
-                // The new session is saved on the store before it is returned, so the caller and
-                // the store hold the same session.
-                store.session = session
-                return session
+                return Unit
             }
             15 -> {
                 return Unit

@@ -13,7 +13,7 @@ import app.dialog.DiscardConfirmDialogFragment
 import app.functions.AnswerParamsMapFunction
 import logging.ErrorReporter
 import app.viewmodel.TutorialAnswerLauncher
-import app.state.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.pronounce.QuestionEditFragment
 import app.prompts.showTutorialDialog
 import app.prompts.showTutorialExitDialog
@@ -50,6 +50,9 @@ import app.unfolded.feed.UnfoldedFeedFragment
 class BackPressedCallback(val target: Any, val kind: Int)
     : OnBackPressedCallback(true) {
 
+    /** HomeActivity's callback: the last kind. */
+    constructor(activity: HomeActivity) : this(activity, 18)
+
     /**
      * Each branch casts target to the screen type its kind expects, so a mismatched kind and
      * target fails with ClassCastException on the first back press. Because the callback is
@@ -58,7 +61,6 @@ class BackPressedCallback(val target: Any, val kind: Int)
      */
     override fun handleOnBackPressed() {
         when (kind) {
-            0 -> (target as QuestionCreateFragment).onBackPressed()
             1 -> (target as ClickHandler).invoke(this)
             2 -> {
                 val activity = target as CorrectionActivity
@@ -91,7 +93,7 @@ class BackPressedCallback(val target: Any, val kind: Int)
                     // dialog.
                     activity.setResult(Activity.RESULT_CANCELED)
                     // チュートリアル未実行の場合
-                    if (!AppPrefs.isTutorialFinished()) {
+                    if (!AppPrefs.isTutorialFinished) {
                         showTutorialExitDialog(activity, TemplateSelectCallback(fragment, 2))
                     } else {
                         fragment.activity?.finish()
@@ -143,8 +145,8 @@ class BackPressedCallback(val target: Any, val kind: Int)
                     // While the right panel is visible, back acts on the recording first, then on
                     // send. A disabled send button makes back do nothing, and the screen stays
                     // open in every panel case.
-                    if (ViewUtils.isViewVisible(rightPanel.root)) {
-                        if (ViewUtils.isViewVisible(rightPanel.recordingButton)) {
+                    if (ViewUtils.isVisible(rightPanel.root)) {
+                        if (ViewUtils.isVisible(rightPanel.recordingButton)) {
                             rightPanel.recordingButton.callOnClick()
                         } else {
                             if (rightPanel.sendButton.isEnabled) {
@@ -225,8 +227,8 @@ class BackPressedCallback(val target: Any, val kind: Int)
                 val fragment2 = fragment as? QuestionEditFragment
                 if (fragment2 != null) {
                     val header = fragment2.binding.bodyBinding.headerBinding
-                    if (ViewUtils.isViewVisible(header.root)) {
-                        if (ViewUtils.isViewVisible(header.recordingButton)) {
+                    if (ViewUtils.isVisible(header.root)) {
+                        if (ViewUtils.isVisible(header.recordingButton)) {
                             header.recordingButton.callOnClick()
                         } else {
                             if (header.sendButton.isEnabled) {
@@ -243,8 +245,8 @@ class BackPressedCallback(val target: Any, val kind: Int)
             15 -> {
                 val fragment2 = target as QuestionEditFragment
                 val header = fragment2.binding.bodyBinding.headerBinding
-                if (ViewUtils.isViewVisible(header.root)) {
-                    if (ViewUtils.isViewVisible(header.recordingButton)) {
+                if (ViewUtils.isVisible(header.root)) {
+                    if (ViewUtils.isVisible(header.recordingButton)) {
                         header.recordingButton.callOnClick()
                     } else {
                         if (header.sendButton.isEnabled) {

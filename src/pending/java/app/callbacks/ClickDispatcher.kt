@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -18,38 +19,37 @@ import app.analytics.PlayVideoAnswerLogs
 import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
 import app.analytics.SubscriptionAction
-import app.binding.AmountFormBinding
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import app.binding.ErrorRetryRowBinding
 import app.binding.PaymentAlertBinding
 import app.binding.PrevLoadRowBinding
 import app.binding.TranslationRowBinding
 import app.binding.TransliterationRowBinding
-import app.browser.BrowserIntentBuilder
-import app.campaign.CampaignLandingWeekDialog
-import app.coin.CoinSource
+import androidx.browser.customtabs.CustomTabsIntent
+import app.util5.AppUtils
+import ui.welrodor.CampaignLandingWeekDialog
+import coin2.CoinHistoryFrom
 import app.coin.billing.CoinBillingFragment
 import app.coin.gift.GiftSelectionDialog
 import app.common.AppContextHolder
 import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.TranslationStatus
-import app.countryselect.CountrySelectListener
 import diamond.DiamondFragment
 import app.dialog.Params as DialogParams
 import app.dialog.MessageDialogFragment
-import app.dialog.PermissionDialog
+import app.dialog.PermissionRationaleDialog
 import app.dialog.PremiumCancelDialogFragment
 import app.dialog.PremiumWebCancelDialogFragment
 import app.ext.showToast
 import app.feed3.HomeFragment
 import feed.rows.FooterItem
 import app.languages.LevelIntents
-import app.languageselect.LanguageSelectListener
 import logging.Logger
 import app.menu.MenuEntry
 import app.permission.PermissionType
 import app.pronounce.QuestionEditFragment
-import app.premium.PremiumSettingFragment
+import app.premium2.PremiumSettingFragment
 import app.questiondetail.AnswerViewState
 import app.questiondetail2.PrevAnswerLoadItem
 import app.questiondetail2.QuestionDetailAnswerItem
@@ -58,7 +58,7 @@ import app.mapping.TransliterationItem
 import app.questionlist.QuestionListFragment
 import app.questionoption.QuestionOptionMode
 import app.coin.RowItem
-import app.search.SearchFragment
+import bookmark.BookmarkFragment
 import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper
 import tracking.Analytics
@@ -131,11 +131,10 @@ class ClickDispatcher(
                 val userCoinLiveData = dialog.viewModel.userCoin
                 Analytics.send(
                     PostQuestionWithCoinLogs(
-                        PostQuestionWithCoinLogs.PostQuestionWithCoinParams(
-                            userCoinLiveData.value?.totalCoins ?: 0L,
-                            8,
-                            paramsType.value,
-                            "close",
+                        PostQuestionWithCoinLogs.Params(
+                            type = paramsType.value,
+                            action = "close",
+                            hasCoin = userCoinLiveData.value?.totalCoins ?: 0L,
                         ),
                     ),
                 )
@@ -158,7 +157,7 @@ class ClickDispatcher(
                 )
             }
             2 -> {
-                val listener = target as CountrySelectListener
+                val listener = target as CountrySelectorActivity
                 val countryInfo = argument as CountryInfo
                 // The listener must be the selector activity itself, because the result goes back
                 // through that activity's intent action and setResult.
@@ -200,7 +199,7 @@ class ClickDispatcher(
                 }
             }
             3 -> {
-                val self = target as AmountFormBinding
+                val self = target as FragmentDiamondBinding
                 val fragment = argument as DiamondFragment
                 // Empty or non-numeric input becomes 0, so the view model receives 0 rather than
                 // an exception. Any check of the amount happens there.
@@ -210,7 +209,7 @@ class ClickDispatcher(
             }
             4 -> {
                 val self = target as SearchView
-                val fragment = argument as SearchFragment
+                val fragment = argument as BookmarkFragment
                 self.animation =
                     AnimationUtils.loadAnimation(
                         fragment.activity,
@@ -234,11 +233,11 @@ class ClickDispatcher(
                     }
                     "ios" -> {
                         val url = fragment.getString(R.string.premium_information_url_cancellacion)
-                        val builder = BrowserIntentBuilder(8)
+                        val builder = CustomTabsIntent.Builder()
                         builder.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), R.color.primary))
-                        builder.showTitle()
+                        builder.setShowTitle(true)
                         val browserIntent = builder.build()
-                        AppContextHolder.openBrowser(browserIntent, fragment.requireActivity(), Uri.parse(url))
+                        AppUtils.launchCustomTab(browserIntent, fragment.requireActivity(), Uri.parse(url))
                     }
                     else -> {
                         val dialog = PremiumWebCancelDialogFragment()
@@ -257,7 +256,7 @@ class ClickDispatcher(
                 }
             }
             6 -> {
-                val listener = target as LanguageSelectListener
+                val listener = target as LanguageSelectorActivity
                 val languageInfo = argument as LanguageInfo
                 val activity = listener as LanguageSelectorActivity
                 val launcher = activity.levelLauncher
@@ -288,7 +287,7 @@ class ClickDispatcher(
                         bundle.putInt("oldLanguageId", activity.intent.getIntExtra("languageId", -1))
                         bundle.putParcelable(
                             "LANGUAGE",
-                            LanguageEntity(languageId = languageInfo.getIdAsLong()),
+                            LanguageEntity(languageId = languageInfo.idAsLong),
                         )
                         intent.putExtras(bundle)
                         activity.setResult(Activity.RESULT_OK, intent)
@@ -299,7 +298,7 @@ class ClickDispatcher(
                         // launcher's callback can tell which request produced the result.
                         activity.requestCode = 5
                         val intent = Intent(activity, LevelSelectorActivity::class.java)
-                        intent.putExtra("LANGUAGE_ID", languageInfo.getIdAsLong())
+                        intent.putExtra("LANGUAGE_ID", languageInfo.idAsLong)
                         intent.action = "REQUEST_SELECT_LANGUAGE_LEVEL_SIGN_UP_STUDY"
                         launcher.launch(intent)
                     }
@@ -323,7 +322,7 @@ class ClickDispatcher(
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             activity.startActivity(intent)
                         } else {
-                            val intent = LevelIntents.create(activity, null, null, 1004, languageInfo.getIdAsLong())
+                            val intent = LevelIntents.create(activity, null, null, 1004, languageInfo.idAsLong)
                             // When no level intent is returned, nothing happens and requestCode is
                             // left unchanged.
                             if (intent != null) {
@@ -333,7 +332,7 @@ class ClickDispatcher(
                         }
                     }
                     "REQUEST_ADD_NATIVE_LANGUAGE" -> {
-                        val intent = LevelIntents.create(activity, null, null, 1003, languageInfo.getIdAsLong())
+                        val intent = LevelIntents.create(activity, null, null, 1003, languageInfo.idAsLong)
                         if (intent != null) {
                             activity.requestCode = 1003
                             launcher.launch(intent)
@@ -404,7 +403,7 @@ class ClickDispatcher(
                 // dialog is dismissed afterwards.
                 Analytics.send(
                     PremiumCampaignLogs(
-                        PremiumCampaignLogs.PremiumCampaignParams(
+                        PremiumCampaignLogs.Params(
                             "landing",
                             self.openFrom,
                             "",
@@ -416,7 +415,7 @@ class ClickDispatcher(
                     PremiumParams(
                         PriorityFeature.PRIORITY,
                         self.openFrom,
-                        LandingDivider,
+                        LandingDivider.INSTANCE,
                     )
                 self.startActivity(
                     SharedHelper.createBillingIntent(
@@ -451,7 +450,7 @@ class ClickDispatcher(
                 val campaignType = argument as String
                 Analytics.send(
                     PremiumCampaignLogs(
-                        PremiumCampaignLogs.PremiumCampaignParams(
+                        PremiumCampaignLogs.Params(
                             "landing",
                             dlg.openFrom,
                             "",
@@ -463,7 +462,7 @@ class ClickDispatcher(
                     PremiumParams(
                         PriorityFeature.PRIORITY,
                         dlg.openFrom,
-                        LandingDivider,
+                        LandingDivider.INSTANCE,
                     )
                 dlg.startActivity(
                     SharedHelper.createBillingIntent(
@@ -501,7 +500,7 @@ class ClickDispatcher(
                     if (isMyAnswer.not() && !UserPref.eligiblePremiumFeatures()) {
                         Analytics.send(
                             PlayVideoAnswerLogs(
-                                PlayVideoAnswerLogs.PlayVideoAnswerParams(
+                                PlayVideoAnswerLogs.Params(
                                     "play_video_answer",
                                     fragment.question.id,
                                     item.answer.id,
@@ -513,7 +512,7 @@ class ClickDispatcher(
                             PremiumParams(
                                 LandingFeatures.AUDIO,
                                 "show_landing_page_from_video",
-                                params =
+                                metaData =
                                     PlayVideoOrAudioParams(
                                         true,
                                         fragment.question.id,
@@ -652,7 +651,7 @@ class ClickDispatcher(
             }
             25 -> {
                 val self = target as CoinFragment
-                val param = argument as CoinSource
+                val param = argument as CoinHistoryFrom?
                 val transaction = self.parentFragmentManager.beginTransaction()
                 val tag = CoinBillingFragment.TAG
                 // The billing screen is added on top, not replacing the current one, and back pops
@@ -698,7 +697,7 @@ class ClickDispatcher(
                 item.progressBar.visible()
             }
             28 -> {
-                val self = target as PermissionDialog
+                val self = target as PermissionRationaleDialog
                 val param = argument as PermissionType
                 // With no requesting fragment, the dialog just closes without asking for the
                 // permission.
@@ -729,7 +728,7 @@ class ClickDispatcher(
                 // The subscription action is logged in lowercase, for example "finish".
                 Analytics.send(
                     PaymentIssueLogs(
-                        PaymentIssueLogs.PaymentIssueParams(
+                        PaymentIssueLogs.Params(
                             "pop_up",
                             SubscriptionAction.FINISH.name.lowercase(),
                         ),

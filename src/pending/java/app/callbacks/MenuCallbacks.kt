@@ -15,14 +15,15 @@ import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
 import common.AppContextHolder
 import app.tormemex.ContactClickListener
 import app.tormemex.ContactSettingFragment
-import customtab.CustomTabBuilder
-import da.p_2
+import androidx.browser.customtabs.CustomTabsIntent
+import app.util5.AppUtils
+import androidx.core.content.res.ResourcesCompat
 import diamond.DiamondFragment
 import typeoption.ClickDispatcher
 import io.TemplateSelectFragment
 import app.analytics.SettingsLogs
-import menuhost.MenuListener
-import n4.a_2
+import androidx.core.view.MenuProvider
+import androidx.core.content.ContextCompat
 import paypal.PaypalFragment
 import poll.PollInfoDialog
 import app.chooser.PollResultsFragment
@@ -31,12 +32,12 @@ import app.questionoption.OptionClickListener
 import questionoption.OptionExitCallback
 import app.questionoption.QuestionOptionFragment
 import app.tabs.ActivityTabFragment
-import executors.ViewUtils
+import app.util.AbstractAppHelper
 
 /**
  * Options menu handling shared by several fragments; [menuKind] tells which fragment [owner] is.
  */
-class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
+class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuProvider {
 
     /**
      * Each branch casts owner to the fragment type that goes with its menuKind, so a kind paired
@@ -44,31 +45,6 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
      */
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         when (menuKind) {
-            0 -> {
-                val f = owner as QuestionCreateFragment
-                // Edit mode shows a "next" action instead of "post", and both layouts store their
-                // button and alert image in the same two fields, so later code works without
-                // knowing which one was inflated.
-                val editMode = f.isEditMode()
-                if (editMode) {
-                    inflater.inflate(R.menu.menu_next, menu)
-                    val nextItem = menu.findItem(R.id.action_next)
-                    val nextMenu = nextItem.actionView
-                    f.postButton = nextMenu?.findViewById<Button>(R.id.next_button)
-                    f.thumbnailView = nextItem.actionView?.findViewById<ImageView>(R.id.next_button_alert)
-                } else {
-                    inflater.inflate(R.menu.menu_composer, menu)
-                    val postItem = menu.findItem(R.id.action_post)
-                    val postMenu = postItem.actionView
-                    f.postButton = postMenu?.findViewById<Button>(R.id.post_button)
-                    f.thumbnailView = postItem.actionView?.findViewById<ImageView>(R.id.post_button_alert)
-                }
-                // The click listeners and the state refresh run after both branches, so whichever
-                // button was inflated is wired and enabled or disabled from the current input.
-                f.postButton?.setOnClickListener(ComposerClickListener(f, 13))
-                f.thumbnailView?.setOnClickListener(ComposerClickListener(f, 14))
-                f.updatePostButtonState()
-            }
             1 -> {
                 inflater.inflate(R.menu.menu_send, menu)
                 val item = menu.findItem(R.id.action_send)
@@ -121,7 +97,7 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
                 menu.findItem(R.id.action_share).setVisible(false)
                 val settingItem = menu.findItem(R.id.action_settings)
                 val drawableInt = R.drawable.ic_nav_settings_selected
-                val selectedDrawable = p_2.a((owner as ActivityTabFragment).resources, drawableInt, null)
+                val selectedDrawable = ResourcesCompat.getDrawable((owner as ActivityTabFragment).resources, drawableInt, null)
                 settingItem.setIcon(selectedDrawable)
             }
         }
@@ -134,9 +110,6 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         var value = true
         when (menuKind) {
-            0 -> {
-                if (item.itemId == android.R.id.home) QuestionCreateFragment.onHomeSelected((owner as QuestionCreateFragment)) else value = false
-            }
             1 -> {
                 value = false
             }
@@ -144,9 +117,9 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
                 val diamondFragment = owner as DiamondFragment
                 val itemId = item.itemId
                 if (itemId == R.id.action_help) {
-                    val viewHostBuilder = CustomTabBuilder(8)
-                    viewHostBuilder.applyDefaults()
-                    viewHostBuilder.setToolbarColor(a_2.getColor(diamondFragment.requireContext(), R.color.primary))
+                    val viewHostBuilder = CustomTabsIntent.Builder()
+                    viewHostBuilder.setShowTitle(true)
+                    viewHostBuilder.setToolbarColor(ContextCompat.getColor(diamondFragment.requireContext(), R.color.primary))
                     val viewHost = viewHostBuilder.build()
 
                     try {
@@ -155,7 +128,7 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
                         // Any exception from resolving the activity, the URL or the launch is
                         // swallowed, so tapping help does nothing instead of crashing; the item
                         // still counts as handled.
-                        AppContextHolder.launchUrl(viewHost, activity, uri)
+                        AppUtils.launchCustomTab(viewHost, activity, uri)
                     } catch (ignored: Exception) {
                     }
                 } else {
@@ -189,15 +162,15 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
                 if (item.itemId == android.R.id.home) {
                     val f = owner as QuestionOptionFragment
                     val button = f.button
-                    if (button != null) ViewUtils.hideKeyboard(button)
+                    if (button != null) AbstractAppHelper.hideSoftKeyboard(button.context, button.windowToken)
                     // When the tutorial is finished, up navigation pops the back stack if it has
                     // entries and otherwise finishes the activity.
-                    if (AppPrefs.isTutorialFinished()) {
+                    if (AppPrefs.isTutorialFinished) {
                         val activity = f.fragmentManager
                         if (activity != null) {
-                            if (activity.H() > 0) {
+                            if (activity.backStackEntryCount > 0) {
                                 val fragmentManager = f.fragmentManager
-                                if (fragmentManager != null) fragmentManager.V()
+                                if (fragmentManager != null) fragmentManager.popBackStack()
                             } else {
                                 val activity2 = f.activity
                                 if (activity2 != null) activity2.finish()
@@ -221,7 +194,7 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuListener {
                 if (item.itemId == R.id.action_settings) {
                     // The event is sent before the settings screen opens, so it is recorded even
                     // if starting the activity throws.
-                    val openSettingEventProperties = SettingsLogs.SettingsParams("open_notification_settings", "activity_tab")
+                    val openSettingEventProperties = SettingsLogs.Params("open_notification_settings", "activity_tab")
                     val analyticsEvent = SettingsLogs(openSettingEventProperties)
                     Analytics.send(analyticsEvent)
                     val activityTabFragment = owner as ActivityTabFragment

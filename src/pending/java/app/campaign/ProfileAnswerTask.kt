@@ -12,9 +12,24 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
-import network.CallAwaiter
+import retrofit2.await
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ProfileAnswerTask {
+/**
+ * The profile coroutines, chosen by [kind]: kind 1 loads the e-mail screen's profile
+ * ([changeMail]), kind 3 the follow list's ([loadMore]); both take the view model as [target] and the
+ * user id as [argument].
+ */
+class ProfileAnswerTask(private val target: Any?, private val argument: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(target: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(target, argument, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> changeMail(target as ChangeMailAddressViewModel, argument as Long)
+            3 -> loadMore(target as FollowViewModel, argument as Long)
+        }
+    }
 
     suspend fun syncProfile(syncer: ProfileSyncer) = run {
         val repository = syncer.repository
@@ -43,7 +58,7 @@ class ProfileAnswerTask {
     }
 
     suspend fun postAnswer(api: ApiService, answerParams: AnswerParamsEntity, questionId:Long): PostAnswerResponseEntity {
-        return CallAwaiter.await(api.postAnswer(answerParams, questionId))
+        return api.postAnswer(answerParams, questionId).await()
     }
 
     suspend fun loadMore(viewModel: FollowViewModel, userId: Long) {

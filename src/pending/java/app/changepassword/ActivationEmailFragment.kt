@@ -1,5 +1,6 @@
 package app.changepassword
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -30,7 +31,7 @@ import viewmodel.ViewModelFactory
 
 class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope {
     lateinit var accountSettingViewModelFactory: ViewModelFactory
-    private val disposables = cs.e_2(1)
+    private val disposables = CompositeDisposable()
     /**
      * Created once per fragment. onPause cancels only the children, so the job stays active and
      * later launches still run.
@@ -87,9 +88,9 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
         val length = start + (email?.length ?: 0)
         // SPAN_INCLUSIVE_INCLUSIVE makes text inserted at either end of the address take the
         // colour too.
-        this.binding.guideText.text = SpannableStringBuilder(this.getContext()?.getString(R.string.user_auth_mail_confirmation_guide, *arrayOf<Any?>(email))).also { it.setSpan(ForegroundColorSpan(this.requireContext().getColor(R.color.primary)), start, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
-        this.binding.signInButton.setOnClickListener(AccountClickListener(this, 0))
-        this.binding.changeMailAddressButton.setOnClickListener(AccountClickListener(this, 1))
+        this.binding.labelView.text = SpannableStringBuilder(this.getContext()?.getString(R.string.user_auth_mail_confirmation_guide, *arrayOf<Any?>(email))).also { it.setSpan(ForegroundColorSpan(this.requireContext().getColor(R.color.primary)), start, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
+        this.binding.valueView.setOnClickListener(AccountClickListener(this, 0))
+        this.binding.rowContainer.setOnClickListener(AccountClickListener(this, 1))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         this.viewModel.activationMailState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 25), 0.toShort()))
     }

@@ -1,6 +1,7 @@
 package app.changepassword
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import app.binding.ActivationEmailBinding
 
@@ -11,6 +12,6 @@ import app.binding.ActivationEmailBinding
 class ActivationEmailLazyProvider(private val owner: ActivationEmailFragment, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (this.id) {
         0 -> this.owner.accountSettingViewModelFactory
-        else -> w5.i_2.h(LayoutInflater.from(this.owner.getContext()), R.layout.fragment_activation_email, null, false, null) as ActivationEmailBinding
+        else -> DataBindingUtil.inflate<ActivationEmailBinding>(LayoutInflater.from(this.owner.getContext()), R.layout.fragment_activation_email, null, false, null) as ActivationEmailBinding
     }
 }

@@ -10,15 +10,14 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.RowBlockListHeaderBinding
 import app.binding.BlockedUserItemBinding as RowBlockUserBinding
-import j9.e0_2
-import j9.z0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso as w_2
 import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * Adapter to display Blocked User.
  */
-class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, val listener: MultiFactory) : e0_2<z0_2>() {
+class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, val listener: MultiFactory) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = LayoutInflater.from(context);
 
     /**
@@ -34,16 +33,16 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
      */
     private val type = 1
 
-    override fun k(): Int {
+    override fun getItemCount(): Int {
         return userList.size + 1 // due to the header
     }
 
     /**
      * Only position 0 is the header. Every other position is a user row.
      */
-    override fun m(position: Int) = if (position == 0) TYPE_HEADER else type
+    override fun getItemViewType(position: Int) = if (position == 0) TYPE_HEADER else type
 
-    override fun s(parent: ViewGroup, viewType: Int): z0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return if (viewType == TYPE_HEADER) {
             val binding = d_2.inflate(inflater, R.layout.row_block_list_header, parent, false) as RowBlockListHeaderBinding
@@ -54,9 +53,9 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
         }
     }
 
-    override fun q(holder: z0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (m(position) == TYPE_HEADER) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             val headerBinding = (holder as ChangeMailHeaderHolder).binding
             headerBinding.headerView.setOnClickListener(ClickHandler(this, 4))
         } else {

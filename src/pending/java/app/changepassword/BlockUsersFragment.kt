@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.args.FragmentArgsFactory
 import app.core.DataProviderFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import app.core3.MultiFactory
 import injection.ComponentHolder
 import app.factory.FollowHelper
@@ -19,7 +22,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class BlockUsersFragment : Fragment() {
-    private lateinit var binding: BlockUsersBinding
+    lateinit var binding: BlockUsersBinding
     private lateinit var presenter: BlockUsersPresenter
 
     fun setLoading(isLoading: Boolean) {
@@ -36,11 +39,11 @@ class BlockUsersFragment : Fragment() {
         val appComponent = ComponentHolder.getApplicationComponent()
         // Fails early when the fragment is not attached.
         this.requireContext()
-        this.presenter = (vr.a_2.a(FollowHelper(FragmentArgsFactory(), DataProviderFactory(appComponent, 17))) as vr.a_2).get() as BlockUsersPresenter
+        this.presenter = DoubleCheck.provider(FollowHelper(FragmentArgsFactory(), DataProviderFactory(appComponent, 17)) as Provider<Any>).get() as BlockUsersPresenter
         // The presenter must hold its view before onResume launches its first block.
         this.presenter.view = this
         // Inflated here with no parent, so onCreateView returns this same view each time.
-        this.binding = w5.d_2.c(LayoutInflater.from(this.context), R.layout.fragment_block_users, null, false) as BlockUsersBinding
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.fragment_block_users, null, false) as BlockUsersBinding
         // 1 is LinearLayoutManager.VERTICAL, and items are not reversed.
         this.binding.recyclerView.layoutManager = LinearLayoutManager(this.context, 1, false)
     }

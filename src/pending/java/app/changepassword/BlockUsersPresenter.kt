@@ -1,5 +1,6 @@
 package app.changepassword
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import api.ApiService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
  * launches after resume still run.
  */
 class BlockUsersPresenter(val apiClient: ApiService) : CoroutineScope {
-    val disposables = cs.e_2(1)
+    val disposables = CompositeDisposable()
     override val coroutineContext: CoroutineContext = (SupervisorJob() + Dispatchers.Main)
     lateinit var view: BlockUsersFragment
 }

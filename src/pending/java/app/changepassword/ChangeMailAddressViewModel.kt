@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleObserver as x_2
-import app.profile3.ProfileRepository
+import profile2.ProfileRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 
 /**

@@ -11,8 +11,7 @@ import dialog.AddressChangedMessageDialogFragment
 import executors.ViewUtils
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import uh.k_2
-import uh.l
+import com.google.gson.Gson
 import java.io.IOException
 
 /**
@@ -65,14 +64,14 @@ class ChangeMailObserver(private val fragment: ChangeMailAddressFragment, val ki
                                             // If the errors list is null, the message shown is an
                                             // empty string.
                                             val errorResponse =
-                                                k_2(l()).a(
-                                                    ErrorResponseEntity::class.java,
-                                                    e.response()?.errorBody()?.string()
+                                                Gson().fromJson(
+                                                    e.response()?.errorBody()?.string(),
+                                                    ErrorResponseEntity::class.java
                                                 ) as ErrorResponseEntity
                                             //This validation is done in server - only picking up first error
                                             val errorMessage = errorResponse.errors?.get(0)?.message ?: ""
                                             fragment.binding.errorText.run {
-                                                ViewUtils.makeVisible(this)
+                                                ViewUtils.visible(this)
                                                 text = errorMessage
                                             }
                                             Toast.makeText(fragment.context, errorMessage, Toast.LENGTH_SHORT) .show()

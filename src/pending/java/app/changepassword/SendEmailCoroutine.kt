@@ -1,7 +1,8 @@
 package app.changepassword
 
-import app.network.CallAwaiter
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.di.component.authInterceptor
+import retrofit2.await
 import com.bratetra.alrovio.data.entity.ChangeEmailResponseEntity
 import com.bratetra.alrovio.data.entity.params.PatchUserEmailParam
 import com.bratetra.alrovio.data.preference.UserPref
@@ -19,14 +20,12 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
             0 -> {
 
                 try {
-                    CallAwaiter.await(
-                        viewModel.repository.apiClient.validateEmail(email)
-                    )
+                    viewModel.repository.apiClient.validateEmail(email).await()
                 } catch (e: CancellationException) {
                     // Cancellation is reported as ErrorState and not rethrown. The catch matches
                     // coroutine cancellation because on the JVM this is the same class kotlinx
                     // uses.
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )
@@ -35,7 +34,7 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                     // call.
                     return
                 } catch (e: Exception) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )
@@ -46,18 +45,18 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                 try {
                     //at this point the address is validated - change the LiveData to pass validated
 
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ValidateEmailState(
                             email
                         ))
                 } catch (e: CancellationException) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )
                     )
                 } catch (e: Exception) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )
@@ -68,16 +67,14 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                 // Both failures return, so the stored token is never touched without a response.
                 val r = try {
 
-                    CallAwaiter.await(
-                        viewModel.repository.apiClient.patchUserEmail(PatchUserEmailParam(email))
-                    )
+                    viewModel.repository.apiClient.updateEmail(PatchUserEmailParam(email)).await()
                 } catch (e: CancellationException) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(e)
                     )
                     return
                 } catch (e: Exception) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(e)
                     )
                     return
@@ -94,22 +91,22 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                     old.session.accessToken = token
                     UserPref.putUser(old)
 
-                    AppUtils.getAppController().getApplicationComponent().authInterceptor.token = token
-                    AppUtils.getAppController().getApplicationComponent().authInterceptor.token = responseToken
+                    AppController.instance.applicationComponent.authInterceptor.authToken = token
+                    AppController.instance.applicationComponent.authInterceptor.authToken = responseToken
                     //communicate the status to the fragment - make ui changes for success
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         UpdateEmailState(
                             email
                         )
                     )
                 } catch (e: CancellationException) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )
                     )
                 } catch (e: Exception) {
-                    viewModel.stateLiveData.i(
+                    viewModel.stateLiveData.setValue(
                         ErrorState(
                             e
                         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.support.v4.media.session.NextScheduleTime
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom as CoinPurchaseSource
 import app.coin.billing.CoinBillingFragment
 import app.profileedit.NativeLanguage
 import clock.EventClock

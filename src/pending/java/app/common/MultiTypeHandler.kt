@@ -1,13 +1,5 @@
 package app.common
 
-import android.media.MediaCodec
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.widget.b3_2
-import androidx.appcompat.widget.c1_2
-import androidx.appcompat.widget.m2_2
-import androidx.viewpager2.widget.ViewPager2
 import api.ApiService
 import app.coin.ApiClientHolder
 import app.contact.EditQuestionPresenter
@@ -15,43 +7,27 @@ import app.camera.AppProviderFactory
 import app.alrovio.TabFragment
 import app.alrovio.TabPresenter
 import app.listeners.NativeLanguageItem
-import app.notification.NotificationSettingRepository
+import app.profile3.ProfileRepository
 import app.notification.settings.MailSettingsHolder
-import app.observer.ObserverHolder
+import usecase.ObserverHolder
 import app.playback.TaskHolder
 import app.profile.language.NativeLanguageFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.purchase.LanguageViewModel
 import app.utils.CompositeHelper
-import com.google.android.gms.tasks.OnCanceledListener
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import io.reactivex.rxjava3.core.w_2
-import java.io.IOException
-import java.io.StringWriter
-import java.util.Objects
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient as j0_2
-import o6.h_2
-import o6.l
-import o6.o_2
-import tg.s_2
-import u3.q_2
 
 /**
  * One handler implements many interfaces. The constructor fixes kind and the type of delegate, and
  * each override casts delegate to the type it expects, so a mismatched pairing throws
  * ClassCastException.
  */
-class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
-    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, bs.n_2, m2_2, rr.e_2 {
+class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any?>, javax.inject.Provider<Any>, com.squareup.picasso.Callback,
+    androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     val kind: Int
     val delegate: Any
@@ -67,189 +43,7 @@ class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
     }
 
     /**
-     * Stores a list of cubic pairs in delegate, one pair per matched segment of the start and end
-     * shapes.
-     */
-    constructor(start: o6.n_2, end: o6.n_2) {
-        this.kind = 28
-        val measuredStart = android.support.v4.media.session.c_2.I(h6.e_2(start.b, start.c), start)
-        var measuredEnd = android.support.v4.media.session.c_2.I(h6.e_2(end.b, end.c), end)
-        val startFeatures = measuredStart.p
-        val endFeatures = measuredEnd.p
-        val startCorners = startFeatures.filter { it.b is o6.e_2 }
-        val endCorners = endFeatures.filter { it.b is o6.e_2 }
-
-        // Whichever side has more corners is run through h_2.a against the other side. The first
-        // list always belongs to the start shape and the second to the end, and zip stops at the
-        // shorter list.
-        val (smallCornerMeasures, largeCornerMeasures) =
-            if (startCorners.size > endCorners.size) {
-            (h_2.a(endCorners, startCorners) to endCorners)
-        } else {
-            (startCorners to h_2.a(startCorners, endCorners))
-        }
-        // Pairs the progress values of the matched corners of both shapes.
-        val progressPairs = smallCornerMeasures.zip(largeCornerMeasures) { first, second -> first.a to second.a }
-        val dll = o6.d_2(*progressPairs.toTypedArray())
-        val cutStart = dll.a_4
-        val cutEnd = dll.b
-
-        val jitterStart = a.b_2.M(cutStart, cutEnd, 0.0f)
-
-        val cubics = measuredEnd.e
-        val cuttingPoint = jitterStart
-        // Throws IllegalArgumentException outside 0..1.
-        require(cuttingPoint in 0.0f..1.0f) { "Cutting point is expected to be between 0 and 1" }
-
-        // Rotates the end shape so that its outline starts at the cutting point.
-        if (cuttingPoint >= 0.0001f) {
-            // Finds the cubic whose range c..d holds the point. If none does, the index is -1 and
-            // the lookup below throws.
-            val cubicOutlinedIndex = cubics.indexOfFirst {
-                cuttingPoint <= it.d && it.c <= cuttingPoint
-            }
-            val cubic = cubics[cubicOutlinedIndex]
-            val (cubicStart, cubicEnd) = cubic.a(cuttingPoint)
-            // The split cubic supplies both the first entry (its tail) and the last (its head), so
-            // the list has cubics.size + 1 entries.
-            val newFeatures =
-                mutableListOf<o6.c_2>().apply {
-                    add(cubicEnd.a)
-                    for (i in 1 until cubics.size) {
-                        val currentCubic = cubics[(cubicOutlinedIndex + i) % cubics.size]
-                        add(currentCubic.a)
-                    }
-                    add(cubicStart.a)
-                }
-            // Bounds run 0, then each later cubic's end shifted back by the cutting point, then 1.
-            // For example, an end of 0.5 with a cutting point of 0.3 becomes 0.2.
-            val newBoundVertices =
-                w.b0_2(cubics.size + 2).apply {
-                    for (i in 0 until cubics.size + 2) {
-                        c(
-                            when (i) {
-                                0 -> 0f
-                                cubics.size + 1 -> 1f
-                                else ->
-                                    o_2.d((cubics[(cubicOutlinedIndex + i - 1) % cubics.size].d - cuttingPoint), 1f)
-                            }
-                        )
-                    }
-                }
-            // Feature progress is shifted by the same amount so it stays aligned with the rotated
-            // outline.
-            val newCenter =
-                endFeatures
-                    .map { vertexMeasure ->
-                        l(
-                            o_2.d((vertexMeasure.a - cuttingPoint), 1f),
-                            vertexMeasure.b
-                        )
-                    }
-                    .toList()
-            measuredEnd = o6.j_2(measuredEnd.c, newCenter, newFeatures, newBoundVertices)
-        }
-        // Splits the cubics of both shapes at the same progress values so they can be matched one to one.
-        val pairs = mutableListOf<Pair<o6.c_2, o6.c_2>>()
-        // Both indices start at 1 because element 0 is already taken below.
-        var endIndex = 1
-        var startIndex = 1
-        var dll1 = measuredStart.getOrNull(0)
-        var dll2 = measuredEnd.getOrNull(0)
-        while (dll1 != null && dll2 != null) {
-            // The last cubic on each side is treated as ending exactly at 1.
-            val end_a = if (startIndex == measuredStart.size) 1f else dll1.d
-            val end_b =
-                if (endIndex == measuredEnd.size) {
-                    1f
-                } else {
-                    // Maps the end cubic's progress into the start shape's measure, with the cut
-                    // arguments swapped to reverse the mapping.
-                    val sameMeasureAsA = a.b_2.M(cutEnd, cutStart, o_2.d(dll2.d + jitterStart, 1f))
-                    sameMeasureAsA
-                }
-            val minMeasure = Math.min(end_a, end_b)
-            // A cubic ending within 1e-6 of the common point is taken whole rather than split into
-            // a sliver.
-            val threshold = 1e-6f + minMeasure
-            val a_aligned: Pair<o6.i_2, o6.i_2?>
-            if (end_a > threshold) {
-                a_aligned = dll1.a(minMeasure)
-            } else {
-                a_aligned = dll1 to
-                    measuredStart.getOrNull(startIndex).also {
-                        startIndex++
-                    }
-            }
-            val (dll_a, candidateDllA) = a_aligned
-            dll1 = candidateDllA
-            val b_aligned: Pair<o6.i_2, o6.i_2?>
-            if (end_b > threshold) {
-                b_aligned = dll2.a(o_2.d(a.b_2.M(cutStart, cutEnd, minMeasure) - jitterStart, 1f))
-            } else {
-                b_aligned = dll2 to
-                    measuredEnd.getOrNull(endIndex).also {
-                        endIndex++
-                    }
-            }
-            val (dll_b, candidateDllB) = b_aligned
-            dll2 = candidateDllB
-            pairs.add(dll_a.a to dll_b.a)
-        }
-        // Both sides must run out in the same step. Otherwise this throws
-        // IllegalArgumentException.
-        require(dll1 == null && dll2 == null) {
-            "Expected both Polygon's Cubic to be fully matched"
-        }
-        this.delegate = pairs
-    }
-
-    /**
-     * Kind 15 uses a count of 1, so whichever of success, failure or cancel arrives first releases
-     * the waiters.
-     */
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            15 -> {
-                this.delegate = CountDownLatch(1)
-            }
-            20 -> {
-                this.delegate = m2.b_2()
-            }
-            else -> {
-                val taskRunner = mt.d_2.l
-                this.delegate = nt.p_2(taskRunner)
-            }
-        }
-    }
-
-    constructor(view: TextView) {
-        this.kind = 10
-        this.delegate = k6.g_2(view)
-    }
-
-    constructor(threadFactory: kt.f_2) {
-        this.kind = 22
-        // The pool has no core threads and no thread cap, and idle threads exit after 60 seconds.
-        // A SynchronousQueue holds no tasks, so each task goes to an idle thread or a new one.
-        this.delegate = ThreadPoolExecutor(
-            0,
-            Int.MAX_VALUE,
-            60L,
-            TimeUnit.SECONDS,
-            SynchronousQueue(),
-            threadFactory
-        )
-    }
-
-    override fun a(bundle: Bundle) {
-        (delegate as MediaCodec).setParameters(bundle)
-    }
-
-    /**
-     * Kinds 1 and 4 update the profile edit screen. Every other kind treats the value as a
-     * Throwable and forwards it to onError.
+     * Kinds 1 and 4 update the profile edit screen.
      */
     override fun accept(value: Any?) {
         when (kind) {
@@ -257,12 +51,12 @@ class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
                 val it = value as NativeLanguageItem
                 val fragment = delegate as NativeLanguageFragment
                 (fragment.activity as ProfileEditActivity).isEdited = true
-                val presenter = fragment.getPresenter()
+                val presenter = fragment.presenter
                 // A missing id becomes 0.
                 val userId = it.id ?: 0L
                 val nativeLanguageId = it.languageId.toInt()
-                val repository = presenter.repository as ObserverHolder
-                val profile = ProfileCachePref.profile
+                val repository = presenter.first as ObserverHolder
+                val profile = ProfileCachePref.cachedProfile
                 val nativeLanguages = profile.user.nativeLanguages.filterNot { nativeLanguage -> nativeLanguage.destroy }
                 // Nothing is removed while one or no active native languages remain, but the list
                 // is still refreshed below.
@@ -290,61 +84,20 @@ class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
                         ProfileCachePref.putProfile(profile)
                     }
                 }
-                (presenter.view as NativeLanguageFragment).setNativeLanguages(repository.getNativeLanguages())
+                (presenter.second as NativeLanguageFragment).setNativeLanguages(repository.getNativeLanguages())
             }
             4 -> {
                 ((delegate as SelfIntroduceFragment).activity as ProfileEditActivity).isEdited = true
             }
-            else -> {
-                val throwable = value as Throwable
-                (delegate as w_2).onError(throwable)
-            }
         }
     }
 
-    override fun apply(value: Any?): Any {
-        val iterable = (delegate as bs.n_2).apply(value)
-        // A null Iterable throws NullPointerException with this message.
-        Objects.requireNonNull(iterable, "The mapper returned a null Iterable")
-        return fs.j_2(iterable as Iterable<*>, 7)
-    }
-
-    /**
-     * Flags come before the timestamp here but after it in queueInputBuffer. The offset is always
-     * 0.
-     */
-    override fun b(index: Int, size: Int, flags: Int, presentationTimeUs: Long) {
-        (delegate as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
-    }
-
-    override fun c(index: Int, cryptoInfo: e7.b_2, presentationTimeUs: Long, flags: Int) {
-        (delegate as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo.i, presentationTimeUs, flags)
-    }
-
-    override fun d(view: View): Boolean {
-        val pager = view as ViewPager2
-        val provider = delegate as s_2
-        // Moves one page back, and only when E is true on the target pager.
-        val item = pager.currentItem - 1
-        val targetPager = provider.r as ViewPager2
-        if (targetPager.E) {
-            targetPager.c(item)
-        }
-        return true
-    }
-
-    override fun e() {
-    }
-
-    override fun f(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         (delegate as CountrySelectorActivity).adapter.filterCountries(query)
         return true
     }
 
-    override fun flush() {
-    }
-
-    override fun g() {
+    override fun onSuccess() {
         val activity = delegate as ImageDetailActivity
         if (activity.isFinishing)
             return
@@ -354,10 +107,10 @@ class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
     override fun get(): Any {
         return when (kind) {
             5 -> {
-                LanguageViewModel((delegate as an.a_2).get() as j0_2)
+                LanguageViewModel((delegate as javax.inject.Provider<*>).get() as j0_2)
             }
             12 -> {
-                val apiClient = (delegate as an.a_2).get() as ApiService
+                val apiClient = (delegate as javax.inject.Provider<*>).get() as ApiService
                 ApiClientHolder().apply {
                     this.apiClient = apiClient
                 }
@@ -376,70 +129,18 @@ class MultiTypeHandler : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2, ld.b_2,
                 TabPresenter(tabFragment, useCase)
             }
             else -> {
-                MailSettingsHolder((delegate as TaskHolder).get() as NotificationSettingRepository)
+                MailSettingsHolder((delegate as TaskHolder).get() as ProfileRepository)
             }
         }
     }
 
-    fun clampVelocity(maximumVelocity: Long): Long {
-        val sampleBuffers = delegate as m2.b_2
-        // Both components must be positive. If not, the message goes to o2.a_2.b and the same
-        // result is still computed.
-        if ((q_2.b(maximumVelocity) > 0f) && (q_2.c(maximumVelocity) > 0f)) {
-            return xb.a_2.d(sampleBuffers.a.b(q_2.b(maximumVelocity)), sampleBuffers.b.b(q_2.c(maximumVelocity)))
-        }
-        o2.a_2.b("maximumVelocity should be a positive value. You specified=" + q_2.f(maximumVelocity))
-        return xb.a_2.d(sampleBuffers.a.b(q_2.b(maximumVelocity)), sampleBuffers.b.b(q_2.c(maximumVelocity)))
-    }
-
-    fun toJsonString(value: Any?): String {
-        val stringWriter =
-            StringWriter()
-        // An IOException is dropped, and whatever was written before it is returned.
-        try {
-            val config = delegate as hg.e_2
-            val encoder = hg.f_2(
-                stringWriter,
-                config.a,
-                config.b,
-                config.c,
-                config.d
-            )
-            encoder.h(value)
-            encoder.j()
-            encoder.b.flush()
-        } catch (exception: IOException) {
-        }
-        return stringWriter.toString()
-    }
-
-    override fun l(query: String): Boolean {
+    override fun onQueryTextChange(query: String): Boolean {
         val adapter = (delegate as CountrySelectorActivity).adapter
         adapter.filterCountries(query)
         return true
     }
 
-    /**
-     * Cancel, failure and success all count the latch down once.
-     */
-    override fun onCanceled() {
-        (delegate as CountDownLatch).countDown()
-    }
-
     override fun onError(e: Exception) {
     }
 
-    override fun onFailure(e: Exception) {
-        (delegate as CountDownLatch).countDown()
-    }
-
-    override fun onSuccess(value: Any?) {
-        (delegate as CountDownLatch).countDown()
-    }
-
-    override fun shutdown() {
-    }
-
-    override fun start() {
-    }
 }

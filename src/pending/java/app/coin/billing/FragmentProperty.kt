@@ -1,6 +1,6 @@
 package app.coin.billing
 
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom as CoinPurchaseSource
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import compat.BundleUtils
 

@@ -9,7 +9,7 @@ import app.analytics.GiftSendingLiveLogs
 import app.analytics.PostQuestionCoinPurchaseLogs
 import app.analytics.PurchaseFlow
 import app.billing2.CoinPurchaseInfo
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom as CoinPurchaseSource
 import app.dialog.Params as DialogParams
 import app.ui.misc.DialogButton
 import app.ui.misc.DialogEvent

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.CoinActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom as CoinPurchaseSource
 import bottomsheet.BaseBottomSheetFragment
 import bottomsheet.BottomSheetDialogImpl
 import databinding.DialogBottomSheetGiftSelectionBinding

@@ -1,0 +1,45 @@
+package app.callbacks
+
+// Library parts of the R8-merged app.callbacks.AsyncActionTask, moved here as they stood in its
+// invokeSuspend (this file stays out of the build): step 3 (a tracker's counter) and step 14 (the
+// text-classification session of AppCompat's text views). No own file passes those steps.
+
+import android.view.textclassifier.TextClassificationManager
+import classifier.ClassificationCompat
+import textclassify.SessionStore
+import tracking.Tracker
+
+class AsyncActionTaskLibraryParts(val subject: Any?, val stepIndex: Int) {
+    suspend fun invokeSuspend(): Any? {
+        when (stepIndex) {
+            3 -> {
+                (subject as Tracker).counter.incrementAndGet()
+                return Unit
+            }
+            14 -> {
+                val store = subject as SessionStore
+                val context = store.context
+                val widgetType = store.widgetType
+                val service = context.getSystemService(TextClassificationManager::class.java)
+                val tcsId: String
+                val ordinal = widgetType.ordinal
+                // Ordinal 0 maps to "edittext" and 1 to "textview"; any other ordinal throws.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    tcsId = "textview"
+                } else {
+                    tcsId = "edittext"
+                }
+                ClassificationCompat.prepare()
+                val session = service.createTextClassificationSession(ClassificationCompat.newContextBuilder(context.packageName, tcsId).build())
+                // The new session is saved on the store before it is returned, so the caller and
+                // the store hold the same session.
+                store.session = session
+                return session
+            }
+        }
+        return Unit
+    }
+}
