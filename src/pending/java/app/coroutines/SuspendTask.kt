@@ -170,22 +170,6 @@ class SuspendTask(
             // This calls the stored function with the holder's value. The receiver passed to
             // create is not used.
             1 -> (payload as suspend (Any?) -> Any?).invoke((arg as DataHolder).value)
-            2 -> {
-                StoreImpl.handleUpdate(arg as StoreImpl, payload as UpdateMessage)
-                Unit
-            }
-            3 -> {
-                val actor = arg as MessageActor
-                // At least one message must be counted before draining starts. A count of zero or
-                // below throws IllegalStateException.
-                check((actor.remaining.counter as AtomicInteger).get() > 0)
-                do {
-                    // A cancelled actor scope stops draining before the next receive.
-                    actor.scope.ensureActive()
-                    actor.consumeMessage(actor.messageQueue.receive())
-                } while ((actor.remaining.counter as AtomicInteger).decrementAndGet() != 0)
-                Unit
-            }
             4 -> {
                 val model = arg as FileViewModel
                 try {
@@ -381,78 +365,6 @@ class SuspendTask(
                 withContext(Dispatchers.IO, FeedFetchTask(loader, collector, null) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
-            13 -> {
-                (payload as InteractionHub).emit(arg as InteractionStart)
-                Unit
-            }
-            14 -> {
-                (payload as InteractionHub).emit(arg as InteractionEnd)
-                Unit
-            }
-            15 -> {
-                val storage = payload as JavaDataStorage
-                val inEdit = storage.inEdit
-                // The flag only blocks nested edits. A null value counts as not editing.
-                if (inEdit.get() == true) {
-                    throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
-                }
-                inEdit.set(true)
-                try {
-                    storage.dataStore.update(
-                        PreferencesTask(EditTask(arg as Function1<*, *>, null), null, 1) as suspend (Any?) -> Any?
-                    ) as PreferenceMap
-                } finally {
-                    // The flag is cleared even when the update throws, so a failed edit does not
-                    // block later ones.
-                    inEdit.set(false)
-                }
-            }
-            16 -> {
-                val handler = arg as DragHandler
-                val scope = payload as CoroutineScope
-                try {
-                    // The loop ends on cancellation, either through this check or when receive
-                    // throws.
-                    while (scope.coroutineContext.isActive) {
-                        val event = handler.events.receive() as ScrollEvent
-                        // Thresholds are converted on every event, so the current density is
-                        // always used.
-                        val start = (handler.density as PixelDensity).toPx(DragThresholds.start)
-                        val end = (handler.density as PixelDensity).toPx(DragThresholds.end)
-                        val controller = handler.controller as GestureController
-                        DragHandler.handleEvent(handler, controller, event, start, end)
-                    }
-                } finally {
-                    // job is cleared however the loop ends, including failure and cancellation.
-                    handler.job = null
-                }
-                Unit
-            }
-            17 -> {
-                val controller = (payload as ScrollNode).controller as GestureController
-                controller.scroll(MutationPriority.UserInput, arg as suspend Any?.() -> Unit)
-                Unit
-            }
-            18 -> {
-                val delta = payload as ScrollOffset
-                // Reverse negates both components of the offset.
-                val factor = if (delta.reverse) -1.0f else 1.0f
-                val controller = (arg as LayoutHost).controller
-                val packed = delta.packedValue
-                // the offset packs two floats into one long: x in the high bits, y in the low bits
-                val x = Float.fromBits((packed shr 32).toInt()) * factor
-                val y = Float.fromBits((packed and 0xffffffffL).toInt()) * factor
-                // y is masked before the OR because a negative bit pattern would sign-extend and
-                // overwrite x. For example, x 1.0f and y 2.0f pack to 0x3F80000040000000.
-                val offset = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-                controller.scrollBy(offset, false)
-                Unit
-            }
-            19 -> {
-                (payload as Job).join()
-                (arg as ScrollSettler).settle()
-                Unit
-            }
             20 -> {
                 // If the scope is cancelled during this wait, no tab is selected.
                 delay(200L)
@@ -470,11 +382,6 @@ class SuspendTask(
                 SearchViewModel.reset(fragment.viewModel(), 7)
                 val query = arg as String
                 fragment.viewModel().search(1, query, true)
-                Unit
-            }
-            22 -> {
-                val list = ArrayList<Any?>()
-                (payload as InteractionHub).interactions.collect(InteractionCollector(list, arg as StateList, 0))
                 Unit
             }
             23 -> (payload as UserRepository).api.deleteStripes(arg as DeleteStripesParams)
@@ -497,19 +404,11 @@ class SuspendTask(
                 }
                 Unit
             }
-            26 -> applyEffect()
             27 -> loadAttachmentImage()
             28 -> reloadImage()
-            else -> {
-                val action = arg as Function0<*>
-                try {
-                    // action runs even if refresh throws, and the exception still propagates.
-                    ChangeTracker.refresh(payload as ChangeTracker) as Set<*>
-                } finally {
-                    action.invoke()
-                }
-                Unit
-            }
+            // Kinds 2, 3, 13-19, 22, 26 and the fallback were library code (see
+            // SuspendTaskLibraryParts); no own file passes them.
+            else -> throw NotImplementedError()
         }
     }
 
@@ -520,11 +419,6 @@ class SuspendTask(
         // Any Throwable from load, including a CancellationException, becomes null, so callers
         // cannot tell a failed page from an empty one.
         return runCatching { loader.source.load(index) }.getOrNull()
-    }
-
-    private suspend fun applyEffect(): Any? {
-        Effects.dispatch(payload as ModifierScope, arg as StateRecord)
-        return Unit
     }
 
     private suspend fun loadAttachmentImage(): Any? {
