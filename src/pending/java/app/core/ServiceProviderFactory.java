@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 import profile.ProfileFactory;
 
-import questions.FeedDataSource;
+import feed.FeedDataSource;
 
 import dagger.internal.Preconditions;
 

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.ContentCorrectionResponseEntity
 internal suspend fun CorrectionEditViewModel.loadContentCorrection(correctionId: Long) {
     val result = contentCorrectionData
     val response = ApiCaller.safeCall {
-        repository.apiClient.fetchContentCorrection(correctionId)
+        repository.apiClient.getContentCorrectionEdit(correctionId)
     }
     // An empty response leaves contentCorrectionData untouched. A failure without a throwable is
     // wrapped in a Throwable carrying the server message.

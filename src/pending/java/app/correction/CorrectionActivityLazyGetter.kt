@@ -1,6 +1,6 @@
 package app.correction
 
-import app.intent.getExtra
+import androidx.core.content.IntentCompat
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 
@@ -15,7 +15,7 @@ class CorrectionActivityLazyGetter(val activity: CorrectionActivity, val viewId:
         return when (viewId) {
             0 -> {
                 // Throws when the intent carries no "question" extra.
-                activity.intent.getExtra("question", QuestionEntity::class.java)!!
+                IntentCompat.getParcelableExtra(activity.intent, "question", QuestionEntity::class.java)!!
             }
             1 -> {
                 // Falls back to 0 when the keyword id extra is absent.

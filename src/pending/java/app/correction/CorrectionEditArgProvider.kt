@@ -1,8 +1,8 @@
 package app.correction
 
+import androidx.core.content.IntentCompat
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
-import util.getExtra
 
 class CorrectionEditArgProvider(
     private val activity: CorrectionEditActivity,
@@ -13,7 +13,7 @@ class CorrectionEditArgProvider(
      * yields viewModelFactory.
      */
     override operator fun invoke(): Any = when (index) {
-        0 -> activity.intent.getExtra("answer", AnswerEntity::class.java)!!
+        0 -> IntentCompat.getParcelableExtra(activity.intent, "answer", AnswerEntity::class.java)!!
         else -> activity.viewModelFactory
     }
 }

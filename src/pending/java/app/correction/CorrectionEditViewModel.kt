@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.answer2.QuestionRepository
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
-import app.ui.wrappers.SwitchFunction0
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
 import okhttp3.OkHttpClient as HttpClient
@@ -25,9 +24,8 @@ class CorrectionEditViewModel(
     val contentCorrectionData = MutableLiveData<Result<ContentCorrectionEntity>>()
 
     // --- Audio player (delegated to AudioPlayerManager) ---
-    private val playerManagerLazy = lazy(SwitchFunction0(this, 13))
-    override val playerManager: AudioPlayerManager
-        get() = playerManagerLazy.value as AudioPlayerManager
+    private val playerManagerLazy = lazy { AudioPlayerManager(okHttpClient) }
+    override fun getPlayerManager(): AudioPlayerManager = playerManagerLazy.value
 
     override fun onCleared() {
         releaseAll()

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
 internal suspend fun CorrectionEditViewModel.loadQuestionCorrection(correctionId: Long) {
     val result = questionCorrectionData
     val response = ApiCaller.safeCall {
-        repository.apiClient.fetchQuestionCorrection(correctionId)
+        repository.apiClient.getNewContentCorrection(correctionId)
     }
     // An empty response publishes nothing and keeps the previous questionVersion.
     when (response) {

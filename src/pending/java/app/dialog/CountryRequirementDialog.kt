@@ -45,7 +45,7 @@ class CountryRequirementDialog : DialogFragment() {
             // Request code 30 is delivered to the target fragment; with no target set, only the
             // dismissal happens.
             targetFragment?.let { fragment ->
-                fragment.startActivityForResult(Tag.createIntent(requireContext(), "CountryRequirementDialog", false), 30)
+                fragment.startActivityForResult(Tag.createProfileEditIntent(requireContext(), "CountryRequirementDialog", false), 30)
             }
             dismissAllowingStateLoss()
         }

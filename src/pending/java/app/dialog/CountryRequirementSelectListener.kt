@@ -11,7 +11,7 @@ class CountryRequirementSelectListener(val thisRef: ComposeTypeSelectDialog, val
             // request code 30; every other kind only dismisses.
             0 -> {
                 thisRef.targetFragment?.let { fragment ->
-                    fragment.startActivityForResult(Tag.createIntent(thisRef.requireContext(), "CountryRequirementDialogComposeTypeSelect", false), 30)
+                    fragment.startActivityForResult(Tag.createProfileEditIntent(thisRef.requireContext(), "CountryRequirementDialogComposeTypeSelect", false), 30)
                 }
                 thisRef.dismissAllowingStateLoss()
             }

@@ -5,7 +5,6 @@ import app.chooser.ChoiceRemover
 import app.chooser.ErrorConsumer
 import app.chooser.PollResultsPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.plusAssign
 
 class DialogButtonClickListener(
     private val dialog: PollResultsDeleteDialogFragment,
@@ -40,7 +39,7 @@ class DialogButtonClickListener(
                                 )
                         // The presenter's disposables take ownership of the subscription, so it is
                         // disposed together with the presenter even after this dialog is gone.
-                        compositeDisposable += response
+                        compositeDisposable.add(response)
                     }
                 }
                 dialog.dismiss()

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.binding.ButtonBinding3
 import app.callbacks.ObserverFunctionAdapter
-import app.ui.misc.DialogEvent
+import app.tutorial.DialogEvent
 import app.tutorial.TutorialIntents
 import app.tutorial.TutorialViewModel
 import com.bratetra.alrovio.AppController

@@ -25,14 +25,14 @@ public final class ResultButtonListener implements DialogInterface.OnClickListen
                 MessageDialogFragment dialog = this.dialog;
                 // Must be set before dismiss so that code reacting to the dismissal sees the
                 // pressed button.
-                dialog.clickedButton = button;
+                dialog.setDismissEvent(button);
                 dialog.dismiss();
                 return;
             }
             default: {
                 DialogButton button = DialogButton.OnNegativeButton;
                 MessageDialogFragment dialog = this.dialog;
-                dialog.clickedButton = button;
+                dialog.setDismissEvent(button);
                 dialog.dismiss();
                 return;
             }

@@ -24,7 +24,6 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0: {
-                int requestCode = MainActivity.DEFAULT_REQUEST_CODE;
                 MainActivity mainActivity = this.activity;
                 dialogInterface.dismiss();
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bratetra.alrovio")));
@@ -34,7 +33,6 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                int requestCode = MainActivity.DEFAULT_REQUEST_CODE;
                 MainActivity mainActivity = this.activity;
                 // The suppression flag is stored before startup resumes, so the flag is already
                 // set when the check runs.

@@ -5,8 +5,8 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 import api.ApiService;
 import app.billing.ReceiptRepository;
 import dagger.internal.Preconditions;
-import app.callbacks.SymeRoRepository;
-import repository.CountryIconRepository;
+import com.bratetra.alrovio.data.repository.SymeRoRepository;
+import app.flags.CountryIconCache;
 import javax.inject.Provider;
 import app.action.UserRepository;
 
@@ -31,7 +31,7 @@ public final class ComponentProvider implements Provider {
    public final Object get() {
       switch(this.providerId) {
       case 0: {
-         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         CountryIconCache countryIcons = this.component.provideCountryIconRepository();
          Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }

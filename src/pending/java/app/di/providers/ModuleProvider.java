@@ -8,7 +8,7 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 import api.ApiService;
 import app.billing.ReceiptRepository;
 import dagger.internal.Preconditions;
-import repository.CountryIconRepository;
+import app.flags.CountryIconCache;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import profile.ProfileFactory;
@@ -142,7 +142,7 @@ public final class ModuleProvider implements Provider {
          return apiClient;
       }
       case 20: {
-         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         CountryIconCache countryIcons = this.component.provideCountryIconRepository();
          Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }

@@ -9,11 +9,11 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 import api.ApiService;
 import app.billing.ReceiptRepository;
 import dagger.internal.Preconditions;
-import repository.CountryIconRepository;
+import app.flags.CountryIconCache;
 import app.coroutines.AppCoroutineDispatchers;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import app.questions.QuestionRepository;
+import feed.FeedDataSource;
 import app.action.UserRepository;
 
 /**
@@ -59,7 +59,7 @@ public final class ServiceModule implements Provider {
          return application;
       }
       case 3: {
-         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         CountryIconCache countryIcons = this.component.provideCountryIconRepository();
          Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }
@@ -144,7 +144,7 @@ public final class ServiceModule implements Provider {
          return billing;
       }
       case 20: {
-         QuestionRepository questions = this.component.provideQuestionsRepository();
+         FeedDataSource questions = this.component.provideQuestionsRepository();
          Preconditions.checkNotNullFromComponent(questions);
          return questions;
       }
