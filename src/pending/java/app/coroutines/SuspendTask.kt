@@ -21,7 +21,6 @@ import com.bratetra.alrovio.data.entity.ProfileResponseEntity
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import app.audio.CountdownTimer
 import countdown.CountdownViewModel
-import effects.Effects
 import event.ProfileUpdatedEvent
 import executors.hide
 import executors.show
@@ -33,23 +32,10 @@ import feeditem.LoadingItem
 import files.FileTask
 import files.FileViewModel
 import files.LoadError
-import gesture.DragHandler
-import gesture.DragThresholds
-import app.callbacks3.GestureController
-import app.callbacks3.LayoutHost
-import gesture.ScrollEvent
-import gesture.ScrollNode
-import gesture.ScrollOffset
-import gesture.ScrollSettler
 import coin.gift.GiftSelectionDialog
 import com.squareup.picasso.Picasso as ImageLoader
-import interaction.InteractionCollector
-import interaction.InteractionEnd
-import interaction.InteractionHub
-import interaction.InteractionStart
 import java.io.File
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -61,19 +47,14 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import modifier.ModifierScope
-import mutation.MutationPriority
 import retrofit2.await
 import notification.NotificationSettingsPresenter
 import org.greenrobot.eventbus.EventBus
 import origin.ScreenOrigin
 import pages.PageLoader
-import preferences.PreferenceMap
-import preferences.PreferencesTask
 import premium.badgeFor
 import profile.ProfileRateFragment
 import purchase.PurchaseOrigin
@@ -84,13 +65,7 @@ import rating.Rate
 import retrofit2.Call
 import ui.search.result.SearchFragment
 import search.SearchViewModel
-import state.StateList
-import state.StateRecord
-import storage.EditTask
-import storage.JavaDataStorage
 import toast.showMessage
-import tracker.ChangeTracker
-import units.PixelDensity
 import app.action.UserRepository
 
 /**

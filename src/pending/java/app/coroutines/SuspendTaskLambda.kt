@@ -11,12 +11,6 @@ import android.media.Image
 import android.media.MediaPlayer
 import android.net.Uri
 import android.widget.Toast
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.i_2
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.t_2
 import action.DaoAction
 import app.dialog.AnswerSelectListener
 import billing.BillingRepository
@@ -32,7 +26,7 @@ import com.bratetra.alrovio.data.preference.ProfileCacheEntity
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.di.providers.ComponentProvider
 import billing.BillingManager
 import app.lambda.CaseDispatcher
@@ -54,13 +48,11 @@ import java.nio.ByteBuffer
 import java.util.Date
 import java.util.Timer
 import job.ChainedJobBlock
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mapper.ResponseMappers
-import migration.MigrationDefaults
 import model.Country
-import prefs.PreferenceSnapshot
 import purchase.PurchasesListener
 import history.SearchHistoryQuery
 import app.purchase.QuestionCreateFragment
@@ -95,14 +87,18 @@ class SuspendTaskLambda(
      */
     constructor(caseIndex: Int, argument: Any?) : this(caseIndex, null, argument)
 
+    /**
+     * The order the launching code builds it in: the value, the continuation (always null, unused)
+     * and the case. captured is null, as above.
+     */
+    constructor(argument: Any?, continuation: Continuation<*>?, caseIndex: Int) : this(caseIndex, null, argument)
+
+    constructor(captured: Any?, argument: Any?, continuation: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, captured, argument)
+
     override suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
-            0 -> {
-                val current = receiver as StoreState
-                // Only a data state whose version is not newer than the given one matches
-                current is StoreData && current.version <= (argument as StoreState).version
-            }
             1 -> {
                 // Sized to remaining, so reading it whole advances the buffer to its limit.
                 val buf: ByteBuffer = (captured as Image).planes[0].buffer
@@ -129,27 +125,6 @@ class SuspendTaskLambda(
                     rawBitmap.recycle()
                 }
                 saver.stateLiveData.i(PhotoTaken(processedBitmap))
-                Unit
-            }
-            2 -> {
-                (captured as i0_2).f(argument as i_2)
-                Unit
-            }
-            3 -> {
-                (captured as i0_2).j(argument as k0_2)
-                Unit
-            }
-            4 -> {
-                val target = receiver as CoroutineScope
-                val owner = argument as t_2
-                val lifecycle = owner.c
-                // The enum comparison follows the declaration order of p_2.
-                if ((lifecycle as a0_2).d >= p_2.INITIALIZED) {
-                    lifecycle.a(owner)
-                } else {
-                    // Cancelling the context cancels the receiving scope's job.
-                    target.coroutineContext.cancel()
-                }
                 Unit
             }
             5 -> {
@@ -189,7 +164,7 @@ class SuspendTaskLambda(
             }
             6 -> {
                 val nm = (captured as DispatchHolder).target as NotificationManager?
-                nm?.notify(2131231651, (argument as NotificationBuilder).build())
+                nm?.notify(2131231651, (argument as NotificationCompat.Builder).build())
                 Unit
             }
             7 -> {
@@ -237,25 +212,6 @@ class SuspendTaskLambda(
                 val that = captured as MultiHolder
                 val c = that.config as LocalCache
                 c.get((argument as Country).id)
-            }
-            12 -> {
-                val t = receiver as PreferenceSnapshot
-                // Only the names of stored preference keys are compared.
-                val ids = t.asMap().keys.map { filter ->
-                    filter.name
-                }
-                @Suppress("UNCHECKED_CAST")
-                val keys = argument as Set<String>
-                // This is an identity check. Only that exact set instance skips the scan and
-                // yields true. An equal but distinct set is still scanned and yields true only if
-                // some key is absent from the snapshot. An empty set yields false.
-                if (keys !== MigrationDefaults.allKeys) {
-                    keys.any {
-                        it !in ids
-                    }
-                } else {
-                    true
-                }
             }
             13 -> {
                 val q = argument as String

@@ -4,8 +4,6 @@ import actions.ClickActions
 import app.account.ReportState
 import actions.ReportStates
 import android.content.Context
-import android.graphics.Path
-import android.graphics.RectF
 import android.text.Html
 import coin.CoinFragment
 import coin.CoinHistoryFragment
@@ -39,10 +37,6 @@ import gift.CoinPurchaseDialog
 import gift.GiftEntryPoint
 import gift.GiftProductListFragment
 import gift.GiftSelectFragment
-import kotlin.jvm.internal.Ref
-import kotlin.math.ceil
-import kotlin.math.min
-import kotlinx.coroutines.CancellationException
 import listeners.ClickListenerDispatcher
 import loading.LoadFailed
 import state.LoadState
