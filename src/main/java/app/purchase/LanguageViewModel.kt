@@ -33,7 +33,7 @@ class LanguageViewModel(
 
 
     private val languages = LanguageInfoRegistry.languages.values.toList()
-    private var defaultLanguages = emptyList<LanguageInfo>()
+    var defaultLanguages = emptyList<LanguageInfo>()
 
     /**
      * If no id matches, this falls back to the first default language. It returns null when
@@ -48,7 +48,7 @@ class LanguageViewModel(
     }
 
     private val options = CountryCodes.countryInfoMap.values.toList()
-    private var defaultOptions = emptyList<Country>()
+    var defaultOptions = emptyList<Country>()
     override fun getPlayerManager(): AudioPlayerManager = api
 
     fun findOption(idToMatch: Long?): Country? {

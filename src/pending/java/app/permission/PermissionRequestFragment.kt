@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.async.DispatchTask
 import app.controller.CallbackDispatcher
@@ -19,8 +20,9 @@ class PermissionRequestFragment : Fragment() {
     var pendingAction: DispatchTask? = null
     var shouldShowRationale = true
 
+    @Suppress("UNCHECKED_CAST")
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(this, 10))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(this, 10) as ActivityResultCallback<Map<String, Boolean>>)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -68,7 +70,7 @@ class PermissionRequestFragment : Fragment() {
             } else {
                 // Without a rationale the system prompt is launched directly, and the result
                 // arrives through the registered callback.
-                permissionLauncher.launch(permissions, null)
+                permissionLauncher.launch(arrayOf(*permissions), null)
             }
         }
     }

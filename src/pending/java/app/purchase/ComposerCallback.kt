@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.view.View
-import app.binding.CacheDirectory
+import recording.RecordingFile
 import question.QuestionType
 import app.util5.AppUtils
 import billing.ToastHelper
@@ -10,9 +10,9 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import executors.ViewUtils
 
 // Callback shared by several observers of the question composer; [idx] selects the handler.
-class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Function1<Any?, Any?> {
+class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : (Any?) -> Unit {
 
-  override operator fun invoke(arg: Any?): Any? =
+  override operator fun invoke(arg: Any?): Unit =
       when (idx) {
         0 -> {
           // User preference change: close the recorder while it is shown
@@ -27,7 +27,7 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
         1 -> {
           // Recording timer tick
           val elapsed = (arg as Long).toInt()
-          fragment.binding.attachmentBar.recorderPanel.setRecordingTime(elapsed)
+          fragment.binding.attachmentBar.recorderPanel.recordingProgress.progress = elapsed
           Unit
         }
         else -> {
@@ -36,12 +36,12 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
           val f = fragment
           f.run {
             activity?.let { AppUtils.setKeepScreenOn(it, false) }
-            timer?.let {
+            audioRecorder?.let {
               // On cancel, the recorder is not stopped and no new file is added, but files kept
               // earlier are still merged.
               if (!cancel) {
-                it.stopRecording(binding.attachmentBar.recorderPanel.recordStartButton, binding.attachmentBar.recorderPanel.recordingButton)
-                if (it.hasRecording) it.addRecordingFile()
+                it.stopRecording2(binding.attachmentBar.recorderPanel.recordStartButton, binding.attachmentBar.recorderPanel.recordingButton)
+                if (it.hasRecording) it.addRecordingFile2()
               }
               if (it.recordingFiles.size > 0) {
                 // A failed merge shows an error toast and leaves the recording in place. A
@@ -50,13 +50,13 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : Fun
                   ToastHelper.showToast(fragment, R.string.error_common_message)
                 } else {
                   fragment.clearRecording()
-                  fragment.audioFilePath = CacheDirectory.mergedAudioPath
+                  fragment.audioFilePath = RecordingFile.path
                   // The audio thumbnail replaces the image and video ones. For MY_PRONOUNCE,
                   // having audio enables submit.
                   if (it.hasRecording) {
-                    ViewUtils.show(fragment.binding.thumbnails.audioThumbnailView)
-                    ViewUtils.hide(fragment.binding.thumbnails.imageThumbnailContainer)
-                    ViewUtils.hide(fragment.binding.thumbnails.videoThumbnailContainer)
+                    ViewUtils.show(fragment.binding.attachments.audioThumbnailView)
+                    ViewUtils.hide(fragment.binding.attachments.imageThumbnailContainer)
+                    ViewUtils.hide(fragment.binding.attachments.videoThumbnailContainer)
                     fragment.finishRecording()
                     if (fragment.questionType == QuestionType.MY_PRONOUNCE) {
                       fragment.setSubmitEnabled(true)

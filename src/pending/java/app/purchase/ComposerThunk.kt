@@ -18,7 +18,7 @@ class ComposerThunk(val fragment: QuestionCreateFragment, val idx: Int) : Functi
   override operator fun invoke(): Any? =
       when (idx) {
         0 -> {
-          fragment.animatedView?.clearAnimation()
+          fragment.sendButton?.clearAnimation()
           Unit
         }
         1 -> AbstractAppHelper.getSerializableCompat(
@@ -39,7 +39,7 @@ class ComposerThunk(val fragment: QuestionCreateFragment, val idx: Int) : Functi
           fragment.activity?.finish()
           Unit
         }
-        7 -> fragment.viewModelFactory
+        7 -> fragment.apiComponent
         else -> {
           // First edit text that is not the supplement field
           fragment.editTexts.find { it.id != R.id.supplementEditText } as EditText?

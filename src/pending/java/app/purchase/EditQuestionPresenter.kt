@@ -3,8 +3,8 @@ package app.purchase
 import android.content.Context
 import android.view.View
 import app.audio.AppPreferences
-import app.profile.OptionClickHandler
 import app.util.AbstractAppHelper
+import usecase.EditQuestionUseCase
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -29,7 +29,7 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
      */
     lateinit var context: Context
 
-    lateinit var useCase: OptionClickHandler
+    lateinit var useCase: EditQuestionUseCase
 
     lateinit var view: QuestionCreateView
 
@@ -47,7 +47,7 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
         // add three sets, and later calls still add more.
         if (++attemptCount == 3) {
             (view as QuestionCreateFragment).addFieldsFromFormat(useCase.parseFormat(context.getString(differenceHintRes)))
-            (view as QuestionCreateFragment).binding.addItemButton.visibility = View.GONE
+            (view as QuestionCreateFragment).binding.addButton.visibility = View.GONE
         } else {
             (view as QuestionCreateFragment).addFieldsFromFormat(useCase.parseFormat(context.getString(differenceHintRes)))
         }
@@ -86,14 +86,14 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
             userLanguages
         }
         (view as QuestionCreateFragment).run {
-            viewModel.languageInfos = languages
-            languages.sortedWith(LanguageNameComparator(this@run.context, 1))
-            languageSelectButtonView.setOnClickListener(SelectorClickListener(languages, this, 1))
-            val language = viewModel.findLanguage(null)
+            getViewModel().defaultLanguages = languages
+            val sortedLanguages = languages.sortedWith(LanguageNameComparator(this@run.context, 1))
+            languageSelectButton.setOnClickListener(SelectorClickListener(sortedLanguages, this, 1))
+            val language = getViewModel().findLanguage(null)
             if (language != null) {
-                languageSelectButtonView.setText(language.nameResId)
+                languageSelectButton.setText(language.resourceId)
             }
-            binding.languageContainer.addView(languageSelectButtonView.rootView)
+            binding.questionContainer.addView(languageSelectButton.rootView)
         }
     }
 
@@ -120,14 +120,14 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
     fun updateHelpButton() {
         val view_ = view as QuestionCreateFragment
         val type = view_.questionType
-        val templateExplainType = TemplateExplainType.fromCode(type.code)
+        val templateExplainType = TemplateExplainType.fromCode(type.value)
         // Unknown codes and COUNTRY both end up with COUNTRY and a null locale.
         if (templateExplainType != null && templateExplainType !== TemplateExplainType.COUNTRY) {
             // English is used when the selected id maps to no locale.
-            val locale = LanguageInfoRegistry.toLocale(view_.viewModel.selectedId) ?: LocaleConstants.english
-            templateExplainType.setupHelpButton(view_.binding.templateHeader.helpBtn, locale)
+            val locale = LanguageInfoRegistry.getLocale(view_.getViewModel().selectedId) ?: LocaleConstants.english
+            templateExplainType.setupHelpButton(view_.binding.attachmentBar.helpBtn, locale)
         } else {
-            TemplateExplainType.COUNTRY.setupHelpButton(view_.binding.templateHeader.helpBtn, null)
+            TemplateExplainType.COUNTRY.setupHelpButton(view_.binding.attachmentBar.helpBtn, null)
         }
     }
 

@@ -5,8 +5,8 @@ import app.purchase.ActivityResultHandler as ResultCallback
 import app.purchase.ComposerCallback as FragmentCallback
 import app.purchase.ComposerClickListener as FragmentClickListener
 import app.purchase.ComposerThunk as FragmentAction
-import app.analytics.AnalyticsEvent3
-import billing.ToastHelper
+import app.analytics.PostOptionLogs
+import app.analytics.QuestionComposeLogs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,21 +32,33 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import application.Applications
+import androidx.appcompat.app.AppCompatActivity
+import app.audio.UserGradeObserver
+import app.callbacks2.FragmentMenuProvider
+import app.camera.DefaultValueProvider
+import app.camera.FunctionObserver
+import app.common.MultiTypeHandler
+import app.di.providers.ModuleProvider
+import app.listeners.BackPressHandler
 import callback.KeyboardCallback
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PostCachePref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.TutorialKonfig
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import component.ComponentAccess
+import injection.ComponentHolder
 import app.coroutines.AppCoroutineDispatchers as AppDispatchers
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.data.repository.SymeRoRepository as ComposerRepository
+import com.bratetra.alrovio.di.component.newApiClient
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
-import di.DelegateProvider
 import dialog.ReplaceConfirmationDialog
 import events.AudioDeletedEvent
 import events.ImageDeletedEvent
@@ -62,16 +74,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import language.LanguageNames
-import listener.RecordClickListener
 import media.AttachmentTask
 import app.audio.AudioRecorder
-import media.LifecycleCallbackObserver
-import media.MediaAnimationListener
-import media.RecordingTimers
-import menu.QuestionMenuProvider
+import app.audio.AnimationEndListener
 import question.QuestionType
-import navigation.QuestionBackPressedCallback
-import observers.LambdaObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,13 +90,12 @@ import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import executors.ViewUtils
 import usecase.EditQuestionUseCase
-import usecase.StaticFunction
-import util.AppUtils
+import app.util5.AppUtils
 import viewmodel.ViewModelFactory
 
 class QuestionCreateFragment : Fragment(),
     Runnable,
-    QuestionView,
+    QuestionCreateView,
     PermissionCallbacks,
     CoroutineScope {
 
@@ -120,7 +125,7 @@ class QuestionCreateFragment : Fragment(),
 
     val editTextHintLazy: Lazy<Any?> = lazy(FragmentAction(this, 8))
 
-    val editModeLazy: Lazy<Any?> = lazy(StaticFunction(8))
+    val editModeLazy: Lazy<Any?> = lazy(DefaultValueProvider(2))
 
     var keyboardHandler: Handler? = null
     var audioRecorder: AudioRecorder? = null
@@ -217,7 +222,7 @@ class QuestionCreateFragment : Fragment(),
         }
         // Listeners are attached to every field, whether or not a hint was set.
         text.setOnClickListener(FragmentClickListener(this, 12))
-        text.onFocusChangeListener = QuestionFocusListener(this, 0)
+        text.onFocusChangeListener = FocusChangeListener(this, 0)
         text.addTextChangedListener(androidx.appcompat.widget.d2_2(this, 4))
     }
 
@@ -228,12 +233,12 @@ class QuestionCreateFragment : Fragment(),
             // The height is recorded before the collapse animation starts, while the view still
             // has its laid-out height.
             mediaHeight = mediaView.height
-            val mediaLayoutAnimation: Animation = MediaHeightAnimation(this, 0)
+            val mediaLayoutAnimation: Animation = ExpandCollapseAnimation(this, 0)
             mediaLayoutAnimation.duration = 300L
             mediaLayoutAnimation.fillAfter = true
             val layout: ConstraintLayout =
                 mediaView.findViewById<View>(R.id.media_layout) as ConstraintLayout
-            mediaLayoutAnimation.setAnimationListener(MediaAnimationListener(this, 1))
+            mediaLayoutAnimation.setAnimationListener(AnimationEndListener(this, 1))
             layout.startAnimation(mediaLayoutAnimation)
         }
         setRecordingState(RecordingState.INIT)
@@ -247,14 +252,10 @@ class QuestionCreateFragment : Fragment(),
         binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_record)
         binding.attachmentBar.recorderPanel.setPremium(isPremiumFeatures)
         binding.attachmentBar.recorderPanel.recordingProgress.setProgressMillis(0)
-        RecordingTimers.start(getViewModel().recordingTimer(), timeLimit)
+        getViewModel().repository.startCountdown(timeLimit.toLong())
         binding.attachmentBar.recorderPanel.audioRecordingArea.startAnimation(recordingAnimation.value as Animation)
         ViewUtils.visible(binding.attachmentBar.recorderPanel.audioRecordingArea)
-        FunnelTracker.trackEvent(
-            6,
-            "show_landing_page_from_recording_question_create",
-            null
-        )
+        FunnelTracker.logPremiumPrompt("show_landing_page_from_recording_question_create")
         // Hides the keyboard so it does not cover the recorder panel.
         val inputMethodManager: InputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -340,7 +341,7 @@ class QuestionCreateFragment : Fragment(),
             binding.attachments.audioThumbnailView.visibility != View.VISIBLE
         ) {
             ViewUtils.visible(mediaView)
-            val mediaLayoutAnimation: Animation = MediaHeightAnimation(this, 1)
+            val mediaLayoutAnimation: Animation = ExpandCollapseAnimation(this, 1)
             mediaLayoutAnimation.duration = 300L
             mediaLayoutAnimation.fillAfter = true
             val layout: ConstraintLayout =
@@ -354,16 +355,16 @@ class QuestionCreateFragment : Fragment(),
         // In edit mode only the button changes. There is no tracking and no hint.
         if (!isEditMode()) {
             if (enabled) {
-                FunnelTracker.trackScreen(ScreenName.Tutorial8QuestionInput)
+                FunnelTracker.logTutorialFunnel(ScreenName.Tutorial8QuestionInput)
                 // The hint and blinking run at most once per resume, guarded by hintShown.
                 if (!hintShown) {
-                    binding.questionPostButtonHint.setHideDurationMillis(3000L)
+                    binding.questionPostButtonHint.hideDurationMillis = 3000L
                     val alphaAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
                     alphaAnimation.duration = 1000L
                     // The fade repeats indefinitely until the animation is cleared from the
                     // button.
                     alphaAnimation.repeatCount = Animation.INFINITE
-                    binding.questionPostButtonHint.setOnHidden(FragmentAction(this, 0))
+                    binding.questionPostButtonHint.onHidden = { FragmentAction(this, 0).invoke() }
                     hintShown = true
                     binding.questionPostButtonHint.show(false)
                     sendButton?.startAnimation(alphaAnimation)
@@ -375,16 +376,7 @@ class QuestionCreateFragment : Fragment(),
     }
 
     fun openCamera() {
-        AppUtils.putTrackerManager(
-            AnalyticsEvent3(
-                AnalyticsEvent3.ClickEventBuilder(
-                    6,
-                    "click_camera",
-                    null,
-                    null
-                )
-            )
-        )
+        AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_camera")))
         permissionHelper.request(AttachmentOption.TakeVideo)
     }
 
@@ -429,7 +421,7 @@ class QuestionCreateFragment : Fragment(),
         }
         audioFilePath = null
 
-        getViewModel().clearAudio()
+        getViewModel().releaseAll()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -549,8 +541,8 @@ class QuestionCreateFragment : Fragment(),
             }
             // Stops the recorder and its timer before switching the panel to its finished state.
             AUDIO_RECORDING_REQUEST -> {
-                audioRecorder?.stop()
-                getViewModel().recordingTimer().cancel()
+                audioRecorder?.deleteRecordingFiles()
+                getViewModel().repository.cancelTimer()
                 finishRecording()
                 showMediaLayout()
             }
@@ -560,8 +552,8 @@ class QuestionCreateFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component = ComponentAccess.applicationComponent()
-        apiComponent = ViewModelFactory(DelegateProvider(ComponentProvider(component, 13), 5))
+        val component = ComponentHolder.applicationComponent()
+        apiComponent = ViewModelFactory(MultiTypeHandler(ModuleProvider(component, 14), 5))
 
         // Paths are restored before the view exists. onViewCreated uses them to bring the
         // thumbnails back.
@@ -577,17 +569,17 @@ class QuestionCreateFragment : Fragment(),
         // The fragment needs arguments. presenter is lateinit and is only set here, but
         // onViewCreated, onResume and onDestroyView use it without a check.
         if (arguments != null) {
-            presenter = EditQuestionPresenter(questionType, AppDispatchers)
+            presenter = EditQuestionPresenter(questionType, AppDispatchers.DEFAULT)
 
             val presenter = presenter
-            val newApiClient = Applications.instance().component().newApiClient
+            val newApiClient = AppController.instance.applicationComponent.newApiClient
             val repository = ComposerRepository()
             val useCase = EditQuestionUseCase(newApiClient, repository)
             presenter.view = this
             presenter.useCase = useCase
 
             val pref = UserPref
-            presenter.userPref = pref.getUser()
+            presenter.user = pref.getUser()
             pref.getUser().id
             presenter.userLanguages = useCase.userLanguages()
 
@@ -599,7 +591,7 @@ class QuestionCreateFragment : Fragment(),
                 ArrayList()
             } else {
                 userInterestedCountries
-                    .mapNotNull { entity -> CountryCodes.getByCountryId(entity.countryId) }
+                    .mapNotNull { entity -> CountryCodes.get(entity.countryId) }
                     .toMutableList()
             }
             countries.addAll(interestedCountries)
@@ -608,14 +600,14 @@ class QuestionCreateFragment : Fragment(),
             val wellknown: Country? = if (wellknownCountry.isEmpty()) {
                 null
             } else {
-                CountryCodes.getByCountryId(wellknownCountry.countryId)
+                CountryCodes.get(wellknownCountry.countryId)
             }
             if (wellknown != null) {
                 countries.add(wellknown)
             }
 
             // distinct by country key
-            presenter.userCountries = countries.distinctBy { country -> country.key } as MutableList<Country>
+            presenter.userCountries = countries.distinctBy { country -> country.id } as MutableList<Country>
 
             presenter.context = requireContext()
         }
@@ -626,9 +618,9 @@ class QuestionCreateFragment : Fragment(),
             fragmentManager.findFragmentByTag(PERMISSION_HELPER_FRAGMENT_TAG) as? PermissionRequestFragment
         if (permissionFragment == null) {
             permissionFragment = PermissionRequestFragment()
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
-            transaction.d(0, permissionFragment, PERMISSION_HELPER_FRAGMENT_TAG, 1)
-            transaction.h()
+            fragmentManager.beginTransaction()
+                .add(permissionFragment, PERMISSION_HELPER_FRAGMENT_TAG)
+                .commitNow()
         }
         permissionHelper = permissionFragment
 
@@ -637,18 +629,10 @@ class QuestionCreateFragment : Fragment(),
         val nameOfTracker: String = if (type == QuestionType.DIARY) {
             "DiaryQuestion"
         } else {
-            type.rawValue
+            type.value
         }
 
-        AppUtils.putTrackerManager(
-            ToastHelper(
-                ToastHelper.Builder(
-                    24,
-                    nameOfTracker,
-                    false
-                )
-            )
-        )
+        AppUtils.postEvent(PostOptionLogs(PostOptionLogs.Params(screenName = nameOfTracker, isEdit = false)))
     }
 
     override fun onCreateView(
@@ -667,14 +651,14 @@ class QuestionCreateFragment : Fragment(),
     override fun onDestroy() {
         val recorder = audioRecorder
         if (recorder != null) {
-            recorder.release()
-            recorder.stop()
+            recorder.releaseRecorder()
+            recorder.deleteRecordingFiles()
         }
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        binding.attachments.audioThumbnailView.release()
+        binding.attachments.audioThumbnailView.unbind()
 
         // Stops the presenter's running work before the views it updates are gone.
         presenter.coroutineContext.cancelChildren()
@@ -683,7 +667,7 @@ class QuestionCreateFragment : Fragment(),
 
         val activity = activity
         if (activity != null) {
-            AppUtils.hideKeyboard(activity, false)
+            AppUtils.setKeepScreenOn(activity, false)
         }
 
         super.onDestroyView()
@@ -736,7 +720,7 @@ class QuestionCreateFragment : Fragment(),
             if (contentTextFields.size > textFieldArray.size) {
                 val numberAdditional = contentTextFields.size - textFieldArray.size
                 for (i in 0 until numberAdditional) {
-                    presenter.addQuestionField()
+                    presenter.updateHintOnStep()
                 }
             }
             // Draft texts fill fields in the order the fields were added. If there are fewer
@@ -745,7 +729,7 @@ class QuestionCreateFragment : Fragment(),
                 .forEach { (i, value) -> textFieldArray[i].setText(value) }
             binding.supplementEditText.setText(supplTextDraft)
         } else {
-            FunnelTracker.trackScreen(ScreenName.Tutorial8QuestionEdit)
+            FunnelTracker.logTutorialFunnel(ScreenName.Tutorial8QuestionEdit)
             val languages = UserPref.getUser().nativeLanguages
 
             if (languages.isNotEmpty()) {
@@ -781,7 +765,7 @@ class QuestionCreateFragment : Fragment(),
         val presenter = presenter
         // Runs the callback the presenter left pending, then replaces it before the next resume.
         presenter.onCompleted.invoke()
-        presenter.onCompleted = StaticFunction(6)
+        presenter.onCompleted = {}
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -809,7 +793,7 @@ class QuestionCreateFragment : Fragment(),
 
         binding.attachments.audioThumbnailView.bind(
             getViewModel().playerState().playback,
-            AudioThumbnailCallback(this, 0)
+            DialogActionHandler(this, 0)
         )
 
         binding.attachmentBar.cameraBtn.setOnClickListener(FragmentClickListener(this, 3))
@@ -842,11 +826,11 @@ class QuestionCreateFragment : Fragment(),
             if (!TextUtils.isEmpty(imageFilePath)) {
                 binding.attachments.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 binding.attachments.imageThumbnailContainer.visibility = View.VISIBLE
-                val imageLoader = rr.w_2.d()
-                val request = imageLoader.f(File(imageFilePath!!))
-                request.d(2)
-                request.c(2)
-                request.b(binding.attachments.imageThumbnail, null)
+                val imageLoader = Picasso.get()
+                val request = imageLoader.load(File(imageFilePath!!))
+                request.memoryPolicy(MemoryPolicy.NO_STORE)
+                request.networkPolicy(NetworkPolicy.NO_STORE)
+                request.into(binding.attachments.imageThumbnail, null)
             }
             if (!TextUtils.isEmpty(audioFilePath)) {
                 ViewUtils.visible(binding.attachments.audioThumbnailView)
@@ -856,29 +840,29 @@ class QuestionCreateFragment : Fragment(),
         val dispatcher = activity?.onBackPressedDispatcher
         if (dispatcher != null) {
             // Tied to the view lifecycle, so the callback is removed with the view.
-            dispatcher.addCallback(viewLifecycleOwner, QuestionBackPressedCallback(this, 3))
+            dispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 3))
         }
 
         val activity = activity
         if (activity != null) {
-            val supportActivity = AppUtils.findAppCompatActivity(activity)
+            val supportActivity = activity as? AppCompatActivity
             if (supportActivity != null) {
                 if (questionType === QuestionType.DIARY) {
                     supportActivity.setTitle(R.string.editingQuestion_diary_navigation_title)
                 } else {
                     supportActivity.setTitle(R.string.editingQuestion_navigation_title_new_question)
                 }
-                val actionBar = supportActivity.m()
+                val actionBar = supportActivity.supportActionBar
                 if (actionBar != null) {
-                    actionBar.s0(true)
-                    actionBar.r0(isEditMode())
-                    actionBar.t0(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
+                    actionBar.setDisplayShowHomeEnabled(isEditMode())
+                    actionBar.setDisplayShowTitleEnabled(true)
                 }
             }
         }
         // Menu items are active only while the fragment is at least RESUMED.
         requireActivity().addMenuProvider(
-            QuestionMenuProvider(this, 2),
+            FragmentMenuProvider(this, 2),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -889,7 +873,7 @@ class QuestionCreateFragment : Fragment(),
         }
 
         viewLifecycleOwner.lifecycle.addObserver(
-            LifecycleCallbackObserver(FragmentCallback(this, 0))
+            UserGradeObserver(FragmentCallback(this, 0))
         )
 
         binding.addButton.setOnClickListener(FragmentClickListener(this, 1))
@@ -908,16 +892,16 @@ class QuestionCreateFragment : Fragment(),
         // into parts. %1$s becomes the language selector and the type's text placeholder becomes
         // an EditText. Literal parts become text views, and empty parts are skipped by
         // addTextView. Placeholders with an empty branch add nothing.
-        when (formatPresenter.questionType.ordinal) {
+        when (formatPresenter.type.ordinal) {
             0 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.basicFormat)
+                val format = formatPresenter.context.getString(formatPresenter.whatSayHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> fragment.addEditText(LineType.ThreeLines, null)
                         else -> fragment.addTextView(part)
                     }
@@ -926,12 +910,12 @@ class QuestionCreateFragment : Fragment(),
             1 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.naturalFormat)
+                val format = formatPresenter.context.getString(formatPresenter.naturalHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -942,12 +926,12 @@ class QuestionCreateFragment : Fragment(),
             2 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.phraseFormat)
+                val format = formatPresenter.context.getString(formatPresenter.exampleHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -958,12 +942,12 @@ class QuestionCreateFragment : Fragment(),
             3 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.usageFormat)
+                val format = formatPresenter.context.getString(formatPresenter.meaningHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -974,16 +958,16 @@ class QuestionCreateFragment : Fragment(),
             4 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.differenceFormat)
+                val format = formatPresenter.context.getString(formatPresenter.differenceHintRes)
                 val parsedFormat = useCase.parseFormat(format)
-                val conjunction = formatPresenter.context.getString(formatPresenter.differenceConjunction)
+                val conjunction = formatPresenter.context.getString(formatPresenter.differenceConjunctionHintRes)
                 val fragment = questionView as QuestionCreateFragment
                 // The two one-line fields get view ids 1 and 2, replacing R.id.questionEditText.
                 // This is why applyHintToEditText never treats them as the supplement field.
                 var fieldId = 0
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> {
@@ -1007,12 +991,12 @@ class QuestionCreateFragment : Fragment(),
             5 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.freeFormat)
+                val format = formatPresenter.context.getString(formatPresenter.freeHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -1023,7 +1007,7 @@ class QuestionCreateFragment : Fragment(),
             6 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.countryFormat)
+                val format = formatPresenter.context.getString(formatPresenter.alternateFreeHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
@@ -1037,12 +1021,12 @@ class QuestionCreateFragment : Fragment(),
                             val countryFragment = countryView as QuestionCreateFragment
                             val countryViewModel = countryFragment.getViewModel()
                             val countryContext = countryFragment.context
-                            countryViewModel.countryInfos = countryInfos
-                            countryInfos.sortedWith(CountryComparator(countryContext, 0))
+                            countryViewModel.defaultOptions = countryInfos
+                            val sortedCountries = countryInfos.sortedWith(LanguageNameComparator(countryContext, 0))
                             countryFragment.languageSelectButton.setOnClickListener(
-                                CountrySelectClickListener(countryInfos, countryFragment, 0)
+                                SelectorClickListener(sortedCountries, countryFragment, 0)
                             )
-                            val selectedCountry = countryFragment.getViewModel().selectedCountry(null)
+                            val selectedCountry = countryFragment.getViewModel().findOption(null)
                             if (selectedCountry != null) {
                                 countryFragment.languageSelectButton.text = selectedCountry.name
                             }
@@ -1058,12 +1042,12 @@ class QuestionCreateFragment : Fragment(),
             7 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.myPronounceFormat)
+                val format = formatPresenter.context.getString(formatPresenter.myPronounceHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> {
@@ -1085,12 +1069,12 @@ class QuestionCreateFragment : Fragment(),
             8 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.optionFormat)
+                val format = formatPresenter.context.getString(formatPresenter.youPronounceHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -1101,12 +1085,12 @@ class QuestionCreateFragment : Fragment(),
             9 -> {
                 val questionView = formatPresenter.view
                 val useCase = formatPresenter.useCase
-                val format = formatPresenter.context.getString(formatPresenter.diaryFormat)
+                val format = formatPresenter.context.getString(formatPresenter.diaryHintRes)
                 val parsedFormat = useCase.parseFormat(format)
                 val fragment = questionView as QuestionCreateFragment
                 for (part in parsedFormat) {
                     when (part) {
-                        "%1\$s" -> fragment.presenter.addLanguageSelector()
+                        "%1\$s" -> fragment.presenter.setupLanguageSpinner()
                         "%2\$s" -> {
                         }
                         "%3\$s" -> fragment.addEditText(LineType.ThreeLines, null)
@@ -1124,20 +1108,20 @@ class QuestionCreateFragment : Fragment(),
         binding.attachmentBar.recorderPanel.audioRecordingArea.visibility = View.GONE
         if (isEditMode()) {
             val editPresenter = presenter
-            val languageInfos = getViewModel().languageInfos
+            val languageInfos = getViewModel().defaultLanguages
             // In edit mode, non-COUNTRY questions preselect the last used language from shared
             // preferences, where -1 means none is stored. It is applied only when one of the
             // user's languages has that id as its code and languageInfos contains it.
-            if (editPresenter.questionType != QuestionType.COUNTRY) {
-                val pastLang = Applications.instance()
+            if (editPresenter.type != QuestionType.COUNTRY) {
+                val pastLang = AppController.instance
                     .getSharedPreferences("PreferenceLanguageId", Context.MODE_PRIVATE)
                     .getInt("pastLanguageId", -1)
                 if (pastLang != -1) {
                     val pastUserLangs = pastLang.toString()
-                    if (editPresenter.userLanguages.any { it.code == pastUserLangs }) {
-                        val pastTopicLang = languageInfos.firstOrNull { topic -> topic.id() == pastLang.toLong() }
+                    if (editPresenter.userLanguages.any { it.id == pastUserLangs }) {
+                        val pastTopicLang = languageInfos.firstOrNull { topic -> topic.idAsLong == pastLang.toLong() }
                         if (pastTopicLang != null) {
-                            val languageId = pastTopicLang.id()
+                            val languageId = pastTopicLang.idAsLong
                             val languageView = editPresenter.view as QuestionCreateFragment
                             val pastInfoLang =
                                 languageView.getViewModel().findLanguage(languageId.toInt().toLong())
@@ -1150,7 +1134,7 @@ class QuestionCreateFragment : Fragment(),
             }
         }
         // Started only after the form fields above exist.
-        presenter.start()
+        presenter.updateHelpButton()
         val pref = UserPref
         // This must match the limit used in startRecording: 60 s when premium-eligible, 10 s
         // otherwise.
@@ -1162,7 +1146,7 @@ class QuestionCreateFragment : Fragment(),
         binding.attachmentBar.recorderPanel.doneButton.setOnClickListener(FragmentClickListener(this, 10))
         binding.attachmentBar.recorderPanel.recordingButton.setOnClickListener(FragmentClickListener(this, 11))
         binding.attachmentBar.recorderPanel.recordStartButton.setOnClickListener(
-            RecordClickListener(this, maxDurationMillis, 4)
+            app.feed2.ClickDispatcher(this, maxDurationMillis, 4)
         )
 
         if (questionType == QuestionType.MY_PRONOUNCE) {
@@ -1170,8 +1154,8 @@ class QuestionCreateFragment : Fragment(),
             ViewUtils.visible(binding.supplementLabel)
         }
 
-        getViewModel().resultEvent.observe(viewLifecycleOwner, LambdaObserver(11, FragmentCallback(this, 1)))
-        getViewModel().stateEvent.observe(viewLifecycleOwner, LambdaObserver(11, FragmentCallback(this, 2)))
+        getViewModel().liveData.observe(viewLifecycleOwner, FunctionObserver(11, FragmentCallback(this, 1)))
+        getViewModel().statusStore.observe(viewLifecycleOwner, FunctionObserver(11, FragmentCallback(this, 2)))
     }
 
     fun addFieldsFromFormat(parsedFormat: ArrayList<String>) {
@@ -1438,10 +1422,10 @@ class QuestionCreateFragment : Fragment(),
             } else {
                 val fragmentManager = fragment.fragmentManager
                 if (fragmentManager != null) {
-                    if (fragmentManager.H() > 0) {
+                    if (fragmentManager.backStackEntryCount > 0) {
                         val backStackManager = fragment.fragmentManager
                         if (backStackManager != null) {
-                            backStackManager.V()
+                            backStackManager.popBackStack()
                             return
                         }
                     } else {

@@ -35,7 +35,7 @@ class SelectorClickListener(
         f.filePickerLauncher.launch(intent, null)
       }
       else -> {
-        val languageIds = (items as List<LanguageInfo>).map { it.id }
+        val languageIds = (items as List<LanguageInfo>).map { it.idAsLong }
         val context = f.requireContext()
         val intent = Intent(context, SymeRoLanguageSelectorActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)

@@ -1,6 +1,7 @@
 package app.questiondetail2
 
 import databinding.PrevAnswerLoadBinding as RowQuestionDetailPrevAnswerLoadBinding
+import app.callbacks.ClickDispatcher
 import app.coroutines.DispatchFunction
 import com.bratetra.alrovio.R
 import executors.enable
@@ -23,9 +24,7 @@ class PrevAnswerLoadItem constructor(
         binding.prevLoadButton.enable()
         binding.prevLoadButton.show()
         binding.progressBar.hide()
-        binding.prevLoadButton.setOnClickListener {
-            // Passes the binding so the callee can reach this row's views.
-            onClickPrevAnswerLoad(binding, this)
-        }
+        // Passes the binding so the listener can reach this row's views.
+        binding.prevLoadButton.setOnClickListener(ClickDispatcher(binding, this, 18))
     }
 }
