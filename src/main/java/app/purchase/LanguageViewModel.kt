@@ -30,6 +30,8 @@ class LanguageViewModel(
 
     var selectedId: Long = -1
     var hasLoaded = false
+    /** Whether the language or country chosen in the selector is not one of the user's own. */
+    var isUnregistered = false
 
 
     private val languages = LanguageInfoRegistry.languages.values.toList()

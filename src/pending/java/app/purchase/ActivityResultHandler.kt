@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
-import app.analytics.AnalyticsEvent3
+import app.analytics.QuestionComposeLogs
 import app.coroutines.SuspendTask
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
-import appcontext.ContextProvider
+import com.bratetra.alrovio.AppController
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import kotlinx.coroutines.CoroutineScope
 import androidx.activity.result.ActivityResultCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -28,6 +31,7 @@ import executors.show
  * with the result Intent, 2 question, 3 language, anything else country. Every branch ignores
  * results that are not RESULT_OK.
  */
+@Suppress("UNCHECKED_CAST")
 class ActivityResultHandler(
     val fragment: QuestionCreateFragment,
     val kind: Int,
@@ -50,39 +54,37 @@ class ActivityResultHandler(
                         // is attached or shown.
                         data.getStringExtra("capture_file_path")?.let { path ->
                             targetFragment.imageFilePath = path
-                            targetFragment.binding.thumbnailLayout.imageThumbnailImage.setLayerType(
+                            targetFragment.binding.attachments.imageThumbnail.setLayerType(
                                 View.LAYER_TYPE_SOFTWARE,
                                 null
                             )
                             targetFragment.showThumbnails()
                             val request = ImageLoader.get().load(File(path))
-                            request.memoryPolicy(2)
-                            request.networkPolicy(2)
-                            request.into(targetFragment.binding.thumbnailLayout.imageThumbnailImage, null)
+                            request.memoryPolicy(MemoryPolicy.NO_STORE)
+                            request.networkPolicy(NetworkPolicy.NO_STORE)
+                            request.into(targetFragment.binding.attachments.imageThumbnail, null)
                         }
                     }
 
                     "video" -> {
                         AppUtils.postEvent(
-                            AnalyticsEvent3(
-                                AnalyticsEvent3.Params(6, "capture_video", null, null)
-                            )
+                            QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("capture_video"))
                         )
                         val targetFragment = fragment
                         targetFragment.clearRecording()
                         targetFragment.videoFilePath =
                             data.getStringExtra("video_file_path")
-                        targetFragment.binding.thumbnailLayout.videoThumbnailImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                        targetFragment.binding.thumbnailLayout.audioThumbnailView.hide()
-                        targetFragment.binding.thumbnailLayout.imageThumbnailContainer.hide()
-                        targetFragment.binding.thumbnailLayout.videoThumbnailContainer.show()
+                        targetFragment.binding.attachments.videoThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                        targetFragment.binding.attachments.audioThumbnailView.hide()
+                        targetFragment.binding.attachments.imageThumbnailContainer.hide()
+                        targetFragment.binding.attachments.videoThumbnailContainer.show()
                         ImageLoader.get().load(
                             File(
                                 PathUtils.appendSuffix(
-                                    targetFragment.videoFilePath, ".jpg"
+                                    targetFragment.videoFilePath!!, ".jpg"
                                 )
                             )
-                        ).into(targetFragment.binding.thumbnailLayout.videoThumbnailImage, null)
+                        ).into(targetFragment.binding.attachments.videoThumbnail, null)
                         // Only MY_PRONOUNCE questions enable submit when a video arrives; for
                         // other types the submit state is left as it was.
                         if (targetFragment.questionType === QuestionType.MY_PRONOUNCE) {
@@ -96,7 +98,7 @@ class ActivityResultHandler(
                 if (result.resultCode != Activity.RESULT_OK) return
                 val targetFragment = fragment
                 // The layer type is set even when the result carries no Intent.
-                targetFragment.binding.thumbnailLayout.imageThumbnailImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                targetFragment.binding.attachments.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 val data = result.data
                 if (data != null) {
                     // The catch covers clearing the recording and starting the task; any throwable
@@ -104,7 +106,7 @@ class ActivityResultHandler(
                     try {
                         targetFragment.clearRecording()
                         targetFragment.launch(
-                            block = SuspendTask(targetFragment, data, null, 28),
+                            block = SuspendTask(targetFragment, data, null, 28) as suspend CoroutineScope.() -> Unit,
                         )
                     } catch (e: Throwable) {
                         AbstractAppHelper.showToastResId(
@@ -147,15 +149,15 @@ class ActivityResultHandler(
                     // -1 marks a result with no language id, and that result is ignored.
                     if (languageId != -1L) {
                         val targetFragment = fragment
-                        val language = targetFragment.viewModel.findLanguage(languageId)
+                        val language = targetFragment.getViewModel().findLanguage(languageId)
 
                         // An id the view model cannot resolve leaves the button text unchanged,
                         // but the unregistered flag and help button are still updated.
                         if (language != null) {
-                            targetFragment.languageSelectButtonView.text = language.name
+                            targetFragment.languageSelectButton.text = language.name
                         }
 
-                        targetFragment.viewModel.isUnregistered =
+                        targetFragment.getViewModel().isUnregistered =
                             data.getBooleanExtra("is_unregistered_language", false)
                         targetFragment.presenter.updateHelpButton()
                         // For COUNTRY questions the id is not stored; only a warning is logged.
@@ -165,7 +167,7 @@ class ActivityResultHandler(
                             // Mode 0 is private mode. The Long id is narrowed to Int, so an id
                             // outside the Int range is stored wrapped. apply() writes
                             // asynchronously.
-                            ContextProvider.getContext().getSharedPreferences(
+                            AppController.instance.getSharedPreferences(
                                 "PreferenceLanguageId",
                                 0
                             ).edit().putInt(
@@ -187,11 +189,11 @@ class ActivityResultHandler(
                     val countryId = data.getIntExtra("countryId", -1)
                     if (countryId != -1) {
                         val targetFragment = fragment
-                        val country = targetFragment.viewModel.findCountry(countryId.toLong())
+                        val country = targetFragment.getViewModel().findOption(countryId.toLong())
                         if (country != null) {
-                            targetFragment.languageSelectButtonView.text = country.name
+                            targetFragment.languageSelectButton.text = country.name
                         }
-                        targetFragment.viewModel.isUnregistered =
+                        targetFragment.getViewModel().isUnregistered =
                             data.getBooleanExtra("is_unregistered_country", false)
                     }
                 }

@@ -66,13 +66,13 @@ class ClickHandler(
                 closeButton.visibility = View.GONE
                 // The field is cleared and dropped from the list before updateSubmitState, so the
                 // recomputed submit state no longer counts it.
-                createView.editTextList.remove(editTextView)
+                createView.editTexts.remove(editTextView)
                 createView.updateSubmitState()
 
                 if (createPresenter.attemptCount != 3) {
                     val addView = createPresenter.view as QuestionCreateFragment
                     addView.binding.addButton.visibility = View.VISIBLE
-                    addView.binding.editTextContainer.removeView(closeButton)
+                    addView.binding.questionContainer.removeView(closeButton)
                 }
             }
 
@@ -124,7 +124,7 @@ class ClickHandler(
 
                 // The prompt is logged before the billing screen starts. The dialog closes only
                 // after startActivity returns.
-                FunnelTracker.logPremiumPrompt(6, source, null)
+                FunnelTracker.logPremiumPrompt(source)
 
                 val context = dialog.requireContext()
 

@@ -3,21 +3,21 @@ package app.purchase
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.analytics.ClickEvent
+import app.analytics.QuestionComposeLogs
 import app.analytics.QuestionPromotionEvent
 import app.analytics2.InvestigationPostFailedLog
 import app.analytics2.ViewEventLogger
 import app.audio.AppPreferences
 import app.audio.CancelClickListener
-import app.billing2.PremiumFeature
+import billing.PlanFeatures as PremiumFeature
 import billing.PremiumParams
 import app.callbacks2.DispatchMode
-import app.dialog.DeleteHomeworkAudioDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import app.navigation.ActivityNavigator
-import permission.AttachmentOption
+import app.permission.PermissionType
 import app.progress.ProgressDialogFragment
 import app.support2.AppProvider
 import app.template.TemplateExplainType
@@ -57,7 +57,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           }
         }
       }
-      1 -> f.presenter.onViewClicked()
+      1 -> f.presenter.updateHintOnStep()
       // Nothing happens while no video path is set. The stored path is wrapped as a file Uri for
       // the player.
       2 -> f.videoFilePath?.let { uri ->
@@ -78,26 +78,26 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "album_tapped")))
           }
-          f.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+          f.permissionHelper.askForPermissions(PermissionType.PickPhoto)
         }
         R.id.voiceBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "audio_tapped")))
           }
-          f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+          f.permissionHelper.askForPermissions(PermissionType.RecordAudio)
         }
         R.id.supplementBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "supplement_tapped")))
           }
-          f.presenter.addSupplement()
+          f.presenter.toggleSupplementInput()
         }
         R.id.helpBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "help_tapped")))
           }
           // The presenter's view must be a QuestionCreateFragment, or this cast throws.
-          val qViewInner = f.presenter.getView() as QuestionCreateFragment
+          val qViewInner = f.presenter.view as QuestionCreateFragment
           // A question type with no matching explanation falls back to COUNTRY, which is shown
           // without language info.
           val templateType = TemplateExplainType.fromName(qViewInner.questionType.name)
@@ -106,30 +106,30 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
             TemplateExplainType.COUNTRY.show(qViewInner, null, null)
           } else {
             templateType.show(qViewInner,
-                LanguageInfoRegistry.getLanguageInfoWithInAppName(qViewInner.viewModel.languageId) ?: LocaleConstants.english,
-                qViewInner.viewModel.languageId.toString())
+                LanguageInfoRegistry.getLocale(qViewInner.getViewModel().selectedId) ?: LocaleConstants.english,
+                qViewInner.getViewModel().selectedId.toString())
           }
         }
       }
       4 -> {
         // 8 is View.GONE, so the button is removed from the layout before the supplement is added.
-        f.binding.addSupplementButton.setVisibility(8)
+        f.binding.templateButton.setVisibility(8)
         if (!AppPreferences.isTutorialFinished()) {
           AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "supplement_tapped")))
         }
-        f.presenter.addSupplement()
+        f.presenter.toggleSupplementInput()
       }
       5 -> ProgressDialogFragment().show(f.parentFragmentManager, ProgressDialogFragment::class.java.simpleName)
       6 -> {
-        AppUtils.postEvent(ClickEvent(ClickEvent.ClickEventBuilder(6, "click_mic", null, null)))
-        f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+        AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_mic")))
+        f.permissionHelper.askForPermissions(PermissionType.RecordAudio)
       }
       7 -> {
         f.openCamera()
       }
       8 -> {
         val premiumParams = PremiumParams(
-            PremiumFeature.RECORDING_QUESTION, "show_landing_page_from_recording_question_create", null, null, null, null)
+            PremiumFeature.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_create")
         f.startActivity(AppProvider.createBillingIntent(f.requireContext(), premiumParams, false))
       }
       9 -> {
@@ -137,7 +137,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "record_cancel")))
         }
         // The `!!` throws when there is no timer.
-        val filesSize = f.timer?.recordingFiles?.size!!
+        val filesSize = f.audioRecorder?.recordingFiles?.size!!
         // When files exist, the confirmation dialog decides, and request code 99999 sends its
         // answer to the fragment. With no files, the recorder is released and the area is closed
         // at once.
@@ -145,29 +145,29 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           val dialog = DeleteHomeworkAudioDialog().apply { setTargetFragment(f, 99999) }
           DialogHelper.showDialog(dialog, f.parentFragmentManager, "DeleteHomeworkAudioConfirmDialog")
         } else {
-          f.timer?.releaseRecorder()
-          f.viewModel.recordingTimer().stop()
+          f.audioRecorder?.releaseRecorder()
+          f.getViewModel().repository.cancelTimer()
           f.finishRecording()
-          f.closeRecordingArea()
+          f.showMediaLayout()
         }
       }
       10 -> {
         if (!AppPreferences.isTutorialFinished()) {
           AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "record_done")))
         }
-        f.viewModel.recordingTimer().stop()
+        f.getViewModel().repository.cancelTimer()
       }
       11 -> {
         ViewEventLogger.logViewEvent("stop_recording")
-        f.timer?.apply {
-          stopRecording(f.binding.attachmentBar.recorderPanel.recordStartButton, f.binding.attachmentBar.recorderPanel.recordingButton)
-          f.viewModel.recordingTimer().pause()
+        f.audioRecorder?.apply {
+          stopRecording2(f.binding.attachmentBar.recorderPanel.recordStartButton, f.binding.attachmentBar.recorderPanel.recordingButton)
+          f.getViewModel().repository.pauseTimer()
           f.activity?.let { AppUtils.setKeepScreenOn(it, false) }
           f.binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_resume)
           // The done and close buttons are enabled only when this stop kept a recording. Otherwise
           // only an error toast shows.
           if (hasRecording) {
-            addRecordingFile()
+            addRecordingFile2()
             ViewUtils.enable(f.binding.attachmentBar.recorderPanel.doneButton)
             ViewUtils.enable(f.binding.attachmentBar.recorderPanel.closeButton)
             f.setRecordingState(RecordingState.PAUSE)
@@ -178,7 +178,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         // "record_done" is logged and the timer is stopped whether or not a recording was kept,
         // right after the pause above.
         ViewEventLogger.logViewEvent("record_done")
-        f.viewModel.recordingTimer().stop()
+        f.getViewModel().repository.cancelTimer()
       }
       12 -> {
         // The close button is clicked only while the recording area is visible, the recording
@@ -195,24 +195,24 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         val launcher = f.videoPickerLauncher
         val context = f.requireContext()
         val questionType = f.questionType
-        if (f.isQuestionPromotion) {
+        if (f.argumentLazy.value as Boolean) {
           AppUtils.postEvent(QuestionPromotionEvent(QuestionPromotionEvent.Params()))
         }
         // The sending toast appears only when an image, audio or video is attached.
         if (f.imageFilePath != null || f.audioFilePath != null || f.videoFilePath != null) {
           AbstractAppHelper.showToast(R.string.common_now_sending, f.requireContext())
         }
-        val entity = QuestionPostParamsEntity.create(f.viewModel.languageId, f.getContent(),
-            f.getSupplement(), f.questionType, f.imageFilePath, f.audioFilePath, f.videoFilePath)
+        val entity = QuestionPostParamsEntity.create(f.getViewModel().selectedId, f.getQuestionTexts(),
+            f.getSupplementText(), f.questionType, f.imageFilePath, f.audioFilePath, f.videoFilePath)
         val mode = DispatchMode.POST
         // A stored log info cannot be cast to the expected type
-        if (f.logInfo != null) {
+        if (f.deferredValue.value != null) {
           throw ClassCastException()
         }
         // The option screen is started through videoPickerLauncher, so its result arrives there.
         launcher.launch(
             ActivityNavigator.createQuestionOptionIntent(context, questionType, entity, mode,
-                f.viewModel.postSource), null)
+                f.getViewModel().isUnregistered), null)
       }
       else -> {
         // Character limit alert

@@ -77,8 +77,8 @@ class DialogActionHandler(
                 val targetFragment = fragment as QuestionCreateFragment
                 val audioFilePath = targetFragment.audioFilePath
                 if (audioFilePath != null) {
-                    // Without a recorded file nothing is deleted.
-                    targetFragment.viewModel.requestDelete(-20, audioFilePath)
+                    // Without a recorded file nothing is played; -20 is the composer's own recording.
+                    targetFragment.getViewModel().play(-20, audioFilePath)
                 }
             }
 
@@ -116,7 +116,7 @@ class DialogActionHandler(
 
     override fun onPause() {
         when (kind) {
-            0 -> (fragment as QuestionCreateFragment).viewModel.pause()
+            0 -> (fragment as QuestionCreateFragment).getViewModel().pauseCurrent()
 
             1 -> (fragment as QuestionDetailFragment).detailViewModel.pause()
 

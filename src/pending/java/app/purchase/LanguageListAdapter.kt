@@ -91,7 +91,7 @@ class LanguageListAdapter private constructor(
     }
 
     override fun getItemId(position: Int) = when (mode) {
-        0 -> (source as Array<Country>)[position].id
+        0 -> (source as Array<Country>)[position].id.toLong()
         // A missing language id maps to 0.
         1 -> (source as Array<LanguageInfo>)[position].id?.toLong() ?: 0L
         else -> (items as ArrayList<*>).let { if (position >= 0 && it.size > position) (it.get(position) as QuestionEntity).id else 0L }
@@ -105,7 +105,7 @@ class LanguageListAdapter private constructor(
                 false
             )
             val item = (source as Array<Country>).get(position)
-            (view.findViewById<View>(R.id.text) as TextView).text = context.getString(item.nameResId)
+            (view.findViewById<View>(R.id.text) as TextView).text = context.getString(item.resourceId)
             view
         }
         1 -> {
@@ -115,7 +115,7 @@ class LanguageListAdapter private constructor(
                 false
             )
             val item = (source as Array<LanguageInfo>).get(position)
-            (view.findViewById<View>(R.id.text) as TextView).text = context.getString(item.nameResId)
+            (view.findViewById<View>(R.id.text) as TextView).text = context.getString(item.resourceId)
             view
         }
         else -> {

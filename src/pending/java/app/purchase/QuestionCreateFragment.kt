@@ -1209,7 +1209,7 @@ class QuestionCreateFragment : Fragment(),
         applyHintToEditText(textField1)
         editTexts.add(textField1)
         // Deleting a field needs both the inflated root and its EditText.
-        deleteText.setOnClickListener(DeleteFieldClickListener(this, thisView, textField1, 0))
+        deleteText.setOnClickListener(ClickHandler(this, thisView, textField1, 0))
         updateSubmitState()
     }
 
