@@ -3,8 +3,10 @@ package app.signin
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.b0_2
-import androidx.fragment.app.m0_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.work.WorkManager
 import app.action.ActionBlock
 import app.action.ActionRunner
 import app.analytics2.SignUpButtonShowLog
@@ -20,12 +22,9 @@ import app.util5.AppUtils
 import com.bratetra.alrovio.enums.SignUpType
 import billing.OverrideResult
 import billing.PurchasesListener
-import callback.ResultHandler
-import collection.KeyedMap
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.bratetra.alrovio.R
@@ -33,45 +32,30 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.remoteconfig.SignupKonfig
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
-import components.ComponentDefinition
-import components.InstanceFactory
 import app.binding.SignUpBinding
 import emitter.ValueEmitter
 import executors.ViewUtils
-import foreground.ForegroundSource
-import futures.CompleterResolver
-import futures.FutureCompleter
-import guard.GuardedWork
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.functions.Function0
 import countryselector.CompositeDelegate
 import logging.Logger3
 import mapping.LanguageRepository
-import messaging.IntentRequest
-import messaging.PendingRequests
-import metrics.DropReason
 import app.camera.FunctionObserver
 import org.json.JSONObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import signup.SignUpClickListener
 import signup.SignUpFragment
-import store.EventDatabase
-import upload.EventUploader
-import work.DirectRunExecutor
-import work.FlagListener
 
 /**
  * One callback object whose meaning depends on which interface method runs and on kind. first and
  * second are cast inside each method, so pairing an instance with the wrong method throws
- * ClassCastException.
+ * ClassCastException. The parts that only library code reaches stand in
+ * CallbackDispatcherLibraryParts.kt.
  */
 class CallbackDispatcher(
     val first: Any?,
     val second: Any?,
     val kind: Int,
-) : GraphRequest.GraphJSONObjectCallback, CompleterResolver, io.reactivex.rxjava3.core.s_2, OnCompleteListener<Any?>,
-    Continuation<Any?, Any?>, InstanceFactory, PurchasesListener, GuardedWork, ResultHandler {
+) : GraphRequest.GraphJSONObjectCallback, io.reactivex.rxjava3.core.s_2, OnCompleteListener<Any?>, PurchasesListener,
+    ActivityResultCallback<ActivityResult> {
     override fun onPurchasesQueried(
         billingResult: OverrideResult,
         retrievedPurchases: List<Any?>,
@@ -84,9 +68,9 @@ class CallbackDispatcher(
         )
     }
 
-    override fun onActivityResult(result: Any) {
-        val fragment = first as m0_2
-        val activity = second as androidx.lifecycle.y_2
+    override fun onActivityResult(result: ActivityResult) {
+        val fragment = first as Fragment
+        val activity = second as LifecycleOwner
         val callback = result as ActivityResult
         // Only an OK result that carries data queues a report. Cancelled results and results
         // without data do nothing.
@@ -105,8 +89,8 @@ class CallbackDispatcher(
                     val workId = AppUtils.enqueueAbuseReport(reportId, reportType, reportGroup, reportAbuseDetail)
                     // The work is observed with activity as its lifecycle owner, so updates follow
                     // that owner's lifecycle.
-                    sa.s_2.b0(fragment.requireContext()).c0(workId)
-                        .e(
+                    WorkManager.getInstance(fragment.requireContext()).getWorkInfoByIdLiveData(workId)
+                        .observe(
                             activity,
                             FunctionObserver(DispatchFunction1(fragment, 7))
                         )
@@ -121,87 +105,6 @@ class CallbackDispatcher(
         }
     }
 
-    override fun runTraced(input: b0_2): Any? {
-        val tag = first as String
-        val trawler = second as ComponentDefinition
-        // endSection sits in finally so the section closes even when the factory throws. Begin and
-        // end stay on one thread, as Trace requires.
-        return try {
-            android.os.Trace.beginSection(tag)
-            trawler.factory.runTraced(input)
-        } finally {
-            android.os.Trace.endSection()
-        }
-    }
-
-    override fun startForegroundAsync(completer: FutureCompleter): Any = when (kind) {
-         // kind 1 runs a ForegroundSource and returns "setForegroundAsync". Every other kind runs
-         // a Function0 and returns Unit.
-         1 -> {
-            val executor = first as Executor
-            val workerFuture = second as ForegroundSource
-            // The queued task and the listener on the completer's future share this one flag. The
-            // listener is attached before the task is queued.
-            val completed = AtomicBoolean(false)
-            val mainListener = FlagListener(completed, 0)
-            val mListener = DirectRunExecutor.INSTANCE
-            val listenTo = completer.future
-            // When the completer has no future, no listener is attached and the task still runs.
-            if (listenTo != null) {
-                listenTo.addListener(mainListener, mListener)
-            }
-            executor.execute(
-                androidx.fragment.app.e_2(
-                    completed,
-                    completer,
-                    workerFuture,
-                    28
-                )
-            )
-            "setForegroundAsync"
-        }
-        else ->  {
-            val executor = first as Executor
-            val workerFuture = second as Function0<*>
-            val completed = AtomicBoolean(false)
-            val mainListener = FlagListener(completed, 1)
-            val mListener = DirectRunExecutor.INSTANCE
-            val listenTo = completer.future
-            if (listenTo != null) {
-                listenTo.addListener(mainListener, mListener)
-            }
-            executor.execute(
-                androidx.fragment.app.e_2(
-                    completed,
-                    completer,
-                    workerFuture,
-                    29
-                )
-            )
-            Unit
-        }
-    }
-    override fun execute(): Unit? =when (kind) {
-        // kind 10 deletes events by id. Every other kind records each map entry as dropped, using
-        // the entry's value as the count and its key as the name.
-        10 -> {
-            val db = first as EventUploader
-            val ids = second as ArrayList<*>
-            val dao = db.eventStore as EventDatabase
-            // An empty id list sends no statement.
-            if (ids.iterator().hasNext()) {
-                val statement = "DELETE FROM events WHERE _id in " + EventDatabase.toInClause(ids)
-                dao.getDatabase().compileStatement(statement).execute()
-            }
-            null
-        }
-        else -> {
-            val db = first as EventUploader
-            val versions = second as HashMap<String, Int>
-            versions.forEach { (db.metricsStore as EventDatabase).recordDropped(it.value.toLong(), DropReason.INVALID_PAYLOD, it.key) }
-            null
-        }
-    }
     override fun g(emitter: ValueEmitter) {
         when (kind) {
             // kind 3 builds the list on the computation scheduler and maps it on the main thread.
@@ -238,40 +141,36 @@ class CallbackDispatcher(
     }
 
     override fun onComplete(task: Task<Any?>) {
-        when (kind) {
-            // kind 5 ignores the task and completes the request with the Intent held in second.
-            5 -> (first as IntentRequest).complete(second as Intent)
-            else -> {
-                val binding = first as SignUpBinding
-                val fragment = second as SignUpFragment
-                // Each button either gets its listener or is hidden. It is logged afterwards, so
-                // the logged visibility reflects that choice.
-                if (SignupKonfig.showGoogleSignIn) {
-                    binding.googleSignUpButton.setOnClickListener(
-                        SignUpClickListener(
-                            fragment,
-                            3
-                        )
-                    )
-                } else {
-                    ViewUtils.hide(binding.googleSignUpButton)
-                }
-                AppUtils.postEvent(SignUpButtonShowLog(SignUpButtonShowLog.SignUpButtonShowParams("google", ViewUtils.isVisible(binding.googleSignUpButton))))
-                val isShowEmailSignUp = SignupKonfig.shouldShowEmailSignUpButton("14.38.0")
-                if (isShowEmailSignUp) {
-                    binding.emailSignUpButton.setOnClickListener(
-                        SignUpClickListener(
-                            fragment,
-                            4
-                        )
-                    )
-                } else {
-                    ViewUtils.hide(binding.emailSignUpButton)
-                }
-                AppUtils.postEvent(SignUpButtonShowLog(SignUpButtonShowLog.SignUpButtonShowParams("email", ViewUtils.isVisible(binding.emailSignUpButton))))
-            }
+        // Kind 5 (a request completed with the Intent in second) stands in
+        // CallbackDispatcherLibraryParts.kt.
+        val binding = first as SignUpBinding
+        val fragment = second as SignUpFragment
+        // Each button either gets its listener or is hidden. It is logged afterwards, so
+        // the logged visibility reflects that choice.
+        if (SignupKonfig.showGoogleSignIn) {
+            binding.googleSignUpButton.setOnClickListener(
+                SignUpClickListener(
+                    fragment,
+                    3
+                )
+            )
+        } else {
+            ViewUtils.hide(binding.googleSignUpButton)
         }
+        AppUtils.postEvent(SignUpButtonShowLog(SignUpButtonShowLog.SignUpButtonShowParams("google", ViewUtils.isVisible(binding.googleSignUpButton))))
+        val isShowEmailSignUp = SignupKonfig.shouldShowEmailSignUpButton("14.38.0")
+        if (isShowEmailSignUp) {
+            binding.emailSignUpButton.setOnClickListener(
+                SignUpClickListener(
+                    fragment,
+                    4
+                )
+            )
+        } else {
+            ViewUtils.hide(binding.emailSignUpButton)
         }
+        AppUtils.postEvent(SignUpButtonShowLog(SignUpButtonShowLog.SignUpButtonShowParams("email", ViewUtils.isVisible(binding.emailSignUpButton))))
+    }
 
     override fun onCompleted(json: JSONObject?, response: GraphResponse?) {
         val accessToken = first as AccessToken
@@ -289,14 +188,5 @@ class CallbackDispatcher(
         }
     }
 
-    override fun then(task: Task<Any?>): Any? {
-        val manager = first as PendingRequests
-        val plug = second as String
-        // The lock on manager guards removal from its request map.
-        synchronized(manager) {
-            (manager.requests as KeyedMap).remove(plug)
-        }
-        // The task is returned unchanged, so the next step sees the same result or failure.
-        return task
-    }
+
 }

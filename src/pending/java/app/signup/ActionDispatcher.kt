@@ -1,20 +1,17 @@
 package app.signup
 
 import tracking.Analytics
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.support.v4.media.session.ApiCaller
 import android.view.View
 import androidx.fragment.app.Fragment
 import answer.AnswerPresenter
 import billing.SkuProduct
-import cache.DiskCache
 import callbacks.SimpleCallback
 import clicks.ClickHandler
 import app.viewmodel2.CoinFragment
 import app.viewmodel2.CoinHistoryFragment
 import coinhistory.CoinHistoryItem
-import collection.ObjectIntTable
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -29,13 +26,9 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailView
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
-import contextmenu.TextContextMenuNode
-import contextmenu.TextMenuSourceNode
 import databinding.ContentProgressBinding
 import databinding.SubmitFormBinding
 import dialogs.showSafely
-import draw.DrawingScope
-import effects.DisposeAction
 import events.CoinPurchaseEvent
 import events.FeedSearchEvent
 import events.GiftSendingEvent
@@ -46,59 +39,23 @@ import gift.CoinShortageDialog
 import gift.GiftEntryPoint
 import app.coin.gift.GiftListFragment
 import gift.GiftSelectFragment
-import graphics.asAndroidCanvas
-import input.InputHandler
-import inspect.ModifierList
-import java.io.IOException
-import keyevent.KeyInput
 import logging.Logger
-import menu.MenuScope
-import modifier.ModifierElement
-import node.TraversalNode
-import node.currentValueOf
-import platform.localMenuProvider
 import premium.PlanActionDispatcher
 import premium.PlanLayout
 import premium.PlanSetup
 import billing.PremiumPlan
 import app.pronounce.QuestionEditFragment
 import app.questionlist.QuestionListFragment
-import runtime.EffectScope
-import searchdao.SearchHistoryDao
-import searchhistory.SearchHistory
-import selection.CursorHandleState
-import selection.HandleAnchor
-import selection.HandleInfo
-import selection.handleInfoKey
-import semantics.PropertyReceiver
 import snackbar.SnackbarFactory
-import app.audio.StateObserver
-import sqlite.DbConnection
 import ui.questions.ViewState
 import support.Helpers
-import text.HandleKind
 import text.IndexedCallback
-import text.ScrollerPosition
-import textmenu.MenuKey
-import toolbar.MenuController
 import tracking.CrashTracker
-import util.Util
 import app.api.ApiResponse
 import app.signup.ApiStatus
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
-
-    /**
-     * The wrapped dispatcher becomes the target with kind 19. The key is not kept.
-     */
-    constructor(dispatcher: ActionDispatcher, key: MenuKey) : this(dispatcher, 19)
-
-    /**
-     * Only the entity is kept as the target, with kind 25. The dao is not used, and a null entity
-     * makes the call a no-op.
-     */
-    constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> {
@@ -121,17 +78,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             Unit
         }
 
-        20 -> {
-            val controller = target as MenuController
-            p1 as EffectScope
-            DisposeAction(controller, 3)
-        }
-
-        24 -> {
-            (target as InputHandler).handle(p1 as KeyInput)
-            Unit
-        }
-
         13 -> {
             (target as QuestionEditFragment).run {
                 p1 as UserPrefEntity
@@ -144,60 +90,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
 
         }
 
-        12 -> {
-            val list = target as ModifierList
-            val p1 = p1 as ModifierElement
-            // Matches by the fully qualified class name string. It returns true only when the
-            // element is added to the list.
-            if (p1.javaClass.name ==
-                "androidx.compose.animation.SizeAnimationModifierElement"
-            ) {
-                list.elements.add(p1)
-                true
-            } else {
-                false
-            }
-        }
-
         23 -> {
             val fragment = target as CoinHistoryFragment
             val response = p1 as CoinHistoriesResponseEntity
             val items = response.coinHistories.map { CoinHistoryItem(it, fragment.historyType) }
             fragment.adapter.update(items)
             fragment.pagination = response.pagination
-            Unit
-        }
-
-        3 -> {
-            val state = target as CursorHandleState
-            (p1 as PropertyReceiver).set(
-                handleInfoKey,
-                HandleInfo(HandleKind.Cursor, state.position(), HandleAnchor.Middle, true)
-            )
-            Unit
-        }
-
-        7 -> {
-            val cache = target as DiskCache
-            p1 as IOException
-            // touches the utility class so that it gets initialized
-            Util.timeZone
-            // Only sets the flag; the exception itself is not rethrown or logged here.
-            cache.hasIoErrors = true
-            Unit
-        }
-
-        14 -> {
-            (target as Drawable).run {
-                val scope = p1 as DrawingScope
-                val canvas = scope.drawContext().canvas()
-                setBounds(
-                    0, 0,
-                    Float.fromBits((scope.size() shr 32).toInt()).toInt(),
-                    Float.fromBits((scope.size() and 0xffffffffL).toInt()).toInt()
-                )
-                draw(canvas.asAndroidCanvas())
-            }
             Unit
         }
 
@@ -214,28 +112,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Helpers.showToast(it, R.string.error_common_message)
                 Logger.e(error)
             }
-        }
-
-        10 -> {
-            val observer = target as StateObserver
-            // Everything below runs under the observer's lock. currentMap and currentScope must be
-            // set before a read is recorded, or the !! throws.
-            synchronized(observer.lock) {
-                val scopeMap = observer.currentMap!!
-                val scope = scopeMap.currentScope!!
-                val token = scopeMap.currentToken
-                var reads = scopeMap.currentScopeReads
-                // The per-scope read table is created lazily, once per scope. It is stored both as
-                // the current table and in scopeToValues, so later reads in the same scope reuse
-                // it.
-                if (reads == null) {
-                    reads = ObjectIntTable()
-                    scopeMap.currentScopeReads = reads
-                    scopeMap.scopeToValues.put(scope, reads)
-                }
-                scopeMap.recordRead(p1, token, scope, reads)
-            }
-            Unit
         }
 
         28 -> {
@@ -277,23 +153,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             Unit
         }
 
-        4 -> {
-            val position = target as ScrollerPosition
-            var delta = p1 as Float
-            val newOffset = position.offset() + delta
-            val maximum = position.maximumState
-            // keep the offset between 0 and the maximum
-            if (newOffset > maximum.floatValue()) {
-                delta = maximum.floatValue() - position.offset()
-            } else if (newOffset < 0.0f) {
-                delta = -position.offset()
-            }
-            // Writes the clamped delta, so the stored offset always ends between 0 and the maximum
-            // read above.
-            position.offsetState.setFloatValue(position.offset() + delta)
-            delta
-        }
-
         26 -> {
             val fragment = target as FeedFragment
             val position = p1 as Int
@@ -303,30 +162,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 Analytics.track(FeedSearchEvent(FeedSearchEvent.Params("open_feed_search", position)))
             }
             Unit
-        }
-
-        18 -> {
-            val scope = target as MenuScope
-            (p1 as (MenuScope) -> Any?).invoke(scope)
-            Unit
-        }
-
-        19 -> {
-            val dispatcher = target as ActionDispatcher
-            (p1 as TraversalNode).let {
-                when (it) {
-                    is TextContextMenuNode -> {
-                        // Forwards the node's data to the wrapped dispatcher and reports true. Any
-                        // other node type throws IllegalStateException.
-                        dispatcher.invoke(it.data)
-                        true
-                    }
-
-                    else -> error(
-                        "TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode."
-                    )
-                }
-            }
         }
 
         21 -> {
@@ -341,30 +176,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     submitButton.isEnabled = true
                 }
             }
-            Unit
-        }
-
-        25 -> {
-            val entity = target as SearchHistory?
-            val connection = p1 as DbConnection
-            if (entity != null) {
-                // The id is bound to the single placeholder; SQLite parameter indexes start at 1.
-                connection.prepare("DELETE FROM `search_history` WHERE `id` = ?").use { statement ->
-                    statement.bindLong(1, entity.id)
-                    statement.step()
-                }
-                // Runs only when a row was targeted. A null entity skips the statement entirely.
-                Helpers.changedRowCount(connection)
-            }
-            Unit
-        }
-
-        17 -> {
-            val node = target as TextMenuSourceNode
-            val scope = p1 as MenuScope
-            // The builder receives the current value of localMenuProvider at the time the menu is
-            // built.
-            node.onBuild.invoke(scope, node.currentValueOf(localMenuProvider))
             Unit
         }
 
