@@ -1,10 +1,11 @@
 package app.settings
 
-import app.util.a_2
 import app.dialog.LoadingDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import uf.t1_2
+import com.bratetra.alrovio.kotlin.showToast
+import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
+import android.content.Intent
 
 // Type 0 handles a finished account deletion, any other type a failed one.
 class DeleteAccountCallback private constructor(
@@ -30,14 +31,14 @@ class DeleteAccountCallback private constructor(
                 // after this sees the deleted account.
                 UserPref.clear()
                 loadingDialog.dismissAllowingStateLoss()
-                t1_2.d0(fragment, fragment.getString(R.string.delete_account_alert_success))
-                a_2.m(fragment.requireContext()).let { fragment.startActivity(it) }
+                fragment.showToast(fragment.getString(R.string.delete_account_alert_success))
+                Intent(fragment.requireContext(), LoggedOutHomeActivity::class.java).let { fragment.startActivity(it) }
                 // The host activity is finished after the new screen starts, so the user can't
                 // navigate back into settings of a deleted account.
                 fragment.activity?.finish()
             }
             else -> {
-                t1_2.d0(fragment, fragment.getString(R.string.error_unknown_message))
+                fragment.showToast(fragment.getString(R.string.error_unknown_message))
                 // On failure the fragment stays open, so the user can retry after the dialog
                 // closes.
                 loadingDialog.dismissAllowingStateLoss()

@@ -9,19 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.account.AccountViewModel
 import app.binding.SwitchButtonBinding
-import app.common.CoinHistoryKind
-import app.databinding.ResultCodes
-import app.factory.FeedFactoryArgs
-import app.inject.ProviderAdapter
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import app.dialog.LoadingDialogFragment
 import typeoption.ClickDispatcher
-import app.module.ContextModule
-import app.di.providers.ComponentProvider
-import app.media.FragmentModule
 import app.viewmodel.factory.ViewModelFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.premium.PremiumSettingActivity
-import executor.DialogHelper
-import app.state.i_2
+import app.util.DialogHelper
+import javax.inject.Provider
+import repository.AccountRepository
 import androidx.databinding.DataBindingUtil as d_2
 
 class DeleteAccountConfirmationFragment : Fragment() {
@@ -34,12 +32,13 @@ class DeleteAccountConfirmationFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 999 that come back confirmed are handled; anything else is
         // ignored.
-        if (resultCode == ResultCodes.confirmed && requestCode == 999) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 999) {
             // A null intent means deletion was confirmed outright; a non-null intent carries a
             // confirm_type telling what else to do.
             if (data == null) {
                 // Deletion confirmed: show a loading dialog while the account is deleted
-                val loadingDialog = CoinHistoryKind.newLoadingDialog(6, requireContext().getString(R.string.common_delete_account))
+                val loadingDialog = LoadingDialogFragment()
+                loadingDialog.arguments = bundleOf("message" to requireContext().getString(R.string.common_delete_account))
                 DialogHelper.showDialog(loadingDialog, parentFragmentManager, "CommonLoadingDialog")
                 // The first callback runs on success and the second on failure; the constructor
                 // argument order decides which is which.
@@ -58,18 +57,20 @@ class DeleteAccountConfirmationFragment : Fragment() {
         val component = injection.ComponentHolder.applicationComponent()
         // The factory must be set here, before the lazy viewModel is first read, or reading the
         // lateinit presenter throws.
-        presenter = ViewModelFactory(FeedFactoryArgs(ContextModule(requireContext()), ProviderAdapter(FragmentModule(component, 1), 17), ComponentProvider(component, 1)))
+        presenter = ViewModelFactory(Provider {
+            AccountViewModel(AccountRepository(component.getNewApiClient()), component.provideUserRepository())
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = d_2.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false) as SwitchButtonBinding
-        (activity as? i_2)?.let { host ->
-            host.o(binding.innerBinding.toolbar)
-            host.l()?.let { actionBar ->
-                actionBar.c0(R.string.settings_label_deleteAccount)
-                actionBar.W(true)
-                actionBar.V(true)
-                actionBar.X(true)
+        (activity as? AppCompatActivity)?.let { host ->
+            host.setSupportActionBar(binding.innerBinding.toolbar)
+            host.supportActionBar?.let { actionBar ->
+                actionBar.setTitle(R.string.settings_label_deleteAccount)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(true)
             }
         }
         binding.button.setOnClickListener(ClickDispatcher(this, 19))

@@ -1,6 +1,5 @@
 package app.settings
 
-import a.b_2
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,9 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.MultiPanelBinding
 import app.callbacks.Repository
-import c1.x0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import app.util5.AppUtils
 import com.bratetra.alrovio.R
-import app.state.i_2
 import androidx.core.content.ContextCompat as a_2
 import androidx.databinding.DataBindingUtil as d_2
 
@@ -20,25 +20,25 @@ class OthersSettingsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = d_2.inflate(inflater, R.layout.fragment_settings_others, container, false) as MultiPanelBinding
-        (activity as? i_2)?.let { host ->
-            host.o(binding.panel7.toolbar)
-            host.l()?.let { actionBar ->
-                actionBar.c0(R.string.othersSetting_navigationItem_title)
-                actionBar.W(true)
-                actionBar.V(true)
-                actionBar.X(true)
+        (activity as? AppCompatActivity)?.let { host ->
+            host.setSupportActionBar(binding.panel7.toolbar)
+            host.supportActionBar?.let { actionBar ->
+                actionBar.setTitle(R.string.othersSetting_navigationItem_title)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(true)
             }
         }
         // The index passed to each row picks its action in OthersItemClickListener.onClick, and
         // panel order does not match index order.
-        binding.panel4.row.setOnClickListener(OthersItemClickListener(this, 1))
-        binding.panel5.row.setOnClickListener(OthersItemClickListener(this, 2))
-        binding.panel6.row.setOnClickListener(OthersItemClickListener(this, 3))
-        binding.panel3.row.setOnClickListener(OthersItemClickListener(this, 4))
-        binding.panel1.row.setOnClickListener(OthersItemClickListener(this, 5))
-        binding.panel2.row.setOnClickListener(OthersItemClickListener(this, 6))
+        binding.panel4.sectionLayout.setOnClickListener(OthersItemClickListener(this, 1))
+        binding.panel5.container.setOnClickListener(OthersItemClickListener(this, 2))
+        binding.panel6.rootLayout.setOnClickListener(OthersItemClickListener(this, 3))
+        binding.panel3.container.setOnClickListener(OthersItemClickListener(this, 4))
+        binding.panel1.listLayout.setOnClickListener(OthersItemClickListener(this, 5))
+        binding.panel2.container.setOnClickListener(OthersItemClickListener(this, 6))
         // Index 0 opens the delete account confirmation screen.
-        binding.panel.row.setOnClickListener(OthersItemClickListener(this, 0))
+        binding.panel.container.setOnClickListener(OthersItemClickListener(this, 0))
         return binding.root
     }
 
@@ -46,13 +46,13 @@ class OthersSettingsFragment : Fragment() {
     fun openUrl(str: String) {
         // Without the activity check, requireActivity() would throw once the fragment is detached.
         if (activity != null && !requireActivity().isFinishing) {
-            x0_2(8).apply {
-                p(a_2.getColor(requireContext(), R.color.primary))
-                o()
-            }.c().let { customTabsIntent ->
+            CustomTabsIntent.Builder().apply {
+                setToolbarColor(a_2.getColor(requireContext(), R.color.primary))
+                setShowTitle(true)
+            }.build().let { customTabsIntent ->
                 requireActivity().let { fragmentActivity ->
                     Uri.parse(str).let { uri ->
-                        b_2.H(customTabsIntent, fragmentActivity, uri)
+                        AppUtils.launchCustomTab(customTabsIntent, fragmentActivity, uri)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 import app.audio.AppPrefs
 import app.audio.ApiCaller
-import device.DeviceIdProvider
+import app.result.AppRouter
 
 class EmailSignInAction(
     private val viewModel: SignInViewModel,
@@ -21,7 +21,7 @@ class EmailSignInAction(
         fetchState.k(FeedViewModel.Loading)
         val zoneName = TimeZone.getDefault().id
         val entity = EmailSignInUserEntity(email, password, zoneName)
-        val uuid = DeviceIdProvider.getUuid(viewModel.getApplication())
+        val uuid = AppRouter.getUuid(viewModel.getApplication())
         var result: EmailSignInResponseEntity? = null
 
         // At most two attempts are made; a 401 on the first swaps the session token and retries

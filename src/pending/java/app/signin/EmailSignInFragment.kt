@@ -5,15 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.InputFormBinding
+import app.binding.SignInBinding3
 import app.questiondetail.LazyProvider
 import app.questiondetail.MultiScreenTouchListener
 import app.ui.misc.BillingViewModel
 import com.bratetra.alrovio.R
-import app.di.providers.ComponentProvider
-import app.di.providers.ModuleProvider
 import app.di.providers.ServiceModule
-import app.factory.DependencyFactory
-import provision.TripleDependencyProvider
+import com.bratetra.alrovio.AppController
+import javax.inject.Provider
 import viewmodel.ViewModelFactory
 
 class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
@@ -44,14 +43,12 @@ class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
     // Both factories must be set here because the viewModels delegates read them lazily on first
     // use in onViewCreated.
     injection.ComponentHolder.applicationComponent().let {
-      val componentProvider = ComponentProvider(it, 9)
-      val moduleProvider = ModuleProvider(it, 8)
-      val dependencyFactory = DependencyFactory(moduleProvider, 18)
-      val viewModelProvider =
-        TripleDependencyProvider(componentProvider, moduleProvider, dependencyFactory, 28)
+      val apiClient = it.getNewApiClient()
       val serviceModule = ServiceModule(it, 10)
       val dialogViewModelProvider = LazyProvider(serviceModule, 1)
-      viewModelFactory = ViewModelFactory(viewModelProvider)
+      viewModelFactory = ViewModelFactory(Provider {
+        SignInViewModel(AppController.instance, apiClient, SessionTokenRepositoryAdapter(apiClient, 0))
+      })
       dialogViewModelFactory = ViewModelFactory(dialogViewModelProvider)
     }
   }
@@ -60,7 +57,7 @@ class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
     super.onViewCreated(view, savedInstanceState)
     // The binding and listeners are rebuilt for each new view, so observers below are tied to
     // viewLifecycleOwner to avoid duplicates after the view is recreated.
-    binding = InputFormBinding.bind(view).apply {
+    binding = SignInBinding3(view).apply {
       inputBinding.supportLink.setOnClickListener(supportLinkClickListener)
       formLayout.setOnClickListener(onForgotLinkSentClickListener)
       submitButton.setOnClickListener(onSubmitButtonClickListener)

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import app.binding.SignInBinding
-import app.messaging.i_2
 
 /** サインイン画面のFragment. */
 class SignInFragment : Fragment() {
@@ -35,14 +35,14 @@ class SignInFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = SignInBinding.bind(view)
-        (activity as? i_2)?.let { activity ->
-            activity.o(binding.toolbar)
-            activity.m()?.apply {
-                x0(R.string.signIn_button_normal_signIn)
-                s0(true)
-                r0(true)
-                t0(true)
+        binding = SignInBinding(view)
+        (activity as? AppCompatActivity)?.let { activity ->
+            activity.setSupportActionBar(binding.toolbar)
+            activity.supportActionBar?.apply {
+                setTitle(R.string.signIn_button_normal_signIn)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(true)
             }
         }
 

@@ -14,7 +14,7 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.onesignal.n3_2
 import country.Countries
-import app.alrovio.DeviceIdProvider
+import app.result.AppRouter
 import app.analytics.HakariEventLogs
 import app.analytics2.InvestigationPostFailedEvent
 import app.audio.AppPrefs
@@ -62,9 +62,9 @@ class SignUpCoroutine(private val owner: SignUpViewModel, private val signUpUser
             val base64Signature = if (owner.sessionApi.sessionToken == "invalid_token")
                 null
             else {
-                owner.sessionApi.fetchSessionToken(DeviceIdProvider.loadDeviceId(owner.appContext()))
+                owner.sessionApi.fetchSessionToken(AppRouter.getUuid(owner.appContext()))
             }
-            val deviceId = DeviceIdProvider.loadDeviceId(owner.appContext())
+            val deviceId = AppRouter.getUuid(owner.appContext())
 
             val signUpParams = SignUpParamsEntity(
                 signUpUser, deviceId, base64Signature?.let {
@@ -138,7 +138,7 @@ class SignUpCoroutine(private val owner: SignUpViewModel, private val signUpUser
                         if (e.code() == 401 && !tokenRefreshed) {
                             // 401の場合は一度だけトークン情報をリセットして取り直す
                             owner.sessionApi.sessionToken = "invalid_token"
-                            owner.sessionApi.fetchSessionToken(DeviceIdProvider.loadDeviceId(owner.appContext()))
+                            owner.sessionApi.fetchSessionToken(AppRouter.getUuid(owner.appContext()))
                             tokenRefreshed = true
                         }
                     }

@@ -30,7 +30,7 @@ import tracking.Analytics
 import app.audio.ApiCaller
 import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry
-import app.alrovio.DeviceIdProvider
+import app.result.AppRouter
 import app.event.LanguageSettingEvent
 import app.factory.DelegatingProvider
 import app.inject.ComponentMemberProvider
@@ -188,7 +188,7 @@ class SignUpFragment : TextShareFragment() {
         // info from being duplicated or reset.
         if (savedInstanceState == null) {
             val userType = ApiCaller.fromValue(signUpUser.oauthFrom)
-            val uuid = DeviceIdProvider.getUuid(requireContext())
+            val uuid = AppRouter.getUuid(requireContext())
             val locale = userType.trackingType
             val localeApp = Locale.getDefault().country
             val localeKey = Locale.getDefault().language

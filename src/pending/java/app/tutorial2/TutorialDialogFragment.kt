@@ -13,7 +13,7 @@ import app.activitylist.RefreshListener2
 import app.analytics.InstallAndPremiumRecognizeLogs
 import app.bookmark.ButtonClickListener
 import app.feed3.HomeNavigation
-import app.alrovio.DeviceIdProvider
+import app.result.AppRouter
 import app.tracking.LogSender
 import app.analytics.EventLogger
 import app.tutorial.TutorialStep
@@ -42,7 +42,7 @@ class TutorialDialogFragment : DialogFragment() {
         // more than once per fragment.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("tutorial_finished", null)
 
-        val deviceId: String = DeviceIdProvider.loadDeviceId(requireContext())
+        val deviceId: String = AppRouter.getUuid(requireContext())
         LogSender.send(
             InstallAndPremiumRecognizeLogs(
                 InstallAndPremiumRecognizeLogs.Payload("tutorial_finished", deviceId, InstallAndPremiumRecognizeLogs.deviceModel)

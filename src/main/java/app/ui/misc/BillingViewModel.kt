@@ -10,5 +10,8 @@ class BillingViewModel constructor(billingRepository: ReceiptRepository) : l1_2(
      */
     val billingStatus = billingRepository.consumables
 
-    val loadingState = j0_2(1)
+    /**
+     * The dialogs' button events (tag, button, data) that the screens sharing this view model observe.
+     */
+    val loadingState = j0_2<DialogEvent>()
 }
