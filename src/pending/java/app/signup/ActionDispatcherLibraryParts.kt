@@ -89,7 +89,7 @@ import app.signup.ApiStatus
 // The parts of app.signup.ActionDispatcher (an R8 merge of the app's lambdas with library
 // internals) that only library code reaches: Compose text selection, menus, modifiers, drawing,
 // snapshot observation and scrolling, OkHttp's disk cache and Room's generated search-history
-// delete. Moved here as they stand (constructors and `when` cases of invoke); this file stays out
+// delete. Moved here as they stand (constructors and `when` cases of invoke), and the cases that no own file constructs with its kind; this file stays out
 // of the build.
 class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -105,6 +105,189 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
+        1 -> {
+            val fragment = target as SignUpFragment
+            val signUpUser = p1 as SignUpUserEntity
+            val signUpParams = SignUpFragment.createSignUpUser()
+            // Next is enabled only when both language lists are non-empty and the first native
+            // language is not among the study languages.
+            fragment.binding.nextButton.isEnabled =
+                !signUpParams.nativeLanguages.isNullOrEmpty() && !signUpParams.studyLanguages.isNullOrEmpty() &&
+                    signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == false
+            fragment.binding.languageOverlapAlert.run {
+                // The overlap alert follows the opposite of that last condition. With no native
+                // language, contains(null) is false, so the alert stays hidden.
+                if (signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == true) {
+                    show()
+                } else
+                    hide()
+            }
+            Unit
+        }
+
+        13 -> {
+            (target as QuestionEditFragment).run {
+                p1 as UserPrefEntity
+                startRecording()
+            }
+        }
+
+        11 -> {
+            (target as Set<Any?>).contains((p1 as ViewState).item)
+
+        }
+
+        15 -> {
+            (target as ClickHandler).onClick(p1 as View)
+
+        }
+
+        28 -> {
+
+            (target as GiftSelectFragment).let {
+                val error = p1 as Throwable
+                // Same handling as the coin screen: generic toast, then log.
+                Helpers.showToast(it, R.string.error_common_message)
+                Logger.e(error)
+            }
+
+
+        }
+
+        6 -> {
+            val presenter = target as AnswerPresenter
+            val error = p1 as Throwable
+            // The error is recorded before the message is shown; instance must be non-null or the
+            // !! throws.
+            CrashTracker.instance!!.record(error)
+            (presenter.view as QuestionDetailView).showErrorMessage(R.string.error_answer_failToPost_message)
+            Unit
+        }
+
+        2 -> {
+            val presenter = target as SignUpEntryPresenter
+            p1 as Throwable
+            val view = presenter.view
+            val snackbar = SnackbarFactory.make(view.binding.rootLayout)
+            val textColor = Helpers.colorOf(view, R.color.white)
+            (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+            snackbar.show()
+            Unit
+        }
+
+        8 -> {
+            (target as Fragment).let { f ->
+                (p1 as ApiResponse?)?.run {
+                    // A null response or any status other than SUCCEEDED shows nothing.
+                    if (status == ApiStatus.SUCCEEDED) {
+                        ApiCaller.showToast(R.string.flash_messages_reported_user, f.requireContext())
+                    }
+                }
+            }
+            Unit
+        }
+
+        5 -> run {
+            val activity = target as LpTestActivity
+            val skus = p1 as List<SkuProduct>?
+            Logger.d("skus = $skus")
+            // A null list throws here. All four plans must be present; if any is missing, the
+            // setup is skipped and the plan view is left unchanged.
+            val yearly = skus!!.firstOrNull {
+                // the application instance is resolved for every compared product
+                AppController.instance()
+                it.productId == PremiumPlan.YEARLY.productId
+            } ?: return@run Unit
+            val monthly = skus.firstOrNull {
+                AppController.instance()
+                it.productId == PremiumPlan.MONTHLY.productId
+            } ?: return@run Unit
+            val secondary = skus.firstOrNull { it.productId == PremiumPlan.SECONDARY.productId } ?: return@run Unit
+            val tertiary = skus.firstOrNull { it.productId == PremiumPlan.TERTIARY.productId } ?: return@run Unit
+            Logger.d("yearly = $yearly")
+            Logger.d("monthly = $monthly")
+            val setup = PlanSetup(
+                yearly, monthly, secondary, tertiary, PlanLayout.STANDARD, true, false, IndexedCallback(9),
+                PlanActionDispatcher(activity, 0), PlanActionDispatcher(activity, 1), SimpleCallback(18),
+                IndexedCallback(10), SimpleCallback(19)
+            )
+            activity.binding.planView.setup(setup)
+            Unit
+        }
+
+        0 -> {
+            (target as SignUpActivity).let { activity ->
+                when (val state = p1 as SignUpEvent) {
+                    SignUpEvent.Idle -> Unit
+                    is SignUpStarted -> {
+                        // The tag lookup keeps a repeated SignUpStarted event from stacking a
+                        // second copy of the fragment.
+                        if (activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
+                            val gson =
+                                AppController.instance().applicationComponent().gson
+                            // commitAllowingStateLoss lets the commit run after the activity's
+                            // state is saved; such a transaction can be lost if the activity is
+                            // later restored.
+                            activity.supportFragmentManager.beginTransaction()
+                                .add(R.id.fragment_container, SignUpFragment().apply {
+                                    arguments = Bundle().apply {
+                                        putSerializable("signUpType", state.signUpType)
+                                        putParcelable("signUpUser", state.signUpUser)
+                                    }
+                                }, "SignUp2Fragment")
+                                .addToBackStack("SignUp2Fragment")
+                                .commitAllowingStateLoss()
+
+                        }
+                    }
+                    is SignUpUserEvent -> {
+                        // The same duplicate guard applies to the terms step, keyed on its own
+                        // tag.
+                        if (activity.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
+                            val gson =
+                                AppController.instance().applicationComponent().gson
+                            activity.supportFragmentManager.beginTransaction()
+                                .add(R.id.fragment_container, SignUpTermsFragment().apply {
+                                    arguments = Bundle().apply {
+
+                                        putParcelable("signUpUser", state.signUpUser)
+                                    }
+                                }, "SignUp3Fragment")
+                                .addToBackStack("SignUp3Fragment")
+                                .commitAllowingStateLoss()
+                        }
+                    }
+
+                }
+            }
+        }
+
+        9 -> {
+            (target as TutorialAnswerActivity).let { activity ->
+                (p1 as QuestionEntity).let { question ->
+                    activity.supportFragmentManager.beginTransaction()
+                        .replace(R.id.fragment_container, QuestionDetailFragment().apply {
+                            arguments = Bundle().apply {
+                                putBoolean("shouldShowAnsweringShowCase", true)
+                                putParcelable("question", question)
+                            }
+                        }, "QuestionDetailFragment")
+                        .commitAllowingStateLoss()
+
+                }
+            }
+            Unit
+        }
+
+        else -> {
+            (target as ContentProgressBinding).run {
+                // Every kind not listed above lands here, so the target must be a
+                // ContentProgressBinding and p1 a Boolean.
+                if (p1 as Boolean) progressContainer.show()
+                else progressContainer.hide()
+            }
+            Unit
+        }
         20 -> {
             val controller = target as MenuController
             p1 as EffectScope

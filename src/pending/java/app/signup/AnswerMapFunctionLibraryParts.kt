@@ -41,7 +41,8 @@ import questiondetail.QuestionDetailState
 // internals) that only library code reaches: OkHttp's call, RxJava's operators, Play Billing's
 // continuation, Material's corner size, Firebase Crashlytics' breadcrumbs, AppCompat's menu
 // callbacks, Compose's layout, pointer and velocity internals, Media3's chunk index. Moved here as
-// they stand (members, constructors and the other kinds of apply); this file stays out of the build.
+// they stand (members, constructors and the other kinds of apply), with the members and kinds that
+// no own file reaches; this file stays out of the build.
 class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_2, rb.j_2, xr.b_2, ds.a_2, ds.c_2<Any?, Any?, Any?>, ListCallbacks, zp.p_2<Any?>, pf.b_2, qf.a_2, pt.w_2, y1_2, SuccessContinuation<zf.a_2?, Void?>, ds.f_2<Any?> {
     val kind: Int
 
@@ -94,6 +95,10 @@ class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_
 
     override fun apply(value: Any?): Any? {
         return when (kind) {
+            0 -> {
+                IxbeVoConverter.toLanguageEntities(value as List<SignUpIxbeVoEntity>)
+            }
+
             12 -> {
                 val combined = (delegate as ns.v_2<*, *>).p.apply(arrayOf<Any?>(value))
                 // A null result raises NullPointerException with this message instead of being
@@ -347,6 +352,29 @@ class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_
             eventData.put("name", name)
             eventData.put("parameters", eventParams)
             return (eventData.toString())
+        }
+    }
+
+    // AnswerMapFunction members that no own file reaches (kind 1's constructor, the provider and
+    // the error consumer; kind 0's apply stands in apply above), moved as they stand.
+    constructor(repository: DataRepository) {
+        kind = 1
+        delegate = repository
+    }
+
+    override fun get(): Any? {
+        val service = (delegate as Provider<*>).get() as QuestionDetailService
+        return QuestionDetailServiceWrapper(service)
+    }
+
+    override fun accept(o: Any) {
+        val error = o as Throwable
+        error.printStackTrace()
+        val presenter = delegate as BasePresenter<*>
+        (presenter.view as BaseView).hideLoading()
+        val context = (presenter.view as BaseView).context
+        if (context != null) {
+            AbstractAppHelper.showToast(R.string.error_common_message, context)
         }
     }
 }

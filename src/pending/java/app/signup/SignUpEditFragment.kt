@@ -31,7 +31,7 @@ import com.bratetra.alrovio.data.entity.SignUpProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
-import app.signup.FragmentSignUpLanguageEditBinding
+import app.binding.FragmentSignUpLanguageEditBinding
 import question.ui.LegacyDialogFragment
 import viewmodel.ViewModelFactory
 import java.util.Locale

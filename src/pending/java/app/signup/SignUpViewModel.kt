@@ -9,7 +9,7 @@ import app.api.ApiClientHolder
 import com.bratetra.alrovio.enums.SignUpType
 import app.coroutines3.PlayerBase
 import app.funnel.SignUpFunnelLogs
-import app.analytics.AnalyticsEvent5
+import app.analytics.InstallAndPremiumRecognizeLogs
 import app.audio.AppPreferences
 import app.audio.OAuthProvider
 import logging.Logger3
@@ -96,11 +96,11 @@ class SignUpViewModel(
             )
 
             AppUtils.postEvent(
-                AnalyticsEvent5(
-                    AnalyticsEvent5.EventParams(
+                InstallAndPremiumRecognizeLogs(
+                    InstallAndPremiumRecognizeLogs.Params(
                         "sign_up",
                         AppRouter.getUuid(getApplication<Application>()),
-                        AnalyticsEvent5.defaultCategory,
+                        InstallAndPremiumRecognizeLogs.deviceModel,
                     )
                 )
             )

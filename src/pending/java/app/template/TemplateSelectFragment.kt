@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.analytics.AnalyticsEvent
+import app.analytics.QuestionComposeLogs
 import app.callbacks2.FragmentMenuProvider
 import app.listeners.BackPressHandler
 import app.purchase.QuestionCreateFragment
@@ -18,6 +18,7 @@ import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import app.user.UserProfileLoader
 import app.util5.AppUtils
+import app.result.AppRouter
 import app.audio.AppPreferences
 import app.utils.CompositeHelper
 import com.bratetra.alrovio.AppController
@@ -26,12 +27,9 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
 import com.bratetra.alrovio.util.customView.MaskLayout
-import common.ActionBarHelperBinding
 import databinding.TemplateSelectBinding
 import event.UserIdEvent
-import executors.ViewUtils
 import io.reactivex.rxjava3.core.Observable
-import navigation.FragmentNavigator
 import org.greenrobot.eventbus.EventBus
 import question.QuestionType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
@@ -147,9 +145,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             )
         }
         // This is logged on every view creation, so a recreated view logs it again.
-        val event: AnalyticsEvent = AnalyticsEvent(
-            AnalyticsEvent.ClickEventBuilder(6, "open_template_selector", null, null)
-        )
+        val event = QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("open_template_selector"))
         AppUtils.postEvent(event)
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
@@ -159,17 +155,16 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
         )
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            val toolbar: ActivityWithToolbar? =
-                AppUtils.asCustomScreen(fragmentActivity)
+            val toolbar: ActivityWithToolbar? = fragmentActivity as? ActivityWithToolbar
             if (toolbar != null) {
                 toolbar.setTitle(R.string.ask_navigationItem_title)
-                val helper: ActionBarHelperBinding? = toolbar.actionHelper
+                val helper = toolbar.actionBarHelper
                 if (helper != null) {
-                    helper.showHomeAsUp(true)
+                    helper.setDisplayHomeAsUpEnabled(true)
                     // The home icon appears only once the tutorial is finished, while up
                     // navigation is shown either way.
-                    helper.showHome(AppPreferences.isTutorialFinished())
-                    helper.enableHomeButton(true)
+                    helper.setDisplayShowHomeEnabled(AppPreferences.isTutorialFinished())
+                    helper.setHomeButtonEnabled(true)
                 }
             }
         }
@@ -196,8 +191,8 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             // raised above it so they stay visible.
             maskLayout.setCropViews(listOf(len, fln))
             maskLayout.shouldMask = showMask
-            ViewUtils.bringToFront(len)
-            ViewUtils.bringToFront(imv)
+            len.bringToFront()
+            imv.bringToFront()
             // The arrow fades from 0 to 1 in 500 ms and then back, so it blinks once per second
             // with no end count.
             val animator: ObjectAnimator =
@@ -245,12 +240,10 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
      */
     fun selectTemplate(template: Long) {
         AppUtils.postEvent(
-            AnalyticsEvent(
-                AnalyticsEvent.ClickEventBuilder(
-                    4,
+            QuestionComposeLogs(
+                QuestionComposeLogs.QuestionComposeParams(
                     "select_template",
-                    CompositeHelper.fromId(template).name,
-                    null
+                    CompositeHelper.fromId(template).name
                 )
             )
         )
@@ -265,7 +258,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             args.putBoolean("is_question_promotion", false)
             args.putSerializable("log_info", null)
             fragment.arguments = args
-            FragmentNavigator.replace(
+            AppRouter.replaceFragment(
                 fragmentManager,
                 R.id.container,
                 fragment,

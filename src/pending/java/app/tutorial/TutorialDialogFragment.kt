@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
-import app.analytics.AnalyticsEvent5
+import app.analytics.InstallAndPremiumRecognizeLogs
 import app.audio.DismissHolder
 import app.campaign.IntentFactory
 import app.funnel.FunnelTracker
@@ -39,11 +39,11 @@ class TutorialDialogFragment : DialogFragment() {
         // pipeline.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("tutorial_finished", null)
 
-        val event = AnalyticsEvent5(
-            AnalyticsEvent5.EventParams(
+        val event = InstallAndPremiumRecognizeLogs(
+            InstallAndPremiumRecognizeLogs.Params(
                 "tutorial_finished",
                 AppRouter.getUuid(requireContext()),
-                AnalyticsEvent5.EVENT_TYPE
+                InstallAndPremiumRecognizeLogs.deviceModel
             )
         )
         AppUtils.postEvent(event)

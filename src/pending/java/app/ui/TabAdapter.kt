@@ -10,7 +10,7 @@ import app.campaign.FeedTabHolder
 import app.feed2.ClickDispatcher
 import com.bratetra.alrovio.R
 import databinding.LayoutFeedTabLabelBinding
-import databinding.LayoutFeedTabPlusBinding
+import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding
 import j9.e0_2
 import j9.z0_2
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes

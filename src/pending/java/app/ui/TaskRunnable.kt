@@ -1,7 +1,5 @@
 package app.ui
 
-import android.widget.EditText
-import com.bratetra.alrovio.util.customView.FeedbackButton
 import app.feed.unanswered.UnansweredFeedFragment
 import app.ui.widget.HintTimerTask
 
@@ -12,16 +10,6 @@ import app.ui.widget.HintTimerTask
 class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (this.kind) {
-            4 -> {
-                val fragment = (target as UnansweredFeedFragment)
-                fragment.dialog?.dismiss()
-            }
-
-            6 -> {
-                val button = (target as FeedbackButton)
-                FeedbackButton.refresh(button)
-            }
-
             7 -> {
                 val task = target as HintTimerTask
                 task.view.hide()
@@ -35,9 +23,6 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 fragment.adapter.add(fragment.selectedItem)
             }
 
-            22 -> {
-                (target as EditText).requestFocus()
-            }
         }
     }
 }

@@ -63,11 +63,24 @@ import work.WorkerHandle
 // that only library code reaches: Media3's UI, sessions, renderers and analytics, Compose's text
 // input, EmojiCompat's font loading, Material's buttons, carousel and side sheet, the credential
 // selector, AppCompat's activity recreation, spring animation, sync and worker internals. Moved
-// here as they stand (the `when` cases of run and the font loader); this file stays out of the
+// here as they stand (the `when` cases of run and the font loader), and the cases that no own file constructs with its kind; this file stays out of the
 // build.
 class TaskRunnableLibraryParts(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (this.kind) {
+            4 -> {
+                val fragment = (target as UnansweredFeedFragment)
+                fragment.dialog?.dismiss()
+            }
+
+            6 -> {
+                val button = (target as FeedbackButton)
+                FeedbackButton.refresh(button)
+            }
+
+            22 -> {
+                (target as EditText).requestFocus()
+            }
             // Kind 19 of another version (the unanswered feed passes its fragment under 19 here).
             19 -> {
                 val binder = target as ListBinder

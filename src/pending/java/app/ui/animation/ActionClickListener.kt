@@ -15,7 +15,7 @@ import logging.ErrorReporter
 import app.pronounce.QuestionEditFragment
 import app.practice.QuestionEditState
 import question2.QuestionQuery
-import app.questiondetail.RecordingState
+import app.purchase.RecordingState
 import app.questiondetail.TaskHandler
 import app.questiondetail2.NotHelpfulDetailOptionItem
 import app.unfolded.feed.QuestionItem

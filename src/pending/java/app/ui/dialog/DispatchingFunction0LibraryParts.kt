@@ -67,7 +67,7 @@ import java.security.cert.X509Certificate
 // internals) that only library code reaches: Compose's snapshots, saveable state, tooling and
 // nodes, dynamic animation, SQLite, saved-state restore, AboutLibraries' list, text
 // classification and WorkManager's continuation. Moved here as they stand (`when` cases of
-// invoke); this file stays out of the build.
+// invoke), and the cases that no own file constructs with its kind; this file stays out of the build.
 class DispatchingFunction0LibraryParts(
     @JvmField val target: Any,
     @JvmField val kind: Int,
@@ -75,6 +75,39 @@ class DispatchingFunction0LibraryParts(
 
     override fun invoke(): Any? {
         return when (kind) {
+            1 -> (target as ProductType).requireActivity().supportFragmentManager
+                .findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
+            // The !! makes a missing "answer" argument fail immediately instead of handing null
+            // onward.
+            2 -> BundleCompatHelper.getSerializable(
+                (target as EditBottomSheetDialog).requireArguments(),
+                "answer",
+                AnswerEntity::class.java,
+            )!!
+            3 -> (target as SignUpActivity).viewModelFactory
+            4 -> (target as LanguageSelectBaseFragment).requireArguments().getLong("INITIAL_LANGUAGE_ID")
+            5 -> (target as LanguageSelectDialogFragment).requireArguments().getLong("INITIAL_LANGUAGE_ID")
+            6 -> target as List<*>
+            11 -> {
+                val binding: ActivityLoggedoutBinding =
+                    BindingHelper.setContentView(target as LoggedOutHomeActivity, R.layout.activity_loggedout)
+                binding
+            }
+            14 -> (target as FollowListActivity).intent.getSerializableExtra("params") as FollowListParams
+            // A missing "user_name" argument yields an empty string, not null.
+            20 -> (target as UserNameFragment).requireArguments().getString("user_name") ?: ""
+            21 -> {
+                val binding: ActivityMaintenanceBinding =
+                    BindingHelper.setContentView(target as MaintenanceActivity, R.layout.activity_maintenance)
+                binding
+            }
+            22 -> {
+                val binding: ActivityQuestionEditBinding =
+                    BindingHelper.setContentView(target as QuestionEditActivity, R.layout.activity_question_edit)
+                binding
+            }
+            // Kind 27; the other kinds stand in DispatchingFunction0LibraryParts.kt.
+            else -> ActionFactory.create(4, (target as DestroyConfirmFragment).getString(R.string.common_destroy))
             7 -> FloatValueHolder(target as ValueSource, 0.0f)
             8 -> (target as ValueReader).read()
             9 -> (target as DatabaseFactory).open(":memory:")

@@ -46,7 +46,7 @@ import y1.n_2
 // internals) that only library code reaches: Compose's brushes, snapshots, tooling and locals,
 // Kotlin reflection and time sources, SQLite, OkHttp's certificates, WorkManager and lifecycle
 // internals, text classification. Moved here as they stand (the brush constructor and `when` cases
-// of invoke); this file stays out of the build.
+// of invoke), and the cases that no own file constructs with its kind; this file stays out of the build.
 class SwitchFunction0LibraryParts(@JvmField val payload: Any?, @JvmField val caseIndex: Int) : Function0<Any?> {
 
     // The size is not used; case 0 only reads the brush.
@@ -54,6 +54,33 @@ class SwitchFunction0LibraryParts(@JvmField val payload: Any?, @JvmField val cas
 
     override fun invoke(): Any? =
         when (caseIndex) {
+            8 -> {
+                val activity = payload as AnnouncementWebViewActivity
+                // Falls back to an empty string when the intent has no "url" extra, so this case
+                // never returns null.
+                activity.intent.getStringExtra("url") ?: ""
+            }
+            14 -> {
+                val activity = payload as NotificationSettingActivity
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_notification_setting) as ActivityNotificationSettingBinding
+            }
+            15 -> {
+                val activity = payload as CountrySelectorActivity
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_country_selector) as ActivityCountrySelectorBinding
+            }
+            20 -> {
+                val activity = payload as DiamondActivity
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_diamond) as ActivityDiamondBinding
+            }
+            21 -> (payload as ViewModelFactoryHolder).viewModelFactory
+            22 -> (payload as AccountSettingFactoryHolder).accountSettingViewModelFactory
+            // Ignores the payload and returns a new random UUID on each call.
+            24 -> UUID.randomUUID().toString()
+            // Case 25; the other cases stand in SwitchFunction0LibraryParts.kt.
+            else -> {
+                val activity = payload as PremiumSettingActivity
+                androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_premium_setting) as ActivityPremiumSettingBinding
+            }
             0 -> (payload as n_2).c
             1 -> (payload as Callable<*>).call()
             2 -> {
