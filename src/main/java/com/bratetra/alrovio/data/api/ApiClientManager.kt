@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.data.api
 
+import android.content.Context
+import appcontext.ContextHolder
 import retrofit.RestAdapter
 
 /**
@@ -9,10 +11,20 @@ object ApiClientManager {
     private const val ENDPOINT = "https://app.example/"
 
     /**
-     * The API server's base URL, ending in a slash, so paths can be appended to it.
+     * The API server's base URL, ending in a slash, so paths can be appended to it: the debug
+     * menu's setting once the app has started, else the production URL.
      */
     @JvmStatic
-    fun getEndpoint(): String = ENDPOINT
+    fun getEndpoint(): String = ContextHolder.contextOrNull()?.let { baseUrl(it, ENDPOINT) } ?: ENDPOINT
+
+    /**
+     * The base URL that every API client takes: the one saved in the debug menu (DebugMenuActivity
+     * writes preferences "debugOpt", key "baseUrl"), else [default], the client's own URL.
+     */
+    @JvmStatic
+    fun baseUrl(context: Context, default: String): String =
+        context.getSharedPreferences("debugOpt", Context.MODE_PRIVATE).getString("baseUrl", null)
+            ?.takeIf { it.isNotEmpty() } ?: default
 
     /**
      * A new client that signs each request with the given access token, as the API server expects

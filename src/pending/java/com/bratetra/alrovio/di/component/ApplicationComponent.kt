@@ -2,29 +2,29 @@ package com.bratetra.alrovio.di.component
 
 import android.app.Application
 import app.auth.AuthInterceptor
-import app.profile2.AnswerFeedbackUseCase
+import answerfeedback.AnswerFeedbackUseCase
 import app.flags.CountryIconCache
 import app.action.UserRepository
 import billing.BillingManager
 import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.template.TemplateSelectFragment
-import app.questiondetail.dialog.InfoDialogFragment
+import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import app.signup.IxbeVoSelectFragment
 import app.signup.SignUpNativeLanguageFragment
 import analytics.LogRegistry
 import api.ApiService
-import billing.BillingRepository
+import app.billing.ReceiptRepository
 import com.google.gson.Gson
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
 import com.bratetra.alrovio.data.entity.MasterDataEntity
-import coroutines.AppDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import cylavan.CylaVanNotifier
-import feed.FeedDataSource
+import app.questions.QuestionRepository2
 import okhttp3.OkHttpClient
-import profile.ProfileFactory
-import share.ImageLoaderHelper
+import settings.ClientConfig
+import com.bratetra.alrovio.util.share.ShareTo
 
 /**
  * Application-wide graph. The workers reach it through AppInstanceProvider or ComponentHolder.
@@ -34,7 +34,7 @@ interface ApplicationComponent {
      * These inject overloads fill fields of objects the graph does not construct itself.
      */
     fun inject(appController: AppController)
-    fun inject(fragment: InfoDialogFragment)
+    fun inject(fragment: NotHelpfulDetailOptionsDialog)
     fun inject(fragment: SignUpNativeLanguageFragment)
     fun inject(fragment: IxbeVoSelectFragment)
     fun inject(fragment: TemplateSelectFragment)
@@ -42,10 +42,10 @@ interface ApplicationComponent {
     fun provideApplication(): Application
     fun getAuthInterceptor(): AuthInterceptor
     fun provideBillingClientLifecycle(): BillingManager
-    fun provideBillingRepository(): BillingRepository
+    fun provideBillingRepository(): ReceiptRepository
     fun provideCountryIconRepository(): CountryIconCache
     fun provideDatabase(): AlroVioDatabase
-    fun provideDispatchers(): AppDispatchers
+    fun provideDispatchers(): AppCoroutineDispatchers
     fun provideCylaVanScheduler(): CylaVanNotifier
     fun provideLivestreamingCoinProducts(): List<CoinProductResponseEntity.CoinProductEntity.CoinProduct>
     fun provideMasterData(): MasterDataEntity
@@ -60,11 +60,11 @@ interface ApplicationComponent {
      * Shared HTTP client exposed for callers outside the graph.
      */
     fun provideOkHttpClient(): OkHttpClient
-    fun provideProfileFactory(): ProfileFactory
+    fun provideProfileFactory(): ClientConfig
     fun getPureeConfigurator(): LogRegistry
     fun provideSymeRoRepository(): SymeRoRepository
-    fun provideQuestionsRepository(): FeedDataSource
-    fun provideShareTo(): ImageLoaderHelper
+    fun provideQuestionsRepository(): QuestionRepository2
+    fun provideShareTo(): ShareTo
     fun provideUserRepository(): UserRepository
 }
 

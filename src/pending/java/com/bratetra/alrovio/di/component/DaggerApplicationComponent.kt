@@ -2,12 +2,12 @@ package com.bratetra.alrovio.di.component
 
 import analytics.LogRegistry
 import android.app.Application
-import app.profile2.AnswerFeedbackUseCase
+import answerfeedback.AnswerFeedbackUseCase
 import api.ApiService
 import api.LogService
 import app.auth.AuthInterceptor
 import background.BackgroundThread
-import billing.BillingRepository
+import app.billing.ReceiptRepository
 import billing.BillingManager
 import com.google.gson.Gson
 import com.bratetra.alrovio.AppController
@@ -17,14 +17,14 @@ import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.preference.CoinProductPref
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import app.core3.MultiFactory
-import coroutines.AppDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import cylavan.CylaVanNotifier
-import feed.FeedDataSource
+import app.questions.QuestionRepository2
 import app.flags.CountryIconCache
 import app.fragment.args.FragmentArgsFactory
 import app.language.ServiceLocator
-import logging.HiNativeEventLogs
-import logging.HiNativeFunnelLogs
+import output.EventLogOutput
+import output.FunnelLogOutput
 import modules.ApplicationFactory
 import app.di.ApplicationModule
 import modules.ApplicationProviderFactory
@@ -40,11 +40,11 @@ import modules.ServiceFactory
 import app.di.ServiceProvider
 import nativelanguage.NativeLanguageSelectInteractor
 import okhttp3.OkHttpClient
-import profile.ProfileFactory
+import settings.ClientConfig
 import app.media2.DispatchHolder
 import com.bratetra.alrovio.data.repository.SymeRoRepository
-import app.questiondetail.dialog.InfoDialogFragment
-import share.ImageLoaderHelper
+import app.ui.dialog.NotHelpfulDetailOptionsDialog
+import com.bratetra.alrovio.util.share.ShareTo
 import countryselector.CompositeDelegate
 import signup.LanguageRepository
 import app.signup.SignUpNativeLanguageFragment
@@ -205,8 +205,8 @@ class DaggerApplicationComponent private constructor() {
             provideBillingRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
         }
 
-        private fun injectNotHelpfulDetailOptionsDialog(infoDialogFragment: InfoDialogFragment): InfoDialogFragment {
-            infoDialogFragment.masterData = MasterDataPref.maserData
+        private fun injectNotHelpfulDetailOptionsDialog(infoDialogFragment: NotHelpfulDetailOptionsDialog): NotHelpfulDetailOptionsDialog {
+            infoDialogFragment.masterData = MasterDataPref.getMaserData()
             return infoDialogFragment
         }
 
@@ -221,7 +221,7 @@ class DaggerApplicationComponent private constructor() {
         }
 
         private fun injectTemplateSelectFragment(templateSelectFragment: TemplateSelectFragment): TemplateSelectFragment {
-            MasterDataPref.maserData
+            MasterDataPref.getMaserData()
             return templateSelectFragment
         }
 
@@ -247,21 +247,21 @@ class DaggerApplicationComponent private constructor() {
         override fun inject(appController: AppController) {
         }
 
-        fun outAlroVioEventLogs(): HiNativeEventLogs = HiNativeEventLogs(provideLogApiClientProvider.get() as LogService)
+        fun outAlroVioEventLogs(): EventLogOutput = EventLogOutput(provideLogApiClientProvider.get() as LogService)
 
-        fun outAlroVioFunnelLogs(): HiNativeFunnelLogs = HiNativeFunnelLogs(provideLogApiClientProvider.get() as LogService)
+        fun outAlroVioFunnelLogs(): FunnelLogOutput = FunnelLogOutput(provideLogApiClientProvider.get() as LogService)
 
         override fun provideApplication(): Application = provideApplicationProvider.get() as Application
 
         override fun provideBillingClientLifecycle(): BillingManager = provideBillingClientLifecycleProvider.get() as BillingManager
 
-        override fun provideBillingRepository(): BillingRepository = provideBillingRepositoryProvider.get() as BillingRepository
+        override fun provideBillingRepository(): ReceiptRepository = provideBillingRepositoryProvider.get() as ReceiptRepository
 
         override fun provideCountryIconRepository(): CountryIconCache = provideCountryIconRepositoryProvider.get() as CountryIconCache
 
         override fun provideDatabase(): AlroVioDatabase = provideDatabaseProvider.get() as AlroVioDatabase
 
-        override fun provideDispatchers(): AppDispatchers = provideDispatchersProvider.get() as AppDispatchers
+        override fun provideDispatchers(): AppCoroutineDispatchers = provideDispatchersProvider.get() as AppCoroutineDispatchers
 
         override fun provideCylaVanScheduler(): CylaVanNotifier = provideCylaVanSchedulerProvider.get() as CylaVanNotifier
 
@@ -269,19 +269,19 @@ class DaggerApplicationComponent private constructor() {
          * These values are read from the preference object on each call instead of through a
          * stored provider. A change in the preference therefore shows up on the next call.
          */
-        override fun provideLivestreamingCoinProducts(): List<CoinProductResponseEntity.CoinProductEntity.CoinProduct> = CoinProductPref.coinProducts
+        override fun provideLivestreamingCoinProducts(): List<CoinProductResponseEntity.CoinProductEntity.CoinProduct> = CoinProductPref.getCoinProducts()!!
 
-        override fun provideMasterData(): MasterDataEntity = MasterDataPref.maserData
+        override fun provideMasterData(): MasterDataEntity = MasterDataPref.getMaserData()!!
 
         override fun provideOkHttpClient(): OkHttpClient = provideOkHttp3Provider.get() as OkHttpClient
 
-        override fun provideProfileFactory(): ProfileFactory = provideProfileFactoryProvider.get() as ProfileFactory
+        override fun provideProfileFactory(): ClientConfig = provideProfileFactoryProvider.get() as ClientConfig
 
         override fun provideSymeRoRepository(): SymeRoRepository = provideSymeRoRepositoryProvider.get() as SymeRoRepository
 
-        override fun provideQuestionsRepository(): FeedDataSource = provideQuestionsRepositoryProvider.get() as FeedDataSource
+        override fun provideQuestionsRepository(): QuestionRepository2 = provideQuestionsRepositoryProvider.get() as QuestionRepository2
 
-        override fun provideShareTo(): ImageLoaderHelper = provideShareToProvider.get() as ImageLoaderHelper
+        override fun provideShareTo(): ShareTo = provideShareToProvider.get() as ShareTo
 
         override fun provideUserRepository(): UserRepository = provideUserRepositoryProvider.get() as UserRepository
 
@@ -317,7 +317,7 @@ class DaggerApplicationComponent private constructor() {
          * Sets masterData from MasterDataPref when injection happens. The dialog keeps that value
          * even if the preference changes later.
          */
-        override fun inject(infoDialogFragment: InfoDialogFragment) {
+        override fun inject(infoDialogFragment: NotHelpfulDetailOptionsDialog) {
             injectNotHelpfulDetailOptionsDialog(infoDialogFragment)
         }
     }
