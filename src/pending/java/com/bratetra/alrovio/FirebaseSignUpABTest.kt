@@ -62,7 +62,7 @@ enum class FirebaseSignUpABTest(val version: Long) {
 
         @JvmStatic
         fun get(): Long {
-            return RemoteConfigManager.getRemoteConfig().getLong("sign_up_version")
+            return RemoteConfigManager.remoteConfig.getLong("sign_up_version")
         }
 
         @JvmStatic

@@ -1,12 +1,12 @@
 package com.bratetra.alrovio
 
-import com.google.firebase.remoteconfig.a_2
-import com.google.firebase.remoteconfig.c
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 object RemoteConfigManager {
 
     val TAG: String = RemoteConfigManager::class.java.simpleName
-    val remoteConfig: a_2 = AppController.getInstance().remoteConfig
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     /**
      * Compared against the numeric remote values such as tutorial_answer.
      */
@@ -21,9 +21,10 @@ object RemoteConfigManager {
     val cacheExpire: Long by lazy { getCacheExpireTime() }
 
     internal fun getCacheExpireTime(): Long {
-        val configSettings: c = remoteConfig.d().configSettings
-        // A true flag means no caching, so every fetch goes to the server.
-        if (configSettings.a()) {
+        val configSettings: FirebaseRemoteConfigSettings = remoteConfig.configSettings
+        // A zero minimum fetch interval (what developer mode was) means no caching, so every fetch
+        // goes to the server.
+        if (configSettings.minimumFetchIntervalInSeconds == 0L) {
             return 0
         }
         // One hour, in seconds.
@@ -35,31 +36,31 @@ object RemoteConfigManager {
 
 
     fun getTutorialConfig(): Long {
-        return remoteConfig.a("tutorial_version")
+        return remoteConfig.getLong("tutorial_version")
     }
 
     fun getSignUpDescriptionConfig(): Long {
-        return remoteConfig.a("sign_up_description")
+        return remoteConfig.getLong("sign_up_description")
     }
 
     fun getTutorialAnswerShowCaseConfig(): Long {
-        return remoteConfig.a("tutorial_answer")
+        return remoteConfig.getLong("tutorial_answer")
     }
 
     fun emailSignUpConfig(): Long {
-        return remoteConfig.a("email_sign_up")
+        return remoteConfig.getLong("email_sign_up")
     }
 
     fun getReviewDialogShowConfig(): Boolean {
-        return remoteConfig.c("review_dialog_show_config")
+        return remoteConfig.getBoolean("review_dialog_show_config")
     }
 
     fun getPremiumTrialPeriodConfig(): String {
-        return remoteConfig.b("premium_trial_period")
+        return remoteConfig.getString("premium_trial_period")
     }
 
     fun feedAdFirstPosition(): Int {
         // The Long is narrowed to Int, so values beyond Int range wrap around.
-        return remoteConfig.a("feed_ad_first_position").toInt()
+        return remoteConfig.getLong("feed_ad_first_position").toInt()
     }
 }

@@ -24,7 +24,7 @@ class DiamondActivity : ActivityWithToolbar() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(binding.toolbar)
-        toolbarHelper?.setChecked(true)
+        toolbarHelper?.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores HelpFragment itself, so adding it again
         // would stack a second copy.

@@ -1,6 +1,12 @@
 package com.bratetra.alrovio.domain.interactor.problemDetail
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.audio.BitmapUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import rx.subscriptions.CompositeSubscription as b_2
 
@@ -607,6 +613,16 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     }
 
     override fun createUserFromAnsweredUser(answeredUser: AnsweredUserEntity) = UserEntity.createUserFromAnswerer(answeredUser)
+
+    /**
+     * The picked image (the result's data Uri) copied, scaled and rotated into the upload file, off
+     * the main thread; no Uri in the result gives nulls.
+     */
+    override suspend fun getImageCropFilePath(context: Context, data: Intent): Pair<String?, Uri?> {
+        val uri = data.data ?: return Pair(null, null)
+        val file = withContext(Dispatchers.IO) { BitmapUtils.prepareUploadPhoto(context, uri) }
+        return Pair(file.path, uri)
+    }
 
     /**
      * Only "Answer" responses update a specific row. Every successful create shows the bookmarked

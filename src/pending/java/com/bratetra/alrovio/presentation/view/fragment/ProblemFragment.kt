@@ -70,7 +70,7 @@ class ProblemFragment : BaseFragment(),
      */
     private val adapter: ProblemRecyclerAdapter by lazy {
         ProblemRecyclerAdapter(
-                user = presenter.user,
+                user = presenter.getUser(),
                 problemStatus = problemStatus,
                 listener = this,
                 isOnlyList = isOnlyList
