@@ -1,3 +1,12 @@
+// Library parts of action.CharArrayBuffer, moved here as they stood (this file stays out of the
+// build; the class is named CharArrayBufferLibraryParts here so that it does not clash). The shrinker
+// merged into CharArrayBuffer the app's answer audio-button listener (kind 9, built by
+// app/questiondetail2/QuestionDetailAnswerItem; it stands in CharArrayBuffer.kt) with library
+// internals: Media3's bitmap loader and its resizer (ActivityResultDispatcher kind 25), a
+// bottom-sheet state command, SQLite open-helper callbacks, an EBML varint reader, char-array
+// pooling and appending (ActivityListWrapper, DependencyProvider's SQLite engine, also library
+// code), ConstraintLayout state lookup, Play Billing's override service. No own file constructs
+// these kinds.
 package action
 
 import accessibility.ViewCommand
@@ -48,16 +57,12 @@ import store.StoredValue
 import task.FactoryLambda
 import executors.ViewUtils
 
-// Library code moved out of action/CharArrayBuffer.kt (R8 merged it into the app's audio-button
-// listener, kind 9): Media3 bitmap loading, a bottom-sheet state command, SQLite open helpers,
-// an EBML varint reader, char-array pooling, ConstraintLayout state lookup, Play Billing's
-// override service. No own file constructs these kinds; this file stays out of the build.
 /**
  * Which constructor ran decides `kind`, and `kind` decides what `payload` holds and what `index`
  * means, so each method below assumes the matching constructor was used and casts `payload` to the
  * type it needs.
  */
-class CharArrayBuffer : ProfileRequest, ViewCommand, AudioButtonListener, zzr, ModelFactory {
+class CharArrayBufferLibraryParts : ProfileRequest, ViewCommand, AudioButtonListener, zzr, ModelFactory {
     var payload: Any? = null
     var index: Int = 0
     var kind: Int = 0
@@ -89,19 +94,19 @@ class CharArrayBuffer : ProfileRequest, ViewCommand, AudioButtonListener, zzr, M
         val modelFactory = payload as ModelFactory
         val factoryLambda: FactoryLambda? = modelFactory.loadFromResult(result)
         // A null factory result stays null instead of being subscribed.
-        return factoryLambda?.let { ViewUtils.subscribeTo(it, ActivityResultDispatcher(this@CharArrayBuffer, 25)) }
+        return factoryLambda?.let { ViewUtils.subscribeTo(it, ActivityResultDispatcher(this@CharArrayBufferLibraryParts, 25)) }
     }
 
     override fun loadFromUri(uri: Uri): FactoryLambda {
         val modelFactory = payload as ModelFactory
         val factoryLambda: FactoryLambda = modelFactory.loadFromUri(uri)
-        return ViewUtils.subscribeTo(factoryLambda, ActivityResultDispatcher(this@CharArrayBuffer, 25))
+        return ViewUtils.subscribeTo(factoryLambda, ActivityResultDispatcher(this@CharArrayBufferLibraryParts, 25))
     }
 
     override fun loadFromBytes(bytes: ByteArray): FactoryLambda {
         val modelFactory = payload as ModelFactory
         val factoryLambda: FactoryLambda = modelFactory.loadFromBytes(bytes)
-        return ViewUtils.subscribeTo(factoryLambda, ActivityResultDispatcher(this@CharArrayBuffer, 25))
+        return ViewUtils.subscribeTo(factoryLambda, ActivityResultDispatcher(this@CharArrayBufferLibraryParts, 25))
     }
 
     override fun perform(view: View?): Boolean {

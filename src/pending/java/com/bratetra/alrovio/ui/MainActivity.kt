@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import app.audio.AppPreferences
 import io.reactivex.rxjava3.disposables.Disposable
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import startup.AppInfoProvider
 import startup.LaunchViewModel
 import startup.UpdateState
@@ -82,7 +82,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash is installed and its exit listener set before super.onCreate, so it is in
         // place before the activity sets up its content.
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         splashScreen.setOnExitAnimationListener(SplashExitListener(1))
 
         super.onCreate(savedInstanceState)

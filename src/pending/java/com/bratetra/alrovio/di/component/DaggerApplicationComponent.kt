@@ -54,7 +54,6 @@ import app.signup.UseCaseHolder
 import ixbevo.IxbeVoSelectInteractor
 import app.template.TemplateSelectFragment
 import app.action.UserRepository
-import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck as a_2
 import javax.inject.Provider as b_2
 
@@ -106,7 +105,8 @@ class DaggerApplicationComponent private constructor() {
          * when they were never set.
          */
         fun build(): ApplicationComponent {
-            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule::class.java)
+            // Dagger's checkBuilderRequirement: a missing module stops the build with this message.
+            checkNotNull(applicationModule) { ApplicationModule::class.java.canonicalName + " must be set" }
             if (dataModule == null) {
                 this.dataModule = DataModule()
             }
