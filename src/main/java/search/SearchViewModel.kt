@@ -21,7 +21,7 @@ import question2.QuestionSearchService
 
 class SearchViewModel(
         private val repository: QuestionSearchService,
-        private val database: AlroVioDatabase
+        val database: AlroVioDatabase
 ) : ViewModel(), CoroutineScope {
     /**
      * SupervisorJob keeps one failed search from cancelling the others; onCleared cancels all

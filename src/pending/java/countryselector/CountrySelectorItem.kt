@@ -38,7 +38,7 @@ data class CountrySelectorItem(val country: Country,
                 viewModel.viewModelScope.launch {
                     // postValue may be called from any thread. Quick successive posts can collapse
                     // into the latest one.
-                    viewModel._countryIcon.postValue(viewModel.countryIconRepository.getCountryIcon(countryId))
+                    viewModel._countryIcon.postValue(viewModel.countryIconRepository.getCountryIconFile(countryId))
                 }
             }
             else -> w_2.get().load(photoFile!!).into(viewBinding.photo, null)

@@ -1,5 +1,6 @@
 package countryselector
 
+import java.io.File
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.flags.CountryIconCache
@@ -9,6 +10,6 @@ class CountrySelectorViewModel(val countryIconRepository: CountryIconCache): Vie
      * Both properties hold the same object, so a write through either one reaches all observers.
      * The value may be null.
      */
-    val _countryIcon = MutableLiveData<String?>()
-    val countryIcon: MutableLiveData<String?> = _countryIcon
+    val _countryIcon = MutableLiveData<File?>()
+    val countryIcon: MutableLiveData<File?> = _countryIcon
 }

@@ -113,7 +113,7 @@ abstract class DialogHelper {
                     // A learningLevelId of 5 is what marks a language as native.
                     isNative = language.learningLevelId == 5L
                     destroy = false
-                    addedByUser = false
+                    isAddedByUser = false
                 }
             }?.toMutableList() ?: mutableListOf()
         }

@@ -2,11 +2,10 @@ package settings
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.util.DialogHelper
+import app.util.AppHelper
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 
 /**
  * Callback for the delete-account request. Both constructors take the same two types, and their
@@ -32,9 +31,8 @@ class DeleteAccountAction private constructor(
             // has saved its state.
             dialog.dismissAllowingStateLoss()
             ToastHelper.showToast(fragment, fragment.getString(R.string.delete_account_alert_success))
-            val defaultValue = LoggedOutHomeActivity.DEFAULT_VALUE
             val context = fragment.requireContext()
-            val intent = DialogHelper.createLoggedOutIntent(context)
+            val intent = AppHelper.createLoggedOutHomeIntent(context)
             fragment.startActivity(intent)
             // This is skipped when the fragment is already detached and activity is null.
             fragment.activity?.finish()

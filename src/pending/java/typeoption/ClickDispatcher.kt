@@ -14,7 +14,7 @@ import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorAc
 
 import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
-import com.bratetra.alrovio.ui.setting.account.dialog.DeleteAccountConfirmDialog
+import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
 import tracking.Analytics
 import billing.IntentFactory

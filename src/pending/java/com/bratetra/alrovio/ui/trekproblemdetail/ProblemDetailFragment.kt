@@ -299,7 +299,7 @@ class ProblemDetailFragment : Fragment(),
 
         if (canPlayAudio) {
             dataSource?.let {
-                viewModel.playAudio(position, it)
+                viewModel.play(position, it)
             }
         } else {
             showPremiumFeatureDialogAudio()
@@ -317,7 +317,7 @@ class ProblemDetailFragment : Fragment(),
                 binding.voiceRecorderContainer.recordingButton.callOnClick()
             }
         }
-        viewModel.pauseAudio()
+        viewModel.pauseCurrent()
     }
 
     /**
@@ -398,7 +398,7 @@ class ProblemDetailFragment : Fragment(),
      * while resumed.
      */
     override fun onPause() {
-        viewModel.pauseAudio()
+        viewModel.pauseCurrent()
 
         if (binding.voiceRecorderContainer.root.isVisible()) {
             if (binding.voiceRecorderContainer.recordingButton.isVisible()) {
@@ -830,7 +830,7 @@ class ProblemDetailFragment : Fragment(),
      */
     override fun showRecorder() {
         // 再生をPause
-        viewModel.pauseAudio()
+        viewModel.pauseCurrent()
         initRecorder()
         binding.voiceRecorderContainer.root.visible()
         presenter.deleteAudio()
@@ -912,7 +912,7 @@ class ProblemDetailFragment : Fragment(),
             (binding.answersRecyclerView.layoutManager
                 ?.findViewByPosition(answerRecyclerViewAdapter.answers.lastIndex)
                 ?.findViewById<View>(R.id.imageContainer) as? ShimmerFrameLayout)
-                ?.stopShimmerAnimation()
+                ?.stopShimmer()
         }
     }
 
@@ -1091,7 +1091,7 @@ class ProblemDetailFragment : Fragment(),
     private fun startRecording() {
         //  録音開始
         // 再生をPause
-        viewModel.pauseAudio()
+        viewModel.pauseCurrent()
 
         ioUtil.startRecording(
             binding.voiceRecorderContainer.recordButton,

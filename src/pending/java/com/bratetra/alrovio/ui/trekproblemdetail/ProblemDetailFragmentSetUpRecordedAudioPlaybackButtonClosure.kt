@@ -3,23 +3,24 @@ package com.bratetra.alrovio.ui.trekproblemdetail
 import androidx.appcompat.app.AlertDialog as b_2
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.util.customView.AudioThumbnailView
+import app.ui.widget.PlaybackControl
 
 /**
- * Handles play, pause and delete for the locally recorded audio attachment.
+ * Handles play, pause and delete for the locally recorded audio attachment. AudioThumbnailView
+ * calls stop for its play image, onPause for its pause image and play for its delete image.
  */
-class ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(val fragment: ProblemDetailFragment) : AudioThumbnailView.OnPlayerClickListener {
-    override fun onPlay() {
+class ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(val fragment: ProblemDetailFragment) : PlaybackControl {
+    override fun stop() {
         // Plays the recorded file at its fixed path. -20 tags this playback, separate from the -10
         // used for the question audio.
-        fragment.viewModel.playAudio(-20, Constants.AUDIO_FILE_ABSOLUTE_PATH)
+        fragment.viewModel.play(-20, Constants.AUDIO_FILE_ABSOLUTE_PATH)
     }
 
     override fun onPause() {
-        fragment.viewModel.pauseAudio()
+        fragment.viewModel.pauseCurrent()
     }
 
-    override fun onDelete() {
+    override fun play() {
         // Unlike the photo dialog, this one uses the confirm dialog theme and the fragment's
         // context.
         val builder = b_2.Builder(fragment.requireContext(), R.style.ConfirmDialogTheme)

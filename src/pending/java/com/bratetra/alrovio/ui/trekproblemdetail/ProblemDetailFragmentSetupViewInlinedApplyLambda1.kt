@@ -1,17 +1,17 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-import com.bratetra.alrovio.util.customView.AudioPlayerView
+import app.ui.widget.BooleanCallback
 
 /**
  * Toggles playback for the question's audio. audioUrl is captured when the listener is built.
  */
-class ProblemDetailFragmentSetupViewInlinedApplyLambda1(val audioUrl: String, val fragment: ProblemDetailFragment) : AudioPlayerView.OnPlayerClickListener {
-    override fun onClick(isAudioPlaying: Boolean) {
+class ProblemDetailFragmentSetupViewInlinedApplyLambda1(val audioUrl: String, val fragment: ProblemDetailFragment) : BooleanCallback {
+    override fun onToggled(isAudioPlaying: Boolean) {
         if (isAudioPlaying) {
-            fragment.viewModel.pauseAudio()
+            fragment.viewModel.pauseCurrent()
         } else {
             // -10 identifies this player, separate from the -20 used for the recorded attachment.
-            fragment.viewModel.playAudio(-10, audioUrl)
+            fragment.viewModel.play(-10, audioUrl)
         }
     }
 }

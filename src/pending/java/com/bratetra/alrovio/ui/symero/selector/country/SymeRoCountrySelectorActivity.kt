@@ -35,7 +35,7 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
 
     private val binding by lazy { DataBindingUtil.setContentView<CountrySelectorActivityBinding>(this, R.layout.country_selector_activity) }
 
-    private val viewModel by viewModels<CountrySelectorViewModel> { viewModelFactory }
+    val viewModel by viewModels<CountrySelectorViewModel> { viewModelFactory }
     private var registeredItems: List<CountrySelectorItem> = emptyList()
     private var unregisteredItems: List<CountrySelectorItem> = emptyList()
 
