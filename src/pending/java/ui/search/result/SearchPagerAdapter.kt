@@ -11,7 +11,7 @@ import app.billing2.FeatureName
 import app.billing2.PremiumBillingFragment
 import billing.PremiumParams
 import app.feed.unanswered.UnansweredFeedFragment
-import app.util6.AppUtils
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.Feed
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
@@ -71,7 +71,7 @@ class SearchPagerAdapter : y1_2 {
             0 -> {
                 // Positions 0 and 1 get the two tab titles, and any other position gets the
                 // generic results title.
-                return AppUtils.getAppController().getString(
+                return AppController.instance.getString(
                     when (position) {
                         0 -> {
                             R.string.search_try_language_general

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import log.AppLog
 import mainthread.MainThreadScheduler
 import question.QuestionType
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -60,6 +60,7 @@ import app.tracking.ImpressionTracker
 import translate.TranslationSource
 import app.util6.AppUtils
 import viewmodel.ViewModelFactory
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
@@ -490,7 +491,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.showOnce(requireActivity().supportFragmentManager)
     }
 
-    private fun showDisagreeDialog(questionId: Long, answerId: Long) {
+    fun showDisagreeDialog(questionId: Long, answerId: Long) {
         val dialog = ReactionDialogFragment()
         val arguments = Bundle()
         arguments.putLong("questionId", questionId)
@@ -502,7 +503,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
     }
 
-    private fun onDisagreeClicked(answerEntity: AnswerEntity) {
+    fun onDisagreeClicked(answerEntity: AnswerEntity) {
         // When the disagree quota is used up, the snackbar shows the hours until the count
         // refreshes. No feedback is shown if the activity is gone or its content view is not a
         // ViewGroup.
@@ -533,7 +534,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    private fun showLikeDialog(questionId: Long, answerId: Long) {
+    fun showLikeDialog(questionId: Long, answerId: Long) {
         val dialog = ReactionDialogFragment()
         val bundle = Bundle()
         bundle.putLong("questionId", questionId)
@@ -543,7 +544,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
     }
 
-    private fun onLikeClicked(answerEntity: AnswerEntity) {
+    fun onLikeClicked(answerEntity: AnswerEntity) {
         // The point event is posted only when a screen name was passed in arguments. The like
         // itself still proceeds without it.
         if (screenName.length > 0) {
@@ -1005,12 +1006,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      */
     fun handleFeedbackPrompt(isPositive: Boolean) {
         if (isPositive) {
-            if (!AppUtils.getAppController().notificationsReady) {
-                AppUtils.getAppController().notificationsReady = true
+            if (!AppController.instance.notificationsReady) {
+                AppController.instance.notificationsReady = true
                 this.showThankYouForFeedback(isPositive)
             }
-        } else if (!AppUtils.getAppController().analyticsEnabled) {
-            AppUtils.getAppController().analyticsEnabled = true
+        } else if (!AppController.instance.analyticsEnabled) {
+            AppController.instance.analyticsEnabled = true
             this.showThankYouForFeedback(isPositive)
         }
     }

@@ -9,7 +9,7 @@ import app.pronounce.QuestionEditFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.ActivityQuestionEditBinding
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 
 class QuestionEditActivity : ActivityWithToolbar() {
 
@@ -29,10 +29,10 @@ class QuestionEditActivity : ActivityWithToolbar() {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.setExpanded(true)
-            actionBar.setChecked(true)
-            actionBar.setHomeEnabled(true)
-            actionBar.setMargin(R.string.editingQuestion_navigation_title_editing_question)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setTitle(R.string.editingQuestion_navigation_title_editing_question)
         }
 
         // Only on first creation. After recreation the fragment manager restores the fragment
