@@ -14,7 +14,7 @@ import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import injection.ComponentHolder
 import viewbinding.viewBinding
-import extensions.asCustomScreen
+import app.messaging.ActivityWithToolbar
 import app.di.providers.ComponentProvider
 import kotlinx.coroutines.launch
 import app.di.ProviderFactory
@@ -45,9 +45,9 @@ class PaypalFragment : Fragment(R.layout.fragment_diamond_paypal) {
 
     override fun onViewCreated(view: View, b: Bundle?) {
         super.onViewCreated(view, b)
-        val menuCapable = activity?.asCustomScreen()
+        val menuCapable = activity as? ActivityWithToolbar
         val toolbar = menuCapable?.toolbarHelper
-        toolbar?.setMargin(R.string.paypal_account_regist_title)
+        toolbar?.setTitle(R.string.paypal_account_regist_title)
 
         // The menu is tied to the view lifecycle and is only active while the fragment is resumed.
         requireActivity().addMenuProvider(

@@ -90,11 +90,11 @@ class DeleteAccountConfirmationFragment : Fragment() {
         binding = BindingInflater.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false)
         (activity as? ActivityWithToolbar)?.let { activity ->
             activity.setToolbar(binding.headerInclude.toolbar)
-            activity.getActionBarHelper()?.apply {
-                setMargin(R.string.settings_label_deleteAccount)
-                setExpanded(true)
-                setChecked(true)
-                setActivated(true)
+            activity.actionBarHelper?.apply {
+                setTitle(R.string.settings_label_deleteAccount)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeButtonEnabled(true)
             }
         }
         binding.confirmButton.setOnClickListener(ClickHandler(this, 24))

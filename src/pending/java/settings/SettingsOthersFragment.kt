@@ -24,11 +24,11 @@ class SettingsOthersFragment : Fragment() {
         binding = BindingInflater.inflate(inflater, R.layout.fragment_settings_others, container, false)
         (activity as? ActivityWithToolbar)?.let { activity ->
             activity.setToolbar(binding.headerInclude.toolbar)
-            activity.getActionBarHelper()?.apply {
-                setMargin(R.string.othersSetting_navigationItem_title)
-                setExpanded(true)
-                setChecked(true)
-                setActivated(true)
+            activity.actionBarHelper?.apply {
+                setTitle(R.string.othersSetting_navigationItem_title)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeButtonEnabled(true)
             }
         }
         // These indices must match the branches in SettingsOthersClickListener.onClick. 6 reaches

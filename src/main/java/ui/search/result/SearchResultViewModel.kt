@@ -3,6 +3,7 @@ package ui.search.result
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import history.SearchHistoryQuery
 import kotlin.coroutines.CoroutineContext
@@ -47,7 +48,7 @@ class SearchResultViewModel(
      */
     val searchHistoryLiveData = alroVioDatabase.searchHistoryDao().db.invalidationTracker
         .createLiveData(arrayOf("search_history"), false, SearchHistoryQuery(21))
-    val mutableHistory = MutableLiveData<List<Any>>()
+    val mutableHistory = MutableLiveData<LanguageInfo>()
     val history = mutableHistory
 
     override fun onCleared() {

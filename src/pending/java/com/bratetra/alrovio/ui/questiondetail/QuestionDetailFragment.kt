@@ -235,7 +235,6 @@ import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import detail.QuestionPresenter
 import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
 import viewutil.closeView
@@ -306,7 +305,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var attachmentHandler: AttachmentHandler? = null
 
-    private lateinit var binding: QuestionDetailBinding
+    lateinit var binding: QuestionDetailBinding
 
     private lateinit var commentAdapter: SelectorAdapter
 
@@ -692,7 +691,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             return false
         }
 
-    private fun refreshLevelHint() {
+    fun refreshLevelHint() {
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
@@ -738,7 +737,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.mentionTargetList.adapter = mentionTargetAdapter
     }
 
-    private lateinit var question: QuestionEntity
+    lateinit var question: QuestionEntity
 
     /**
      * Each read builds a fresh Job, so coroutines launched from this scope share no parent job
@@ -754,7 +753,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showLanguageQualityDialog() {
         // Returns without a dialog when the question has no language id or the user has no native
         // language; only the first native language is used.
-        val targetLanguageId = requireQuestion().languageId?.toInt() ?: return
+        val targetLanguageId = getQuestion().languageId?.toInt() ?: return
         val user = userPref
         val nativeLanguage = user.nativeLanguages.firstOrNull() ?: return
         val nativeLanguageId = nativeLanguage.languageId
@@ -783,7 +782,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val answer = answerItem?.answer
                 ?: return
 
-            val question = requireQuestion()
+            val question = getQuestion()
             val args = Bundle()
             args.putParcelable("question", question)
             args.putParcelable("answer", answer)
@@ -805,8 +804,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
                 // user's native one.
-                val isTopPercentageUser = userPref.isTopPercentageUser(requireQuestion().languageId)
-                val question = requireQuestion()
+                val isTopPercentageUser = userPref.isTopPercentageUser(getQuestion().languageId)
+                val question = getQuestion()
                 val bundle = Bundle().apply {
                     putParcelable("question", question)
                     putParcelable("answer", answer)
@@ -878,7 +877,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.recordingProgress.setProgressMillis(0)
         binding.audioRecorder.setIsPremium(hasPermission)
         CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
-        (requirePresenter() as QuestionDetailPresenter).useCase.attachment = null
+        (getPresenter() as QuestionDetailPresenter).useCase.attachment = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
@@ -959,7 +958,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
@@ -973,7 +972,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 1 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
@@ -988,7 +987,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 3 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
@@ -2075,8 +2074,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 7)))
 
         // Keep listening for the AI answer while it is still being generated
-        if (requireQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
-            val questionId = requireQuestion().id
+        if (getQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
+            val questionId = getQuestion().id
             val receiver = AiAnswerReceiver(DetailCallback(this, viewModel, 4))
             viewModel.aiAnswerReceiver = receiver
             AiAnswerPoller.subscribe(AiAnswerEvent(questionId), receiver)
@@ -2084,7 +2083,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val blockViewModel = blockViewModelLazy.value as BlockViewModel
         // A question without a user makes the block check run for id 0.
-        val questionUserId = requireQuestion().user?.id ?: 0L
+        val questionUserId = getQuestion().user?.id ?: 0L
         blockViewModel.launch(block = BlockCheckTask(blockViewModel, questionUserId, null, 10))
         blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 8)))
 
@@ -2093,12 +2092,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         backPressHandler = FragmentLauncherHelper.registerLauncher(this)
 
-        ToastHelper.bindQuestion(this, requireQuestion().id)
+        ToastHelper.bindQuestion(this, getQuestion().id)
 
         val adapter = questionAdapter
         adapter.add(
             QuestionDetailItem(
-                requireQuestion(),
+                getQuestion(),
                 isOwnQuestion(),
                 isNotLoggedIn(),
                 false,
@@ -2106,7 +2105,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 shareTo,
                 requireActivity(),
                 this,
-                (requireQuestion().answersCount ?: 0L) > 0L,
+                (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch(),
                 hasPremiumFeatures,
                 detailViewModel().playerManager().player
@@ -2115,11 +2114,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (isOwnQuestion()) {
             // The AI answer item is added only for the asker; its remaining count is null when the
             // profile or its aiRequest is null.
-            adapter.add(AiAnswerItem(requireQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
+            adapter.add(AiAnswerItem(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
         val detailPresenter = presenter() as QuestionDetailPresenter
-        requireQuestion().user?.id
+        getQuestion().user?.id
         val detailView = detailPresenter.view
         UserPref.user.id
         detailView.binding.questionDetailAnswers.adapter = detailView.questionAdapter
@@ -2180,13 +2179,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.attachedAudio.playerView.bind(detailView.detailViewModel().playerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
-        val learningLevel = detailView.requireQuestion().user?.studylanguages()
-            ?.firstOrNull { it.languageId == detailView.requireQuestion().languageId }
+        val learningLevel = detailView.getQuestion().user?.studylanguages()
+            ?.firstOrNull { it.languageId == detailView.getQuestion().languageId }
             ?.let { it.learningLevelId.toInt() } ?: 1
 
-        val hintPresenter = detailView.presenter() as QuestionDetailPresenter
-        val hintQuestion = detailView.requireQuestion()
-        val hasAudio = detailView.requireQuestion().audioId != null
+        val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val hintQuestion = detailView.getQuestion()
+        val hasAudio = detailView.getQuestion().audioId != null
         val inputController = hintPresenter.inputController
         val questionType = QuestionType.from(hintQuestion.type)
         val close = hintQuestion.close
@@ -2245,21 +2244,21 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         }
 
-        val keywordPresenter = detailView.presenter() as QuestionDetailPresenter
-        val keywords = detailView.requireQuestion().keywords
-        val keywordQuestionType = QuestionType.from(detailView.requireQuestion().type)
+        val keywordPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val keywords = detailView.getQuestion().keywords
+        val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
         if (keywordQuestionType == QuestionType.CHOICE) {
             keywordPresenter.inputController.setKeywords(keywords)
         }
 
-        val questionId = detailView.requireQuestion().id
-        (detailView.presenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.requireQuestion(), detailView.isOwnQuestion())
+        val questionId = detailView.getQuestion().id
+        (detailView.getPresenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
 
-        (detailView.presenter() as QuestionDetailPresenter).updateCommentComposer(detailView.requireQuestion().close, detailView.requireQuestion().user?.id)
+        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposer(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
         val hintTextPresenter = presenter() as QuestionDetailPresenter
-        val question = requireQuestion()
+        val question = getQuestion()
         hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
 
         // Both dialogs are offered only to logged-in users whose first-visit flag is still false.
@@ -2287,15 +2286,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	lateinit var lazyFeatureEnabled: Lazy<Boolean>
 
-	val getPresenter: QuestionPresenter get() = presenter
+	fun getPresenter(): QuestionDetailPresenter = presenter
 
-	val getQuestion: QuestionEntity get() = question
+	fun getQuestion(): QuestionEntity = question
 
-	val getAttachmentViewModel: AudioRecorder get() = lazyAudioRecorder.value
+	fun getAttachmentViewModel(): AudioRecorder = lazyAudioRecorder.value
 
-	val isFeatureEnabled: Boolean get() = lazyFeatureEnabled.value
+	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
-	val getDetailViewModel: QuestionDetailViewModel get() = answerViewModel.value
+	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
 
 	fun handleBackPress(): Boolean {
 		// only while the feedback dialog hasn't been shown yet
@@ -2315,7 +2314,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			// - the first item belongs to the login user
 			// - the answers are not from Bot and not from the login user
 			// - the answers don't contain login user's gift
-			val presenterImpl = getPresenter as QuestionDetailPresenter
+			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
 			val answerListState = presenterImpl.getAnswerListState
@@ -2390,7 +2389,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	/**
 	 * A question with no user counts as not premium.
 	 */
-	fun isPremiumEligible() = (UserPref.eligiblePremiumFeatures() || getQuestion.user?.premium == true)
+	fun isPremiumEligible() = (UserPref.eligiblePremiumFeatures() || getQuestion().user?.premium == true)
 
 	/**
 	 * Returns true whenever the input layout is visible; send is clicked only when the recording

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 /** Question詳細画面 **/
 class QuestionDetailPresenter(
-    private val useCase: QuestionDetailModel,
+    val useCase: QuestionDetailModel,
     private val scheduler: CylaVanNotifier) : QuestionDetailContract, CoroutineScope {
 
     /**
@@ -47,7 +47,7 @@ class QuestionDetailPresenter(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
-    private var questionId: Long by Delegates.notNull()
+    var questionId: Long by Delegates.notNull()
     private val answerListState: AnswerListState = AnswerListState().apply {
         answers = emptyList()
     }
