@@ -1,89 +1,28 @@
 package app.dispatch2
 
-import analytics.NotificationEvent
-import android.Manifest
 import android.content.Intent
-import android.database.Cursor
-import android.graphics.Bitmap
-import android.os.Build
-import android.os.RemoteException
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.dialog.ResultListener
-import collect.Combiner
-import collect.ListFactory
-import collect.ListTransforms
-import collect.PairFunction
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.ProfileCountryEntity
 import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
-import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import com.bratetra.alrovio.util.customView.FloatingHintView
-import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
-import container.MessageConsumer
 import countrydata.InterestedCountriesModel
 import profile2.CountryItem
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
-import cursors.CursorReader
-import extractor.CaptionReader
-import extractor.StreamMetadata
-import extractor.TimestampConverter
-import app.feed.FeedFragment
-import functions.CapturingFunction
-import futures.DoneFuture
-import app.feed3.HomeFragment
-import imaging.DimensionRule
 import intents.getParcelableCompat
-import json.Allocator
-import json.InstanceFactory
 import logging.Logger
-import mediacommon.MediaEntry
-import mediacommon.PlayerEvent
-import mediacommon.PlayerUpdate
-import mediautil.MediaMath
-import mediautil.ParsedBytes
-import mediautil.ValueConsumer
-import metrics.DropReason
-import metrics.HealthMetrics
 import nativelanguage.NativeLanguagesModel
-import persistence.EventDatabase
-import queries.ContextQuery
-import readers.CaptionStreamReader
-import reflection.ReflectionUtils
-import refresh.RefreshCallback
-import results.ResultCallback
-import scheduling.UploadScheduler
-import session.AnswerRepository
-import session.Controller
-import session.ControllerCallback
-import session.ControllerForwarder
-import session.ControllerRef
-import session.ControllerTask
-import session.ResultPayload
-import session.ResultSupplier
-import session.SessionImpl
-import session.SessionTasks
-import storage.DatabaseFunction
 import studydata.StudyLanguagesModel
 import ixbevo.EditIxbeVoFragment
 import ixbevo.NativeLanguageFragment
-import thumbnails.ImageResizer
-import transform.Mapper
-import transport.EventContext
-import uploads.MetricsUploader
 import executors.ViewUtils
 import java.util.Random
-import java.util.concurrent.ScheduledFuture
-import kotlin.math.max
-import kotlin.math.min
 
 /**
  * Single implementation of many callback interfaces; [kind] selects which behaviour runs
@@ -122,7 +61,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                         val clickedCountryId = country.id
                                         val newCountryLanguageId = newCountryId.toInt()
                                         val selectedCountryLanguagesId = oldCountryId.toInt()
-                                        val cache = ProfileCachePref.profile
+                                        val cache = ProfileCachePref.cachedProfile
                                         // The three lookups are tried in order: first restore a
                                         // country marked for deletion, then edit an existing one
                                         // in place, then edit a locally added entry that has a
@@ -158,7 +97,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                                 if (newCountryId != -1L) {
                                     val newCountryLanguageId = newCountryId.toInt()
-                                    val cache = ProfileCachePref.profile
+                                    val cache = ProfileCachePref.cachedProfile
                                     // A country that was soft-deleted is revived rather than added
                                     // again, which avoids a duplicate entry.
                                     val existingCountry = cache.user.interestedCountries.find { it.id != null && it.countryId == newCountryLanguageId && it.destroy }
@@ -207,7 +146,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val newId = newCountryId.toInt()
                             val viewModel = fragment.viewModel
                             viewModel.e
-                            val cache = ProfileCachePref.profile
+                            val cache = ProfileCachePref.cachedProfile
                             // The cache is written before viewModel.r is called, so the view model
                             // reads the saved country id.
                             cache.countryId = newId
@@ -276,7 +215,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // A 0 for either id means the extra was absent, and the result is
                             // rejected with an error toast.
                             if (languageId != 0 && levelId != 0) {
-                                val cache = ProfileCachePref.profile
+                                val cache = ProfileCachePref.cachedProfile
                                 val deletedLanguageByLanguageId = cache.user.nativeLanguages.find { it.id != null && it.languageId == languageId && it.destroy }
 
                                 if (deletedLanguageByLanguageId != null) {
@@ -357,7 +296,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // Missing extras here default to -1, not 0, so this check does not
                             // catch an absent extra.
                             if (languageId != 0 && levelId != 0) {
-                                val cache = ProfileCachePref.profile
+                                val cache = ProfileCachePref.cachedProfile
                                 val deletedLanguageByLanguageId = cache.user.studyLanguages.find { it.id != null && it.languageId == languageId && it.destroy }
 
                                 if (deletedLanguageByLanguageId != null) {

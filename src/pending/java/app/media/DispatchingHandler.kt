@@ -8,7 +8,7 @@ import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import io.reactivex.rxjava3.functions.Consumer
 
 // The library parts that the shrinker merged into this class stand in DispatchingHandlerLibraryParts.kt.
-class DispatchingHandler : Consumer<Any?> {
+class DispatchingHandler : Consumer<Any> {
 
   @JvmField
   val kind: Int
@@ -21,7 +21,7 @@ class DispatchingHandler : Consumer<Any?> {
     this.target = target
   }
 
-  override fun accept(value: Any?) {
+  override fun accept(value: Any) {
 
     when (kind) {
       5 -> {
