@@ -25,14 +25,9 @@ class FollowCollector(val observable: FollowListFragment, val kind: Int) {
 
             }
             else -> {
-                observable.repeatOnLifecycle(
-                    Lifecycle.State.DESTROYED,
-                    SuspendTaskLambda(
-                        observable,
-                        null,
-                        22
-                    )
-                )
+                observable.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    SuspendTaskLambda(22, observable, null).invoke(this)
+                }
             }
         }
 

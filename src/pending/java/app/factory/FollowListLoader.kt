@@ -1,10 +1,10 @@
 package app.factory
 
-import app.follow.FetchFollowPageTask
+import app.follow.ErrorState as LoadError
+import app.follow.LoadingState
 import logging.Logger3
 import com.bratetra.alrovio.data.entity.FollowedUsersResponseEntity
 import com.bratetra.alrovio.data.entity.FollowersResponseEntity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +14,8 @@ class FollowListLoader(
     private val userId: Long,
     private val page: Int,
     private val mode: Int,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun invoke() {
         // Marks the load as running before the fetch, so loadMore ignores further calls until this
         // one ends.
         owner.followState.value = LoadingState
@@ -23,19 +23,17 @@ class FollowListLoader(
             if (mode == 0) {
                 // A response of a different type fails the cast and ends in the catch below as
                 // LoadError.
-                val response = withContext(
-                    Dispatchers.IO,
-                    FetchFollowPageTask(owner.repository, userId, page, null, 0)
-                ) as FollowedUsersResponseEntity
+                val response = withContext(Dispatchers.IO) {
+                    owner.repository.getFollowedUsers(userId, page)
+                } as FollowedUsersResponseEntity
                 // Pagination is applied before the list is published, which moves followState to
                 // EmptyState or NonEmptyState.
                 FollowViewModel.applyPagination(owner, response.data.pagination)
                 owner.followedUsers.value = response.data.followedUsers
             } else {
-                val response = withContext(
-                    Dispatchers.IO,
-                    FetchFollowPageTask(owner.repository, userId, page, null, 1)
-                ) as FollowersResponseEntity
+                val response = withContext(Dispatchers.IO) {
+                    owner.repository.getFollowers(userId, page)
+                } as FollowersResponseEntity
                 FollowViewModel.applyPagination(owner, response.data.pagination)
                 owner.followedUsers.value = response.data.followers
             }

@@ -5,12 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.UserRepository
 import app.coin.GiftTaskLambda
-import app.profile3.ProfileRepository
+import app.follow.ContentState as NonEmptyState
+import app.follow.EmptyState
+import app.follow.FollowLoadState as FollowState
+import app.follow.LoadingState
+import app.questiondetail.VoteApiRepository
+import com.bratetra.alrovio.data.entity.FollowEntity
 import com.bratetra.alrovio.data.entity.PaginationEntity
 import kotlinx.coroutines.launch
 
 class FollowViewModel(
-    val repository: ProfileRepository,
+    val repository: VoteApiRepository,
     val userRepository: UserRepository,
 ) : ViewModel() {
     var loadedCount = 0
@@ -20,7 +25,7 @@ class FollowViewModel(
     val followedUsers = MutableLiveData<List<*>?>(emptyList<Any?>())
     val followedUsersView = followedUsers
 
-    val followers = MutableLiveData<List<FollowerUserEntity?>?>()
+    val followers = MutableLiveData<List<FollowEntity?>?>()
     val followersView = followers
 
     val followState = MutableLiveData<FollowState>()
@@ -29,7 +34,7 @@ class FollowViewModel(
     fun loadMore(userId: Long) {
         // Skips a new load while one is running and once the last page has been reached.
         if (followState.value !is LoadingState && hasMore) {
-            viewModelScope.launch(block = GiftTaskLambda(this, userId, null, 8))
+            viewModelScope.launch { GiftTaskLambda(userId, this@FollowViewModel, 8).run() }
         }
     }
 

@@ -68,6 +68,8 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     private lateinit var binding: FragmentHomeBinding
     private lateinit var pagerAdapter: SearchPagerAdapter
     private lateinit var injector: ViewModelFactory
+    internal val dialogViewModelFactory: ViewModelFactory
+        get() = injector
 
     private var currentFeedId = 0L
     private var pendingFeedId = 0L

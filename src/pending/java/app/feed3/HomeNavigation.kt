@@ -2,7 +2,7 @@ package app.feed3
 
 import android.content.Context
 import android.content.Intent
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ApiCaller
 import com.bratetra.alrovio.data.entity.ActivityUnreadResponseEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
 import io.reactivex.rxjava3.functions.Consumer as f_2
@@ -12,14 +12,13 @@ class HomeNavigation(private val type: Int) : f_2<Throwable>,
     n_2<ActivityUnreadResponseEntity, Any> {
 
     /**
-     * Instance 0 swallows errors; every other instance reports them, and crashes if
-     * ApiCaller.default is null.
+     * Instance 0 swallows errors; every other instance reports them.
      */
     override fun accept(t: Throwable) {
         when (type) {
             // the first instance ignores errors
             0 -> {}
-            else -> ApiCaller.default!!.recordException(t)
+            else -> ApiCaller.getInstance().recordException(t)
         }
     }
 

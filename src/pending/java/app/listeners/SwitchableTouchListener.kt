@@ -20,7 +20,7 @@ class SwitchableTouchListener(val type: Int) : View.OnTouchListener {
                 true
             }
             1 -> {
-                SearchView.T
+                SearchView::class.java
                 true
             }
             else -> {
