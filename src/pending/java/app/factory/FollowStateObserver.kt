@@ -1,9 +1,13 @@
 package app.factory
 
 import android.os.Bundle
-import app.json.JsonMapper
+import app.follow.EmptyState
+import app.follow.ErrorState as LoadError
+import app.follow.FollowLoadState
+import app.follow.LoadingState
+import app.util.AbstractAppHelper
+import com.google.gson.Gson
 import app.menu.InstantProfileDialog
-import app.message.showToast
 import app.util.DialogHelper
 import executors.hide
 import executors.show
@@ -12,7 +16,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
 
 /**
  * Kind 0 shows the profile dialog for a ProfileEntity. Any other kind treats the value as a
- * ProfileUpdateTask and drives the progress bar, empty view and error toast.
+ * FollowLoadState and drives the progress bar, empty view and error toast.
  */
 class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -23,7 +27,7 @@ class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (An
 
                 InstantProfileDialog().apply {
                     arguments = Bundle().apply {
-                        putString("user", JsonMapper().toJson(user))
+                        putString("user", Gson().toJson(user))
                         putString("openFrom", "")
                     }
                     // The dialog reports back to this fragment under RC_PROFILE, and
@@ -37,7 +41,7 @@ class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (An
                 }
             }
             else -> {
-                val lce = value as ProfileUpdateTask
+                val lce = value as FollowLoadState
                 when (lce) {
                     is LoadingState -> {
                         // The spinner appears only while the list is still empty, so later page
@@ -57,7 +61,7 @@ class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (An
                         fragment.binding.emptyView.show()
                     }
                     is LoadError -> {
-                        fragment.showToast(R.string.error_common_message)
+                        AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
                 }
             }
