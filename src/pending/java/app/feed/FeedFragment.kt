@@ -123,7 +123,7 @@ class FeedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.swipeRefresh.setOnRefreshListener {
-            feedInfo?.let { feedViewModel.reloadFeed(it.feedId, it.kind) }
+            feedInfo?.let { feedViewModel.reloadFeed(it.id, it.kind) }
         }
 
         binding.recyclerView.apply {
@@ -145,7 +145,7 @@ class FeedFragment :
 
             addOnScrollListener(
                 ProfileFragment(layoutManager, false) {
-                    feedInfo?.let { feedViewModel.loadNextPage(it.feedId, it.kind) }
+                    feedInfo?.let { feedViewModel.loadNextPage(it.id, it.kind) }
                 },
             )
         }
@@ -215,7 +215,7 @@ class FeedFragment :
         // Tied to the fragment's lifecycle, not the view's. It reloads the feed on every sync
         // status emission, including the first value delivered after observing.
         SyncUseCase.syncStatus.observe(this) {
-            feedInfo?.let { feedViewModel.reloadFeed(it.feedId, it.kind) }
+            feedInfo?.let { feedViewModel.reloadFeed(it.id, it.kind) }
         }
     }
 
@@ -304,7 +304,7 @@ class FeedFragment :
                         "open",
                         position,
                         it.kind.name,
-                        it.feedId,
+                        it.id,
                         FeedKonfig.quickPointLabelPosition,
                     ),
                 ),
@@ -343,7 +343,7 @@ class FeedFragment :
                     question,
                     "feed",
                     position,
-                    it.feedId.toInt(),
+                    it.id.toInt(),
                     false,
                     false,
                 ),
@@ -380,7 +380,7 @@ class FeedFragment :
                             "imp",
                             position,
                             it.kind.name,
-                            it.feedId,
+                            it.id,
                             FeedKonfig.quickPointLabelPosition,
                         ),
                     ),
@@ -434,7 +434,7 @@ class FeedFragment :
         feedInfo?.let {
             // Runs on every resume, not only the first. It is skipped entirely when feedInfo is
             // null.
-            feedViewModel.loadFeed(it.feedId, it.kind, adapterView)
+            feedViewModel.loadFeed(it.id, it.kind, adapterView)
         }
         // The guard keeps this from throwing when onAttach did not assign the adapter.
         if (::adapterView.isInitialized) {
@@ -465,7 +465,7 @@ class FeedFragment :
                     // The !! throws if an OK result for request 555 lacks a "filter" extra.
                     val selectedFilter = IntentExtras.getParcelableExtra(data, "filter", QuestionFilter::class.java)!!
                     feedInfo?.let {
-                        feedViewModel.changeFilter(it.feedId, it.kind, selectedFilter)
+                        feedViewModel.changeFilter(it.id, it.kind, selectedFilter)
                     }
                 }
             }
@@ -479,7 +479,7 @@ class FeedFragment :
         // Events that are null or carry a null payload are ignored. Any other event triggers a
         // full reload.
         if (event != null && event.payload != null) {
-            feedInfo?.let { feedInfo -> feedViewModel.reloadFeed(feedInfo.feedId, feedInfo.kind) }
+            feedInfo?.let { feedInfo -> feedViewModel.reloadFeed(feedInfo.id, feedInfo.kind) }
         }
     }
 

@@ -104,8 +104,8 @@ class ProfileEditPresenter(
         userName: String,
         selfIntroduceTranslateText: String?
     ) {
-        // Without a cached profile nothing is submitted and no error is shown.
-        val profile = ProfileCachePref.profile ?: return
+        // With no cached profile this reads a default entity, whose country check below fails.
+        val profile = ProfileCachePref.cachedProfile
         // The result's second element is the validity flag and its first is the error message.
         val isValid: Boolean = validator.validateUserName(userName).second as Boolean
         if (!isValid) {

@@ -56,7 +56,7 @@ class FeedItemManager(
     val spacer = RowTypeItem(2)
     val feedHeader = FormPresenterHolder2(feedInfo.kind, pendingHint)
     val campaignBanner = FeedRowItem(
-        feedInfo.feedId.toInt(),
+        feedInfo.id.toInt(),
         LambdaDispatcher(this, 9),
         fragment,
     )
