@@ -30,10 +30,12 @@ class LanguageViewModel(
 
     var selectedId: Long = -1
     var hasLoaded = false
+    /** Whether the language or country chosen in the selector is not one of the user's own. */
+    var isUnregistered = false
 
 
     private val languages = LanguageInfoRegistry.languages.values.toList()
-    private var defaultLanguages = emptyList<LanguageInfo>()
+    var defaultLanguages = emptyList<LanguageInfo>()
 
     /**
      * If no id matches, this falls back to the first default language. It returns null when
@@ -48,7 +50,7 @@ class LanguageViewModel(
     }
 
     private val options = CountryCodes.countryInfoMap.values.toList()
-    private var defaultOptions = emptyList<Country>()
+    var defaultOptions = emptyList<Country>()
     override fun getPlayerManager(): AudioPlayerManager = api
 
     fun findOption(idToMatch: Long?): Country? {
