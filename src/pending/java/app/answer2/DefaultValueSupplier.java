@@ -1,23 +1,7 @@
 package app.answer2;
 
-import com.bratetra.alrovio.data.entity.MasterDataEntity;
-import com.bratetra.alrovio.data.preference.MasterDataPref;
 import com.bratetra.alrovio.data.preference.UserPref;
-import com.bratetra.alrovio.ui.billing.LpTestActivity;
-import com.bratetra.alrovio.ui.billing.TermsAndPrivacyPolicyView;
 
-import answer.AnswerAudioFragment;
-import app.audio.AudioRecorder;
-import app.billing2.PremiumBillingFragment;
-import app.billing2.PremiumPlansFragment;
-import app.coroutines3.StateCreator;
-import app.factory.FollowListFragment;
-import app.fragment.args.FragmentArgsFactory;
-import app.util.DialogHelper;
-import app.job.Dispatcher;
-import app.job.Job;
-import app.premium.ui.PremiumPlanItem;
-import app.state.StateHolder;
 import contentpaste.BookmarkAdapter;
 
 import kotlin.Unit;
@@ -36,121 +20,30 @@ public final class DefaultValueSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Stays 0 when master data, its features or the needed entry is missing, so cases 2 and 5
-        // return 0, never null.
-        int value = 0;
         switch (this.index) {
-            case 0:
-                return new AudioRecorder();
-            case 1:
-                return new DialogHelper();
-            case 2: {
-                MasterDataEntity masterData = MasterDataPref.INSTANCE.getMaserData();
-                if (masterData != null) {
-                    MasterDataEntity.Features features = masterData.getFeatures();
-                    if (features != null) {
-                        MasterDataEntity.AudioAnswerPlayback audioAnswerPlayback = features.getAudioAnswerPlayback();
-                        if (audioAnswerPlayback != null) {
-                            // Example: master data without an audio playback entry gives a limit
-                            // of 0.
-                            value = audioAnswerPlayback.getLimitCount();
-                        }
-                    }
-                }
-                return Integer.valueOf(value);
-            }
+            // The other indexes, which no own file passes, stand in
+            // DefaultValueSupplierLibraryParts.java.
             case 3:
-                // Invoking index 3 or 4 always throws, so reaching them means no value was
-                // provided.
+                // Invoking index 3 always throws, so reaching it means no value was provided.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 4:
-                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 5: {
-                MasterDataEntity masterData = MasterDataPref.INSTANCE.getMaserData();
-                if (masterData != null) {
-                    MasterDataEntity.Features features = masterData.getFeatures();
-                    if (features != null) {
-                        MasterDataEntity.DiamondPayout diamondPayout = features.getDiamondPayout();
-                        if (diamondPayout != null) {
-                            value = diamondPayout.getMinimumAmount();
-                        }
-                    }
-                }
-                return Integer.valueOf(value);
-            }
-            case 6: {
-                // Reading a static field that is not a compile-time constant initializes its
-                // class; the reads in this and later branches may do so before their value is
-                // returned.
-                StateCreator stateCreator = StateHolder.state;
-                // Index 6 always returns null.
-                return null;
-            }
-            case 7: {
-                String tag = AnswerAudioFragment.tag;
-                return new AudioRecorder();
-            }
-            case 8:
-                return Unit.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
             case 11:
                 return Unit.INSTANCE;
-            case 12:
-                return Unit.INSTANCE;
-            case 13:
-                return Unit.INSTANCE;
-            case 14:
-                return Unit.INSTANCE;
-            case 15:
-                return Unit.INSTANCE;
-            case 16:
-                return Unit.INSTANCE;
-            case 17:
-                return Unit.INSTANCE;
-            case 18: {
-                FragmentArgsFactory fragmentArgsFactory = PremiumBillingFragment.$factory_TEMP;
+            case 18:
                 return new BookmarkAdapter();
-            }
-            case 19: {
-                int testIndex = LpTestActivity.$idx;
+            case 20:
                 return Unit.INSTANCE;
-            }
-            case 20: {
-                int testIndex = LpTestActivity.$idx;
+            case 21:
                 return Unit.INSTANCE;
-            }
-            case 21: {
-                Job job = PremiumPlansFragment.disposable;
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                Job job = PremiumPlansFragment.disposable;
+            case 22:
                 return new BookmarkAdapter();
-            }
-            case 23: {
-                int viewIndex = TermsAndPrivacyPolicyView.$idx;
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                int viewIndex = TermsAndPrivacyPolicyView.$idx;
-                return Unit.INSTANCE;
-            }
             case 25:
                 return Unit.INSTANCE;
-            case 26:
-                return new PremiumPlanItem();
-            case 27:
-                return Unit.INSTANCE;
-            case 28:
-                return Unit.INSTANCE;
-            default: {
-                Dispatcher dispatcher = FollowListFragment.$factory_TEMP;
-                // If getUser_2 returns null, this throws NullPointerException.
-                return UserPref.INSTANCE.getUser_2().getId();
-            }
+            default:
+                return UserPref.INSTANCE.getUser().getId();
         }
     }
 }

@@ -24,33 +24,25 @@ public final class ItemTypeComparator implements Comparator {
         // progress 6, loader 7, unverified answer 8, guide 9.
         ContentItem contentItem = (ContentItem) first;
         if (contentItem instanceof QuestionDetailItem) {
-            ItemType[] types = ItemType.$VALUES;
             rank = 0;
         } else if (contentItem instanceof AiAnswerItem) {
-            ItemType[] types = ItemType.$VALUES;
             rank = 1;
         } else if (contentItem instanceof AnswerItem) {
             // Verified answers rank ahead of progress and loader items; unverified answers rank
             // after them.
             if (((AnswerItem) contentItem).answerItem.isVerified) {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 3;
             } else {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 8;
             }
         } else {
             if (contentItem instanceof SpacerItem) {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 2;
             } else if (contentItem instanceof ProgressItem) {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 6;
             } else if (contentItem instanceof PrevAnswerLoadItem) {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 7;
             } else if (contentItem instanceof AskQuestionGuideItem) {
-                ItemType[] types = ItemType.$VALUES;
                 rank = 9;
             } else {
                 // Items with equal ranks compare as 0, so same-type items keep their relative
@@ -63,31 +55,23 @@ public final class ItemTypeComparator implements Comparator {
         // Must mirror the ranking of the first item exactly; a branch changed on one side only
         // makes the comparison inconsistent.
         if (otherItem instanceof QuestionDetailItem) {
-            ItemType[] types = ItemType.$VALUES;
             otherRank = 0;
         } else if (otherItem instanceof AiAnswerItem) {
-            ItemType[] types = ItemType.$VALUES;
             otherRank = 1;
         } else if (otherItem instanceof AnswerItem) {
             if (((AnswerItem) otherItem).answerItem.isVerified) {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 3;
             } else {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 8;
             }
         } else {
             if (otherItem instanceof SpacerItem) {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 2;
             } else if (otherItem instanceof ProgressItem) {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 6;
             } else if (otherItem instanceof PrevAnswerLoadItem) {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 7;
             } else if (otherItem instanceof AskQuestionGuideItem) {
-                ItemType[] types = ItemType.$VALUES;
                 otherRank = 9;
             } else {
                 otherRank = 100;

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import app.util.AppHelper
 import app.Injector
-import auth.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import batching.RequestBatch
 import app.callbacks.AsyncActionTask
 import app.callbacks.ClickActionListener
@@ -535,13 +535,13 @@ class ContinuationDispatcher(@JvmField val secondArg: Any?, @JvmField val firstA
             // Marks the sign-up as coming from Google OAuth and carries the token.
             user.oauthFrom = "google_oauth2"
             user.googleOauth2Token = credential.token
-            fragment.signUpWithSocial(user, SignUpType.GOOGLE)
+            fragment.navigateToSignUp(user, SignUpType.GOOGLE)
           } else {
-            fragment.showError(t)
+            fragment.onSignInError(t)
           }
           return Unit
         } else {
-          fragment.showError(t)
+          fragment.onSignInError(t)
           return Unit
         }
       }
@@ -560,11 +560,11 @@ class ContinuationDispatcher(@JvmField val secondArg: Any?, @JvmField val firstA
             request.parameters = bundle
             request.executeAsync()
           } else {
-            fragment.showError(t)
+            fragment.onSignInError(t)
           }
           return Unit
         } else {
-          fragment.showError(t)
+          fragment.onSignInError(t)
           return Unit
         }
       }
