@@ -3,21 +3,14 @@ package app.answer2
 import android.app.Activity
 
 
-import app.fragment.args.FragmentArgsFactory
 import billing.BillingRepository
 import app.factory.FollowViewModel
 import app.scoped.ScopedProvider
+import javax.inject.Provider
 import launcher.CallAwaiter
-import app.language.ServiceLocator
-import app.di.providers.ModuleProvider
 import app.questiondetail.VoteApiRepository
-import provider.InstanceProvider
 import app.billing2.BillingViewModel
-import scheduling.SchedulerConfig
-import scheduling.SchedulerDefaults
-import scheduling.SchedulerModule
 import signup.SignUpPresenterImpl
-import singleton.SingletonProvider
 import app.sync.MultiTaskCoroutine
 import billing.ToastHelper
 import app.action.UserRepository
@@ -35,7 +28,7 @@ import com.bratetra.alrovio.R
  * values. Each method casts them to the types its own role stored, so calling it on a holder of
  * another kind throws ClassCastException.
  */
-class TaggedHolder : ScopedProvider<Any?>, FacebookCallback<LoginResult> {
+class TaggedHolder : ScopedProvider, FacebookCallback<LoginResult> {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -47,24 +40,18 @@ class TaggedHolder : ScopedProvider<Any?>, FacebookCallback<LoginResult> {
     }
 
     override fun get(): Any? {
-        // Every call builds a new instance. Kind 13 gives a BillingViewModel, kind 17 a
-        // SchedulerModule, and all other kinds a FollowViewModel.
+        // Every call builds a new instance. Kind 13 gives a BillingViewModel and all other kinds a
+        // FollowViewModel (kind 17, a SchedulerModule, which no own file passes, stands in
+        // TaggedHolderLibraryParts.kt).
         when (kind) {
             13 -> {
-                val repository = (first as ScopedProvider<*>).get() as BillingRepository
-                val userRepository = (second as ScopedProvider<*>).get() as UserRepository
+                val repository = (first as Provider<*>).get() as BillingRepository
+                val userRepository = (second as Provider<*>).get() as UserRepository
                 return BillingViewModel(repository, userRepository)
             }
-            17 -> {
-                val locator = ServiceLocator(10)
-                val argsFactory = FragmentArgsFactory()
-                val config = (first as InstanceProvider<*>).get()
-                val provider = second as InstanceProvider<*>
-                return SchedulerModule(locator, argsFactory, SchedulerDefaults.DEFAULT, config as SchedulerConfig, provider)
-            }
         }
-        val repository = (first as SingletonProvider<*>).get() as VoteApiRepository
-        val userRepository = (second as ModuleProvider<*>).get() as UserRepository
+        val repository = (first as Provider<*>).get() as VoteApiRepository
+        val userRepository = (second as Provider<*>).get() as UserRepository
         return FollowViewModel(repository, userRepository)
     }
 
@@ -74,14 +61,12 @@ class TaggedHolder : ScopedProvider<Any?>, FacebookCallback<LoginResult> {
 
     override fun onError(error: FacebookException) {
         with(first as SignUpPresenterImpl) {
-            // This throws before anything is logged if ErrorReporter has no instance.
-            ErrorReporter.instance!!
-            ErrorReporter.logError(error)
+            ErrorReporter.instance.report(error)
             error.printStackTrace()
             view.run {
                 // The buttons are enabled again so sign-up can be retried.
                 enableButtons()
-                ToastHelper.show(this, R.string.signupBasicInfo_error_unknown)
+                ToastHelper.showToast(this, R.string.signupBasicInfo_error_unknown)
             }
         }
     }

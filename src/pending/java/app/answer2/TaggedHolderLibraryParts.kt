@@ -326,4 +326,17 @@ class TaggedHolderLibraryParts : ConsumerCallback<Any?>, ScopedProvider<Any?>, F
             else -> super.toString()
         }
     }
+
+    fun get(): Any? {
+        when (kind) {
+            17 -> {
+                val locator = ServiceLocator(10)
+                val argsFactory = FragmentArgsFactory()
+                val config = (first as InstanceProvider<*>).get()
+                val provider = second as InstanceProvider<*>
+                return SchedulerModule(locator, argsFactory, SchedulerDefaults.DEFAULT, config as SchedulerConfig, provider)
+            }
+        }
+        return null
+    }
 }

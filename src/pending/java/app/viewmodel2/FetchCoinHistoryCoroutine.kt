@@ -12,7 +12,7 @@ class FetchCoinHistoryCoroutine(
     private val viewModel: CoinHistoryViewModel,
     private val historyType: CoinHistoryType,
     private val page: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
