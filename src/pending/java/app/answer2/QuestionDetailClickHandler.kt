@@ -5,11 +5,12 @@ import android.view.View
 import app.analytics.AnalyticsEvent
 import app.answer.AnswerType
 import app.audio.CancelClickListener
-import app.billing2.PremiumFeature
+import app.alrovio.support.SharedHelper
+import androidx.work.WorkManager
+import billing.LandingFeatures
 import billing.PremiumParams
 import app.botquiz.BotQuizViewModel
 import app.changepassword.ViewModelStoreSupplier
-import app.dispatch.WorkerInvoker
 import app.errors.ErrorHandler
 import app.feed.ViewModelFactoryProvider
 import app.feed.unanswered.LazyProvider
@@ -21,8 +22,6 @@ import app.question.KindedFunction
 import app.question.QuestionDetailModel
 import app.quiz.QuizAnswers
 import app.result.AppRouter
-import app.result.WorkManagerCore
-import app.support2.AppProvider
 import app.transforms.ResponseMapper
 import app.util.DialogHelper
 import app.util.RxHelper
@@ -35,7 +34,6 @@ import com.bratetra.alrovio.data.entity.param.AnswerCreateParams
 import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
-import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import executors.ViewUtils
@@ -337,21 +335,17 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             13 -> {
                 val presenter = fragment.presenter as QuestionDetailPresenter
                 val appController = AppController.instance
-                val workManager = WorkManagerCore.getInstance(appController)
-                val tracer = workManager.configuration.tracer
-                val serialTaskExecutor = workManager.taskExecutor.serialTaskExecutor
-                ToastHelper.launchOperation(tracer, "CancelWorkByName_AnswerWorker", serialTaskExecutor, WorkerInvoker(workManager, 0))
+                WorkManager.getInstance(appController).cancelUniqueWork("AnswerWorker")
                 presenter.view.hideProgress()
             }
 
             14 -> {
-                val initialState = BillingActivity.initialState
                 val context = fragment.requireContext()
                 fragment.startActivity(
-                    AppProvider.createBillingIntent(
+                    SharedHelper.createBillingIntent(
                         context,
                         PremiumParams(
-                            PremiumFeature.RECORDING,
+                            LandingFeatures.RECORDING,
                             "show_landing_page_from_recording_question_detail"
                         ), false))
             }
