@@ -29,8 +29,8 @@ interface AudioPlaybackController {
             // Each observer is detached before its player is stopped, so stopping posts no state
             // to the manager.
             players.forEach {
-                it.value.first.publicState.j(it.value.second)
-                it.value.first.stop()
+                it.value.first.state.removeObserver(it.value.second)
+                it.value.first.release()
             }
             players.clear()
             // Resets to the no-current-player marker so stopCurrent does nothing afterwards.

@@ -1,108 +1,16 @@
 package app.audio
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.profile.OptionClickHandler
-import app.profile.ScrollStateHost
 import app.util.AbstractAppHelper
-import com.bratetra.alrovio.util.RecyclerViewFastScroller
-import j9.p0_2
-import j9.q_2
-import ys.b_2
 
 /**
- * Dispatches on kind: 0 moves the fast-scroller handle, 3 sizes scrollbar thumbs, 4 signals the
- * list end; 1 and 2 act on state changes.
+ * Dispatches on kind: 1 hides the keyboard when the list starts being dragged. The other kinds
+ * (0 fast-scroller handle, 2 app bar, 3 scrollbar thumbs, 4 list end), which no own file passes,
+ * stand in ScrollListenerLibraryParts.kt.
  */
-class ScrollListener(val target: Any, val kind: Int) : p0_2() {
+class ScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrollListener() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        when (kind) {
-            0 -> {
-                val scroller = target as RecyclerViewFastScroller
-                if (scroller.bubble != null) {
-                    val handle = scroller.handle!!
-                    if (!handle.isSelected) {
-                        val offset = recyclerView.computeVerticalScrollOffset()
-                        val range = recyclerView.computeVerticalScrollRange()
-                        val height = scroller.viewHeight.toFloat()
-                        // E.g. offset 300, range 2300, height 1000 gives 300 / 1300 * 1000 ≈ 231.
-                        scroller.setHandlePosition(offset / (range - height) * height)
-                    }
-                }
-            }
-            2 -> { }
-            3 -> {
-                // Recompute which scrollbars are needed and where their thumbs sit
-                val scroller = target as q_2
-                val horizontalOffset = recyclerView.computeHorizontalScrollOffset()
-                val verticalOffset = recyclerView.computeVerticalScrollOffset()
-                val minimumRange = scroller.a
-                val verticalRange = scroller.s.computeVerticalScrollRange()
-                val height = scroller.r
-                // A scrollbar is shown only when content overflows the view and the view meets the
-                // minimum size.
-                scroller.t = verticalRange - height > 0 && height >= minimumRange
-                val horizontalRange = scroller.s.computeHorizontalScrollRange()
-                val width = scroller.q
-                scroller.u = horizontalRange - width > 0 && width >= minimumRange
-                if (!scroller.t && !scroller.u) {
-                    if (scroller.v != 0) {
-                        scroller.g(0)
-                    }
-                } else {
-                    if (scroller.t) {
-                        val heightF = height.toFloat()
-                        // E.g. height 1000, offset 1000, range 4000 gives 1500 * 1000 / 4000 =
-                        // 375.
-                        scroller.l = ((heightF / 2.0f + verticalOffset) * heightF / verticalRange).toInt()
-                        // Integer division capped at the view size; the same numbers give 250.
-                        scroller.k = minOf(height, height * height / verticalRange)
-                    }
-                    if (scroller.u) {
-                        val widthF = width.toFloat()
-                        scroller.o = ((widthF / 2.0f + horizontalOffset) * widthF / horizontalRange).toInt()
-                        scroller.n = minOf(width, width * width / horizontalRange)
-                    }
-                    val state = scroller.v
-                    // Only states 0 and 1 move to 1; any other state is kept.
-                    if (state == 0 || state == 1) {
-                        scroller.g(1)
-                    }
-                }
-            }
-            4 -> {
-                val clickHandler = target as OptionClickHandler
-                val rv2 = clickHandler.recyclerView as RecyclerView
-                val itemCount = rv2.layoutManager!!.Q()
-                val lastVisiblePosition = when (val manager = rv2.layoutManager) {
-                    is LinearLayoutManager -> manager.findLastVisibleItemPosition()
-                    is StaggeredGridLayoutManager -> {
-                        // Last visible position of every span
-                        val positions = IntArray(manager.C)
-                        for (index in 0 until manager.C) {
-                            val span = manager.D[index]
-                            val views = span.a
-                            // Scan direction depends on span.f.J; only the last span's entry is
-                            // used below.
-                            positions[index] = if (span.f.J) {
-                                span.e(0, views.size, true, false)
-                            } else {
-                                span.e(views.size - 1, -1, true, false)
-                            }
-                        }
-                        positions.last()
-                    }
-                    else -> return
-                }
-                // Emits on every scroll event while the last item is visible, not just once.
-                if (itemCount - 1 <= lastVisiblePosition) (clickHandler.levelListHolder as b_2).onNext(Unit)
-            }
-        }
-    }
-
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
             // A null context skips hiding the keyboard.
             1 -> if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -110,8 +18,6 @@ class ScrollListener(val target: Any, val kind: Int) : p0_2() {
                     AbstractAppHelper.hideSoftKeyboard(it, recyclerView.windowToken)
                 }
             }
-            // True while dragging or settling, false only when idle.
-            2 -> (target as ScrollStateHost).binding.appBarLayout.setCanScrollUp(newState != RecyclerView.SCROLL_STATE_IDLE)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.audio
 import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import androidx.lifecycle.j_2
 import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.lifecycle.Observer
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
@@ -11,7 +12,8 @@ class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 
     var user = UserPrefEntity()
 
     // Observer notified of user changes while started
-    val userObserver = j_2(this, 6)
+    @Suppress("UNCHECKED_CAST")
+    val userObserver = j_2(this, 6) as Observer<UserPrefEntity>
 
     override fun onCreate(owner: y_2) {
         // Snapshot only; later changes arrive through userObserver between onStart and onStop,

@@ -13,7 +13,7 @@ import app.poll.PollHeaderRow
 import database.ClickCallback
 import app.worker.InterestedCountrySource
 import app.coin.billing.RalnoZaCallback
-import app.billing2.CoinPurchaseInfo
+import coin2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
 import app.countryselector.InterestedCountryFragment
 import com.bratetra.alrovio.ui.search.SearchForm

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.ui.animation.ActionClickListener
 import app.engine.QuestionTypeSwitchMap
-import app.billing2.CoinPurchaseInfo
+import coin2.CoinPurchaseInfo
 import app.billing2.CoinEventType
 import app.billing2.CoinCurrencyType
 import app.coin.billing.RalnoZaCallback

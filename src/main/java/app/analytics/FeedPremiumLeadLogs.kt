@@ -1,7 +1,7 @@
 package app.analytics
 
-import app.alrovio.support2.AnalyticsEvent
-import json.SerializedName
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName
 
 data class FeedPremiumLeadLogs(
     @SerializedName("params") private val params: Params,
