@@ -6,7 +6,7 @@ import com.bratetra.alrovio.R
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment
 import questiondetail.QuestionDetailListenerHolder
-import app.questiondetail2.QuestionDetailItem
+import app.mapping.QuestionDetailItem
 import io.TemplateSelectFragment
 
 /**

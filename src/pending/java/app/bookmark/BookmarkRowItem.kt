@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.BookmarkEntity
 import com.bratetra.alrovio.data.entity.UserEntity
-import app.questiondetail2.CorrectionLineItem
+import app.mapping.CorrectionLineItem
 import databinding.RowBookmarkBinding
 import icon.setIconText
 import keyword.KeywordChoice

@@ -89,7 +89,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
   lateinit var binding: FragmentQuestionOptionBinding
     private set
 
-  private var actionButton: Button? = null
+  var actionButton: Button? = null
 
     private val viewModel: QuestionOptionViewModel by viewModels { viewModelFactory }
 
@@ -97,15 +97,15 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
      * requireArguments throws if no arguments were set, and the cast throws if "mode" is missing
      * or of another type.
      */
-    private val mode: DispatchMode by lazy { requireArguments().getSerializable("mode") as DispatchMode }
+    val mode: DispatchMode by lazy { requireArguments().getSerializable("mode") as DispatchMode }
 
     /**
      * Post mode later casts this to QuestionPostParamsEntity and edit mode to
      * QuestionEditParamsEntity; any other value makes those casts throw.
      */
-    private val questionParams: AttachableEntity? by lazy { arguments?.getSerializable("params") as? AttachableEntity }
+    val questionParams: AttachableEntity? by lazy { arguments?.getSerializable("params") as? AttachableEntity }
 
-    private val questionType: QuestionType? by lazy { arguments?.getSerializable("question_type") as? QuestionType }
+    val questionType: QuestionType? by lazy { arguments?.getSerializable("question_type") as? QuestionType }
 
     private val parentListener by lazy { parentFragment }
 
