@@ -1,5 +1,8 @@
 package app.binding;
 
+import databinding.IncludedHeaderBinding;
+import databinding.IncludedUserBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

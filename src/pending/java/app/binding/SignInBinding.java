@@ -30,7 +30,7 @@ public final class SignInBinding extends ToolbarBinding3 {
 
     public SignInBinding(View view) {
         // Three slots: the root linear layout, the toolbar and the fragment frame.
-        this(view, ViewDataBinding.mapBindings(view, 3, null, SignInBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings((DataBindingComponent) null, view, 3, null, SignInBinding.sViewsWithIds));
     }
 
     private SignInBinding(View view, Object[] bindings) {
@@ -38,8 +38,8 @@ public final class SignInBinding extends ToolbarBinding3 {
         // The frame is cast but not stored; its tag is left as it is.
         FrameLayout signInFragment = (FrameLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        // bindRoot must run before invalidateAll so the rebind targets the attached root.
-        this.bindRoot(view);
+        // setRootTag must run before invalidateAll so the rebind targets the attached root.
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,23 +40,23 @@ public final class SignInBinding3 extends InputFormBinding {
   }
 
   public SignInBinding3(View root) {
-    this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewIdIndex));
+    this(root, ViewDataBinding.mapBindings((DataBindingComponent) null, root, 8, includedLayouts, viewIdIndex));
   }
 
   private SignInBinding3(View root, Object[] cachedLookups) {
     // The input layouts at 2 and 4 are looked up but not kept as fields.
-    super(null, root, (TextInputEditText) cachedLookups[3], (LinearLayout) cachedLookups[7], (TextInputEditText) cachedLookups[5], (Button) cachedLookups[6], (IncludedInputBinding) cachedLookups[1]);
+    super(null, root, (TextInputEditText) cachedLookups[3], (LinearLayout) cachedLookups[7], (TextInputEditText) cachedLookups[5], (Button) cachedLookups[6], (ViewFrameBinding) cachedLookups[1]);
     ((LinearLayout) cachedLookups[0]).setTag(null);
     TextInputLayout emailInputLayout = (TextInputLayout) cachedLookups[2];
     TextInputLayout passwordInputLayout = (TextInputLayout) cachedLookups[4];
     ViewDataBinding binding = inputBinding;
     if (binding != null) {
        // Linking the child to this binding lets its changes reach the parent.
-       binding.containingBinding = this;
+       setContainedBinding(binding);
     }
     setRootTag(root);
     // Marks everything dirty so the first pass binds both this binding and the include.
-    markDirtyAll();
+    invalidateAll();
   }
 
   @Override
@@ -88,13 +89,13 @@ public final class SignInBinding3 extends InputFormBinding {
       dirtyFlags = 2L;
     }
     // The include is marked too, so one full refresh covers both bindings.
-    inputBinding.markDirtyAll();
+    inputBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
-    IncludedInputBinding changed = (IncludedInputBinding) data;
+    ViewFrameBinding changed = (ViewFrameBinding) data;
     // field 0 is the included mail-to-support layout
     if (localFieldId == 0) {
       synchronized (this) {

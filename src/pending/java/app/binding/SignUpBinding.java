@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +43,7 @@ public final class SignUpBinding extends ToolbarProgressBinding {
 
     public SignUpBinding(View view) {
         // The array size 8 must exceed the highest slot index used here, which is 7.
-        this(view, mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings((DataBindingComponent) null, view, 8, null, sViewsWithIds));
     }
 
     private SignUpBinding(View view, Object[] bindings) {
@@ -50,7 +52,7 @@ public final class SignUpBinding extends ToolbarProgressBinding {
         // The image view is only type-checked, it is not kept
         ImageView imageView = (ImageView) bindings[3];
         // Clearing the tags stops these views being treated as bound views again later.
-        contentLayout.setTag(null);
+        layout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty and schedules the first pass.
