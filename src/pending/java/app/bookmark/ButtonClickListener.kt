@@ -11,11 +11,9 @@ import app.tutorial.TutorialHintDialog
 import app.version.VersionUpDialog
 import app.poll.PollHeaderRow
 import database.ClickCallback
-import app.worker.InterestedCountrySource
 import app.coin.billing.RalnoZaCallback
 import coin2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
-import app.countryselector.InterestedCountryFragment
 import com.bratetra.alrovio.ui.search.SearchForm
 import feed.rows.FeedCardRow
 
@@ -47,16 +45,6 @@ class ButtonClickListener(
             20 -> with(targetObject as SearchQueryItem) {
                 (this.handler as RalnoZaCallback).invoke(
                     this.data as CoinPurchaseInfo
-                )
-            }
-            21 -> with(targetObject as InterestedCountryFragment) {
-                // The currently chosen country ids are passed so the selector opens with them
-                // preselected.
-                val presenter = this.presenter
-                (presenter.view as InterestedCountryFragment).openCountrySelector(
-                    (presenter.source as InterestedCountrySource).interestedCountryIds,
-                    null,
-                    2005
                 )
             }
             23 -> with(targetObject as GiftProductItemModel) { onItemClicked.invoke(item) }

@@ -1,7 +1,8 @@
 package app.bookmark
 
 // Library parts of the R8-merged ButtonClickListener, moved here as they stood: the cases of onClick
-// whose kind no own file passes (click lambdas of other versions' screens, rows and dialogs). This file
+// whose kind no own file passes (click lambdas of other versions' screens, rows and dialogs; kind 21's
+// only caller, app/countryselector/InterestedCountryFragment, stays out as a twin). This file
 // stays out of the build.
 
 import android.content.Context
@@ -139,6 +140,16 @@ class ButtonClickListenerLibraryParts(
                         this.descriptionText
                     )
                 }
+            }
+            21 -> with(targetObject as InterestedCountryFragment) {
+                // The currently chosen country ids are passed so the selector opens with them
+                // preselected.
+                val presenter = this.presenter
+                (presenter.view as InterestedCountryFragment).openCountrySelector(
+                    (presenter.source as InterestedCountrySource).interestedCountryIds,
+                    null,
+                    2005
+                )
             }
             22 -> with(targetObject as CountryEditFragment) {
                 val presenter = this.presenter
