@@ -29,6 +29,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.util5.AppUtils
 import ui.welrodor.CampaignLandingWeekDialog
 import coin2.CoinHistoryFrom
+import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
 import app.coin.gift.GiftSelectionDialog
 import app.common.AppContextHolder
@@ -659,7 +660,7 @@ class ClickDispatcher(
                 transaction.addToBackStack(tag)
                 transaction.add(
                     R.id.fragment_container,
-                    CoinBillingFragment.newInstance(coinSource = param),
+                    Tag.createCoinBillingFragment(Tag(), null, param, 4),
                     tag,
                 )
                 transaction.commit()

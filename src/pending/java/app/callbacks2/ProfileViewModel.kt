@@ -3,21 +3,22 @@ package app.callbacks2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.action.UserRepository
-import app.json.GsonProvider
-import app.profile.ProfileRepository
-import app.util6.AppContextProvider
+import profile2.ProfileRepository
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.entity.CountryEntity
+import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.ProfileParamsEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.worker.profileupdate.ProfileUpdateWorker
-import app.messaging.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import result.g_2
-import app.result.s_2
-import za.p_2
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
@@ -51,7 +52,7 @@ class ProfileViewModel(
          * Builds an update from only the listed fields of the current profile and returns the UUID
          * taken from the built request. Each call builds a new request.
          */
-        fun enqueueProfileUpdate(viewModel: ProfileViewModel, studyLanguages: List<StudyLanguagesAttributes>? = null, countryList: List<CountryListData>? = null): UUID {
+        fun enqueueProfileUpdate(viewModel: ProfileViewModel, studyLanguages: List<LanguageEntity>? = null, countryList: List<CountryEntity>? = null): UUID {
             val profileEntity = ProfileEntity().apply {
                 countryId = viewModel.profile.countryId
                 selfIntroduction = viewModel.profile.selfIntroduction
@@ -67,21 +68,18 @@ class ProfileViewModel(
                 quickPointTopPercentage = viewModel.profile.quickPointTopPercentage
             }
             val paramsEntity = ProfileParamsEntity(profile = profileEntity)
-            val requestBuilder = d0_2(ProfileUpdateWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(ProfileUpdateWorker::class.java)
             // userId repeats the user id that is also inside the serialized profile_param.
             val pairs = arrayOf(
                     "isUpdateIxbeVoOrInterestedCountry" to true,
                     "userId" to viewModel.profile.user.id,
-                    "profile_param" to GsonProvider.getGson2().g(paramsEntity))
+                    "profile_param" to AppController.instance.applicationComponent.getGson().toJson(paramsEntity))
             // the worker's input data is built from the pairs above
-            val dataBuilder = g_2(0)
-            for (pair in pairs) {
-                dataBuilder.d(pair.second, pair.first)
-            }
-            (requestBuilder.p as p_2).e = dataBuilder.b()
-            val workRequest = requestBuilder.y()
-            s_2.b0(AppContextProvider.getAppController()).s(ProfileUpdateWorker.TAG, workRequest)
-            return workRequest.a
+            requestBuilder.setInputData(workDataOf(*pairs))
+            val workRequest = requestBuilder.build()
+            // A newer request under the worker's tag replaces one still pending.
+            WorkManager.getInstance(AppController.instance).enqueueUniqueWork(ProfileUpdateWorker.TAG, ExistingWorkPolicy.REPLACE, workRequest)
+            return workRequest.id
         }
     }
 }

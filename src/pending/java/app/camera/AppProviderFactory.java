@@ -6,13 +6,13 @@ import api.ApiService;
 
 import app.action.UserRepository;
 import app.flags.CountryIconCache;
-import app.purchase.SymeRoRepository;
+import com.bratetra.alrovio.data.repository.SymeRoRepository;
 
 import billing.BillingRepository;
 
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 
-import dispatchers.AppDispatchers;
+import app.coroutines.AppCoroutineDispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -56,7 +56,7 @@ public final class AppProviderFactory implements javax.inject.Provider {
                 return gson;
 
             case 2:
-                AppDispatchers dispatchers = component.provideDispatchers();
+                AppCoroutineDispatchers dispatchers = component.provideDispatchers();
                 Preconditions.checkNotNullFromComponent(dispatchers);
                 return dispatchers;
 

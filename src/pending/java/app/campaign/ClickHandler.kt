@@ -17,6 +17,7 @@ import billing.PremiumParams
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.changepassword.ChangeMailAddressFragment
+import app.changepassword.SendEmailCoroutine
 import app.core2.ProfileEditFragment
 import app.dialogs.AboutAiCreditDialogFragment
 import app.dialogs.DeleteAccountConfirmDialogFragment
@@ -35,7 +36,6 @@ import app.symero.LanguageSelectorItem
 import app.util2.ActivityListFragment
 import app.util5.AppUtils
 import app.utils.CompositeHelper
-import com.google.android.material.button.MaterialButtonGroup
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -56,7 +56,6 @@ import countryselector.CountrySelectorItem
 import dialog.DismissibleDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import p.t_2
 import settings.DeleteAccountConfirmationFragment
 import ui.listeners.ClearButtonListener
 
@@ -95,20 +94,21 @@ class ClickHandler(
             }
             4 -> {
                 val blockUserAdapter = target as BlockUserAdapter
-                val fragment = blockUserAdapter.onMoreInfoClickEvent.target as BlockUsersFragment
+                val fragment = blockUserAdapter.listener.primary as BlockUsersFragment
                 AppUtils.openCustomTabUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_block_detail))
             }
             5 -> {
                 val fragment = target as ChangeMailAddressFragment
                 // Strips leading and trailing control characters and spaces
-                val email = fragment.binding.emailInput.text.toString().trim { it <= ' ' }
-                fragment.binding.loadingIndicator.visibility = View.VISIBLE
+                val email = fragment.binding.emailEditText.text.toString().trim { it <= ' ' }
+                fragment.binding.loadingView.visibility = View.VISIBLE
 
                 val viewModel = fragment.viewModel
                 // The update runs in viewModelScope, so it is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.updateEmail(email)
+                    // Validation comes first; ChangeMailObserver starts the update once it passes.
+                    SendEmailCoroutine(viewModel, email, 0).run()
                 }
             }
             6 -> {
@@ -206,18 +206,6 @@ class ClickHandler(
                 // been saved.
                 fragment.dismissAllowingStateLoss()
             }
-            17 -> {
-                val materialButtonGroup = target as MaterialButtonGroup
-                materialButtonGroup.m()
-                // Shows the overflow popup unless it is already showing
-                val popupHelper = materialButtonGroup.A.q as t_2
-                if (!popupHelper.b()) {
-                    if (popupHelper.f == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    popupHelper.d(0, 0, false, false)
-                }
-            }
             18 -> {
                 val webViewActivity = target as WebViewActivity
                 // The flag is set before finish() so the activity's own exit handling sees the
@@ -239,14 +227,14 @@ class ClickHandler(
             }
             20 -> {
                 val fragment = target as FeedFragment
-                fragment.parentFragmentManager.U()
+                fragment.parentFragmentManager.popBackStack()
             }
             21 -> {
                 val countrySelectorItem = target as CountrySelectorItem
                 val listener = countrySelectorItem.listener
                 val country = countrySelectorItem.country
                 val bundle = Bundle()
-                val activity = listener.owner as SymeRoCountrySelectorActivity
+                val activity = listener.delegate as SymeRoCountrySelectorActivity
                 bundle.putInt("countryId", country.id)
                 // The flag is true when the chosen id is not among countryItems. For example, with
                 // ids 1 and 5 listed, picking 7 gives true and picking 5 gives false.

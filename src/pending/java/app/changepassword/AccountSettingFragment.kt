@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.accountsetting.AccountActionListener
 import app.accountsetting.SyncSource
@@ -12,17 +13,18 @@ import app.callbacks2.ProviderSupplier
 import app.callbacks2.ViewModelLazyFunction
 import app.common.MultiTypeHandler
 import app.compose.node.LambdaDispatcher
-import app.controller.AppControllerProvider
 import app.core.DataProviderFactory
 import app.core.ServiceProviderFactory
-import app.coroutines3.SuspendBlocks
+import app.coroutines3.fetchAccountProfile
 import injection.ComponentHolder
 import app.helpers.AppHelper
 import app.messaging.ServiceHolder
-import app.navigation.Navigator
+import app.util.AppHelper as Navigator
 import app.profile.OptionClickHandler
 import coin.ObserverAdapter
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.authInterceptor
 import com.bratetra.alrovio.data.preference.TranslationPref
 import com.bratetra.alrovio.data.preference.UserPref
 import databinding.TranslationTicketBinding
@@ -62,7 +64,7 @@ class AccountSettingFragment : Fragment() {
                 // do not carry the old session.
                 UserPref.clear()
                 startActivity(Navigator.createLoggedOutHomeIntent(requireContext()))
-                AppControllerProvider.get().getApplicationComponent().authInterceptor.token = null
+                AppController.instance.applicationComponent.authInterceptor.authToken = null
             }
         }
     }
@@ -76,12 +78,12 @@ class AccountSettingFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = w5.d_2.c(inflater, R.layout.fragment_account_setting, container, false) as TranslationTicketBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_setting, container, false) as TranslationTicketBinding
         // Action 0 is handed over, so the holder can open the logout confirmation.
         accountSettingView = ServiceHolder(this.requireContext(), binding, AccountSettingActions(this, 0))
         this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24), 0))
         // Action 1 is passed in, the network-error toast.
-        this.viewModel.launch(block = SuspendBlocks(this.viewModel, AccountSettingActions(this, 1), null))
+        this.viewModel.launch { fetchAccountProfile(this@AccountSettingFragment.viewModel, AccountSettingActions(this@AccountSettingFragment, 1)) }
         return binding.root
     }
 

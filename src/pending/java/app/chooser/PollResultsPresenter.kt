@@ -1,7 +1,7 @@
 package app.chooser
 
-import `as`.AndroidSchedulers
-import bs.CompositeSubscription
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.bratetra.alrovio.data.entity.QuestionEntity
 
 class PollResultsPresenter(val question: QuestionEntity) : PollResultsContract {
@@ -13,7 +13,7 @@ class PollResultsPresenter(val question: QuestionEntity) : PollResultsContract {
      * and ChoiceRemover all read and change it.
      */
     val model= PollResultsViewState()
-    val disposables = CompositeSubscription()
+    val disposables = CompositeDisposable()
 
     init {
         // リストを初期化
