@@ -31,7 +31,7 @@ import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.io.use
-import paypal.InitializeEvent
+import paypal.Initialize
 import paypal.PaypalViewModel
 import app.profile.CountryProfileItem
 import app.questionoption.QuestionOptionFragment
@@ -75,7 +75,7 @@ class AsyncActionTask(
                     paypalAccountEmail = ""
                 }
                 val accountEntity = PaypalAccountEntity(paypalAccountEmail)
-                viewModel.mutableEvents.value = InitializeEvent(accountEntity)
+                viewModel.mutableState.value = Initialize(accountEntity)
                 mutableLoading.value = false
                 return Unit
             }
@@ -149,7 +149,7 @@ class AsyncActionTask(
                 return videoFile.copyTo(targetFile, true)
             }
             9 -> {
-                return AppContextHolder.instance().applicationComponent.provideCountryIconRepository().getIcon((subject as CountryInfo).id)
+                return AppContextHolder.instance().applicationComponent.provideCountryIconRepository().getCountryIconFile((subject as CountryInfo).id)
             }
             10 -> {
                 val questionType = (subject as QuestionOptionFragment).questionType

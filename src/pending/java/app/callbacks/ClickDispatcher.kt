@@ -20,7 +20,7 @@ import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
 import app.analytics.SubscriptionAction
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
-import app.binding.ErrorRetryRowBinding
+import app.binding.ErrorRetryBaseBinding
 import app.binding.PaymentAlertBinding
 import app.binding.PrevLoadRowBinding
 import app.binding.TranslationRowBinding
@@ -32,7 +32,6 @@ import coin2.CoinHistoryFrom
 import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
 import app.coin.gift.GiftSelectionDialog
-import app.common.AppContextHolder
 import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.TranslationStatus
@@ -42,7 +41,7 @@ import app.dialog.MessageDialogFragment
 import app.dialog.PermissionRationaleDialog
 import app.dialog.PremiumCancelDialogFragment
 import app.dialog.PremiumWebCancelDialogFragment
-import app.ext.showToast
+import billing.ToastHelper
 import app.feed3.HomeFragment
 import feed.rows.FooterItem
 import app.languages.LevelIntents
@@ -76,7 +75,7 @@ import app.ui.rows2.PlanSelectorRow
 import app.users.UserListAdapter
 import executors.disable
 import executors.gone
-import app.view.invisible
+import com.bratetra.alrovio.util.extension.invisible
 import executors.visible
 import app.viewmodel2.CoinFragment
 import billing.LandingDivider
@@ -674,7 +673,7 @@ class ClickDispatcher(
                 // A negative answer id means there is no target answer. The tap shows an error and
                 // closes instead of opening the gift screen.
                 if (self.getAnswerId() < 0L) {
-                    self.showToast(R.string.error_common_message)
+                    ToastHelper.showToast(self, R.string.error_common_message)
                     self.dismiss()
                     return
                 }
@@ -690,7 +689,7 @@ class ClickDispatcher(
             }
             27 -> {
                 val self = target as FooterItem
-                val item = argument as ErrorRetryRowBinding
+                val item = argument as ErrorRetryBaseBinding
                 // Retry runs before the error is hidden and the progress is shown. The callback
                 // should not depend on the layout's visibility.
                 self.onRetry.invoke()

@@ -7,7 +7,7 @@ import app.campaign.ClickHandler as CampaignClickHandler
 import app.changepassword.BlockUsersFragment
 import app.changepassword.BlockUserAdapter
 import app.profile.ItemSource
-import app.util.AppHelper
+import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import coin.CoinFragment
 import com.bratetra.alrovio.R
@@ -48,7 +48,7 @@ class CallbackDispatcher(
                     // `state.isFinished` check below is skipped and `finishWithResult` is not called on this
                     // update.
                     val resultData = workInfo.outputData.getString("result_data") ?: return Unit
-                    val profile = AppHelper.getGson().fromJson(resultData, ProfileEntity::class.java) as ProfileEntity
+                    val profile = AbstractAppHelper.getGson().fromJson(resultData, ProfileEntity::class.java) as ProfileEntity
                     val viewModel = fragment.viewModel
                     viewModel.launch(block = a6.d_2(viewModel, profile, null, 9) as suspend CoroutineScope.() -> Unit)
                 }
@@ -99,7 +99,7 @@ class CallbackDispatcher(
                     val unblocked = blockUserAdapter.blockUserList.firstOrNull { user -> user.id == userId }
                     (users as MutableCollection<UserEntity?>).remove(unblocked)
                     blockUserAdapter.notifyDataSetChanged()
-                    AppHelper.showToastResId(R.string.flash_messages_unblocked_user, recyclerView.context)
+                    AbstractAppHelper.showToastResId(R.string.flash_messages_unblocked_user, recyclerView.context)
                 }
                 Unit
             }

@@ -9,11 +9,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsEvent2
+import app.analytics.SettingsLogs
 import app.audio.AppPreferences
 import app.contact.ContactSettingFragment
 import app.contact.SettingsClickListener
-import app.coroutines3.ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import app.diamond.HelpFragment
 import app.alrovio.TabFragment
 import app.purchase.ComposerClickListener
@@ -24,10 +24,10 @@ import chooser.InfoDialogFragment
 import chooser.InfoHostFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
-import executors.ViewUtils
-import menus.MenuHandler
+import app.util.AbstractAppHelper
+import androidx.core.view.MenuProvider
 import paypal.PaypalFragment
-import resources.DrawableUtils
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Serves menu callbacks for one of several fragments. kind picks the branch, and the fragment must
@@ -36,7 +36,7 @@ import resources.DrawableUtils
 class FragmentMenuProvider(
     val fragment: Fragment,
     val kind: Int,
-) : MenuHandler {
+) : MenuProvider {
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         when (kind) {
             0 -> {
@@ -54,7 +54,7 @@ class FragmentMenuProvider(
                 // Share is hidden on every menu creation, so this screen never offers it.
                 menu.findItem(R.id.action_share).setVisible(false)
                 val frag = fragment as TabFragment
-                menu.findItem(R.id.action_settings).setIcon(DrawableUtils.getDrawable(frag.resources, R.drawable.ic_nav_settings_selected, null))
+                menu.findItem(R.id.action_settings).setIcon(ResourcesCompat.getDrawable(frag.resources, R.drawable.ic_nav_settings_selected, null))
             }
             2 -> {
                 val frag = fragment as QuestionCreateFragment
@@ -107,7 +107,7 @@ class FragmentMenuProvider(
             // Returning false for any other item leaves it to other handlers.
             if (item.itemId != android.R.id.home) false else {
                 val frag = fragment as QuestionOptionFragment
-                frag.actionButton?.let { ViewUtils.hideKeyboard(it) }
+                frag.actionButton?.let { AbstractAppHelper.hideSoftKeyboard(it.context, it.windowToken) }
                 // Until the tutorial is finished, back marks the result as cancelled and asks for
                 // confirmation instead of leaving at once.
                 if (!AppPreferences.isTutorialFinished()) {
@@ -127,7 +127,7 @@ class FragmentMenuProvider(
         }
         1 -> {
             if (item.itemId != R.id.action_settings) false else {
-                AppUtils.postEvent(AnalyticsEvent2(AnalyticsEvent2.Params("open_notification_settings", "activity_tab")))
+                AppUtils.postEvent(SettingsLogs(SettingsLogs.Params("open_notification_settings", "activity_tab")))
                 val frag = fragment as TabFragment
                 frag.startActivity(Intent(frag.requireContext(), NotificationSettingActivity::class.java))
                 true
@@ -140,8 +140,8 @@ class FragmentMenuProvider(
         4 -> {
             val frag = fragment as HelpFragment
             if (item.itemId != R.id.action_help) false else {
-                val builder = ToolbarConfigBuilder(7)
-                builder.applyDefaults()
+                val builder = CustomTabsIntent.Builder()
+                builder.setShowTitle(true)
                 builder.setToolbarColor(frag.requireContext().getColor(R.color.primary))
                 val tabs = builder.build()
                 // A failure to open the custom tab is swallowed, and the item still counts as

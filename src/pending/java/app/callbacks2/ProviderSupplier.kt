@@ -32,7 +32,7 @@ class ProviderSupplier(
             4 -> (source as CoinHistoryFragment)
             5 -> (source as ProviderSupplier).invoke() as ViewModelStoreOwner
             6 -> (source as FeedFragmentThunk).invoke() as ViewModelStoreOwner
-            7 -> (source as FeedFragmentThunk).source
+            7 -> (source as FeedFragmentThunk).fragment
             8 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             9 -> (source as GifterBottomSheetDialog)
             10 -> (source as ProviderSupplier).invoke() as ViewModelStoreOwner

@@ -4,7 +4,7 @@ package app.callbacks3
 
 import app.analytics.AnalyticsEvent
 import app.analytics.SearchTab
-import appcore.AppUtils as AppCoreUtils
+import com.bratetra.alrovio.AppController
 import background.BackgroundTask
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
@@ -39,7 +39,7 @@ class DispatchingLambda(
 
             // Free users see a question masked if it was already masked, or if it is new and falls on every third slot.
             val maskedForUnpremium = if (!UserPref.eligiblePremiumFeatures()) {
-                val controller = AppCoreUtils.getAppController()
+                val controller = AppController.instance
                 val questionId = question.entity.id
                 // Uses the count before the update below, so the third new question in a cycle is
                 // the masked one.
@@ -51,7 +51,7 @@ class DispatchingLambda(
 
             // Runs for every user, premium or not, so the three-step cycle keeps advancing either
             // way.
-            val appController = AppCoreUtils.getAppController()
+            val appController = AppController.instance
             val entity = question.entity
             val questionId = entity.id
             // Ids already in either set leave the counter alone. Starting at 0, three new ids go

@@ -1,9 +1,9 @@
 package app.camera
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.os.Bundle
-import android.view.textclassifier.TextClassificationManager
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.bratetra.alrovio.R
@@ -20,14 +20,9 @@ import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.SuggestionPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import app.util.CounterHolder
 import app.result.AppRouter
 import app.result.ResultHolder
 import app.ui.lambda.RequestCallback
-import k1.PathUtils
-import app.utils.TextClassificationHelper
-import app.text.ScopedExecutor
-import app.text.TextViewKind
 import ui.search.result.SearchResultViewModel
 import app.callbacks2.QuestionOptionFragment
 import app.api2.ApiDispatcherHolder as BackgroundThread
@@ -36,16 +31,19 @@ import app.purchase.QuestionCreateFragment
 import profile2.CountryItem
 import app.util6.AppUtils
 import app.repository.AnswerDetailPresenter
-import paypal.PaypalInitialize
+import paypal.Initialize
 import paypal.PaypalViewModel
 import app.keywords.TutorialKeywords
 import app.tutorial.TutorialViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
+import kotlin.coroutines.Continuation
 
 /** Coroutine body for background work; [variant] selects the task that runs on [target]. */
 class BackgroundTaskLambda(private val target: Any, private val variant: Int) : suspend (Any?) -> Any? {
+    constructor(target: Any, completion: Continuation<*>?, variant: Int) : this(target, variant)
+
 
     /**
      * The scope argument is ignored; every branch works only on target.
@@ -53,7 +51,7 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
     override suspend fun invoke(scope: Any?): Any? = invokeSuspend()
 
     suspend fun invokeSuspend(): Any? {
-        // Any variant outside 0 to 16 does nothing and returns Unit.
+        // Any variant outside 0 to 16, and 9 and 14 (library parts), does nothing and returns Unit.
         when (variant) {
             16 -> {
                 // Builds the dummy question shown in the sign-up tutorial
@@ -102,29 +100,9 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
                 // makes getString throw.
                 return SignUpUserEntity(
                     email = jsonObject?.getString("email"),
-                    provider = "facebook",
-                    accessToken = token.token
+                    oauthFrom = "facebook",
+                    facebookToken = token.token
                 )
-            }
-            14 -> {
-                val scopedExecutor = target as ScopedExecutor
-                val kind = scopedExecutor.kind
-                val context = scopedExecutor.context
-                val textClassificationManager = context.getSystemService(TextClassificationManager::class.java)
-                // This when is an expression, so adding a TextViewKind value stops compilation
-                // until it gets a widget name here.
-                val widgetType = when (kind) {
-                    TextViewKind.EDITTEXT -> "edittext"
-                    TextViewKind.TEXTVIEW -> "textview"
-                }
-                TextClassificationHelper.prepare()
-                val textClassificationContext = TextClassificationHelper.newContextBuilder(context.packageName, widgetType).build()
-                // The !! throws if the service is unavailable, and the executor then keeps its
-                // previous session.
-                val session = textClassificationManager!!.createTextClassificationSession(textClassificationContext)
-                // The session is both stored on the executor and returned to the caller.
-                scopedExecutor.session = session
-                return session
             }
             13 -> {
                 val suggestion = target as String
@@ -138,11 +116,11 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
                 val paypalViewModel = target as PaypalViewModel
                 val loading = paypalViewModel.mutableLoading
                 // Loading is raised before the state is published and cleared right after it.
-                loading.i(true)
-                val paypalAccountEmail = DiamondPref.getDiamond().paypalAccountEmail
+                loading.value = true
+                val paypalAccountEmail = DiamondPref.diamond.paypalAccountEmail
                 // A missing PayPal email becomes an empty string rather than null.
-                paypalViewModel.mutableState.i(PaypalInitialize(PaypalAccountEntity(paypalAccountEmail ?: "")))
-                loading.i(false)
+                paypalViewModel.mutableState.value = Initialize(PaypalAccountEntity(paypalAccountEmail ?: ""))
+                loading.value = false
                 return Unit
             }
             // Returns the holder unchanged, with no other work.
@@ -151,14 +129,10 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
                 (target as QuestionDetailFragment).answerAdapter.refresh(1)
                 return Unit
             }
-            9 -> {
-                ((target as CounterHolder).counter).incrementAndGet()
-                return Unit
-            }
             8 -> {
                 val questionCreateFragment = target as QuestionCreateFragment
                 // A null supplement text is saved as an empty string.
-                PostCachePref.putQuestionDraft(questionCreateFragment.getQuestionType(), questionCreateFragment.collectAnswerTexts(), questionCreateFragment.getSupplementText() ?: "")
+                PostCachePref.putQuestionDraft(questionCreateFragment.questionType, questionCreateFragment.getQuestionTexts(), questionCreateFragment.getSupplementText() ?: "")
                 return Unit
             }
             7 -> {
@@ -202,12 +176,12 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
                 // The name is the current time in milliseconds, so two runs in the same
                 // millisecond share one name; the overwrite flag below then lets the later copy
                 // replace the earlier one.
-                val file = File(cameraViewModel.requireContext().cacheDir, "${Date().time}.mp4")
+                val file = File(cameraViewModel.getApplication<Application>().cacheDir, "${Date().time}.mp4")
                 val videoFile = cameraViewModel.videoFile
                 // This may return null; the stream is then still opened, so an empty ".jpg" file
                 // is left behind.
                 val bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.absolutePath, 3)
-                FileOutputStream(File(PathUtils.concat(file.absolutePath, ".jpg"))).use { stream ->
+                FileOutputStream(File(file.absolutePath + ".jpg")).use { stream ->
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 95, stream)
                 }
                 // Returns the new cache copy, not the original video file.

@@ -1,9 +1,10 @@
 package app.campaign
 
 import app.files.ValueLambda
-import app.network.CallAwaiter
-import app.welrodor.PremiumTrialAdDialog
-import app.premiumadscreen.PremiumTrialAdScreen
+import retrofit2.await
+import kotlin.coroutines.Continuation
+import app.premium.ui.PremiumTrialAdDialog
+import app.premium3.PremiumTrialAdDialog as PremiumTrialAdScreen
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
 import com.bratetra.alrovio.data.preference.PremiumPref
 import countryselector.CountrySelectorViewModel
@@ -16,7 +17,10 @@ class CheckListLambda(
     private val target: Any?,
     private val id: Int,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(target: Any?, id: Int, completion: Continuation<*>?, variant: Int) : this(target, id, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The type of target depends on variant, and a mismatch throws outside any try block. Every
@@ -27,9 +31,7 @@ class CheckListLambda(
         when (variant) {
             0 -> {
                 try {
-                    CallAwaiter.await(
-                        (target as CampaignPresenter).apiService.createChecklist(CheckListParameterEntity(id))
-                    )
+                    (target as CampaignPresenter).apiService.createChecklist(CheckListParameterEntity(id)).await()
                 } catch (ignored: Exception) {
                 }
             }
@@ -51,14 +53,14 @@ class CheckListLambda(
                     // The flag is set before the request, so the ad counts as shown even if the
                     // checklist call fails.
                     PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
-                    CallAwaiter.await((target as PremiumTrialAdDialog).apiClient.createChecklist(CheckListParameterEntity(id)))
+                    (target as PremiumTrialAdDialog).apiClient.createChecklist(CheckListParameterEntity(id)).await()
                 } catch (ignored: Exception) {
                 }
             }
             else -> {
                 try {
                     PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
-                    CallAwaiter.await((target as PremiumTrialAdScreen).apiClient.createChecklist(CheckListParameterEntity(id)))
+                    (target as PremiumTrialAdScreen).apiClient.createChecklist(CheckListParameterEntity(id)).await()
                 } catch (ignored: Exception) {
                 }
             }

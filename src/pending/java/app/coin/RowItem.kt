@@ -19,13 +19,13 @@ import app.billing2.BillingContext
 import app.billing2.FeatureName
 import billing.SubscriptionConfig as LpPlanConfig
 import app.list.BaseListItem
-import w5.i_2
+import androidx.databinding.ViewDataBinding
 import util.AppUtils
 import dates.DateUtils
 
 /**
- * Each public constructor fixes a type code that picks both the layout in getLayoutResId and the
- * branch in bindItem. Data must hold the class that branch casts to, otherwise bindItem throws
+ * Each public constructor fixes a type code that picks both the layout in getLayoutId and the
+ * branch in bind. Data must hold the class that branch casts to, otherwise bindItem throws
  * ClassCastException.
  */
 class RowItem : BaseListItem {
@@ -56,7 +56,7 @@ class RowItem : BaseListItem {
     /**
      * Type 5 (the Rect constructor) and any other unlisted code fall to the divider layout.
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return when (type) {
             0 -> R.layout.row_footer
             1 -> R.layout.row_announcement
@@ -68,10 +68,10 @@ class RowItem : BaseListItem {
     }
 
     /**
-     * baseLabel must be the binding inflated from getLayoutResId for this same type, or the cast
+     * baseLabel must be the binding inflated from getLayoutId for this same type, or the cast
      * fails.
      */
-    override fun bindItem(baseLabel: i_2, index: Int) {
+    override fun bind(baseLabel: ViewDataBinding, index: Int) {
         when (type) {
             0 -> {
                 val binding = baseLabel as RowFooterBinding

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient as j0_2
  * each override casts delegate to the type it expects, so a mismatched pairing throws
  * ClassCastException.
  */
-class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any?>, javax.inject.Provider<Any>, com.squareup.picasso.Callback,
+class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inject.Provider<Any>, com.squareup.picasso.Callback,
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     val kind: Int
@@ -45,7 +45,7 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any?>, javax.in
     /**
      * Kinds 1 and 4 update the profile edit screen.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             1 -> {
                 val it = value as NativeLanguageItem

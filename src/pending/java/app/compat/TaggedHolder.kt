@@ -16,7 +16,7 @@ import app.tormemex.QuestionEditViewModel
  * provider, kind 19 builds an ApiCallConfig, kind 23 a QuestionEditViewModel and any other kind an
  * ActivityTabPresenter; as a consumer, kind 5 reloads the activity list.
  */
-class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io.reactivex.rxjava3.functions.Consumer<Any?> {
+class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
 
     var target: Any? = target
 
@@ -44,7 +44,7 @@ class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io
         }
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
             when(kind) {
                 5 -> {
                     val f = target as ActivityListFragment

@@ -13,12 +13,12 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.CoinActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import coin2.CoinHistoryFrom as CoinPurchaseSource
-import bottomsheet.BaseBottomSheetFragment
-import bottomsheet.BottomSheetDialogImpl
+import sheet.SheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import databinding.DialogBottomSheetGiftSelectionBinding
 import di.ComponentBuilder
-import fragmentresult.sendResult
-import ktx.bundleOf
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import module.ContextModule
 import premium.BottomSheetShowListener
 import viewmodel.ViewModelFactory
@@ -166,12 +166,11 @@ internal class GiftSelectionDialog : BaseBottomSheetFragment(), GiftSelectionHos
         super.onDismiss(dialog)
         // This reads binding, so the view must already have been created. The selected tab is
         // returned under the dismiss request key so the caller can restore it.
-        sendResult(
+        setFragmentResult(
+            REQUEST_KEY_DISMISS_DIALOG_LAST_TAB_INDEX,
             bundleOf(
                 ARG_LAST_TAB_INDEX to binding.tabLayout.selectedTabPosition
-            ),
-            this,
-            REQUEST_KEY_DISMISS_DIALOG_LAST_TAB_INDEX
+            )
         )
     }
 
