@@ -22,7 +22,7 @@ import app.analytics.SubscriptionAction
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import app.binding.ErrorRetryBaseBinding
 import app.binding.PaymentAlertBinding
-import app.binding.PrevLoadRowBinding
+import databinding.PrevAnswerLoadBinding
 import app.binding.TranslationRowBinding
 import app.binding.TransliterationRowBinding
 import androidx.browser.customtabs.CustomTabsIntent
@@ -538,7 +538,7 @@ class ClickDispatcher(
                 }
             }
             18 -> {
-                val holder = target as PrevLoadRowBinding
+                val holder = target as PrevAnswerLoadBinding
                 val item = argument as PrevAnswerLoadItem
                 // The button is disabled and hidden before the load starts, so repeat taps cannot
                 // start duplicate loads. Showing it again is left to whoever handles the load's

@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.accountsetting.AccountActionListener
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
@@ -47,11 +51,11 @@ class AccountSettingFragment : Fragment() {
             ProviderSupplier(ProviderSupplier(this, 20),
                 21)
         )
-        sa.u_2.h(this,
+        createViewModelLazy(
             SyncSource::class,
-            ViewModelLazyFunction(ownerLazy, 28),
-            ViewModelLazyFunction(ownerLazy, 29),
-            factoryProducer
+            { ViewModelLazyFunction(ownerLazy, 28).invoke() as ViewModelStore },
+            { ViewModelLazyFunction(ownerLazy, 29).invoke() as CreationExtras },
+            { factoryProducer.invoke() as ViewModelProvider.Factory }
         )
     }
     lateinit var accountSettingViewModelFactory: ViewModelFactory

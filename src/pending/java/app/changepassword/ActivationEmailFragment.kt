@@ -8,6 +8,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
 import app.common.MultiTypeHandler
@@ -48,11 +52,11 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
             ProviderSupplier(ProviderSupplier(this, 22),
                 23)
         )
-        sa.u_2.h(this,
+        createViewModelLazy(
             SyncSource::class,
-            ViewModelStoreSupplier(ownerLazy, 0),
-            ViewModelStoreSupplier(ownerLazy, 1),
-            factoryProducer
+            { ViewModelStoreSupplier(ownerLazy, 0).invoke() as ViewModelStore },
+            { ViewModelStoreSupplier(ownerLazy, 1).invoke() as CreationExtras },
+            { factoryProducer.invoke() as ViewModelProvider.Factory }
         )
     }
     /**

@@ -22,14 +22,15 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import executors.ViewUtils
 import androidx.databinding.DataBindingUtil
-import vr.ActivityListAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 
 /**
  * 投票結果を表示する Fragment
  */
 class PollResultsFragment : Fragment(), PollResultsView {
 
-    private val adapter = ActivityListAdapter()
+    private val adapter = GroupAdapter<ViewHolder>()
     /**
      * Throws when the "keyword" argument is missing; it is read only when fetchChooserList is
      * first called from onViewCreated.

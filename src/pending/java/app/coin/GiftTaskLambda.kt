@@ -9,7 +9,7 @@ import app.blockuser.BlockViewModel
 import app.callbacks3.RunInScopeLambda
 import app.coroutines2.SwitchingSuspendLambda
 import app.factory.FollowListLoader
-import app.factory.FollowListType
+import app.factory.FollowJob
 import app.factory.FollowViewModel
 import retrofit2.await
 import app.profile.ItemSource
@@ -41,7 +41,7 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
     {
         return when (kind)
         {
-            0 -> await((receiver as ApiClientHolder).apiClient.listAnswerGifts(userId, null))
+            0 -> (receiver as ApiClientHolder).apiClient.listAnswerGifts(userId, null).await()
             1 ->
             {
                 val vm = receiver as GiftViewModel
@@ -49,35 +49,35 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 try
                 {
                     // Progress is shown first; a failure posts ON_ERROR and never REMOVE_PROGRESS.
-                    events.k(FooterEvent.ADD_PROGRESS)
+                    events.postValue(FooterEvent.ADD_PROGRESS)
                     val answerId = userId
                     val repository = vm.repository
                     // Reuses kind 0 on the IO dispatcher, so the request runs off the main thread.
                     val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
-                    vm.mutableResults.k(InitGiftAction(localAnswerId))
-                    events.k(FooterEvent.REMOVE_PROGRESS)
+                    vm.mutableResults.postValue(InitGiftAction(localAnswerId))
+                    events.postValue(FooterEvent.REMOVE_PROGRESS)
                 }
                 catch (ex: Throwable)
                 {
-                    events.k(FooterEvent.ON_ERROR)
+                    events.postValue(FooterEvent.ON_ERROR)
                 }
                 return Unit
             }
             2 ->
             {
-                val s = (receiver as BackgroundThread).apiService.getProfileForStreamer(userId, null)
-                return await(s).profile
+                val s = (receiver as BackgroundThread).apiClient.getProfileForStreamer(userId, null)
+                return s.await().profile
             }
             3 ->
             {
                 val s = (receiver as UserRepository).apiService.getProfileForStreamer(userId, null)
-                await(s).profile
+                s.await().profile
             }
             4 ->
             {
                 val receiver = (receiver as ItemSource).factory
                 val s = receiver.apiClient.getProfileForStreamer(userId, null)
-                val profile = (await(s).profile)
+                val profile = (s.await().profile)
                 TranslationPref.setMaxCount(profile.translation.maxCount)
                 return profile
             }
@@ -113,17 +113,17 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 val vm = receiver as FollowViewModel
                 when (vm.loader)
                 {
-                    FollowListType.FOLLOWING ->
+                    FollowJob.FOLLOW ->
                     {
                         // The counter is bumped before launch, so each loader gets a newer request
                         // id. Types other than following or follower launch nothing.
                         val requestId = ++vm.pendingRequests
-                        vm.viewModelScope.launch(block = FollowListLoader(vm, userId, requestId, null, 0))
+                        vm.viewModelScope.launch { FollowListLoader(vm, userId, requestId, 0).invoke() }
                     }
-                    FollowListType.FOLLOWER ->
+                    FollowJob.FOLLOWER ->
                     {
                         val requestId = ++vm.pendingRequests
-                        vm.viewModelScope.launch(block = FollowListLoader(vm, userId, requestId, null, 1))
+                        vm.viewModelScope.launch { FollowListLoader(vm, userId, requestId, 1).invoke() }
                     }
                     else ->
                     {
