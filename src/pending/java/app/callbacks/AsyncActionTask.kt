@@ -5,7 +5,7 @@ import android.media.ThumbnailUtils
 import android.os.Bundle
 import api.ApiService
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import app.camera.CaptureViewModel
+import app.camera.CameraViewModel
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.bratetra.alrovio.R
@@ -130,7 +130,7 @@ class AsyncActionTask(
                 return Unit
             }
             8 -> {
-                val viewModel = subject as CaptureViewModel
+                val viewModel = subject as CameraViewModel
                 // A timestamp in milliseconds names the copy, for example 1700000000000.mp4, and
                 // its thumbnail becomes 1700000000000.mp4.jpg in the same cache directory.
                 val targetFile = File(viewModel.getApplication<android.app.Application>().getCacheDir(), "${Date().getTime()}.mp4")

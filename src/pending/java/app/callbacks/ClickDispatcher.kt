@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ParamsType
+import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.PaymentIssueLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.analytics.PostQuestionWithCoinLogs

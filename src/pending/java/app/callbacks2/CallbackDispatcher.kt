@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ParamsType
+import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.SubscriptionEvent
 import app.campaign.ClickHandler as CampaignClickHandler
 import app.changepassword.BlockUsersFragment
@@ -138,7 +138,7 @@ class CallbackDispatcher(
                         SubscriptionEvent.Params(
                             params.viewModel.coinData.value?.totalCoins ?: 0L,
                             8,
-                            paramsType.kind,
+                            paramsType.value,
                             "imp"
                         )
                     )

@@ -81,20 +81,20 @@ class ComposerArgumentsSupplier(private val fragment: QuestionOptionFragment, pr
             }
             6 -> {
                 return AbstractAppHelper.getSerializableCompat(
-                    fragment.requireArguments(), "question_mode", QuestionMode::class.java)!! as QuestionMode
+                    fragment.requireArguments(), "question_mode", DispatchMode::class.java)!! as DispatchMode
             }
             7 -> {
                 // The mode selects the params class: POST parses post params and EDIT parses edit
                 // params. Both are returned as AttachableEntity.
                 val entity: AttachableEntity = when (fragment.mode) {
-                    QuestionMode.POST -> {
+                    DispatchMode.POST -> {
                         // A missing "question_param" is parsed as an empty string.
                         val param = fragment.requireArguments().getString("question_param") ?: ""
                         AbstractAppHelper.getGson2().fromJson(
                             QuestionPostParamsEntity::class.java, param
                         ) as AttachableEntity
                     }
-                    QuestionMode.EDIT -> {
+                    DispatchMode.EDIT -> {
                         val param = fragment.requireArguments().getString("question_param") ?: ""
                         AbstractAppHelper.getGson2().fromJson(
                             QuestionEditParamsEntity::class.java, param

@@ -4,6 +4,7 @@ import api.ApiService
 import app.changepassword.ChangeMailAddressViewModel
 import app.changepassword.ErrorState
 import app.coroutines.PrefQueryLambda
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import app.factory.FollowViewModel
 import app.factory.LoadError
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
@@ -34,7 +35,7 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
     suspend fun syncProfile(syncer: ProfileSyncer) = run {
         val repository = syncer.repository
         // Only the user preference lookup runs on the IO dispatcher
-        val userId = withContext(Dispatchers.IO, PrefQueryLambda()).id
+        val userId = (withContext(Dispatchers.IO, PrefQueryLambda(2)) as UserPrefEntity).id
 
         val profile = repository.getProfile(userId)
 

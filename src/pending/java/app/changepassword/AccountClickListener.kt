@@ -2,7 +2,7 @@ package app.changepassword
 
 import android.content.Intent
 import android.view.View
-import app.accountsetting.SignInCoroutine
+import app.account.SignInCoroutine
 import com.bratetra.alrovio.data.entity.SignInParamsEntity
 import com.bratetra.alrovio.data.entity.SignInUserEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -21,7 +21,7 @@ class AccountClickListener(private val owner: ActivationEmailFragment, private v
                 entity.login = UserPref.getUser().email
                 val viewModel = this.owner.viewModel
                 val params = SignInParamsEntity(entity)
-                viewModel.launch(block = SignInCoroutine(viewModel, params, null, 1))
+                viewModel.launch { SignInCoroutine(viewModel, params, 1).execute() }
             }
             else -> this.owner.startActivity(Intent(this.owner.requireContext(), ChangeMailAddressActivity::class.java))
         }

@@ -90,7 +90,7 @@ class PollResultsFragment : Fragment(), PollResultsView {
         super.onViewCreated(view, savedInstanceState)
 
         // リスト設定
-        binding.recyclerView.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(this@PollResultsFragment.context)
             adapter = this@PollResultsFragment.adapter
         }
@@ -123,8 +123,8 @@ class PollResultsFragment : Fragment(), PollResultsView {
      * 読み込み中はリストを隠してプログレスを表示する
      */
     fun showProgress() {
-        ViewUtils.hide(binding.recyclerView)
-        ViewUtils.show(binding.progressContainer)
+        ViewUtils.hide(binding.list)
+        ViewUtils.show(binding.frame)
     }
 
     /**
@@ -274,8 +274,8 @@ class PollResultsFragment : Fragment(), PollResultsView {
     }
 
     override fun showList() {
-        ViewUtils.hide(binding.progressContainer)
-        ViewUtils.show(binding.recyclerView)
+        ViewUtils.hide(binding.frame)
+        ViewUtils.show(binding.list)
     }
 
     /**

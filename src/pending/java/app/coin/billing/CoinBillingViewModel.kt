@@ -1,9 +1,9 @@
 package app.coin.billing
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.billing.ReceiptRepository
-import coin.BlockDialogCallback
+import app.api2.ApiDispatcherHolder as BlockDialogCallback
 
 class CoinBillingViewModel(
     billingRepository: ReceiptRepository,
@@ -16,7 +16,7 @@ class CoinBillingViewModel(
      * Starts as an empty list, so the first merge has items to combine even before a selection
      * exists.
      */
-    val selectedItems = k0_2<List<Any>>(emptyList())
+    val selectedItems = MutableLiveData<List<Any>>(emptyList())
     val mediator = DialogType()
     val eventLiveData = billingRepository.billingStatus
 

@@ -10,10 +10,10 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
-import gift.GiftType
+import app.coin.CoinProductType as GiftType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import app.action.UserRepository
 
 internal class GiftSelectionViewModel(
     private val currentUser: UserPrefEntity,
