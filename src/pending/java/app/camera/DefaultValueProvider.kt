@@ -3,7 +3,6 @@ package app.camera
 import app.audio.AppPreferences
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.preference.CoinPref
-import com.bratetra.alrovio.data.preference.CylaVanQuestionsPref
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import contentpaste.BookmarkAdapter
@@ -25,10 +24,10 @@ class DefaultValueProvider(val type: Int) : Function0<Any?> {
             10 -> return BookmarkAdapter()
             11 -> return StringFormatter.format(6, "Loading...")
             12 -> return BookmarkAdapter()
-            13 -> return CoinPref.coin
-            15 -> return CylaVanQuestionsPref.createIdSet()
-            18 -> return FeedKonfig.createQuickPointLabelColor()
-            19 -> return LivestreamingKonfig.createHiddenGiftIds()
+            13 -> return CoinPref.getCoin()
+            15 -> return java.util.TreeSet<String>()
+            18 -> return FeedKonfig.quickPointLabelColor
+            19 -> return LivestreamingKonfig.hiddenGiftIds
             21 -> return true
             22 -> return BookmarkAdapter()
             23 -> return Unit

@@ -46,7 +46,7 @@ class AccountSettingFragment : Fragment() {
      */
     private val viewModel: SyncSource by run {
         val factoryProducer = AccountSettingActions(this, 2)
-        val ownerLazy = lazy(
+        val ownerLazy = lazy<Any?>(
             LazyThreadSafetyMode.NONE,
             ProviderSupplier(ProviderSupplier(this, 20),
                 21)
@@ -85,7 +85,7 @@ class AccountSettingFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_setting, container, false) as TranslationTicketBinding
         // Action 0 is handed over, so the holder can open the logout confirmation.
         accountSettingView = ServiceHolder(this.requireContext(), binding, AccountSettingActions(this, 0))
-        this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24), 0))
+        this.viewModel.accountSettingState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 24)::invoke, 0))
         // Action 1 is passed in, the network-error toast.
         this.viewModel.launch { fetchAccountProfile(this@AccountSettingFragment.viewModel, AccountSettingActions(this@AccountSettingFragment, 1)) }
         return binding.root

@@ -47,7 +47,7 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
      */
     val viewModel: SyncSource by run {
         val factoryProducer = ActivationEmailLazyProvider(this, 0)
-        val ownerLazy = lazy(
+        val ownerLazy = lazy<Any?>(
             LazyThreadSafetyMode.NONE,
             ProviderSupplier(ProviderSupplier(this, 22),
                 23)
@@ -96,6 +96,6 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
         this.binding.valueView.setOnClickListener(AccountClickListener(this, 0))
         this.binding.rowContainer.setOnClickListener(AccountClickListener(this, 1))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        this.viewModel.activationMailState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 25), 0.toShort()))
+        this.viewModel.activationMailState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 25)::invoke, 0))
     }
 }
