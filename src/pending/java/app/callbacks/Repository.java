@@ -1,34 +1,16 @@
 package app.callbacks;
 
-import app.coroutines.ChatStreamController;
-import app.coroutines.CoroutineDefaults;
-import app.coroutines.CoroutineScopeSource;
-import app.coroutines.ThreadTask;
-import app.tasks3.ErrorReporter;
-import app.tasks3.TaskState;
-import app.engine.EngineConfig;
-import app.bridge.ListenerHub;
-import app.settings.OthersSettingsFragment;
 import app.alrovio.support.SharedHelper;
 import app.audio.AppPrefs;
 import app.audio.AudioRecorder;
 import app.dialog.ReviewReminderDialog2;
-import diamond.DiamondFragment;
-import app.providers.FirstProvider;
-import app.providers.SecondProvider;
 
 import com.bratetra.alrovio.data.entity.MasterDataEntity;
-import com.bratetra.alrovio.data.preference.AnswerDraft;
 import com.bratetra.alrovio.data.preference.DiamondPref;
-import com.bratetra.alrovio.data.preference.CylaVanQuestionsPref;
 import com.bratetra.alrovio.data.preference.MasterDataPref;
-import com.bratetra.alrovio.data.preference.QuestionDraft;
-import com.bratetra.alrovio.data.preference.SupplementDraft;
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig;
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig;
 
-import kotlin.KotlinNothingValueException;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
@@ -50,57 +32,26 @@ public final class Repository implements Function0 {
         int variant = this.variant;
         int result = 0;
         Unit unit = Unit.INSTANCE;
-        // Variants 0, 1, 16 and 17 return Unit and so act as no-op callbacks.
+        // Variants 0, 1, 16 and 17 return Unit and so act as no-op callbacks. The library variants
+        // (3 to 8, 10, 11, 14, 15, 18 and 19) are in RepositoryLibraryParts.java and fall to default here.
         switch (variant) {
             case 0:
                 return unit;
             case 1:
                 return unit;
             case 2:
-                return Boolean.valueOf(AppPrefs.isTutorialFinished());
-            case 3:
-                TaskState taskState = ThreadTask.instance;
-                return CoroutineDefaults.defaults;
-            case 4:
-                return new ChatStreamController();
-            case 5:
-                return new CoroutineScopeSource(0);
-            case 6:
-                // Variant 6 reports the call and then throws, so it never yields a value.
-                ErrorReporter.report("Unexpected call to default provider");
-                throw new KotlinNothingValueException();
-            case 7:
-                // Variant 7 always throws IllegalStateException and never returns.
-                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
-            case 8:
-                return AnswerDraft.answerSerializer();
+                return Boolean.valueOf(AppPrefs.INSTANCE.isTutorialFinished());
             case 9:
-                return CylaVanQuestionsPref.createIds();
-            case 10:
-                return QuestionDraft.textsSerializer();
-            case 11:
-                return SupplementDraft.createChildSerializers();
+                return new java.util.TreeSet();
             case 12:
-                return FeedKonfig.initQuickPointLabelColor();
+                return FeedKonfig.INSTANCE.getQuickPointLabelColor();
             case 13:
-                return LivestreamingKonfig.parseHiddenGiftIds();
-            case 14:
-                return LivestreamingKonfig.HiddenGiftModel.getChildSerializers();
-            case 15:
-                float value = EngineConfig.value;
-                return Boolean.TRUE;
+                return LivestreamingKonfig.INSTANCE.getHiddenGiftIds();
             case 16:
                 return unit;
             case 17:
                 return unit;
-            case 18:
-                TaskState firstState = FirstProvider.instance;
-                return null;
-            case 19:
-                TaskState secondState = SecondProvider.instance;
-                return null;
             case 20:
-                ListenerHub listenerHub = DiamondFragment.CONSTANTS;
                 MasterDataEntity maserData = MasterDataPref.INSTANCE.getMaserData();
                 MasterDataEntity.Features features;
                 MasterDataEntity.DiamondPayout diamondPayout;
@@ -111,21 +62,16 @@ public final class Repository implements Function0 {
                 }
                 return Integer.valueOf(result);
             case 21:
-                ListenerHub diamondsHub = DiamondFragment.CONSTANTS;
-                return Integer.valueOf(DiamondPref.INSTANCE.getDiamond().getTotalDiamonds());
+                return Float.valueOf(DiamondPref.INSTANCE.getDiamond().getTotalDiamonds());
             case 22:
-                Lazy termsUrl = OthersSettingsFragment.termsUrl;
                 // Japanese users get the Japanese document and every other language gets the
                 // default one; cases 22 to 25 follow the same rule.
                 return SharedHelper.isJapanese() ? "https://docs.example/terms-ja" : "https://docs.example/terms-of-use";
             case 23:
-                Lazy termsUrlPremium = OthersSettingsFragment.termsUrl;
                 return SharedHelper.isJapanese() ? "https://docs.example/premium-terms-ja" : "https://docs.example/premium-terms-of-use";
             case 24:
-                Lazy termsUrlPrivacy = OthersSettingsFragment.termsUrl;
                 return SharedHelper.isJapanese() ? "https://docs.example/privacy-ja" : "https://docs.example/privacy-policy";
             case 25:
-                Lazy termsUrlCommerce = OthersSettingsFragment.termsUrl;
                 return SharedHelper.isJapanese() ? "https://docs.example/commercial-transactions-ja" : "https://docs.example/commercial-transactions";
             case 26:
                 // nextInt(2147418112) gives 0 to 2147418111, and adding 0x10000 (65536) shifts the
