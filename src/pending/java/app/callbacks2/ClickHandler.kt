@@ -4,7 +4,7 @@ import android.view.View
 import app.dialogs.FreeTicketDialogFragment
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.preference.UserPref
-import app.result.s_2
+import androidx.work.WorkManager
 import upload.UploadEnqueuer
 import java.util.UUID
 
@@ -20,7 +20,7 @@ class ClickHandler(val fragment: QuestionOptionFragment, val tag: Int) : View.On
             }
             else -> {
                 when (fragment.mode) {
-                    QuestionOptionFragment.CreateMode.EDIT -> {
+                    DispatchMode.EDIT -> {
                         val questionParams = fragment.questionParams.value as QuestionEditParamsEntity
                         val id = questionParams.question?.id ?: 0L
                         val question = questionParams.question
@@ -56,13 +56,13 @@ class ClickHandler(val fragment: QuestionOptionFragment, val tag: Int) : View.On
                         }
                         if (uuid != null) {
                             val context = fragment.requireContext()
-                            val workManager = s_2.b0(context)
+                            val workManager = WorkManager.getInstance(context)
                             // The work is observed by its id for as long as the fragment's
                             // lifecycle allows. Updates go to branch 1 of QuestionOptionCallback.
-                            z6.f_2.I(workManager.c0(uuid), fragment, QuestionOptionCallback(fragment, 1))
+                            workManager.getWorkInfoByIdLiveData(uuid).observe(fragment, QuestionOptionCallback(fragment, 1))
                         }
                     }
-                    QuestionOptionFragment.CreateMode.NEW -> {
+                    DispatchMode.POST -> {
                         fragment.checkPremiumAndSubmit()
                     }
                 }
