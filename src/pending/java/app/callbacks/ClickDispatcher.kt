@@ -13,25 +13,25 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ParamsType
+import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.PaymentIssueLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
 import app.analytics.SubscriptionAction
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
-import app.binding.ErrorRetryRowBinding
+import app.binding.ErrorRetryBaseBinding
 import app.binding.PaymentAlertBinding
-import app.binding.PrevLoadRowBinding
+import databinding.PrevAnswerLoadBinding
 import app.binding.TranslationRowBinding
 import app.binding.TransliterationRowBinding
 import androidx.browser.customtabs.CustomTabsIntent
 import app.util5.AppUtils
 import ui.welrodor.CampaignLandingWeekDialog
 import coin2.CoinHistoryFrom
+import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
 import app.coin.gift.GiftSelectionDialog
-import app.common.AppContextHolder
 import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.TranslationStatus
@@ -41,7 +41,7 @@ import app.dialog.MessageDialogFragment
 import app.dialog.PermissionRationaleDialog
 import app.dialog.PremiumCancelDialogFragment
 import app.dialog.PremiumWebCancelDialogFragment
-import app.ext.showToast
+import billing.ToastHelper
 import app.feed3.HomeFragment
 import feed.rows.FooterItem
 import app.languages.LevelIntents
@@ -75,7 +75,7 @@ import app.ui.rows2.PlanSelectorRow
 import app.users.UserListAdapter
 import executors.disable
 import executors.gone
-import app.view.invisible
+import com.bratetra.alrovio.util.extension.invisible
 import executors.visible
 import app.viewmodel2.CoinFragment
 import billing.LandingDivider
@@ -538,7 +538,7 @@ class ClickDispatcher(
                 }
             }
             18 -> {
-                val holder = target as PrevLoadRowBinding
+                val holder = target as PrevAnswerLoadBinding
                 val item = argument as PrevAnswerLoadItem
                 // The button is disabled and hidden before the load starts, so repeat taps cannot
                 // start duplicate loads. Showing it again is left to whoever handles the load's
@@ -659,7 +659,7 @@ class ClickDispatcher(
                 transaction.addToBackStack(tag)
                 transaction.add(
                     R.id.fragment_container,
-                    CoinBillingFragment.newInstance(coinSource = param),
+                    Tag.createCoinBillingFragment(Tag(), null, param, 4),
                     tag,
                 )
                 transaction.commit()
@@ -673,7 +673,7 @@ class ClickDispatcher(
                 // A negative answer id means there is no target answer. The tap shows an error and
                 // closes instead of opening the gift screen.
                 if (self.getAnswerId() < 0L) {
-                    self.showToast(R.string.error_common_message)
+                    ToastHelper.showToast(self, R.string.error_common_message)
                     self.dismiss()
                     return
                 }
@@ -689,7 +689,7 @@ class ClickDispatcher(
             }
             27 -> {
                 val self = target as FooterItem
-                val item = argument as ErrorRetryRowBinding
+                val item = argument as ErrorRetryBaseBinding
                 // Retry runs before the error is hidden and the progress is shown. The callback
                 // should not depend on the layout's visibility.
                 self.onRetry.invoke()
