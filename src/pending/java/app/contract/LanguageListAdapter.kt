@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContentLayoutBinding
 import app.binding.TitleFrameBinding
 import app.country.LanguageRegistry
-import app.profileedit.NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
 import app.ixbevo.ItemClickDelegate
 import ixbevo.LanguageClickListener
 import ixbevo.LanguageViewHolder

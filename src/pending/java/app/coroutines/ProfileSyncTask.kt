@@ -1,6 +1,5 @@
 package app.coroutines
 
-import android.content.SharedPreferences
 import android.widget.Toast
 import app.audio.AudioPlayerManager
 import logging.ErrorReporter
@@ -9,7 +8,6 @@ import billing.BillingRepository
 import app.billing.PurchaseQueryTask
 import app.billing2.PurchaseStore
 import app.binding.CacheDirectory
-import app.dispatch.ChannelDispatchTask
 import app.error.ErrorMessages
 import app.io.FileCopier
 import app.listeners.ProfileEditPresenter
@@ -28,40 +26,29 @@ import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
 import com.bratetra.alrovio.data.preference.ProfileCacheEntity
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.Purchase
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.File
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class ProfileSyncTask {
-    suspend fun syncPreferences(migrations: List<c6.d_2>, results: ArrayList<Any>, initialData: Any?): Any? {
-        var data: Any? = initialData
-        for (migration in migrations) {
-            // Migrations run in list order, each receiving the data produced by the one before;
-            // with no applicable migration the initial data comes back unchanged.
-            if (migration.a(data)) {
-                val actionReceipt = SuspendAction(migration, null, 0)
-                results.add(actionReceipt)
-                data = migration.b.invoke(c6.f_2(migration.e.value as SharedPreferences, migration.f), data)
-            }
-        }
-        return data
-    }
-
     suspend fun downloadImage(url: String, audioPlayerManager: AudioPlayerManager): File {
-        val requestBuilder = jt.l0_2()
-        requestBuilder.e(url)
-        val request = jt.m0_2(requestBuilder)
-        val response = nt.n_2(audioPlayerManager.okHttpClient, request).d()
-        val responseBody = response.t
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
+        val response = audioPlayerManager.okHttpClient.newCall(request).execute()
+        val responseBody = response.body
         val cacheDir = CacheDirectory.path
         val legacyFile = File(cacheDir, AudioPlayerManager.cacheFileFor(audioPlayerManager, url).name)
         // With no response body nothing is written, yet the file path is still returned.
@@ -89,7 +76,7 @@ class ProfileSyncTask {
             }
             if (newName != userInfo.user.name) {
                 try {
-                    withContext(activity.dispatchers.io, ProfileUpdateTask(activity, newName, null, 8)) as jt.z0_2
+                    withContext(activity.dispatchers.io, ProfileUpdateTask(activity, newName, null, 8)) as ResponseBody
                 } catch (e2: Exception) {
                     val error = activity.errorHandler.getErrorMessage(httpException = e2 as? HttpException)
                     activity.view.loadingDialog.value.dismissAllowingStateLoss()
@@ -138,7 +125,7 @@ class ProfileSyncTask {
     suspend fun updateMailSettings(usecase: MailSettingsHolder, mailSettings: MailSettingResponseEntity, onSuccess: NotificationSettingsFunction0, onFailed: NotificationSettingsFunction0) {
         val result_update_mail = runCatching {
             val repository = usecase.repository
-            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, mailSettings, null, 5)) as jt.z0_2
+            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, mailSettings, null, 5)) as ResponseBody
         }
         // runCatching catches every Throwable, so exactly one of the two callbacks runs.
         if (result_update_mail.isSuccess) {
@@ -152,7 +139,7 @@ class ProfileSyncTask {
     suspend fun updatePushSettings(usecase: MailSettingsHolder, pushSettings: PushSettingResponseEntity, onSuccess: NotificationSettingsFunction0, onFailed: NotificationSettingsFunction0) {
         val result_update_push = runCatching {
             val repository = usecase.repository
-            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, pushSettings, null, 6)) as jt.z0_2
+            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, pushSettings, null, 6)) as ResponseBody
         }
         if (result_update_push.isSuccess) {
             onSuccess.invoke()
@@ -174,7 +161,7 @@ class ProfileSyncTask {
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            pu.d_2.a.e(error)
+            Timber.e(error)
             callback.invoke(error)
         }
     }
@@ -184,34 +171,26 @@ class ProfileSyncTask {
         // keeps the first query's results ahead of the second's.
         val purchaseAsync = coroutineScope.async(Dispatchers.IO, block = PurchaseQueryTask(repository, null, 3))
         val purchaseASync = coroutineScope.async(Dispatchers.IO, block = PurchaseQueryTask(repository, null, 4))
-        val firstPurchases = purchaseAsync.await() as Collection<rb.j_2>
-        PurchaseStore.purchases = firstPurchases + (purchaseASync.await() as Iterable<rb.j_2>)
+        val firstPurchases = purchaseAsync.await() as Collection<Purchase>
+        PurchaseStore.purchases = firstPurchases + (purchaseASync.await() as Iterable<Purchase>)
         // A missing "acknowledged" flag counts as true, so only purchases explicitly marked false
         // qualify, and at most one is acknowledged per call.
-        val purchase = PurchaseStore.purchases.firstOrNull { !it.c.optBoolean("acknowledged", true) }
+        val purchase = PurchaseStore.purchases.firstOrNull { !it.isAcknowledged }
         if (purchase != null) {
             val billingManager = repository.billingManager
-            val purchaseToken = purchase.b()
+            val purchaseToken = purchase.purchaseToken
             // Acknowledge parameters require a purchase token.
             if (purchaseToken == null) {
                 // Throwing here skips the update below, although PurchaseStore.purchases already
                 // holds the new list.
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val params = ag.a_2()
-            params.c = purchaseToken
-            billingManager.billingClient.a(params, AcknowledgeCallback(12))
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            billingManager.billingClient.acknowledgePurchase(params, AcknowledgeCallback(12))
         }
         // Published whether or not an acknowledge was sent; the acknowledge result arrives
         // separately through its callback.
         repository.purchaseUpdates.update(PurchaseStore.purchases)
     }
 
-    suspend fun collectChannel(channel: Channel<Any>, coroutineScope: CoroutineScope, eventSource: z.c_2, state: b1.l1_2, secondState: b1.l1_2) {
-        for (item in channel) {
-            // Skip to the newest pending value if more have arrived.
-            val latest = channel.tryReceive().getOrNull() ?: item
-            coroutineScope.launch(block = ChannelDispatchTask(latest, eventSource, state, secondState, null, 13))
-        }
-    }
 }

@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import androidx.core.app.NotificationCompat
-import app.di.providers.ComponentProvider
+import injection.ComponentHolder
 import billing.BillingManager
 import app.lambda.CaseDispatcher
 import countdown.CountdownTask
@@ -62,7 +62,7 @@ import app.profile.ProfileFlowCollector
 import app.profile.ScrollStateHost
 import ui.search.result.SearchResultViewModel
 import task.ProfileUpdateTask
-import threading.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.audio.AudioPlayer
 import app.audio.BitmapUtils
 import app.audio.ErrorState
@@ -175,7 +175,7 @@ class SuspendTaskLambda(
             }
             8 -> {
                 val p = argument as String
-                val observable = ComponentProvider.get().component().getNewApiClient()
+                val observable = ComponentHolder.component().getNewApiClient()
                     .fetchResponse(p)
                     .subscribeOn(SchedulerSuppliers.background)
                 // blockingFirst waits on the calling thread and throws if the stream errors or
@@ -196,9 +196,9 @@ class SuspendTaskLambda(
                 val id = p.user.id
                 // The profile is returned through blockingFirst, which waits on the calling
                 // thread. A mapped value that isn't a ProfileEntity fails the cast.
-                ComponentProvider.get().component().getNewApiClient()
+                ComponentHolder.component().getNewApiClient()
                     .updateProfile(id, params)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(SchedulerSuppliers.background)
                     .map(ResponseMappers.profile)
                     .blockingFirst() as ProfileEntity
@@ -292,13 +292,13 @@ class SuspendTaskLambda(
                 Unit
             }
             19 -> {
-                val newApiClient = ComponentProvider.get().component().getNewApiClient()
+                val newApiClient = ComponentHolder.component().getNewApiClient()
                 val c = captured as UserPrefEntity
                 val e = argument as MainActivity
                 newApiClient
-                    .fetchUser(c.id)
+                    .getProfile(c.id)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AnswerSelectListener(e, c, 0), DynamicHolder(e, c, 28))
                 Unit
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding.DialogAboutAiCreditBinding
+import databinding.DialogAboutAiCreditBinding
 import com.bratetra.alrovio.R
 import typeoption.ClickDispatcher
 
@@ -22,7 +22,7 @@ class AboutAiCreditDialog : DialogFragment() {
   ): View {
     val binding: DialogAboutAiCreditBinding =
       DataBindingUtil.inflate(inflater, R.layout.dialog_about_ai_credit, null, false)
-    with(binding.actionButton) {
+    with(binding.button) {
       setOnClickListener(
         ClickDispatcher(
           this@AboutAiCreditDialog,

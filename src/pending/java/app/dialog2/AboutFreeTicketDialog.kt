@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding.DialogAboutFreeTicketBinding
+import databinding.DialogAboutFreeTicketBinding
 import com.bratetra.alrovio.R
 import typeoption.ClickDispatcher
 

@@ -1,0 +1,85 @@
+package app.coroutines
+
+import android.os.Build
+import android.view.View
+import android.view.animation.PathInterpolator
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import app.core3.MultiFactory
+import app.factory.FollowListFragment
+import app.factory.FollowOutcome
+import app.factory.FollowResult
+import app.factory.UnfollowResult
+import app.session.SessionInfo
+import app.session.SessionType
+import billing.ToastHelper
+import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
+import feedback.AnswerFeedbackDialog
+import feedback.FeedbackState
+import feedback.FeedbackStates
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Library code that R8 merged into [DispatchingCollector]: DataStore's read-state collector (type
+ * 0), a Compose state update (4), SlidingPaneLayout's fold transition (5), stylus handwriting (6)
+ * and AboutLibraries' list loading (the fallback type). No own file passes these types; they are
+ * moved here as they stand and stay out of the build.
+ */
+internal class DispatchingCollectorLibraryParts(
+    private val target: Any,
+    private val type: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emit(value: Any?) {
+        when (type) {
+            // Only StreamReady values reach the downstream collector. A ReadFailure rethrows its
+            // stored exception, and the idle and error states are treated as impossible at this
+            // point.
+            0 -> {
+                val collector = target as FlowCollector<Any?>
+                val state = value as ResultState<Any?>
+                when (state) {
+                    is StreamIdle -> { throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                    is StreamReady -> { collector.emit(state.value) }
+                    is ReadFailure -> { throw state.readException }
+                    is ErrorResult -> { throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                }
+            }
+            4 -> {
+                val value = (value as Number).toFloat()
+                (target as s2.b2_2).p.j(value)
+            }
+            5 -> {
+                val listener = value as la.c_2
+                val holder = target as t9.c_2
+                holder.d?.let { entry ->
+                    val slidingPaneLayout = entry.e as SlidingPaneLayout
+                    slidingPaneLayout.H = listener
+
+                    val config = ca.e_2()
+                    config.p = 300L
+                    config.q = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
+                    ca.x_2.a(slidingPaneLayout, config)
+                    slidingPaneLayout.requestLayout()
+                }
+            }
+            6 -> {
+                value as Unit
+                val factory = target as MultiFactory
+                // startStylusHandwriting exists only from API 34, so on older devices this
+                // emission does nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    factory.inputMethodManager.startStylusHandwriting(factory.primary as View)
+                }
+                Unit
+            }
+            else -> {
+                val libraries = value as List<dr.a_2>
+                val scope = target as LibsSupportFragment
+                val adapter = scope.c
+                // Models that the adapter's interceptor maps to null are skipped
+                val itemsToAdd = libraries.mapNotNull(adapter.d)
+                adapter.a(itemsToAdd, true)
+            }
+        }
+    }
+}
