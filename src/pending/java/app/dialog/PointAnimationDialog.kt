@@ -18,7 +18,7 @@ import app.audio.ApiCaller
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.DialogPointAnimationBinding
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import executor.DialogHelper
+import app.util.DialogHelper
 import kotlin.math.max
 import kotlin.math.min
 
