@@ -7,6 +7,7 @@ import android.widget.Toast
 import app.binding.CacheDirectory
 import app.config.SpacingConfig
 import app.media.ErrorMapper
+import com.squareup.picasso.Picasso
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import executors.ViewUtils
@@ -36,14 +37,14 @@ class ProfileImageHandler(
         // A null or blank URL, or either placeholder file name, is never requested; the default
         // resource is shown instead.
         if (url != null && url.isNotEmpty() && url != "missing_thumb.png" && url != "missing_large.png") {
-            val request = rr.w_2.d().g(url)
-            request.e()
-            request.a(2131231436)
-            request.c = true
-            request.b(view.binding.profileImage, null)
+            val request = Picasso.get().load(url)
+            request.fit()
+            request.placeholder(2131231436)
+            request.noFade()
+            request.into(view.binding.profileImage, null)
         } else {
-            val request = rr.w_2.d().e(2131231436)
-            request.b(view.binding.profileImage, null)
+            val request = Picasso.get().load(2131231436)
+            request.into(view.binding.profileImage, null)
         }
     }
 
@@ -54,7 +55,7 @@ class ProfileImageHandler(
             8888 -> {
                 if (resultCode == CacheDirectory.resultOk) {
                     ViewUtils.visible(view.binding.progressProfileImage)
-                    launch(block = UploadProfileImageAction(this, context, data, null))
+                    launch { UploadProfileImageAction(this@ProfileImageHandler, context, data).invoke() }
                 }
             }
             9999 -> {

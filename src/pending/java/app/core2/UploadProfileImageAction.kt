@@ -34,7 +34,7 @@ class UploadProfileImageAction(private val presenter: ProfileImageHandler,
             // Set only after preparation succeeds. It is cleared by the fragment on pause, view
             // destruction and upload result.
             presenter.uploaded = true
-            ImageUploader.upload(UserPref.user.id, Uri.fromFile(
+            ImageUploader.uploadProfileImage(UserPref.user.id, Uri.fromFile(
                 file))
         } catch (t: Throwable) {
             Toast.makeText(presenter.view.context, R.string.

@@ -1,6 +1,10 @@
 package app.dialog
 
 import android.content.Context
+import api.ApiService
+import app.auth2.SignInRepository
+import app.payout.DiamondPayoutRepository
+import app.view.mvp.ViewHolderPresenter
 import android.text.TextUtils
 import android.view.ViewGroup
 import app.ui.widget.LikeButtonListener
@@ -19,7 +23,10 @@ import com.bratetra.alrovio.util.customView.LikeButton
 import com.bratetra.alrovio.util.customView.StickerImageView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import signup.SignUpPresenterImpl
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
@@ -103,18 +110,17 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any?>, Callback, LikeB
     override fun get(): Any {
         when (kind) {
             1 -> {
-                target as ql.a_2
-                val apiClient = (payload as an.a_2).get() as fj.a_2
-                return pl.a_2(apiClient, 0)
+                val apiClient = (payload as Provider<*>).get() as ApiService
+                return DiamondPayoutRepository(apiClient)
             }
             else -> {
-                val component: un.a_2 = target as un.a_2
-                val useCase = (payload as u0.u_2).get() as wn.c_2
+                val component = target as ViewHolderPresenter
+                val useCase = (payload as Provider<*>).get() as SignInRepository
                 // A new CallbackManager is created and the default Locale read on each call, so
                 // every returned instance gets its own.
                 val callbackManager = CallbackManager.Factory.create()
                 val locale = Locale.getDefault()
-                return tn.f_2(component.a, useCase, callbackManager, locale)
+                return SignUpPresenterImpl(component.view, useCase, callbackManager, locale)
             }
         }
     }
@@ -176,8 +182,8 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any?>, Callback, LikeB
                 val activity = target as MainActivity
                 val accessToken = (payload as UserPrefEntity).session.accessToken
                 val profile = response.profile
-                val disposable: zr.a_2 = a.a_2.o0(accessToken, profile)
-                    .observeOn(yr.b_2.a())
+                val disposable: Disposable = a.a_2.o0(accessToken, profile)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(oo.c_2(activity as Any, 10), no.e_2(activity, 14))
                 activity.disposables = disposable
             }

@@ -17,7 +17,6 @@ import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.util.customView.FloatingHintView
 import common.buildSubscriber
-import common.showDialog
 import app.util.AbstractAppHelper.showToast
 import core.AppProvider
 import dao.SearchHistoryDaoImpl
@@ -45,7 +44,11 @@ import popup.PopupDialogFragment
 import ui.search.result.SearchFragment
 import settings.AccountSettingPresenter
 import settings.ReportFragment
-import toasts.toast
+import app.util.DialogHelper
+import billing.ToastHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import tracker.Tracker
 import username.UserNameCallbacks
 import username.UserNameFragment
@@ -82,8 +85,8 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
       6 -> {
         val fragment = captured as CoinFragment
         val error = arg as Throwable
-        toast(fragment, R.string.error_common_message)
-        pu.d_2.a.e(error)
+        ToastHelper.showToast(fragment, R.string.error_common_message)
+        Timber.e(error)
         Unit
       }
       7 -> {
@@ -136,7 +139,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
           purchaseDialog.setTargetFragment(fragment, 211)
           val parentFragmentManager = fragment.parentFragmentManager
           val simpleName = CoinPurchaseDialog::class.java.simpleName
-          showDialog(purchaseDialog, parentFragmentManager, simpleName)
+          DialogHelper.showDialog(purchaseDialog, parentFragmentManager, simpleName)
           when (fragment.entryPoint) {
             GiftEntryPoint.GIFT_OPTION_ANIMATION -> {
               val questionId = fragment.questionId
@@ -172,8 +175,8 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
       13 -> {
         val fragment = captured as GiftSelectFragment
         val error = arg as Throwable
-        toast(fragment, R.string.error_common_message)
-        pu.d_2.a.e(error)
+        ToastHelper.showToast(fragment, R.string.error_common_message)
+        Timber.e(error)
         Unit
       }
       14 -> {
@@ -232,11 +235,11 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         // when it is false.
         if (validator.h(userName).second as Boolean) {
           val disposables = presenter.disposables
-          // Runs on xs.e_2.b and is observed on yr.b_2.a(); the result is added to the presenter's
+          // Runs on the io scheduler and is observed on the main thread; the result is added to the presenter's
           // disposables so it is released with them.
           val request = AppProvider.get().getComponent().newApiClient.checkUserName(userName)
-            .subscribeOn(xs.e_2.b)
-          val observed = request.observeOn(yr.b_2.a())
+            .subscribeOn(Schedulers.io())
+          val observed = request.observeOn(AndroidSchedulers.mainThread())
           val subscriber = buildSubscriber(observed, UserNameCallbacks(presenter, 0))
           subscriber.onError = UserNameCallbacks(presenter, 1)
           subscriber.onFinally = CallbackDispatcher(3)
@@ -289,7 +292,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
       27 -> {
         val fragment = captured as PopupDialogFragment
         val message = fragment.getString(R.string.error_common_message)
-        toast(fragment, message)
+        ToastHelper.showToast(fragment, message)
         fragment.dismiss()
         Unit
       }
