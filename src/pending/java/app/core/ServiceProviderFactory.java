@@ -12,9 +12,9 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 
 import okhttp3.OkHttpClient;
 
-import profile.ProfileFactory;
+import settings.ClientConfig;
 
-import feed.FeedDataSource;
+import app.questions.QuestionRepository2;
 
 import dagger.internal.Preconditions;
 
@@ -72,9 +72,7 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
                 return billingRepo;
 
             case 6:
-                // The component's questions repository is handed out under the FeedDataSource
-                // type.
-                FeedDataSource feedDataSource = this.component.provideQuestionsRepository();
+                QuestionRepository2 feedDataSource = this.component.provideQuestionsRepository();
                 Preconditions.checkNotNullFromComponent(feedDataSource);
                 return feedDataSource;
 
@@ -89,7 +87,7 @@ public final class ServiceProviderFactory implements javax.inject.Provider {
                 return billingRepo;
 
             case 9:
-                ProfileFactory profileFactory = this.component.provideProfileFactory();
+                ClientConfig profileFactory = this.component.provideProfileFactory();
                 Preconditions.checkNotNullFromComponent(profileFactory);
                 return profileFactory;
 

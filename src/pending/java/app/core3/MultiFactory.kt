@@ -49,7 +49,7 @@ import engine.ProgramMapReader
 import engine.SettingsController
 import events.AnswerEvent
 import extract.ExtractorOutput
-import feedback.AnswerFeedbackUseCase
+import answerfeedback.AnswerFeedbackUseCase
 import feedbackui.FeedbackModel
 import feedcell.FeedCellModel
 import feedlist.FeedListener

@@ -6,39 +6,41 @@ import api.LogService
 import app.flags.CountryIconCache
 import okhttp3.OkHttpClient as j0_2
 import local.LocalSource
-import profile.ProfileCachePolicy
-import profile.ProfileFactory
-import remote.RemoteSource
+import app.util2.DynamicHolder
+import settings.ClientConfig
+import settings.RequestPolicy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.Gson as k_2
 import dagger.internal.Preconditions as h_2
-import app.scoped.b_2
+import javax.inject.Provider
+import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.data.api.ApiClientManager
 
 /**
  * kind 값에 따라 DataModule의 의존성을 생성하는 프로바이더입니다.
  */
 class ServiceProvider(val module: DataModule,
-                      val primaryProvider: b_2,
-                      val secondaryProvider: b_2,
-                      val kind: Int) : b_2 {
+                      val primaryProvider: Provider<*>,
+                      val secondaryProvider: Provider<*>,
+                      val kind: Int) : Provider<Any> {
     /**
      * The returned type depends on kind: 0 gives a CountryIconCache, 1 a LogService, and any other
-     * value a ProfileFactory. The casts below throw ClassCastException if the providers are wired
+     * value a ClientConfig. The casts below throw ClassCastException if the providers are wired
      * for a different kind.
      */
     override fun get(): Any = when (kind) {
         0 -> {
             val context = primaryProvider.get() as Context
             val apiClient = secondaryProvider.get() as ApiService
-            CountryIconCache(LocalSource(context, 2), RemoteSource(context, apiClient))
+            CountryIconCache(LocalSource(context, 2), DynamicHolder(context, apiClient, 3))
         }
         1 -> {
             val okHttpClient = primaryProvider.get() as j0_2
             val gson = secondaryProvider.get() as k_2
             val service = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.qa-app.example/")
+                .baseUrl(ApiClientManager.baseUrl(AppController.instance, "https://api.qa-app.example/"))
                 .client(okHttpClient)
                 .build()
                 .create(LogService::class.java)
@@ -46,8 +48,8 @@ class ServiceProvider(val module: DataModule,
             h_2.checkNotNullFromProvides(service)
             service
         }
-        else -> ProfileFactory(
-            primaryProvider.get() as ProfileCachePolicy,
+        else -> ClientConfig(
+            primaryProvider.get() as RequestPolicy,
             secondaryProvider.get() as ApiService
         )
     }

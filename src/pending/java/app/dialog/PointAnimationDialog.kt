@@ -14,7 +14,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.DialogPointAnimationBinding
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -239,7 +239,7 @@ class PointAnimationDialog : DialogFragment() {
             // The exception is recorded instead of crashing, and the animation is skipped.
             super.show(fragmentManager, "PointAnimationDialog")
         } catch (e: IllegalStateException) {
-            ApiCaller.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import app.flags.CountryIconCache;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import profile.ProfileFactory;
+import settings.ClientConfig;
 import app.action.UserRepository;
 
 /**
@@ -38,7 +38,7 @@ public final class ModuleProvider implements Provider {
       // checkComponentReturn before returning it.
       switch(this.providerId) {
       case 0: {
-         ProfileFactory profileFactory = this.component.provideProfileFactory();
+         ClientConfig profileFactory = this.component.provideProfileFactory();
          Preconditions.checkNotNullFromComponent(profileFactory);
          return profileFactory;
       }

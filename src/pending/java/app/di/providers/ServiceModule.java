@@ -13,7 +13,7 @@ import app.flags.CountryIconCache;
 import app.coroutines.AppCoroutineDispatchers;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import feed.FeedDataSource;
+import app.questions.QuestionRepository2;
 import app.action.UserRepository;
 
 /**
@@ -21,7 +21,7 @@ import app.action.UserRepository;
  * an instance always yields the same kind of object. Renumbering the cases changes what existing
  * holders of an id receive.
  */
-public final class ServiceModule implements Provider {
+public final class ServiceModule implements di.internal.Provider {
    public final int providerId;
    public final ApplicationComponent component;
 
@@ -144,7 +144,7 @@ public final class ServiceModule implements Provider {
          return billing;
       }
       case 20: {
-         FeedDataSource questions = this.component.provideQuestionsRepository();
+         QuestionRepository2 questions = this.component.provideQuestionsRepository();
          Preconditions.checkNotNullFromComponent(questions);
          return questions;
       }
