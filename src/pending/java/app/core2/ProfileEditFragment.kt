@@ -1,5 +1,6 @@
 package app.core2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -54,7 +55,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
             if (entity.isEmpty) {
                 showChooseProfileImageDialog()
             } else {
-                presenter.handleGalleryData(intent)
+                presenter.onImageResult(intent, requireContext(), 8888, it.resultCode, null)
             }
         }
     }
@@ -69,7 +70,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
             if (entity.isEmpty) {
                 showChooseProfileImageDialog()
             } else {
-                presenter.handleCameraData(intent, pictureUri)
+                presenter.onImageResult(intent, requireContext(), 9999, it.resultCode, pictureUri)
             }
         }
     }
@@ -145,9 +146,9 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         var fragmentImpl = fragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionRequestFragment
         if (fragmentImpl == null) {
             fragmentImpl = PermissionRequestFragment()
-            val transaction = androidx.fragment.app.a_2(fragmentManager)
-            transaction.d(0, fragmentImpl, "PermissionHelperFragment", 1)
-            transaction.h()
+            fragmentManager.beginTransaction()
+                .add(fragmentImpl, "PermissionHelperFragment")
+                .commitNow()
         }
         permissionHelper = fragmentImpl
 
@@ -248,7 +249,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
                 }
                 1 -> {
                     // The empty-profile check applies only to a non-null intent. With a null
-                    // intent, handleCameraData still runs.
+                    // intent, the camera result is still handled.
                     val cameraIntent = intent
                     cameraIntent
                         ?.takeIf { profile.value.isEmpty }
@@ -256,11 +257,11 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
                             showChooseProfileImageDialog()
                         }
                         ?: run {
-                            presenter.handleCameraData(cameraIntent, pictureUri)
+                            presenter.onImageResult(cameraIntent, requireContext(), 9999, Activity.RESULT_OK, pictureUri)
                         }
                 }
                 2 -> {
-                    // Here the empty check does not depend on the intent, so handleGalleryData may
+                    // Here the empty check does not depend on the intent, so the gallery result may
                     // receive null.
                     profile.value
                         .takeIf { it.isEmpty }
@@ -268,7 +269,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
                             showChooseProfileImageDialog()
                         }
                         ?: run {
-                            presenter.handleGalleryData(intent)
+                            presenter.onImageResult(intent, requireContext(), 8888, Activity.RESULT_OK, null)
                         }
                 }
                 3 -> {

@@ -1,10 +1,10 @@
 package app.core2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.binding.CacheDirectory
 import app.config.SpacingConfig
 import app.media.ErrorMapper
 import com.squareup.picasso.Picasso
@@ -53,13 +53,13 @@ class ProfileImageHandler(
             // Code 8888 hands the Intent to UploadProfileImageAction; code 9999 picks a URI here
             // and uploads it directly.
             8888 -> {
-                if (resultCode == CacheDirectory.resultOk) {
+                if (resultCode == Activity.RESULT_OK) {
                     ViewUtils.visible(view.binding.progressProfileImage)
                     launch { UploadProfileImageAction(this@ProfileImageHandler, context, data).invoke() }
                 }
             }
             9999 -> {
-                if (resultCode == CacheDirectory.resultOk) {
+                if (resultCode == Activity.RESULT_OK) {
                     ViewUtils.visible(view.binding.progressProfileImage)
 
                     val uri: Uri

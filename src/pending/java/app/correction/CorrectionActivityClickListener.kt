@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.lifecycle.observeWith
+import app.util6.AppUtils.Companion.observeWith
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.worker.correction.CorrectionWorker
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
@@ -48,7 +48,7 @@ class CorrectionActivityClickListener(val activity: CorrectionActivity, val view
                     observeWith(
                         WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id),
                         this,
-                        CorrectionResultObserver(this, 3)
+                        CorrectionUiUpdater(this, 3)
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.correction
 
+import androidx.work.WorkInfo
 import android.app.Activity
 import app.audio.DownloadingState
 import app.audio.ErrorState
@@ -54,9 +55,9 @@ class CorrectionUiUpdater(private val activity: CorrectionActivity, private val 
                 activity.submitButton?.isEnabled = enable
             }
             3 -> {
-                val workInfo = status as ra.d0_2
+                val workInfo = status as WorkInfo
                 // 0: started, 2: finished, 3 and 5: failed
-                when (workInfo.b.ordinal) {
+                when (workInfo.state.ordinal) {
                     // The progress indicator is hidden on failure, and the screen stays open so
                     // the user can retry.
                     3, 5 -> {

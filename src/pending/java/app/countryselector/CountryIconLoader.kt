@@ -38,5 +38,5 @@ private class CountryIconLoader {
         presenter: BlockDialogCallback,
         type: CoinHistoryType,
         page: Int
-    ) = presenter.apiService.getCoinHistories(type.value, page)
+    ) = presenter.apiClient.getCoinHistories(type.value, page)
 }
