@@ -13,7 +13,7 @@ import bundles.bundleOf
 import coin.CoinPurchaseFragment
 import coins.CoinConfirmDialog
 import coins.CoinConfirmResult
-import coins.ImageEditFragment
+import app.purchase.QuestionCreateFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.DeleteStripesParams
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -33,6 +33,10 @@ import files.FileTask
 import files.FileViewModel
 import files.LoadError
 import coin.gift.GiftSelectionDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso as ImageLoader
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -71,7 +75,7 @@ import app.action.UserRepository
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects the body to run.
  */
-class SuspendTask(
+internal class SuspendTask(
     var payload: Any?,
     val arg: Any?,
     coroutine: Continuation<Any?>?,
@@ -162,23 +166,17 @@ class SuspendTask(
                 Unit
             }
             5 -> {
-                val liveData = arg as androidx.lifecycle.i0_2
-                val producer = payload as ProducerScope<*>
-                val observer = androidx.lifecycle.i_2(producer, 0)
+                val liveData = arg as LiveData<Any?>
+                val producer = payload as ProducerScope<Any?>
+                val observer = Observer<Any?> { producer.trySend(it) }
                 try {
-                    withContext(
-                        Dispatchers.Main.immediate,
-                        ScopedTask(liveData, observer, null, 2) as suspend CoroutineScope.() -> Any?
-                    )
+                    withContext(Dispatchers.Main.immediate) { liveData.observeForever(observer) }
                     // The producer stays open, and the observer stays attached, until the producer
                     // is cancelled.
                     awaitCancellation()
                 } finally {
                     // detach the observer even when the producer is cancelled
-                    withContext(
-                        Dispatchers.Main.immediate + NonCancellable,
-                        ScopedTask(liveData, observer, null, 3) as suspend CoroutineScope.() -> Any?
-                    )
+                    withContext(Dispatchers.Main.immediate + NonCancellable) { liveData.removeObserver(observer) }
                 }
             }
             6 -> {
@@ -414,15 +412,15 @@ class SuspendTask(
     }
 
     private suspend fun reloadImage(): Any? {
-        val fragment = payload as ImageEditFragment
-        withContext(Dispatchers.IO, ScopedTask(arg as Intent, fragment, null, 15) as suspend CoroutineScope.() -> Any?)
-        (fragment.parentEditor().get() as ImageEditFragment).refresh()
-        fragment.refresh()
-        // imagePath must be set by now. A null path throws NullPointerException.
-        val request = ImageLoader.get().load(File(fragment.imagePath!!))
-        request.memoryPolicy(2)
-        request.networkPolicy(2)
-        request.into(fragment.binding().content.image, null)
+        val fragment = payload as QuestionCreateFragment
+        withContext(Dispatchers.IO, SuspendTaskLambda(arg as Intent, fragment, null, 15))
+        fragment.showThumbnails()
+        fragment.updateSubmitState()
+        // imageFilePath must be set by now. A null path throws NullPointerException.
+        val request = ImageLoader.get().load(File(fragment.imageFilePath!!))
+        request.memoryPolicy(MemoryPolicy.NO_STORE)
+        request.networkPolicy(NetworkPolicy.NO_STORE)
+        request.into(fragment.binding.attachments.imageThumbnail, null)
         return Unit
     }
 }

@@ -254,7 +254,7 @@ class SuspendTaskLambda(
                 if (data != null) {
                     val f = argument as QuestionCreateFragment
                     val context = f.requireContext()
-                    f.filePickerLauncher = BitmapUtils.prepareUploadPhoto(context, data).path
+                    f.imageFilePath = BitmapUtils.prepareUploadPhoto(context, data).path
                     Unit
                 } else {
                     null
