@@ -4,7 +4,7 @@ import actions.DeferredAction
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
-import app.AppContextHolder
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 import app.tormemex.ContactSettingFragment
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  * A single object that serves many callback interfaces. For the shared entry points invoke and
  * onActivityResult, kind picks the body, and target is cast to whatever that body expects.
  */
-class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<Any?> {
+class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<Any> {
     // Selects which callback body runs for the shared entry points.
     @JvmField val kind: Int
     @JvmField val target: Any?
@@ -45,18 +45,18 @@ class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRe
         // next fetches from the first page.
         vm.page = 0
         vm.loadState.setValue(RefreshingState)
-        vm.launch(block = QuestionsLoadJob(vm, null))
+        vm.launch { QuestionsLoadJob(vm).load() }
         return
     }
 
-    public override fun subscribe(subscriber: SingleEmitter<Any?>) {
+    public override fun subscribe(subscriber: SingleEmitter<Any>) {
         val e: Fragment = target as TemplateSelectFragment
         val fragment = e.requireActivity().supportFragmentManager.findFragmentByTag("questionFeed")
         (fragment as HomeFragment).viewModel.updateUser(UserPref.user)
         QuestionFeedEvents.notifyRefresh()
         // The flag is written to the preferences before success is emitted, so subscribers see the
         // dialog as already shown.
-        AppContextHolder.context().getSharedPreferences("PreferenceCountryQuestion", 0).edit()
+        AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit()
             .putBoolean("countryRequirementDialogShownFlag", true).apply()
         subscriber.onSuccess(java.lang.Boolean.TRUE)
         return

@@ -51,7 +51,6 @@ import job.ChainedJobBlock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mapper.ResponseMappers
 import model.Country
 import purchase.PurchasesListener
 import history.SearchHistoryQuery
@@ -188,20 +187,20 @@ class SuspendTaskLambda(
                     p.user.id,
                     p.user.name,
                     p.selfIntroduction,
-                    p.countryId,
+                    p.countryId.toLong(),
                     p.user.nativeLanguages,
                     p.user.studyLanguages,
                     p.user.interestedCountries
                 )
                 val id = p.user.id
-                // The profile is returned through blockingFirst, which waits on the calling
-                // thread. A mapped value that isn't a ProfileEntity fails the cast.
+                // The profile is returned through blockingGet, which waits on the calling
+                // thread.
                 ComponentHolder.component().getNewApiClient()
                     .updateProfile(id, params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(SchedulerSuppliers.background)
-                    .map(ResponseMappers.profile)
-                    .blockingFirst() as ProfileEntity
+                    .map { it.profile }
+                    .blockingGet()
             }
             10 -> {
                 val that = captured as CountryIconCache
@@ -329,7 +328,7 @@ class SuspendTaskLambda(
             }
             22 -> {
                 val target = receiver as CoroutineScope
-                target.launch(block = FollowCollector(argument as FollowListFragment, null, 0))
+                target.launch { FollowCollector(argument as FollowListFragment, 0).run() }
                 Unit
             }
             23 -> {

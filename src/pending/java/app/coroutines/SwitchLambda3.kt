@@ -14,7 +14,7 @@ import app.layout.PaddingSpec
 import app.livereport.ui.AbuseReportKt
 import app.livereport.ui.ReportContentHolder
 import app.platform.PlatformInsets
-import app.questiondetail2.LinkPatterns
+import app.mapping.QuestionUrlPatterns
 import app.questiondetail2.QuestionDetailAnswerItem
 import app.state.ObservedValue
 import app.state.Sentinels
@@ -49,34 +49,34 @@ class SwitchLambda3(
             val rawUrl = uri.toString()
             // The first pattern's group 1 is tried as a number; only if it is absent or not
             // numeric is the second pattern tried, so a URL matching both uses the first.
-            val id = LinkPatterns.primaryPattern.find(rawUrl).let {
+            val id = QuestionUrlPatterns.questionRegex.find(rawUrl).let {
                 val numeric = it?.groups?.get(1)?.value?.toLongOrNull()
-                if (numeric != null) numeric else LinkPatterns.secondaryPattern.find(rawUrl)?.let { match ->
+                if (numeric != null) numeric else QuestionUrlPatterns.questionWithUserRegex.find(rawUrl)?.let { match ->
                     match.groups[1]?.value?.toLongOrNull()
                 }
             }
             // A link with no numeric id falls through to the span's own click handling instead of
             // opening a question.
             if (id != null) {
-                val fmt = detail.state
-                // Analytics are sent only when the state id maps to a known language; navigation
+                val fmt = detail.question
+                // Analytics are sent only when the question's language is a known one; navigation
                 // happens regardless, and a null language name is logged as an empty string.
-                val entry = fmt.id?.let {
+                val entry = fmt.languageId?.let {
                     LanguageRegistry.getLanguageByLong(it.toLong())
                 }
                 if (entry != null) {
                     val params = OpenUrlLogs.OpenUrlParams(
                         entry.name ?: "",
-                        fmt.path.toString(),
+                        fmt.url,
                     )
                     Analytics.send(OpenUrlLogs(params))
                 }
-                val context = holder.rootView.context
+                val context = holder.root.context
                 val intent = Intent(context, QuestionDetailActivity::class.java)
                 // The id is passed as a string extra, so the receiving activity must read
                 // "questionId" as a String, not a Long.
                 intent.putExtra("questionId", id.toString())
-                holder.rootView.context.startActivity(intent)
+                holder.root.context.startActivity(intent)
             } else {
                 fallback.onClick(linkView)
             }

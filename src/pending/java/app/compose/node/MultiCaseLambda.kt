@@ -4,7 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import app.analytics.AnalyticsEvent
+import app.analytics.OpenUrlLogs
+import tracking.Analytics
 import app.coroutines3.Composer
 import app.coroutines3.EmptySlot
 import app.coroutines3.ProvidedState
@@ -46,8 +47,8 @@ public class MultiCaseLambda(public val target: Any?, public val argument: Any?,
                 // fallback pattern. Non-numeric or overflowing digits make toLongOrNull return
                 // null, which leads to the original click behaviour.
                 val questionId =
-                    QuestionUrlPatterns.questionIdPattern.find(urlString)?.groups?.get(1)?.value?.toLongOrNull()
-                        ?: QuestionUrlPatterns.fallbackPattern.find(urlString)?.groups?.get(1)?.value?.toLongOrNull()
+                    QuestionUrlPatterns.questionRegex.find(urlString)?.groups?.get(1)?.value?.toLongOrNull()
+                        ?: QuestionUrlPatterns.questionWithUserRegex.find(urlString)?.groups?.get(1)?.value?.toLongOrNull()
                 if (questionId != null) {
                     val context = holder.root.context
                     val data = question.question
@@ -57,9 +58,9 @@ public class MultiCaseLambda(public val target: Any?, public val argument: Any?,
                     if (languageId != null) {
                         val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageId.toLong())
                         if (languageInfo != null) {
-                            val lang = languageInfo.code ?: ""
-                            val builder = AnalyticsEvent.Builder(lang, data.path.toString())
-                            AppUtils.track(AnalyticsEvent(builder))
+                            val lang = languageInfo.name ?: ""
+                            val params = OpenUrlLogs.OpenUrlParams(lang, data.url)
+                            Analytics.send(OpenUrlLogs(params))
                         }
                     }
                     val intentContext = holder.root.context
