@@ -29,9 +29,9 @@ class ProfileLoadAction private constructor(private val kind: Int, private val o
                 try {
                     val target = vm.profile
                     val result = vm.userRepository.getProfile(userId)
-                    target.k(result)
+                    target.value = result
                 } catch (e: Throwable) {
-                    vm.loadState.k(ErrorState)
+                    vm.loadState.value = ErrorState
                     ErrorReporter.e(e)
                 }
             }
@@ -51,11 +51,11 @@ class ProfileLoadAction private constructor(private val kind: Int, private val o
                 try {
                     val target = vm.unfollowRequests
                     val result = vm.repository.unfollowUser(userId)
-                    target.i(result)
+                    target.postValue(result)
                 } catch (e: CancellationException) {
-                    errors.i(ErrorResult(e))
+                    errors.postValue(ErrorResult(e))
                 } catch (e: java.lang.Exception) {
-                    errors.i(ErrorResult(e))
+                    errors.postValue(ErrorResult(e))
                 }
             }
         }

@@ -37,11 +37,11 @@ import com.bratetra.alrovio.ui.signin.SignInActivity
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
-import dialogs.ConfirmationDialogFragment
+import app.dialog.DiscardConfirmDialogFragment
 import executors.ViewUtils
 import language.LanguageRepository
 import logging.Logger3
-import navigation.BackCallback
+import androidx.activity.OnBackPressedCallback
 import onboarding.TutorialCallback
 import chooser.InfoHostFragment
 
@@ -49,7 +49,7 @@ import chooser.InfoHostFragment
  * The type selects the screen, and target must be that screen's class or the cast throws. The
  * callback is created enabled, so every back press comes here.
  */
-class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
+class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (type) {
@@ -60,7 +60,7 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
                 // Unsaved edits ask for confirmation first. Otherwise a pending profile update is
                 // sent, or the cache is reset and the screen closes.
                 if (activity.isEdited) {
-                    ConfirmationDialogFragment().apply {
+                    DiscardConfirmDialogFragment().apply {
                         arguments = Bundle()
                         requireArguments().putInt("message_key", R.string.answer_edit_confirmation_edited_message)
                         callback = ErrorMapper(activity, 13)
@@ -91,9 +91,9 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
             2 -> {
                 val activity: HomeActivity = target as HomeActivity
 
-                // When H() is non-zero, the activity closes only if the feed fragment is present,
+                // When the back stack is not empty, the activity closes only if the feed fragment is present,
                 // and otherwise the press does nothing.
-                if (activity.supportFragmentManager.H() != 0) {
+                if (activity.supportFragmentManager.backStackEntryCount != 0) {
                     if (activity.supportFragmentManager.findFragmentByTag(FeedFragment.TAG) != null) {
                         activity.finish()
                     }
@@ -196,11 +196,11 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
                             }
                         }
                     } catch (ex: IllegalStateException) {
-                        // The failure is logged and U() is tried. Its own IllegalStateException is
+                        // The failure is logged and popBackStackImmediate() is tried. Its own IllegalStateException is
                         // logged too, so no exception leaves this handler.
                         Logger3.instance.e(ex)
                         try {
-                            activity.supportFragmentManager.U()
+                            activity.supportFragmentManager.popBackStackImmediate()
                         } catch (exception: IllegalStateException) {
                             Logger3.instance.e(exception)
                         }
@@ -243,7 +243,7 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
                             !TextUtils.isEmpty(presenter.audioPath) ||
                             presenter.pendingPath != (presenter.getView() as AnswerAudioFragment).binding.editText.text.toString()
                         if (shouldShowConfirmation) {
-                            ConfirmationDialogFragment().apply {
+                            DiscardConfirmDialogFragment().apply {
                                 arguments = Bundle()
                                 requireArguments().putInt("message_key", R.string.answer_edit_confirmation_edited_message)
                                 callback = LanguageRepository(fragment, 15)
@@ -266,9 +266,9 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
 
                 // An inactive activity ignores the press.
                 if (activity.isActive) {
-                    // When H() is zero, LoggedOutHomeActivity is started with NEW_TASK and
+                    // When the back stack is empty, LoggedOutHomeActivity is started with NEW_TASK and
                     // CLEAR_TASK, replacing the task, before this activity finishes.
-                    if (activity.supportFragmentManager.H() == 0) {
+                    if (activity.supportFragmentManager.backStackEntryCount == 0) {
                         activity.startActivity(Intent(activity, LoggedOutHomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                     }
                     activity.finish()
@@ -301,13 +301,13 @@ class BackPressHandler(val target: Any, val type: Int) : BackCallback(true) {
                             if (currentItem != 3) {
                                 AppUtils.confirmExit(activity, TutorialCallback(activity, 2))
                             } else {
-                                activity.binding.viewPager.v(2, true)
+                                activity.binding.viewPager.setCurrentItem(2, true)
                             }
                         } else {
-                            activity.binding.viewPager.v(1, true)
+                            activity.binding.viewPager.setCurrentItem(1, true)
                         }
                     } else {
-                        activity.binding.viewPager.v(0, true)
+                        activity.binding.viewPager.setCurrentItem(0, true)
                     }
                 } else {
                     AppUtils.confirmExit(activity, TutorialCallback(activity, 1))

@@ -213,8 +213,8 @@ class UnansweredFeedFragment : Fragment(), SearchPresenter {
 
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again on recreation.
-        viewModel.questionsState.e(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 0)))
-        viewModel.loadState.e(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 1)))
+        viewModel.questionsState.observe(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 0)))
+        viewModel.loadState.observe(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 1)))
 
         val viewModel = viewModel
         // The first load is launched on every view creation, including after returning from the

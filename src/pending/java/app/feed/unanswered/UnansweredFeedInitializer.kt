@@ -15,7 +15,7 @@ class UnansweredFeedInitializer(val f: UnansweredFeedFragment, val n: Int) : Fun
     override fun invoke(): Any {
         when (n) {
             0 -> {
-            val current = f.viewModel.loadState.d()
+            val current = f.viewModel.loadState.value
             if (current == LikeNotice) {
                 // This acts only in the LikeNotice state. The task is posted, so it runs after the
                 // current scroll callback returns.
@@ -25,8 +25,8 @@ class UnansweredFeedInitializer(val f: UnansweredFeedFragment, val n: Int) : Fun
                 val loadState2 = viewModel.loadState
                 // No new load starts while the state is QuestionNotice. CommentNotice is set
                 // before the launch.
-                if (loadState2.d() != QuestionNotice) {
-                    loadState2.k(CommentNotice)
+                if (loadState2.value != QuestionNotice) {
+                    loadState2.value = CommentNotice
                     viewModel.launch(block = LoadQuestionsCoroutine(viewModel, null))
                 }
             }

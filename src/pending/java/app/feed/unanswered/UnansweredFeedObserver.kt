@@ -24,8 +24,8 @@ import contentpaste.SectionItem
  * n selects the handler: 0 renders a Questions value into the adapter, and any other value reacts
  * to the view model's load state.
  */
-class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Function1<Any?, Any> {
-    override fun invoke(logging: Any?): Any {
+class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Function1<Any?, Unit> {
+    override fun invoke(logging: Any?) {
         when (n) {
             0 -> {
         // A null emission leaves the adapter as it was.
@@ -112,7 +112,7 @@ class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Functi
                     val viewModel = f.viewModel
             val adapter = f.adapter
             // The current state is read from the view model, not from the observed value.
-            when (viewModel.loadState.d() as NotificationBase?) {
+            when (viewModel.loadState.value as NotificationBase?) {
                 is LikeNotice -> {
                     val selectedItem = f.selectedItem
                     // The guard makes the removal run only when this exact SelectedItem instance
@@ -159,6 +159,5 @@ class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Functi
         }
             }
         }
-        return Unit
     }
 }
