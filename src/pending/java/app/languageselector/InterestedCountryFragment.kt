@@ -68,7 +68,7 @@ class InterestedCountryFragment : Fragment() {
         // fails when the component hands out null
         h_2.checkNotNull(countryIconCache)
         repository = countryIconCache
-        presenter.view = this
+        presenter.second = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -81,12 +81,12 @@ class InterestedCountryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (presenter.extra as e_2).d()
+        (presenter.third as e_2).d()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val interestedCountries = presenter.useCase.getInterestedCountries()
+        val interestedCountries = (presenter.first as CompositeHelper).getInterestedCountries()
         // An empty list gets an EmptyItem placeholder so one row still shows. The placeholder
         // counts toward items.size.
         if (interestedCountries.isNotEmpty()) {
@@ -99,7 +99,7 @@ class InterestedCountryFragment : Fragment() {
         // Passing the current size makes the result append rather than replace.
         binding.newInterestedRow.setOnClickListener {
             launchCountrySelector(
-                    presenter.interestedLanguageCountryIds,
+                    (presenter.first as CompositeHelper).interestedCountryIds,
                     presenter.languageIdComb,
                     interestedCountryRecyclerAdapter.items.size
             )
@@ -123,15 +123,15 @@ class InterestedCountryFragment : Fragment() {
     }
 
     fun showInterestedCountries(interestedCountry: List<Any>) {
-        // Each call makes a new adapter and adds a new subscription to presenter.extra, on which
+        // Each call makes a new adapter and adds a new subscription to presenter.third, on which
         // onDestroyView calls d().
         interestedCountryRecyclerAdapter = SelectorAdapter(interestedCountry, this, repository)
         binding.recyclerViewInterested.adapter = interestedCountryRecyclerAdapter
 
-        (presenter.extra as e_2).c(
+        (presenter.third as e_2).c(
                 interestedCountryRecyclerAdapter.resource.subscribe { position ->
                     launchCountrySelector(
-                            presenter.interestedLanguageCountryIds,
+                            (presenter.first as CompositeHelper).interestedCountryIds,
                             presenter.languageIdComb,
                             position
                     )

@@ -20,16 +20,16 @@ class ItemClickListener(
         when (mode) {
             0 -> {
                 val fragment = owner.host as InterestedCountryFragment
-                val callback = fragment.getPresenter()
+                val callback = fragment.presenter
                 val helper = callback.first as CompositeHelper
                 // A row with no country yet opens the selector with request code 2005 and nothing
                 // preselected. Otherwise it uses 2004 with the row's id.
                 val countryId = country.countryId ?: run {
-                    callback.view.launchCountrySelector(helper.interestedCountryIds, null, 2005)
+                    (callback.second as InterestedCountryFragment).launchCountrySelector(helper.interestedCountryIds, null, 2005)
                     return
                 }
                 val countryIds = helper.interestedCountryIds
-                callback.view.launchCountrySelector(countryIds, countryId.toInt(), 2004)
+                (callback.second as InterestedCountryFragment).launchCountrySelector(countryIds, countryId.toInt(), 2004)
             }
             else -> ViewUtils.dispatchClick(view!!, DispatchTask(owner, country, 7))
         }
