@@ -8,6 +8,7 @@ import app.signup.NativeLanguageMapper
 import bookmark.BookmarkFragment
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
 import io.reactivex.rxjava3.functions.Function
@@ -83,10 +84,10 @@ class CallbackDispatcher :
         when (kind) {
             27 -> {
                 val it = `object` as DummyAnswer
-                it.answer.setAudioUrl((delegate as QuestionDetailState).audioUrl)
+                it.answer.audioUrl = (delegate as QuestionDetailState).audioUrl
                 return it
             }
-            21 -> return IxbeVoConverter.getTargetLanguagesList(`object` as List<*>)
+            21 -> return IxbeVoConverter.toLanguageEntities(`object` as List<SignUpIxbeVoEntity>)
             11 -> return (delegate as QuestionEntity) to (`object` as AnswerEntity)
         }
         // The default case (rx's itemDelay mapper) stands in CallbackDispatcherLibraryParts.kt.
