@@ -15,7 +15,8 @@ import countrydata.InterestedCountriesModel
 import profile2.CountryItem
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
-import intents.getParcelableCompat
+import androidx.core.content.IntentCompat
+import app.util.AbstractAppHelper
 import logging.Logger
 import nativelanguage.NativeLanguagesModel
 import studydata.StudyLanguagesModel
@@ -157,10 +158,10 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // that a recreated fragment sees the new country.
                             fragment.requireArguments().putParcelable("profile", (profileLazy.value as ProfileEntity))
                         } else {
-                            ViewUtils.showToast(fragment, R.string.error_common_message)
+                            AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                         }
                     } else {
-                        ViewUtils.showToast(fragment, R.string.error_common_message)
+                        AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
                 }
             }
@@ -188,7 +189,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     // This branch is identical to the 7007 branch.
@@ -202,7 +203,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     5005 -> {
@@ -244,13 +245,13 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     3003 -> {
                         if (rc == -1) {
                             // The non-null assertion throws if LANGUAGE_INFO is absent.
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             // Without oldLanguageId the replacement is skipped, but the flags are
@@ -260,18 +261,18 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     1001 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             // A missing oldLanguageId is passed on as 0.
                             fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                 }
@@ -331,7 +332,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                     }
                     4004 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             dataExtras?.let {
@@ -357,7 +358,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                     // instead of skipping the call.
                     2002 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
