@@ -134,7 +134,7 @@ class AnswerItem(
         val context = itemView.context
         val answerDetailState = answerViewObservable
         val answerEntity = answerDetailState.answer
-        if (answerEntity.isBot) {
+        if (answerEntity.isBot()) {
             questionerProfileImage.visibility = View.GONE
         }
         val answeredUser = answerEntity.answeredUser
@@ -231,13 +231,13 @@ class AnswerItem(
             // Once the answer is marked helpful or not helpful, both buttons are only highlighted.
             // Click listeners are attached only while no choice is recorded.
             when {
-                answerEntity.isHelpful -> {
+                answerEntity.isHelpful() -> {
                     resolvedButton.isChecked = true
                     notResolvedButton.isChecked = false
                     ViewUtils.highlight(resolvedButton)
                     ViewUtils.highlight(notResolvedButton)
                 }
-                answerEntity.isNotHelpful -> {
+                answerEntity.isNotHelpful() -> {
                     resolvedButton.isChecked = false
                     notResolvedButton.isChecked = true
                     ViewUtils.highlight(resolvedButton)
