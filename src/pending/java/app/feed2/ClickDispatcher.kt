@@ -91,20 +91,20 @@ class ClickDispatcher(
                         ViewEventLog(ViewEventLog.Params(type = "view_event", eventName = "start_recording")),
                     )
                 }
-                val recorder = m.timer
-                // With no timer, neither the recording nor any of the UI changes below happen.
+                val recorder = m.audioRecorder
+                // With no recorder, neither the recording nor any of the UI changes below happen.
                 if (recorder != null) {
-                    recorder.startRecording(
-                        m.binding.audioInput.recorder.recordButton,
-                        m.binding.audioInput.recorder.recordingButton,
-                        AppPreferences.isRecordingSettingsOn(),
+                    recorder.startRecording2(
+                        m.binding.attachmentBar.recorderPanel.recordStartButton,
+                        m.binding.attachmentBar.recorderPanel.recordingButton,
+                        AppPreferences.isRecordingSettingsOn,
                         index,
                     )
-                    ViewUtils.makeInvisible(m.binding.audioInput.recorder.doneButton)
-                    ViewUtils.makeInvisible(m.binding.audioInput.recorder.closeButton)
-                    m.binding.audioInput.recorder.noteText.setText(R.string.audio_recorder_note_pause)
-                    m.applyRecordingState(RecordingState.RECORDING)
-                    m.viewModel.audioState().onRecordingStarted()
+                    ViewUtils.makeInvisible(m.binding.attachmentBar.recorderPanel.doneButton)
+                    ViewUtils.makeInvisible(m.binding.attachmentBar.recorderPanel.closeButton)
+                    m.binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_pause)
+                    m.setRecordingState(RecordingState.RECORDING)
+                    m.getViewModel().repository.resumeTimer()
                     // The screen is kept on only while the fragment is still attached to an
                     // activity.
                     val activity = m.activity

@@ -21,7 +21,7 @@ class FeedSetupLambda(val presenter: HomeFeedPresenter) {
         try {
             // Stored on the presenter so both the success path and the catch block can dismiss it.
             presenter.loadingDialog = LoadingDialogFactory.newLoadingDialog(6, "Loading...")
-            DialogHelper.showAllowingStateLoss(
+            DialogHelper.showDialog(
                 presenter.loadingDialog!!,
                 presenter.view.parentFragmentManager,
                 "CommonLoadingDialog"

@@ -200,7 +200,7 @@ class HomeFeedPresenter(
             if (view.parentFragmentManager
                     .findFragmentByTag(ReLoginDialog.TAG) == null
             ) {
-                DialogHelper.showSafely(
+                DialogHelper.showDialog(
                     loginDialog,
                     view.parentFragmentManager, ReLoginDialog.TAG
                 )

@@ -158,7 +158,7 @@ class FollowListFragment : Fragment() {
                     dialog.setTargetFragment(this@FollowListFragment, REQUEST_INSTANT_PROFILE)
                     dialog.profile = it
                     parentFragmentManager.let {
-                        DialogHelper.show(dialog, it, InstantProfileDialogFragment::class.java.simpleName)
+                        DialogHelper.showDialog(dialog, it, InstantProfileDialogFragment::class.java.simpleName)
                     }
                 }
             }

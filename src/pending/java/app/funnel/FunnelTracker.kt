@@ -1,7 +1,7 @@
 package app.funnel
 
 import android.content.Context
-import app.analytics.PremiumLpEvent
+import app.analytics.PremiumLPABTestLogs
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import com.bratetra.alrovio.data.remoteconfig.TutorialKonfig
@@ -23,19 +23,19 @@ object FunnelTracker {
             lastTimestamp = System.currentTimeMillis()
             return
         }
-        // A FunnelStep that is not a GiftStepType posts nothing, but is still marked as sent
+        // A FunnelStep that is not a ScreenName posts nothing, but is still marked as sent
         // below.
         when (type) {
-            GiftStepType.Tutorial1 -> {
+            ScreenName.Tutorial1 -> {
                 val log = TutorialFunnelLogs(step = type.step, event = type.event, id1 = 0)
-                log.label = TutorialKonfig.getActualPostQuestion()
+                log.label = TutorialKonfig.actualPostQuestion
                 AppUtils.postEvent(log)
             }
-            is GiftStepType -> {
+            is ScreenName -> {
                 // Milliseconds since the previous call, e.g. 13,500 - 10,000 = 3,500. With no
                 // earlier call in this process, lastTimestamp is 0 and id1 is the full epoch time.
                 val log = TutorialFunnelLogs(step = type.step, event = type.event, id1 = System.currentTimeMillis() - lastTimestamp)
-                log.label = TutorialKonfig.getActualPostQuestion()
+                log.label = TutorialKonfig.actualPostQuestion
                 AppUtils.postEvent(log)
             }
         }
@@ -54,8 +54,8 @@ object FunnelTracker {
         )
         // A null abTest falls back to PremiumLPKonfig.abTest.
         AppUtils.postEvent(
-            PremiumLpEvent(
-                PremiumLpEvent.PremiumLpEventParams(
+            PremiumLPABTestLogs(
+                PremiumLPABTestLogs.Params(
                     "1",
                     featureSource,
                     "",

@@ -44,7 +44,7 @@ import contentpaste.TranslationListener
 import databinding.QuestionHolder
 import executors.ViewUtils
 import com.squareup.picasso.Picasso as ImageLoader
-import linkclick.LinkClickCallback
+import app.compose.node.MultiCaseLambda
 import linkify.LinkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -353,8 +353,8 @@ class AnswerItem(
             }
         }
         // Whichever movement method was set above is replaced here, so link taps go through
-        // LinkClickCallback.
-        answerContent.movementMethod = UrlLinkMovementMethod(LinkClickCallback(binding, this, 5))
+        // MultiCaseLambda case 5.
+        answerContent.movementMethod = UrlLinkMovementMethod(MultiCaseLambda(binding, this, 5))
 
         // One-shot hint. The flag is cleared before posting, so rebinding the same state does not
         // log or show it again. It is posted after 10 ms and hides after 10000 ms.
