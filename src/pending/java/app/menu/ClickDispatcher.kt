@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventAction
 import app.analytics.LandingLogs
-import app.analytics.ParamsType
+import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.PaymentIssueLogs
 import app.analytics.SubscriptionEvent
 import app.answer2.DefaultValueSupplier

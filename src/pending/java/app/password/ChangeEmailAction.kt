@@ -39,9 +39,9 @@ class ChangeEmailAction(private val viewModel: FollowActionViewModel, private va
             user.session.accessToken = token
             UserPref.putUser(user)
 
-            AppController.instance.applicationComponent.authInterceptor.token = token
+            AppController.instance.applicationComponent.authInterceptor.authToken = token
 
-            AppController.instance.applicationComponent.authInterceptor.token = userEntity.token
+            AppController.instance.applicationComponent.authInterceptor.authToken = userEntity.token
             // UpdateState is posted only after the session is saved, so observers see the new
             // address after the token is stored.
             result.postValue(UpdateState(email))

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import app.binding.EditFormBaseBinding
+import databinding.FragmentChangeMailAddressBinding
 import app.di.providers.ModuleProvider
 import app.di.providers.ServiceModule
 import app.media.FragmentModule
@@ -21,16 +21,14 @@ import gift.ComposeTypeClickListener
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.ui.setting.account.ChangeMailAddressActivity
 
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 
 /**
- * Hosts the mail address form. The submit button belongs to the ChangeMailAddressActivity layout,
- * so this fragment works only inside that activity.
+ * Hosts the mail address form: the current address, the new address field and its submit button.
  */
 class ChangeMailAddressFragment : Fragment() {
-    lateinit var binding: EditFormBaseBinding
+    lateinit var binding: FragmentChangeMailAddressBinding
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -68,10 +66,7 @@ class ChangeMailAddressFragment : Fragment() {
 
         viewModel.load(UserPref.user.id)
 
-        // Under any other host activity this cast throws ClassCastException.
-        val activity = activity as ChangeMailAddressActivity
-        val emailForm = activity.binding
-        emailForm.buttonUpdateEmail.setOnClickListener(ComposeTypeClickListener(this, 17))
+        binding.buttonUpdateEmail.setOnClickListener(ComposeTypeClickListener(this, 17))
 
         binding.emailEditText.setOnTouchListener(MultiScreenTouchListener(this, 8))
 

@@ -14,8 +14,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
 
 import java.io.IOException
 
-import json.JsonParser
-import json.JsonParserBuilder
+import app.util.AbstractAppHelper
 
 import retrofit2.HttpException
 
@@ -69,9 +68,9 @@ class MailStateObserver(
                             // invalid
 
                             try {
-                                val errorResponse: ErrorResponseEntity = JsonParser(JsonParserBuilder())
-                                    .fromJson(ErrorResponseEntity::class.java,
-                                        result.response()?.errorBody()?.string())
+                                val errorResponse: ErrorResponseEntity = AbstractAppHelper.getGson()
+                                    .fromJson(result.response()?.errorBody()?.string(),
+                                        ErrorResponseEntity::class.java)
 
                                 // If the errors list is missing or empty, the message is an empty
                                 // string, and it is still shown and counted as shown.

@@ -50,14 +50,14 @@ internal class PasswordActionListener(private val fragment: PasswordChangeFragme
             1 -> {
                 // Clearing the field does not reset isLengthValid or isConfirmationMatching
                 // itself, so the submit state only changes once the text watchers re-run.
-                fragment.binding.commonNewPassword.setText(null)
+                fragment.binding.newPasswordField.setText(null)
                 fragment.updateSubmitButton()
             }
             2 -> {
                 // Both fields are trimmed before sending, matching the trimmed comparison in
                 // PasswordInputFilter.
-                val newPassword = fragment.binding.commonNewPassword.text.toString().trim()
-                val confirmation = fragment.binding.editPasswordTextFieldPlaceholderPasswordConfirmation.text.toString().trim()
+                val newPassword = fragment.binding.newPasswordField.text.toString().trim()
+                val confirmation = fragment.binding.confirmPasswordField.text.toString().trim()
                 val entity = UpdatePasswordParamEntity.create(newPassword, confirmation)
                 (fragment.submitButton.value as Button).invisible()
                 fragment.binding.progressBar.show()
@@ -65,7 +65,7 @@ internal class PasswordActionListener(private val fragment: PasswordChangeFragme
                 AsyncUtils.launchRequest(fragment, CountryLoadBlock(newApiClient, entity, fragment, null, 9), ItemClickListener(fragment, 1))
             }
             else -> {
-                fragment.binding.editPasswordTextFieldPlaceholderPasswordConfirmation.setText(null)
+                fragment.binding.confirmPasswordField.setText(null)
                 fragment.updateSubmitButton()
             }
         }

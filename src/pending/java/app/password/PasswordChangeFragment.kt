@@ -52,7 +52,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Both flags start false, so submit is disabled until the watchers validate input.
         updateSubmitButton()
-        val filtered = AppHelper.textChanges(binding.commonNewPassword)
+        val filtered = AppHelper.textChanges(binding.newPasswordField)
             .filter(FragmentCallback(this, 17))
             .filter(PasswordInputFilter(this, 1))
 
@@ -63,7 +63,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
             .onCompleteAction(DetailClickListener(this, 3))
             .subscribe()
 
-        AppHelper.textChanges(binding.editPasswordTextFieldPlaceholderPasswordConfirmation)
+        AppHelper.textChanges(binding.confirmPasswordField)
             .filter(PasswordInputFilter(this, 0))
             .filter(UserNameCache(this, 20))
             .withBlock(ItemClickListener(this, 0))
@@ -75,7 +75,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
 
         binding.clearButton.setOnClickListener(PasswordActionListener(this, 1))
         (submitButton.value as Button).setOnClickListener(PasswordActionListener(this, 2))
-        binding.clearConfirmBtn.setOnClickListener(PasswordActionListener(this, 3))
+        binding.clearConfirmButton.setOnClickListener(PasswordActionListener(this, 3))
     }
 
     fun updateSubmitButton() {

@@ -17,16 +17,16 @@ internal class PasswordInputFilter(private val fragment: PasswordChangeFragment,
                 val length = t.text.toString().trim().length
                 // A blank or whitespace-only confirmation hides its clear button.
                 if (length == 0)
-                    fragment.binding.clearConfirmBtn.hide()
+                    fragment.binding.clearConfirmButton.hide()
                 else
-                    fragment.binding.clearConfirmBtn.show()
+                    fragment.binding.clearConfirmButton.show()
                 return true
             }
             else -> {
                 // Minimum length of 8 counts trimmed characters; returning false stops events of
                 // short passwords downstream.
                 fragment.isLengthValid = t.text.toString().trim().length >= 8
-                fragment.isConfirmationMatching = fragment.binding.editPasswordTextFieldPlaceholderPasswordConfirmation.text.toString().trim() == t.text.toString().trim()
+                fragment.isConfirmationMatching = fragment.binding.confirmPasswordField.text.toString().trim() == t.text.toString().trim()
                 fragment.updateSubmitButton()
                 return fragment.isLengthValid
             }

@@ -1,69 +1,30 @@
 package app.premium2
 
-import app.billing2.PurchaseCancelled
-import app.billing2.PurchaseConstants
-import app.billing2.PurchaseError
-import app.billing2.PurchaseFailure
-import app.billing2.PurchasePending
-import app.billing2.PurchaseRestored
-import app.billing2.PurchaseResult
-import app.billing2.PurchaseSuccessState
-import app.billing2.PurchasesSuccess
 import logging.Logger3
 import app.mapping.QuestionDetailItem
-import feedback.IntKeyParam
 import app.questiondetail.dialog.DialogCancelled
 import app.questiondetail.dialog.DialogDismissed
 import app.questiondetail.dialog.DialogResult
 import billing.BillingProduct
-import com.bratetra.alrovio.data.entity.BookmarkEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import cylavan.TagInfo
 
-// Mostly no-op callbacks; a few flip item flags, log or format an entry. caseIndex selects the behaviour.
+// Mostly no-op callbacks; one clears an item's hint, one logs. caseIndex selects the behaviour.
 internal class PremiumNoOpConsumer(private val caseIndex: Int) : (Any?) -> Any {
     /**
      * Most cases only cast the argument and return Unit, so an argument of another type throws
-     * ClassCastException. Cases 0, 25, 28 and the default accept null.
+     * ClassCastException. Case 0 accepts null.
      */
     override fun invoke(obj: Any?): Any = when (caseIndex) {
         0 -> (obj as ProfileEntity?).let { Unit }
         1 -> (obj as TagInfo).let { Unit }
-        // Cases 2 and 3 lock interaction and case 4 unlocks it. Cases 5 and 6 set and clear the
-        // hint.
-        2 -> (obj as QuestionDetailItem).let { it.isInteractionLocked = true }
-        3 -> (obj as QuestionDetailItem).let { it.isInteractionLocked = true }
-        4 -> (obj as QuestionDetailItem).let { it.isInteractionLocked = false }
-        5 -> (obj as QuestionDetailItem).let { it.showHint = true }
         6 -> (obj as QuestionDetailItem).let { it.showHint = false }
-        // Arrays print by content, not identity: key "ids" with arrayOf(1, 2) gives "ids : [1,
-        // 2]". A key that is not a non-null String throws.
-        7 -> (obj as Map.Entry<*, *>).let { entry -> val key = entry.key as String; val value = entry.value; val str = if (value is Array<*>) value.contentToString() else value; "$key : $str" }
         8 -> (obj as DialogDismissed).let { Unit }
         9 -> (obj as DialogCancelled).let { Unit }
         10 -> (obj as DialogResult).let { Unit }
         11 -> (obj as Throwable).let { Unit }
         12 -> (obj as Throwable).let { Unit }
         13 -> (obj as Throwable).let { Unit }
-        14 -> (obj as Throwable).let { Unit }
-        15 -> (obj as Throwable).let { Unit }
-        16 -> (obj as Throwable).let { Unit }
-        17 -> (obj as Throwable).let { Unit }
-        18 -> {
-            val purchaseResult = obj as PurchaseResult
-            when (purchaseResult) {
-                PurchaseSuccessState.Default -> Unit
-                is PurchaseCancelled -> Unit
-                PurchaseConstants.IDLE -> Unit
-                is PurchaseError -> Unit
-                PurchaseConstants.LOADING -> Unit
-                is PurchasePending -> Unit
-                is PurchaseFailure -> Unit
-                is PurchaseRestored -> Unit
-                PurchaseConstants.DONE -> Unit
-                is PurchasesSuccess -> Unit
-            }
-        }
         19 -> {
             val billingProduct = obj as BillingProduct
             // Case 19 is the only BillingProduct case with an effect. It logs the product's string
@@ -72,14 +33,7 @@ internal class PremiumNoOpConsumer(private val caseIndex: Int) : (Any?) -> Any {
             Unit
         }
         20 -> (obj as BillingProduct).let { Unit }
-        21 -> (obj as BillingProduct).let { Unit }
-        22 -> (obj as BillingProduct).let { Unit }
-        23 -> (obj as BillingProduct).let { Unit }
-        24 -> (obj as BookmarkEntity).let { Unit }
-        25 -> (obj as Long?).let { Unit }
-        26 -> (obj as String).let { Unit }
-        27 -> (obj as Long).let { Unit }
-        28 -> (obj as List<*>?).let { Unit }
-        else -> (obj as IntKeyParam?).let { Unit }
+        // The other kinds are library code (see the LibraryParts file beside this one).
+        else -> throw IllegalArgumentException("kind not built: $caseIndex")
     }
 }

@@ -19,30 +19,19 @@ import app.billing2.BillingSource
 import app.callbacks2.DispatchMode
 import app.codec.CampaignPresenter
 import app.mapping.AnswerItem
-import app.mapping.PrevAnswerLoadItem
-import app.mapping.ProgressSwitchMap
-import app.mapping.TranslationItem
-import app.mapping.TransliterationItem
-import app.mapping.TranslatorSwitchMap
 import app.pronounce.QuestionEditFragment
 import app.purchase.LanguageListAdapter
 import app.support2.AppProvider
 import app.util3.CommonUtils
 import app.util5.AppUtils
-import executors.ViewUtils
-import app.binding.PrevLoadBinding
-import app.binding.TranslationBinding
-import app.binding.TransliterationBinding
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 
 import navigation.ActivityNavigator
 
-import app.country.TranslationStatus
 
 import logging.Logger3
 
@@ -112,70 +101,6 @@ class PremiumClickHandler(
                                     )
                             )
                         }
-                    }
-                }
-            }
-            2 -> {
-                val prevLoad = owner as PrevLoadBinding
-                val item = argument as PrevAnswerLoadItem
-                // The button is disabled as well as hidden, so a second tap cannot start another
-                // load while this one runs. Nothing in this branch restores it.
-                ViewUtils.disable(prevLoad.prevLoadButton)
-                ViewUtils.hide(prevLoad.prevLoadButton)
-                ViewUtils.show(prevLoad.progressBar)
-                item.onPrevAnswerLoad.invoke(item.questionId)
-            }
-            3 -> {
-                val item = owner as TranslationItem
-                val binding = argument as TranslationBinding
-                val status = item.status
-                // The status ordinal is mapped through the switch table. A null status matches no
-                // case and falls to the else branch, which starts a request.
-                when (status?.let { TranslatorSwitchMap.switchMap[it.ordinal] }) {
-                    // Mapped values 1 to 3 ignore the tap.
-                    1, 2, 3 -> {
-                    }
-                    // Once the status maps to 4, taps switch between the original and translated
-                    // text without another request.
-                    4 -> {
-                        val isTranslated = item.isTranslated
-                        if (isTranslated) {
-                            item.showOriginal(binding)
-                        } else {
-                            item.showTranslation(binding)
-                        }
-                    }
-                    else -> {
-                        // The status is set to IN_PROGRESS before the request, so a repeat tap
-                        // during the request lands in the ignore cases if that status maps to 1 to
-                        // 3.
-                        item.translationStatus = TranslationStatus.IN_PROGRESS
-                        item.requestTranslation(binding)
-                        (item.layoutBinding.root as QuestionDetailTranslationOrTransliterationView).listener?.show()
-                    }
-                }
-            }
-            4 -> {
-                val item = owner as TransliterationItem
-                val binding = argument as TransliterationBinding
-                val status = item.status
-                // This follows the translation branch, but the view listener is hidden instead of
-                // shown when a request starts.
-                when (status?.let { ProgressSwitchMap.switchMap[it.ordinal] }) {
-                    1, 2, 3 -> {
-                    }
-                    4 -> {
-                        val v = item.isTransliterated
-                        if (v) {
-                            item.showOriginal(binding)
-                        } else {
-                            item.showTransliteration(binding)
-                        }
-                    }
-                    else -> {
-                        item.transliterationStatus = TranslationStatus.IN_PROGRESS
-                        item.requestTransliteration(binding)
-                        (item.layoutBinding.root as QuestionDetailTranslationOrTransliterationView).listener?.hide()
                     }
                 }
             }

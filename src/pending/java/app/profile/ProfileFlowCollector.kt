@@ -4,6 +4,7 @@ import androidx.lifecycle.z0_2
 import app.coroutines.DispatchingCollector
 import app.coroutines.SuspendTaskLambda
 import app.factory.FollowersViewModel
+import app.profile2.ProfileFragment
 
 class ProfileFlowCollector(
     private val fragment: ProfileFragment,

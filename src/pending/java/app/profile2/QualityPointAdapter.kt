@@ -7,38 +7,37 @@ import app.country.LanguageRegistry
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import gift.ComposeTypeClickListener
-import j9.b1_2
-import j9.g0_2
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import androidx.databinding.DataBindingUtil as d_2
 import executors.hide
 import executors.show
 
-class QualityPointAdapter : g0_2<b1_2>() {
+class QualityPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<LanguageEntity> = emptyList()
     var fullWidth = false
     var itemFactory: () -> Unit = {}
 
-    override fun k(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
-     * The holder is cast to ListItemViewHolder, so s() must be the only place that creates holders
-     * for this adapter.
+     * The holder is cast to ListItemViewHolder, so onCreateViewHolder must be the only place that
+     * creates holders for this adapter.
      */
-    override fun q(holder: b1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ListItemViewHolder
         val item: LanguageEntity = items[position]
         itemHolder.binding.run {
             // An id that LanguageRegistry cannot resolve, or that has no resource, shows an empty
             // string instead of failing.
-            val languageId = LanguageRegistry.getLanguageByLong(item.languageId)?.resourceId?.let { e.context.getString(it) } ?: ""
+            val languageId = LanguageRegistry.getLanguageByLong(item.languageId)?.resourceId?.let { root.context.getString(it) } ?: ""
             this.languageLevel.text = languageId
             // Only learning levels 5 and 6 get a label; every other level id leaves the text
             // blank.
             val languageName = when (item.learningLevelId) {
-                5L -> e.context.getText (R.string.editProfile_label_learningLevel_id_5)
-                6L -> e.context.getText (R.string.editProfile_label_learningLevel_id_6)
+                5L -> root.context.getText (R.string.editProfile_label_learningLevel_id_5)
+                6L -> root.context.getText (R.string.editProfile_label_learningLevel_id_6)
                 else -> ""
             }
             this.languageName.text = languageName
@@ -46,7 +45,7 @@ class QualityPointAdapter : g0_2<b1_2>() {
 
             // ポイントの上位20%以内だったらパーセント表示
             if (item.qualityPointTopPercentage <= 20.0F) {
-                this.quickPointTopPercentageContainer.show()
+                this.percentageContainer.show()
                 val qualityPointTopPercentage = item.qualityPointTopPercentage
                 // Up to two decimal places; a trailing zero is dropped and values below 0.01 show as 0.01%
                 val scaled = (100 * qualityPointTopPercentage).toInt()
@@ -74,14 +73,14 @@ class QualityPointAdapter : g0_2<b1_2>() {
                 }
                 this.percentageText.text = percents
             } else {
-                this.quickPointTopPercentageContainer.hide()
+                this.percentageContainer.hide()
             }
         }
         // The row click is set on every bind, so a recycled view gets a fresh listener.
         itemHolder.binding.root.setOnClickListener(ComposeTypeClickListener(this, 13))
     }
 
-    override fun s(parent: ViewGroup, viewType: Int): b1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = d_2.inflate(inflater, R.layout.row_profile_quality_point, parent, false) as LanguageItemBaseBinding
         // Full-width mode is applied once at inflation. Changing fullWidth later only affects rows

@@ -3,7 +3,7 @@ package app.pronounce
 import android.text.Editable
 import android.text.TextWatcher
 import app.audio.HighlightSpanUtils
-import audio.PronounceMatch
+import media.AttachmentTask
 import executors.disable
 import executors.enable
 import executors.gone
@@ -29,18 +29,18 @@ class PronounceTextWatcher(
             if (editable.toString().isNotBlank()) {
                 val hasHighlight = HighlightSpanUtils.updateHighlight(editable, threshold)
                 if (hasHighlight) {
-                    fragment.getSubmitButton()?.disable()
-                    fragment.getThumbnailView()?.gone()
+                    fragment.submitButton?.disable()
+                    fragment.thumbnailView?.gone()
                 } else {
                     // Each field without a highlight replaces the uploader with a new
-                    // PronounceMatch.
-                    fragment.uploader = PronounceMatch(threshold = threshold, uploadEnabled = isMyPronounce)
-                    fragment.getSubmitButton()?.enable()
-                    fragment.getThumbnailView()?.show()
+                    // AttachmentTask.
+                    fragment.uploader = AttachmentTask(limit = threshold, supplement = isMyPronounce)
+                    fragment.submitButton?.enable()
+                    fragment.thumbnailView?.show()
                 }
             } else {
                 // A blank field leaves submit enabled only for MY_PRONOUNCE questions.
-                fragment.getSubmitButton()?.isEnabled = fragment.getQuestionType() == QuestionType.MY_PRONOUNCE
+                fragment.submitButton?.isEnabled = fragment.questionType == QuestionType.MY_PRONOUNCE
                 return
             }
         }

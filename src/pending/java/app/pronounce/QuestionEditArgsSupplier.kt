@@ -1,7 +1,7 @@
 package app.pronounce
 
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import extensions.getParcelableCompat
+import androidx.core.os.BundleCompat
 import question.QuestionType
 
 /**
@@ -18,11 +18,11 @@ class QuestionEditArgsSupplier(private val screen: QuestionEditFragment, private
 
             1 -> {
                 // Throws if the "question" argument is missing.
-                screen.requireArguments().getParcelableCompat("question", QuestionEntity::class.java)!!
+                BundleCompat.getParcelable(screen.requireArguments(), "question", QuestionEntity::class.java)!!
             }
 
             else -> {
-                QuestionType.fromName(screen.questionEntityLazy.type)
+                QuestionType.from((screen.questionEntityLazy.value as QuestionEntity).type)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.pronounce
 
+import media.AttachmentTask
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -87,7 +88,9 @@ class QuestionEditFragment :
     lateinit var binding: ComposeBinding
 
     var submitButton: Button? = null
-    private var thumbnailView: ImageView? = null
+    var thumbnailView: ImageView? = null
+    /** The character limit that a field last went over, for the limit alert. */
+    var uploader: AttachmentTask? = null
     private var audioSession: AudioSession? = null
     private var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
@@ -130,7 +133,7 @@ class QuestionEditFragment :
         get() = attachmentManagerLazy.value
     private val questionEntity: QuestionEntity?
         get() = questionEntityLazy.value as QuestionEntity?
-    private val questionType: QuestionType
+    val questionType: QuestionType
         get() = questionTypeLazy.value as QuestionType
     val viewModel: HttpViewModel
         get() = viewModelLazy.value

@@ -3,7 +3,7 @@ package app.purchase
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import app.analytics.ParamsType
+import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.PremiumLpEvent
 import app.analytics.ShowLoginEvent
 import app.analytics.SubscriptionEvent

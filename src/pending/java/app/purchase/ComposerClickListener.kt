@@ -17,7 +17,7 @@ import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import app.navigation.ActivityNavigator
-import app.permission.PermissionType
+import permission.AttachmentOption
 import app.progress.ProgressDialogFragment
 import app.support2.AppProvider
 import app.template.TemplateExplainType
@@ -78,13 +78,13 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "album_tapped")))
           }
-          f.permissionHelper.askForPermissions(PermissionType.PickPhoto)
+          f.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
         }
         R.id.voiceBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
             AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "audio_tapped")))
           }
-          f.permissionHelper.askForPermissions(PermissionType.RecordAudio)
+          f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
         }
         R.id.supplementBtn -> {
           if (!AppPreferences.isTutorialFinished()) {
@@ -122,7 +122,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       5 -> ProgressDialogFragment().show(f.parentFragmentManager, ProgressDialogFragment::class.java.simpleName)
       6 -> {
         AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_mic")))
-        f.permissionHelper.askForPermissions(PermissionType.RecordAudio)
+        f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
       }
       7 -> {
         f.openCamera()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import locale.LocaleConstants
 import question.QuestionType
 import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfo as Country
 import app.template.TemplateExplainType
 
 class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers) :
@@ -35,6 +36,8 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
 
     lateinit var user: UserPrefEntity
     lateinit var userLanguages: List<LanguageInfo>
+    /** The user's interested and well-known countries, for a country question's selector. */
+    lateinit var userCountries: List<Country>
     lateinit var allLanguages: List<LanguageInfo>
 
     internal var profileEntity = ProfileEntity()

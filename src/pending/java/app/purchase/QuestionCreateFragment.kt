@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
-import dialog.ReplaceConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as ReplaceConfirmationDialog
 import events.AudioDeletedEvent
 import events.ImageDeletedEvent
 import app.util.AbstractAppHelper
@@ -73,7 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import language.LanguageNames
+import app.greeting.Greetings
 import media.AttachmentTask
 import app.audio.AudioRecorder
 import app.audio.AnimationEndListener
@@ -251,7 +251,7 @@ class QuestionCreateFragment : Fragment(),
         ViewUtils.disable(binding.attachmentBar.recorderPanel.doneButton)
         binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_record)
         binding.attachmentBar.recorderPanel.setPremium(isPremiumFeatures)
-        binding.attachmentBar.recorderPanel.recordingProgress.setProgressMillis(0)
+        binding.attachmentBar.recorderPanel.recordingProgress.progress = 0
         getViewModel().repository.startCountdown(timeLimit.toLong())
         binding.attachmentBar.recorderPanel.audioRecordingArea.startAnimation(recordingAnimation.value as Animation)
         ViewUtils.visible(binding.attachmentBar.recorderPanel.audioRecordingArea)
@@ -377,7 +377,7 @@ class QuestionCreateFragment : Fragment(),
 
     fun openCamera() {
         AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_camera")))
-        permissionHelper.request(AttachmentOption.TakeVideo)
+        permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
     }
 
     fun showThumbnails() {
@@ -737,7 +737,7 @@ class QuestionCreateFragment : Fragment(),
                     if (textField.id == R.id.supplementEditText) continue
                     // Every question field except the supplement gets an example from the first
                     // native language. With no native languages the hints stay unchanged.
-                    val lang = "e.g. " + LanguageNames.example(languages[0].languageId)
+                    val lang = "e.g. " + Greetings.getGreeting(languages[0].languageId)
                     textField.setHint(lang)
                 }
             }

@@ -2,7 +2,7 @@ package app.question
 
 import android.content.Context
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -44,7 +44,7 @@ class KindedFunction(val kind: Int) : (Any) -> Any {
             // enqueue the follow work, then map its state
             WorkManager.getInstance(AppControllerHolder.instance).enqueue(request)
             val requestId = request.id
-            Transformations.switchMap(WorkManager.getInstance(context).getWorkInfoByIdLiveData(requestId), FollowResultMapper(user, userId, label))
+            WorkManager.getInstance(context).getWorkInfoByIdLiveData(requestId).switchMap(FollowResultMapper(user, userId, label))
         }
         // The other kinds are library converters and helpers: KindedFunctionLibraryParts.kt.
         else -> throw IllegalArgumentException("kind $kind")

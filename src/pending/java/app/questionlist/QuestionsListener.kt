@@ -56,9 +56,9 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Thr
                 // A full load replaces the list and builds a new adapter, unlike kind 5, which
                 // appends to the current one.
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
-                fragment.setAdapter(fragment.adapter)
+                fragment.listAdapter = fragment.adapter
                 fragment.adapter?.updateItems(fragment.questions)
-                fragment.showEmptyState(
+                fragment.updateFooter(
                     fragment.questions,
                     fragment.moreLoadingFooter,
                     R.string.contents_noAnswers_maintext
@@ -79,7 +79,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Thr
                 // Paging appends results and hides the footer; pagination is applied before the
                 // items are added.
                 fragment.moreLoadingFooter.visibility = View.INVISIBLE
-                fragment.applyPagination(it.pagination)
+                fragment.updatePagination(it.pagination)
                 fragment.questions.run {
                     addAll(it.questions)
                 }

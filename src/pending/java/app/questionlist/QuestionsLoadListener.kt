@@ -21,9 +21,9 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                 }
 
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
-                fragment.setAdapter(fragment.adapter)
+                fragment.listAdapter = fragment.adapter
                 fragment.adapter?.updateItems(fragment.questions)
-                fragment.showEmptyState(
+                fragment.updateFooter(
                     fragment.questions, fragment.moreLoadingFooter,
                     R.string.contents_noFeaturedAnswers_maintext
                 )
@@ -41,7 +41,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
             3 -> {
                 it as QuestionsResponseEntity
                 fragment.moreLoadingFooter.visibility = View.INVISIBLE
-                fragment.applyPagination(it.pagination)
+                fragment.updatePagination(it.pagination)
                 fragment.questions.run {
                     addAll(it.questions)
                 }
@@ -59,7 +59,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                     return
                 }
                 fragment.moreLoadingFooter.visibility = View.INVISIBLE
-                fragment.applyPagination(it.pagination)
+                fragment.updatePagination(it.pagination)
                 fragment.questions.run {
                     addAll(it.questions)
                 }

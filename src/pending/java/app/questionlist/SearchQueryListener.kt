@@ -22,7 +22,7 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : T
                 // QuestionsResponseEntity.
                 it as QuestionsResponseEntity
                 fragment.moreLoadingFooter.visibility = View.INVISIBLE
-                fragment.applyPagination(it.pagination)
+                fragment.updatePagination(it.pagination)
                 fragment.questions.run {
                     addAll(it.questions)
                 }
@@ -44,11 +44,11 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : T
 
                 // A new adapter is created on each full load so old items are not kept.
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
-                fragment.setAdapter(fragment.adapter)
+                fragment.listAdapter = fragment.adapter
                 fragment.adapter?.updateItems(fragment.questions)
                 // The empty state uses the footer along with the list, probably to decide
                 // visibility; here the text is the no-likes message.
-                fragment.showEmptyState(
+                fragment.updateFooter(
                     fragment.questions, fragment.moreLoadingFooter,
                     R.string.contents_noLikes_maintext
                 )
@@ -63,10 +63,10 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : T
                 }
 
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
-                fragment.setAdapter(fragment.adapter)
+                fragment.listAdapter = fragment.adapter
                 fragment.adapter?.updateItems(fragment.questions)
                 // Same as kind 1, but the empty state uses the no-questions text.
-                fragment.showEmptyState(
+                fragment.updateFooter(
                     fragment.questions, fragment.moreLoadingFooter,
                     R.string.contents_noQuestions_maintext
                 )
@@ -76,7 +76,7 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : T
                 // Unlisted kinds are treated as another page and append to the current list.
                 it as QuestionsResponseEntity
                 fragment.moreLoadingFooter.visibility = View.INVISIBLE
-                fragment.applyPagination(it.pagination)
+                fragment.updatePagination(it.pagination)
                 fragment.questions.run {
                     addAll(it.questions)
                 }

@@ -25,7 +25,7 @@ class QuestionRepository2(
 
         // fetch from network
         val result: FoldedQuestionsResponseEntity =
-            newApiClient.listQuestionsByCountry(country, 0, filterId, 30)
+            newApiClient.listQuestionsByCountryWithAudio(country, 0, filterId, 30)
 
         // Deduplication runs before the page is stored, so the page is not compared against
         // itself.
@@ -48,7 +48,7 @@ class QuestionRepository2(
 
         // fetch from network
         val result: FoldedQuestionsResponseEntity =
-            newApiClient.listQuestionsWithAudio(language, 0, filterId, 30)
+            newApiClient.listQuestionsByLanguageWithAudio(language, 0, filterId, 30)
         val entity = filterNewQuestions(result, languageQuestionCache, language)
         // insert into cache
         languageQuestionCache.putFoldedQuestions(language, filterId, entity)
@@ -66,7 +66,7 @@ class QuestionRepository2(
         if (cached != null) return cached
 
         // fetch from network
-        val filterQuestions: FoldedQuestionsResponseEntity = newApiClient.listQuestionsByCountryAll(country, 1, 1L, 30)
+        val filterQuestions: FoldedQuestionsResponseEntity = newApiClient.listQuestionsByCountryWithAll(country, 1, 1L, 30)
 
         // insert into cache
         countryQuestionCache.putFoldedQuestions(country, 1L, filterQuestions)
@@ -86,7 +86,7 @@ class QuestionRepository2(
 
         // fetch from network
         val result: FoldedQuestionsResponseEntity =
-            newApiClient.listAllQuestions(language, 1, 1L, 30)
+            newApiClient.listQuestionsByLanguageWithAll(language, 1, 1L, 30)
 
         // This page is cached without deduplication, unlike getLanguageQuestions.
         languageQuestionCache.putFoldedQuestions(language, 1L, result)
