@@ -1,20 +1,14 @@
 package app.purchase
 
-import android.app.AlertDialog
 import androidx.fragment.app.Fragment
-import app.answer2.ThumbnailRemoveListener
-import app.audio.CancelClickListener
-import app.binding.CacheDirectory
 import app.pronounce.QuestionEditFragment
 import app.ui.widget.PlaybackControl
-import answer.AnswerAudioFragment
 import attachment.DeleteAttachmentDialog
-import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
 /**
- * kind picks the screen. play shows a delete confirmation, stop carries out the delete (or, for
- * the last kind, finishes the screen), and onPause pauses (or refreshes the view).
+ * The audio thumbnail's buttons; kind picks the screen (0 the composer, any other the question
+ * editor). play shows a delete confirmation, stop plays the recording (the editor finishes its
+ * screen), and onPause pauses it (the editor refreshes its view).
  */
 class DialogActionHandler(
     val fragment: Fragment,
@@ -31,31 +25,6 @@ class DialogActionHandler(
                 dialog.show(
                     activity.fragmentManager,
                     "`deleteAudioFile()`"
-                )
-            }
-
-            1 -> {
-                val targetFragment = fragment as QuestionDetailFragment
-                AlertDialog.Builder(
-                    targetFragment.requireContext(),
-                    R.style.ConfirmDialogTheme
-                )
-                    .setTitle(R.string.common_confirm)
-                    .setMessage(R.string.common_confirm_delete_file)
-                    .setPositiveButton(R.string.common_yes, ThumbnailRemoveListener(targetFragment, 2))
-                    .setNegativeButton(R.string.common_no, CancelClickListener(11))
-                    .show()
-            }
-
-            2 -> {
-                val answerAudioFragment = fragment as AnswerAudioFragment
-                val dialogFragment = DeleteAttachmentDialog()
-                // Request code 20 lets the target fragment identify the delete confirmation
-                // result.
-                dialogFragment.setTargetFragment(answerAudioFragment, 20)
-                dialogFragment.show(
-                    answerAudioFragment.requireActivity().supportFragmentManager,
-                    "DeleteAttachmentConfirmationDialog"
                 )
             }
 
@@ -82,32 +51,6 @@ class DialogActionHandler(
                 }
             }
 
-            1 -> {
-                val targetFragment = fragment as QuestionDetailFragment
-                val url = CacheDirectory.path
-                // CacheDirectory.path is deleted without a null check.
-                targetFragment.detailViewModel.requestDelete(-20, url)
-            }
-
-            2 -> {
-                val targetFragment = fragment as AnswerAudioFragment
-                val mediaPresenter = targetFragment.mediaPresenter
-                val answer = mediaPresenter.answer
-                // Prefer the uploaded audio unless a new recording replaced it
-                val audioPath = if (answer.audioId != null && mediaPresenter.audioId == null) {
-                    answer.audioUrl
-                } else {
-                    // Taken when no upload exists or a new recording has an id, and it may be
-                    // null.
-                    mediaPresenter.audioPath
-                }
-
-                // A null path skips the delete.
-                if (audioPath != null) {
-                    targetFragment.audioViewModel.requestDelete(-20, audioPath)
-                }
-            }
-
             else -> {
                 (fragment as QuestionEditFragment).presenter.finishScreen()
             }
@@ -117,12 +60,6 @@ class DialogActionHandler(
     override fun onPause() {
         when (kind) {
             0 -> (fragment as QuestionCreateFragment).getViewModel().pauseCurrent()
-
-            1 -> (fragment as QuestionDetailFragment).detailViewModel.pause()
-
-            2 -> {
-                (fragment as AnswerAudioFragment).audioViewModel.pause()
-            }
 
             else -> {
                 (fragment as QuestionEditFragment).presenter.refreshView()

@@ -4,13 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.pronounce.QuestionEditFragment
-import com.google.android.material.search.SearchView
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import focus.FocusUtils
 import question.QuestionType
-import ui.listeners.ClearTextIconDelegate
-import ui.listeners.DropdownIconDelegate
 
 /**
  * fragment is typed Any, and each kind casts it to a different type. Pairing a kind with the wrong
@@ -32,25 +28,6 @@ class FocusChangeListener(
                 }
             }
 
-            1 -> {
-                val searchView = fragment as SearchView
-
-                if (!hasFocus) {
-                    // When N is set and the view has a focus requester, that requester hides the
-                    // keyboard and the system fallback below is skipped.
-                    if (searchView.N) {
-                        val controller = FocusUtils.getFocusRequester(v)
-                        if (controller != null) {
-                            controller.impl.hideKeyboard()
-                            return
-                        }
-                    }
-                    // getSystemService can return null here, so the fallback becomes a no-op.
-                    v.context.getSystemService(InputMethodManager::class.java)
-                        ?.hideSoftInputFromWindow(v.windowToken, 0)
-                }
-            }
-
             2 -> {
                 val detailFragment = fragment as QuestionDetailFragment
                 if (hasFocus) {
@@ -69,25 +46,6 @@ class FocusChangeListener(
                             QuestionType.fromName(detailFragment.question.type),
                             detailFragment.question
                         )
-                }
-            }
-
-            3 -> {
-                val connection = fragment as ClearTextIconDelegate
-                // The icon is re-evaluated on both gaining and losing focus.
-                connection.animateIcon(connection.shouldShowIcon())
-            }
-
-            4 -> {
-                val callback = fragment as DropdownIconDelegate
-                callback.editTextHasFocus = hasFocus
-                callback.refreshIconState()
-
-                // Losing focus also unchecks the icon and clears popupDirty, so the popup state
-                // does not carry over to the next focus.
-                if (!hasFocus) {
-                    callback.setIconChecked(false)
-                    callback.popupDirty = false
                 }
             }
 
