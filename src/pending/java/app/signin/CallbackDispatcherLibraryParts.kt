@@ -63,8 +63,8 @@ import work.FlagListener
 
 // The parts of app.signin.CallbackDispatcher (an R8 merge of the app's callbacks with library
 // internals) that only library code reaches: tracing, WorkManager's foreground start, the data
-// transport's event store, Firebase Messaging's pending requests. Moved here as they stand; this
-// file stays out of the build.
+// transport's event store, Firebase Messaging's pending requests, and the roles that no own file
+// constructs. Moved here as they stand; this file stays out of the build.
 class CallbackDispatcherLibraryParts(
     val first: Any?,
     val second: Any?,
@@ -168,5 +168,70 @@ class CallbackDispatcherLibraryParts(
         }
         // The task is returned unchanged, so the next step sees the same result or failure.
         return task
+    }
+
+    // CallbackDispatcher roles that no own file constructs (the billing purchases listener, the
+    // language list emitters, the Facebook profile callback), moved as they stand.
+    override fun onPurchasesQueried(
+        billingResult: OverrideResult,
+        retrievedPurchases: List<Any?>,
+    ) {
+        (first as BillingManager).purchaseStatus.publish(
+            ProfileViewModel(
+                Throwable("${(second as OverrideResult).responseCode} : ${(second as OverrideResult).debugMessage}"),
+                retrievedPurchases
+            )
+        )
+    }
+
+    override fun g(emitter: ValueEmitter) {
+        when (kind) {
+            // kind 3 builds the list on the computation scheduler and maps it on the main thread.
+            3 -> {
+                val delegate = first as CompositeDelegate
+                val languagesEntity = second as LanguageEntity
+                val target = delegate.target
+                val flow = AbstractAppHelper.subscribeWith(
+                    io.reactivex.rxjava3.core.Single
+                        .create(LanguageListSubscribe(languagesEntity, 0))
+                        .subscribeOn(SchedulerSuppliers.COMPUTATION)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .map(LanguageRepository(delegate, 18)),
+                    ActionBlock(emitter, 5)
+                )
+                // The handlers are set before start(), so terminal events reach the emitter.
+                flow.onError = ActionBlock(emitter, 6)
+                flow.onComplete = ActionRunner(emitter, 4)
+                flow.start()
+            }
+            else ->  {
+                val delegate = first as CompositeDelegate
+                val languageListFromJson = second as ArrayList<*>
+                val target = delegate.target
+                val flow = AbstractAppHelper.subscribeWith(
+                    io.reactivex.rxjava3.core.Single.create(AcknowledgeCallback(4)),
+                    LanguageIdCollector(emitter, languageListFromJson, 0)
+                )
+                flow.onError = ActionBlock(emitter, 4)
+                flow.onComplete = ActionRunner(emitter, 3)
+                flow.start()
+            }
+        }
+    }
+
+    override fun onCompleted(json: JSONObject?, response: GraphResponse?) {
+        val accessToken = first as AccessToken
+        val fragment = second as SocialSignInFragment
+        try {
+            val userEntity = SignUpUserEntity()
+            // A null json leaves email null. A json without "email" makes getString throw, which
+            // ends in onSignInError.
+            userEntity.email = json?.getString("email")
+            userEntity.oauthFrom = "facebook"
+            userEntity.facebookToken = accessToken.token
+            fragment.navigateToSignUp(userEntity, SignUpType.FACEBOOK)
+        } catch (e: Throwable) {
+            fragment.onSignInError(e)
+        }
     }
 }

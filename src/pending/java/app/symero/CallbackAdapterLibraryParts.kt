@@ -44,7 +44,8 @@ import kotlin.reflect.KProperty
 // The parts of app.symero.CallbackAdapter (an R8 merge of the app's callbacks with library
 // internals) that only library code reaches: Play Billing's listener, Firebase Messaging's and
 // Crashlytics' start-up, Picasso's memory cache, Compose's value store, ZXing's UPC-A writer,
-// Material's insets listeners. Moved here as they stand; this file stays out of the build.
+// Material's insets listeners, and the members and kinds that no own file reaches. Moved here as
+// they stand; this file stays out of the build.
 class CallbackAdapterLibraryParts : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, androidx.appcompat.widget.m2_2, ji.d_2,
     bs.f_2, bs.n_2, m1.c_2, ae.n0_2, SuccessContinuation<Any?, Any?>, ReadOnlyProperty<Any?, Any?>, rb.k_2 {
 
@@ -227,4 +228,117 @@ class CallbackAdapterLibraryParts : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, andr
         controller.r.trySetResult(null)
         return Tasks.forResult(null)
     }
+
+    // CallbackAdapter members and kinds that no own file reaches (the app's own callbacks under kinds
+    // or roles nobody constructs), moved as they stand.
+    /**
+     * The Boolean value is ignored. Every emission reloads the activity.
+     */
+    override fun accept(o: Any) {
+        o as Boolean
+        MainActivity.reload(target as MainActivity)
+    }
+
+    fun apply(o: Any?): Any? =
+        when (kind) {
+            12 -> {
+                val answer = o as AnswerEntity
+                Pair(target as QuestionEntity, answer)
+            }
+            // A non-empty b always gives true. An empty b gives true only if content, translation
+            // or transliteration text, or an audio, image or video id, is present.
+            20 -> {
+                val event = o as xi.a_2
+                if (event.b.length <= 0) {
+                    val presenter = (target as AnswerComposerFragment).getPresenter()
+                    val answer = presenter.answer
+                    !(TextUtils.isEmpty(presenter.content) && TextUtils.isEmpty(presenter.translation) &&
+                        TextUtils.isEmpty(presenter.transliteration) && answer.audioId == null &&
+                        answer.imageId == null && answer.videoId == null)
+                } else {
+                    true
+                }
+            }
+            22 -> LanguageConverter.convert(o as List<*>)
+            else -> null
+        }
+
+    fun updateTranslationItem(item: TranslationItem) {
+        val view = target as QuestionDetailTranslationOrTransliterationView
+        val list = view.items
+        val size = list.size
+        for (i in 0 until size) {
+            // Only the first TranslationItem is replaced. The listener is notified even when none
+            // is found.
+            if (list[i] is TranslationItem) {
+                list[i] = item
+                break
+            }
+        }
+        view.listener?.onItemsChanged(list)
+    }
+
+    fun c(i: Int) {
+        val activity = target as SymeRoLanguageSelectorActivity
+        val dialogType =
+            if (activity.selectedLanguages.isNotEmpty() && i == 0) {
+                EditingLanguagesDialog.DIALOG_TYPE_TARGET
+            } else {
+                EditingLanguagesDialog.DIALOG_TYPE_NORMAL
+            }
+        val dialog = EditingLanguagesDialog()
+        val bundle = Bundle()
+        bundle.putInt("dialog_type", dialogType)
+        dialog.arguments = bundle
+        dialog.show(activity.supportFragmentManager, EditingLanguagesDialog.TAG)
+    }
+
+    /**
+     * Each call builds a new object from the provider in target. Any unlisted kind expects a
+     * provider yielding a ProfileRepository.
+     */
+    override fun get(): Any? =
+        when (kind) {
+            1 -> {
+                val repository = (target as Provider<*>).get() as SymeRoRepository
+                LanguageViewModel(repository)
+            }
+            7 -> {
+                val repository = (target as Provider<*>).get() as SettingsRepository
+                SettingsViewModel(repository)
+            }
+            11 -> {
+                val apiClient = (target as Provider<*>).get() as ApiService
+                val holder = ApiClientHolder()
+                holder.apiClient = apiClient
+                holder
+            }
+            21 -> {
+                val repository = (target as Provider<*>).get() as AnswerRepository
+                AnswerViewModel(repository)
+            }
+            else -> {
+                val repository = (target as Provider<*>).get() as ProfileRepository
+                ResidenceSettingsViewModel(repository)
+            }
+        }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        val owner = thisRef as Fragment
+        val fragment = target as Fragment
+        // The binding is cached in the view's tag, so repeated reads return the same binding for
+        // that view. requireView throws when there is no view.
+        val tag = fragment.requireView().getTag(R.id.data_binding_tag)
+        val existing = tag as? androidx.databinding.ViewDataBinding
+        if (existing != null) {
+            return existing
+        }
+        val view = fragment.requireView()
+        val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view)!!
+        // The lifecycle owner comes from thisRef's view, not from target.
+        binding.lifecycleOwner = owner.viewLifecycleOwner
+        binding.root.setTag(R.id.data_binding_tag, binding)
+        return binding
+    }
+
 }

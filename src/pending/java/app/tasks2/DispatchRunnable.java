@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
         if (i == 25) {
             // Runs the hint timeout, then cancels the timer so it does not fire again.
             HintTimerTask hintTimer = (HintTimerTask) this.target;
-            hintTimer.getView().onTimeout();
+            hintTimer.getView().hideHint();
             hintTimer.getTimer().cancel();
             return;
         }

@@ -12,7 +12,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
         when (this.kind) {
             7 -> {
                 val task = target as HintTimerTask
-                task.view.hide()
+                task.view.hideHint()
                 task.timer.cancel()
             }
 

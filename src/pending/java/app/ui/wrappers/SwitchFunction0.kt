@@ -2,8 +2,8 @@ package app.ui.wrappers
 
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.functions.Function0
-import loader.ScopedLoader
-import screen.ScreenViewModel
+import app.audio.AudioPlayerManager
+import app.correction.CorrectionEditViewModel
 
 /**
  * Selects a branch by caseIndex and runs it against the payload.
@@ -18,8 +18,9 @@ class SwitchFunction0(@JvmField val payload: Any?, @JvmField val caseIndex: Int)
         when (caseIndex) {
             // Kind 13; the other kinds (library internals, and kinds that no own file passes) stand in SwitchFunction0LibraryParts.kt.
             else -> {
-                val viewModel = payload as ScreenViewModel
-                ScopedLoader(viewModel.source, viewModel.viewModelScope)
+                // The correction editor's audio players, scoped to its view model.
+                val viewModel = payload as CorrectionEditViewModel
+                AudioPlayerManager(viewModel.okHttpClient, viewModel.viewModelScope)
             }
         }
 }
