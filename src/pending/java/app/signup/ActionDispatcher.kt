@@ -23,7 +23,7 @@ import app.coin.gift.GiftListFragment
 import gift.GiftSelectFragment
 import logging.Logger
 import app.questionlist.QuestionListFragment
-import support.Helpers
+import com.bratetra.alrovio.kotlin.showToast
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -43,7 +43,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val error = p1 as Throwable
                 // Shows a generic error toast and logs the throwable; the fragment state is not
                 // changed.
-                Helpers.showToast(it, R.string.error_common_message)
+                it.showToast(R.string.error_common_message)
                 Logger.e(error)
             }
         }
