@@ -4,8 +4,7 @@ import app.dialog.LoadingDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.kotlin.showToast
-import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
-import android.content.Intent
+import app.util.AppHelper
 
 // Type 0 handles a finished account deletion, any other type a failed one.
 class DeleteAccountCallback private constructor(
@@ -32,7 +31,7 @@ class DeleteAccountCallback private constructor(
                 UserPref.clear()
                 loadingDialog.dismissAllowingStateLoss()
                 fragment.showToast(fragment.getString(R.string.delete_account_alert_success))
-                Intent(fragment.requireContext(), LoggedOutHomeActivity::class.java).let { fragment.startActivity(it) }
+                AppHelper.createLoggedOutHomeIntent(fragment.requireContext()).let { fragment.startActivity(it) }
                 // The host activity is finished after the new screen starts, so the user can't
                 // navigate back into settings of a deleted account.
                 fragment.activity?.finish()

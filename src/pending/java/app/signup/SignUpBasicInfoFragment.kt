@@ -96,8 +96,8 @@ class SignUpBasicInfoFragment : Fragment() {
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
-                s0(true)
-                r0(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
             }
         }
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
