@@ -13,7 +13,7 @@ class LanguageSaveEmitter(val language: LanguageEntity, val kind: Int) : s_2 {
             0 -> {
                 // Adding is idempotent: a language already in the list is neither duplicated nor
                 // saved again, but the list is still emitted.
-                var signUpInfo = SignUpInfoPref.info
+                var signUpInfo = SignUpInfoPref.getInfoEntity()
                 val selected =  signUpInfo.nativeLanguages.firstOrNull { it.languageId == language.languageId }
                 if (selected == null) {
                     val nativeLang = SignUpNativeLanguageEntity(language.languageId, language.learningLevelId, true)
@@ -25,7 +25,7 @@ class LanguageSaveEmitter(val language: LanguageEntity, val kind: Int) : s_2 {
             }
 
             1 -> {
-                var signUpInfo = SignUpInfoPref.info
+                var signUpInfo = SignUpInfoPref.getInfoEntity()
                 val selected =  signUpInfo.studyLanguages.firstOrNull { it.languageId == language.languageId }
                 if (selected == null) {
                     // Study entries are created with false in the third slot, while native entries
@@ -39,7 +39,7 @@ class LanguageSaveEmitter(val language: LanguageEntity, val kind: Int) : s_2 {
             }
 
             else -> {
-                var signUpInfo = SignUpInfoPref.info
+                var signUpInfo = SignUpInfoPref.getInfoEntity()
                 // At least one study language is kept: removal happens only when more than one
                 // exists, so with one entry nothing changes but the prefs are still rewritten.
                 if (signUpInfo.studyLanguages.size > 1) {

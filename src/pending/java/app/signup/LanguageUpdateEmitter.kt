@@ -9,7 +9,7 @@ class LanguageUpdateEmitter(val languageId: Long, val language: LanguageEntity, 
     override fun f(emitter: ValueEmitter) {
         when (kind) {
             0 -> {
-                var signUpInfo = SignUpInfoPref.info
+                var signUpInfo = SignUpInfoPref.getInfoEntity()
                 // Every entry matching the old id is updated in place, so duplicates all change;
                 // with no match the unchanged list is still saved and emitted.
                 signUpInfo.nativeLanguages.forEach {
@@ -24,7 +24,7 @@ class LanguageUpdateEmitter(val languageId: Long, val language: LanguageEntity, 
                 emitter.complete()
             }
             else -> {
-                var signUpInfo = SignUpInfoPref.info
+                var signUpInfo = SignUpInfoPref.getInfoEntity()
                 signUpInfo.studyLanguages.forEach {
                     if (it.languageId == languageId) {
                         it.languageId = language.languageId

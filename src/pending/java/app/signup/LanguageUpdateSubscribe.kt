@@ -14,7 +14,7 @@ class LanguageUpdateSubscribe(private val oldLanguageId: Long, private val langu
     override fun g(emitter: b1_2<Any>) {
         when (kind) {
             0 -> {
-                val info = SignUpInfoPref.info
+                val info = SignUpInfoPref.getInfoEntity()
                 // Every matching entry is changed in place, including its learning level. The info
                 // is saved even when nothing matched.
                 info.nativeLanguages.forEach {
@@ -28,7 +28,7 @@ class LanguageUpdateSubscribe(private val oldLanguageId: Long, private val langu
                 emitter.a()
             }
             else -> {
-                val info = SignUpInfoPref.info
+                val info = SignUpInfoPref.getInfoEntity()
                 info.studyLanguages.forEach {
                     if (it.languageId == oldLanguageId) {
                         it.languageId = language.languageId

@@ -26,7 +26,7 @@ import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.LanguageParamEntity
+import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
@@ -47,28 +47,28 @@ class SignUpEditFragment : LegacyDialogFragment() {
          * Generate [SignUpUserEntity] from [SignUpInfoPref].
          */
         fun buildSignUpUser(): SignUpUserEntity {
-            val info = SignUpInfoPref.info
+            val info = SignUpInfoPref.getInfoEntity()
             return SignUpUserEntity().apply {
                 // A learningLevel of 0 is sent as 5 for native languages. Study languages below
                 // send 1 instead.
-                val nativeLanguageEntities = arrayListOf<LanguageParamEntity>().apply {
+                val nativeLanguageEntities = arrayListOf<LanguageEntity>().apply {
                     info.nativeLanguages.forEach { nativeLanguage ->
                         add(
-                            LanguageParamEntity(
+                            LanguageEntity(
                                 languageId = nativeLanguage.languageId,
-                                level = if (nativeLanguage.learningLevel == 0L) 5 else nativeLanguage.learningLevel,
-                                nativeSpeaker = true
+                                learningLevelId = if (nativeLanguage.learningLevel == 0L) 5L else nativeLanguage.learningLevel,
+                                isNative = true
                             )
                         )
                     }
                 }
-                val ixbeVoEntities = arrayListOf<LanguageParamEntity>().apply {
+                val ixbeVoEntities = arrayListOf<LanguageEntity>().apply {
                     info.studyLanguages.forEach { ixbeVo ->
                         add(
-                            LanguageParamEntity(
+                            LanguageEntity(
                                 languageId = ixbeVo.languageId,
-                                level = if (ixbeVo.learningLevel == 0L) 1 else ixbeVo.learningLevel,
-                                nativeSpeaker = false
+                                learningLevelId = if (ixbeVo.learningLevel == 0L) 1L else ixbeVo.learningLevel,
+                                isNative = false
                             )
                         )
                     }
@@ -202,7 +202,7 @@ class SignUpEditFragment : LegacyDialogFragment() {
             // Resetting before copying keeps fields from an earlier attempt from surviving into
             // this one. The info is re-read after the reset and saved back with putInfo.
             SignUpInfoPref.reset()
-            val info = SignUpInfoPref.info
+            val info = SignUpInfoPref.getInfoEntity()
             info.email = signUpUser.email
             info.name = signUpUser.name
             info.password = signUpUser.password

@@ -2,7 +2,6 @@ package app.signup
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.LanguageParamEntity
+import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
@@ -32,15 +31,15 @@ import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry
 import app.result.AppRouter
 import app.event.LanguageSettingEvent
-import app.factory.DelegatingProvider
-import app.inject.ComponentMemberProvider
-import app.di.providers.ComponentProvider
 import app.lifecycle.observeNonNull
-import app.model.SignUpViewModelProvider
-import app.provider.DependentProvider
 import app.tracking.SignUpEditLanguageEvent
 import app.ui.qab.TextShareFragment
 import app.viewmodel.factory.ViewModelFactory
+import app.api.ApiClientHolder
+import app.signin.SessionTokenRepositoryAdapter
+import app.util.AbstractAppHelper
+import com.bratetra.alrovio.AppController
+import javax.inject.Provider
 
 class SignUpFragment : TextShareFragment() {
 
@@ -52,10 +51,10 @@ class SignUpFragment : TextShareFragment() {
          */
         fun createSignUpUser(): SignUpUserEntity {
             val signUpClientParam = SignUpUserEntity()
-            val nativeLangs = mutableListOf<LanguageParamEntity>()
-            val studyLangs = mutableListOf<LanguageParamEntity>()
+            val nativeLangs = mutableListOf<LanguageEntity>()
+            val studyLangs = mutableListOf<LanguageEntity>()
             val signUpClientParam2 = SignUpProfileEntity()
-            val info = SignUpInfoPref.getInfo()
+            val info = SignUpInfoPref.getInfoEntity()
             info.nativeLanguages.forEach {
                 val level = when (it.learningLevel) {
                     // A stored level of 0 means unset, so native languages fall back to level 5
@@ -64,7 +63,7 @@ class SignUpFragment : TextShareFragment() {
                     else -> it.learningLevel
                 }
                 // The third argument marks the entry as native, while study entries pass false.
-                nativeLangs.add(LanguageParamEntity(it.languageId, level, true))
+                nativeLangs.add(LanguageEntity(languageId = it.languageId, learningLevelId = level, isNative = true))
 
             }
             info.studyLanguages.forEach {
@@ -72,7 +71,7 @@ class SignUpFragment : TextShareFragment() {
                     0L -> 1L
                     else -> it.learningLevel
                 }
-                studyLangs.add(LanguageParamEntity(it.languageId, level, false))
+                studyLangs.add(LanguageEntity(languageId = it.languageId, learningLevelId = level, isNative = false))
             }
             with(signUpClientParam) {
                 name = info.name
@@ -131,15 +130,12 @@ class SignUpFragment : TextShareFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component: ApplicationComponent = a_2.applicationComponent()
-        val componentProvider = ComponentProvider(component, 10)
-        val memberProvider = ComponentMemberProvider(component, 11)
-        val dependentProvider = DependentProvider(memberProvider, 28)
-        val delegatingProvider = DelegatingProvider(memberProvider, 19)
+        val apiClient = component.getNewApiClient()
         // The factory has to be assigned before anything reads viewModel, because the factory
         // producer reads this lateinit field.
-        viewModelFactory = ViewModelFactory(
-            SignUpViewModelProvider(componentProvider, dependentProvider, delegatingProvider, 4)
-        )
+        viewModelFactory = ViewModelFactory(Provider {
+            SignUpViewModel(AppController.instance, SessionTokenRepositoryAdapter(apiClient, 0), ApiClientHolder(apiClient, 0))
+        })
         val appCompatActivity = activity as? AppCompatActivity
         appCompatActivity?.setSupportActionBar(binding.toolbar)
         appCompatActivity?.supportActionBar?.apply {
@@ -150,15 +146,15 @@ class SignUpFragment : TextShareFragment() {
         // This looks up the language matched from the b_2 value and the default locale, and logs
         // its name or "unknown".
         val detectedLanguage = LanguageRegistry.getLanguageByLong(
-            LanguageRegistry.getLanguageFromCountry(
-                b_2.n(requireContext()),
+            LanguageRegistry.toLanguageEntity(
+                AbstractAppHelper.getNetworkCountryIso(requireContext()),
                 Locale.getDefault()
             ).languageId
         )
         val detectedLanguageName = detectedLanguage?.name ?: "unknown"
         val context = requireContext()
         val localeApp = Locale.getDefault().toString()
-        val localeClient = b_2.n(context)
+        val localeClient = AbstractAppHelper.getNetworkCountryIso(context)
         Analytics.log(
             LanguageSettingEvent(
                 LanguageSettingEvent.Payload("auto_detect", localeApp, localeClient, detectedLanguageName)
@@ -208,7 +204,7 @@ class SignUpFragment : TextShareFragment() {
             // Stored info is cleared before the current user is written, so fields from an earlier
             // attempt do not carry over.
             SignUpInfoPref.reset()
-            val info = SignUpInfoPref.getInfo()
+            val info = SignUpInfoPref.getInfoEntity()
             with(info) {
                 email = item.email
                 name = item.name
@@ -234,13 +230,13 @@ class SignUpFragment : TextShareFragment() {
             // If there is no context, detection falls back to an empty string with the default
             // locale.
             val defaultCode = context?.let {
-                val detectedLanguageCountry = LanguageRegistry.getLanguageFromCountry(
-                    b_2.n(it),
+                val detectedLanguageCountry = LanguageRegistry.toLanguageEntity(
+                    AbstractAppHelper.getNetworkCountryIso(it),
                     Locale.getDefault()
                 ).languageId
                 detectedLanguageCountry
             } ?: run {
-                val detectedLanguageDefault = LanguageRegistry.getLanguageFromCountry(
+                val detectedLanguageDefault = LanguageRegistry.toLanguageEntity(
                     "",
                     Locale.getDefault()
                 ).languageId

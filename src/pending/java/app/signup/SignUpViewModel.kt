@@ -4,24 +4,25 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver as x_2
 import app.api.ApiClientHolder
 import com.bratetra.alrovio.enums.SignUpType
-import app.coroutines3.PlayerBase
+import common.AbstractSessionTokenRepositoryImpl as PlayerBase
 import app.funnel.SignUpFunnelLogs
 import app.analytics.InstallAndPremiumRecognizeLogs
 import app.audio.AppPreferences
 import app.audio.OAuthProvider
 import logging.Logger3
+import timber.log.Timber
 import app.result.AppRouter
 import app.util.AbstractAppHelper
-import app.util6.AppUtils
+import app.util5.AppUtils
 import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.di.component.authInterceptor
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import java.util.Locale
-import kotlin.text.q
 
 class SignUpViewModel(
     application: Application,
@@ -31,10 +32,10 @@ class SignUpViewModel(
 
     val signUpResult = j0_2<Any>()
 
-    private val loadingState = j0_2<Any>(EmptyRegistrationState)
+    private val loadingState = j0_2<Any>(EmptyRegistrationState.INSTANCE)
     val loadingStateLiveData: j0_2<Any> = loadingState
 
-    private val errorState = j0_2<Any>(EmptyStatus)
+    private val errorState = j0_2<Any>(EmptyStatus.INSTANCE)
     val errorStateLiveData: j0_2<Any> = errorState
 
     companion object {
@@ -48,7 +49,7 @@ class SignUpViewModel(
                 (TextUtils.equals(params.user.oauthFrom, SignUpType.FACEBOOK.value)) ||
                 (TextUtils.equals(params.user.oauthFrom, SignUpType.LANG8.value)) ||
                 (params.user.oauthFrom?.lowercase(Locale.ROOT)
-                    ?.q(SignUpType.GOOGLE.value.lowercase(Locale.ROOT)) == true)
+                    ?.contains(SignUpType.GOOGLE.value.lowercase(Locale.ROOT)) == true)
             ) {
                 true
             } else false
@@ -60,7 +61,7 @@ class SignUpViewModel(
             profile: ProfileEntity
         ) {
             val logger = Logger3.instance
-            logger.tag("SignUpViewModel")
+            Timber.tag("SignUpViewModel")
             logger.log("saveSessionAndStartTutorial")
             // The session is saved and handed to the auth interceptor before any event is posted,
             // so later requests carry the new token.
@@ -107,7 +108,7 @@ class SignUpViewModel(
 
             // Posted last, so observers reacting to completion find the session, tutorial flags
             // and funnel events already in place.
-            errorState.k(
+            errorState.postValue(
                 CompletedEvent(
                     signUpUser,
                     profile,
