@@ -2,6 +2,7 @@ package app.tormemex
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -281,21 +282,21 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         // helpers.
         permissionHelper = childFragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionRequestFragment
             ?: PermissionRequestFragment().also { helper ->
-                androidx.fragment.app.a_2(childFragmentManager).apply {
-                    d(0, helper, "PermissionHelperFragment", 1)
-                    h()
+                childFragmentManager.beginTransaction().apply {
+                    add(helper, "PermissionHelperFragment")
+                    commit()
                 }
             }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_settings_contact, container, false) as EditFormBinding
-        (activity as? l.i_2)?.o(binding.toolbar.toolbar)
-        (activity as? l.i_2)?.l()?.apply {
-            c0(R.string.settings_label_contact)
-            W(true)
-            V(true)
-            X(true)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar.toolbar)
+        (activity as? AppCompatActivity)?.supportActionBar?.apply {
+            setTitle(R.string.settings_label_contact)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
         // Started after the toolbar is set up but before the listeners and adapter below are
         // attached.

@@ -146,19 +146,19 @@ abstract class AppHelper {
          */
         @JvmStatic
         fun enqueueQuestionDetailWork(questionId: Long, action: String) {
-            val requestBuilder = l.c0_2(QuestionDetailWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(QuestionDetailWorker::class.java)
             val pairs = arrayOf("action" to action, "questionId" to questionId)
-            val dataBuilder = k9.y_2(1)
+            val dataBuilder = Data.Builder()
             for (pair in pairs) {
-                dataBuilder.c(pair.second, pair.first)
+                dataBuilder.put(pair.first, pair.second)
             }
-            val inputData = dataBuilder.b()
-            (requestBuilder.p as za.p_2).e = inputData
+            val inputData = dataBuilder.build()
+            requestBuilder.setInputData(inputData)
             val controller = AppController.instance
-            val workManager = sa.v_2.p0(controller)
+            val workManager = WorkManager.getInstance(controller)
             // REPLACE keeps at most one pending question-detail job under this tag, and the latest
             // call wins.
-            workManager.z(QuestionDetailWorker.TAG, ra.k_2.REPLACE, requestBuilder.C())
+            workManager.enqueueUniqueWork(QuestionDetailWorker.TAG, ExistingWorkPolicy.REPLACE, requestBuilder.build())
         }
 
         @JvmStatic
@@ -220,10 +220,10 @@ abstract class AppHelper {
                     "WhatsayQuestion" -> if (keywords.isNotEmpty()) {
                         // An unknown language id throws instead of falling back to some default
                         // text.
-                        val target = LanguageRegistry.a[activity.payload.languageId.toString()]
+                        val target = LanguageRegistry.languages[activity.payload.languageId.toString()]
                             ?: throw IllegalArgumentException("Unknown language_id:" + activity.payload.languageId)
                         text = context.getString(R.string.questions_show_whatsay)
-                            .format(keywords[0].name, context.getString(target.q))
+                            .format(keywords[0].name, context.getString(target.resourceId))
 
                     }
 
