@@ -11,6 +11,7 @@ import app.binding.TextIconBinding
 import app.bookmark.ButtonClickListener
 import app.callbacks.ClickDispatcher
 import app.core.AppContextHolder
+import com.bratetra.alrovio.AppController
 import app.follow.ObjectPool
 import app.residence.CheckedChangeListener
 import executors.ViewUtils
@@ -131,7 +132,7 @@ class MixedRowItem private constructor(
         binder.icon.setImageResource((data as FeatureItem).iconRes)
 
         val feature = data as FeatureItem
-        val context = AppContextHolder.getContext()
+        val context = AppController.instance
         binder.subtitleText.text = context.getString(feature.titleRes)
 
         // Only the priority feature's summary takes a format argument, the monthly ticket count

@@ -15,9 +15,9 @@ class FeatureRow(
     @StringRes private val badgeRes: Int?,
 ) : a_2<i_2>() {
 
-    override fun k(): Int = R.layout.row_lp_new_feature
+    override fun getLayout(): Int = R.layout.row_lp_new_feature
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
         // Throws ClassCastException unless the row_lp_new_feature layout produces a
         // TitleImageBinding.
         val binding = viewDataBinding as TitleImageBinding
@@ -29,7 +29,7 @@ class FeatureRow(
         binding.hasBadge = (badgeRes != null)
 
         if (badgeRes != null) {
-            binding.titleText.text = AppController.getContext().getText(badgeRes)
+            binding.titleText.text = AppController.instance.getText(badgeRes)
         }
     }
 }

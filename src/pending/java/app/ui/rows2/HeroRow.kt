@@ -14,14 +14,14 @@ class HeroRow(
     @DrawableRes private val iconRes: Int,
 ) : a_2<i_2>() {
 
-    override fun k(): Int = R.layout.row_lp_new_hero
+    override fun getLayout(): Int = R.layout.row_lp_new_hero
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
         // The cast requires the row_lp_new_hero layout to yield HeroBannerBindingBase.
         val binding = viewDataBinding as HeroBannerBindingBase
         // titleRes is resolved into descriptionText while description goes into titleText, so the
         // two fields appear in swapped views.
-        binding.descriptionText.setText(AppController.getContext().getString(titleRes))
+        binding.descriptionText.setText(AppController.instance.getString(titleRes))
         binding.titleText.setText(description)
         binding.logoImage.setImageResource(iconRes)
     }

@@ -30,7 +30,7 @@ class PaymentScheduleRow(
 
         when (type) {
             0 -> {
-                (viewDataBinding as LabelBinding).textView.text = AppController.getContext().getString(R.string.premium_payment_message_LP, count)
+                (viewDataBinding as LabelBinding).textView.text = AppController.instance.getString(R.string.premium_payment_message_LP, count)
             }
             else -> {
                 (viewDataBinding as TextOnlyBinding2)

@@ -18,13 +18,13 @@ class SubsPlanRow(
      */
     private val showTicketInfo: Boolean = true
 
-    override fun k(): Int = R.layout.row_subs_plan
+    override fun getLayout(): Int = R.layout.row_subs_plan
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
         val binding = viewDataBinding as SubsPlanItemBinding
         binding.ticketInfoTextView.isVisible = showTicketInfo
         if (showTicketInfo) {
-            val context = AppController.getContext()
+            val context = AppController.instance
             // The bold ticket count string is nested as the first argument of the title format,
             // and the monthly Premium ticket count is the second argument.
             binding.ticketInfoTextView.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.normalTicketCountPerSinglePurchase), MasterDataPref.normalTicketCountPerMonthForPremium)
