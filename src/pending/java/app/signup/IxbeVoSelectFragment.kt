@@ -43,7 +43,7 @@ class IxbeVoSelectFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireActivity().application as AppController).getApplicationComponent().inject(this)
+        (requireActivity().application as AppController).applicationComponent.inject(this)
         // presenter is lateinit, so the injection on the previous line must run first.
         this.presenter.view = this
         // A new container is created on every onCreate. onDestroyView calls d() on it.
