@@ -57,7 +57,7 @@ class CallbackDispatcher(
                     WorkManager.getInstance(fragment.requireContext()).getWorkInfoByIdLiveData(workId)
                         .observe(
                             activity,
-                            FunctionObserver(0, DispatchFunction1(fragment, 7))
+                            FunctionObserver(0, DispatchFunction1(fragment, 7)::invoke)
                         )
                 } catch (e: Exception) {
                     Logger3.Default.e(e)

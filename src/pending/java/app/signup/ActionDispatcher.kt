@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import databinding.SubmitFormBinding
-import dialogs.showSafely
+import app.util.showSafely
 import events.CoinPurchaseEvent
 import events.FeedSearchEvent
 import events.GiftSendingEvent

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-import app.menu.MenuItemAdapter
+import app.questiondetail.StickerMenuAdapter
 import app.profile2.ProfileMenuItem
 
 /**
@@ -18,11 +18,11 @@ class ViewClickListener(
     override fun onClick(view: View) {
         when (type) {
             2 -> {
-                val menuAdapter = first as MenuItemAdapter
+                val menuAdapter = first as StickerMenuAdapter
                 val menuItem = second as ProfileMenuItem
                 @Suppress("UNCHECKED_CAST")
-                val onItemClick = menuAdapter.onItemClick as Function1<Any?, Any?>
-                onItemClick(menuItem.value)
+                val onItemClick = menuAdapter.clickListener as Function1<Any?, Any?>
+                onItemClick(menuItem.action)
             }
         }
     }

@@ -19,7 +19,6 @@ import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.adapter.AdapterUtils
 import app.adapter.FeedAdapterState
 import app.analytics.FeedOpenQuestionEventLogs
-import app.analytics.FeedOpenQuestionParams
 import app.callbacks.BackPressedCallback
 import app.binding.ToolbarListBaseBinding
 import app.util5.AppUtils
@@ -161,8 +160,8 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
     ) {
         // The same cell value goes into both the analytics params and the detail intent, which
         // keeps the logged position matching the opened one.
-        val params = FeedOpenQuestionParams(question.id, isTwitterEventRequired, fromPush, false, "open", cell, "LANGUAGE", -3L, FeedKonfig.quickPointLabelPosition)
-        AppUtils.trackEvent(FeedOpenQuestionEventLogs(params))
+        val params = FeedOpenQuestionEventLogs.Params(question.id, isTwitterEventRequired, fromPush, false, "open", cell, "LANGUAGE", -3L, FeedKonfig.quickPointLabelPosition)
+        AppUtils.postEvent(FeedOpenQuestionEventLogs(params))
         val intent = QuestionDetailIntents.createIntent(activity, question, "feed", cell, -3, false, false)
         activityResultLauncher.launch(intent)
     }
