@@ -12,6 +12,12 @@ enum class SignUpField {
     USERNAME,
     PASSWORD;
 
+    /**
+     * Whether the field's text was non-blank at the last check; the basic information step sets it
+     * on each keystroke and posts the field.
+     */
+    var isValid: Boolean = false
+
     /** The field's input layout on the basic information step (where its error shows). */
     fun getLayout(binding: FragmentSignUp1Rev2Binding): TextInputLayout = when (this) {
         EMAIL -> binding.emailLayout

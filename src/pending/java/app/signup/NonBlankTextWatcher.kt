@@ -22,10 +22,8 @@ class NonBlankTextWatcher(val language: SignUpField, val view: SignUpBasicInfoFr
 			view.clearError(language)
 		}
 		// The same field instance is mutated and sent on every keystroke.
-		view.messages.i(
-			language.apply {
-				isValid = valid
-			},
-		)
+		view.messages.value = language.apply {
+			isValid = valid
+		}
 	}
 }

@@ -66,8 +66,8 @@ class SignUpBasicInfoFragment : Fragment() {
      * Throws if the fragment was created without arguments. The keys must match the ones the
      * caller stores.
      */
-    private val signUpUser by lazy { arguments!!.getSerializable("SingUpUser") as SignUpUserEntity }
-    val signUpType by lazy { arguments!!.getSerializable("SingUp") as SignUpType }
+    private val signUpUser by lazy { SignUpFieldProvider(this, 3).invoke() as SignUpUserEntity }
+    val signUpType by lazy { SignUpFieldProvider(this, 4).invoke() as SignUpType }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

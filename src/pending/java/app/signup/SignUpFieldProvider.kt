@@ -16,17 +16,17 @@ class SignUpFieldProvider(
     override fun invoke(): Any =
         when (provider) {
             0 -> {
-                AccountParam.USERNAME.getEditText(fragment.binding).text?.clear()
+                SignUpField.USERNAME.getEditText(fragment.binding).text?.clear()
                 Unit
             }
             1 -> fragment.requireActivity()
-            2 -> fragment.viewModelFactory
+            2 -> fragment.presenter
             // Both arguments are required. The !! throws if a key is missing or holds the wrong
             // type.
             3 -> BundleCompat.getParcelable(fragment.requireArguments(), "signUpUser", SignUpUserEntity::class.java)!!
             4 -> BundleCompat.getSerializable(fragment.requireArguments(), "signUpType", SignUpType::class.java)!!
             else -> {
-                AccountParam.EMAIL.getEditText(fragment.binding).text?.clear()
+                SignUpField.EMAIL.getEditText(fragment.binding).text?.clear()
                 Unit
             }
         }

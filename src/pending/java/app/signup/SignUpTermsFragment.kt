@@ -13,13 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.audio.OAuthProvider
 import app.messaging.ActivityWithToolbar
-import app.base.CombinedProvider
-import app.di.Components
-import app.di.binding.ModuleBindingProvider
-import app.di.factory.ModuleFactoryProvider
-import app.di.module.ComponentModuleProvider
-import app.di.providers.ComponentProvider
+import app.api.ApiClientHolder
 import app.funnel.SignUpFunnelLogs
+import app.signin.SessionTokenRepositoryAdapter
+import com.bratetra.alrovio.AppController
+import injection.ComponentHolder
+import javax.inject.Provider
 import coin.ObserverAdapter
 import app.result.AppRouter
 import app.util.AbstractAppHelper
@@ -43,7 +42,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
 
     lateinit var signUpUser: SignUpUserEntity
     lateinit var binding: FragmentSignUp3Binding
-    lateinit var viewModelFactory: ViewModelFactory<*>
+    lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: Lazy<SignUpViewModel>
 
     init {
@@ -67,13 +66,11 @@ class SignUpTermsFragment : LegacyDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The factory is built here, before anything reads viewModel.
-        val component: ApplicationComponent = Components.applicationComponent()
-        val componentProvider = ComponentProvider(component, 20)
-        val moduleProvider = ComponentModuleProvider(component, 20)
-        val bindingProvider = ModuleBindingProvider(moduleProvider, 17)
-        val factoryProvider = ModuleFactoryProvider(moduleProvider, 24)
-        val combinedProvider = CombinedProvider(componentProvider, bindingProvider, factoryProvider, 27)
-        viewModelFactory = ViewModelFactory(combinedProvider)
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
+        val apiClient = component.getNewApiClient()
+        viewModelFactory = ViewModelFactory(Provider {
+            SignUpViewModel(AppController.instance, SessionTokenRepositoryAdapter(apiClient, 0), ApiClientHolder(apiClient, 0))
+        })
         // With no arguments, signUpUser stays uninitialized and no funnel event is logged. With
         // arguments, "signUpUser" must be present, because the !! throws otherwise.
         if (arguments != null) {
@@ -127,6 +124,6 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         binding.secondaryButton.setOnClickListener(SimpleClickListener(2))
         // This is the first use of viewModel in this class, and onCreate has already set the
         // factory.
-        viewModel.value.errorStateLiveData.e(viewLifecycleOwner, ObserverAdapter(kotlin.jvm.internal.a_2(this, 28), 0))
+        viewModel.value.errorStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(kotlin.jvm.internal.a_2(this, 28), 0))
     }
 }
