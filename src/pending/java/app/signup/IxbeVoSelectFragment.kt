@@ -91,7 +91,7 @@ class IxbeVoSelectFragment : Fragment() {
         super.onDestroyView()
     }
 
-    fun showStudyLanguages(studyLanguages: MutableList<LanguageEntity>) {
+    fun showStudyLanguages(studyLanguages: List<LanguageEntity>) {
         // Returns without effect if called before onViewCreated has built the adapter.
         val adapter = this.adapter ?: return
         adapter.items = studyLanguages

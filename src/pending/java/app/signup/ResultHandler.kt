@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import snackbar.SnackbarFactory
-import util.ResourceUtils
+import com.bratetra.alrovio.kotlin.getColor
 
 /**
  * The selector decides how the payload is cast. A selector that doesn't match the payload type
@@ -24,7 +24,7 @@ class ResultHandler(
 				it as Throwable
 				val view = presenter.view
 				val snackbar = SnackbarFactory.make(view.binding.container)
-				val textColor = ResourceUtils.getColor(view, R.color.white)
+				val textColor = view.getColor(R.color.white)
 				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
@@ -37,7 +37,7 @@ class ResultHandler(
 				it as Throwable
 				val view = presenter.view
 				val snackbar = SnackbarFactory.make(view.binding.container)
-				val textColor = ResourceUtils.getColor(view, R.color.white)
+				val textColor = view.getColor(R.color.white)
 				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
