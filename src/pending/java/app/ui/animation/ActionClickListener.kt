@@ -2,7 +2,6 @@ package app.ui.animation
 
 import android.content.Intent
 import android.view.View
-import androidx.media3.ui.PlayerControlView
 import androidx.viewpager.widget.ViewPager
 import app.bookmark.SearchQueryItem
 import logging.ErrorReporter
@@ -25,18 +24,6 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                // In mode 0 the adapter holds the PlayerControlView in pool and the float values
-                // in source, and position indexes both those floats and the labels.
-                val adapter = target as FeedTabAdapter
-                val playerView = adapter.pool as PlayerControlView
-                // Picking the option that is already selected only closes the popup, so the player
-                // is not told again about the same value.
-                if (position != adapter.selectedPosition) {
-                    PlayerControlView.b(playerView, (adapter.source as FloatArray)[position])
-                }
-                playerView.E.dismiss()
-            }
             4 -> {
                 val activity = target as LevelSelectorActivity
                 // The chosen level is logged as the raw position.

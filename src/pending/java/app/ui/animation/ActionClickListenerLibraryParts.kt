@@ -28,12 +28,25 @@ import feed.rows.QuestionFeedRow
 import question.composer.SymeRoSelectorHeader
 
 // The parts of app.ui.animation.ActionClickListener that no own file constructs with its kind
-// (kinds 1, 2, 3, 5, 7, 8). Moved here as they stand; this file stays out of the build.
+// (kinds 1, 2, 3, 5, 7, 8, and 0, which only the Media3 player-settings mode of FeedTabAdapter,
+// itself library code, passes). Moved here as they stand; this file stays out of the build.
 class ActionClickListenerLibraryParts(val position: Int, val kind: Int, val target: Any) : View.OnClickListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View) {
         when (kind) {
+            0 -> {
+                // In mode 0 the adapter holds the PlayerControlView in pool and the float values
+                // in source, and position indexes both those floats and the labels.
+                val adapter = target as FeedTabAdapter
+                val playerView = adapter.pool as PlayerControlView
+                // Picking the option that is already selected only closes the popup, so the player
+                // is not told again about the same value.
+                if (position != adapter.selectedPosition) {
+                    PlayerControlView.b(playerView, (adapter.source as FloatArray)[position])
+                }
+                playerView.E.dismiss()
+            }
             1 -> {
                 val fragment = target as QuestionCreateFragment
                 // The event is sent only while the tutorial is unfinished, and it is sent before

@@ -1,7 +1,6 @@
 package app.ui.animation
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,7 +15,8 @@ import app.feed3.FeedItemViewHolder
 import app.lambda.SwitchingFunction
 import search.SearchPagerAdapter
 
-// Mode 0 lists the options of a PlayerControlView setting; mode 1 lists the feed tabs paging a ViewPager.
+// Mode 1 lists the feed tabs paging a ViewPager; mode 0 (the options of a PlayerControlView setting,
+// which only library code constructs) stands in FeedTabAdapterLibraryParts.kt.
 class FeedTabAdapter private constructor(
     val mode: Int,
     var pool: Any,
@@ -36,17 +36,8 @@ class FeedTabAdapter private constructor(
     constructor(adapter: SearchPagerAdapter, viewPager: ViewPager) :
         this(1, SwitchingFunction(25), viewPager, adapter)
 
-    /**
-     * Mode 0 keeps the labels in host and the matching values in source, with the same indexes in
-     * both.
-     */
-    constructor(view: PlayerControlView, strings: Array<String>, floats: FloatArray) :
-        this(0, view, strings, floats)
-
     @Suppress("UNCHECKED_CAST")
     override fun getItemCount(): Int = when (mode) {
-        // Mode 0 has one row per label.
-        0 -> (host as Array<String>).size
         else -> (source as SearchPagerAdapter).items.size
     }
 
@@ -65,34 +56,12 @@ class FeedTabAdapter private constructor(
                 else -> 2
             }
         }
-        // Mode 0 has only one kind of row.
         return super.getItemViewType(position)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
-            0 -> {
-                holder as SubSettingsViewHolder
-                val checkView = holder.checkView
-                val rootView = holder.itemView
-                val labels = host as Array<String>
-                // A position past the labels keeps whatever text the reused holder already had.
-                if (position < labels.size) {
-                    holder.labelView.text = labels[position]
-                }
-                // Both branches set selection and check visibility, so a recycled row never keeps
-                // the last row's look; INVISIBLE keeps the check's space in the layout.
-                if (position == selectedPosition) {
-                    rootView.isSelected = true
-                    checkView.visibility = View.VISIBLE
-                } else {
-                    rootView.isSelected = false
-                    checkView.visibility = View.INVISIBLE
-                }
-                // Kind 0 sends the click to the player-setting branch.
-                rootView.setOnClickListener(ActionClickListener(position, 0, this))
-            }
             else -> {
                 val feedHolder = holder as FeedItemViewHolder
                 val binding = feedHolder.binding
@@ -164,12 +133,6 @@ class FeedTabAdapter private constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
-            0 -> {
-                // Setting rows are inflated with the player view's context and not the parent's.
-                val context = (pool as PlayerControlView).context
-                val view = LayoutInflater.from(context).inflate(com.bratetra.alrovio.R.layout.exo_styled_sub_settings_list_item, parent, false)
-                SubSettingsViewHolder(view)
-            }
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding: ViewDataBinding
