@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding2
 import app.databinding.ActivityResultCodes
 import app.events.AnswerSelectedEvent
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.bratetra.alrovio.R
 import functions.BoundMethodReference
 import org.greenrobot.eventbus.EventBus

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import answer.AnswerOptionViewModel
 import app.analytics.DisagreeAboutDialogEventLogs
 import app.binding.RecyclerListBinding2
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import callback.ActivityResultHandler
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity

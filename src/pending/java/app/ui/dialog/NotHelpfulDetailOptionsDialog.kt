@@ -7,9 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 import app.binding.FragmentNotHelpfulDetailOptionsBinding
-import app.bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.questiondetail2.NotHelpfulDetailOptionItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -45,7 +46,7 @@ class NotHelpfulDetailOptionsDialog : BaseBottomSheetFragment(), CoroutineScope 
     private val answer by lazy { requireArguments().getSerializable("answer") as AnswerEntity }
 
     lateinit var binding: FragmentNotHelpfulDetailOptionsBinding
-    private val adapter = ActivityListAdapter()
+    private val adapter = GroupAdapter<ViewHolder>()
     var listener: ItemListener? = null
 
     override fun onAttach(context: Context) {

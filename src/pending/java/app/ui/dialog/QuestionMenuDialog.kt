@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import j9.DividerDecoration
-import jd.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import u5.DataBindingUtil
 import uf.AttachmentHelper
 

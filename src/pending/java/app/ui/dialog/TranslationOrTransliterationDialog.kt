@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.binding.HeaderBaseBinding
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import bottomsheet.BottomSheetDialogImpl
 import com.bratetra.alrovio.R
 import logging.EventLogger
