@@ -61,10 +61,10 @@ class MenuAdapter(
                 val holder = viewHolder as OptionViewHolder
                 val item = items[position] as DialogOption
                 val binding = holder.binding
-                binding.label.setText(item.title)
+                binding.titleText.setText(item.title)
                 binding.root.setOnClickListener(ClickDispatcher(this, item, 24))
-                binding.icon.setImageResource(item.icon)
-                binding.label.setTextColor(
+                binding.iconImage.setImageResource(item.icon)
+                binding.titleText.setTextColor(
                     ContextCompat.getColorStateList(binding.root.context, item.textColor)
                 )
             }
