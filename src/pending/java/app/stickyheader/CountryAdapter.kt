@@ -57,8 +57,8 @@ class CountryAdapter(
             return
         }
         val filteredList = allCountries.filter {
-            context.getString(it.nameRes).contains(query, ignoreCase = true) ||
-                    context.getString(it.codeRes).contains(query, ignoreCase = true)
+            context.getString(it.resourceId).contains(query, ignoreCase = true) ||
+                    context.getString(it.phoneticResId).contains(query, ignoreCase = true)
         }
 
         countries = filteredList.toMutableList()
@@ -75,20 +75,20 @@ class CountryAdapter(
 
     override fun getHeaderText(pos: Int): String {
         // Uses the first letter of the localized name and throws if that name is empty.
-        return context.getString(countries[pos].nameRes).first().toString()
+        return context.getString(countries[pos].resourceId).first().toString()
     }
 
     override fun getItemCount(): Int = countries.size
 
     override fun bindViewHolder(holder: BaseViewHolder?, pos: Int) {
         (holder as StickyHeaderHolder?)?.headerText?.text =
-            context.getString(countries[pos].nameRes).first().toString()
+            context.getString(countries[pos].resourceId).first().toString()
     }
 
     override fun itemIdAt(pos: Int): Long {
         // The id is the first letter's char code, so every row with the same initial shares one
         // id; 'A' gives 65.
-        return context.getString(countries[pos].nameRes).get(0).code.toLong()
+        return context.getString(countries[pos].resourceId).get(0).code.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -125,7 +125,7 @@ class CountryAdapter(
                 // Ignore icon loading errors
             }
         }
-        uHolder.languageText.setText(country.codeRes)
+        uHolder.languageText.setText(country.phoneticResId)
         uHolder.view.setOnClickListener(ClickDispatcher(listener, country, 16))
     }
 }
