@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.coroutines.CallAwaiter
 import app.coroutines2.SwitchingSuspendLambda
-import app.dialog.AlertDialogFragment
+import app.dialog.MessageDialogFragment
 import app.dialog.DialogParams
 import com.facebook.login.LoginManager
 import com.bratetra.alrovio.R
@@ -22,12 +22,12 @@ class SignInClickListener(
             }
             1 -> fragment.apply {
                 val params = DialogParams(
-                    key = "key_sign_in_twitter",
+                    tag = "key_sign_in_twitter",
                     message = getString(R.string.sign_in_twitter_alert),
-                    positive = getString(R.string.common_ok)
+                    positiveButtonText = getString(R.string.common_ok)
                 )
 
-                val dialog = AlertDialogFragment()
+                val dialog = MessageDialogFragment()
                 dialog.arguments = Bundle().apply { putSerializable("params", params) }
                 // The fragment's child fragment manager ties the dialog to this fragment's
                 // lifecycle.
