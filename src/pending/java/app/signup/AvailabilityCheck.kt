@@ -31,7 +31,7 @@ class AvailabilityCheck(
         } catch (e: Exception) {
             // Exceptions from the request or from reading the error body end up here. They are
             // reported against the same field instead of propagating to the caller.
-            viewModel.signUpResult.i(AccountExceptionState(field, e))
+            viewModel.signUpResult.postValue(AccountExceptionState(field, e))
         }
     }
 
@@ -42,7 +42,7 @@ class AvailabilityCheck(
         // Only status 200 counts as available. Any other code, including other 2xx codes, is read
         // as an error body.
         if (response.code() == 200) {
-            viewModel.signUpResult.i(AccountPass(field))
+            viewModel.signUpResult.postValue(AccountPass(field))
         } else {
             val jsonParser = JsonParser(JsonSerializer())
             val errorResponse = jsonParser.fromJson(
@@ -52,9 +52,9 @@ class AvailabilityCheck(
             // Only the first error is inspected. A "taken" type becomes the TAKEN validation error
             // in place of the server's message.
             if (errorResponse.errors?.get(0)?.type == "taken") {
-                viewModel.signUpResult.i(AccountErrorState(field, passErrorType = ValidationErrorType.TAKEN))
+                viewModel.signUpResult.postValue(AccountErrorState(field, passErrorType = ValidationErrorType.TAKEN))
             } else {
-                viewModel.signUpResult.i(AccountErrorState(field, errorResponse.errors?.get(0)?.message))
+                viewModel.signUpResult.postValue(AccountErrorState(field, errorResponse.errors?.get(0)?.message))
             }
         }
     }
@@ -66,9 +66,9 @@ class AvailabilityCheck(
         // Unlike the email check, no error type is singled out here, so the first error's message
         // is always what gets reported.
         if (response.code() == 200) {
-            viewModel.signUpResult.i(AccountPass(field))
+            viewModel.signUpResult.postValue(AccountPass(field))
         } else {
-            viewModel.signUpResult.i(
+            viewModel.signUpResult.postValue(
                 AccountErrorState(
                     field,
                     JsonParser(JsonSerializer()).fromJson(

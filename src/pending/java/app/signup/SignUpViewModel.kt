@@ -22,12 +22,14 @@ import com.bratetra.alrovio.di.component.authInterceptor
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 class SignUpViewModel(
     application: Application,
     private val sessionTokenRepository: PlayerBase,
-    private val signUpAccountEditRepository: ApiClientHolder
+    val signUpAccountEditRepository: ApiClientHolder
 ) : AndroidViewModel(application), x_2 {
 
     val signUpResult = j0_2<Any>()
@@ -37,6 +39,16 @@ class SignUpViewModel(
 
     private val errorState = j0_2<Any>(EmptyStatus.INSTANCE)
     val errorStateLiveData: j0_2<Any> = errorState
+
+    /** Asks the API whether the user's e-mail is free; the answer is posted to signUpResult. */
+    fun checkEmailExist(user: SignUpUserEntity) {
+        viewModelScope.launch { AvailabilityCheck(AvailabilityCheck.MODE_EMAIL, this@SignUpViewModel, user.email ?: "").check() }
+    }
+
+    /** Asks the API whether the user name is free; the answer is posted to signUpResult. */
+    fun checkUserNameExist(user: SignUpUserEntity) {
+        viewModelScope.launch { AvailabilityCheck(AvailabilityCheck.MODE_USERNAME, this@SignUpViewModel, user.name ?: "").check() }
+    }
 
     companion object {
 
