@@ -1,58 +1,32 @@
 package app.services
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Vibrator
 import api.ApiService
-import app.chooser.Tag
-import app.core2.HttpClientProvider
-import app.di.ProviderFactory
-import app.di.providers.ModuleProvider
 import app.di.providers.ServiceModule
-import app.http.CallContext
-import app.lazyfetch.DataProducer
-import app.player.PlaybackListener
-import app.player.PlayerListener
 import app.profileedit.ProfileEditPresenter
-import app.questiondetail.VoteApiRepository
 import app.questiondetail2.QuestionDetailItem
 import app.tasks2.DispatchRunnable
-import appstate.ApplicationRepository
 import app.blockuser.BlockViewModel
-import bundles.ComponentBundle
-import calls.ApiCallRepository
 import clients.ApiClientRepository
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
-import components.ComponentProvider
-import components.ContextHolder
-import config.ApiCallConfig
-import country.CountryRepository
-import datastore.FileProducer
-import datastore.StoreDefaults
-import di.internal.Provider
+import io.reactivex.rxjava3.functions.Consumer
+import javax.inject.Provider
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import functions.ThrowableConsumer
-import images.ImageDownloader
 import injection.ApiModule
-import insets.WindowInsetsListener
-import modules.ContextModule
 import notifications.NotificationBuilder
-import repositories.ApiRepository
-import storage.StoreFactory
-import tasks.TaskCallback
-import values.StoreObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
  * One class serving many interfaces. type picks the branch and what target holds. Each method
- * casts target to what its branch expects, so a mismatched type fails with a cast error.
+ * casts target to what its branch expects, so a mismatched type fails with a cast error. The
+ * supertypes and members that only library code reaches stand in AppComponentFactoryLibraryParts.kt.
  */
-class AppComponentFactory : ThrowableConsumer, WindowInsetsListener, ComponentProvider, PlaybackListener,
-    PlayerListener, TaskCallback, Provider, CallContext, StoreObserver {
+class AppComponentFactory : Consumer<Any>, Provider<Any> {
     var target: Any? = null
     val type: Int;
 
@@ -81,36 +55,10 @@ class AppComponentFactory : ThrowableConsumer, WindowInsetsListener, ComponentPr
 
     override fun get(): Any {
         // Creates a new object on each call. Types without their own branch fall through to
-        // BlockViewModel.
+        // BlockViewModel (the types that no own file passes stand in AppComponentFactoryLibraryParts.kt).
         return when (this.type) {
-            3 -> {
-                val context = (target as ContextHolder).context as Context
-                StoreFactory.create(DataProducer(StoreDefaults.instance), FileProducer(context, 0))
-            }
-            8 -> {
-                val context = (target as ContextModule).context as Context
-                ComponentBundle(context, CountryRepository(), Tag(), 13)
-            }
-            9 -> {
-                ApiRepository((target as ModuleProvider).get() as ApiService)
-            }
-            13 -> {
-                ImageDownloader((target as ModuleProvider).get() as HttpClientProvider)
-            }
-            15 -> {
-                ApiCallRepository((target as ProviderFactory).get() as ApiCallConfig)
-            }
             17 -> {
                 ApiClientRepository((target as ServiceModule).get() as ApiService)
-            }
-            20 -> {
-                ApplicationRepository((target as ServiceModule).get() as Application)
-            }
-            21 -> {
-                val apiClient = (target as ServiceModule).get() as ApiService
-                val repository = VoteApiRepository()
-                repository.apiClient = apiClient
-                repository
             }
             else -> {
                 BlockViewModel((target as BlockDialogCallback).get() as BlockDialogCallback)
@@ -118,7 +66,7 @@ class AppComponentFactory : ThrowableConsumer, WindowInsetsListener, ComponentPr
         }
     }
 
-    override fun setPlayback(isPublic: Boolean) {
+    fun setPlayback(isPublic: Boolean) {
 
         var url: String? = null
         var messageId = (target as QuestionDetailItem).listener

@@ -325,4 +325,38 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
         }
     }
 
+
+    // AppComponentFactory.get(), the types that no own file constructs it with (own files pass 4, 5,
+    // 17 and 25; 17 and the others' fall-through stand in AppComponentFactory)
+    override fun get(): Any {
+        return when (this.type) {
+            3 -> {
+                val context = (target as ContextHolder).context as Context
+                StoreFactory.create(DataProducer(StoreDefaults.instance), FileProducer(context, 0))
+            }
+            8 -> {
+                val context = (target as ContextModule).context as Context
+                ComponentBundle(context, CountryRepository(), Tag(), 13)
+            }
+            9 -> {
+                ApiRepository((target as ModuleProvider).get() as ApiService)
+            }
+            13 -> {
+                ImageDownloader((target as ModuleProvider).get() as HttpClientProvider)
+            }
+            15 -> {
+                ApiCallRepository((target as ProviderFactory).get() as ApiCallConfig)
+            }
+            20 -> {
+                ApplicationRepository((target as ServiceModule).get() as Application)
+            }
+            21 -> {
+                val apiClient = (target as ServiceModule).get() as ApiService
+                val repository = VoteApiRepository()
+                repository.apiClient = apiClient
+                repository
+            }
+            else -> Unit
+        }
+    }
 }
