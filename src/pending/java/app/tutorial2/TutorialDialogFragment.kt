@@ -14,7 +14,7 @@ import app.analytics.InstallAndPremiumRecognizeLogs
 import app.bookmark.ButtonClickListener
 import app.feed3.HomeNavigation
 import app.result.AppRouter
-import app.tracking.LogSender
+import app.util5.AppUtils
 import app.analytics.EventLogger
 import app.tutorial.TutorialStep
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,9 +43,9 @@ class TutorialDialogFragment : DialogFragment() {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("tutorial_finished", null)
 
         val deviceId: String = AppRouter.getUuid(requireContext())
-        LogSender.send(
+        AppUtils.postEvent(
             InstallAndPremiumRecognizeLogs(
-                InstallAndPremiumRecognizeLogs.Payload("tutorial_finished", deviceId, InstallAndPremiumRecognizeLogs.deviceModel)
+                InstallAndPremiumRecognizeLogs.Params("tutorial_finished", deviceId, InstallAndPremiumRecognizeLogs.deviceModel)
             )
         )
 
