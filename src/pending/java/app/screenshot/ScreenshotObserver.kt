@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.MediaStore
-import app.alrovio.support2.Analytics
+import tracking.Analytics
 import app.analytics.ShareButtonLogs
 import java.util.Locale
 
