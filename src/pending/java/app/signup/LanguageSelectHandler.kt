@@ -42,7 +42,7 @@ class LanguageSelectHandler(
 				// Narrowed to Int, so ids beyond Int range wrap.
 				val languageId = language.languageId.toInt()
 				view.selectedIndex = 6
-				val intent = c_2.m(
+				val intent = c_2.createLanguageSelectorIntent(
 					view.requireContext(),
 					languageIds,
 					languageId,

@@ -9,22 +9,22 @@ class NativeLanguageCallback(private val presenter: UseCaseHolder, private val n
     override fun invoke(value: Any) {
         when (mode) {
             0 -> {
-                presenter.view.bindNativeLanguage(nativeLanguage)
+                presenter.view!!.bindNativeLanguage(nativeLanguage)
             }
             1 -> {
-                presenter.view.bindNativeLanguage(nativeLanguage)
+                presenter.view!!.bindNativeLanguage(nativeLanguage)
             }
             else -> {
                 // Any mode other than 0 or 1 must receive an Array<Int>, otherwise the cast throws
                 // ClassCastException.
                 val languageIds = value as Array<Int>
-                val view = presenter.view
+                val view = presenter.view!!
                 // The id is assumed to fit in an Int.
                 val currentLanguageId = nativeLanguage.languageId.toInt()
                 val launcher = view.languageSelectLauncher
                 val context = view.requireContext()
                 val title = view.getString(R.string.profile_label_nativeLanguage)
-                val intent = c_2.m(context, languageIds, currentLanguageId, title, 6)
+                val intent = c_2.createLanguageSelectorIntent(context, languageIds, currentLanguageId, title, 6)
                 // A null intent means nothing is launched and no result arrives.
                 if (intent != null) {
                     launcher.launch(intent, null)

@@ -42,7 +42,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         (requireActivity().application as AppController).applicationComponent.inject(this)
         presenter.view = this
-        presenter.compositeSubscription = CompositeSubscription(1)
+        presenter.compositeSubscription = CompositeSubscription()
     }
 
     override fun onCreateView(

@@ -1,11 +1,11 @@
 package app.signup
 
-import cs.e_2
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Pairs a LanguageConverter with a view that stays null until assigned.
  */
 class UseCaseHolder(val useCase: LanguageConverter) {
-    lateinit var compositeSubscription: e_2
-    var view: ProfileViewModel? = null
+    lateinit var compositeSubscription: CompositeSubscription
+    var view: SignUpNativeLanguageFragment? = null
 }
