@@ -15,8 +15,11 @@ import com.bratetra.alrovio.enums.SignUpType
 import app.audio.ApiCaller
 import app.funnel.SignUpFunnelLog
 import app.viewmodel.factory.ViewModelFactory
+import app.api.ApiClientHolder
+import app.signin.SessionTokenRepositoryAdapter
+import com.bratetra.alrovio.AppController
+import javax.inject.Provider
 import injection.ComponentHolder
-import checks.NullChecks
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
@@ -26,12 +29,7 @@ import device.DeviceUtils
 import executors.hide
 import extensions.setupButton
 import extensions.setupLayout
-import factory.FactoryProvider
 import app.analytics.EventLogger
-import app.di.providers.ComponentProvider
-import repository.RepositoryProvider
-import app.state.restore.DependencyProvider
-import app.di2.UseCaseProvider
 import widget.DrawableTouchListener
 import java.util.Locale
 
@@ -71,15 +69,12 @@ class SignUpBasicInfoFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        // Builds the view model factory from the application component's providers
+        // Builds the view model factory from the application component
         val component: ApplicationComponent = ComponentHolder.applicationComponent()
-        val componentProvider = ComponentProvider(component, 20)
-        val dependencyProvider = DependencyProvider(component, 20)
-        val repositoryProvider = RepositoryProvider(dependencyProvider, 17)
-        val useCaseProvider = UseCaseProvider(dependencyProvider, 24)
-        val factoryProvider = FactoryProvider(componentProvider, repositoryProvider, useCaseProvider, 27)
-        NullChecks.checkFromComponent(component.getGson())
-        presenter = ViewModelFactory(factoryProvider)
+        val apiClient = component.getNewApiClient()
+        presenter = ViewModelFactory(Provider {
+            SignUpViewModel(AppController.instance, SessionTokenRepositoryAdapter(apiClient, 0), ApiClientHolder(apiClient, 0))
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
