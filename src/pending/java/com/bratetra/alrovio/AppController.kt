@@ -105,6 +105,7 @@ import configdsl.ConfigSpec
 import filters.LogFilter
 import icons.IconFont
 import app.audio.StatusBarInsetCallbacks
+import app.analytics.ScreenLogs
 import analytics.LogRegistry as PureeConfigurator
 import app.di.ApplicationModule
 import monitoring.AppLogTree
@@ -268,6 +269,13 @@ open class AppController : Application() {
         Timber.plant(AppLogTree())
 
         Puree.send(AnalyticsLogI1(AnalyticsLogI1.Params(0)))
+    }
+
+    /**
+     * Sends a screen view log for [screenName], the screen's class name.
+     */
+    fun trackScreenView(screenName: String) {
+        Puree.send(ScreenLogs(ScreenLogs.ScreenParams(screenName, null)))
     }
 
     companion object {

@@ -30,7 +30,7 @@ import factory.ViewModelFactory
 import follow.FollowContinuation
 import holder.ComponentHolder
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
-import app.messaging.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import navigation.ActivityNavigator

@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.ui.home
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -722,5 +723,13 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Opens the home screen; a non-null [action] is one of the actions that onCreate handles
+         * (VIEW, moveToTrekTab, moveToPostedLanguageTab, showProfile, tutorial).
+         */
+        @JvmStatic
+        fun createIntent(context: Context, action: String? = null): Intent =
+            Intent(context, HomeActivity::class.java).setAction(action)
     }
 }

@@ -3,19 +3,18 @@ package com.bratetra.alrovio.ui.loggedout
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import databinding.LoggedOutConfig
-import eventbus.registerIfNeeded
+import com.bratetra.alrovio.util.extension.safeRegister
 import com.bratetra.alrovio.util.event.LogoutEvent
 import app.events.MaintenanceEvent
-import app.messaging.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import signup.SignUpFragment
-import tracking.ScreenTracker
+import com.bratetra.alrovio.AppController
 
 /**
  * Logged out home activity.
@@ -35,11 +34,11 @@ class LoggedOutHomeActivity : i_2() {
     // would stack a second copy.
     if (savedInstanceState == null) {
       val fragmentManager = supportFragmentManager
-      val transaction = a_2.g(fragmentManager, fragmentManager)
-      transaction.d(R.id.fragment_container, SignUpFragment(), "LoggedOutHomeFragment", 1)
-      transaction.h()
+      val transaction = fragmentManager.beginTransaction()
+      transaction.add(R.id.fragment_container, SignUpFragment(), "LoggedOutHomeFragment")
+      transaction.commit()
     }
-    ScreenTracker.trackScreenView(this)
+    AppController.instance.trackScreenView(javaClass.simpleName)
   }
 
   override fun onDestroy() {
@@ -49,14 +48,14 @@ class LoggedOutHomeActivity : i_2() {
 
   override fun onResume() {
     super.onResume()
-    EventBus.getDefault().registerIfNeeded(this)
+    EventBus.getDefault().safeRegister(this)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     // Results are forwarded by tag, and the tag must match the one used when the fragment was
     // added.
-    val fragment = supportFragmentManager.E(
+    val fragment = supportFragmentManager.findFragmentByTag(
         "LoggedOutHomeFragment")
     fragment?.onActivityResult(requestCode, resultCode, data)
   }

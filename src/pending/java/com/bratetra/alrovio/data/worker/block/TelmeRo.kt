@@ -6,8 +6,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.ApiService
-import app.util.showToast
-import app.util3.checkComponentNotNull
+import app.util.AbstractAppHelper.showToast
+import app.util3.CommonUtils
 import app.util6.AppUtils
 import com.bratetra.alrovio.R
 import errors.messageFor
@@ -25,7 +25,7 @@ class TelmeRo(appContext: Context, workerParams: WorkerParameters) :
 
   override suspend fun doWork(): Result {
     apiClient =
-      AppUtils.getAppController().applicationComponent.newApiClient.also { it.checkComponentNotNull() }
+      AppUtils.getAppController().applicationComponent.newApiClient.also { CommonUtils.checkComponentNotNull(it) }
     // Block is the default: only an explicit true "unblock" input calls the unblock endpoint.
     return if (unblockFlag) {
       unblockUser(blockedUserId)

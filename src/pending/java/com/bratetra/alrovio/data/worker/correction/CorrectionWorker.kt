@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.ApiService
 import app.audio.ApiCaller
-import app.util3.checkComponentNotNull
+import app.util3.CommonUtils
 import app.util6.AppUtils
 import com.bratetra.alrovio.data.entity.params.ContentCorrectionParamEntity
 import correction.worker.CorrectionMode
@@ -48,7 +48,7 @@ class CorrectionWorker(
 
   override suspend fun doWork(): Result {
     apiClient =
-      AppUtils.getAppController().applicationComponent.newApiClient.also { it.checkComponentNotNull() }
+      AppUtils.getAppController().applicationComponent.newApiClient.also { CommonUtils.checkComponentNotNull(it) }
     return try {
       when (correctionMode) {
         CorrectionMode.POST -> {

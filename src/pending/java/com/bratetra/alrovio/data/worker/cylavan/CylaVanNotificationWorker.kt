@@ -9,7 +9,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.QuestionResponseEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.util3.CommonUtils
-import core.AppUtils
+import app.util6.AppUtils
 import cylavan.CylaVanNotifier
 
 internal class CylaVanNotificationWorker(

@@ -10,7 +10,7 @@ import api.ApiService
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.util3.CommonUtils
-import core.AppUtils
+import app.util6.AppUtils
 import json.JsonParser
 import logging.Logger
 

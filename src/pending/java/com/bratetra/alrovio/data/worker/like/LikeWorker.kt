@@ -12,8 +12,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import api.ApiService
 import app.analytics.AnalyticsEvent
-import app.util.notificationManager
-import app.util.showToastResId
+import app.util.AbstractAppHelper
+import app.util.AbstractAppHelper.showToastResId
 import app.util6.AppUtils
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -64,7 +64,7 @@ class LikeWorker(appContext: Context, workerParams: WorkerParameters) : Worker(a
                 // notification. For example, 41 gives 42, and Int.MAX_VALUE wraps to
                 // Int.MIN_VALUE.
                 val nextId = notificationId + 1
-                val notificationManager = context.notificationManager
+                val notificationManager = AbstractAppHelper.getNotificationManager(context)
 
                 val completeNotification = NotificationCompat.Builder(context, "answer")
                     .setContentTitle(context.getString(R.string.app_name))

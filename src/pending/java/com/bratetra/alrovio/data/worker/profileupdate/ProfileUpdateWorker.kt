@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import api.ApiService
 import app.media2.DispatchHolder
 import app.util.defaultGson
-import app.util.showToastResId
+import app.util.AbstractAppHelper.showToastResId
 import com.google.gson.Gson
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R

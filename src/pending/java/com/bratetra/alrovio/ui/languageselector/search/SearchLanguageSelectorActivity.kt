@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import databinding.SearchLanguageSelectorBinding
-import app.messaging.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 import languageinfo.LanguageInfoRegistry
 import listitems.LanguageItem
 import listitems.SectionHeader
