@@ -25,7 +25,7 @@ import detail.DialogDecision
 import app.answer2.QuestionDetailHandler
 import app.answer2.QuestionDetailTransitionListener
 import detail.QuestionLoadErrorHandler
-import detail.QuestionMapper
+import questions.QuestionMapper
 import app.lambda.CaseDispatcher
 import app.feed.FeedViewModel
 import com.bratetra.alrovio.Event.FinishTutorialEvent
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import log.AppLog
 import mainthread.MainThreadScheduler
 import question.QuestionType
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
