@@ -11,7 +11,7 @@ import common.BillingUtils
 import dialog.DeleteAttachmentDialog
 import dialog.DeleteHomeworkAudioDialog
 import dialogutil.DialogUtils
-import executor.DialogHelper
+import app.worker.SupplementCategory as DialogHelper
 import recorder.isRecordingSettingsEnabled
 import app.alrovio.support.SharedHelper
 import executors.ViewUtils

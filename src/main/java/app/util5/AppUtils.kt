@@ -5,12 +5,15 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.FragmentActivity
+import app.dialog.Callback2
+import app.dialog.DiscardConfirmDialogFragment
 import com.cookpad.puree.PureeLog
 import tracking.Analytics
 
 /**
  * Static helpers of the screens: sending analytics logs, keeping the screen on while recording or
- * playing, opening links in a custom tab, and the activity's content view.
+ * playing, opening links in a custom tab, the activity's content view, and the discard confirmation.
  */
 object AppUtils {
 
@@ -43,4 +46,14 @@ object AppUtils {
 
     @JvmStatic
     fun getContentView(activity: Activity): View = activity.findViewById(android.R.id.content)
+
+    /**
+     * Asks before leaving an unsaved screen: discard runs [onConfirm], cancel keeps the screen.
+     */
+    @JvmStatic
+    fun showExitConfirmation(activity: FragmentActivity, onConfirm: () -> Any?) {
+        val dialogFragment = DiscardConfirmDialogFragment()
+        dialogFragment.callback = Callback2 { onConfirm() }
+        dialogFragment.show(activity.supportFragmentManager, "BackConfirmationDialog")
+    }
 }

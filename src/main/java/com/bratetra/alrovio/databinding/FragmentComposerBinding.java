@@ -42,7 +42,7 @@ public abstract class FragmentComposerBinding extends ViewDataBinding {
      * should check before use.
      */
     @Nullable
-    public final app.binding.ImageButtonBarBinding composerAttachment;
+    public final QuestionComposeAttachmentBinding composerAttachment;
     @NonNull
     public final ImageView deleteAudio;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentComposerBinding extends ViewDataBinding {
      */
     protected FragmentComposerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button addKeyword, FrameLayout audioThumbLayout, ImageView audioThumbPause
-        , ImageView audioThumbPlay, ImageButton buttonTicketHelp, app.binding.ImageButtonBarBinding composerAttachment
+        , ImageView audioThumbPlay, ImageButton buttonTicketHelp, QuestionComposeAttachmentBinding composerAttachment
         , ImageView deleteAudio, ImageView deleteImage, LinearLayout form
         , ImageView imageThumb, FrameLayout imageThumbLayout, LinearLayout layout
         , FloatingHintView priorityTicketHintBalloon, ScrollView scrollView, EditText supplementEditText

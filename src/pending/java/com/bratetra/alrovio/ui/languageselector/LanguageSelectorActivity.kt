@@ -30,7 +30,13 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
      * Registered at construction, because registerForActivityResult must be called before the
      * activity is started.
      */
-    private val resultLaucher = registerForActivityResult(j1_2(3), LanguageSelectResultCallback(this, 28))
+    val levelLauncher = registerForActivityResult(j1_2(3), LanguageSelectResultCallback(this, 28))
+
+    /**
+     * Which request the level selector was launched for (5, 1003 or 1004), set before each launch
+     * so that the shared launcher's callback can tell the results apart.
+     */
+    var requestCode = 0
 
     /**
      * First access inflates the layout and sets it as the content view.

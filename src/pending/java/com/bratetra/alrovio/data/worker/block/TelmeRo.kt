@@ -16,17 +16,22 @@ import retrofit2.await
 
 class TelmeRo(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
+  companion object {
+    /** The unique work name that block requests are enqueued under. */
+    const val TAG = "TelmeRo"
+  }
+
   /**
    * A missing "userId" reads as 0 and is still sent to the API.
    */
   private val blockedUserId: Long by lazy { inputData.getLong("userId", 0L) }
-  private val unblockFlag: Boolean by lazy { inputData.getBoolean("unblock", false) }
+  private val unblockFlag: Boolean by lazy { inputData.getBoolean("isCancel", false) }
   private lateinit var apiClient: ApiService
 
   override suspend fun doWork(): Result {
     apiClient =
       AppUtils.getAppController().applicationComponent.newApiClient.also { CommonUtils.checkComponentNotNull(it) }
-    // Block is the default: only an explicit true "unblock" input calls the unblock endpoint.
+    // Block is the default: only an explicit true "isCancel" input calls the unblock endpoint.
     return if (unblockFlag) {
       unblockUser(blockedUserId)
     } else {

@@ -35,6 +35,11 @@ class ProfileUpdateWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
+    companion object {
+        /** The unique work name that profile updates are enqueued under. */
+        const val TAG = "ProfileUpdateWorker"
+    }
+
     /**
      * Defaults to -1 when no id was supplied.
      */
