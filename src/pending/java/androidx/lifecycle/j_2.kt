@@ -102,7 +102,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : l0_2<Any?> {
                 val user = value as UserPrefEntity
                 // The grade counts as changed only when the premium or premium-pro flag flips, so
                 // other profile updates do not fire the callback.
-                if (user.isPremium() != observer.user.isPremium() || user.isPremiumPro() != observer.user.isPremiumPro()) {
+                if (user.isPremium != observer.user.isPremium || user.isPremiumPro != observer.user.isPremiumPro) {
                     observer.onUserGradeChanged(user)
                     // The stored user is updated after the callback runs, so onUserGradeChanged
                     // can still compare against the previous grade through observer.user.

@@ -36,7 +36,7 @@ import v4.StringBuilderHelper
 
 class CoinHistoryFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: m1_2 = run {
+    val viewModel: m1_2 = run {
         val ownerProducer = SignUpProviderFunction(this, 14)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SignUpProviderFunction(ownerProducer, 15))
         AttachmentHelper.createViewModelLazy(this, CoinHistoryViewModel::class, ViewModelLazyProvider(ownerLazy, 0), ViewModelLazyProvider(ownerLazy, 1), CoinFragmentLazy(this, 0))

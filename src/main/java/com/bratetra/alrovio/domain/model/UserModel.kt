@@ -61,6 +61,10 @@ object UserModel {
         return user
     }
 
+    /** The same as getCurrentUser(), for the callers that read it as a property. */
+    val currentUser: User?
+        @JvmName("currentUser") get() = getCurrentUser()
+
     private fun toLanguage(stored: com.bratetra.alrovio.data.preference.LanguagePrefEntity): Language {
         val language = Language()
         language.setId(stored.id?.toLong())

@@ -129,7 +129,7 @@ class SubsPlanView @JvmOverloads constructor(
                     // Registered premium users get the plain title first. Otherwise a
                     // BillingSource or an available campaign picks the campaign text, else the
                     // one-week trial text.
-                    UserPref.user.isPremiumRegistered() -> R.string.landing_button_goPremium_title
+                    UserPref.user.isPremiumRegistered -> R.string.landing_button_goPremium_title
                     (value is BillingSource) or
                         (PremiumPref.premiumCampaignAvailable) ->
                         R.string.premium_campaign_1_month_free_sign_up_30_days

@@ -226,10 +226,10 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             } else {
                 showQuestionFeedWithDialog(true)
             }
-            AppHelper.registerPushToken(this, AppPrefs.getGcmRegId())
+            AppHelper.registerPushToken(this, AppPrefs.gcmRegId)
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(applicationContext))
         }
-        AppPrefs.isTutorialFinished()
+        AppPrefs.isTutorialFinished
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // This block runs only while versionChecked is false. It is read once per activity,

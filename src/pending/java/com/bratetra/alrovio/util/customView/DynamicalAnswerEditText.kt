@@ -130,7 +130,7 @@ class DynamicalAnswerEditText : AppCompatEditText {
         // Reached only when no rule above matched, for example when the type is empty. With a
         // non-zero userId no hint is set here.
         if (userId == 0.toLong()) {
-            if (!AppPreferences.isTutorialFinished) {
+            if (!AppPreferences.isTutorialFinished()) {
                 setCustomHint(R.string.common_new_answer)
                 return
             } else {

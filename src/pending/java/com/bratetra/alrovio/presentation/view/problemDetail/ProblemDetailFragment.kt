@@ -63,7 +63,7 @@ import com.bratetra.alrovio.kotlin.toAdjustNothing
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.kotlin.showImeKeyboard
 import com.bratetra.alrovio.kotlin.hideImeKeyboard
-import com.bratetra.alrovio.util.extension.isVisible
+import androidx.core.view.isVisible
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.invisible

@@ -37,12 +37,12 @@ class RecordingTutorialDialog : DialogFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogRecordingTutorialBinding.inflate(inflater, container, false)
         binding.okButton.setOnClickListener {
-            dialog.dismiss()
+            requireDialog().dismiss()
         }
 
         // Back is handled on key up and routed through the OK button, so it dismisses exactly like
         // OK and the tutorial is still marked finished.
-        dialog.setOnKeyListener { _, keyCode, event ->
+        requireDialog().setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 binding.okButton.performClick()
                 true
@@ -63,7 +63,7 @@ class RecordingTutorialDialog : DialogFragment(),
         (headerImage.background as? AnimationDrawable)?.start()
     }
 
-    override fun onDismiss(dialogInterface: DialogInterface?) {
+    override fun onDismiss(dialogInterface: DialogInterface) {
         // Any dismissal, by OK, back, outside touch or cancel, marks the tutorial for this type as
         // finished, so it is shown at most once per type.
         when (type) {
