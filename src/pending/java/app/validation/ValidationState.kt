@@ -15,7 +15,7 @@ class ValidationState(
     val target: Any?,
     val continuation: Continuation<*>?,
     val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val presenter = target as BlockUsersPresenter
