@@ -32,14 +32,14 @@ import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
 import app.lifecycle.AppLifecycleObserver
-import logging.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.tabs.ActivityTabFragment
 import tracking.Analytics
 import question.QuestionType
 import app.util.AppHelper
 import executors.hide
 import executors.show
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.factory.ViewModelFactory
 import billing.PremiumViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -65,7 +65,6 @@ import com.bratetra.alrovio.util.ScrollAwareExtendedFabBehavior
 import com.onesignal.OneSignal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
@@ -371,16 +370,16 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
         // subscription lives in disposables, which onPause clears.
         if (versionChecked) return
 
-        disposables += AppController.instance.appComponent().getNewApiClient().getActivityCount()
+        disposables.add(AppController.instance.appComponent().getNewApiClient().getUnreadActivityCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.count }
+            .map { it.unreadInfo.unreadCount }
             .subscribe(
                 {
-                    updateBadgeCount(it)
+                    updateBadgeCount(it.toInt())
                 },
                 { it.printStackTrace() },
-            )
+            ))
     }
 
     override fun onResumeFragments() {
@@ -451,11 +450,11 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 }
             }
         } else if (resultCode == 123 && intent != null) {
-            ErrorReporter.getLogger().log("RESULT_EDIT")
+            FirebaseCrashlytics.getInstance().log("RESULT_EDIT")
             val questionPostedLanugage =
                 intent.getIntegerArrayListExtra("question_edited_language")
             if (questionPostedLanugage != null) {
-                ErrorReporter.getLogger()
+                FirebaseCrashlytics.getInstance()
                     .log("QUESTION_EDIT_LANGUAGE: $questionPostedLanugage")
                 for (language in questionPostedLanugage) {
                     (
@@ -470,7 +469,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             val questionPostedCountry =
                 intent.getIntegerArrayListExtra("question_edited_country")
             if (questionPostedCountry != null) {
-                ErrorReporter.getLogger()
+                FirebaseCrashlytics.getInstance()
                     .log("QUESTION_EDIT_COUNTRY: $questionPostedCountry")
                 for (country in questionPostedCountry) {
                     (
