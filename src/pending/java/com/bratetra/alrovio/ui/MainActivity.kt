@@ -154,6 +154,9 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
     }
 
     companion object {
+        /** The launcher's request code; the dialog and back-press handlers read it, none uses it. */
+        const val DEFAULT_REQUEST_CODE = 0
+
         @JvmStatic
         fun navigateToStartScreen(activity: MainActivity) {
             AppHelper.registerPushToken(activity, AppPreferences.getGcmRegId())
