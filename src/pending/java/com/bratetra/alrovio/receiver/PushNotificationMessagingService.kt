@@ -19,7 +19,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
 import androidx.core.graphics.drawable.IconCompat
-import appinfo.AppInfo
+import app.audio.AppPreferences
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.bratetra.alrovio.R
@@ -28,15 +28,13 @@ import com.bratetra.alrovio.data.worker.like.LikeWorker
 import com.bratetra.alrovio.service.WorkerService
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
-import compat.ExpandedTextStyle
-import compat.NotificationAction
-import compat.NotificationBuilder
-import core.AppInstance
-import disposables.Disposable
+import androidx.core.app.NotificationCompat
+import com.bratetra.alrovio.AppController
+import io.reactivex.rxjava3.disposables.Disposable
 import events.BadgeUpdateEvent
 import executors.ViewUtils
-import functions.RxDefaults
 import app.util.AbstractAppHelper
+import app.util.AppHelper
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,7 +43,6 @@ import app.campaign.IntentFactory
 import notification.NotificationType
 import org.greenrobot.eventbus.EventBus
 import app.profile4.ProfileRxFunctions
-import rxinternal.ObserverSubscription
 import tracking.EventTracker
 import userdata.UserConsumer
 
@@ -54,11 +51,11 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // The token is stored together with the version code it was received under, and then sent
         // to the server.
-        val editor = AppInstance.get().getSharedPreferences("PreferenceGcm", Context.MODE_PRIVATE).edit()
+        val editor = AppController.instance.getSharedPreferences("PreferenceGcm", Context.MODE_PRIVATE).edit()
         editor.putString("gdmRegId", token)
-        editor.putInt("appVersion", AppInfo.getVersionCode())
+        editor.putInt("appVersion", AppPreferences.getVersionCode())
         editor.apply()
-        AbstractAppHelper.sendTokenToServer(applicationContext, token)
+        AppHelper.registerPushToken(applicationContext, token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -78,11 +75,11 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
         // Only shown when the type's own check passes or recipient_id parses to the current user's
         // id. A non-numeric recipient_id parses to null and never matches.
-        if (notificationType.needCheckUserId(remoteMessage) || (recipientId != null && recipientId.toLongOrNull() == UserPref.getCurrentUser().id)) {
-            val currentUserId = UserPref.getCurrentUser().id
+        if (notificationType.needCheckUserId(remoteMessage) || (recipientId != null && recipientId.toLongOrNull() == UserPref.user.id)) {
+            val currentUserId = UserPref.user.id
             // Each handled message overwrites this disposable with a fresh user refresh, and
             // onDestroy disposes it.
-            subscription = AppInstance.get().getApplicationComponent().getNewApiClient().getUser(currentUserId)
+            subscription = AppController.instance.applicationComponent.getNewApiClient().getUser(currentUserId)
                 .map(ProfileRxFunctions.MAP_RESPONSE)
                 .subscribe(UserConsumer(currentUserId, 4), ProfileRxFunctions.ON_ERROR)
             // A missing or non-numeric activity_id becomes 0. This value, cut to Int, is also the
@@ -97,7 +94,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     // A point notification without a numeric quick_point is dropped, and nothing
                     // is shown.
                     if (quickPoint != null) {
-                        val isQuickPointDescribed = AppInstance.get().applicationContext
+                        val isQuickPointDescribed = AppController.instance.applicationContext
                             .getSharedPreferences("pref_quick_point_described", Context.MODE_PRIVATE)
                             .getBoolean("isQuickPointDescribed", false)
                         val intent = Intent(this, QuestionDetailActivity::class.java)
@@ -111,8 +108,8 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     }
                 }
                 NotificationType.POINT_LEVEL_UP ->  {
-                    val userId = UserPref.getCurrentUser().id
-                    val intent = Intent(AppInstance.get(), HomeActivity::class.java)
+                    val userId = UserPref.user.id
+                    val intent = Intent(AppController.instance, HomeActivity::class.java)
                     intent.action = "showProfile"
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("userId", userId)
@@ -229,18 +226,18 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         val canvas = Canvas(output)
         canvas.drawCircle(size, size, size, paint)
 
-        val mBuilder2 = NotificationBuilder(this, channelId)
-        mBuilder2.contentTitle = NotificationBuilder.limitLength(title)
-        mBuilder2.contentText = NotificationBuilder.limitLength(content)
+        val mBuilder2 = NotificationCompat.Builder(this, channelId)
+        mBuilder2.setContentTitle(title)
+        mBuilder2.setContentText(content)
         // The notification is removed when it is tapped.
-        mBuilder2.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+        mBuilder2.setAutoCancel(true)
         mBuilder2.setLargeIcon(output)
-        mBuilder2.notification.icon = R.drawable.ic_status_bar_icon
-        mBuilder2.color = getColor(R.color.primary)
+        mBuilder2.setSmallIcon(R.drawable.ic_status_bar_icon)
+        mBuilder2.setColor(getColor(R.color.primary))
         mBuilder2.setSound(sound)
-        mBuilder2.contentIntent = resultPendingIntent
-        val style = ExpandedTextStyle(3)
-        style.bigText = NotificationBuilder.limitLength(content)
+        mBuilder2.setContentIntent(resultPendingIntent)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(content)
         mBuilder2.setStyle(style)
 
         val mNotifyMgr = AbstractAppHelper.getNotificationManager(this)
@@ -257,11 +254,10 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
                 val userName: String? = remoteMessage.data["username"]
                 if (questionId != null && answerId != null) {
-                    val actions = mBuilder2.actions
                     if (userName != null) {
                         val replyLabel = getString(R.string.notification_action_reply)
                         val replyIntent = ViewUtils.createReplyPendingIntent(this, id, userName, locKey, questionId)
-                        actions.add(NotificationAction(IconCompat.a(2131230995), NotificationBuilder.limitLength(replyLabel), replyIntent, Bundle(), null, true, true))
+                        mBuilder2.addAction(NotificationCompat.Action(IconCompat.createWithResource(this, 2131230995), replyLabel, replyIntent))
                     }
                     val likeLabel = getString(R.string.common_like)
                     val bundle = Bundle()
@@ -280,7 +276,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     // This uses the same request code as the content intent. It does not clash,
                     // because a service PendingIntent is kept apart from an activity one.
                     val likeIntent = PendingIntent.getService(this, id, workerIntent, flags)
-                    actions.add(NotificationAction(IconCompat.a(2131230993), NotificationBuilder.limitLength(likeLabel), likeIntent, Bundle(), null, true, true))
+                    mBuilder2.addAction(NotificationCompat.Action(IconCompat.createWithResource(this, 2131230993), likeLabel, likeIntent))
                 }
             }
             "repay" -> {
@@ -296,7 +292,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         })
     }
 
-    private var subscription: Disposable = ObserverSubscription(RxDefaults.EMPTY_ACTION, 3)
+    private var subscription: Disposable = Disposable.empty()
 
     override fun onCreate() {
         super.onCreate()
