@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.module.domain.problemDetail;
 
-import bn.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Provider;
 
