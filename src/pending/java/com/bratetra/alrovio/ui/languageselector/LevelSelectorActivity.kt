@@ -27,9 +27,9 @@ class LevelSelectorActivity : ActivityWithToolbar(), LevelSelectorListener {
         binding
 
         setToolbar(binding.toolbarLevelSelector)
-        appHelper?.apply {
-            setChecked(true)
-            changeTitle(R.string.languages_learningLevel_navigation_title)
+        actionBarHelper?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.languages_learningLevel_navigation_title)
         }
 
         binding.recyclerViewLevelSelectorLevels.layoutManager = LinearLayoutManager(this)

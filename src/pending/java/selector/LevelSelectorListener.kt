@@ -1,0 +1,7 @@
+package selector
+
+/**
+ * The screen that the language level rows belong to (LevelSelectorActivity); the rows' adapter
+ * reaches the activity itself.
+ */
+interface LevelSelectorListener
