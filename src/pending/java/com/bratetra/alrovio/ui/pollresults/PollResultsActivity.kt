@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import chooser.InfoHostFragment
+import app.chooser.PollResultsFragment as InfoHostFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.ActivityPollResultsBinding
@@ -56,7 +56,7 @@ class PollResultsActivity : AppCompatActivity() {
                 replace(R.id.fragment_container, InfoHostFragment().apply {
                     arguments = bundleOf(
                             "question" to question,
-                            "selected" to selectedKey
+                            "keyword" to selectedKey
                     )
                 })
             }.commitAllowingStateLoss()
