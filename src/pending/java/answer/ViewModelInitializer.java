@@ -1,12 +1,12 @@
 package answer;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
 import app.audio.AudioPlaybackManager;
 
-import app.audio.QuestionItemState;
+import app.audio.CountdownTimer;
 
 public final class ViewModelInitializer implements Function0<Object> {
     public final int getValue;
@@ -17,9 +17,9 @@ public final class ViewModelInitializer implements Function0<Object> {
         switch (this.getValue) {
             case 0:
                 ApiViewModel apiViewModel = this.viewModel;
-                return new AudioPlaybackManager(apiViewModel.okHttpClient, b1_2.h(apiViewModel));
+                return new AudioPlaybackManager(apiViewModel.okHttpClient, ViewModelKt.getViewModelScope(apiViewModel));
             default:
-                return new QuestionItemState(b1_2.h(this.viewModel));
+                return new CountdownTimer(ViewModelKt.getViewModelScope(this.viewModel));
         }
     }
 

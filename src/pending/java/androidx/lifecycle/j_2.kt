@@ -47,13 +47,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 
 // Observer whose handler is selected by a_4; b is the object the handler works on.
-class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : l0_2<Any?> {
+class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
     /**
      * Called with each new value. The a_4 value fixed at construction picks which branch runs, and
      * b is cast to the type that branch expects, so a mismatched pair fails with a
      * ClassCastException on the first value.
      */
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (a_4) {
             0 -> {
                 // trySend does not suspend, so a value is dropped rather than blocking the caller

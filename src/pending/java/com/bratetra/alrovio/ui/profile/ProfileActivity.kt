@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.ui.profile
 
+import android.content.Intent
+import com.bratetra.alrovio.AppController
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -18,6 +20,16 @@ class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Shows the profile of [userId]; built from the application context, as the profile links
+         * of the feed and the poll results have no context at hand.
+         */
+        @JvmStatic
+        fun createIntent(userId: Long): Intent =
+            Intent(AppController.instance, ProfileActivity::class.java)
+                .setAction("showProfile")
+                .putExtra("userId", userId)
     }
 
     val binding by lazy {
