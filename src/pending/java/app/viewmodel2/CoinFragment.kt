@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.j1_2
-import androidx.lifecycle.m1_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
-import app.attachment.AttachmentHelper
 import app.billing2.CoinPurchaseSource
 import app.binding.TabPagerBase
 import app.callbacks.ClickDispatcher
@@ -31,10 +32,11 @@ class CoinFragment : Fragment() {
      * The view model is created lazily, with its owner coming from the SignUpProviderFunction
      * chain and its factory from viewModelFactory.
      */
-    private val viewModel: m1_2 = run {
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: Lazy<CoinViewModel> = run {
         val ownerProducer = SignUpProviderFunction(this, 12)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SignUpProviderFunction(ownerProducer, 13))
-        AttachmentHelper.createViewModelLazy(this, CoinViewModel::class, ProviderLambda(ownerLazy, 28), ProviderLambda(ownerLazy, 29)) {
+        createViewModelLazy(CoinViewModel::class, ProviderLambda(ownerLazy, 28) as () -> ViewModelStore, ProviderLambda(ownerLazy, 29) as () -> CreationExtras) {
             // viewModelFactory is read only when the lazy value is first used, so it must be set
             // in onCreate before then.
             viewModelFactory

@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.m1_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.CoinHistoryLogs
 import app.async.DispatchTask
-import app.attachment.AttachmentHelper
 import app.billing2.CoinPurchaseSource
 import app.callbacks.ObserverFunctionAdapter
 import app.countryselector.CountryIconLoader
@@ -36,10 +38,11 @@ import v4.StringBuilderHelper
 
 class CoinHistoryFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
-    val viewModel: m1_2 = run {
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: Lazy<CoinHistoryViewModel> = run {
         val ownerProducer = SignUpProviderFunction(this, 14)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SignUpProviderFunction(ownerProducer, 15))
-        AttachmentHelper.createViewModelLazy(this, CoinHistoryViewModel::class, ViewModelLazyProvider(ownerLazy, 0), ViewModelLazyProvider(ownerLazy, 1), CoinFragmentLazy(this, 0))
+        createViewModelLazy(CoinHistoryViewModel::class, ViewModelLazyProvider(ownerLazy, 0) as () -> ViewModelStore, ViewModelLazyProvider(ownerLazy, 1) as () -> CreationExtras, CoinFragmentLazy(this, 0) as () -> ViewModelProvider.Factory)
     }
     var pagination: PaginationEntity? = null
     /**
