@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import app.audio.AppPreferences
-import provider.ResourceProvider
 import app.ui.widget.KeywordChoicedFilter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.KeywordEntity
@@ -52,7 +51,7 @@ class DynamicalAnswerEditText : AppCompatEditText {
      * setting falls back to common_new_comment.
      */
     fun setCustomHint(hintTextId: Int) {
-        setHintTextColor(ResourceProvider.get().getColor(R.color.hintColor))
+        setHintTextColor(context.getColor(R.color.hintColor))
         try {
             setHint(hintTextId)
         } catch (e: NullPointerException) {
@@ -62,7 +61,7 @@ class DynamicalAnswerEditText : AppCompatEditText {
     }
 
     fun setCustomHint(str: String) {
-        setHintTextColor(ResourceProvider.get().getColor(R.color.hintColor))
+        setHintTextColor(context.getColor(R.color.hintColor))
         try {
             setHint(str)
         } catch (e: NullPointerException) {
@@ -97,7 +96,7 @@ class DynamicalAnswerEditText : AppCompatEditText {
         val isChoicedQuestion =
             !TextUtils.isEmpty(question.type) && question.type == "ChoiceQuestion" && Observable.fromIterable(
                 question.keywords
-            ).filter(KeywordChoicedFilter.instance).map(KeywordEntity::choiced)
+            ).filter(KeywordChoicedFilter).map(KeywordEntity::choiced)
                 .defaultIfEmpty(false).blockingFirst()
                 ?: false
         if (!TextUtils.isEmpty(question.type) && question.type == "ChoiceQuestion" && !isChoicedQuestion && !isMyQuestion) {
@@ -109,7 +108,7 @@ class DynamicalAnswerEditText : AppCompatEditText {
         // additional-info hint, whoever asked it.
         val hasChoiceAnd = !TextUtils.isEmpty(question.type) && question.type == "ChoiceQuestion" && Observable.fromIterable(
             question.keywords
-        ).filter(KeywordChoicedFilter.instance).map(KeywordEntity::choiced).defaultIfEmpty(false)
+        ).filter(KeywordChoicedFilter).map(KeywordEntity::choiced).defaultIfEmpty(false)
             .blockingFirst()
             ?: false
         if (hasChoiceAnd) {

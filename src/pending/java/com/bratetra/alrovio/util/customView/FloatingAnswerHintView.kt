@@ -19,7 +19,6 @@ import executors.hide
 import executors.show
 import language.LanguageNames
 import logging.Logger3
-import strings.describe
 import app.ui.widget.FloatingAnswerHintAnimationListener
 import app.ui.widget.FloatingClickListener
 import app.ui.widget.HintTimerTask
@@ -197,7 +196,7 @@ class FloatingAnswerHintView : RelativeLayout, View.OnClickListener {
      * Animation を再生する
      */
     fun showHint() {
-        Logger3.logger.log(describe(mode, "show mode="))
+        Logger3.logger.log("show mode=" + mode)
 
         if (!alreadyShown) {
             alreadyShown = true
