@@ -39,7 +39,6 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import logging.Logger
-import app.campaign.IntentFactory
 import notification.NotificationType
 import org.greenrobot.eventbus.EventBus
 import app.profile4.ProfileRxFunctions
@@ -126,7 +125,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     showNotification(lActivityId.toInt(), intent, channelId, title, text, locKey, remoteMessage)
                 }
                 NotificationType.ON_HOLD, NotificationType.IN_GRACE_PERIOD -> {
-                    val intent = IntentFactory.create(application, locKey)
+                    val intent = HomeActivity.createIntent(application, locKey)
                     showNotification(lActivityId.toInt(), intent, channelId, title, text, locKey, remoteMessage)
                 }
                 NotificationType.REPAY, NotificationType.GOT_AI_ANSWER,
@@ -163,7 +162,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
         //Generate notify.
         val intents = ArrayList<Intent>()
-        intents.add(IntentFactory.create(this, null))
+        intents.add(HomeActivity.createIntent(this, null))
         intents.add(intent)
 
         // From Android 12 (S) a PendingIntent must state its mutability. UPDATE_CURRENT makes a
@@ -174,7 +173,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         }
         // Back stack: home screen first, then the notification's target
         val intentArray = intents.toTypedArray()
-        // The first intent is copied before flags are added, so the instance from IntentFactory is
+        // The first intent is copied before flags are added, so the instance from HomeActivity.createIntent is
         // left unchanged. CLEAR_TASK drops any existing task, so a tap always rebuilds the stack
         // from home.
         intentArray[0] = Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
