@@ -3,8 +3,8 @@ package feedback
 import android.view.View
 import app.analytics.FeedbackLeadGiftLogs as AnalyticsEvent
 import app.util5.AppUtils
-import billing.ToastHelper
-import bundle.createBundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import databinding.DialogBottomSheetAnswerFeedbackBinding
@@ -95,13 +95,12 @@ class FeedbackClickListener(
                 }
                 // The result carries the argument flag, not any vote made in this sheet. It is
                 // sent under fragment_result_request_key before the dialog closes.
-                ToastHelper.setFragmentResult(
-                    createBundle(
+                fragment.setFragmentResult(
+                    "fragment_result_request_key",
+                    bundleOf(
                         "answer_id" to fragment.answerId,
                         "is_feedback_provided" to fragment.isFeedbackProvided
-                    ),
-                    fragment,
-                    "fragment_result_request_key"
+                    )
                 )
                 fragment.dismiss()
             }

@@ -21,7 +21,7 @@ class FreePlanItemFactory constructor(
                 add(RowItem { onPaymentIssueAlertClick() })
             }
             add(RowItem(subsPlanViewConfig))
-            add(PlanSectionItem(subsPlanViewConfig, 4))
+            add(PlanSectionItem(subsPlanViewConfig, showTopSpacing = false))
         }.toMutableList()
     }
 }
