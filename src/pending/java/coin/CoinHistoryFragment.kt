@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ScreenViewEvent
 import app.background.BackgroundThread
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.feed.EndlessScrollListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity

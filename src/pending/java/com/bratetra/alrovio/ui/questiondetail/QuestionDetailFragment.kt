@@ -43,7 +43,7 @@ import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import question.QuestionType
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
@@ -99,6 +99,7 @@ import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
+import com.squareup.picasso.Picasso
 import rr.w_2
 import java.io.File
 import java.time.LocalDateTime
@@ -148,7 +149,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.analytics.ShowLoginEvent
 import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
-import appcomponent.ComponentHolder
+import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import app.audio.DismissHolder
 import bus.AnswerEvent
@@ -181,7 +182,6 @@ import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
 import analytics.AnswerPushQuestionCountLambda
 import analytics.SessionManagerLambda
-import androidx.fragment.app.m0_2
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import event.AnswerPostedEvent
 import event.QuestionIdEvent
@@ -450,7 +450,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         return getQuestion().user?.id == userPref.id
     }
 
-    private fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished
+    private fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished()
 
     fun onAnswerHelpful(answerViewModel: AnswerDetailState) {
         val answer = answerViewModel.answer
@@ -1017,7 +1017,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun showLoadingAnimation(drawable: Int) {
         showCommentKeyboard()
-        w_2.d().e(drawable).b(binding.loadingImage, null)
+        Picasso.get().load(drawable).into(binding.loadingImage, null)
         binding.flashBackground.setImageResource(R.drawable.rotate_bg_flash)
         // Posted to the root view so the animator runs on a later main-thread pass, after the
         // image changes above are applied.

@@ -117,7 +117,7 @@ class SignInActivity : AppCompatActivity(R.layout.activity_signin), SignInListen
     }
 
     fun completeSignIn() {
-        AppPreferences.isTutorialFinished = true
+        AppPreferences.setTutorialFinished(true)
         AppPreferences.setTutorialStatus(4)
         // Mark the tutorial explanation as already seen
         AppController.instance.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE).edit()

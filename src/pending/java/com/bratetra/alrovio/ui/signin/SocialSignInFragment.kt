@@ -171,7 +171,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
 
         // Sign-up marks the tutorial unfinished, while completeSignIn in SignInActivity marks it
         // finished.
-        AppPreferences.isTutorialFinished = false
+        AppPreferences.setTutorialFinished(false)
         AppPreferences.setTutorialStatus(1)
 
         val gson = AppController.instance.applicationComponent.gson

@@ -11,7 +11,7 @@ import app.listeners.BackPressHandler
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
-import components.ComponentHolder
+import injection.ComponentHolder
 import countryselector.CompositeDelegate
 import com.bratetra.alrovio.enums.SignUpType
 import app.messaging.ServiceHolder

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.analytics.AnalyticsEvent
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.messaging.ActivityWithToolbar

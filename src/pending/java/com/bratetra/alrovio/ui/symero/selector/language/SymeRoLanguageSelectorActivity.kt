@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent
 import app.audio.AppPreferences
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
-import app.di.ComponentHolder
+import injection.ComponentHolder
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.messaging.ActivityWithToolbar
 import app.symero.SymeRoLanguageSelectorItem as LanguageSelectorItem
