@@ -12,7 +12,7 @@ import com.xwray.groupie.databinding.BindableItem
  * The stable id comes from the entity's hashCode, so equal results share an id.
  */
 class GoogleTranslationItem(
-    private val translationResult: GoogleTranslationEntity,
+    val translationResult: GoogleTranslationEntity,
     private val listener: FragmentCallback
 ) : BindableItem<ViewDataBinding>(translationResult.hashCode()) {
     override fun getLayout(): Int = R.layout.row_search_translation_result

@@ -30,13 +30,13 @@ class CoinHistoryFragment : Fragment() {
                           lateinit var apiClient : ViewModelFactory
                           val viewModelDelegate: CoinHistoryViewModel by viewModels { apiClient }
     private val listAdapter: BookmarkAdapter by lazy { BookmarkAdapter() }
-    private var pagination: com.bratetra.alrovio.data.entity.PaginationEntity? = null
-    private var page = 1
+    var pagination: com.bratetra.alrovio.data.entity.PaginationEntity? = null
+    var page = 1
     /**
      * Must name a key the creator filled in: the lookup throws if the arguments or the type are
      * missing.
      */
-    private val historyType by lazy { requireArguments().getParcelable<CoinHistoryType>(BUNDLE_COIN_HISTORY_TYPE)!! }
+    val historyType by lazy { requireArguments().getParcelable<CoinHistoryType>(BUNDLE_COIN_HISTORY_TYPE)!! }
 
     
     override fun onCreate(savedInstanceState: Bundle?) {

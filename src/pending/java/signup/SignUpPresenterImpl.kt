@@ -15,7 +15,7 @@ import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import dialogs.EmailAddressSelectDialogFragment
+import com.bratetra.alrovio.presentation.view.dialog.EmailAddressSelectDialogFragment
 import java.util.Locale
 import jobs.CompletedJob
 import kotlinx.coroutines.Job

@@ -31,7 +31,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, true)
 
     private val adapter = BookmarkAdapter()
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     var listener: ListViewCallback? = null
 

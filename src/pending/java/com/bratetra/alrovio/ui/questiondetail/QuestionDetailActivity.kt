@@ -246,7 +246,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         launch { block() }
     }
 
-    private fun createFragment(question: QuestionEntity): QuestionDetailFragment {
+    fun createFragment(question: QuestionEntity): QuestionDetailFragment {
         // Copied to locals so these names inside the nested apply blocks resolve here, not to
         // members of the fragment or the Bundle.
         val openFrom = openFrom

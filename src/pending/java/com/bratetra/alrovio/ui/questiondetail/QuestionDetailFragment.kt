@@ -52,7 +52,7 @@ import limit.LimitSnackbar
 import limit.LimitType
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
-import premium.AdClickListener
+import ads.AdClickListener
 import app.ui.widget.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
@@ -258,7 +258,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
          * Builds "<text> #AlroVio <url>". An empty question text gives "" with no hashtag or URL,
          * so callers can treat "" as nothing to share.
          */
-        private fun buildShareText(fragment: QuestionDetailFragment): String {
+        fun buildShareText(fragment: QuestionDetailFragment): String {
             val url = fragment.getQuestion().url
             val text = KeywordHighlighter.buildQuestionText(fragment.requireContext(),
                 fragment.getQuestion())
@@ -301,7 +301,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var blockViewModelFactory: ViewModelFactory
 
-    private var questionEntity: QuestionEntity? = null
+    var questionEntity: QuestionEntity? = null
 
     private var attachmentHandler: AttachmentHandler? = null
 
@@ -362,7 +362,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val tabPosition by lazy { requireArguments().getInt("tabPosition") }
 
-    private val answerAdapter = ItemHolderBinder()
+    val answerAdapter = ItemHolderBinder()
 
     private val questionType by lazy { requireArguments().getString("questionType") ?: "" }
 
@@ -374,7 +374,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val questionViewModel by activityViewModels<BillingViewModel> { billingViewModelFactory }
 
-    private var displayState = DisplayState(false, false)
+    var displayState = DisplayState(false, false)
 
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
@@ -442,15 +442,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         return true
     }
 
-    private fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
+    fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
-    private fun isContentHidden() = !binding.contentLayout.root.isVisible()
+    fun isContentHidden() = !binding.contentLayout.root.isVisible()
 
     private fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
     }
 
-    private fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished()
+    fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished()
 
     fun onAnswerHelpful(answerViewModel: AnswerDetailState) {
         val answer = answerViewModel.answer
@@ -676,7 +676,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
-    private fun setSendButtonEnabled(enable: Boolean) {
+    fun setSendButtonEnabled(enable: Boolean) {
         binding.answerSendButton.isEnabled = enable
     }
 
@@ -746,7 +746,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-  private lateinit var answerAdapter2: ItemHolderBinder
+  lateinit var answerAdapter2: ItemHolderBinder
 
     lateinit var dialogHelperLazy: Lazy<DialogHelper>
 
@@ -950,11 +950,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     /**
-     * Nothing happens when isSubmit is false. Each branch checks for an existing attachment first
-     * and offers a replace dialog instead of adding a second one.
+     * Told by PermissionRequestFragment whether the attachment's permissions were granted. Nothing
+     * happens when they were not. Each branch checks for an existing attachment first and offers a
+     * replace dialog instead of adding a second one.
      */
-    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
-        if (isSubmit) {
+    override fun onPermissionResult(type: AttachmentOption, granted: Boolean) {
+        if (granted) {
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
@@ -1284,7 +1285,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var permissionRequester: PermissionRequester
 
-    private lateinit var adapter: QuestionDetailAdapter
+    lateinit var adapter: QuestionDetailAdapter
 
     private lateinit var isFirstVisitShown: Lazy<*>
 

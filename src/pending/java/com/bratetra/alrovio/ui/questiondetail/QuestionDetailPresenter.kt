@@ -48,7 +48,7 @@ class QuestionDetailPresenter(
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     var questionId: Long by Delegates.notNull()
-    private val answerListState: AnswerListState = AnswerListState().apply {
+    val answerListState: AnswerListState = AnswerListState().apply {
         answers = emptyList()
     }
 
@@ -72,7 +72,7 @@ class QuestionDetailPresenter(
          * false. A user qualifies by a native language matching the question language (compared as
          * Int) or by the study-language flag.
          */
-        private fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
+        fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
                 = isMyQuestion || questionEntity.type == "CountryQuestion" || user?.let {
                 it.nativeLanguages.map { it.languageId }.contains(questionEntity.languageId?.toInt()) || it.canAnswerIxbeVoQuestions
             } ?: false
