@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.media3.ui.PlayerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of activity_videoplay: the video player screen's player view
+ * Binding of activity_videoplay: the video player screen's player view and the progress shown until
+ * the video is ready
  */
 public class ActivityVideoplayBinding extends ViewDataBinding {
     @Nullable
@@ -23,20 +25,24 @@ public class ActivityVideoplayBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.exoplayerview_activity_video, 1);
+        sViewsWithIds.put(R.id.progress, 2);
     }
 
     @NonNull
     public final PlayerView exoplayerviewActivityVideo;
+    @NonNull
+    public final ProgressBar progress;
 
     public long dirtyFlags = -1L;
 
     public ActivityVideoplayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityVideoplayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.exoplayerviewActivityVideo = (PlayerView) bindings[1];
+        this.progress = (ProgressBar) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_change_mail_address: the new e-mail address field and the button that sends it.
+ * Binding of fragment_change_mail_address: the current address, the new e-mail address field and the
+ * button that sends it, the progress bar shown while it is sent and the error text.
  */
 public class FragmentChangeMailAddressBinding extends ViewDataBinding {
     @Nullable
@@ -23,22 +26,34 @@ public class FragmentChangeMailAddressBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.email_edit_text, 1);
         sViewsWithIds.put(R.id.button_update_email, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.error_text, 5);
     }
 
     @NonNull
     public final EditText emailEditText;
     @NonNull
     public final Button buttonUpdateEmail;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView errorText;
     public long dirtyFlags = -1L;
 
     public FragmentChangeMailAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentChangeMailAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.emailEditText = (EditText) bindings[1];
         this.buttonUpdateEmail = (Button) bindings[2];
+        this.titleText = (TextView) bindings[3];
+        this.progressBar = (ProgressBar) bindings[4];
+        this.errorText = (TextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import app.action.UserRepository
  * プロフィールをサーバから取得するクラス
  */
 class ProfileRepository(
-    private val apiClient: ApiService,
+    val apiClient: ApiService,
     repository: CountryRepository,
     private val userRepository: UserRepository
 ) {

@@ -185,7 +185,7 @@ class ComposeTypeClickListener(
       11 -> {
         (listener as PlusButtonFragment).apply {
           // Request code 130 identifies this result in onActivityResult.
-          startActivityForResult(Tag.createIntent(requireContext(),
+          startActivityForResult(Tag.createProfileEditIntent(requireContext(),
             "PlusButtonFragment",
             true),
             130)

@@ -87,9 +87,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         // Without this guard, a resume with no pause before it would register a second observer.
         if (lifecycleObserver == null) {
 
-            val toolbar = activity as l.i_2
-
-            val observer = GlobalLayoutObserver(toolbar) {
+            val observer = GlobalLayoutObserver(requireActivity()) {
 
                 requireActivity().invalidateOptionsMenu()
 

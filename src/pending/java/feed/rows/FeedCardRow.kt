@@ -25,7 +25,7 @@ class FeedCardRow : BindableItem<ViewDataBinding> {
     private val rowType: Int
 
     val campaignType: Int
-    private val visibilitySource: Any
+    val visibilitySource: Any
     val clickListener: Any
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.audio.KeyboardVisibilityObserver
+import app.audio.GlobalLayoutObserver
 import injection.ComponentHolder
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
@@ -83,7 +83,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         get() =
             (requireActivity() as HomeActivity).tabLayout.value
 
-    private var keyboardObserver: KeyboardVisibilityObserver? = null
+    private var keyboardObserver: GlobalLayoutObserver? = null
 
     private var pagerAdapter: SearchPagerAdapter? = null
 
@@ -115,7 +115,7 @@ class SearchFragment : Fragment(), CoroutineScope {
 
         if (keyboardObserver == null) {
             keyboardObserver =
-                KeyboardVisibilityObserver(this.activity as AppCompatActivity) {
+                GlobalLayoutObserver(requireActivity()) {
                 }
             ProcessLifecycleOwner.get().lifecycle.addObserver(keyboardObserver!!)
         }

@@ -62,11 +62,11 @@ class SearchResultFragment : Fragment() {
     val viewModel: SearchResultViewModel by run {
         val ownerProducer = FragmentProvider(this, 0)
         val factoryProducer = FragmentProvider(this, 1)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFunction(ownerProducer, 14))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProviderSupplier(ownerProducer, 14))
         createViewModelLazy(
             SearchResultViewModel::class,
-            ProviderSupplier(owner, 18),
-            ProviderSupplier(owner, 19),
+            ViewModelLazyFunction(owner, 18),
+            ViewModelLazyFunction(owner, 19),
             factoryProducer
         )
     }

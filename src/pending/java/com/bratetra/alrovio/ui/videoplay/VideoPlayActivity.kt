@@ -8,7 +8,9 @@ import android.util.Rational
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
-import databinding.ActivityVideoPlayBinding
+import androidx.lifecycle.MutableLiveData
+import app.player.PlayerState
+import databinding.ActivityVideoplayBinding
 import app.factory.DependencyFactory
 import app.player.ProgressVisibilityListener
 import app.player.VideoPlayProvider
@@ -23,13 +25,15 @@ class VideoPlayActivity : AppCompatActivity() {
     private val helper by lazy(DependencyFactory(25))
     private val playerHolder by lazy(VideoPlayProvider(this, 3))
 
-    private val binding : ActivityVideoPlayBinding
-        get() = bindingValue as ActivityVideoPlayBinding
+    /** Read by VideoPlayProvider when it builds the player controller. */
+    val playerState = MutableLiveData(PlayerState())
+
+    fun getBinding(): ActivityVideoplayBinding = bindingValue as ActivityVideoplayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Initializes the binding before anything else uses the layout.
-        binding
+        getBinding()
         // The volume keys adjust the media stream even before playback starts.
         setVolumeControlStream(AudioManager.STREAM_MUSIC)
     }
@@ -44,11 +48,11 @@ class VideoPlayActivity : AppCompatActivity() {
     /**
      * Playback controls are hidden in the picture-in-picture window and shown again on return.
      */
-    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) { binding.playerView.setUseController(!isInPictureInPictureMode) }
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) { getBinding().exoplayerviewActivityVideo.setUseController(!isInPictureInPictureMode) }
 
     override fun onStart() {
         super.onStart()
-        ViewUtils.visible(binding.progress)
+        ViewUtils.visible(getBinding().progress)
         // url takes precedence, and uri is used only when url is null. If both are null, no media
         // item is set, but a session is still built.
         if (url != null) {

@@ -18,8 +18,8 @@ import common.AppContextHolder
  * AnswerResponseEntity, every other index (including out-of-range ones) casts to
  * QuestionResponseEntity, so a wrong input type throws ClassCastException.
  */
-class IndexedMapper(val index: Int) : Function<Any, Any?> {
-    override fun apply(o: Any): Any? {
+class IndexedMapper(val index: Int) : Function<Any, Any> {
+    override fun apply(o: Any): Any {
         return when (index) {
             0 -> (o as QuestionResponseEntity).question
             1 -> (o as QuestionResponseEntity).question

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R
 import app.binding.AbstractButtonToolbarBinding as ButtonToolbarBinding
 
 class ChangeMailAddressActivity : AppCompatActivity() {
-    private lateinit var binding: ButtonToolbarBinding
+    lateinit var binding: ButtonToolbarBinding
 
     /**
      * Up finishes the activity directly, skipping any back callbacks.
