@@ -39,7 +39,7 @@ class CountryItem(
         coroutineContext.cancelChildren()
         launch(block = {
         })
-        binding.countryName.setText(countryInfo.nameResId)
+        binding.countryName.setText(countryInfo.resourceId)
     }
 
     override fun createViewHolder(view: View): ViewBindingHolder<AvatarHolder> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics.HakariEventLogs
 import app.analytics.PopupProfileLogs
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.profile2.ResponseRateDialog
 import tracking.Analytics
 
@@ -57,9 +57,9 @@ class DialogClickListener(val dialog: InstantProfileDialogFragment, val type: In
         } catch (e: IllegalStateException) {
             // State and null failures while returning the result are recorded rather than thrown,
             // so a click can never crash the app; the dialog then stays open.
-            ApiCaller.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } catch (e: NullPointerException) {
-            ApiCaller.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

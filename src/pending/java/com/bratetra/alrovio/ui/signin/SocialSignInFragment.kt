@@ -18,7 +18,7 @@ import app.lambda.CaseDispatcher
 import app.signin.SignInApiCoroutine
 import app.signin.SignInClickListener
 import app.signin.SignInListener
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import app.tutorial.TutorialIntents
 import billing.ToastHelper
 import com.facebook.CallbackManager

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import injection.ComponentHolder
 import countryselector.CompositeDelegate
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import app.messaging.ServiceHolder
 import kotlinx.coroutines.launch
 import coin.ObserverAdapter

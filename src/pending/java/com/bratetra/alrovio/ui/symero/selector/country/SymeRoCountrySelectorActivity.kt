@@ -63,7 +63,7 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
         // Sorted by localized name with plain String comparison, which orders by character code
         // rather than locale collation.
         countryList.sortWith(Comparator<Country> { first, second ->
-            getString(first.nameResId).compareTo(getString(second.nameResId))
+            getString(first.resourceId).compareTo(getString(second.resourceId))
         })
 
         // One shared handler for every row; the caller gets only the id.
@@ -140,10 +140,10 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
                                 registeredItems.filter {
                                     // Case-insensitive substring match on either the main or the
                                     // alternate name.
-                                    getString(it.country.nameResId).contains(query, true) || getString(it.country.altNameResId).contains(query, true)
+                                    getString(it.country.resourceId).contains(query, true) || getString(it.country.phoneticResId).contains(query, true)
                                 },
                                 unregisteredItems.filter {
-                                    getString(it.country.nameResId).contains(query, true) || getString(it.country.altNameResId).contains(query, true)
+                                    getString(it.country.resourceId).contains(query, true) || getString(it.country.phoneticResId).contains(query, true)
                                 }
                             )
                         }

@@ -66,12 +66,12 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
 
         // Unless all languages are shown, only languages that differ from at least one native language are kept.
         val languageList = LanguageInfoRegistry.languages.values
-            .filter { showNonRegisteredLanguages || nativeLanguages.any { e -> e.languageId != it.idString?.toInt() } }
+            .filter { showNonRegisteredLanguages || nativeLanguages.any { e -> e.languageId != it.id?.toInt() } }
             .toMutableList()
         // Sorted by localized name with plain String comparison, which orders by character code
         // rather than locale collation.
         languageList.sortWith(Comparator<LanguageInfo> { first, second ->
-            getString(first.nameResId).compareTo(getString(second.nameResId))
+            getString(first.resourceId).compareTo(getString(second.resourceId))
         })
 
         // One shared handler for every row; the caller gets only the id.
@@ -86,7 +86,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         val unregistered = ArrayList<LanguageSelectorItem>()
         languageList.map {
             val item = LanguageSelectorItem(it, languageActions)
-            if (registeredLangIds != null && registeredLangIds.contains(it.id)) {
+            if (registeredLangIds != null && registeredLangIds.contains(it.idAsLong)) {
                 registered.add(item)
                 true
             } else {
@@ -141,10 +141,10 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
                                 registeredItems.filter {
                                     // Case-insensitive substring match on either the main or the
                                     // alternate name.
-                                    getString(it.language.nameResId).contains(query, true) || getString(it.language.altNameResId).contains(query, true)
+                                    getString(it.language.resourceId).contains(query, true) || getString(it.language.phoneticResId).contains(query, true)
                                 },
                                 unregisteredItems.filter {
-                                    getString(it.language.nameResId).contains(query, true) || getString(it.language.altNameResId).contains(query, true)
+                                    getString(it.language.resourceId).contains(query, true) || getString(it.language.phoneticResId).contains(query, true)
                                 }
                             )
                         }
