@@ -329,7 +329,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * These lazy reads call requireArguments on first use, so they throw if the fragment was
      * created without arguments. Missing keys fall back to false, 0 or "".
      */
-    private val isPremiumUser by lazy {
+    val isPremiumUser by lazy {
         requireArguments().getBoolean("isPremiumUser", false)
     }
 
@@ -2057,7 +2057,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3QuestionDetail)
         }
 
-        val viewModel = detailViewModel()
+        val viewModel = getDetailViewModel()
         // All observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and a re-created view does not receive duplicate callbacks.
         viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 10)))
@@ -2109,7 +2109,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch(),
                 hasPremiumFeatures,
-                detailViewModel().playerManager().player
+                getDetailViewModel().playerManager().player
             )
         )
         if (isOwnQuestion()) {
@@ -2170,14 +2170,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
-        val maxRecordingMillis = if (detailView.isPremiumUser()) 60000 else 10000
+        val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser())
+        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
         detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
         detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.detailViewModel().playerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().playerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
