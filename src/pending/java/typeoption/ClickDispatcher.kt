@@ -126,7 +126,7 @@ class ClickDispatcher(
                         // is_unregistered_country true so the caller can treat it as new.
                         putBoolean(
                             "is_unregistered_country",
-                            !activity.items.any { it.country.id == country.id },
+                            !activity.registeredItems.any { it.country.id == country.id },
                         )
                     })
                 }
@@ -143,7 +143,7 @@ class ClickDispatcher(
 
                 // Registration is decided by language id, not by object identity.
                 val isRegistered =
-                    activity.items.any { it.language.id == language.id }
+                    activity.registeredItems.any { it.language.id == language.id }
 
                 // A free user who may not have many study languages and picks an unregistered
                 // language is sent to billing; the selector stays open and returns no result.

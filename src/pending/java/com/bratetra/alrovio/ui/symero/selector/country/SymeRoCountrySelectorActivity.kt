@@ -36,7 +36,7 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
     private val binding by lazy { DataBindingUtil.setContentView<CountrySelectorActivityBinding>(this, R.layout.country_selector_activity) }
 
     val viewModel by viewModels<CountrySelectorViewModel> { viewModelFactory }
-    private var registeredItems: List<CountrySelectorItem> = emptyList()
+    var registeredItems: List<CountrySelectorItem> = emptyList()
     private var unregisteredItems: List<CountrySelectorItem> = emptyList()
 
     override fun onSupportNavigateUp(): Boolean {

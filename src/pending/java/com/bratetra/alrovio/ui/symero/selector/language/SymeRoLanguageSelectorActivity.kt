@@ -38,7 +38,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
     private val binding by lazy { DataBindingUtil.setContentView<LanguageSelectorActivityBinding>(this, R.layout.language_selector_activity) }
 
     private val viewModel by viewModels<LanguageViewModel> { viewModelFactory }
-    private var registeredItems: List<LanguageSelectorItem> = emptyList()
+    var registeredItems: List<LanguageSelectorItem> = emptyList()
     private var unregisteredItems: List<LanguageSelectorItem> = emptyList()
 
     override fun onSupportNavigateUp(): Boolean {
