@@ -14,7 +14,7 @@ import app.feed.FeedFragment
 import app.funnel.FunnelEvent
 import app.languageselector.InterestedCountryFragment
 import app.languageselector.YourCountryFragment
-import app.campaign.HomeFragment
+import app.feed3.HomeFragment
 import app.ui.showToast
 import actions.ActionRunnable
 import app.answer2.ConstantFunction0

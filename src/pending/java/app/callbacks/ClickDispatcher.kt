@@ -51,8 +51,8 @@ import app.permission.PermissionType
 import app.pronounce.QuestionEditFragment
 import app.premium2.PremiumSettingFragment
 import app.questiondetail.AnswerViewState
-import app.questiondetail2.PrevAnswerLoadItem
-import app.questiondetail2.QuestionDetailAnswerItem
+import app.mapping.PrevAnswerLoadItem
+import app.mapping.AnswerItem
 import app.questiondetail2.QuestionDetailTranslationItem
 import app.mapping.TransliterationItem
 import app.questionlist.QuestionListFragment
@@ -474,9 +474,9 @@ class ClickDispatcher(
                 dlg.dismiss()
             }
             17 -> {
-                val holder = target as QuestionDetailAnswerItem
+                val holder = target as AnswerItem
                 val item = argument as AnswerViewState
-                val fragment = holder.questionDetailFragment
+                val fragment = holder.listener
                 val question = holder.question
                 val answerViewObservable = holder.answerViewObservable
                 val answer = answerViewObservable.answer

@@ -55,7 +55,7 @@ class MenuCallbacks(val owner: Fragment, val menuKind: Int) : MenuProvider {
                 button?.setOnClickListener(ContactClickListener(f, 2))
                 // This is called once the button is stored, so the first refresh already sees the
                 // new view and not a stale or null one.
-                ContactSettingFragment.updateSubmitState(f)
+                f.updateSubmitState()
             }
             2 -> {
                 inflater.inflate(R.menu.menu_diamond, menu)

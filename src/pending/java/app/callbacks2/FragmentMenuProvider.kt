@@ -11,8 +11,8 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.analytics.SettingsLogs
 import app.audio.AppPreferences
-import app.contact.ContactSettingFragment
-import app.contact.SettingsClickListener
+import app.tormemex.ContactClickListener
+import app.tormemex.ContactSettingFragment
 import androidx.browser.customtabs.CustomTabsIntent
 import app.diamond.HelpFragment
 import app.alrovio.TabFragment
@@ -80,8 +80,8 @@ class FragmentMenuProvider(
                 val item = menu.findItem(R.id.action_send)
                 val frag = fragment as ContactSettingFragment
                 frag.submitButton = item.actionView?.findViewById(R.id.send_button)
-                frag.submitButton?.setOnClickListener(SettingsClickListener(frag, 2))
-                ContactSettingFragment.updateSubmitEnabled(frag)
+                frag.submitButton?.setOnClickListener(ContactClickListener(frag, 2))
+                frag.updateSubmitState()
             }
             4 -> inflater.inflate(R.menu.menu_diamond, menu)
             5 -> {}

@@ -160,7 +160,7 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
             2 -> {
                 val questionOptionFragment = target as QuestionOptionFragment
                 // With no question type, no draft is removed.
-                questionOptionFragment.getQuestionType()?.let { PostCachePref.removeQuestionDraft(it) }
+                questionOptionFragment.questionType?.let { PostCachePref.removeQuestionDraft(it) }
                 return Unit
             }
             1 -> {

@@ -27,7 +27,7 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
                 AbstractAppHelper.showToastResId(R.string.error_unknown_message, activity)
                 activity.finish()
             }
-            4 -> return activity.viewModelFactory
+            4 -> return activity.presenter
             else -> {
                 // Every type above 4 returns the camera layout's binding.
                 return d_2.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding

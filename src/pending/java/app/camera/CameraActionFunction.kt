@@ -31,7 +31,7 @@ class CameraActionFunction(private val activity: CameraActivity, private val mod
             android.support.v4.media.session.b_2.O(R.string.error_unknown_message, activity)
             activity.finish()
         }
-        4 -> activity.viewModelFactory
+        4 -> activity.presenter
         else -> DataBindingHelper.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding
     }
 }

@@ -33,7 +33,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
             default:
                 AudioPlayer audioPlayer = (AudioPlayer) listener;
-                audioPlayer.mutableState.i(PlaybackState.COMPLETED);
+                audioPlayer.getMutableState().setValue(PlaybackState.COMPLETED);
         }
     }
 }

@@ -115,7 +115,7 @@ class ClickHandler(
                 val audioPlayerView = target as AudioPlayerView
                 // onToggle receives the value before the flip, and the flag is inverted
                 // afterwards, so successive clicks alternate.
-                audioPlayerView.clickListener.onToggle(audioPlayerView.initialized)
+                audioPlayerView.onClickListener.onToggled(audioPlayerView.initialized)
                 audioPlayerView.initialized = !audioPlayerView.initialized
             }
             7 -> {

@@ -6,7 +6,7 @@ import app.changepassword.ErrorState
 import app.coroutines.PrefQueryLambda
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import app.factory.FollowViewModel
-import app.factory.LoadError
+import app.follow.ErrorState as LoadFailedState
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.PostAnswerResponseEntity
 import java.util.concurrent.CancellationException
@@ -66,7 +66,7 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
         try {
             viewModel.followers.value = viewModel.userRepository.getProfile(userId)
         } catch (e: Throwable) {
-            viewModel.followState.value = LoadError.LOAD_FAILED
+            viewModel.followState.value = LoadFailedState
             Logger3.e(e)
         }
     }

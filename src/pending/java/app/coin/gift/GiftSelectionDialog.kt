@@ -141,7 +141,7 @@ internal class GiftSelectionDialog : BaseBottomSheetFragment(), GiftSelectionHos
         }
         viewModel.coinBalanceData.observe(viewLifecycleOwner) { coinBalance ->
             binding.apply {
-                infoLayout.coinCountText.text = coinBalance.balance.toString()
+                infoLayout.coinCountText.text = coinBalance.totalCoins.toString()
             }
         }
         viewModel.giftListData.observe(viewLifecycleOwner) { gifts ->
