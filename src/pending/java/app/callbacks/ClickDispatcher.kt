@@ -15,14 +15,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnswerActionResult as ParamsType
 import app.analytics.PaymentIssueLogs
-import app.analytics.PlayVideoAnswerLogs
 import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
 import app.analytics.SubscriptionAction
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import app.binding.ErrorRetryBaseBinding
 import app.binding.PaymentAlertBinding
-import databinding.PrevAnswerLoadBinding
 import app.binding.TranslationRowBinding
 import app.binding.TransliterationRowBinding
 import androidx.browser.customtabs.CustomTabsIntent
@@ -34,7 +32,6 @@ import app.coin.billing.CoinBillingFragment
 import app.coin.gift.GiftSelectionDialog
 import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
-import app.country.TranslationStatus
 import diamond.DiamondFragment
 import app.dialog.Params as DialogParams
 import app.dialog.MessageDialogFragment
@@ -50,11 +47,6 @@ import app.menu.MenuEntry
 import app.permission.PermissionType
 import app.pronounce.QuestionEditFragment
 import app.premium2.PremiumSettingFragment
-import app.questiondetail.AnswerViewState
-import app.mapping.PrevAnswerLoadItem
-import app.mapping.AnswerItem
-import app.questiondetail2.QuestionDetailTranslationItem
-import app.mapping.TransliterationItem
 import app.questionlist.QuestionListFragment
 import app.questionoption.QuestionOptionMode
 import app.coin.RowItem
@@ -80,7 +72,6 @@ import executors.visible
 import app.viewmodel2.CoinFragment
 import billing.LandingDivider
 import billing.LandingFeatures
-import billing.PlayVideoOrAudioParams
 import billing.PremiumParams
 import billing.PriorityFeature
 import com.bratetra.alrovio.R
@@ -98,7 +89,6 @@ import com.bratetra.alrovio.ui.gift.send.SendGiftActivity
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import java.io.File
 import kotlin.NoWhenBranchMatchedException
@@ -472,129 +462,6 @@ class ClickDispatcher(
                     ),
                 )
                 dlg.dismiss()
-            }
-            17 -> {
-                val holder = target as AnswerItem
-                val item = argument as AnswerViewState
-                val fragment = holder.listener
-                val question = holder.question
-                val answerViewObservable = holder.answerViewObservable
-                val answer = answerViewObservable.answer
-                // The answer counts as "mine" when the viewer wrote the answer or the question, or
-                // when the asker answered their own question. Such answers are always playable.
-                val isMyAnswer =
-                    answer.answeredUser?.id == UserPref.user.id ||
-                        question.user?.id == UserPref.user.id ||
-                        (
-                            question.user != null &&
-                                answerViewObservable.answer.answeredUser != null &&
-                                question.user?.id == answerViewObservable.answer.answeredUser?.id
-                        )
-                val videoId = item.answer.videoId
-                val videoUrl = item.answer.videoUrl
-                // Answers without both a video id and a URL ignore the click.
-                if (videoId != null && videoUrl != null) {
-                    // Other users' videos are gated. Viewers without premium features are logged
-                    // and sent to the audio/video billing landing with the ids needed to resume
-                    // playback.
-                    if (isMyAnswer.not() && !UserPref.eligiblePremiumFeatures()) {
-                        Analytics.send(
-                            PlayVideoAnswerLogs(
-                                PlayVideoAnswerLogs.Params(
-                                    "play_video_answer",
-                                    fragment.question.id,
-                                    item.answer.id,
-                                    videoId,
-                                ),
-                            ),
-                        )
-                        val params =
-                            PremiumParams(
-                                LandingFeatures.AUDIO,
-                                "show_landing_page_from_video",
-                                metaData =
-                                    PlayVideoOrAudioParams(
-                                        true,
-                                        fragment.question.id,
-                                        item.answer.id,
-                                        videoId,
-                                    ),
-                            )
-                        fragment.startActivity(
-                            SharedHelper.createBillingIntent(
-                                fragment.requireContext(),
-                                params,
-                                false,
-                            ),
-                        )
-                    } else {
-                        val intent =
-                            Intent(
-                                fragment.requireContext(),
-                                VideoPlayActivity::class.java,
-                            ).apply { putExtra("video_url", videoUrl) }
-                        Analytics.startActivity(fragment.requireContext(), intent)
-                    }
-                }
-            }
-            18 -> {
-                val holder = target as PrevAnswerLoadBinding
-                val item = argument as PrevAnswerLoadItem
-                // The button is disabled and hidden before the load starts, so repeat taps cannot
-                // start duplicate loads. Showing it again is left to whoever handles the load's
-                // result.
-                holder.prevLoadButton.disable()
-                holder.prevLoadButton.invisible()
-                holder.progressBar.visible()
-                item.onClickPrevAnswerLoad.invoke(item.questionId)
-            }
-            19 -> {
-                val holder = target as QuestionDetailTranslationItem
-                val item = argument as TranslationRowBinding
-                // While a request is running or pending, or when translation is unavailable, taps
-                // are ignored. Once done, each tap toggles between the original and the
-                // translation. Any other status starts a new request and shows the in-progress
-                // state first.
-                when (holder.status) {
-                    TranslationStatus.IN_PROGRESS,
-                    TranslationStatus.PENDING,
-                    TranslationStatus.UNAVAILABLE,
-                    -> Unit
-                    TranslationStatus.DONE ->
-                        when (holder.isTranslated) {
-                            true -> holder.showOriginal(item)
-                            false -> holder.showTranslated(item)
-                        }
-                    else -> {
-                        // The state is set to in-progress before the listener is notified, so a
-                        // tap during the request hits the ignored branch.
-                        holder.state = TranslationStatus.IN_PROGRESS
-                        holder.updateStatusText(item)
-                        (holder.layout.root as QuestionDetailTranslationOrTransliterationView).listener?.onClear()
-                    }
-                }
-            }
-            20 -> {
-                val holder = target as TransliterationItem
-                val item = argument as TransliterationRowBinding
-                // This mirrors kind 19, except that a new request goes through onRefresh instead
-                // of onClear.
-                when (holder.status) {
-                    TranslationStatus.IN_PROGRESS,
-                    TranslationStatus.PENDING,
-                    TranslationStatus.UNAVAILABLE,
-                    -> Unit
-                    TranslationStatus.DONE ->
-                        when (holder.isTranslated) {
-                            true -> holder.showOriginal(item)
-                            false -> holder.showTransliterated(item)
-                        }
-                    else -> {
-                        holder.state = TranslationStatus.IN_PROGRESS
-                        holder.updateStatusText(item)
-                        (holder.layout.root as QuestionDetailTranslationOrTransliterationView).listener?.onRefresh()
-                    }
-                }
             }
             21 -> {
                 val self = target as QuestionEditFragment
