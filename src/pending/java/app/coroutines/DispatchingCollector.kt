@@ -5,8 +5,6 @@ import app.factory.FollowListFragment
 import app.factory.FollowOutcome
 import app.factory.FollowResult
 import app.factory.UnfollowResult
-import app.session.SessionInfo
-import app.session.SessionType
 import billing.ToastHelper
 import feedback.AnswerFeedbackDialog
 import feedback.FeedbackState
@@ -25,17 +23,6 @@ class DispatchingCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (type) {
-            1 -> {
-                value as Unit
-                val repository = target as SettingsRepository
-
-                val state = repository.cache.currentState()
-                // Once the cache holds an ErrorResult, no further refresh is started.
-                if (state !is ErrorResult) {
-                    repository.refreshData(true)
-                }
-                Unit
-            }
             2 -> {
                 val followResult = value as FollowOutcome
                 val host = target as app.profile.ScrollStateHost
@@ -80,19 +67,6 @@ class DispatchingCollector(
                     }
                 }
                 Unit
-            }
-            3 -> {
-                val value = value as SessionInfo
-                val repository = target as app.session.ProcessDataRepository
-                repository.session = value
-
-                // A reset requested earlier runs once, when the next session arrives. The flag is
-                // cleared before reset() so a later session does not repeat it.
-                if (repository.pendingReset) {
-                    repository.pendingReset = false
-                    repository.reset()
-                }
-                repository.load(value.account.id, SessionType.GENERAL)
             }
             7 -> {
                 val value = value as FeedbackState

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Library code that R8 merged into [DispatchingCollector]: DataStore's read-state collector (type
- * 0), a Compose state update (4), SlidingPaneLayout's fold transition (5), stylus handwriting (6)
+ * 0) and cache refresh (1), Firebase Sessions' session update (3), a Compose state update (4), SlidingPaneLayout's fold transition (5), stylus handwriting (6)
  * and AboutLibraries' list loading (the fallback type). No own file passes these types; they are
  * moved here as they stand and stay out of the build.
  */
@@ -31,6 +31,30 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
+            1 -> {
+                value as Unit
+                val repository = target as SettingsRepository
+
+                val state = repository.cache.currentState()
+                // Once the cache holds an ErrorResult, no further refresh is started.
+                if (state !is ErrorResult) {
+                    repository.refreshData(true)
+                }
+                Unit
+            }
+            3 -> {
+                val value = value as SessionInfo
+                val repository = target as app.session.ProcessDataRepository
+                repository.session = value
+
+                // A reset requested earlier runs once, when the next session arrives. The flag is
+                // cleared before reset() so a later session does not repeat it.
+                if (repository.pendingReset) {
+                    repository.pendingReset = false
+                    repository.reset()
+                }
+                repository.load(value.account.id, SessionType.GENERAL)
+            }
             // Only StreamReady values reach the downstream collector. A ReadFailure rethrows its
             // stored exception, and the idle and error states are treated as impossible at this
             // point.

@@ -3,11 +3,11 @@ package app.di2
 import api.ApiService
 import app.billing.ReceiptRepository
 import billing.BillingManager
-import coroutines.CoroutineDispatchers
-import di.internal.InstanceProvider
-import user.UserRepository
+import app.coroutines.AppCoroutineDispatchers
+import di.internal.Provider
+import app.action.UserRepository
 
-class UseCaseProvider(val module: AppModule, val firstProvider: InstanceProvider, val secondProvider: InstanceProvider, val id: Int) : InstanceProvider {
+class UseCaseProvider(val module: AppModule, val firstProvider: Provider, val secondProvider: Provider, val id: Int) : Provider {
     override fun get(): Any? {
         // What the two providers must supply depends on the id. For 0 they supply BillingManager
         // then ApiService, otherwise CoroutineDispatchers then ApiService. A mismatch throws
@@ -18,7 +18,7 @@ class UseCaseProvider(val module: AppModule, val firstProvider: InstanceProvider
                 return result
             }
             else -> {
-                val result1 = UserRepository(firstProvider.get() as CoroutineDispatchers, secondProvider.get() as ApiService)
+                val result1 = UserRepository(firstProvider.get() as AppCoroutineDispatchers, secondProvider.get() as ApiService)
                 return result1
             }
         }

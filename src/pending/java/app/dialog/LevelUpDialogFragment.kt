@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ImageGridBinding
 import app.ui.animation.AnimationUpdateDispatcher
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import v0.FeedFactoryArgs
 import xb.Analytics
 
@@ -88,7 +88,7 @@ class LevelUpDialogFragment : DialogFragment() {
         try {
             show(fm, "levelAnimation")
         } catch (e: IllegalStateException) {
-            ApiCaller.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
