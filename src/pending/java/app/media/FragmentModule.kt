@@ -20,7 +20,7 @@ open class FragmentModule : Provider<Any?> {
 
     constructor(target: Any?, kind: Int) { this.kind = kind; this.target = target }
     override fun get(): Any? { return when (kind) {
-                // Each kind reads a different provider. The default branch reads an.a_2, the same
+                // Each kind reads its provider. The default branch builds the same repository
                 // as kind 17.
                 11 -> { LanguageViewModel((target as Provider<*>).get() as HttpClientProvider) };
                 22 -> { ((target as Provider<*>).get() as ApiClient).let { apiClient -> ApiRepository().also { it.apiClient = apiClient } } };
