@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 
 class CountryIconCache(localCache: LocalCache, remoteApi: DynamicHolder) {
-    private val localCache: LocalCache
+    val localCache: LocalCache
     private val remoteApi: DynamicHolder
 
     init {

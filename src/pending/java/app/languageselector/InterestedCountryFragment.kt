@@ -29,7 +29,7 @@ class InterestedCountryFragment : Fragment() {
      * Row index the picker result is written to. A value equal to the list size means the pick is
      * appended.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
     private lateinit var binding: FragmentProfileEditInterestedCountryBinding
     lateinit var presenter: ComponentHolder
     private lateinit var repository: CountryIconCache

@@ -42,7 +42,7 @@ class YourCountryFragment : Fragment() {
         presenter.responseChange(selected)
     }
 
-    private val profileLazy: Lazy<Any> = lazy { presenter.getProfileEntity() }
+    val profileLazy: Lazy<Any> = lazy { presenter.getProfileEntity() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
