@@ -2,12 +2,11 @@ package app.follow
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import vr.ActivityListAdapter
 
 /**
  * Calls [listener] when the list has been scrolled to its end, until [loadTriggered] is reset.
  */
-class EndlessScrollListener(adapter: ActivityListAdapter, val listener: () -> Unit) : RecyclerView.OnScrollListener() {
+class EndlessScrollListener(adapter: RecyclerView.Adapter<*>, val listener: () -> Unit) : RecyclerView.OnScrollListener() {
 
     /**
      * Once true, no further loads are requested until something outside sets it back to false.
@@ -22,8 +21,8 @@ class EndlessScrollListener(adapter: ActivityListAdapter, val listener: () -> Un
         // Assumes the RecyclerView uses a LinearLayoutManager; any other layout manager throws
         // here.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val lastVisibleItemPosition = layoutManager.a1()
-        // Fires when the attached child count plus the a1() position equals the adapter's item
+        val lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        // Fires when the attached child count plus the first visible position equals the adapter's item
         // count, for example 20 items with 5 children and a position of 15.
         if (totalCount == recyclerView.childCount + lastVisibleItemPosition) {
             loadTriggered = true
