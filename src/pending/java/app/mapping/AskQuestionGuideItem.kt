@@ -23,7 +23,6 @@ class AskQuestionGuideItem(
     val viewHolder = holder as AskQuestionGuideViewHolder
     // This is logged on every bind, so rebinding the same item logs it again.
     FunnelTracker.logPremiumPrompt(
-      6,
       "questionDetailAskQuestionGuideView_".plus(type.name),
       null
     )
