@@ -36,7 +36,7 @@ import app.api2.ApiDispatcherHolder as BackgroundThread
 import viewmodel.ViewModelFactory
 import fl.ProgressDialogFragment
 import app.campaign.CampaignViewModel
-import app.campaign.HomeFragment
+import app.feed3.HomeFragment
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import hl.AdType

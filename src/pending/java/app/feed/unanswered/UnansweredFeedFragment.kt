@@ -17,7 +17,7 @@ import ads.AdType
 import app.analytics.FeedEvent
 import app.callbacks2.ProviderSupplier
 import app.activitylist.RefreshListener
-import app.campaign.HomeFragment
+import app.feed3.HomeFragment
 import app.feed.EndlessScrollListener
 import app.feed2.FormPresenterHolder
 import app.feed2.SelectedItem
@@ -73,7 +73,7 @@ class UnansweredFeedFragment : Fragment(), SearchPresenter {
     }
 
     override fun onQuestionsLoaded(questions: List<QuestionEntity>) {
-        listener?.updateQuestions(questions)
+        listener?.showQuestions(questions)
     }
 
     override fun showQuickPointDescription() {
