@@ -21,6 +21,7 @@ import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,7 @@ class HomeFeedPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
-    var fetchJob = ScopeJob.cancelledJob
+    var fetchJob: Job = ScopeJob.cancelledJob
     lateinit var view: HomeFragment
     private var loadJob = ScopeJob.cancelledJob
     var loadingDialog: LoadingDialogFragment? = null
@@ -156,10 +157,10 @@ class HomeFeedPresenter(
 
         // Add all user / study languages
         val languageFeeds = user.nativeLanguages
-            .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId) }
+            .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId.toLong()) }
             .toMutableList() +
             user.studyLanguages
-                .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId) }
+                .mapNotNull { LanguageRegistry.getLanguageByLong(it.languageId.toLong()) }
 
         // An unknown country id gives an empty list instead of null, so the concatenation below
         // stays simple.

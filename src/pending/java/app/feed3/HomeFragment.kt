@@ -65,15 +65,15 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
 
     var homeActivity: HomeActivity? = null
 
-    private lateinit var binding: FragmentHomeBinding
-    private lateinit var pagerAdapter: SearchPagerAdapter
+    lateinit var binding: FragmentHomeBinding
+    lateinit var pagerAdapter: SearchPagerAdapter
     private lateinit var injector: ViewModelFactory
     internal val dialogViewModelFactory: ViewModelFactory
         get() = injector
 
     private var currentFeedId = 0L
     private var pendingFeedId = 0L
-    private var dialogShowing = false
+    var dialogShowing = false
 
     /**
      * The factory comes from the lazily read injector, so the view model must not be touched
