@@ -2,7 +2,7 @@ package app.feed3
 
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.v4.media.session.c_2
+import app.extensions.setIconText
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -17,7 +17,7 @@ import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import databinding.FeedQuestionBinding
 import executors.ViewUtils
 import kotlin.math.roundToInt
-import ur.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Feed row for one question. In compact mode the points label is hidden and no quick-point text is
@@ -29,7 +29,7 @@ class UnfoldedFeedQuestionItem(
     val compact: Boolean,
     val highlighted: Boolean,
     val selected: Boolean
-) : a_2<FeedQuestionBinding>() {
+) : BindableItem<FeedQuestionBinding>() {
 
     val showPoints = true
     val showNative = true
@@ -39,9 +39,9 @@ class UnfoldedFeedQuestionItem(
      */
     val currentUser: UserPrefEntity = UserPref.getUser()
 
-    override fun k() = R.layout.row_unfolded_feed_question
+    override fun getLayout() = R.layout.row_unfolded_feed_question
 
-    override fun n(viewBinding: FeedQuestionBinding, position: Int) {
+    override fun bind(viewBinding: FeedQuestionBinding, position: Int) {
 
         fun setupPoints(vb: FeedQuestionBinding, question: QuestionEntity) {
             // Hide all three views first so a reused row never shows the previous question's
@@ -118,7 +118,7 @@ class UnfoldedFeedQuestionItem(
             it.showNative = showNative
             it.highlighted = highlighted
             it.selected = selected
-            c_2.Q(it.icNative, R.string.ic_gl_ico_native)
+            it.icNative.setIconText(R.string.ic_gl_ico_native)
             setAmountMore(it)
             if (compact) {
                 ViewUtils.hideView(it.labelBinding.label)
