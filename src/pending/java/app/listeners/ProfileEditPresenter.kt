@@ -41,42 +41,42 @@ class ProfileEditPresenter(
         val headerFragment = ProfileEditFragment()
         // Each of the six fragments gets the same profile under the "profile" key.
         headerFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_header,
             headerFragment,
             ProfileEditFragment.TAG
         )
         val nativeLanguageFragment = NativeLanguageFragment()
         nativeLanguageFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_native_languages,
             nativeLanguageFragment,
             NativeLanguageFragment.TAG
         )
         val ixbeVoFragment = IxbeVoFragment()
         ixbeVoFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_study_languages,
             ixbeVoFragment,
             IxbeVoFragment.TAG
         )
         val yourCountryFragment = YourCountryFragment()
         yourCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_your_country,
             yourCountryFragment,
             YourCountryFragment.TAG
         )
         val interestedCountryFragment = InterestedCountryFragment()
         interestedCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_interested_country,
             interestedCountryFragment,
             InterestedCountryFragment.TAG
         )
         val selfIntroduceFragment = SelfIntroduceFragment()
         selfIntroduceFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_self_introduction,
             selfIntroduceFragment,
             SelfIntroduceFragment.TAG
