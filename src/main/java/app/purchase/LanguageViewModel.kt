@@ -1,9 +1,13 @@
 package app.purchase
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
+import app.audio.PlayerState
+import app.audio.PlayingState
 import app.audio.CountdownTimer as RemainingTimeRepository
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.ui.CountryInfo as Country
@@ -27,6 +31,14 @@ class LanguageViewModel(
     val statusStore = repository.finishedLiveData
 
     val api by lazy { AudioPlayerManager(okHttpClient) }
+
+    /**
+     * Whether the composer's own recording (player index -20) is playing, for the audio
+     * thumbnail's play and pause buttons.
+     */
+    val recordingPlayback: LiveData<Boolean> = api.status.map { (index, state) ->
+        index == -20 && (state == PlayerState.PLAY || state is PlayingState)
+    }
 
     var selectedId: Long = -1
     var hasLoaded = false

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics.AnalyticsEvent
 import app.analytics.PopupProfileLogs
-import app.audio.ApiCaller
+import com.bratetra.alrovio.util.CrashLogger
 import app.profile.ResponseRateDescriptionDialog
 import app.util5.AppUtils
 
@@ -26,7 +26,7 @@ class InstantProfileClickListener(private val dialog: InstantProfileDialog, priv
             RECYCLE -> {
                 try {
                     if (dialog.openFrom.isNotBlank()) {
-                        AppUtils.postEvent(PopupProfileLogs(PopupProfileLogs.PopupProfileParams(
+                        AppUtils.postEvent(PopupProfileLogs(PopupProfileLogs.Params(
                                 "go_profile", dialog.openFrom)))
                     }
                     val intent = Intent()
@@ -38,9 +38,9 @@ class InstantProfileClickListener(private val dialog: InstantProfileDialog, priv
                             intent)
                     dialog.dismiss()
                 } catch (e: IllegalStateException) {
-                    ApiCaller.cancelCaller!!.logError(e)
+                    CrashLogger.getInstance().send(e)
                 } catch (e: NullPointerException) {
-                    ApiCaller.cancelCaller!!.logError(e)
+                    CrashLogger.getInstance().send(e)
                 }
             }
             else -> {

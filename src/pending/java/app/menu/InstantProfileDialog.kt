@@ -26,9 +26,9 @@ import contentpaste.BookmarkAdapter
 import profile2.CountryItem
 import databinding.InstantProfileBinding
 import com.bratetra.alrovio.util.extension.isVisible
-import extensions.whenGone
-import extensions.whenVisible
-import json.JsonParser
+import executors.gone as whenGone
+import executors.visible as whenVisible
+import app.util.AbstractAppHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,12 +72,12 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
         super.onAttach(context)
 
         arguments?.let { arguments ->
-            user = JsonParser().fromJson(UserEntity::class.java, arguments.getString("user")) as UserEntity
+            user = AbstractAppHelper.getGson().fromJson(arguments.getString("user"), UserEntity::class.java) as UserEntity
             openFrom = arguments.getString("openFrom", "")
         }
 
         if (openFrom.isNotBlank()) {
-            AppUtils.postEvent(PopupProfileLogs(PopupProfileLogs.PopupProfileParams(
+            AppUtils.postEvent(PopupProfileLogs(PopupProfileLogs.Params(
                     "open", openFrom)))
         }
     }
@@ -177,7 +177,7 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
                                     language.qualityPointTopPercentage, language.relatedLanguageIds)
                         }
                     }
-                    isFullWidth = true
+                    fullWidth = true
                 }
                 layoutManager = LinearLayoutManager(context)
                 val spacingInPixels = context.resources.getDimensionPixelSize(R.dimen.profile_quality_point_vertical_margin)

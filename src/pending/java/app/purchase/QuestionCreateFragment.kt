@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.AttachmentOption
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
-import task.PauseTask
+import app.coroutines2.FollowContinuation
 import timber.log.Timber
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
@@ -684,7 +684,8 @@ class QuestionCreateFragment : Fragment(),
             EventBus.getDefault().unregister(this)
         }
 
-        launch(block = PauseTask(this, null, 8))
+        @Suppress("UNCHECKED_CAST")
+        launch(block = FollowContinuation(8, this) as suspend CoroutineScope.() -> Unit)
         coroutineContext.cancelChildren()
 
         super.onPause()
@@ -792,7 +793,7 @@ class QuestionCreateFragment : Fragment(),
         binding.attachments.videoThumbnail.setOnClickListener(FragmentClickListener(this, 2))
 
         binding.attachments.audioThumbnailView.bind(
-            getViewModel().playerState().playback,
+            getViewModel().recordingPlayback,
             DialogActionHandler(this, 0)
         )
 

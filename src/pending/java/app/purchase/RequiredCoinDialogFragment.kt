@@ -93,7 +93,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
         binding.positiveButton.setText("")
         ViewUtils.hide(binding.positiveButton)
         binding.submitButton.setOnClickListener(ClickDispatcher(action, this, 14))
-        FunnelTracker.track(6, "post_question_with_coin", null)
+        FunnelTracker.logPremiumPrompt("post_question_with_coin")
         binding.setLifecycleOwner(viewLifecycleOwner)
         val owner: LifecycleOwner = viewLifecycleOwner
         val observerAdapter: ObserverAdapter =

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.FeedOpenQuestionEventLogs
-import app.analytics.FeedOpenQuestionEventLogs.FeedOpenQuestionParams
+import app.analytics.FeedOpenQuestionEventLogs.Params as FeedOpenQuestionParams
 import app.callbacks.ViewModelFactoryLambda
-import app.databinding.UnansweredFeedBinding
+import app.binding.UnansweredFeedBinding
 import app.di.providers.ComponentProvider
 import app.dialog.QuickPointDescriptionDialog
 import executor.DialogHelper
