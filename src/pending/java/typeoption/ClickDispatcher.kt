@@ -14,7 +14,7 @@ import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorAc
 
 import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
-import com.bratetra.alrovio.ui.setting.account.dialog.DeleteAccountConfirmDialog
+import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
 import tracking.Analytics
 import billing.IntentFactory
@@ -126,7 +126,7 @@ class ClickDispatcher(
                         // is_unregistered_country true so the caller can treat it as new.
                         putBoolean(
                             "is_unregistered_country",
-                            !activity.items.any { it.country.id == country.id },
+                            !activity.registeredItems.any { it.country.id == country.id },
                         )
                     })
                 }
@@ -143,7 +143,7 @@ class ClickDispatcher(
 
                 // Registration is decided by language id, not by object identity.
                 val isRegistered =
-                    activity.items.any { it.language.id == language.id }
+                    activity.registeredItems.any { it.language.id == language.id }
 
                 // A free user who may not have many study languages and picks an unregistered
                 // language is sent to billing; the selector stays open and returns no result.

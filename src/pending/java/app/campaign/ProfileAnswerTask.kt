@@ -4,6 +4,7 @@ import api.ApiService
 import app.changepassword.ChangeMailAddressViewModel
 import app.changepassword.ErrorState
 import app.coroutines.PrefQueryLambda
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import app.factory.FollowViewModel
 import app.factory.LoadError
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
@@ -12,14 +13,29 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
-import network.CallAwaiter
+import retrofit2.await
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ProfileAnswerTask {
+/**
+ * The profile coroutines, chosen by [kind]: kind 1 loads the e-mail screen's profile
+ * ([changeMail]), kind 3 the follow list's ([loadMore]); both take the view model as [target] and the
+ * user id as [argument].
+ */
+class ProfileAnswerTask(private val target: Any?, private val argument: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(target: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(target, argument, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> changeMail(target as ChangeMailAddressViewModel, argument as Long)
+            3 -> loadMore(target as FollowViewModel, argument as Long)
+        }
+    }
 
     suspend fun syncProfile(syncer: ProfileSyncer) = run {
         val repository = syncer.repository
         // Only the user preference lookup runs on the IO dispatcher
-        val userId = withContext(Dispatchers.IO, PrefQueryLambda()).id
+        val userId = (withContext(Dispatchers.IO, PrefQueryLambda(2)) as UserPrefEntity).id
 
         val profile = repository.getProfile(userId)
 
@@ -43,7 +59,7 @@ class ProfileAnswerTask {
     }
 
     suspend fun postAnswer(api: ApiService, answerParams: AnswerParamsEntity, questionId:Long): PostAnswerResponseEntity {
-        return CallAwaiter.await(api.postAnswer(answerParams, questionId))
+        return api.postAnswer(answerParams, questionId).await()
     }
 
     suspend fun loadMore(viewModel: FollowViewModel, userId: Long) {

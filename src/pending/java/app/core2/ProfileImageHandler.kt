@@ -1,12 +1,13 @@
 package app.core2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.binding.CacheDirectory
 import app.config.SpacingConfig
 import app.media.ErrorMapper
+import com.squareup.picasso.Picasso
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import executors.ViewUtils
@@ -36,14 +37,14 @@ class ProfileImageHandler(
         // A null or blank URL, or either placeholder file name, is never requested; the default
         // resource is shown instead.
         if (url != null && url.isNotEmpty() && url != "missing_thumb.png" && url != "missing_large.png") {
-            val request = rr.w_2.d().g(url)
-            request.e()
-            request.a(2131231436)
-            request.c = true
-            request.b(view.binding.profileImage, null)
+            val request = Picasso.get().load(url)
+            request.fit()
+            request.placeholder(2131231436)
+            request.noFade()
+            request.into(view.binding.profileImage, null)
         } else {
-            val request = rr.w_2.d().e(2131231436)
-            request.b(view.binding.profileImage, null)
+            val request = Picasso.get().load(2131231436)
+            request.into(view.binding.profileImage, null)
         }
     }
 
@@ -52,13 +53,13 @@ class ProfileImageHandler(
             // Code 8888 hands the Intent to UploadProfileImageAction; code 9999 picks a URI here
             // and uploads it directly.
             8888 -> {
-                if (resultCode == CacheDirectory.resultOk) {
+                if (resultCode == Activity.RESULT_OK) {
                     ViewUtils.visible(view.binding.progressProfileImage)
-                    launch(block = UploadProfileImageAction(this, context, data, null))
+                    launch { UploadProfileImageAction(this@ProfileImageHandler, context, data).invoke() }
                 }
             }
             9999 -> {
-                if (resultCode == CacheDirectory.resultOk) {
+                if (resultCode == Activity.RESULT_OK) {
                     ViewUtils.visible(view.binding.progressProfileImage)
 
                     val uri: Uri

@@ -13,8 +13,8 @@ import app.activitylist.RefreshListener2
 import app.analytics.InstallAndPremiumRecognizeLogs
 import app.bookmark.ButtonClickListener
 import app.feed3.HomeNavigation
-import app.alrovio.DeviceIdProvider
-import app.tracking.LogSender
+import app.result.AppRouter
+import app.util5.AppUtils
 import app.analytics.EventLogger
 import app.tutorial.TutorialStep
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -42,10 +42,10 @@ class TutorialDialogFragment : DialogFragment() {
         // more than once per fragment.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("tutorial_finished", null)
 
-        val deviceId: String = DeviceIdProvider.loadDeviceId(requireContext())
-        LogSender.send(
+        val deviceId: String = AppRouter.getUuid(requireContext())
+        AppUtils.postEvent(
             InstallAndPremiumRecognizeLogs(
-                InstallAndPremiumRecognizeLogs.Payload("tutorial_finished", deviceId, InstallAndPremiumRecognizeLogs.deviceModel)
+                InstallAndPremiumRecognizeLogs.Params("tutorial_finished", deviceId, InstallAndPremiumRecognizeLogs.deviceModel)
             )
         )
 

@@ -8,10 +8,10 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 import api.ApiService;
 import app.billing.ReceiptRepository;
 import dagger.internal.Preconditions;
-import repository.CountryIconRepository;
+import app.flags.CountryIconCache;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import profile.ProfileFactory;
+import settings.ClientConfig;
 import app.action.UserRepository;
 
 /**
@@ -38,7 +38,7 @@ public final class ModuleProvider implements Provider {
       // checkComponentReturn before returning it.
       switch(this.providerId) {
       case 0: {
-         ProfileFactory profileFactory = this.component.provideProfileFactory();
+         ClientConfig profileFactory = this.component.provideProfileFactory();
          Preconditions.checkNotNullFromComponent(profileFactory);
          return profileFactory;
       }
@@ -142,7 +142,7 @@ public final class ModuleProvider implements Provider {
          return apiClient;
       }
       case 20: {
-         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         CountryIconCache countryIcons = this.component.provideCountryIconRepository();
          Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }

@@ -9,11 +9,11 @@ import com.bratetra.alrovio.di.component.ApplicationComponent;
 import api.ApiService;
 import app.billing.ReceiptRepository;
 import dagger.internal.Preconditions;
-import repository.CountryIconRepository;
+import app.flags.CountryIconCache;
 import app.coroutines.AppCoroutineDispatchers;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import app.questions.QuestionRepository;
+import app.questions.QuestionRepository2;
 import app.action.UserRepository;
 
 /**
@@ -21,7 +21,7 @@ import app.action.UserRepository;
  * an instance always yields the same kind of object. Renumbering the cases changes what existing
  * holders of an id receive.
  */
-public final class ServiceModule implements Provider {
+public final class ServiceModule implements di.internal.Provider {
    public final int providerId;
    public final ApplicationComponent component;
 
@@ -59,7 +59,7 @@ public final class ServiceModule implements Provider {
          return application;
       }
       case 3: {
-         CountryIconRepository countryIcons = this.component.provideCountryIconRepository();
+         CountryIconCache countryIcons = this.component.provideCountryIconRepository();
          Preconditions.checkNotNullFromComponent(countryIcons);
          return countryIcons;
       }
@@ -144,7 +144,7 @@ public final class ServiceModule implements Provider {
          return billing;
       }
       case 20: {
-         QuestionRepository questions = this.component.provideQuestionsRepository();
+         QuestionRepository2 questions = this.component.provideQuestionsRepository();
          Preconditions.checkNotNullFromComponent(questions);
          return questions;
       }

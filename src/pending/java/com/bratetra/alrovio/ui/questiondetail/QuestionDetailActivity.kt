@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import log.AppLog
 import mainthread.MainThreadScheduler
 import question.QuestionType
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -246,7 +246,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         launch { block() }
     }
 
-    private fun createFragment(question: QuestionEntity): QuestionDetailFragment {
+    fun createFragment(question: QuestionEntity): QuestionDetailFragment {
         // Copied to locals so these names inside the nested apply blocks resolve here, not to
         // members of the fragment or the Bundle.
         val openFrom = openFrom

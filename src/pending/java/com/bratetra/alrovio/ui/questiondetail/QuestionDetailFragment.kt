@@ -43,7 +43,7 @@ import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ import limit.LimitSnackbar
 import limit.LimitType
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
-import premium.AdClickListener
+import ads.AdClickListener
 import app.ui.widget.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
@@ -60,10 +60,11 @@ import app.tracking.ImpressionTracker
 import translate.TranslationSource
 import app.util6.AppUtils
 import viewmodel.ViewModelFactory
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import question.QuestionType
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
@@ -98,6 +99,7 @@ import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
+import com.squareup.picasso.Picasso
 import rr.w_2
 import java.io.File
 import java.time.LocalDateTime
@@ -147,7 +149,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.analytics.ShowLoginEvent
 import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
-import appcomponent.ComponentHolder
+import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import app.audio.DismissHolder
 import bus.AnswerEvent
@@ -180,7 +182,6 @@ import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
 import analytics.AnswerPushQuestionCountLambda
 import analytics.SessionManagerLambda
-import androidx.fragment.app.m0_2
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import event.AnswerPostedEvent
 import event.QuestionIdEvent
@@ -234,7 +235,6 @@ import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import detail.QuestionPresenter
 import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
 import viewutil.closeView
@@ -258,7 +258,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
          * Builds "<text> #AlroVio <url>". An empty question text gives "" with no hashtag or URL,
          * so callers can treat "" as nothing to share.
          */
-        private fun buildShareText(fragment: QuestionDetailFragment): String {
+        fun buildShareText(fragment: QuestionDetailFragment): String {
             val url = fragment.getQuestion().url
             val text = KeywordHighlighter.buildQuestionText(fragment.requireContext(),
                 fragment.getQuestion())
@@ -301,11 +301,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var blockViewModelFactory: ViewModelFactory
 
-    private var questionEntity: QuestionEntity? = null
+    var questionEntity: QuestionEntity? = null
 
     private var attachmentHandler: AttachmentHandler? = null
 
-    private lateinit var binding: QuestionDetailBinding
+    lateinit var binding: QuestionDetailBinding
 
     private lateinit var commentAdapter: SelectorAdapter
 
@@ -329,7 +329,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * These lazy reads call requireArguments on first use, so they throw if the fragment was
      * created without arguments. Missing keys fall back to false, 0 or "".
      */
-    private val isPremiumUser by lazy {
+    val isPremiumUser by lazy {
         requireArguments().getBoolean("isPremiumUser", false)
     }
 
@@ -362,7 +362,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val tabPosition by lazy { requireArguments().getInt("tabPosition") }
 
-    private val answerAdapter = ItemHolderBinder()
+    val answerAdapter = ItemHolderBinder()
 
     private val questionType by lazy { requireArguments().getString("questionType") ?: "" }
 
@@ -374,7 +374,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val questionViewModel by activityViewModels<BillingViewModel> { billingViewModelFactory }
 
-    private var displayState = DisplayState(false, false)
+    var displayState = DisplayState(false, false)
 
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
@@ -442,15 +442,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         return true
     }
 
-    private fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
+    fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
-    private fun isContentHidden() = !binding.contentLayout.root.isVisible()
+    fun isContentHidden() = !binding.contentLayout.root.isVisible()
 
     private fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
     }
 
-    private fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished
+    fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished()
 
     fun onAnswerHelpful(answerViewModel: AnswerDetailState) {
         val answer = answerViewModel.answer
@@ -490,7 +490,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.showOnce(requireActivity().supportFragmentManager)
     }
 
-    private fun showDisagreeDialog(questionId: Long, answerId: Long) {
+    fun showDisagreeDialog(questionId: Long, answerId: Long) {
         val dialog = ReactionDialogFragment()
         val arguments = Bundle()
         arguments.putLong("questionId", questionId)
@@ -502,7 +502,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
     }
 
-    private fun onDisagreeClicked(answerEntity: AnswerEntity) {
+    fun onDisagreeClicked(answerEntity: AnswerEntity) {
         // When the disagree quota is used up, the snackbar shows the hours until the count
         // refreshes. No feedback is shown if the activity is gone or its content view is not a
         // ViewGroup.
@@ -533,7 +533,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    private fun showLikeDialog(questionId: Long, answerId: Long) {
+    fun showLikeDialog(questionId: Long, answerId: Long) {
         val dialog = ReactionDialogFragment()
         val bundle = Bundle()
         bundle.putLong("questionId", questionId)
@@ -543,7 +543,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
     }
 
-    private fun onLikeClicked(answerEntity: AnswerEntity) {
+    fun onLikeClicked(answerEntity: AnswerEntity) {
         // The point event is posted only when a screen name was passed in arguments. The like
         // itself still proceeds without it.
         if (screenName.length > 0) {
@@ -676,7 +676,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
-    private fun setSendButtonEnabled(enable: Boolean) {
+    fun setSendButtonEnabled(enable: Boolean) {
         binding.answerSendButton.isEnabled = enable
     }
 
@@ -691,7 +691,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             return false
         }
 
-    private fun refreshLevelHint() {
+    fun refreshLevelHint() {
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
@@ -737,7 +737,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.mentionTargetList.adapter = mentionTargetAdapter
     }
 
-    private lateinit var question: QuestionEntity
+    lateinit var question: QuestionEntity
 
     /**
      * Each read builds a fresh Job, so coroutines launched from this scope share no parent job
@@ -746,14 +746,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-  private lateinit var answerAdapter2: ItemHolderBinder
+  lateinit var answerAdapter2: ItemHolderBinder
 
     lateinit var dialogHelperLazy: Lazy<DialogHelper>
 
     fun showLanguageQualityDialog() {
         // Returns without a dialog when the question has no language id or the user has no native
         // language; only the first native language is used.
-        val targetLanguageId = requireQuestion().languageId?.toInt() ?: return
+        val targetLanguageId = getQuestion().languageId?.toInt() ?: return
         val user = userPref
         val nativeLanguage = user.nativeLanguages.firstOrNull() ?: return
         val nativeLanguageId = nativeLanguage.languageId
@@ -782,7 +782,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val answer = answerItem?.answer
                 ?: return
 
-            val question = requireQuestion()
+            val question = getQuestion()
             val args = Bundle()
             args.putParcelable("question", question)
             args.putParcelable("answer", answer)
@@ -804,8 +804,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
                 // user's native one.
-                val isTopPercentageUser = userPref.isTopPercentageUser(requireQuestion().languageId)
-                val question = requireQuestion()
+                val isTopPercentageUser = userPref.isTopPercentageUser(getQuestion().languageId)
+                val question = getQuestion()
                 val bundle = Bundle().apply {
                     putParcelable("question", question)
                     putParcelable("answer", answer)
@@ -877,7 +877,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.recordingProgress.setProgressMillis(0)
         binding.audioRecorder.setIsPremium(hasPermission)
         CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
-        (requirePresenter() as QuestionDetailPresenter).useCase.attachment = null
+        (getPresenter() as QuestionDetailPresenter).useCase.attachment = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
@@ -950,15 +950,16 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     /**
-     * Nothing happens when isSubmit is false. Each branch checks for an existing attachment first
-     * and offers a replace dialog instead of adding a second one.
+     * Told by PermissionRequestFragment whether the attachment's permissions were granted. Nothing
+     * happens when they were not. Each branch checks for an existing attachment first and offers a
+     * replace dialog instead of adding a second one.
      */
-    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
-        if (isSubmit) {
+    override fun onPermissionResult(type: AttachmentOption, granted: Boolean) {
+        if (granted) {
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
@@ -972,7 +973,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 1 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
@@ -987,7 +988,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 3 -> {
-                    val presenter = requirePresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter() as QuestionDetailPresenter
                     val isAlreadyAdded = presenter.useCase.hasAttachment()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
@@ -1005,19 +1006,19 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      */
     fun handleFeedbackPrompt(isPositive: Boolean) {
         if (isPositive) {
-            if (!AppUtils.getAppController().notificationsReady) {
-                AppUtils.getAppController().notificationsReady = true
+            if (!AppController.instance.notificationsReady) {
+                AppController.instance.notificationsReady = true
                 this.showThankYouForFeedback(isPositive)
             }
-        } else if (!AppUtils.getAppController().analyticsEnabled) {
-            AppUtils.getAppController().analyticsEnabled = true
+        } else if (!AppController.instance.analyticsEnabled) {
+            AppController.instance.analyticsEnabled = true
             this.showThankYouForFeedback(isPositive)
         }
     }
 
     fun showLoadingAnimation(drawable: Int) {
         showCommentKeyboard()
-        w_2.d().e(drawable).b(binding.loadingImage, null)
+        Picasso.get().load(drawable).into(binding.loadingImage, null)
         binding.flashBackground.setImageResource(R.drawable.rotate_bg_flash)
         // Posted to the root view so the animator runs on a later main-thread pass, after the
         // image changes above are applied.
@@ -1284,7 +1285,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var permissionRequester: PermissionRequester
 
-    private lateinit var adapter: QuestionDetailAdapter
+    lateinit var adapter: QuestionDetailAdapter
 
     private lateinit var isFirstVisitShown: Lazy<*>
 
@@ -2056,7 +2057,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3QuestionDetail)
         }
 
-        val viewModel = detailViewModel()
+        val viewModel = getDetailViewModel()
         // All observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and a re-created view does not receive duplicate callbacks.
         viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 10)))
@@ -2074,8 +2075,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 7)))
 
         // Keep listening for the AI answer while it is still being generated
-        if (requireQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
-            val questionId = requireQuestion().id
+        if (getQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
+            val questionId = getQuestion().id
             val receiver = AiAnswerReceiver(DetailCallback(this, viewModel, 4))
             viewModel.aiAnswerReceiver = receiver
             AiAnswerPoller.subscribe(AiAnswerEvent(questionId), receiver)
@@ -2083,7 +2084,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val blockViewModel = blockViewModelLazy.value as BlockViewModel
         // A question without a user makes the block check run for id 0.
-        val questionUserId = requireQuestion().user?.id ?: 0L
+        val questionUserId = getQuestion().user?.id ?: 0L
         blockViewModel.launch(block = BlockCheckTask(blockViewModel, questionUserId, null, 10))
         blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 8)))
 
@@ -2092,12 +2093,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         backPressHandler = FragmentLauncherHelper.registerLauncher(this)
 
-        ToastHelper.bindQuestion(this, requireQuestion().id)
+        ToastHelper.bindQuestion(this, getQuestion().id)
 
         val adapter = questionAdapter
         adapter.add(
             QuestionDetailItem(
-                requireQuestion(),
+                getQuestion(),
                 isOwnQuestion(),
                 isNotLoggedIn(),
                 false,
@@ -2105,20 +2106,20 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 shareTo,
                 requireActivity(),
                 this,
-                (requireQuestion().answersCount ?: 0L) > 0L,
+                (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch(),
                 hasPremiumFeatures,
-                detailViewModel().playerManager().player
+                getDetailViewModel().playerManager().player
             )
         )
         if (isOwnQuestion()) {
             // The AI answer item is added only for the asker; its remaining count is null when the
             // profile or its aiRequest is null.
-            adapter.add(AiAnswerItem(requireQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
+            adapter.add(AiAnswerItem(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
         val detailPresenter = presenter() as QuestionDetailPresenter
-        requireQuestion().user?.id
+        getQuestion().user?.id
         val detailView = detailPresenter.view
         UserPref.user.id
         detailView.binding.questionDetailAnswers.adapter = detailView.questionAdapter
@@ -2169,23 +2170,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
-        val maxRecordingMillis = if (detailView.isPremiumUser()) 60000 else 10000
+        val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser())
+        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
         detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
         detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.detailViewModel().playerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().playerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
-        val learningLevel = detailView.requireQuestion().user?.studylanguages()
-            ?.firstOrNull { it.languageId == detailView.requireQuestion().languageId }
+        val learningLevel = detailView.getQuestion().user?.studylanguages()
+            ?.firstOrNull { it.languageId == detailView.getQuestion().languageId }
             ?.let { it.learningLevelId.toInt() } ?: 1
 
-        val hintPresenter = detailView.presenter() as QuestionDetailPresenter
-        val hintQuestion = detailView.requireQuestion()
-        val hasAudio = detailView.requireQuestion().audioId != null
+        val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val hintQuestion = detailView.getQuestion()
+        val hasAudio = detailView.getQuestion().audioId != null
         val inputController = hintPresenter.inputController
         val questionType = QuestionType.from(hintQuestion.type)
         val close = hintQuestion.close
@@ -2244,21 +2245,21 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         }
 
-        val keywordPresenter = detailView.presenter() as QuestionDetailPresenter
-        val keywords = detailView.requireQuestion().keywords
-        val keywordQuestionType = QuestionType.from(detailView.requireQuestion().type)
+        val keywordPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val keywords = detailView.getQuestion().keywords
+        val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
         if (keywordQuestionType == QuestionType.CHOICE) {
             keywordPresenter.inputController.setKeywords(keywords)
         }
 
-        val questionId = detailView.requireQuestion().id
-        (detailView.presenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.requireQuestion(), detailView.isOwnQuestion())
+        val questionId = detailView.getQuestion().id
+        (detailView.getPresenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
 
-        (detailView.presenter() as QuestionDetailPresenter).updateCommentComposer(detailView.requireQuestion().close, detailView.requireQuestion().user?.id)
+        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposer(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
         val hintTextPresenter = presenter() as QuestionDetailPresenter
-        val question = requireQuestion()
+        val question = getQuestion()
         hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
 
         // Both dialogs are offered only to logged-in users whose first-visit flag is still false.
@@ -2286,15 +2287,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	lateinit var lazyFeatureEnabled: Lazy<Boolean>
 
-	val getPresenter: QuestionPresenter get() = presenter
+	fun getPresenter(): QuestionDetailPresenter = presenter
 
-	val getQuestion: QuestionEntity get() = question
+	fun getQuestion(): QuestionEntity = question
 
-	val getAttachmentViewModel: AudioRecorder get() = lazyAudioRecorder.value
+	fun getAttachmentViewModel(): AudioRecorder = lazyAudioRecorder.value
 
-	val isFeatureEnabled: Boolean get() = lazyFeatureEnabled.value
+	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
-	val getDetailViewModel: QuestionDetailViewModel get() = answerViewModel.value
+	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
 
 	fun handleBackPress(): Boolean {
 		// only while the feedback dialog hasn't been shown yet
@@ -2314,7 +2315,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			// - the first item belongs to the login user
 			// - the answers are not from Bot and not from the login user
 			// - the answers don't contain login user's gift
-			val presenterImpl = getPresenter as QuestionDetailPresenter
+			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
 			val answerListState = presenterImpl.getAnswerListState
@@ -2389,7 +2390,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	/**
 	 * A question with no user counts as not premium.
 	 */
-	fun isPremiumEligible() = (UserPref.eligiblePremiumFeatures() || getQuestion.user?.premium == true)
+	fun isPremiumEligible() = (UserPref.eligiblePremiumFeatures() || getQuestion().user?.premium == true)
 
 	/**
 	 * Returns true whenever the input layout is visible; send is clicked only when the recording

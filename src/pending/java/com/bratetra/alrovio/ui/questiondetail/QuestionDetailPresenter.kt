@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 /** Question詳細画面 **/
 class QuestionDetailPresenter(
-    private val useCase: QuestionDetailModel,
+    val useCase: QuestionDetailModel,
     private val scheduler: CylaVanNotifier) : QuestionDetailContract, CoroutineScope {
 
     /**
@@ -47,8 +47,8 @@ class QuestionDetailPresenter(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
-    private var questionId: Long by Delegates.notNull()
-    private val answerListState: AnswerListState = AnswerListState().apply {
+    var questionId: Long by Delegates.notNull()
+    val answerListState: AnswerListState = AnswerListState().apply {
         answers = emptyList()
     }
 
@@ -72,7 +72,7 @@ class QuestionDetailPresenter(
          * false. A user qualifies by a native language matching the question language (compared as
          * Int) or by the study-language flag.
          */
-        private fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
+        fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
                 = isMyQuestion || questionEntity.type == "CountryQuestion" || user?.let {
                 it.nativeLanguages.map { it.languageId }.contains(questionEntity.languageId?.toInt()) || it.canAnswerIxbeVoQuestions
             } ?: false
