@@ -2,7 +2,7 @@ package app.premium2
 
 import android.view.View
 import app.billing2.FeatureType
-import app.billing2.PremiumParams
+import billing.PremiumParams
 import app.dialogs.AboutAiCreditDialogFragment
 import app.support2.AppProvider
 import app.util5.AppUtils

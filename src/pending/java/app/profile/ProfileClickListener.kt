@@ -5,8 +5,8 @@ import android.net.Uri
 import android.support.v4.media.session.c_2
 import android.view.View
 import app.analytics.AnalyticsEvent4
-import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import billing.PlanFeatures as PremiumFeature
+import billing.PremiumParams
 import app.coroutines3.ToolbarConfigBuilder
 import app.factory.FollowJob
 import app.imageedit.ImageEditStartEvent

@@ -1,6 +1,7 @@
 package app.profile
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.coroutines.DispatchingCollector
 import app.coroutines.SuspendTaskLambda
 import app.factory.FollowersViewModel
@@ -13,7 +14,8 @@ class ProfileFlowCollector(
 
     /**
      * With kind 0 this suspends while collecting the followers' shared results into a
-     * DispatchingCollector. Any other kind passes a task to z0_2.i instead.
+     * DispatchingCollector. Any other kind launches SuspendTaskLambda 14 in the fragment's
+     * lifecycle scope instead.
      */
     suspend operator fun invoke() {
         when (kind) {
@@ -24,7 +26,7 @@ class ProfileFlowCollector(
                 sharedResults.collect(collector)
             }
             else -> {
-                z0_2.i(fragment, SuspendTaskLambda(fragment, null, 14))
+                fragment.lifecycleScope.launch { SuspendTaskLambda(fragment, null, 14).invoke(this) }
             }
         }
     }

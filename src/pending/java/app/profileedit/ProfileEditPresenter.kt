@@ -116,7 +116,7 @@ class ProfileEditPresenter(
         // The update runs only when a country id is above zero and at least one interested country
         // exists; otherwise the requirement dialog is shown.
         if (profile.countryId > 0 && profile.user.interestedCountries.isNotEmpty()) {
-            launch(block = ProfileUpdateLambda(this, userName, profile, existingName, null, 6))
+            launch(block = ProfileUpdateLambda(this, userName, profile, existingName, 6))
         } else {
             view.showCountryRequirementDialog()
         }

@@ -11,7 +11,7 @@ import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 import dialogs.DeleteHomeworkAudioDialog
-import extensions.showSafely
+import app.util.showSafely
 import permission.AttachmentOption
 import executors.enable
 import views.isDisplayed

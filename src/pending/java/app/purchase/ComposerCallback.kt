@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.view.View
-import recording.RecordingFile
+import com.bratetra.alrovio.Constants
 import question.QuestionType
 import app.util5.AppUtils
 import billing.ToastHelper
@@ -50,7 +50,7 @@ class ComposerCallback(val fragment: QuestionCreateFragment, val idx: Int) : (An
                   ToastHelper.showToast(fragment, R.string.error_common_message)
                 } else {
                   fragment.clearRecording()
-                  fragment.audioFilePath = RecordingFile.path
+                  fragment.audioFilePath = Constants.AUDIO_FILE_ABSOLUTE_PATH
                   // The audio thumbnail replaces the image and video ones. For MY_PRONOUNCE,
                   // having audio enables submit.
                   if (it.hasRecording) {

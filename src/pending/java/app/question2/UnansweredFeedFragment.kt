@@ -217,7 +217,7 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
                         putInt("header_image_res", 2131231649)
                     }
                 }.also { dialog ->
-                    DialogHelper.show(dialog, it.supportFragmentManager, "QuickPointDescriptionDialog")
+                    DialogHelper.showDialog(dialog, it.supportFragmentManager, "QuickPointDescriptionDialog")
                 }
             }
         }

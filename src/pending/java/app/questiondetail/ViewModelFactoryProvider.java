@@ -1,7 +1,8 @@
 package app.questiondetail;
 
 import app.audio.AudioPlaybackManager;
-import app.audio.QuestionItemState;
+import androidx.lifecycle.ViewModelKt;
+import app.audio.CountdownTimer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +29,7 @@ public final class ViewModelFactoryProvider implements Function0 {
                 // the view model.
                 return new AudioPlaybackManager(questionDetailViewModel.okHttpClient, androidx.lifecycle.b1_2.h(questionDetailViewModel));
             default:
-                return new QuestionItemState(this.viewModel);
+                return new CountdownTimer(ViewModelKt.getViewModelScope(this.viewModel));
         }
     }
 }

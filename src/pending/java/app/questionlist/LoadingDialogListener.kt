@@ -28,7 +28,7 @@ class LoadingDialogListener(val fragment: QuestionListFragment) :
         // The loading dialog shows only for RESULT_OK with a non-null data intent.
         if (data != null) {
             fragment.let {
-                DialogHelper.show(
+                DialogHelper.showDialog(
                     it.loadingDialog,
                     it.parentFragmentManager,
                     "CommonLoadingDialog"

@@ -67,7 +67,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var binding: TicketBindingBase
-    private var button: Button? = null
+    var button: Button? = null
 
     val viewModel: QuestionOptionViewModel by viewModels { viewModelFactory }
     /**
