@@ -2,7 +2,6 @@ package app.purchase
 
 import android.view.animation.AnimationUtils
 import android.widget.EditText
-import app.audio.AudioLogInfo
 import app.util.AbstractAppHelper
 import question.QuestionType
 import com.bratetra.alrovio.R
@@ -30,7 +29,7 @@ class ComposerThunk(val fragment: QuestionCreateFragment, val idx: Int) : Functi
         5 -> {
           // A stored log info cannot be cast to the expected type
           if (AbstractAppHelper.getSerializableCompat(
-              fragment.requireArguments(), "log_info", AudioLogInfo::class.java) != null) {
+              fragment.requireArguments(), "log_info", java.io.Serializable::class.java) != null) {
             throw ClassCastException()
           }
           null

@@ -1,7 +1,6 @@
 package app.questiondetail
 
-import app.async2.awaitCall
-import rx.BlockingSubscriber
+import retrofit2.await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,14 +29,11 @@ class VoteRequestLambda(
                             questionId = fromId,
                             answerId = toId
                         )
-                        // Block the IO thread until the request has finished
-                        val subscriber = BlockingSubscriber(1)
-                        completable.b(subscriber)
-                        // Waits on the subscriber so withContext returns only once the request
-                        // completes, keeping the SUCCESS post after it.
-                        subscriber.await()
+                        // Blocks the IO thread until the request has finished, so withContext
+                        // returns only once it completes, keeping the SUCCESS post after it.
+                        completable.blockingAwait()
                     }
-                    cancelAnswer.i(
+                    cancelAnswer.postValue(
                         ItemPayload(ItemAction.SUCCESS, toId, false)
                     )
 
@@ -46,7 +42,7 @@ class VoteRequestLambda(
                     // removal into a FAILED post.
                     viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
                 } catch (e: Throwable) {
-                    cancelAnswer.i(
+                    cancelAnswer.postValue(
                         ItemPayload(ItemAction.FAILED, toId)
                     )
                 }
@@ -59,16 +55,16 @@ class VoteRequestLambda(
                         viewModel.itemRepository.apiClient.unlikeAnswer(
                             questionId = fromId,
                             answerId = toId
-                        ).awaitCall()
+                        ).await()
                     }
-                    cancelItem.i(
+                    cancelItem.postValue(
                         ItemPayload(ItemAction.SUCCESS, toId, null, false)
                     )
 
                     val id = viewModel.userPref.id
                     viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
                 } catch (e: Throwable) {
-                    cancelItem.i(
+                    cancelItem.postValue(
                         ItemPayload(ItemAction.FAILED, toId)
                     )
                 }

@@ -1,8 +1,7 @@
 package app.residence
 
-import activityext.asAppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -23,9 +22,8 @@ import app.di.providers.ComponentProvider
 import databinding.FragmentResidenceSettingsBinding
 import app.viewmodel.factory.ViewModelFactory
 import diamond.DigitsInputFilter
-import provider.RepositoryProvider
-import span.LinkSpan
-import viewmodel.ResidenceSettingsViewModelProvider
+import app.ui.wrappers.ClickableLinkSpan as LinkSpan
+import javax.inject.Provider
 
 class ResidenceSettingsFragment : Fragment() {
     companion object {
@@ -65,8 +63,7 @@ class ResidenceSettingsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component: ApplicationComponent = a_2.applicationComponent()
-        presenter = ViewModelFactory(ResidenceSettingsViewModelProvider(RepositoryProvider(
-                ComponentProvider(component, 8), 26), 6))
+        presenter = ViewModelFactory(Provider { ResidenceSettingsViewModel(component.provideUserRepository()) })
     }
 
     override fun onCreateView(
@@ -80,7 +77,7 @@ class ResidenceSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.asAppCompatActivity()?.supportActionBar?.setTitle(R.string.address_setting_title)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.address_setting_title)
         // Sets the initial button state before any listener or observer fires, so restored input
         // is reflected at once.
         updateSubmitButton()
@@ -89,19 +86,19 @@ class ResidenceSettingsFragment : Fragment() {
         val spanDescription = SpannableStringBuilder(source)
 
         val word = getString(R.string.address_setting_helppage)
-        val range = b_2.A(source, word)
+        val range = source.indexOf(word).let { it..(it + word.length) }
         spanDescription.setSpan(LinkSpan { }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         val word2 = getString(R.string.address_setting_here)
-        val range2 = b_2.A(source, word2)
+        val range2 = source.indexOf(word2).let { it..(it + word2.length) }
         spanDescription.setSpan(LinkSpan { }, range2.first, range2.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         // Without LinkMovementMethod, the LinkSpans added above would not receive taps.
-        binding.descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-        binding.descriptionTextView.text = spanDescription
+        binding.description.movementMethod = LinkMovementMethod.getInstance()
+        binding.description.text = spanDescription
 
         // 在住状態が変わったらボタンの状態を更新する
-        binding.residenceRadioGroup.setOnCheckedChangeListener { _, _ ->
+        binding.addressRadioGroup.setOnCheckedChangeListener { _, _ ->
             updateSubmitButton()
         }
         // 都道府県のspinnerの設定
@@ -114,7 +111,7 @@ class ResidenceSettingsFragment : Fragment() {
         // again.
         binding.prefectureSpinner.onItemSelectedListener = itemSelectedListener
 
-        binding.postalCodeEditText.apply {
+        binding.postalCode.apply {
             // Only digit input is accepted, and at most 7 characters, which fits a postal code
             // written without a hyphen.
             filters = arrayOf<InputFilter>(DigitsInputFilter(1), InputFilter.LengthFilter(7))
@@ -132,9 +129,9 @@ class ResidenceSettingsFragment : Fragment() {
                 }
             })
         }
-        binding.cityEditText.addTextChangedListener(textWatcher)
-        binding.streetEditText.addTextChangedListener(textWatcher)
-        binding.apartmentEditText.addTextChangedListener(textWatcher)
+        binding.city.addTextChangedListener(textWatcher)
+        binding.street.addTextChangedListener(textWatcher)
+        binding.town.addTextChangedListener(textWatcher)
 
         binding.submitButton.setOnClickListener {
         }
@@ -166,19 +163,19 @@ class ResidenceSettingsFragment : Fragment() {
      * サブミットするボタンの状態を変更
      */
     fun updateSubmitButton() {
-        val selectedSpinnerResidenceAddress = binding.nonResidentRadioButton.isChecked
+        val selectedSpinnerResidenceAddress = binding.withoutAddressButton.isChecked
         val formOfResidenceAddress = with(binding) {
             // The button is enabled when the non-resident option is checked, or when the resident
             // option is checked, every text field is non-blank after trimming, and the spinner is
             // not at position 0. Position 0 counts as no prefecture chosen. If neither radio
             // button is checked, the button stays disabled.
             selectedSpinnerResidenceAddress ||
-                    (residentRadioButton.isChecked &&
-                            !(postalCodeEditText.text.toString().trim().isEmpty() ||
+                    (withAddressButton.isChecked &&
+                            !(postalCode.text.toString().trim().isEmpty() ||
                                     prefectureSpinner.selectedItemPosition == 0 ||
-                                    cityEditText.text.toString().trim().isEmpty() ||
-                                    streetEditText.text.toString().trim().isEmpty() ||
-                                    apartmentEditText.text.toString().trim().isEmpty()))
+                                    city.text.toString().trim().isEmpty() ||
+                                    street.text.toString().trim().isEmpty() ||
+                                    town.text.toString().trim().isEmpty()))
         }
         binding.submitButton.isEnabled = formOfResidenceAddress
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.bratetra.alrovio.R
-import extensions.getColorCompat
+import com.bratetra.alrovio.kotlin.getColor as getColorCompat
 
 class ResidenceSpinnerAdapter(
     private val fragment: ResidenceSettingsFragment,

@@ -1,27 +1,16 @@
 package app.profile.language
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.alrovio.dispatch.CaseFunction
-import colors.ColorMath
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.bratetra.alrovio.R
-import keylines.Keyline
-import recycler.BaseItemDecoration
-import recycler.ItemState
-import java.util.ArrayList
-import java.util.Collections
 
 /**
- * The constructor picks the mode. Mode 0 with a Context adds top spacing between rows, and mode 1
- * draws keyline lines. value and keylines hold different types per mode and are cast to match.
+ * Adds top spacing between the rows of the profile's language lists. The keyline debug mode of the
+ * R8 merge stands in CarouselDecorationLibraryParts.kt.
  */
-class CarouselDecoration : BaseItemDecoration {
+class CarouselDecoration : RecyclerView.ItemDecoration {
 
     val mode: Int
     val value: Any
@@ -34,19 +23,8 @@ class CarouselDecoration : BaseItemDecoration {
         keylines = lazy(CaseFunction(this, 24))
     }
 
-    // Keyline debug drawing mode
-    constructor() : super() {
-        mode = 1
-        value = Paint()
-        // Starts empty, so onDraw draws nothing until the keylines are replaced.
-        keylines = Collections.unmodifiableList(ArrayList<Keyline>())
-        (value as Paint).apply {
-            strokeWidth = 5f
-            color = Color.MAGENTA
-        }
-    }
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: ItemState) {
+    @Suppress("UNCHECKED_CAST")
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when (mode) {
             0 -> {
                 val childAdapterPosition = parent.getChildAdapterPosition(view)
@@ -62,44 +40,6 @@ class CarouselDecoration : BaseItemDecoration {
             }
 
             else -> super.getItemOffsets(outRect, view, parent, state)
-        }
-    }
-
-    override fun onDraw(canvas: Canvas, view: RecyclerView, state: ItemState) {
-        when (mode) {
-            1 -> {
-                (value as Paint).apply {
-                    // Replaces the 5f set in the constructor on every draw.
-                    strokeWidth =
-                        view.resources.getDimension(R.dimen.m3_carousel_debug_keyline_width)
-                    (keylines as List<Keyline>).forEach {
-                        color = ColorMath.interpolate(Color.MAGENTA, it.tint, Color.BLUE)
-                        val carouselLayoutManager =
-                            view.layoutManager as CarouselLayoutManager
-                        // When true, each line is vertical at x = offset; otherwise it is
-                        // horizontal at y = offset.
-                        if (carouselLayoutManager.c1()) {
-                            canvas.drawLine(
-                                it.offset,
-                                carouselLayoutManager.L.n(),
-                                it.offset,
-                                carouselLayoutManager.L.j(),
-                                this,
-                            )
-                        } else {
-                            canvas.drawLine(
-                                carouselLayoutManager.L.k(),
-                                it.offset,
-                                carouselLayoutManager.L.l(),
-                                it.offset,
-                                this,
-                            )
-                        }
-                    }
-                }
-            }
-
-            else -> kotlin.Unit
         }
     }
 }
