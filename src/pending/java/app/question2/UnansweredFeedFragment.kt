@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.analytics.FeedOpenQuestionEventLogs
-import app.analytics.FeedOpenQuestionEventLogs.FeedOpenQuestionParams
+import app.analytics.FeedOpenQuestionEventLogs.Params as FeedOpenQuestionParams
 import app.callbacks.ViewModelFactoryLambda
-import app.databinding.UnansweredFeedBinding
+import app.binding.UnansweredFeedBinding
 import app.di.providers.ComponentProvider
 import app.dialog.QuickPointDescriptionDialog
 import executor.DialogHelper
@@ -217,7 +217,7 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
                         putInt("header_image_res", 2131231649)
                     }
                 }.also { dialog ->
-                    DialogHelper.show(dialog, it.supportFragmentManager, "QuickPointDescriptionDialog")
+                    DialogHelper.showDialog(dialog, it.supportFragmentManager, "QuickPointDescriptionDialog")
                 }
             }
         }
