@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import androidx.core.app.NotificationCompat
-import app.di.providers.ComponentProvider
+import injection.ComponentHolder
 import billing.BillingManager
 import app.lambda.CaseDispatcher
 import countdown.CountdownTask
@@ -51,7 +51,6 @@ import job.ChainedJobBlock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mapper.ResponseMappers
 import model.Country
 import purchase.PurchasesListener
 import history.SearchHistoryQuery
@@ -62,7 +61,7 @@ import app.profile.ProfileFlowCollector
 import app.profile.ScrollStateHost
 import ui.search.result.SearchResultViewModel
 import task.ProfileUpdateTask
-import threading.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.audio.AudioPlayer
 import app.audio.BitmapUtils
 import app.audio.ErrorState
@@ -175,7 +174,7 @@ class SuspendTaskLambda(
             }
             8 -> {
                 val p = argument as String
-                val observable = ComponentProvider.get().component().getNewApiClient()
+                val observable = ComponentHolder.component().getNewApiClient()
                     .fetchResponse(p)
                     .subscribeOn(SchedulerSuppliers.background)
                 // blockingFirst waits on the calling thread and throws if the stream errors or
@@ -188,20 +187,20 @@ class SuspendTaskLambda(
                     p.user.id,
                     p.user.name,
                     p.selfIntroduction,
-                    p.countryId,
+                    p.countryId.toLong(),
                     p.user.nativeLanguages,
                     p.user.studyLanguages,
                     p.user.interestedCountries
                 )
                 val id = p.user.id
-                // The profile is returned through blockingFirst, which waits on the calling
-                // thread. A mapped value that isn't a ProfileEntity fails the cast.
-                ComponentProvider.get().component().getNewApiClient()
+                // The profile is returned through blockingGet, which waits on the calling
+                // thread.
+                ComponentHolder.component().getNewApiClient()
                     .updateProfile(id, params)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(SchedulerSuppliers.background)
-                    .map(ResponseMappers.profile)
-                    .blockingFirst() as ProfileEntity
+                    .map { it.profile }
+                    .blockingGet()
             }
             10 -> {
                 val that = captured as CountryIconCache
@@ -254,7 +253,7 @@ class SuspendTaskLambda(
                 if (data != null) {
                     val f = argument as QuestionCreateFragment
                     val context = f.requireContext()
-                    f.filePickerLauncher = BitmapUtils.prepareUploadPhoto(context, data).path
+                    f.imageFilePath = BitmapUtils.prepareUploadPhoto(context, data).path
                     Unit
                 } else {
                     null
@@ -292,13 +291,13 @@ class SuspendTaskLambda(
                 Unit
             }
             19 -> {
-                val newApiClient = ComponentProvider.get().component().getNewApiClient()
+                val newApiClient = ComponentHolder.component().getNewApiClient()
                 val c = captured as UserPrefEntity
                 val e = argument as MainActivity
                 newApiClient
-                    .fetchUser(c.id)
+                    .getProfile(c.id)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AnswerSelectListener(e, c, 0), DynamicHolder(e, c, 28))
                 Unit
             }
@@ -329,7 +328,7 @@ class SuspendTaskLambda(
             }
             22 -> {
                 val target = receiver as CoroutineScope
-                target.launch(block = FollowCollector(argument as FollowListFragment, null, 0))
+                target.launch { FollowCollector(argument as FollowListFragment, 0).run() }
                 Unit
             }
             23 -> {
