@@ -1,6 +1,6 @@
 package app.signup
 
-class AccountPass(@JvmField val accountParam: SignUpField) : AnswerHitResult() {
+class AccountPass(@JvmField val accountParam: SignUpField) : SerializableStatus() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,7 +1,6 @@
 package app.signup
 
-import app.json.JsonParser
-import app.json.JsonSerializer
+import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.ErrorResponseEntity
 import retrofit2.awaitResponse
 
@@ -44,15 +43,14 @@ class AvailabilityCheck(
         if (response.code() == 200) {
             viewModel.signUpResult.postValue(AccountPass(field))
         } else {
-            val jsonParser = JsonParser(JsonSerializer())
-            val errorResponse = jsonParser.fromJson(
-                ErrorResponseEntity::class.java,
-                response.errorBody()?.string()
+            val errorResponse = AbstractAppHelper.gson.fromJson(
+                response.errorBody()?.string(),
+                ErrorResponseEntity::class.java
             )
             // Only the first error is inspected. A "taken" type becomes the TAKEN validation error
             // in place of the server's message.
             if (errorResponse.errors?.get(0)?.type == "taken") {
-                viewModel.signUpResult.postValue(AccountErrorState(field, passErrorType = ValidationErrorType.TAKEN))
+                viewModel.signUpResult.postValue(AccountErrorState(field, passErrorType = DialogDecision.TAKEN))
             } else {
                 viewModel.signUpResult.postValue(AccountErrorState(field, errorResponse.errors?.get(0)?.message))
             }
@@ -71,9 +69,9 @@ class AvailabilityCheck(
             viewModel.signUpResult.postValue(
                 AccountErrorState(
                     field,
-                    JsonParser(JsonSerializer()).fromJson(
-                        ErrorResponseEntity::class.java,
-                        response.errorBody()?.string()
+                    AbstractAppHelper.gson.fromJson(
+                        response.errorBody()?.string(),
+                        ErrorResponseEntity::class.java
                     ).errors?.get(0)?.message
                 )
             )
