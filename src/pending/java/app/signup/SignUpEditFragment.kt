@@ -10,17 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData as j0_2
 import app.analytics.LanguageDetectEvent
 import app.audio.ApiCaller
-import app.camera.AppProviderFactory
-import app.core.ServiceProviderFactory
 import injection.ComponentHolder
-import app.questiondetail.LazyProvider
 import app.funnel.SignUpFunnelLogs
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.livedata.LiveDataObservers
 import app.messaging.ActivityWithToolbar
-import app.messaging.ServiceHolder
 import com.bratetra.alrovio.enums.SignUpType
-import app.repository.LanguageRepository
 import app.result.AppRouter
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
@@ -34,6 +29,9 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.binding.FragmentSignUpLanguageEditBinding
 import question.ui.LegacyDialogFragment
 import viewmodel.ViewModelFactory
+import app.api.ApiClientHolder
+import app.signin.SessionTokenRepositoryAdapter
+import javax.inject.Provider
 import java.util.Locale
 import java.util.TimeZone
 
@@ -130,13 +128,12 @@ class SignUpEditFragment : LegacyDialogFragment() {
         val context = AppController.instance
         // Builds the view model factory from the application component.
         val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
-        val appProviderFactory = AppProviderFactory(component, 20)
-        val serviceProviderFactory = ServiceProviderFactory(component, 20)
-        val languageRepository = LanguageRepository(serviceProviderFactory, 17)
-        val lazyProvider = LazyProvider(serviceProviderFactory, 24)
+        val apiClient = component.getNewApiClient()
         // This must be assigned before the view model is first read, because the viewModels
         // factoryProducer reads presenter lazily.
-        presenter = ViewModelFactory(ServiceHolder(appProviderFactory, languageRepository, lazyProvider, 27))
+        presenter = ViewModelFactory(Provider {
+            SignUpViewModel(context, SessionTokenRepositoryAdapter(apiClient, 0), ApiClientHolder(apiClient, 0))
+        })
 
         ((activity as? ActivityWithToolbar)?.apply {
             setToolbar(binding.toolbar)
@@ -148,11 +145,11 @@ class SignUpEditFragment : LegacyDialogFragment() {
 
         // "unknown" is logged when the detected language id has no registered code.
         var languageCode = "unknown"
-        val detected = LanguageInfoRegistry.findByCountry(
+        val detected = LanguageInfoRegistry.toLanguageEntity(
             AbstractAppHelper.getNetworkCountryIso(requireContext()),
             Locale.getDefault()
         ).languageId
-        LanguageInfoRegistry.findById(detected)?.code?.let {
+        LanguageInfoRegistry.getLanguageByLong(detected)?.locale?.let {
             languageCode = it
         }
         AppUtils.postEvent(LanguageDetectEvent(LanguageDetectEvent.Params("auto_detect",
@@ -225,9 +222,9 @@ class SignUpEditFragment : LegacyDialogFragment() {
             val sourceLanguageId =
                 context?.run {
                     LanguageInfoRegistry
-                        .findByCountry(AbstractAppHelper.getNetworkCountryIso(this), Locale.getDefault())
+                        .toLanguageEntity(AbstractAppHelper.getNetworkCountryIso(this), Locale.getDefault())
                         .languageId
-                } ?: LanguageInfoRegistry.findByCountry("", Locale.getDefault()).languageId
+                } ?: LanguageInfoRegistry.toLanguageEntity("", Locale.getDefault()).languageId
 
             // The study language defaults to 22, or to 90 when the native language is already 22.
             val initialTargetLanguageId = if (sourceLanguageId == 22L) {
