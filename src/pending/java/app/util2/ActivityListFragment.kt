@@ -37,7 +37,7 @@ class ActivityListFragment : Fragment() {
 
   lateinit var binding: FragmentActivityListBinding
   lateinit var presenter: ActivityListPresenter
-  lateinit var activityType: ErrorReporter
+  lateinit var activityType: ActivityListType
   lateinit var scrollSubject: OptionClickHandler
   var scrollDisposable: Disposable = ObserverSubscription(RxDefaults.empty, 3)
   var hasShadow: Boolean = true
@@ -46,7 +46,7 @@ class ActivityListFragment : Fragment() {
     super.onCreate(savedInstanceState)
     if (arguments != null) {
       val typeOrdinal = requireNotNull(arguments).getInt("activityType")
-      activityType = ErrorReporter.values()[typeOrdinal]
+      activityType = ActivityListType.values()[typeOrdinal]
       hasShadow = requireNotNull(arguments).getBoolean("hasShadow", true)
     }
 

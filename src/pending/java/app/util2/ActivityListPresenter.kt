@@ -22,14 +22,14 @@ class ActivityListPresenter(
 
   init {
     val myTabModel = ActivityListModel()
-    myTabModel.activityType = ErrorReporter.ALROVIO
+    myTabModel.activityType = ActivityListType.ALROVIO
     myTabModel.activities = ArrayList()
     myTabModel.items = ArrayList()
     myTabModel.page = 1
     state = myTabModel
   }
 
-  fun refresh(activityType: ErrorReporter) {
+  fun refresh(activityType: ActivityListType) {
     if (state.page > 1) {
       view.render(state)
       postUnreadCount(state.activities as ArrayList<ActivityEntity>, activityType)
@@ -38,7 +38,7 @@ class ActivityListPresenter(
     }
   }
 
-  fun loadNextPage(activityType: ErrorReporter) {
+  fun loadNextPage(activityType: ActivityListType) {
     val totalPages = state.pagination?.totalPages ?: 0L
     if (totalPages > 0) {
       load(this, activityType, state.page)
@@ -56,7 +56,7 @@ class ActivityListPresenter(
   companion object {
     fun postUnreadCount(
       activities: ArrayList<ActivityEntity>,
-      activityType: ErrorReporter
+      activityType: ActivityListType
     ) {
       EventBus.getDefault().post(
         UnreadCountEvent(
@@ -71,7 +71,7 @@ class ActivityListPresenter(
 
     fun load(
       presenter: ActivityListPresenter,
-      activityType: ErrorReporter,
+      activityType: ActivityListType,
       page: Long = 1,
       isLoadMore: Boolean = false
     ) {
@@ -86,10 +86,10 @@ class ActivityListPresenter(
           ViewUtils.show(binding.progressBar)
         }
       }
-      presenter.subscription = presenter.useCase.apiClient.fetchActivities(
+      presenter.subscription = presenter.useCase.apiClient.listActivities(
         page,
         model.activityType.apiType
-      ).singleOrError()
+      )
         .subscribeOn(SchedulerSuppliers.background)
         .observeOn(MainThreadScheduler.mainThread())
         .subscribe(

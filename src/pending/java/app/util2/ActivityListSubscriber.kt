@@ -12,7 +12,7 @@ import java.util.ArrayList
 class ActivityListSubscriber(
   val presenter: ActivityListPresenter,
   val page: Long,
-  val activityType: ErrorReporter
+  val activityType: ActivityListType
 ) : ConsumerCallback<ActivityListResponseEntity> {
 
   override fun accept(t: ActivityListResponseEntity) {
