@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.audio.AppPrefs
-import auth.FirebaseAuthHolder
+import com.google.firebase.messaging.FirebaseMessaging
 import callbacks.TaskCallbacks
 import com.bratetra.alrovio.AppController
 
@@ -21,7 +21,7 @@ class TutorialViewModel : ViewModel() {
     fun checkTutorialStatus() {
         // The stored flag wins, so the status below is never read once the tutorial is marked
         // finished.
-        if(AppPrefs.isTutorialFinished()) {
+        if(AppPrefs.isTutorialFinished) {
             liveState.setValue(DialogEvent.FINISHED)
             return
         }
@@ -32,7 +32,7 @@ class TutorialViewModel : ViewModel() {
 
         when(status) {
             0 -> {
-                FirebaseAuthHolder.getInstance().fetchToken().addOnCompleteListener(TaskCallbacks(this, 20))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskCallbacks(this, 20))
             }
             // Any status other than 0 and 4 is taken as done and persisted, so later calls return
             // at the first check.
