@@ -8,9 +8,9 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import app.binding.PlanBaseBinding
 import java.util.Locale
-import u5.i_2
+import androidx.databinding.ViewDataBinding as i_2
 import util.BillingUtils
-import wr.a_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 class PlanSelectorRow(
     private val config: SubscriptionConfig,
@@ -24,9 +24,9 @@ class PlanSelectorRow(
      */
     private val inReview = PremiumLPKonfig.inReview
 
-    override fun k(): Int = R.layout.row_lp_plan_selector
+    override fun getLayout(): Int = R.layout.row_lp_plan_selector
 
-    override fun n(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: i_2, pos: Int) {
         val binding = viewDataBinding as PlanBaseBinding
 
         val saleLabelText = binding.premiumPriceOffRate
