@@ -67,11 +67,11 @@ class CancelReactionDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (type == QuestionItemType.Disagree) {
-            binding.icon.setImageResource(2131231457)
-            binding.title.setText(R.string.cancel_downvote_dialog_title_2)
-            binding.message.setText(R.string.cancel_downvote_dialog_message_2)
+            binding.iconImage.setImageResource(2131231457)
+            binding.secondaryText.setText(R.string.cancel_downvote_dialog_title_2)
+            binding.primaryText.setText(R.string.cancel_downvote_dialog_message_2)
             // The icon is shown at 88dp in both directions.
-            val layoutParams = binding.icon.layoutParams
+            val layoutParams = binding.iconImage.layoutParams
             val heightContext = context
             layoutParams.height = if (heightContext != null) {
                 (heightContext.resources.displayMetrics.density * 88.0f + 0.5f).toInt()
@@ -86,16 +86,16 @@ class CancelReactionDialogFragment : DialogFragment() {
                 0
             }
             // Needed because the layout params were changed in place.
-            binding.icon.requestLayout()
+            binding.iconImage.requestLayout()
         } else {
-            binding.icon.setImageResource(2131231458)
-            binding.title.setText(R.string.cancel_like_dialog_title)
-            binding.message.setText(R.string.cancel_like_dialog_message)
+            binding.iconImage.setImageResource(2131231458)
+            binding.secondaryText.setText(R.string.cancel_like_dialog_title)
+            binding.primaryText.setText(R.string.cancel_like_dialog_message)
         }
         // Confirm is kind 0 and cancel is kind 1, matching the branches in
         // ReactionDialogClickListener.
-        binding.confirmButton.setOnClickListener(ReactionDialogClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(ReactionDialogClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(ReactionDialogClickListener(this, 0))
+        binding.primaryButton.setOnClickListener(ReactionDialogClickListener(this, 1))
     }
 
 }
