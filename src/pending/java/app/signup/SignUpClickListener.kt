@@ -1,6 +1,6 @@
 package app.signup
 
-import android.support.v4.media.session.b_2
+import app.util.AbstractAppHelper
 import android.view.View
 
 import java.util.Locale
@@ -23,7 +23,7 @@ class SignUpClickListener(val fragment: SignUpFragment, val action: Int) : View.
                 } ?: "unknown"
                 val context = fragment.requireContext()
                 val localeApp = Locale.getDefault().toString()
-                val localeClient = b_2.n(context)
+                val localeClient = AbstractAppHelper.getNetworkCountryIso(context)
                 Analytics.log(
                     LanguageSettingEvent(
                         LanguageSettingEvent.Payload("selected", localeApp, localeClient, nativeLanguageName)

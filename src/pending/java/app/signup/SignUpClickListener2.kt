@@ -17,7 +17,7 @@ class SignUpClickListener2(@JvmField val fragment: SignUpEditFragment, @JvmField
                 // "unknown" is sent when there is no native language or its id has no registry
                 // entry.
                 val selected: String = if (nativeLanguage != null) {
-                    LanguageInfoRegistry.getLanguageInfo(nativeLanguage.languageId)?.code ?: "unknown"
+                    LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)?.locale ?: "unknown"
                 } else {
                     "unknown"
                 }
