@@ -131,6 +131,6 @@ class NativeLanguageSelectFragment : Fragment() {
 
         // as? gives null when the parent is some other fragment, and then nothing is passed on.
         val signUpFragment = parentFragment as? SignUpFragment
-        signUpFragment?.resultHolder?.i(SignUpUserEntity())
+        signUpFragment?.resultHolder?.value = SignUpUserEntity()
     }
 }

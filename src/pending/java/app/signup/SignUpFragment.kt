@@ -108,7 +108,7 @@ class SignUpFragment : TextShareFragment() {
         SignUpArgumentProvider(this, 1).invoke() as SignUpUserEntity
     }
 
-    val resultHolder = MutableLiveData<SignUpResult>()
+    val resultHolder = MutableLiveData<SignUpUserEntity>()
 
     /**
      * Lazy inflation lets onCreate reach the toolbar before onCreateView, and onCreateView returns

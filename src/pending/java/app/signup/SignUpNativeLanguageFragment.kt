@@ -76,13 +76,13 @@ class SignUpNativeLanguageFragment : Fragment() {
         c_2.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // With no registry entry for the id, the label keeps its layout text.
-        val languageInfo = LanguageInfoRegistry.getLanguageInfo(languageId)
+        val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageId)
         if (languageInfo != null) {
             binding.languageItem.textLanguage.text = languageInfo.name
         }
 
         // Native entries are always built at level 5, matching the learning-level label set above.
-        val newLanguageId = LanguageEntity(languageId = languageId, level = 5L, isNative = true)
+        val newLanguageId = LanguageEntity(languageId = languageId, learningLevelId = 5L, isNative = true)
 
         val compositeSubscription = presenter.compositeSubscription
         val useCase = presenter.useCase as NativeLanguageUseCase
@@ -102,7 +102,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         // always carries a bound entity.
         binding.languageItem.buttonLanguage.setOnClickListener(ClickDispatcher(this, nativeLanguage, 27))
 
-        val languageInfo = LanguageInfoRegistry.getLanguageInfo(nativeLanguage.languageId)
+        val languageInfo = LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)
         if (languageInfo != null) {
             binding.languageItem.textLanguage.text = languageInfo.name
         }
@@ -113,7 +113,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         // other parent nothing is posted.
         val parentFragment = (this.parentFragment as? SignUpEditFragment)
         parentFragment?.let {
-            parentFragment.resultLiveData?.i(SignUpUserEntity())
+            parentFragment.resultLiveData?.value = SignUpUserEntity()
         }
     }
 }
