@@ -73,7 +73,7 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
     val backgroundHandler: Handler
         get() = backgroundThread!!.handler!!
 
-    private var job: Job = Job()
+    var job: Job = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ import app.webview.MultiModeWebViewClient
 class WebViewActivity : ActivityWithToolbar(), CoroutineScope {
 
     private lateinit var binding: WebViewBinding
-    private var exitConfirmed = false
+    var exitConfirmed = false
 
     private val url: String by lazy { intent.getStringExtra("url") ?: "" }
     private val showButtons: Boolean by lazy { intent.getBooleanExtra("show_buttons", false) }
