@@ -28,12 +28,12 @@ import databinding.CorrectionBinding
 import extension.startAlertAnimation
 import factory.ViewModelFactory
 import follow.FollowContinuation
-import holder.ComponentHolder
+import injection.ComponentHolder
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
 import androidx.appcompat.app.AppCompatActivity as i_2
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
-import navigation.ActivityNavigator
+import androidx.core.content.IntentCompat
 import app.profile.OptionClickHandler
 import com.squareup.picasso.Picasso as w_2
 
@@ -89,7 +89,7 @@ class CorrectionEditActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val answerExtra = ActivityNavigator.getSerializableExtra(intent, "answer", AnswerEntity::class.java) as AnswerEntity?
+        val answerExtra = IntentCompat.getParcelableExtra(intent, "answer", AnswerEntity::class.java) as AnswerEntity?
 
         val contentCorrectionId = answerExtra?.contentCorrection?.id
 
