@@ -1,7 +1,6 @@
 package com.bratetra.alrovio.util.customView
 
 import android.content.Context
-import android.support.v4.media.session.c_2
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -24,11 +23,11 @@ class TicketView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (profile == null) return
         // Each call installs a new click handler, replacing the last one.
         binding.ticketsLayout.setOnClickListener( ClickHandler(this, 9))
-        val totalTickets = c_2.K(c_2.J(profile.totalTickets), DEFAULT_VALUE.toLong())
+        val totalTickets = (profile.totalTickets as Long?) ?: DEFAULT_VALUE.toLong()
         // The count and the suffix are joined with no separator, for example "3" followed by the
         // suffix string.
         binding.totalTickets.counter.text = totalTickets.toString() + context.getString(R.string.premium_priority_counterSuffix)
-        val freeTickets = c_2.K(c_2.J(profile.freeTickets), DEFAULT_VALUE.toLong())
+        val freeTickets = (profile.freeTickets as Long?) ?: DEFAULT_VALUE.toLong()
         binding.freeTickets.counter.text = freeTickets.toString() + context.getString(R.string.premium_priority_counterSuffix)
     }
 
