@@ -52,7 +52,7 @@ class SearchTabPageListener(
                         // Non-premium users get the landing page: results hidden, keyboard closed,
                         // and the navigation bar pinned by clearing its scroll flags.
                         EventLogger.logClickEvent("show_landing_page_from_search")
-                        owner.viewModel.updateVisibility(showResult = false)
+                        owner.viewModel.updateVisibility()
                         owner.searchForm?.form?.apply {
                             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                                 .hideSoftInputFromWindow(windowToken, 0)

@@ -21,20 +21,20 @@ class GiftPagerAdapter(
         // Buckets by coin price, e.g. 1 goes to 0, 5 to 1, 50 to 2, and 100 or anything below 1 to
         // 3.
         val groupedByPrice = allGifts.groupBy {
-            when (it.coinProduct.price) {
+            when (it.product.price) {
                 1 -> 0
                 in 2..9 -> 1
                 in 10..99 -> 2
                 else -> 3
             }
         }
-        val mostUsed = LiveGiftPref.history
+        val mostUsed = LiveGiftPref.getHistory()
         val giftsByType = when (giftTab) {
             GiftTab.ALL -> allGifts
             // Keeps the order of the stored history, compares ids as strings, and drops ids with
             // no matching gift.
             GiftTab.NEW -> mostUsed
-                .mapNotNull { id -> allGifts.find { it.coinProduct.id.toString() == id } }
+                .mapNotNull { id -> allGifts.find { it.product.id.toString() == id } }
             // A bucket with no gifts gives an empty page rather than a missing one.
             GiftTab.COIN_1 -> groupedByPrice[0] ?: emptyList()
             GiftTab.COIN_2_9 -> groupedByPrice[1] ?: emptyList()
