@@ -370,7 +370,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             return
         }
 
-        val type = QuestionType.fromName(question.type)
+        val type = QuestionType.from(question.type)
         // Pronunciation questions are always fetched again by id rather than shown from the passed
         // entity.
         if (type == QuestionType.MY_PRONOUNCE || type == QuestionType.YOU_PRONOUNCE) {

@@ -66,6 +66,7 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
 import com.google.gson.Gson as JsonParser
 import question.QuestionType
+import state.AnswerListState
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
 import executors.ViewUtils
@@ -695,7 +696,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
-        when (QuestionType.fromName(question.type)) {
+        when (QuestionType.from(question.type)) {
             QuestionType.COUNTRY,
             QuestionType.ERROR -> {
                 return
@@ -1097,7 +1098,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    fun bindState(state: AnswerDetailState) {
+    fun bindState(state: AnswerListState) {
         // A missing campaign or flag counts as no restriction.
         if (getQuestion().campaign?.restrictAnswerContent ?: false) {
             FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
@@ -2318,7 +2319,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
-			val answerListState = presenterImpl.getAnswerListState
+			val answerListState = presenterImpl.answerListState
 			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
 			// if the first item belongs to the login user...
 			if (thanksAnswer != null && loginUser.id == thanksAnswer) {

@@ -137,10 +137,10 @@ class QuestionDetailPresenter(
             }
 
     fun loadAnswers(categoryId: Long, question: QuestionEntity, fromSession: Boolean) {
-        useCase.bindQuestion(question, QuestionType.fromName(question.type))
+        useCase.bindQuestion(question, QuestionType.from(question.type))
 
         // The question is bound even when offline; only the fetch is skipped.
-        if (useCase.isOffline) return
+        if (useCase.isOffline()) return
 
         launch {
             val answers = useCase.fetchAnswers(categoryId, question, fromSession)
@@ -169,7 +169,7 @@ class QuestionDetailPresenter(
     }
 
     fun postStampAnswer(stampId: Long, questionId: Long, type: String, keywordId: Long, answerId: Long?, question: QuestionEntity) {
-        val questionType = QuestionType.fromName(question.type)
+        val questionType = QuestionType.from(question.type)
         // On other users' pronunciation questions, a stamp needs attached audio unless this user
         // has already answered.
         if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
@@ -194,7 +194,7 @@ class QuestionDetailPresenter(
         createParams.quick = 0L
         val answerParams = AnswerParams(createParams)
         val request = AbstractAppHelper.subscribeWith(
-                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline, null, null, null)) {
+                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)) {
             useCase.onAnswerCreated(it, answerId)
         }
         request.onError { useCase.onAnswerFailed(it) }
@@ -203,7 +203,7 @@ class QuestionDetailPresenter(
     }
 
     fun openSupportFlow(answerId: Long, languageId: Long?) {
-        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.idAsLong == languageId }
 
         if (!isTranslatedLanguage) return
 
@@ -218,7 +218,7 @@ class QuestionDetailPresenter(
     }
 
     fun focusCommentInput(languageId: Long?) {
-        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.idAsLong == languageId }
 
         if (!isTranslatedLanguage) return
 
@@ -246,7 +246,7 @@ class QuestionDetailPresenter(
         view.binding.answerScrollView.postDelayed({ view.scrollToTheBottom() }, 150)
 
         val question = view.question
-        val questionType = QuestionType.fromName(question.type)
+        val questionType = QuestionType.from(question.type)
         if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
             // For pronunciation questions, a stub answer carrying the answering user is added.
             // This makes the already-answered check in postStampAnswer pass for this user
