@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import log.AppLog
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import question.QuestionType
 import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
@@ -392,7 +392,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                 AppController.getInstance().component.newApiClient.getQuestion(questionId, 1)
                 .map(QuestionMapper)
                 .subscribeOn(SchedulerSuppliers.io)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
         val subscriber = AbstractAppHelper.createFlowWrapper(source, CaseDispatcher(this, mentionText))
         subscriber.onError(QuestionLoadErrorHandler(this))
         subscriber.onComplete(DialogDecision(this))

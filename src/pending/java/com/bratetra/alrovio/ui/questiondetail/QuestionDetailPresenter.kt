@@ -26,7 +26,7 @@ import app.util.AbstractAppHelper
 import executors.hide
 import executors.show
 import app.rx.SchedulerSuppliers
-import uischeduler.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -265,7 +265,7 @@ class QuestionDetailPresenter(
         // A second scroll after one second. The isAdded filter skips it once the fragment is
         // detached.
         val subscription = Observable.just(true).delay(1, TimeUnit.SECONDS, SchedulerSuppliers.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .filter { view.isAdded }
                 .subscribe { view.scrollToTheBottom() }
         useCase.compositeSubscription.add(subscription)
@@ -286,7 +286,7 @@ class QuestionDetailPresenter(
         val subscription = if (bookmarkId != null) {
             repository.api.deleteBookmark(bookmarkId)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkDeleted(questionType, questionId) }, { view.onBookmarkFailed(it) })
         } else {
             val params = BookMarkParams()
@@ -294,7 +294,7 @@ class QuestionDetailPresenter(
             repository.api.createBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
                     .singleOrError()
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
         }
         useCase.compositeSubscription.add(subscription)
