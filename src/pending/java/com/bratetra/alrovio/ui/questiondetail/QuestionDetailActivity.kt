@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import log.AppLog
+import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import question.QuestionType
 import androidx.core.content.IntentCompat as ActivityNavigator
@@ -101,10 +101,10 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             // [2, 5].
             question?.let {
                 if (it.languageId != q.languageId) {
-                    AppLog.debug("change languageId: ${it.languageId} -> ${q.languageId}")
+                    Timber.d("change languageId: ${it.languageId} -> ${q.languageId}")
                     intent.putIntegerArrayListExtra("question_edited_language", arrayListOf(it.languageId?.toInt(), q.languageId?.toInt()))
                 } else if (it.countryId != q.countryId) {
-                    AppLog.debug("change countryId: ${it.countryId} -> ${q.countryId}")
+                    Timber.d("change countryId: ${it.countryId} -> ${q.countryId}")
                     intent.putIntegerArrayListExtra("question_edited_country", arrayListOf(it.countryId?.toInt(), q.countryId?.toInt()))
                 }
                 // The caller gets this back under code 123, not RESULT_OK.
