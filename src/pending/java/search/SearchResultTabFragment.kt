@@ -111,7 +111,7 @@ class SearchResultTabFragment : Fragment() {
         // A stored id of zero means no language was picked yet, so the first study language is
         // used, then the fixed fallback id when the user studies none.
         val languageId = if (SearchPref.lastSelectedLanguageId == 0) {
-            UserPref.getUser().getStudyLanguages().firstOrNull()?.languageId ?: 22
+            UserPref.getUser().studyLanguages.firstOrNull()?.languageId ?: 22
         } else {
             SearchPref.lastSelectedLanguageId
         }
@@ -207,7 +207,7 @@ class SearchResultTabFragment : Fragment() {
     private fun collectUserLanguages(): ArrayList<LanguageInfo> {
         val result = ArrayList<LanguageInfo>()
         val user = UserPref.getUser()
-        val items = user.getStudyLanguages().map {
+        val items = user.studyLanguages.map {
             LanguageRegistry.getLanguageById(it.languageId)
         }.filterNotNull()
 
