@@ -241,9 +241,7 @@ import kotlinx.parcelize.Parcelize
 import viewutil.closeView
 import viewutil.disableView
 import viewutil.enableView
-import executors.hideView
 import viewutil.isViewVisible
-import executors.showView
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
@@ -2381,11 +2379,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	fun showStickerPicker() {
 		showAlternateInputButtons()
-		showView(binding.attachmentContainer)
-		showView(binding.attachmentSelectContainer)
-		hideView(binding.stickerContainer)
-		hideView(binding.inputLayout.root)
-		showView(binding.pickerContainer)
+		ViewUtils.showView(binding.attachmentContainer)
+		ViewUtils.showView(binding.attachmentSelectContainer)
+		ViewUtils.hideView(binding.stickerContainer)
+		ViewUtils.hideView(binding.inputLayout.root)
+		ViewUtils.showView(binding.pickerContainer)
 	}
 
 	/**
