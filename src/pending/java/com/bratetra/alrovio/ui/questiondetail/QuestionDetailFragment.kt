@@ -66,6 +66,7 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
 import com.google.gson.Gson as JsonParser
 import question.QuestionType
+import state.AnswerListState
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
 import executors.ViewUtils
@@ -240,9 +241,7 @@ import kotlinx.parcelize.Parcelize
 import viewutil.closeView
 import viewutil.disableView
 import viewutil.enableView
-import executors.hideView
 import viewutil.isViewVisible
-import executors.showView
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
@@ -695,7 +694,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
-        when (QuestionType.fromName(question.type)) {
+        when (QuestionType.from(question.type)) {
             QuestionType.COUNTRY,
             QuestionType.ERROR -> {
                 return
@@ -1097,7 +1096,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    fun bindState(state: AnswerDetailState) {
+    fun bindState(state: AnswerListState) {
         // A missing campaign or flag counts as no restriction.
         if (getQuestion().campaign?.restrictAnswerContent ?: false) {
             FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
@@ -2318,7 +2317,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
-			val answerListState = presenterImpl.getAnswerListState
+			val answerListState = presenterImpl.answerListState
 			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
 			// if the first item belongs to the login user...
 			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
@@ -2380,11 +2379,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	fun showStickerPicker() {
 		showAlternateInputButtons()
-		showView(binding.attachmentContainer)
-		showView(binding.attachmentSelectContainer)
-		hideView(binding.stickerContainer)
-		hideView(binding.inputLayout.root)
-		showView(binding.pickerContainer)
+		ViewUtils.showView(binding.attachmentContainer)
+		ViewUtils.showView(binding.attachmentSelectContainer)
+		ViewUtils.hideView(binding.stickerContainer)
+		ViewUtils.hideView(binding.inputLayout.root)
+		ViewUtils.showView(binding.pickerContainer)
 	}
 
 	/**
