@@ -28,7 +28,7 @@ class PermissionRationaleDialog : DialogFragment() {
      * Only assigned when the parent fragment is a PermissionRequestFragment; otherwise it stays
      * null.
      */
-    private var listener: PermissionRequestFragment? = null
+    var listener: PermissionRequestFragment? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
