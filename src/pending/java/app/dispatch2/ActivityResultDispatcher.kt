@@ -257,7 +257,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // Without oldLanguageId the replacement is skipped, but the flags are
                             // still set. Compare the 1001 branch, which passes 0 instead.
                             dataExtras?.let {
-                                fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), it)
+                                fragment.presenter.replaceNativeLanguage(selectedLang.idAsLong.toInt(), it)
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
@@ -270,7 +270,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             // A missing oldLanguageId is passed on as 0.
-                            fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
+                            fragment.presenter.replaceNativeLanguage(selectedLang.idAsLong.toInt(), dataExtras ?: 0)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                             (fragment.activity as ProfileEditActivity).isDirty = true
                         }
@@ -336,7 +336,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             dataExtras?.let {
-                                fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), it)
+                                fragment.presenter.replaceIxbeVo(selectedLang.idAsLong.toInt(), it)
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
@@ -361,7 +361,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
-                            fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
+                            fragment.presenter.replaceIxbeVo(selectedLang.idAsLong.toInt(), dataExtras ?: 0)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }

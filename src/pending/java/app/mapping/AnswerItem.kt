@@ -82,8 +82,8 @@ class AnswerItem(
      * The last translation and transliteration received. They are passed back into the translation
      * view on every bind so a recycled row shows them again.
      */
-    var translation: Translation? = null
-    var transliteration: Translation? = null
+    var translation: Translation<*>? = null
+    var transliteration: Translation<*>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.row_question_detail_answer

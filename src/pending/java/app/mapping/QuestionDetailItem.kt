@@ -70,8 +70,8 @@ class QuestionDetailItem(
     var highlightOnBind = false
     var showHint = false
 
-    var translation: Translation? = null
-    var transliteration: Translation? = null
+    var translation: Translation<*>? = null
+    var transliteration: Translation<*>? = null
     var translatePending = false
     var transliteratePending = false
 
@@ -85,7 +85,7 @@ class QuestionDetailItem(
     override fun bind(binding: LayoutBinding, position: Int) {
         val binding = binding as QuestionDetailBinding
         val context = binding.rootLayout.context
-        val questionType = QuestionType.fromName(question.type)
+        val questionType = QuestionType.from(question.type)
 
         binding.icClosedQuestion.setIconText(R.string.ic_question_free)
         binding.icClosedQuestion.setTextColorRes(R.color.subColor)
@@ -200,7 +200,7 @@ class QuestionDetailItem(
         // The keywords plus the question content, with blanks removed, are the strings that get
         // line breaks and highlighting in the built text.
         val rawText = KeywordHighlighter.buildQuestionText(context, question)
-        val rawWithBreaks = KeywordHighlighter.wrapKeywordsWithNewlines(localKeywords, rawText)
+        val rawWithBreaks = KeywordHighlighter.wrapKeywordsWithNewlines(ArrayList(localKeywords), rawText)
         val textWithHighlightedKeywords = SpannableStringBuilder(rawWithBreaks)
         KeywordHighlighter.highlightByQuestionType(textWithHighlightedKeywords, question.type, localKeywords, question.content ?: "")
         binding.content.text = textWithHighlightedKeywords
