@@ -202,7 +202,7 @@ class QuestionDetailItem(
         val rawText = KeywordHighlighter.buildQuestionText(context, question)
         val rawWithBreaks = KeywordHighlighter.wrapKeywordsWithNewlines(ArrayList(localKeywords), rawText)
         val textWithHighlightedKeywords = SpannableStringBuilder(rawWithBreaks)
-        KeywordHighlighter.highlightByQuestionType(textWithHighlightedKeywords, question.type, localKeywords, question.content ?: "")
+        KeywordHighlighter.highlightByQuestionType(textWithHighlightedKeywords, question.type, ArrayList(localKeywords), question.content ?: "")
         binding.content.text = textWithHighlightedKeywords
 
         // answers have no mention button
