@@ -24,7 +24,7 @@ import app.extensions.isDisplayed
 import app.extensions.setIconText
 import app.extensions.setTextColorRes
 import executors.show
-import app.image.ImageCallback
+import com.squareup.picasso.Callback as ImageCallback
 import com.squareup.picasso.Picasso as ImageLoader
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import app.country.LanguageRegistry as LanguageInfoRegistry
