@@ -20,7 +20,7 @@ class FeedFragmentSupplier(val owner: FeedFragment, val type: Int) : () -> Any? 
             owner
         }
         3 -> {
-            owner.viewModelFactory
+            owner.feedPresenter
         }
         4 -> {
             // Whether the feed belongs to one of the user's native languages or to the user's country

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.feedmodel.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 
@@ -13,30 +13,30 @@ class FeedFragmentThunk(val fragment: FeedFragment, val caseIndex: Int) : Functi
         0 -> fragment.requireActivity()
         1 -> fragment.requireArguments().getParcelable<FeedInfo>("feedInfo")
         2 -> fragment
-        3 -> fragment.viewModelFactory
+        3 -> fragment.feedPresenter
         4 -> {
             // whether the feed belongs to one of the user's native languages or to the user's country
-            val info: FeedInfo? = fragment.getFeedInfo()
+            val info: FeedInfo? = fragment.feedInfo
             // A missing FeedInfo or any other kind counts as false.
             when (info?.kind) {
-                FeedKind.NATIVE_LANGUAGE -> {
-                    val languageId = fragment.getFeedInfo()?.feedId?.toInt()
+                FeedKind.LANGUAGE -> {
+                    val languageId = fragment.feedInfo?.id?.toInt()
                     // If the feed has no id, any() can never match, so the result is false.
                     UserPref.user.nativeLanguages.any { languageId != null && it.languageId == languageId }
                 }
                 FeedKind.COUNTRY -> {
-                    val countryId = fragment.getFeedInfo()?.feedId
+                    val countryId = fragment.feedInfo?.id
                     countryId != null && UserPref.user.wellknownCountry.countryId == countryId.toInt()
                 }
                 else -> false
             }
         }
         else -> {
-            val info = fragment.getFeedInfo()
+            val info = fragment.feedInfo
             // Without FeedInfo nothing is loaded, but Unit is still returned.
             if (info != null) {
-                val viewModel = fragment.getFeedViewModel()
-                viewModel.loadFeed(info.feedId, info.kind)
+                val viewModel = fragment.feedViewModel
+                viewModel.loadFeed(info.id, info.kind)
             }
             Unit
         }
