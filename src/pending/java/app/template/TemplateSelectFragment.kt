@@ -42,7 +42,7 @@ import app.messaging.ActivityWithToolbar
 class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
     
     lateinit var user: UserPrefEntity
-    var listener: ResultKey? = null
+    var listener: TemplateSelectListener? = null
     /**
      * This is null when the argument is missing or is not a QuestionType. It is read once and then
      * cached.
@@ -53,9 +53,9 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // This stays null when the host does not implement ResultKey. In that case selectTemplate
+        // This stays null when the host does not implement TemplateSelectListener. In that case selectTemplate
         // only logs and does not navigate.
-        listener = activity as? ResultKey
+        listener = activity as? TemplateSelectListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,7 +236,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
 
     /**
      * The selection is logged even when no listener is attached. Navigation requires the listener
-     * to be a QuestionCreateActivity, and any other ResultKey makes the cast throw.
+     * to be a QuestionCreateActivity, and any other TemplateSelectListener makes the cast throw.
      */
     fun selectTemplate(template: Long) {
         AppUtils.postEvent(

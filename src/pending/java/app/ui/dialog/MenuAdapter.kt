@@ -27,7 +27,7 @@ class MenuAdapter(
      * Default click handler for each kind. Callers may replace it after construction, as both
      * dialogs in this package do.
      */
-    var clickHandler: (Any) -> Unit = when (kind) {
+    var clickHandler: (Any) -> Any? = when (kind) {
         3 -> SwitchFunction1(10)
         else -> SwitchingFunction(17)
     }
