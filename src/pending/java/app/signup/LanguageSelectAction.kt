@@ -4,7 +4,7 @@ import android.content.Intent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
-import intents.LanguageSelectorIntents
+import android.support.v4.media.session.c_2
 
 /**
  * Callback for a language row; action 0 opens the level picker for this language, any other value
@@ -24,8 +24,8 @@ class LanguageSelectAction(
                 val learningLevelId = language.learningLevelId
                 // The fragment keeps this code so its result handler can tell the level-picker
                 // result apart from the language-picker result (6).
-                fragment.requestCode = 4
-                val launcher = fragment.resultLauncher
+                fragment.selectedIndex = 4
+                val launcher = fragment.launcher
                 val intent = Intent(fragment.requireContext(), LevelSelectorActivity::class.java)
                 intent.putExtra("LANGUAGE_ID", languageId)
                 intent.putExtra("LEVEL_ID", learningLevelId)
@@ -36,12 +36,12 @@ class LanguageSelectAction(
             else -> {
                 val fragment = presenter.view
                 val languageId = language.languageId.toInt()
-                fragment.requestCode = 6
-                val launcher = fragment.resultLauncher
+                fragment.selectedIndex = 6
+                val launcher = fragment.launcher
                 val context = fragment.requireContext()
                 val title = fragment.getString(R.string.profile_label_learningLanguage)
                 // The builder may return null; nothing is launched in that case.
-                val intent = LanguageSelectorIntents.create(
+                val intent = c_2.createLanguageSelectorIntent(
                     context,
                     languageIds,
                     languageId,
