@@ -80,7 +80,7 @@ class SignUpViewModel(
             AbstractAppHelper.saveSession(token, profile)
 
             AppController.instance.run {
-                applicationComponent.authInterceptor.sessionToken = token
+                applicationComponent.authInterceptor.authToken = token
             }
 
             // Mode 0 is MODE_PRIVATE. The tutorial flags are reset so a new account starts the
