@@ -74,7 +74,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
             // build's resource table.
             fragment.arguments = bundleOf("title" to R.string.about_speedPoint_title, "message" to R.string.about_speedPoint_description, "header_image_res" to 2131231649)
             val fragmentManager = activity.supportFragmentManager
-            showSafely(fragment, fragmentManager, "QuickPointDescriptionDialog")
+            fragment.showSafely(fragmentManager, "QuickPointDescriptionDialog")
         }
     }
 
