@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class IxbeVoSelectFragment : Fragment() {
 
-    private var adapter: SelectorAdapter<LanguageEntity>? = null
+    private var adapter: SelectorAdapter? = null
     lateinit var binding: FragmentIxbeVoSelectBinding
     private val defaultLanguageId: Long by lazy(SwitchSupplier(this, 15))
     /**
@@ -97,8 +97,8 @@ class IxbeVoSelectFragment : Fragment() {
         adapter.items = studyLanguages
         adapter.notifyDataSetChanged()
         // Tell the hosting sign-up screen that the selection has changed
-        val activity = adapter.context as FragmentActivity
-        // The cast above only works if the adapter's context is the host activity. A missing tag,
+        val activity = adapter.host as FragmentActivity
+        // The cast above only works if the adapter's host context is the host activity. A missing tag,
         // or a fragment of another type, gives null and the call is skipped.
         val signUpFragment = activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") as? SignUp2Fragment
         // A newly created SignUpUserEntity is passed here, not the language list.
