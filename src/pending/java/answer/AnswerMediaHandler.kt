@@ -3,7 +3,7 @@ package answer
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.b_2
+import app.util.AbstractAppHelper
 import android.view.View
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -140,7 +140,7 @@ class AnswerMediaHandler(
                     val file = File(imagePath)
                     (view as AnswerEditFragment).showImageThumbnail(file, "")
                 } catch (e: Throwable) {
-                    b_2.O(R.string.error_common_message, context)
+                    AbstractAppHelper.showToast(R.string.error_common_message, context)
                 }
             }
             9999 -> {

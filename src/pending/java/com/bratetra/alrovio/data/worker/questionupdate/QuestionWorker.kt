@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.worker.questionupdate
 
 import app.analytics.HakariEventLogs
 import android.content.Context
-import android.support.v4.media.session.b_2
+import app.util.AbstractAppHelper
 import androidx.work.WorkerParameters
 import api.ApiService
 import billing.BillingUtils
@@ -94,7 +94,7 @@ class QuestionWorker(
         } else {
             R.string.error_question_failToPatch_message
         }
-        b_2.O(message, applicationContext)
+        AbstractAppHelper.showToast(message, applicationContext)
 
         Analytics.send(HakariEventLogs(HakariEventLogs.HakariEventParams("question_request_error", throwable.message)))
         // filePath may be null, and is then sent as the event value.
@@ -108,12 +108,12 @@ class QuestionWorker(
                 val postedEvent = QuestionPostedEvent()
                 postedEvent.question = question
                 EventBus.getDefault().post(postedEvent)
-                b_2.O(R.string.flash_messages_questions_create, applicationContext)
+                AbstractAppHelper.showToast(R.string.flash_messages_questions_create, applicationContext)
             }
             else -> {
                 val updatedEvent = QuestionUpdatedEvent(question)
                 EventBus.getDefault().post(updatedEvent)
-                b_2.O(messageResId, applicationContext)
+                AbstractAppHelper.showToast(messageResId, applicationContext)
             }
         }
         // This runs inside the caller's try block, so an exception from the events or the
