@@ -1,7 +1,7 @@
 package billing
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
+import app.navigation.ActivityNavigator
 import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
 import common.AppContextHolder
@@ -57,7 +57,7 @@ fun PremiumPageAction(
         3 -> {
             {
                 val intent =
-                    TormeMexActivity.createInitialIntent(fragment.requireContext())
+                    ActivityNavigator.createTormeMexIntent(fragment.requireContext())
                 fragment.startActivity(intent)
             }
         }
