@@ -58,7 +58,7 @@ import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
-import app.util6.AppUtils
+import app.util5.AppUtils
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -238,10 +238,6 @@ import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
-import viewutil.closeView
-import viewutil.disableView
-import viewutil.enableView
-import viewutil.isViewVisible
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
@@ -2358,19 +2354,19 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 		// With the input layout open, back runs the recording button's click if it is visible,
 		// otherwise send if enabled; the press is consumed either way.
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				binding.inputLayout.recordingButton.callOnClick()
 			} else if (binding.inputLayout.sendButton.isEnabled) {
 				binding.inputLayout.sendButton.callOnClick()
 			}
 			return true
 		}
-		if (isViewVisible(binding.attachmentContainer)) {
+		if (ViewUtils.isVisible(binding.attachmentContainer)) {
 			// Default buttons are restored before closing, so the input row does not keep the
 			// alternate buttons.
 			showDefaultInputButtons()
-			closeView(binding.attachmentContainer)
+			ViewUtils.hide(binding.attachmentContainer)
 			return true
 		}
 		// Nothing was open, so the back press is left to the caller.
@@ -2396,8 +2392,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	 * button is hidden and the toggle is disabled.
 	 */
 	fun tryClickRecordingButton(): Boolean {
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				return true
 			}
 			else if (binding.inputLayout.toggleButton.isEnabled) {
@@ -2426,8 +2422,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = false
 			isFocusableInTouchMode = false
 		}
-		disableView(binding.showAttachmentButton)
-		disableView(binding.showStickerSelectorButton)
+		ViewUtils.disable(binding.showAttachmentButton)
+		ViewUtils.disable(binding.showStickerSelectorButton)
 	}
 
 	fun enableCommentEditing() {
@@ -2435,12 +2431,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = true
 			// Touch focus comes back only while the field is visible, so a hidden field cannot
 			// take focus from a tap.
-			if (isViewVisible(this)) {
+			if (ViewUtils.isVisible(this)) {
 				isFocusableInTouchMode = true
 			}
 		}
-		enableView(binding.showAttachmentButton)
-		enableView(binding.showStickerSelectorButton)
+		ViewUtils.enable(binding.showAttachmentButton)
+		ViewUtils.enable(binding.showStickerSelectorButton)
 	}
 
 	@Parcelize
