@@ -19,7 +19,6 @@ import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import app.adapter.AdapterUtils
 import app.adapter.FeedAdapterState
 import app.analytics.FeedOpenQuestionEventLogs
-import app.analytics.FeedOpenQuestionParams
 import app.callbacks.BackPressedCallback
 import app.binding.ToolbarListBaseBinding
 import app.util5.AppUtils
@@ -75,7 +74,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
             // build's resource table.
             fragment.arguments = bundleOf("title" to R.string.about_speedPoint_title, "message" to R.string.about_speedPoint_description, "header_image_res" to 2131231649)
             val fragmentManager = activity.supportFragmentManager
-            showSafely(fragment, fragmentManager, "QuickPointDescriptionDialog")
+            fragment.showSafely(fragmentManager, "QuickPointDescriptionDialog")
         }
     }
 
@@ -161,8 +160,8 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
     ) {
         // The same cell value goes into both the analytics params and the detail intent, which
         // keeps the logged position matching the opened one.
-        val params = FeedOpenQuestionParams(question.id, isTwitterEventRequired, fromPush, false, "open", cell, "LANGUAGE", -3L, FeedKonfig.quickPointLabelPosition)
-        AppUtils.trackEvent(FeedOpenQuestionEventLogs(params))
+        val params = FeedOpenQuestionEventLogs.Params(question.id, isTwitterEventRequired, fromPush, false, "open", cell, "LANGUAGE", -3L, FeedKonfig.quickPointLabelPosition)
+        AppUtils.postEvent(FeedOpenQuestionEventLogs(params))
         val intent = QuestionDetailIntents.createIntent(activity, question, "feed", cell, -3, false, false)
         activityResultLauncher.launch(intent)
     }

@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import log.AppLog
-import mainthread.MainThreadScheduler
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import question.QuestionType
 import androidx.core.content.IntentCompat as ActivityNavigator
 import org.greenrobot.eventbus.EventBus
@@ -101,10 +101,10 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             // [2, 5].
             question?.let {
                 if (it.languageId != q.languageId) {
-                    AppLog.debug("change languageId: ${it.languageId} -> ${q.languageId}")
+                    Timber.d("change languageId: ${it.languageId} -> ${q.languageId}")
                     intent.putIntegerArrayListExtra("question_edited_language", arrayListOf(it.languageId?.toInt(), q.languageId?.toInt()))
                 } else if (it.countryId != q.countryId) {
-                    AppLog.debug("change countryId: ${it.countryId} -> ${q.countryId}")
+                    Timber.d("change countryId: ${it.countryId} -> ${q.countryId}")
                     intent.putIntegerArrayListExtra("question_edited_country", arrayListOf(it.countryId?.toInt(), q.countryId?.toInt()))
                 }
                 // The caller gets this back under code 123, not RESULT_OK.
@@ -246,7 +246,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         launch { block() }
     }
 
-    private fun createFragment(question: QuestionEntity): QuestionDetailFragment {
+    fun createFragment(question: QuestionEntity): QuestionDetailFragment {
         // Copied to locals so these names inside the nested apply blocks resolve here, not to
         // members of the fragment or the Bundle.
         val openFrom = openFrom
@@ -370,7 +370,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             return
         }
 
-        val type = QuestionType.fromName(question.type)
+        val type = QuestionType.from(question.type)
         // Pronunciation questions are always fetched again by id rather than shown from the passed
         // entity.
         if (type == QuestionType.MY_PRONOUNCE || type == QuestionType.YOU_PRONOUNCE) {
@@ -392,7 +392,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                 AppController.getInstance().component.newApiClient.getQuestion(questionId, 1)
                 .map(QuestionMapper)
                 .subscribeOn(SchedulerSuppliers.io)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
         val subscriber = AbstractAppHelper.createFlowWrapper(source, CaseDispatcher(this, mentionText))
         subscriber.onError(QuestionLoadErrorHandler(this))
         subscriber.onComplete(DialogDecision(this))
