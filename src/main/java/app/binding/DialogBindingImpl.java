@@ -31,6 +31,19 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
         super(bindingComponent, root, titleText, messageText, headerImage, okButton);
     }
 
+    /**
+     * Binds an inflated dialog_permission_rationale: its views are found by the ids above and
+     * passed in the constructor's order.
+     */
+    public static DialogBindingImpl bind(final View root) {
+        DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        Object[] views = mapBindings(component, root, 5, null, sViewsWithIds);
+        DialogBindingImpl binding = new DialogBindingImpl(component, root, (TextView) views[2], (TextView) views[3], (ImageView) views[1], (AppCompatButton) views[4]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

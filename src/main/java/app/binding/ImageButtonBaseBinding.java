@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,5 +34,16 @@ public abstract class ImageButtonBaseBinding extends ViewDataBinding {
 
     static {
         DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Inflates dialog_permission_rationale, the layout whose binding this is (DialogBindingImpl).
+     */
+    public static ImageButtonBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.bratetra.alrovio.R.layout.dialog_permission_rationale, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return DialogBindingImpl.bind(view);
     }
 }
