@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class Item<VH extends ViewHolder> {
+public abstract class Item<VH extends ViewHolder> implements Group {
     private static final AtomicLong NEXT_ID = new AtomicLong(0);
 
     private final long id;
@@ -22,6 +22,16 @@ public abstract class Item<VH extends ViewHolder> {
     }
 
     public abstract int getLayout();
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public Item getItem(int position) {
+        return this;
+    }
 
     public abstract void bind(VH viewHolder, int position);
 
