@@ -378,7 +378,7 @@ class ClickDispatcher(
             12 -> {
                 val self = target as MenuAdapter
                 val item = argument as MenuItem2
-                self.onSelected.invoke(item.event)
+                self.onSelected.invoke(item.action)
             }
             13 -> {
                 val self = target as NativeLanguageSelectFragment
@@ -568,7 +568,7 @@ class ClickDispatcher(
                 val param = argument as PermissionType
                 // With no requesting fragment, the dialog just closes without asking for the
                 // permission.
-                self.requestFragment?.requestPermission(param)
+                self.listener?.requestPermission(param)
                 self.dismiss()
             }
             else -> {

@@ -88,7 +88,7 @@ class ClickHandler(
                 val fragment = target as ProfileEditFragment
                 val presenter = fragment.presenter
                 // Clicks are ignored while an image upload is in progress.
-                if (!presenter.isImageUploading) {
+                if (!presenter.uploaded) {
                     ProfileImageEditMenuDialog().show(presenter.view.childFragmentManager, "ProfileImageEditMenuDialog")
                 }
             }
@@ -172,7 +172,7 @@ class ClickHandler(
             }
             12 -> {
                 val fragment = target as ActivityListFragment
-                fragment.presenter.loadActivities(fragment.displayType)
+                fragment.presenter.refresh(fragment.activityType)
             }
             13 -> {
                 val fragment = target as IxbeVoFragment
