@@ -23,8 +23,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l2.k0_2
-import l2.q_2
 
 /**
  * Runs one of several coroutine bodies on [receiver], chosen by [kind].
@@ -81,20 +79,6 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 TranslationPref.setMaxCount(profile.translation.maxCount)
                 return profile
             }
-            5 ->
-            {
-                // wait out the timeout in two steps, then fail the pending continuation
-                delay(userId - 8)
-                delay(8)
-                val continuation = (receiver as k0_2).p
-                // A null continuation means nothing is waiting, so nothing is failed.
-                if (continuation != null)
-                {
-                    val exResult = Result.failure(q_2(userId))
-                    continuation.resumeWith(exResult)
-                }
-                return Unit
-            }
             6 ->
             {
                 // Re-enables the view after userId milliseconds.
@@ -131,11 +115,6 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 }
                 return Unit
             }
-            9 ->
-            {
-                z.c_2.b(receiver as z.c_2, x1.b_2(userId), w0.l0_2.d)
-                return Unit
-            }
             else ->
             {
                 val vm = receiver as BlockViewModel
@@ -148,11 +127,11 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                     val loaded = BlockStates.loaded
                     // blocked when the user appears in the block list
                     loaded.isBlocked = entity.users.filter { it.id == userId }.isNotEmpty()
-                    state.k(loaded)
+                    state.postValue(loaded)
                 }
                 catch (e: Throwable)
                 {
-                    state.k(BlockStateError(e))
+                    state.postValue(BlockStateError(e))
                 }
                 return Unit
             }
