@@ -93,7 +93,6 @@ import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import java.io.File
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 /**
  * One shared click listener for many rows and dialogs, chosen by kind. Each branch casts target

@@ -30,9 +30,9 @@ class ProfileTicketCheck(
                  profile.numOfTickets > 0 &&
                  (!PriorityTicketHintPref.alreadyUseTicket && PriorityTicketHintPref.showCount < 3))
             if (showTicketBalloon && showBalloon)
-                eventLiveData.postValue(ComposerTooltipKind.PRIORITY_BALLOON)
+                eventLiveData.postValue(ComposerTooltipKind.PRIORITY_TICKET_HINT)
             if (SymeRoPref.shouldShowTicketSuggestTooltip)
-                eventLiveData.postValue(ComposerTooltipKind.SUGGESTION_TOOLTIP)
+                eventLiveData.postValue(ComposerTooltipKind.TICKET_SUGGESTION)
         } catch (e: CancellationException) {
             // cancelled: nothing is reported
         } catch (e: Exception) {

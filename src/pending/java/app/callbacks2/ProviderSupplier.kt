@@ -12,12 +12,12 @@ import app.changepassword.AccountSettingFragment
 import app.changepassword.ActivationEmailFragment
 import coin.gift.GiftSelectionDialog
 import app.dialog.RegistrationFinishDialog
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazily yields an object chosen by kind (the view-model owners of the screens' viewModels
- * delegates: a screen itself, or what its owner producer, a Function0, gives). The source must be the type that kind casts to, and any kind outside 2 to 28 is
- * treated as an UnansweredFeedFragment.
+ * delegates: a screen itself, or what its owner producer, a Function0, gives). The source must
+ * be the type that kind casts to, and any kind outside 2 to 28 is treated as an
+ * UnansweredFeedFragment.
  */
 class ProviderSupplier(
     val source: Any,
