@@ -93,7 +93,6 @@ import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import java.io.File
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 /**
  * One shared click listener for many rows and dialogs, chosen by kind. Each branch casts target
@@ -378,7 +377,7 @@ class ClickDispatcher(
             12 -> {
                 val self = target as MenuAdapter
                 val item = argument as MenuItem2
-                self.onSelected.invoke(item.event)
+                self.onSelected.invoke(item.action)
             }
             13 -> {
                 val self = target as NativeLanguageSelectFragment
@@ -568,7 +567,7 @@ class ClickDispatcher(
                 val param = argument as PermissionType
                 // With no requesting fragment, the dialog just closes without asking for the
                 // permission.
-                self.requestFragment?.requestPermission(param)
+                self.listener?.requestPermission(param)
                 self.dismiss()
             }
             else -> {
