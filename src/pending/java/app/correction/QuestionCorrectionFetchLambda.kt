@@ -19,10 +19,10 @@ internal suspend fun CorrectionEditViewModel.loadQuestionCorrection(correctionId
             // The version is stored before the result is published, so it is already current when
             // the result is delivered.
             questionVersion = data.version
-            result.i(Result.success(data))
+            result.value = Result.success(data)
         }
-        is ApiFailure -> result.i(Result.failure(Throwable(response.message)))
-        is ApiThrowable -> result.i(Result.failure(response.throwable))
+        is ApiFailure -> result.value = Result.failure(Throwable(response.message))
+        is ApiThrowable -> result.value = Result.failure(response.throwable)
         is ApiEmpty -> Unit
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import dagger.internal.Preconditions
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import question.FeedApi
-import question.QuestionCache
+import app.questions.QuestionCache
+import app.questions.QuestionRepository2
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,17 +22,17 @@ class NetworkProvider(val module: DataModule,
                       val tertiaryProvider: Provider<*>,
                       val kind: Int) : Provider<Any> {
     /**
-     * Kind 0 yields a FeedApi. Every other kind yields a Retrofit instance with the RxJava3 call
-     * adapter.
+     * Kind 0 yields the questions repository (QuestionRepository2). Every other kind yields a
+     * Retrofit instance with the RxJava3 call adapter.
      */
     override fun get(): Any = when (kind) {
         0 -> {
             val apiService = primaryProvider.get() as ApiService
             val languageQuestionCache = secondaryProvider.get() as QuestionCache
             val countryQuestionCache = tertiaryProvider.get() as QuestionCache
-            // FeedApi takes the tertiary cache before the secondary one, so swapping the provider
+            // The repository takes the tertiary cache before the secondary one, so swapping the provider
             // wiring swaps which cache it uses.
-            FeedApi(apiService, countryQuestionCache, languageQuestionCache)
+            QuestionRepository2(apiService, countryQuestionCache, languageQuestionCache)
         }
         else -> {
             val okHttpClient = primaryProvider.get() as OkHttpClient
