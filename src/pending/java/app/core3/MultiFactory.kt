@@ -8,7 +8,7 @@ import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 import core.HeaderInterceptor
-import database.DatabaseBuilders
+import androidx.room.Room
 import di.LazySource
 import endpoint.EndpointService
 import events.AnswerEvent
@@ -41,7 +41,7 @@ import usecase.UseCase
  * Each instance serves one role, chosen by the constructor and `kind`; `primary` and `secondary`
  * hold that role's two collaborators, so each method casts them to the types its role expects.
  */
-class MultiFactory : Provider<Any?>, Consumer<Any?> {
+class MultiFactory : Provider<Any?>, Consumer<Any> {
 
     @JvmField
     val kind: Int
@@ -56,7 +56,7 @@ class MultiFactory : Provider<Any?>, Consumer<Any?> {
      * The answer event is posted before the dialog is dismissed. A null dialog only skips the
      * dismiss.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val answer: AnswerEntity = (this.primary as AnswerScreen).answer
         EventBus.getDefault().post(AnswerEvent(answer))
 
@@ -88,10 +88,10 @@ class MultiFactory : Provider<Any?>, Consumer<Any?> {
             9 -> {
                 val context = (secondary as Provider<*>).get() as Context
                 // The database name is fixed, so every call opens the same database.
-                DatabaseBuilders.builder(
+                Room.databaseBuilder(
                     context,
                     AlroVioDatabase::class.java, "alrovio_database"
-                ).build() as AlroVioDatabase
+                ).build()
             }
             10 -> {
                 val interceptor = (secondary as Provider<*>).get() as RequestInterceptor
