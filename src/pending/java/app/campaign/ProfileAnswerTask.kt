@@ -4,8 +4,9 @@ import api.ApiService
 import app.changepassword.ChangeMailAddressViewModel
 import app.changepassword.ErrorState
 import app.coroutines.PrefQueryLambda
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import app.factory.FollowViewModel
-import app.factory.LoadError
+import app.follow.ErrorState as LoadFailedState
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.PostAnswerResponseEntity
 import java.util.concurrent.CancellationException
@@ -34,7 +35,7 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
     suspend fun syncProfile(syncer: ProfileSyncer) = run {
         val repository = syncer.repository
         // Only the user preference lookup runs on the IO dispatcher
-        val userId = withContext(Dispatchers.IO, PrefQueryLambda()).id
+        val userId = (withContext(Dispatchers.IO, PrefQueryLambda(2)) as UserPrefEntity).id
 
         val profile = repository.getProfile(userId)
 
@@ -65,7 +66,7 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
         try {
             viewModel.followers.value = viewModel.userRepository.getProfile(userId)
         } catch (e: Throwable) {
-            viewModel.followState.value = LoadError.LOAD_FAILED
+            viewModel.followState.value = LoadFailedState
             Logger3.e(e)
         }
     }

@@ -22,14 +22,15 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import executors.ViewUtils
 import androidx.databinding.DataBindingUtil
-import vr.ActivityListAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 
 /**
  * 投票結果を表示する Fragment
  */
 class PollResultsFragment : Fragment(), PollResultsView {
 
-    private val adapter = ActivityListAdapter()
+    private val adapter = GroupAdapter<ViewHolder>()
     /**
      * Throws when the "keyword" argument is missing; it is read only when fetchChooserList is
      * first called from onViewCreated.
@@ -89,7 +90,7 @@ class PollResultsFragment : Fragment(), PollResultsView {
         super.onViewCreated(view, savedInstanceState)
 
         // リスト設定
-        binding.recyclerView.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(this@PollResultsFragment.context)
             adapter = this@PollResultsFragment.adapter
         }
@@ -122,8 +123,8 @@ class PollResultsFragment : Fragment(), PollResultsView {
      * 読み込み中はリストを隠してプログレスを表示する
      */
     fun showProgress() {
-        ViewUtils.hide(binding.recyclerView)
-        ViewUtils.show(binding.progressContainer)
+        ViewUtils.hide(binding.list)
+        ViewUtils.show(binding.frame)
     }
 
     /**
@@ -273,8 +274,8 @@ class PollResultsFragment : Fragment(), PollResultsView {
     }
 
     override fun showList() {
-        ViewUtils.hide(binding.progressContainer)
-        ViewUtils.show(binding.recyclerView)
+        ViewUtils.hide(binding.frame)
+        ViewUtils.show(binding.list)
     }
 
     /**

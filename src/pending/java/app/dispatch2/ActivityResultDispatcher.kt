@@ -1,89 +1,29 @@
 package app.dispatch2
 
-import analytics.NotificationEvent
-import android.Manifest
 import android.content.Intent
-import android.database.Cursor
-import android.graphics.Bitmap
-import android.os.Build
-import android.os.RemoteException
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.dialog.ResultListener
-import collect.Combiner
-import collect.ListFactory
-import collect.ListTransforms
-import collect.PairFunction
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.ProfileCountryEntity
 import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
-import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import com.bratetra.alrovio.util.customView.FloatingHintView
-import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
-import container.MessageConsumer
 import countrydata.InterestedCountriesModel
 import profile2.CountryItem
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
-import cursors.CursorReader
-import extractor.CaptionReader
-import extractor.StreamMetadata
-import extractor.TimestampConverter
-import app.feed.FeedFragment
-import functions.CapturingFunction
-import futures.DoneFuture
-import app.feed3.HomeFragment
-import imaging.DimensionRule
-import intents.getParcelableCompat
-import json.Allocator
-import json.InstanceFactory
+import androidx.core.content.IntentCompat
+import app.util.AbstractAppHelper
 import logging.Logger
-import mediacommon.MediaEntry
-import mediacommon.PlayerEvent
-import mediacommon.PlayerUpdate
-import mediautil.MediaMath
-import mediautil.ParsedBytes
-import mediautil.ValueConsumer
-import metrics.DropReason
-import metrics.HealthMetrics
 import nativelanguage.NativeLanguagesModel
-import persistence.EventDatabase
-import queries.ContextQuery
-import readers.CaptionStreamReader
-import reflection.ReflectionUtils
-import refresh.RefreshCallback
-import results.ResultCallback
-import scheduling.UploadScheduler
-import session.AnswerRepository
-import session.Controller
-import session.ControllerCallback
-import session.ControllerForwarder
-import session.ControllerRef
-import session.ControllerTask
-import session.ResultPayload
-import session.ResultSupplier
-import session.SessionImpl
-import session.SessionTasks
-import storage.DatabaseFunction
 import studydata.StudyLanguagesModel
 import ixbevo.EditIxbeVoFragment
 import ixbevo.NativeLanguageFragment
-import thumbnails.ImageResizer
-import transform.Mapper
-import transport.EventContext
-import uploads.MetricsUploader
 import executors.ViewUtils
 import java.util.Random
-import java.util.concurrent.ScheduledFuture
-import kotlin.math.max
-import kotlin.math.min
 
 /**
  * Single implementation of many callback interfaces; [kind] selects which behaviour runs
@@ -122,7 +62,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                                         val clickedCountryId = country.id
                                         val newCountryLanguageId = newCountryId.toInt()
                                         val selectedCountryLanguagesId = oldCountryId.toInt()
-                                        val cache = ProfileCachePref.profile
+                                        val cache = ProfileCachePref.cachedProfile
                                         // The three lookups are tried in order: first restore a
                                         // country marked for deletion, then edit an existing one
                                         // in place, then edit a locally added entry that has a
@@ -158,7 +98,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                                 if (newCountryId != -1L) {
                                     val newCountryLanguageId = newCountryId.toInt()
-                                    val cache = ProfileCachePref.profile
+                                    val cache = ProfileCachePref.cachedProfile
                                     // A country that was soft-deleted is revived rather than added
                                     // again, which avoids a duplicate entry.
                                     val existingCountry = cache.user.interestedCountries.find { it.id != null && it.countryId == newCountryLanguageId && it.destroy }
@@ -207,7 +147,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             val newId = newCountryId.toInt()
                             val viewModel = fragment.viewModel
                             viewModel.e
-                            val cache = ProfileCachePref.profile
+                            val cache = ProfileCachePref.cachedProfile
                             // The cache is written before viewModel.r is called, so the view model
                             // reads the saved country id.
                             cache.countryId = newId
@@ -218,10 +158,10 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // that a recreated fragment sees the new country.
                             fragment.requireArguments().putParcelable("profile", (profileLazy.value as ProfileEntity))
                         } else {
-                            ViewUtils.showToast(fragment, R.string.error_common_message)
+                            AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                         }
                     } else {
-                        ViewUtils.showToast(fragment, R.string.error_common_message)
+                        AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
                 }
             }
@@ -249,7 +189,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     // This branch is identical to the 7007 branch.
@@ -263,7 +203,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
 
                             invoke.updateNativeLanguageLevel(languageId, newLevelId, id)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     5005 -> {
@@ -276,7 +216,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // A 0 for either id means the extra was absent, and the result is
                             // rejected with an error toast.
                             if (languageId != 0 && levelId != 0) {
-                                val cache = ProfileCachePref.profile
+                                val cache = ProfileCachePref.cachedProfile
                                 val deletedLanguageByLanguageId = cache.user.nativeLanguages.find { it.id != null && it.languageId == languageId && it.destroy }
 
                                 if (deletedLanguageByLanguageId != null) {
@@ -305,34 +245,34 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     3003 -> {
                         if (rc == -1) {
                             // The non-null assertion throws if LANGUAGE_INFO is absent.
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             // Without oldLanguageId the replacement is skipped, but the flags are
                             // still set. Compare the 1001 branch, which passes 0 instead.
                             dataExtras?.let {
-                                fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), it)
+                                fragment.presenter.replaceNativeLanguage(selectedLang.idAsLong.toInt(), it)
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                     1001 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             // A missing oldLanguageId is passed on as 0.
-                            fragment.presenter.replaceNativeLanguage(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
+                            fragment.presenter.replaceNativeLanguage(selectedLang.idAsLong.toInt(), dataExtras ?: 0)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-                            (fragment.activity as ProfileEditActivity).isNativeLanguageUpdated = true
+                            (fragment.activity as ProfileEditActivity).isDirty = true
                         }
                     }
                 }
@@ -357,7 +297,7 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             // Missing extras here default to -1, not 0, so this check does not
                             // catch an absent extra.
                             if (languageId != 0 && levelId != 0) {
-                                val cache = ProfileCachePref.profile
+                                val cache = ProfileCachePref.cachedProfile
                                 val deletedLanguageByLanguageId = cache.user.studyLanguages.find { it.id != null && it.languageId == languageId && it.destroy }
 
                                 if (deletedLanguageByLanguageId != null) {
@@ -392,11 +332,11 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                     }
                     4004 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
                             dataExtras?.let {
-                                fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), it)
+                                fragment.presenter.replaceIxbeVo(selectedLang.idAsLong.toInt(), it)
                             }
 
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
@@ -418,10 +358,10 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                     // instead of skipping the call.
                     2002 -> {
                         if (rc == -1) {
-                            val selectedLang = data!!.getParcelableCompat("LANGUAGE_INFO", LanguageInfo::class.java)!!
+                            val selectedLang = IntentCompat.getParcelableExtra(data!!, "LANGUAGE_INFO", LanguageInfo::class.java)!!
                             val dataExtras = data.extras?.getInt("oldLanguageId")
 
-                            fragment.presenter.replaceIxbeVo(selectedLang.getIdAsLong().toInt(), dataExtras ?: 0)
+                            fragment.presenter.replaceIxbeVo(selectedLang.idAsLong.toInt(), dataExtras ?: 0)
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
                     }

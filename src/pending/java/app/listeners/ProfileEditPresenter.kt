@@ -41,42 +41,42 @@ class ProfileEditPresenter(
         val headerFragment = ProfileEditFragment()
         // Each of the six fragments gets the same profile under the "profile" key.
         headerFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_header,
             headerFragment,
             ProfileEditFragment.TAG
         )
         val nativeLanguageFragment = NativeLanguageFragment()
         nativeLanguageFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_native_languages,
             nativeLanguageFragment,
             NativeLanguageFragment.TAG
         )
         val ixbeVoFragment = IxbeVoFragment()
         ixbeVoFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_study_languages,
             ixbeVoFragment,
             IxbeVoFragment.TAG
         )
         val yourCountryFragment = YourCountryFragment()
         yourCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_your_country,
             yourCountryFragment,
             YourCountryFragment.TAG
         )
         val interestedCountryFragment = InterestedCountryFragment()
         interestedCountryFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_interested_country,
             interestedCountryFragment,
             InterestedCountryFragment.TAG
         )
         val selfIntroduceFragment = SelfIntroduceFragment()
         selfIntroduceFragment.arguments = Bundle().apply { putParcelable("profile", profile) }
-        view.replaceFragment(
+        view.showFragment(
             R.id.fragment_container_self_introduction,
             selfIntroduceFragment,
             SelfIntroduceFragment.TAG
@@ -104,8 +104,8 @@ class ProfileEditPresenter(
         userName: String,
         selfIntroduceTranslateText: String?
     ) {
-        // Without a cached profile nothing is submitted and no error is shown.
-        val profile = ProfileCachePref.profile ?: return
+        // With no cached profile this reads a default entity, whose country check below fails.
+        val profile = ProfileCachePref.cachedProfile
         // The result's second element is the validity flag and its first is the error message.
         val isValid: Boolean = validator.validateUserName(userName).second as Boolean
         if (!isValid) {
