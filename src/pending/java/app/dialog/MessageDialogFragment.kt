@@ -65,7 +65,7 @@ class MessageDialogFragment : DialogFragment() {
         params.let {
             // Every dismissal emits one event carrying the key and data, so callers can match the
             // event to their request.
-            viewModel.loadingState.emit(DialogEvent(it.key, dismissEvent, it.data))
+            viewModel.loadingState.value = DialogEvent(it.key, dismissEvent, it.data)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import gift.ComposeTypeClickListener
 
 class ProfileEditDialog : DialogFragment() {
-  lateinit var listener: QuestionTypeSwitchMap
+  lateinit var listener: ProfileEditActivity
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
