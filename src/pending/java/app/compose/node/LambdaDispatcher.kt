@@ -2,7 +2,6 @@ package app.compose.node
 
 import actions.ClickActions
 import app.account.ReportState
-import actions.ReportStates
 import android.content.Context
 import android.text.Html
 import coin.CoinFragment
@@ -43,7 +42,7 @@ import loading.Loaded
 import popup.PopupDialogFragment
 import ui.search.result.SearchFragment
 import settings.AccountSettingPresenter
-import settings.ReportFragment
+import app.changepassword.ActivationEmailFragment
 import app.util.DialogHelper
 import billing.ToastHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -270,14 +269,14 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         Unit
       }
       25 -> {
-        val fragment = captured as ReportFragment
+        val fragment = captured as ActivationEmailFragment
         val state = arg as ReportState
-        if (state == ReportStates.success) {
+        if (state == ReportState.Success) {
           val context = fragment.requireContext()
           showToast(R.string.report_success_message, context)
         } else {
           // Only success and failure are valid; any other state throws.
-          if (state != ReportStates.failure) {
+          if (state != ReportState.Failure) {
             throw NoWhenBranchMatchedException()
           }
           val context = fragment.requireContext()
