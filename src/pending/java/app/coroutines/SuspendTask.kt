@@ -21,7 +21,7 @@ import com.bratetra.alrovio.data.entity.ProfileResponseEntity
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import app.audio.CountdownTimer
 import countdown.CountdownViewModel
-import event.ProfileUpdatedEvent
+import app.events.UpdateProfileEvent
 import executors.hide
 import executors.show
 import factories.newPurchaseFragment
@@ -263,7 +263,7 @@ internal class SuspendTask(
                 try {
                     model.repository.updateProfile(entity.user.id, entity)
                     // The event is posted only after the update returns without throwing.
-                    EventBus.getDefault().post(ProfileUpdatedEvent(entity, 2))
+                    EventBus.getDefault().post(UpdateProfileEvent(entity))
                 } catch (e: Exception) {
                     model.errorMessage.i(R.string.error_common_message)
                 }

@@ -13,8 +13,8 @@ import coin.LoadHistoryContinuation
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import dialog.PermissionNeverAskAgainDialog
-import events.ProfileEvent
+import app.dialog.PermissionDeniedDialog
+import app.events.UpdateProfileEvent
 import formatting.StringFormatter
 import coin.gift.GiftSelectionDialog
 import coin.gift.GiftSource
@@ -107,7 +107,7 @@ class DispatchTask(
               11 -> {
                   val option = receiver as AttachmentOption
                   val permissionRequestFragment = argument as PermissionRequestFragment
-                  val permissionNeverAskAgainDialog = PermissionNeverAskAgainDialog()
+                  val permissionNeverAskAgainDialog = PermissionDeniedDialog()
                   val args = Bundle()
                   // The dialog reads its type from the option's enum name under this key.
                   args.putString("key_dialog_type", option.name)
@@ -142,7 +142,7 @@ class DispatchTask(
                   val premiumSetting = argument as ProfileEntity
                   // The loading view is hidden before the profile event is posted.
                   premiumSettingFragment.binding.loadingView.visibility = View.GONE
-                  EventBus.getDefault().post(ProfileEvent(premiumSetting, 2))
+                  EventBus.getDefault().post(UpdateProfileEvent(premiumSetting))
                   return R
               }
               24 -> {
