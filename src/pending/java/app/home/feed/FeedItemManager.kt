@@ -18,7 +18,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.SearchKonfig
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 import contentpaste.ContentPasteItem
-import feedkind.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 
 /**
  * Builds the rows of a feed (`init { setupItems() }`).
