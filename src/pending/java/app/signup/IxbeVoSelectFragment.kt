@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class IxbeVoSelectFragment : Fragment() {
 
-    private var adapter: SelectorAdapter<LanguageEntity>? = null
+    private var adapter: SelectorAdapter? = null
     lateinit var binding: FragmentIxbeVoSelectBinding
     private val defaultLanguageId: Long by lazy(SwitchSupplier(this, 15))
     /**
@@ -43,7 +43,7 @@ class IxbeVoSelectFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireActivity().application as AppController).getApplicationComponent().inject(this)
+        (requireActivity().application as AppController).applicationComponent.inject(this)
         // presenter is lateinit, so the injection on the previous line must run first.
         this.presenter.view = this
         // A new container is created on every onCreate. onDestroyView calls d() on it.
@@ -91,14 +91,14 @@ class IxbeVoSelectFragment : Fragment() {
         super.onDestroyView()
     }
 
-    fun showStudyLanguages(studyLanguages: MutableList<LanguageEntity>) {
+    fun showStudyLanguages(studyLanguages: List<LanguageEntity>) {
         // Returns without effect if called before onViewCreated has built the adapter.
         val adapter = this.adapter ?: return
         adapter.items = studyLanguages
         adapter.notifyDataSetChanged()
         // Tell the hosting sign-up screen that the selection has changed
-        val activity = adapter.context as FragmentActivity
-        // The cast above only works if the adapter's context is the host activity. A missing tag,
+        val activity = adapter.host as FragmentActivity
+        // The cast above only works if the adapter's host context is the host activity. A missing tag,
         // or a fragment of another type, gives null and the call is skipped.
         val signUpFragment = activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") as? SignUp2Fragment
         // A newly created SignUpUserEntity is passed here, not the language list.

@@ -43,7 +43,7 @@ import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,20 +52,21 @@ import limit.LimitSnackbar
 import limit.LimitType
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
-import premium.AdClickListener
+import ads.AdClickListener
 import app.ui.widget.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
-import app.util6.AppUtils
+import app.util5.AppUtils
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import question.QuestionType
+import state.AnswerListState
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
 import executors.ViewUtils
@@ -99,6 +100,7 @@ import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
+import com.squareup.picasso.Picasso
 import rr.w_2
 import java.io.File
 import java.time.LocalDateTime
@@ -148,7 +150,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.analytics.ShowLoginEvent
 import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
-import appcomponent.ComponentHolder
+import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import app.audio.DismissHolder
 import bus.AnswerEvent
@@ -181,7 +183,6 @@ import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
 import analytics.AnswerPushQuestionCountLambda
 import analytics.SessionManagerLambda
-import androidx.fragment.app.m0_2
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import event.AnswerPostedEvent
 import event.QuestionIdEvent
@@ -237,12 +238,6 @@ import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
-import viewutil.closeView
-import viewutil.disableView
-import viewutil.enableView
-import executors.hideView
-import viewutil.isViewVisible
-import executors.showView
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
@@ -258,7 +253,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
          * Builds "<text> #AlroVio <url>". An empty question text gives "" with no hashtag or URL,
          * so callers can treat "" as nothing to share.
          */
-        private fun buildShareText(fragment: QuestionDetailFragment): String {
+        fun buildShareText(fragment: QuestionDetailFragment): String {
             val url = fragment.getQuestion().url
             val text = KeywordHighlighter.buildQuestionText(fragment.requireContext(),
                 fragment.getQuestion())
@@ -301,7 +296,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var blockViewModelFactory: ViewModelFactory
 
-    private var questionEntity: QuestionEntity? = null
+    var questionEntity: QuestionEntity? = null
 
     private var attachmentHandler: AttachmentHandler? = null
 
@@ -329,7 +324,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * These lazy reads call requireArguments on first use, so they throw if the fragment was
      * created without arguments. Missing keys fall back to false, 0 or "".
      */
-    private val isPremiumUser by lazy {
+    val isPremiumUser by lazy {
         requireArguments().getBoolean("isPremiumUser", false)
     }
 
@@ -362,7 +357,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val tabPosition by lazy { requireArguments().getInt("tabPosition") }
 
-    private val answerAdapter = ItemHolderBinder()
+    val answerAdapter = ItemHolderBinder()
 
     private val questionType by lazy { requireArguments().getString("questionType") ?: "" }
 
@@ -374,7 +369,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val questionViewModel by activityViewModels<BillingViewModel> { billingViewModelFactory }
 
-    private var displayState = DisplayState(false, false)
+    var displayState = DisplayState(false, false)
 
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
@@ -442,15 +437,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         return true
     }
 
-    private fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
+    fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
-    private fun isContentHidden() = !binding.contentLayout.root.isVisible()
+    fun isContentHidden() = !binding.contentLayout.root.isVisible()
 
     private fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
     }
 
-    private fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished
+    fun isNotLoggedIn(): Boolean = !AppPreferences.isTutorialFinished()
 
     fun onAnswerHelpful(answerViewModel: AnswerDetailState) {
         val answer = answerViewModel.answer
@@ -676,7 +671,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
-    private fun setSendButtonEnabled(enable: Boolean) {
+    fun setSendButtonEnabled(enable: Boolean) {
         binding.answerSendButton.isEnabled = enable
     }
 
@@ -695,7 +690,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
-        when (QuestionType.fromName(question.type)) {
+        when (QuestionType.from(question.type)) {
             QuestionType.COUNTRY,
             QuestionType.ERROR -> {
                 return
@@ -746,7 +741,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-  private lateinit var answerAdapter2: ItemHolderBinder
+  lateinit var answerAdapter2: ItemHolderBinder
 
     lateinit var dialogHelperLazy: Lazy<DialogHelper>
 
@@ -950,11 +945,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     /**
-     * Nothing happens when isSubmit is false. Each branch checks for an existing attachment first
-     * and offers a replace dialog instead of adding a second one.
+     * Told by PermissionRequestFragment whether the attachment's permissions were granted. Nothing
+     * happens when they were not. Each branch checks for an existing attachment first and offers a
+     * replace dialog instead of adding a second one.
      */
-    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
-        if (isSubmit) {
+    override fun onPermissionResult(type: AttachmentOption, granted: Boolean) {
+        if (granted) {
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
@@ -1017,7 +1013,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun showLoadingAnimation(drawable: Int) {
         showCommentKeyboard()
-        w_2.d().e(drawable).b(binding.loadingImage, null)
+        Picasso.get().load(drawable).into(binding.loadingImage, null)
         binding.flashBackground.setImageResource(R.drawable.rotate_bg_flash)
         // Posted to the root view so the animator runs on a later main-thread pass, after the
         // image changes above are applied.
@@ -1096,7 +1092,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    fun bindState(state: AnswerDetailState) {
+    fun bindState(state: AnswerListState) {
         // A missing campaign or flag counts as no restriction.
         if (getQuestion().campaign?.restrictAnswerContent ?: false) {
             FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
@@ -1284,7 +1280,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var permissionRequester: PermissionRequester
 
-    private lateinit var adapter: QuestionDetailAdapter
+    lateinit var adapter: QuestionDetailAdapter
 
     private lateinit var isFirstVisitShown: Lazy<*>
 
@@ -2056,7 +2052,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3QuestionDetail)
         }
 
-        val viewModel = detailViewModel()
+        val viewModel = getDetailViewModel()
         // All observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and a re-created view does not receive duplicate callbacks.
         viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 10)))
@@ -2108,7 +2104,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch(),
                 hasPremiumFeatures,
-                detailViewModel().playerManager().player
+                getDetailViewModel().playerManager().player
             )
         )
         if (isOwnQuestion()) {
@@ -2169,14 +2165,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
-        val maxRecordingMillis = if (detailView.isPremiumUser()) 60000 else 10000
+        val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser())
+        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
         detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
         detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.detailViewModel().playerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().playerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
@@ -2317,7 +2313,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
-			val answerListState = presenterImpl.getAnswerListState
+			val answerListState = presenterImpl.answerListState
 			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
 			// if the first item belongs to the login user...
 			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
@@ -2358,19 +2354,19 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 		// With the input layout open, back runs the recording button's click if it is visible,
 		// otherwise send if enabled; the press is consumed either way.
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				binding.inputLayout.recordingButton.callOnClick()
 			} else if (binding.inputLayout.sendButton.isEnabled) {
 				binding.inputLayout.sendButton.callOnClick()
 			}
 			return true
 		}
-		if (isViewVisible(binding.attachmentContainer)) {
+		if (ViewUtils.isVisible(binding.attachmentContainer)) {
 			// Default buttons are restored before closing, so the input row does not keep the
 			// alternate buttons.
 			showDefaultInputButtons()
-			closeView(binding.attachmentContainer)
+			ViewUtils.hide(binding.attachmentContainer)
 			return true
 		}
 		// Nothing was open, so the back press is left to the caller.
@@ -2379,11 +2375,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	fun showStickerPicker() {
 		showAlternateInputButtons()
-		showView(binding.attachmentContainer)
-		showView(binding.attachmentSelectContainer)
-		hideView(binding.stickerContainer)
-		hideView(binding.inputLayout.root)
-		showView(binding.pickerContainer)
+		ViewUtils.showView(binding.attachmentContainer)
+		ViewUtils.showView(binding.attachmentSelectContainer)
+		ViewUtils.hideView(binding.stickerContainer)
+		ViewUtils.hideView(binding.inputLayout.root)
+		ViewUtils.showView(binding.pickerContainer)
 	}
 
 	/**
@@ -2396,8 +2392,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	 * button is hidden and the toggle is disabled.
 	 */
 	fun tryClickRecordingButton(): Boolean {
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				return true
 			}
 			else if (binding.inputLayout.toggleButton.isEnabled) {
@@ -2426,8 +2422,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = false
 			isFocusableInTouchMode = false
 		}
-		disableView(binding.showAttachmentButton)
-		disableView(binding.showStickerSelectorButton)
+		ViewUtils.disable(binding.showAttachmentButton)
+		ViewUtils.disable(binding.showStickerSelectorButton)
 	}
 
 	fun enableCommentEditing() {
@@ -2435,12 +2431,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = true
 			// Touch focus comes back only while the field is visible, so a hidden field cannot
 			// take focus from a tap.
-			if (isViewVisible(this)) {
+			if (ViewUtils.isVisible(this)) {
 				isFocusableInTouchMode = true
 			}
 		}
-		enableView(binding.showAttachmentButton)
-		enableView(binding.showStickerSelectorButton)
+		ViewUtils.enable(binding.showAttachmentButton)
+		ViewUtils.enable(binding.showStickerSelectorButton)
 	}
 
 	@Parcelize

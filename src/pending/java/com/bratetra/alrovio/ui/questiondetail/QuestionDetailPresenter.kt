@@ -26,7 +26,7 @@ import app.util.AbstractAppHelper
 import executors.hide
 import executors.show
 import app.rx.SchedulerSuppliers
-import uischeduler.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -48,7 +48,7 @@ class QuestionDetailPresenter(
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     var questionId: Long by Delegates.notNull()
-    private val answerListState: AnswerListState = AnswerListState().apply {
+    val answerListState: AnswerListState = AnswerListState().apply {
         answers = emptyList()
     }
 
@@ -72,7 +72,7 @@ class QuestionDetailPresenter(
          * false. A user qualifies by a native language matching the question language (compared as
          * Int) or by the study-language flag.
          */
-        private fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
+        fun canAnswer(user: UserPrefEntity?, questionEntity: QuestionEntity, isMyQuestion: Boolean)
                 = isMyQuestion || questionEntity.type == "CountryQuestion" || user?.let {
                 it.nativeLanguages.map { it.languageId }.contains(questionEntity.languageId?.toInt()) || it.canAnswerIxbeVoQuestions
             } ?: false
@@ -137,10 +137,10 @@ class QuestionDetailPresenter(
             }
 
     fun loadAnswers(categoryId: Long, question: QuestionEntity, fromSession: Boolean) {
-        useCase.bindQuestion(question, QuestionType.fromName(question.type))
+        useCase.bindQuestion(question, QuestionType.from(question.type))
 
         // The question is bound even when offline; only the fetch is skipped.
-        if (useCase.isOffline) return
+        if (useCase.isOffline()) return
 
         launch {
             val answers = useCase.fetchAnswers(categoryId, question, fromSession)
@@ -169,7 +169,7 @@ class QuestionDetailPresenter(
     }
 
     fun postStampAnswer(stampId: Long, questionId: Long, type: String, keywordId: Long, answerId: Long?, question: QuestionEntity) {
-        val questionType = QuestionType.fromName(question.type)
+        val questionType = QuestionType.from(question.type)
         // On other users' pronunciation questions, a stamp needs attached audio unless this user
         // has already answered.
         if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
@@ -194,7 +194,7 @@ class QuestionDetailPresenter(
         createParams.quick = 0L
         val answerParams = AnswerParams(createParams)
         val request = AbstractAppHelper.subscribeWith(
-                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline, null, null, null)) {
+                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)) {
             useCase.onAnswerCreated(it, answerId)
         }
         request.onError { useCase.onAnswerFailed(it) }
@@ -203,7 +203,7 @@ class QuestionDetailPresenter(
     }
 
     fun openSupportFlow(answerId: Long, languageId: Long?) {
-        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.idAsLong == languageId }
 
         if (!isTranslatedLanguage) return
 
@@ -218,7 +218,7 @@ class QuestionDetailPresenter(
     }
 
     fun focusCommentInput(languageId: Long?) {
-        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.id == languageId }
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.idAsLong == languageId }
 
         if (!isTranslatedLanguage) return
 
@@ -246,7 +246,7 @@ class QuestionDetailPresenter(
         view.binding.answerScrollView.postDelayed({ view.scrollToTheBottom() }, 150)
 
         val question = view.question
-        val questionType = QuestionType.fromName(question.type)
+        val questionType = QuestionType.from(question.type)
         if (questionType == QuestionType.MY_PRONOUNCE || questionType == QuestionType.YOU_PRONOUNCE) {
             // For pronunciation questions, a stub answer carrying the answering user is added.
             // This makes the already-answered check in postStampAnswer pass for this user
@@ -265,7 +265,7 @@ class QuestionDetailPresenter(
         // A second scroll after one second. The isAdded filter skips it once the fragment is
         // detached.
         val subscription = Observable.just(true).delay(1, TimeUnit.SECONDS, SchedulerSuppliers.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .filter { view.isAdded }
                 .subscribe { view.scrollToTheBottom() }
         useCase.compositeSubscription.add(subscription)
@@ -286,7 +286,7 @@ class QuestionDetailPresenter(
         val subscription = if (bookmarkId != null) {
             repository.api.deleteBookmark(bookmarkId)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkDeleted(questionType, questionId) }, { view.onBookmarkFailed(it) })
         } else {
             val params = BookMarkParams()
@@ -294,7 +294,7 @@ class QuestionDetailPresenter(
             repository.api.createBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
                     .singleOrError()
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
         }
         useCase.compositeSubscription.add(subscription)
