@@ -4,9 +4,10 @@ import app.follow.ObjectPool
 import gift2.GiftClickListener
 import app.ui.rows.MixedRowItem
 import com.bratetra.alrovio.data.entity.GiftEntity
-import vr.c_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 
-class GiftListAdapter : c_2() {
+class GiftListAdapter : GroupAdapter<ViewHolder>() {
 
     private var gifters: MutableList<GiftRowItem> = mutableListOf()
 
@@ -33,7 +34,7 @@ class GiftListAdapter : c_2() {
 
         this.gifters = uniq
         // Hands over the deduplicated list, including rows from earlier calls.
-        H(this.gifters)
+        update(this.gifters)
     }
 
     /**

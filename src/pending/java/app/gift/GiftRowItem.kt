@@ -4,18 +4,18 @@ import app.binding.AvatarRowBinding2
 import app.listener.GiftClickListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GiftEntity
-import tr.x_2
-import wr.a_2
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.databinding.BindableItem
 
-class GiftRowItem : a_2<AvatarRowBinding2>() {
+class GiftRowItem : BindableItem<AvatarRowBinding2>() {
 
     lateinit var gift: GiftEntity
 
     var listener: GiftClickListener? = null
 
-    override fun k(): Int = R.layout.row_giftes
+    override fun getLayout(): Int = R.layout.row_giftes
 
-    override fun n(
+    override fun bind(
         binding: AvatarRowBinding2,
         position: Int
     ) {
@@ -36,10 +36,10 @@ class GiftRowItem : a_2<AvatarRowBinding2>() {
         val imgUrl = gift.gifter.imageUrl
         // Placeholder image names from the server fall back to the bundled image
         if (imgUrl == "missing_large.png" || imgUrl == "missing_thumb.png" || imgUrl == "") {
-            x_2.d().e(2131231436).c(binding.avatarView, null)
+            Picasso.get().load(2131231436).into(binding.avatarView, null)
         } else {
-            x_2.d().g(gift.gifter.imageUrl)
-                .c(binding.avatarView, null)
+            Picasso.get().load(gift.gifter.imageUrl)
+                .into(binding.avatarView, null)
         }
         binding.avatarView.setOnClickListener(CoinShopClickListener(this, 1))
         binding.nameView.setOnClickListener(CoinShopClickListener(this, 2))
