@@ -144,7 +144,7 @@ class QuestionEditFragment :
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
 
-    override fun showSelectedImages(parsedFormat: ArrayList<String>, text: String?) {
+    fun showSelectedImages(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -177,11 +177,11 @@ class QuestionEditFragment :
         ViewUtils.hide(binding.attachmentLayout.imageThumbnailContainer)
     }
 
-    override fun openGallery() {
+    fun openGallery() {
         ViewUtils.hide(binding.attachmentLayout.videoThumbnailContainer)
     }
 
-    override fun showDiscardDialog() {
+    fun showDiscardDialog() {
         ViewUtils.show(binding.addKeyword)
     }
 
@@ -195,7 +195,7 @@ class QuestionEditFragment :
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
-    override fun showAttachments(countryInfoList: Array<Country>) {
+    fun showAttachments(countryInfoList: Array<Country>) {
         val layoutInflater = LayoutInflater.from(activity)
         val spinnerBinding = DataBindingUtil.inflate<LanguageSpinnerBinding>(layoutInflater, R.layout.question_compose_language_select_spinner, null, false)
         languageSelectSpinner = spinnerBinding.languageSelectSpinner
@@ -218,12 +218,12 @@ class QuestionEditFragment :
         cameraLauncher.launch(intent, null)
     }
 
-    override fun showLanguage(audioUrl: String) {
+    fun showLanguage(audioUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.audioThumbnailView)
     }
 
-    override fun clearForm() {
+    fun clearForm() {
         val layoutInflater = LayoutInflater.from(activity)
         val binding3 = DataBindingUtil.inflate<ThreeLinesEditTextBinding>(layoutInflater, R.layout.question_compose_edittext_three_lines, null, false)
 
@@ -235,7 +235,7 @@ class QuestionEditFragment :
         editTexts.add(editText)
     }
 
-    override fun showTitleError(path: String) {
+    fun showTitleError(path: String) {
         viewModel.loadAudio(-20, path)
     }
 
@@ -245,7 +245,7 @@ class QuestionEditFragment :
         presenter.showEmptyView()
     }
 
-    override fun showTags(
+    fun showTags(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -269,7 +269,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun restoreState(data: Bundle) {
+    fun restoreState(data: Bundle) {
         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtras(data))
         requireActivity().finish()
     }
@@ -278,7 +278,7 @@ class QuestionEditFragment :
      * An unknown type or COUNTRY shows help without a language. Otherwise the locale comes from
      * the selected spinner item id, falling back to LocaleConstants.DEFAULT.
      */
-    override fun showBody(questionType: String) {
+    fun showBody(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.showHelp(binding.composeToolbar.helpBtn, null)
@@ -289,7 +289,7 @@ class QuestionEditFragment :
         type.showHelp(binding.composeToolbar.helpBtn, language)
     }
 
-    override fun showErrorMessage(label: String) {
+    fun showErrorMessage(label: String) {
         val layoutInflater = LayoutInflater.from(activity)
         val textBinding = DataBindingUtil.inflate<TextViewBinding>(layoutInflater, R.layout.question_compose_text_view, null, false)
         val textView = textBinding.baseTxt
@@ -297,7 +297,7 @@ class QuestionEditFragment :
         binding.questionContainer.addView(textBinding.root)
     }
 
-    override fun showCandidates(parsedFormat: ArrayList<String>, text: String?) {
+    fun showCandidates(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -326,7 +326,7 @@ class QuestionEditFragment :
         showAudioRecorder()
     }
 
-    override fun showKeyboard() {
+    fun showKeyboard() {
         val layoutInflater = LayoutInflater.from(activity)
         val oneLine = DataBindingUtil.inflate<OneLineEditTextBinding>(layoutInflater, R.layout.question_compose_edittext_one_line, null, false)
 
@@ -350,22 +350,22 @@ class QuestionEditFragment :
         requestCreator.into(binding.attachmentLayout.videoThumbnail, null)
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         ViewUtils.hide(binding.attachmentLayout.audioThumbnailView)
     }
 
-    override fun setCharacterCount(position: Int) {
+    fun setCharacterCount(position: Int) {
         languageSelectSpinner.setSelection(position)
     }
 
-    override fun showHint(imageUrl: String) {
+    fun showHint(imageUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.imageThumbnailContainer)
         val requestCreator = Picasso.get().load(imageUrl)
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
-    override fun handlePermissionResult(
+    override fun onPermissionResult(
         type: AttachmentOption,
         granted: Boolean
     ) {
@@ -388,13 +388,13 @@ class QuestionEditFragment :
         }
     }
 
-    override fun openImagePicker() {
+    fun openImagePicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         galleryLauncher.launch(intent, null)
     }
 
-    override fun setLanguages(parsedFormat: ArrayList<String>) {
+    fun setLanguages(parsedFormat: ArrayList<String>) {
 
         for (selectedItem in parsedFormat) {
             // Neither "%2$s" nor "%3$s" creates a field here, so this method never touches
@@ -409,7 +409,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun enableSubmit() {
+    fun enableSubmit() {
         ViewUtils.hide(binding.composeToolbar.audioRecorderLayout.root)
         setState(DialogDecision.FINALIZE)
     }
@@ -421,7 +421,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun setProgress(position: Int) {
+    fun setProgress(position: Int) {
 
         languageSelectSpinner.setSelection(position)
     }
@@ -432,7 +432,7 @@ class QuestionEditFragment :
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
 
-    override fun showAnswers(parsedFormat: ArrayList<String>, text: String?) {
+    fun showAnswers(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -456,14 +456,14 @@ class QuestionEditFragment :
 
     }
 
-    override fun showCategory(imageUrl: String) {
+    fun showCategory(imageUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.videoThumbnailContainer)
         val requestCreator = Picasso.get().load(imageUrl)
         requestCreator.into(binding.attachmentLayout.videoThumbnail, null)
     }
 
-    override fun showRelated(
+    fun showRelated(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -489,12 +489,12 @@ class QuestionEditFragment :
 
     }
 
-    override fun dismissKeyboard() {
+    fun dismissKeyboard() {
 
         viewModel.reset()
     }
 
-    override fun showDrafts(parsedFormat: ArrayList<String>, text: String?) {
+    fun showDrafts(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -517,7 +517,7 @@ class QuestionEditFragment :
 
     }
 
-    override fun showConfirm() {
+    fun showConfirm() {
 
         ViewUtils.hide(binding.supplementEditText)
         ViewUtils.hide(binding.supplementLabel)
@@ -774,7 +774,7 @@ class QuestionEditFragment :
     /**
      * Same fallback rules as showBody. The raw selected item id is also passed along as a string.
      */
-    override fun showCountry(questionType: String) {
+    fun showCountry(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.openHelp(this, null, null)
@@ -786,7 +786,7 @@ class QuestionEditFragment :
         type.openHelp(this, language, languageSelectSpinner.selectedItemId.toString())
     }
 
-    override fun showQuestion(
+    fun showQuestion(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -812,7 +812,7 @@ class QuestionEditFragment :
 
     }
 
-    override fun showFilters(
+    fun showFilters(
         parsedFormat: ArrayList<String>,
         conjunction: String,
         keywords: List<KeywordEntity>
@@ -872,7 +872,7 @@ class QuestionEditFragment :
      * Acts as a toggle. A shown supplement field is hidden and the scroll is adjusted after 300
      * ms. A hidden one is filled with the given text and shown.
      */
-    override fun setTagName(supplement: String) {
+    fun setTagName(supplement: String) {
         if (binding.supplementEditText.isShown) {
             ViewUtils.hide(binding.supplementEditText)
             ViewUtils.hide(binding.supplementLabel)
@@ -974,7 +974,7 @@ class QuestionEditFragment :
         RecordingTimer.start(viewModel.recorder, timerDuration)
     }
 
-    override fun setupEditTextFromArgs(languageInfoList: Array<LanguageInfo>) {
+    fun setupEditTextFromArgs(languageInfoList: Array<LanguageInfo>) {
         val layoutInflater = LayoutInflater.from(activity)
         val spinnerBinding = DataBindingUtil.inflate<LanguageSpinnerBinding>(layoutInflater, R.layout.question_compose_language_select_spinner, null, false)
 
@@ -1017,7 +1017,11 @@ class QuestionEditFragment :
         )
     }
 
-    override fun showMessage(errorCode: Int) {
+    override fun showNetworkError() {
+        ToastHelper.showToast(this, getString(R.string.error_common_message))
+    }
+
+    override fun showMessage(message: String) {
         val msg = getString(R.string.error_common_message)
         ToastHelper.showToast(this, msg)
     }
