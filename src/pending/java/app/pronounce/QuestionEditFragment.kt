@@ -34,7 +34,7 @@ import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
 import app.purchase.ClickHandler
 import app.purchase.DialogActionHandler
-import app.purchase.EditTextLayout
+import app.purchase.LineType as EditTextLayout
 import app.purchase.FocusChangeListener
 import app.purchase.LanguageListAdapter
 import app.template.TemplateExplainType

@@ -6,68 +6,69 @@ import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity;
 
 import java.util.ArrayList;
 
-import app.purchase.QuestionDetail;
-import mj.QuestionType;
+import app.purchase.LineType;
+import kotlin.Pair;
+import question.QuestionType;
 
 /**
- * Operations for the question edit screen. They cover UI clicks, text and selection changes,
- * lifecycle calls and activity results. The screen is bound to a PostQuestionView through
- * attachView, and detachView takes no argument.
+ * Operations of the question edit presenter, as the edit screens call them: the question's ids
+ * and attachments, the form's fields, submit state, progress, dialogs and activity results. The
+ * screen is bound to a PostQuestionView through attachView.
  */
 public interface QuestionEditView {
-    void onTextChanged(String text);
+    void attachView(PostQuestionView view);
 
-    void detachView();
+    QuestionEditParamsEntity buildEditParams(QuestionType type, ArrayList<Pair<Long, String>> idKeywordList, String supplement);
 
-    void showError(String message);
+    void setQuestionId(long questionId);
 
-    QuestionEditParamsEntity buildEditParams(QuestionType questionType, ArrayList images, String text);
-
-    void finishScreen();
-
-    void loadQuestion(long id);
-
-    void bindQuestion(QuestionDetail detail);
-
-    void setFavorite(boolean favorite);
-
-    void navigateBack();
-
-    void hideKeyboard();
-
-    void setSubmitEnabled(boolean enabled);
-
-    void refreshView();
+    void setLanguageId(long languageId);
 
     void setImageCount(int count);
 
-    void requestCamera();
-
     void setLanguageIndex(int index);
 
-    void onSubmitClicked();
+    void setFavorite(boolean favorite);
 
-    void onCancelClicked();
+    void setAnswerId(long answerId);
 
-    void onAddImageClicked();
+    void setSubmitEnabled(boolean enabled);
 
-    void setAnonymous(boolean anonymous);
+    void showLoading();
 
-    void onRecordClicked();
+    void finishScreen();
 
-    void onDeleteClicked();
+    void openImagePicker();
 
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void requestCamera();
 
-    void onResume();
+    void showMessage(String message);
 
-    void selectPrimaryItem(long id);
+    void showProgress();
 
-    void onPause();
+    void setTitle(String label);
 
-    void selectSecondaryItem(long id);
+    void showQuestion(LineType lineType);
 
-    void onDestroy();
+    void refreshView();
 
-    void attachView(PostQuestionView view);
+    void showDiscardDialog();
+
+    void hideKeyboard();
+
+    void showPreview();
+
+    void clearImages();
+
+    void setUploading(boolean uploading);
+
+    void navigateBack();
+
+    void showEmptyView();
+
+    void dismissDialogs();
+
+    void showSubmitSuccess();
+
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
 }
