@@ -1,5 +1,6 @@
 package app.pronounce
 
+import app.purchase.RecordingState as DialogDecision
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager

@@ -57,7 +57,10 @@ import databinding.OneLineEditTextBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
 import databinding.ThreeLinesEditTextBinding
 import di.EditModule
-import dialogs.AttachmentReplaceDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as AttachmentReplaceDialog
+import app.purchase.RecordingState as DialogDecision
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import dialogs.DeleteAttachmentDialog
 import executors.ViewUtils
 import intents.IntentFactory
@@ -190,8 +193,8 @@ class QuestionEditFragment :
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.imageThumbnailContainer)
         val requestCreator = Picasso.get().load(imageFile)
-        requestCreator.d(2)
-        requestCreator.c(2)
+        requestCreator.memoryPolicy(MemoryPolicy.NO_STORE)
+        requestCreator.networkPolicy(NetworkPolicy.NO_STORE)
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
@@ -236,12 +239,12 @@ class QuestionEditFragment :
     }
 
     fun showTitleError(path: String) {
-        viewModel.loadAudio(-20, path)
+        viewModel.play(-20, path)
     }
 
     override fun showSuccess() {
-        attachmentManager.stop()
-        viewModel.recorder.clear()
+        attachmentManager.deleteRecordingFiles()
+        viewModel.repositories.cancelTimer()
         presenter.showEmptyView()
     }
 
@@ -675,7 +678,7 @@ class QuestionEditFragment :
         binding.composeToolbar.cameraBtn.setOnClickListener(QuestionEditClickListener(this, 1))
         binding.composeToolbar.albumBtn.setOnClickListener(QuestionEditClickListener(this, 2))
         binding.composeToolbar.voiceBtn.setOnClickListener(QuestionEditClickListener(this, 3))
-        binding.attachmentLayout.audioThumbnailView.bind(viewModel.audioPlayer().player, DialogActionHandler(this, 3))
+        binding.attachmentLayout.audioThumbnailView.bind(viewModel.recordingPlayback, DialogActionHandler(this, 3))
         binding.attachmentLayout.deleteImage.setOnClickListener(QuestionEditClickListener(this, 4))
         binding.attachmentLayout.deleteVideo.setOnClickListener(QuestionEditClickListener(this, 5))
         binding.composeToolbar.helpBtn.setOnClickListener(QuestionEditClickListener(this, 6))
@@ -708,8 +711,8 @@ class QuestionEditFragment :
         binding.composeToolbar.audioRecorderLayout.doneButton.setOnClickListener(QuestionEditClickListener(this, 12))
         presenter.dismissDialogs()
 
-        viewModel.recordingState.observe(viewLifecycleOwner, RecordingStateObserver(this, 0))
-        viewModel.playbackState.observe(viewLifecycleOwner, RecordingStateObserver(this, 1))
+        viewModel.repositories.remainingTimeLiveData.observe(viewLifecycleOwner, RecordingStateObserver(this, 0))
+        viewModel.repositoryRemote.observe(viewLifecycleOwner, RecordingStateObserver(this, 1))
 
     }
 
@@ -971,7 +974,7 @@ class QuestionEditFragment :
         // The timer display and progress are reset to zero before the new recording timer starts.
         binding.composeToolbar.audioRecorderLayout.timerText.text = "0:00"
         binding.composeToolbar.audioRecorderLayout.setPremium(eligiblePremiumFeatures)
-        RecordingTimer.start(viewModel.recorder, timerDuration)
+        viewModel.repositories.startCountdown(timerDuration.toLong())
     }
 
     fun setupEditTextFromArgs(languageInfoList: Array<LanguageInfo>) {

@@ -1,5 +1,6 @@
 package app.pronounce
 
+import com.bratetra.alrovio.Constants
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
 import app.util5.AppUtils
@@ -19,7 +20,7 @@ class RecordingStateObserver<T>(
                 // ClassCastException. Times above Int.MAX_VALUE milliseconds (about 24.8 days)
                 // wrap when narrowed to Int.
                 val milliSeconds = state as Long
-                fragment.binding.recording.controls.setTime(milliSeconds.toInt())
+                fragment.binding.composeToolbar.audioRecorderLayout.setTime(milliSeconds.toInt())
             }
             else -> {
                 val isFinished = state as Boolean
@@ -32,13 +33,13 @@ class RecordingStateObserver<T>(
                 // A stop that did not finish on its own ends the recording here, so its segment
                 // joins the list before the merge.
                 if (!isFinished) {
-                    fragment.attachmentManager.stopRecording(
-                        fragment.binding.recording.controls.recordButton,
-                        fragment.binding.recording.controls.recordingButton
+                    fragment.attachmentManager.stopRecording2(
+                        fragment.binding.composeToolbar.audioRecorderLayout.recordButton,
+                        fragment.binding.composeToolbar.audioRecorderLayout.recordingButton
                     )
 
                     if (fragment.attachmentManager.hasRecording) {
-                        fragment.attachmentManager.addRecordingFile()
+                        fragment.attachmentManager.addRecordingFile2()
                     }
                 }
                 // With no segments, nothing is merged and no message or error is shown.
@@ -47,8 +48,8 @@ class RecordingStateObserver<T>(
                     val success = fragment.attachmentManager.mergeRecordFiles()
                     if (success) {
                         if (fragment.attachmentManager.hasRecording) {
-                            fragment.presenter.showMessage(fragment.attachmentManager.audioPath)
-                            fragment.showLanguage(fragment.attachmentManager.audioPath)
+                            fragment.presenter.showMessage(Constants.AUDIO_FILE_ABSOLUTE_PATH)
+                            fragment.showLanguage(Constants.AUDIO_FILE_ABSOLUTE_PATH)
                             fragment.setSubmitVisible(true)
                         }
                     } else {
