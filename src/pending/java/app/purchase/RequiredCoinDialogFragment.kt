@@ -46,7 +46,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
     /**
      * A missing "required_coins" argument reads as 0, and then any balance counts as enough.
      */
-    private val requiredCoin: Int by lazy { requireArguments().getInt("required_coins") }
+    val requiredCoin: Int by lazy { requireArguments().getInt("required_coins") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,9 +3,9 @@ package app.questiondetail
 import repository.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.audio.AudioPlaybackController
-import app.audio.AudioPlaybackManager
-import app.audio.QuestionItemState
+import app.audio.AudioPlayerHost
+import app.audio.AudioPlayerManager
+import app.audio.CountdownTimer
 import app.ui.dialog.QuestionItemType
 import apirunner.ApiRequestRunner
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -17,28 +17,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import state.LoadState
-import network.HttpClientProvider
+import okhttp3.OkHttpClient as HttpClientProvider
 
-class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: HttpClientProvider) : ViewModel(), CoroutineScope, AudioPlaybackController {
+class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: HttpClientProvider) : ViewModel(), CoroutineScope, AudioPlayerHost {
     lateinit var detailDelegate: StringEventCallback
     /**
      * Created on first access; the initializer index selects what it builds.
      */
-    val playbackManagerLazy: Lazy<Any> = lazy(ViewModelLazyInitializer(this, 0))
+    val playbackManagerLazy: Lazy<Any> = lazy(ViewModelFactoryProvider(this, 0))
     val questionLiveData = MutableLiveData<Any>()
     val quickPointLiveData = MutableLiveData<Any>()
     val hasQuickPointLiveData = MutableLiveData<Boolean>()
     val loadStateLiveData = MutableLiveData(LoadState.SUCCESS)
     val errorLiveData = MutableLiveData<Throwable>()
     val answerListLiveData = MutableLiveData<List<AnswerEntity>>()
-    val itemStoreLazy: Lazy<Any> = lazy(ViewModelLazyInitializer(this, 1))
+    val itemStoreLazy: Lazy<Any> = lazy(ViewModelFactoryProvider(this, 1))
     /**
      * Reading itemStoreLazy here forces the item store to be built during construction, so
      * itemStoreLazy must be declared above these lines.
      */
-    val itemLiveData = getItemStore().itemsLiveData
-    val itemStateLiveData = getItemStore().stateLiveData
-    override fun getPlaybackManager(): AudioPlaybackManager = playbackManagerLazy.value as AudioPlaybackManager
+    val itemLiveData = getItemStore().remainingTimeLiveData
+    val itemStateLiveData = getItemStore().finishedLiveData
+    override fun getPlayerManager(): AudioPlayerManager = playbackManagerLazy.value as AudioPlayerManager
     val disagreeLiveData = MutableLiveData<Any>()
     val userPref = UserPref.user
     /**
@@ -54,7 +54,7 @@ class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answ
         get() = SupervisorJob() + Dispatchers.Main
 
     override fun onCleared() {
-        releasePlayback()
+        releaseAll()
     }
 
     companion object {
@@ -65,7 +65,7 @@ class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answ
         fun isSameUserAsAnswerer(question: QuestionEntity, answer: AnswerEntity): Boolean = question.user?.id == answer.answeredUser?.id
     }
 
-    fun getItemStore(): QuestionItemState = itemStoreLazy.value as QuestionItemState
+    fun getItemStore(): CountdownTimer = itemStoreLazy.value as CountdownTimer
 
     fun isOwnQuestion(question: QuestionEntity): Boolean {
         // Also true when both ids are null.
@@ -80,8 +80,8 @@ class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answ
 
     fun cancelRequest(itemType: QuestionItemType, id: Long) {
         when (itemType) {
-            QuestionItemType.Disagree -> cancelAnswerLiveData.i(ItemPayload(ItemAction.CANCEL, id))
-            QuestionItemType.Like -> cancelItemLiveData.i(ItemPayload(ItemAction.CANCEL, id))
+            QuestionItemType.Disagree -> cancelAnswerLiveData.postValue(ItemPayload(ItemAction.CANCEL, id))
+            QuestionItemType.Like -> cancelItemLiveData.postValue(ItemPayload(ItemAction.CANCEL, id))
         }
     }
 }

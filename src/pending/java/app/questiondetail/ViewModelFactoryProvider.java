@@ -1,14 +1,14 @@
 package app.questiondetail;
 
-import app.audio.AudioPlaybackManager;
+import app.audio.AudioPlayerManager;
 import androidx.lifecycle.ViewModelKt;
 import app.audio.CountdownTimer;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds objects tied to one question detail view model; kind 0 makes an audio manager, any other
- * kind makes item state.
+ * Builds objects tied to one question detail view model; kind 0 makes its audio player manager,
+ * any other kind its countdown timer.
  */
 public final class ViewModelFactoryProvider implements Function0 {
 
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider implements Function0 {
                 QuestionDetailViewModel questionDetailViewModel = this.viewModel;
                 // The manager shares the view model's HTTP client and gets a value derived from
                 // the view model.
-                return new AudioPlaybackManager(questionDetailViewModel.okHttpClient, androidx.lifecycle.b1_2.h(questionDetailViewModel));
+                return new AudioPlayerManager(questionDetailViewModel.okHttpClient, ViewModelKt.getViewModelScope(questionDetailViewModel));
             default:
                 return new CountdownTimer(ViewModelKt.getViewModelScope(this.viewModel));
         }

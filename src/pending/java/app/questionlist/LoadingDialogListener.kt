@@ -1,10 +1,10 @@
 package app.questionlist
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.SearchCloseListener
+import androidx.appcompat.widget.SearchView
 import executor.DialogHelper
 import logging.ErrorReporter
 
@@ -13,14 +13,12 @@ import logging.ErrorReporter
  * fragment.
  */
 class LoadingDialogListener(val fragment: QuestionListFragment) :
-    RefreshCallback, ResultCallback<ActivityResult>, SearchCloseListener {
-    override fun refresh() {
+    RefreshCallback, ActivityResultCallback<ActivityResult>, SearchView.OnCloseListener {
+    override fun onRefresh() {
         fragment.refreshList()
     }
 
-    override fun onResult(result: ActivityResult?) {
-        // A null result throws here rather than being treated as cancelled.
-        result!!
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }
@@ -37,9 +35,10 @@ class LoadingDialogListener(val fragment: QuestionListFragment) :
         }
     }
 
-    override fun onClose() {
+    override fun onClose(): Boolean {
         ErrorReporter.logger.debug("onClose()")
         // Closing search submits an empty query, resetting the list.
         fragment.onQuerySubmitted("")
+        return false
     }
 }

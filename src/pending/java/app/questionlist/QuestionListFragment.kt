@@ -23,7 +23,7 @@ import app.questiondetail.SearchResultConsumer
 import app.rx.SchedulerSuppliers as BackgroundSchedulers
 import app.signup.ActionDispatcher
 import app.ui.qab.UserQabFragment
-import app.audio.ApiCaller
+import com.bratetra.alrovio.util.CrashLogger
 import app.audio.UserGradeObserver
 import bookmark.MenuHandler
 import com.bratetra.alrovio.R
@@ -100,7 +100,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         try {
             refreshLayout.isRefreshing = true
         } catch (e: Exception) {
-            ErrorReporter.logError(e)
+            ErrorReporter.error(e)
         }
         if ("question" == type) searchQuestions(q)
     }
@@ -442,7 +442,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         try {
             refreshLayout.isRefreshing = false
         } catch (e: Exception) {
-            ErrorReporter.logError(e)
+            ErrorReporter.error(e)
         }
     }
 
@@ -490,8 +490,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
             }
         } catch (e: NullPointerException) {
             loadingDialog.dismiss()
-            ErrorReporter.logError(e)
-            ApiCaller.instance!!.recordException(e)
+            ErrorReporter.error(e)
+            CrashLogger.getInstance().send(e)
             showError(getString(R.string.error_common_message))
         }
     }

@@ -3,7 +3,7 @@ package app.questionlist
 import android.text.TextUtils
 import android.view.View
 import app.callbacks.QuestionAdapter
-import consumer.ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import com.bratetra.alrovio.data.preference.SuggestionPref
@@ -13,7 +13,7 @@ import logging.ErrorReporter
  * kind selects which response handling accept() runs; kinds without a branch only clear the
  * loading flag.
  */
-class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : ThrowableConsumer {
+class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any> {
     fun onItemClick2(position: Int, item: String) {
         ErrorReporter.logger.debug("onItemClick(position=$position, item=$item)")
         // Position 0 is the header row, which clears saved suggestions; any other row runs its
@@ -42,7 +42,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Thr
         }
     }
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 // Kinds 0 and 5 require a QuestionsResponseEntity; anything else throws

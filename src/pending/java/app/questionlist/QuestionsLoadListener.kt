@@ -4,14 +4,14 @@ import android.view.View
 import app.callbacks.QuestionAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
-import consumer.ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * In this listener kind 0 is the full load with featured-answer empty text, 3 and 5 append a page,
  * and 1, 2, 4 and others only end loading.
  */
-class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) : ThrowableConsumer {
-    override fun accept(it: Any?) {
+class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 it as QuestionsResponseEntity

@@ -7,15 +7,15 @@ import app.callbacks.QuestionAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import com.bratetra.alrovio.data.preference.SuggestionPref
-import consumer.ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.ErrorReporter
 
 /**
  * Response handling depends on kind: 1 and 2 replace the list and show different empty-state text,
  * 4 and unlisted kinds append a page, 0 ends loading, and 5 only clears the loading flag.
  */
-class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : ThrowableConsumer, SearchView.OnQueryTextListener {
-    override fun accept(it: Any?) {
+class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any>, SearchView.OnQueryTextListener {
+    override fun accept(it: Any) {
         when (kind) {
             4 -> {
                 // Casts fail with ClassCastException if the emitted value is not a
