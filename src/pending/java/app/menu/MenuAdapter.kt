@@ -15,7 +15,7 @@ import databinding.OptionRowBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
-import resources.ResourceColors
+import androidx.core.content.ContextCompat
 
 /**
  * The mode fixes the row type for the whole adapter. Mode 0 shows MenuOption rows, 1
@@ -25,7 +25,7 @@ import resources.ResourceColors
 class MenuAdapter(
     val mode: Int,
     val menus: ArrayList<Any?>,
-    ) : BaseAdapter2<BaseViewHolder>(){
+    ) : BaseAdapter2(){
     /**
      * Chosen once at construction from mode. Mode 0 and any unlisted mode use OptionConverter(0),
      * which only casts its argument to ProfileOptionAction.
@@ -70,9 +70,9 @@ class MenuAdapter(
                 ui.rowView.setOnClickListener(ClickDispatcher(this, item, 0))
                 ui.iconView.setImageResource(item.icon)
                 val tv = ui.labelView
-                // Mode 0 and the default mode resolve colors through ResourceColors. Modes 1 and 2
+                // Mode 0 and the default mode resolve colors through ContextCompat. Modes 1 and 2
                 // call context.getColor directly.
-                tv.setTextColor(ResourceColors.resolve(item.textColor, ui.rowView.context))
+                tv.setTextColor(ContextCompat.getColor(ui.rowView.context, item.textColor))
 
             }
             1->{
@@ -107,10 +107,10 @@ class MenuAdapter(
                 val rawItem = menus[position]
                 val item = rawItem as QuestionMenuItem
                 val ui = holder1.binding
-                ui.iconView.setImageResource(item.iconRes)
+                ui.iconView.setImageResource(item.icon)
                 val view = ui.labelView
-                view.setText(item.titleRes)
-               view.setTextColor(ResourceColors.resolve(item.colorRes, ui.rowView.context))
+                view.text = item.title
+               view.setTextColor(ContextCompat.getColor(ui.rowView.context, item.textColor))
                 ui.rowView.setOnClickListener(ClickDispatcher(this, item, 26))
                 // A disabled item disables both the row and the label. A disabled row does not
                 // fire its click listener.

@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R
 import databinding.DialogBottomSheetWithListBinding
 import event.AnswerIdEvent
 import org.greenrobot.eventbus.EventBus
-import recycler.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import sheet.SheetDialogFragment
 
 class AiAnswerOptionDialog : SheetDialogFragment() {
@@ -49,10 +49,10 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The provider returns Any, so the option is cast through Number.
         val optionArgument = (optionArgument as Number).toInt()
-        val menuItems = ArrayList<ReportMenuItem>()
+        val menuItems = ArrayList<Any?>()
         // Only option 10 adds Report. Any other value leaves the menu empty.
         if (optionArgument == 10) {
-            menuItems.add(ReportMenuItem(Action.REPORT))
+            menuItems.add(ReportMenuItem())
         }
         binding.recyclerView.apply {
             val menuAdapter = MenuAdapter(1, menuItems)

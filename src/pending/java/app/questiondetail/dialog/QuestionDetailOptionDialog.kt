@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.DialogBottomSheetWithListBinding
-import recycler.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import sheet.SheetDialogFragment
 
 class QuestionDetailOptionDialog : SheetDialogFragment() {
@@ -68,7 +68,7 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ToastHelper.attachTo(this, null)
-        val menuItems = ArrayList<QuestionMenuItem>()
+        val menuItems = ArrayList<Any?>()
         // When true, the menu offers close or reopen, subscription, edit, ticket and delete.
         // Otherwise it offers subscription, block and report.
         if (isBlockedByOwner) {
