@@ -36,7 +36,7 @@ class AvailabilityCheck(
 
     private suspend fun checkEmailAvailability() {
         val field = SignUpField.EMAIL
-        val call = viewModel.signUpAccountEditRepository.apiClient.checkEmail(value)
+        val call = viewModel.signUpAccountEditRepository.apiClient.validateEmail(value)
         val response = call.awaitResponse()
         // Only status 200 counts as available. Any other code, including other 2xx codes, is read
         // as an error body.
@@ -59,7 +59,7 @@ class AvailabilityCheck(
 
     private suspend fun checkUsernameAvailability() {
         val field = SignUpField.USERNAME
-        val call = viewModel.signUpAccountEditRepository.apiClient.checkUsername(value)
+        val call = viewModel.signUpAccountEditRepository.apiClient.validateUserName(value)
         val response = call.awaitResponse()
         // Unlike the email check, no error type is singled out here, so the first error's message
         // is always what gets reported.

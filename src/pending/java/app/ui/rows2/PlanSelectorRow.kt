@@ -13,7 +13,7 @@ import util.BillingUtils
 import com.xwray.groupie.databinding.BindableItem as a_2
 
 class PlanSelectorRow(
-    private val config: SubscriptionConfig,
+    val config: SubscriptionConfig,
     private val showTopSpacing: Boolean = true,
     private val showTitleTag: Boolean = true
 ): a_2<i_2>() {
