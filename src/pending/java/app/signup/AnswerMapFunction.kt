@@ -1,22 +1,17 @@
 package app.signup
 
-import app.country.ContentKind
-import app.questiondetail.AnswerActionCoroutine
-import app.questiondetail.ListCallbacks
 import app.questiondetail.QuestionRequestHolder
-import app.questiondetail2.QuestionDetailAnswerItem
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import questiondetail.QuestionDetailState
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * One class fills many roles; the constructor sets kind and delegate, and each role casts delegate
  * to its own type, so calling a member built for another kind throws ClassCastException. The roles
- * that only library code reaches stand in AnswerMapFunctionLibraryParts.kt.
+ * that only library code reaches, and the translation listener (kind 16, passed only by the question
+ * detail answer row of app/questiondetail2, which stays out), stand in AnswerMapFunctionLibraryParts.kt.
  */
-class AnswerMapFunction : Function<Any, Any>, IxbeVoConverter, ListCallbacks {
+class AnswerMapFunction : Function<Any, Any>, IxbeVoConverter {
     val kind: Int
 
     var delegate: Any? = null
@@ -24,37 +19,6 @@ class AnswerMapFunction : Function<Any, Any>, IxbeVoConverter, ListCallbacks {
     constructor(delegate: Any?, id: Int) {
         kind = id
         this.delegate = delegate
-    }
-
-    override fun onItems(items: ArrayList<Any?>) {
-        (delegate as QuestionDetailAnswerItem).items.apply {
-            clear()
-            addAll(items)
-        }
-    }
-
-    override fun onLoad() {
-        val item = delegate as QuestionDetailAnswerItem
-        val answer = item.answer
-        answer.content.detectedLanguageId?.let {
-            item.fragment.showTranslation(answer.id, it, ContentKind.ANSWER)
-        }
-    }
-
-    override fun onClear() {
-        val item = delegate as QuestionDetailAnswerItem
-        val fragment = item.fragment
-        val answerId = item.answer.id
-        val viewModel = fragment.viewModel
-        viewModel.launch(block = AnswerActionCoroutine(viewModel, answerId, null, 0) as suspend CoroutineScope.() -> Unit)
-    }
-
-    override fun onRefresh() {
-        val item = delegate as QuestionDetailAnswerItem
-        val fragment = item.fragment
-        val answerId = item.answer.id
-        val viewModel = fragment.viewModel
-        viewModel.launch(block = AnswerActionCoroutine(viewModel, answerId, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun apply(value: Any): Any {

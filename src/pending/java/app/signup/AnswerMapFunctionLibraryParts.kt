@@ -377,4 +377,38 @@ class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_
             AbstractAppHelper.showToast(R.string.error_common_message, context)
         }
     }
+
+    // AnswerMapFunction kind 16: the translation view's ListCallbacks, passed only by
+    // app/questiondetail2/QuestionDetailAnswerItem (stays out: QuestionDetailFragment builds the
+    // app.mapping rows).
+    override fun onItems(items: ArrayList<Any?>) {
+        (delegate as QuestionDetailAnswerItem).items.apply {
+            clear()
+            addAll(items)
+        }
+    }
+
+    override fun onLoad() {
+        val item = delegate as QuestionDetailAnswerItem
+        val answer = item.answer
+        answer.content.detectedLanguageId?.let {
+            item.fragment.showTranslation(answer.id, it, ContentKind.ANSWER)
+        }
+    }
+
+    override fun onClear() {
+        val item = delegate as QuestionDetailAnswerItem
+        val fragment = item.fragment
+        val answerId = item.answer.id
+        val viewModel = fragment.viewModel
+        viewModel.launch(block = AnswerActionCoroutine(viewModel, answerId, null, 0) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onRefresh() {
+        val item = delegate as QuestionDetailAnswerItem
+        val fragment = item.fragment
+        val answerId = item.answer.id
+        val viewModel = fragment.viewModel
+        viewModel.launch(block = AnswerActionCoroutine(viewModel, answerId, null, 1) as suspend CoroutineScope.() -> Unit)
+    }
 }
