@@ -15,9 +15,7 @@ import injection.ComponentHolder
 import app.feed2.LoadMoreItem
 import app.alrovio.dispatch.CaseFunction
 import app.profile.OptionClickHandler
-import disposables.Disposable
-import app.rx.ObserverSubscription
-import app.rx.RxDefaults
+import io.reactivex.rxjava3.disposables.Disposable
 import app.scoped.LazyScopedProvider
 import app.model.ActivityPushEvent
 import com.bratetra.alrovio.enums.ActivityType
@@ -39,7 +37,7 @@ class ActivityListFragment : Fragment() {
   lateinit var presenter: ActivityListPresenter
   lateinit var activityType: ActivityListType
   lateinit var scrollSubject: OptionClickHandler
-  var scrollDisposable: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+  var scrollDisposable: Disposable = Disposable.empty()
   var hasShadow: Boolean = true
 
   override fun onCreate(savedInstanceState: Bundle?) {

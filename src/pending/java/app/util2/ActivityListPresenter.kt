@@ -3,10 +3,8 @@ package app.util2
 import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
 import app.model.UnreadCountEvent
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import app.rx.ObserverSubscription
-import app.rx.RxDefaults
 import app.rx.SchedulerSuppliers
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import executors.ViewUtils
@@ -18,7 +16,7 @@ class ActivityListPresenter(
   val useCase: ApiClientHolder
 ) {
   val state: ActivityListModel
-  var subscription: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+  var subscription: Disposable = Disposable.empty()
 
   init {
     val myTabModel = ActivityListModel()
