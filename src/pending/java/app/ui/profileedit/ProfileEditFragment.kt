@@ -27,7 +27,7 @@ import gift.ComposeTypeClickListener
 import app.instrumentation.DelegatingHandler
 import app.lambda.SwitchingFunction
 import loading.LoadingParamInitializer
-import mapping.ErrorMapper
+import app.media.ErrorMapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
