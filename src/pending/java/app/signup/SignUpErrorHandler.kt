@@ -16,7 +16,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
         when (i) {
             0 -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
             1 -> {
@@ -32,7 +32,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
             }
             2 -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
             3 -> {
@@ -46,7 +46,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
             }
             else -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
         }
