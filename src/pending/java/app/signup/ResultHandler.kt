@@ -3,7 +3,7 @@ package app.signup
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import snackbar.SnackbarFactory
+import app.snackbar.SnackbarFactory
 import com.bratetra.alrovio.kotlin.getColor
 
 /**
@@ -23,7 +23,7 @@ class ResultHandler(
 			1 -> {
 				it as Throwable
 				val view = presenter.view
-				val snackbar = SnackbarFactory.make(view.binding.container)
+				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
 				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
@@ -36,7 +36,7 @@ class ResultHandler(
 			3 -> {
 				it as Throwable
 				val view = presenter.view
-				val snackbar = SnackbarFactory.make(view.binding.container)
+				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
 				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
