@@ -22,7 +22,7 @@ import billing.PurchaseError
 import billing.PurchasePending
 import billing.PurchaseState
 import billing.PurchaseSuccess
-import campaign.CampaignLandingWeekDialog
+import ui.welrodor.CampaignLandingWeekDialog
 import common.AppContextHolder
 import app.ui.misc.DialogEvent
 import app.feed.FeedFragment

@@ -9,14 +9,14 @@ import analytics.KeywordEvent
 import app.answer.AnswerType
 import api.ApiService
 import retrofit2.await
-import checks.checkComponentNotNull
+import app.util3.CommonUtils
 import com.google.gson.Gson
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.PostAnswerResponseEntity
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.worker.attachment.AttachmentWorker
-import component.ComponentHolder
+import injection.ComponentHolder
 import context.ContextProvider
 import events.AnswerEditEvent
 import events.AnswerPostFailedEvent
@@ -64,12 +64,12 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
     internal lateinit var apiClient: ApiService
 
     override suspend fun doWork(): Result {
-        val component = ComponentHolder.component
-        component.gson.checkComponentNotNull()
+        val component = ComponentHolder.component()
+        CommonUtils.checkComponentNotNull(component.gson)
         // The sender must be assigned before the try block. postAnswer, patchAnswer and their
         // callbacks read this lateinit field and would throw if called without doWork.
         notificationSender = DispatchHolder(8, false)
-        apiClient = component.newApiClient.checkComponentNotNull()
+        apiClient = CommonUtils.checkComponentNotNull(component.newApiClient)
         notificationSender.showNotification(applicationContext)
         return try {
             when (answerType) {

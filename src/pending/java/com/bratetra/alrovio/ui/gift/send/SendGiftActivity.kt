@@ -6,7 +6,7 @@ import background.BackgroundThread
 import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.R
 import app.core.MultiHolder
-import di.ComponentHolder
+import injection.ComponentHolder
 import kotlinx.coroutines.launch
 import app.camera.FunctionObserver
 import sendgift.GiftSendCallback
@@ -35,7 +35,7 @@ class SendGiftActivity : ActivityWithToolbar() {
 
         // Builds the dependency graph for this screen
         val builder = BackgroundThread.Builder(8, false)
-        builder.component = ComponentHolder.getComponent()
+        builder.component = ComponentHolder.getApplicationComponent()
         builder.spacingConfig = SpacingConfig(0)
         // This must run before the first viewModelLazy.value, because the holder lambda reads
         // viewModelHolder.
