@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreDBinderMapper());
         addMapper(new CoreABinderMapper());
         addMapper(new CoreCBinderMapper());
+        addMapper(new CoreGBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
-import databinding.LoggedOutConfig
+import androidx.databinding.DataBindingUtil
+import databinding.ActivityLoggedoutBinding
 import com.bratetra.alrovio.util.extension.safeRegister
 import com.bratetra.alrovio.util.event.LogoutEvent
 import app.events.MaintenanceEvent
@@ -20,14 +21,14 @@ import com.bratetra.alrovio.AppController
  * Logged out home activity.
  */
 class LoggedOutHomeActivity : i_2() {
-  private val config by lazy { LoggedOutConfig.newInstance(this) }
+  private val config by lazy { DataBindingUtil.setContentView<ActivityLoggedoutBinding>(this, R.layout.activity_loggedout) }
 
   @SuppressLint("CommitTransaction")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Forces the lazy initialization
+    // Forces the lazy initialization, which sets the content view
     config
-    // Registered here and unregistered in onDestroy. onResume uses registerIfNeeded so it never
+    // Registered here and unregistered in onDestroy. onResume uses safeRegister so it never
     // registers twice.
     EventBus.getDefault().register(this)
     // After recreation the fragment manager restores the sign-up fragment, so adding it again
