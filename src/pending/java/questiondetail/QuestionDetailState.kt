@@ -9,7 +9,6 @@ import app.questiondetail.AnswerViewState
 import app.questiondetail.QuestionDetailClickListener
 import app.questiondetail2.AiAnswerRow
 import app.questiondetail2.QuestionDetailItem
-import collection.ListUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
@@ -220,9 +219,9 @@ class QuestionDetailState(
         val adapter = fragment.answerAdapter
         // Adapter rows are patched in place, but only once they exist: row 0 must be the question
         // header and row 1 the AI answer row.
-        if (ListUtils.count(adapter.items) > 0) {
+        if (adapter.items.size > 0) {
 
-            val header = ListUtils.itemAt(0, adapter.items)
+            val header = adapter.items[0]
 
             if (header is QuestionDetailItem) {
 
@@ -247,7 +246,7 @@ class QuestionDetailState(
 
             question.aiAnswer?.let {
 
-                val aiRow = ListUtils.itemAt(1, adapter.items)
+                val aiRow = adapter.items[1]
 
                 if (aiRow is AiAnswerRow) {
                     aiRow.aiAnswer = it

@@ -2,7 +2,6 @@ package ui.search.result
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.c_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -221,8 +220,8 @@ class SearchResultFragment : Fragment() {
     fun removeLoadingItem() {
         val groups = resultAdapter.groups
 
-        if (c_2.w(groups) != 0) {
-            val lastItem = c_2.v(c_2.w(groups) - 1, groups)
+        if (groups.size != 0) {
+            val lastItem = groups[groups.size - 1]
             if (lastItem is LoadingItem)
                 resultAdapter.removeItem(lastItem)
         }

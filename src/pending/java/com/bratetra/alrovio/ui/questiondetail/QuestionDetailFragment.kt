@@ -72,7 +72,6 @@ import app.util.DialogHelper
 import executors.ViewUtils
 import android.app.AlertDialog
 import android.content.Intent
-import android.support.v4.media.session.c_2
 import android.view.View
 import app.ad.AdType
 import app.answer2.QuestionDetailViewAnimator
@@ -773,7 +772,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = c_2.v(position, answerAdapter2.q) as? AiAnswerItem
+            val answerItem = answerAdapter2.q[position] as? AiAnswerItem
             val answer = answerItem?.answer
                 ?: return
 
@@ -794,7 +793,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 AiAnswerOptionDialog::class.simpleName
             )
         } else {
-            val answerItem = c_2.v(position, answerAdapter2.q) as? AnswerItem
+            val answerItem = answerAdapter2.q[position] as? AnswerItem
             val answer = answerItem?.answerItem?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
@@ -1301,8 +1300,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
         val groupAdapter = adapter
-        if (c_2.w(groupAdapter.groups) > 0) {
-            (c_2.v(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
+        if (groupAdapter.groups.size > 0) {
+            (groupAdapter.groups[0] as? QuestionDetailItem)?.block()
         }
     }
 
