@@ -59,7 +59,7 @@ class IxbeVoRecyclerAdapter constructor(
         val language: NativeLanguage = ixbeVo[position]
         val binding: SummaryBinding = languageCardViewHolder.binding
         binding.icPencil.setIcomoonFont(R.string.ic_gl_ico_study, binding.icPencil.context)
-        val languages = LanguageRegistry.getLanguages()
+        val languages = LanguageRegistry.languages
         // An unknown language id leaves the recycled row's earlier language text in place.
         val languageInfo: LanguageInfo? = LanguageRegistry.getLanguageByLong(language.languageId)
         if (languageInfo != null) binding.textLanguage.setText(languageInfo.resourceId)
