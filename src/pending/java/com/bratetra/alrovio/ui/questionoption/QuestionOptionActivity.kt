@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.BackStackRecord
 import app.callbacks2.DispatchMode
-import app.callbacks2.QuestionOptionFragment
+import app.questionoption.QuestionOptionFragment
 import app.messaging.ActivityWithToolbar
 import app.util.AbstractAppHelper
 import databinding.Orientation
