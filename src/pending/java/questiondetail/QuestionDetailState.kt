@@ -8,7 +8,7 @@ import app.questiondetail.AnswerRepository
 import app.questiondetail.AnswerViewState
 import app.questiondetail.QuestionDetailClickListener
 import app.questiondetail2.AiAnswerRow
-import app.questiondetail2.QuestionDetailItem
+import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
