@@ -19,7 +19,7 @@ import app.factory.ErrorBlock
 import app.alrovio.support2.Analytics
 import app.logging.WelroDorLog
 import app.symero.countryselector.CountrySelectorLoadTask
-import util.ViewUtils
+import executors.ViewUtils
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref

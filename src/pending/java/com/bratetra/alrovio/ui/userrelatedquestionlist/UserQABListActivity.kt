@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
-import databinding.ActivityUserQablistBinding
+import com.bratetra.alrovio.databinding.ActivityUserQablistBinding
 import userlist.ProfileListFragment
 import userlist.UserQABListInitializer
 
