@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 class QuestionDetailModule(val view: AppCompatActivity) {
 
@@ -10,6 +10,6 @@ class QuestionDetailModule(val view: AppCompatActivity) {
      * same instance and the factory runs only on the first call.
      */
     fun provideQuestionDetailViewModel(questionRepository: QuestionRepository, answerRepository: AnswerRepository): QuestionDetailViewModel =
-            ViewModelProviders.of(view, QuestionDetailViewModelFactory(questionRepository, answerRepository))
+            ViewModelProvider(view, QuestionDetailViewModelFactory(questionRepository, answerRepository))
                     .get(QuestionDetailViewModel::class.java)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 class QuestionDetailViewModelFactory(private val questionRepository: QuestionRepository,
                                      private val answerRepository: AnswerRepository) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         // Only this exact class is supported; asking for any other ViewModel type throws instead
         // of returning a wrong instance.
         if (c == QuestionDetailViewModel::class.java)
