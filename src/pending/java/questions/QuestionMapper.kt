@@ -25,7 +25,7 @@ object QuestionMapper {
         }
         val filter = response.questionFilter?.let {
             QuestionFilter(it.questionsNotAnsweredOnly, it.interestingQuestionsOnly, it.questionsWithAudiosOnly, it.questionsWithAudioAnswersOnly)
-        } ?: QuestionFilter.DEFAULT
+        } ?: QuestionFilter.NONE
         return NormalQuestion(filter, questionList)
     }
 }

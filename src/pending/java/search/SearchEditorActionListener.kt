@@ -1,5 +1,7 @@
 package search
 
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -20,7 +22,8 @@ class SearchEditorActionListener(
             owner.viewModel.updateVisibility()
             owner.context?.let {
                 // キーボードを閉じる
-                android.support.v4.media.session.b_2.u(it, searchForm.form.windowToken)
+                (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(searchForm.form.windowToken, 0)
             }
         }
         // Every action is reported as handled, including non-search ones.
