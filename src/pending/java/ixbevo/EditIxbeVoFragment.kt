@@ -50,7 +50,7 @@ class EditIxbeVoFragment : m0_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The return value is not used; only the call itself runs here.
-        AppController.getInstance().component()
+        AppController.getInstance().appComponent()
         // Builds the presenter together with its use case and subscription holder.
         val presenterModule = PresenterModule()
         val repository = ViewUtils.provideRepository(RepositoryModule())

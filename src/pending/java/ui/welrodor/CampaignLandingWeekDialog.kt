@@ -21,6 +21,7 @@ import app.logging.WelroDorLog
 import app.symero.countryselector.CountrySelectorLoadTask
 import executors.ViewUtils
 import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -49,7 +50,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
         }
 
         val appController = AppController.getInstance()
-        apiClient = appController.component().newApiClient
+        apiClient = appController.appComponent().newApiClient
         // This blocks dismissal by the back button. setCanceledOnTouchOutside in onCreateDialog
         // blocks taps outside the dialog.
         isCancelable = false

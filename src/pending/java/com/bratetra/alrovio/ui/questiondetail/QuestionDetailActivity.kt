@@ -389,7 +389,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
 
         // Fetched and mapped on the io scheduler, then delivered on the main thread.
         val source =
-                AppController.getInstance().component.newApiClient.getQuestion(questionId, 1)
+                AppController.getInstance().appComponent().newApiClient.getQuestion(questionId, 1)
                 .map(QuestionMapper)
                 .subscribeOn(SchedulerSuppliers.io)
                 .observeOn(MainThreadScheduler.mainThread())
