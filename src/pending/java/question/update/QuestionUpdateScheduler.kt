@@ -1,16 +1,15 @@
 package question.update
 
-import app.state.TaggedHolder
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.worker.questionupdate.QuestionWorker
-import common.AppContextHolder
-import common.BillingUtils
+import com.google.gson.Gson
 import java.util.UUID
-import work.WorkPolicy
-import workdata.DataBuilder
-import workmanager.WorkManagerProvider
-import workspec.RequestSpec
 
 /**
  * Builds QuestionWorker input data using the same keys WorkerInputSupplier reads.
@@ -29,13 +28,13 @@ object QuestionUpdateScheduler {
         deletedVideoId: Long? = null,
         messageResId: Int = R.string.flash_messages_questions_edit
     ): UUID {
-        val requestBuilder = TaggedHolder(QuestionWorker::class.java)
+        val requestBuilder = OneTimeWorkRequest.Builder(QuestionWorker::class.java)
         // Null deleted ids are stored as 0L because work input data holds no nulls here; the
         // worker reads 0 as absent.
         val pairs = arrayOf<Pair<String, Any>>(
             // Request type read back by the worker.
             "type" to 1,
-            "put_param" to BillingUtils.gson().toJson(putParams),
+            "put_param" to Gson().toJson(putParams),
             "imageFilePath" to imageFilePath,
             "audioFilePath" to audioFilePath,
             "video_file_path" to videoFilePath,
@@ -46,19 +45,18 @@ object QuestionUpdateScheduler {
             "deletedAudio" to (deletedAudioId ?: 0L),
             "deleted_video" to (deletedVideoId ?: 0L)
         )
-        val dataBuilder = DataBuilder(1)
+        val dataBuilder = Data.Builder()
         for (pair in pairs) {
-            // DataBuilder.put takes the value first and the key second.
-            dataBuilder.put(pair.second, pair.first)
+            dataBuilder.put(pair.first, pair.second)
         }
-        (requestBuilder.spec as RequestSpec).inputData = dataBuilder.build()
+        requestBuilder.setInputData(dataBuilder.build())
         val request = requestBuilder.build()
 
-        val appContext = AppContextHolder.getAppController()
+        val appContext = AppController.instance
         // REPLACE under one unique name means a newer update cancels any pending one, so only one
         // edit is queued.
-        WorkManagerProvider.getInstance(appContext)
-            .enqueueUniqueWork("QuestionWorker", WorkPolicy.REPLACE, request)
+        WorkManager.getInstance(appContext)
+            .enqueueUniqueWork("QuestionWorker", ExistingWorkPolicy.REPLACE, request)
         // The id lets callers observe this particular request's progress.
         return request.id
     }
