@@ -3,11 +3,10 @@ package com.bratetra.alrovio.ui.questionoption
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import app.callbacks2.DispatchMode
 import app.questionoption.QuestionOptionFragment
 import app.messaging.ActivityWithToolbar
-import app.util.AbstractAppHelper
+import com.google.gson.Gson
 import databinding.Orientation
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AttachableEntity
@@ -48,15 +47,15 @@ class QuestionOptionActivity : ActivityWithToolbar() {
             // "question_param" is passed as an empty string, never as null.
             val questionParams: AttachableEntity? = when (questionTypeMode) {
                 DispatchMode.POST -> {
-                    AbstractAppHelper.getJsonParser().fromJson(
-                        QuestionPostParamsEntity::class.java,
-                        intent.getStringExtra("question_param").orEmpty()
+                    Gson().fromJson(
+                        intent.getStringExtra("question_param").orEmpty(),
+                        QuestionPostParamsEntity::class.java
                     )
                 }
                 DispatchMode.EDIT -> {
-                    AbstractAppHelper.getJsonParser().fromJson(
-                        QuestionEditParamsEntity::class.java,
-                        intent.getStringExtra("question_param").orEmpty()
+                    Gson().fromJson(
+                        intent.getStringExtra("question_param").orEmpty(),
+                        QuestionEditParamsEntity::class.java
                     )
                 }
             }
@@ -73,13 +72,13 @@ class QuestionOptionActivity : ActivityWithToolbar() {
                     putSerializable("question_mode", questionTypeMode)
                     // questionParams must be non-null at this point. If parsing returned null, !!
                     // throws NullPointerException.
-                    putSerializable("question_param", AbstractAppHelper.getJsonParser().toJson(questionParams!!))
+                    putSerializable("question_param", Gson().toJson(questionParams!!))
                     putBoolean("is_unregistered_language", isUnregisteredLanguage)
                 }
             }.also { fragment ->
-                val transaction = BackStackRecord(supportFragmentManager)
-                transaction.e(R.id.container, fragment, QuestionOptionFragment::class.java.simpleName)
-                transaction.h()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.container, fragment, QuestionOptionFragment::class.java.simpleName)
+                transaction.commit()
             }
         }
     }
