@@ -16,10 +16,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import coin2.CoinHistoryFrom
-import compat.getSerializableCompat
+import androidx.core.os.BundleCompat
 import contentpaste.BookmarkAdapter
 import eventbus.postEvent
-import j9.i_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import module.CoinModule
 import provider.RepositoryProvider
 import viewmodel.ViewModelFactory
@@ -70,7 +70,7 @@ class CoinHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val entryPoint = arguments?.getSerializableCompat(BUNDLE_COIN_HISTORY_FROM, CoinHistoryFrom::class.java)
+        val entryPoint = arguments?.let { BundleCompat.getSerializable(it, BUNDLE_COIN_HISTORY_FROM, CoinHistoryFrom::class.java) }
         val historyScreenName = historyType.screenName
         // No screen-view event is posted without an entry point.
         if (entryPoint == null) return
@@ -96,7 +96,7 @@ class CoinHistoryFragment : Fragment() {
             clipChildren = false
             this.layoutManager = layoutManager
             setHasFixedSize(false)
-            itemAnimator = i_2().apply { g = false }
+            itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
             adapter = listAdapter
             addOnScrollListener(EndlessScrollListener(layoutManager, false) { requestPagination() })
         }
