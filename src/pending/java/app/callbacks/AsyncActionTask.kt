@@ -5,7 +5,7 @@ import android.media.ThumbnailUtils
 import android.os.Bundle
 import api.ApiService
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import app.camera.CaptureViewModel
+import app.camera.CameraViewModel
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.bratetra.alrovio.R
@@ -31,7 +31,7 @@ import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.io.use
-import paypal.InitializeEvent
+import paypal.Initialize
 import paypal.PaypalViewModel
 import app.profile.CountryProfileItem
 import app.questionoption.QuestionOptionFragment
@@ -75,7 +75,7 @@ class AsyncActionTask(
                     paypalAccountEmail = ""
                 }
                 val accountEntity = PaypalAccountEntity(paypalAccountEmail)
-                viewModel.mutableEvents.value = InitializeEvent(accountEntity)
+                viewModel.mutableState.value = Initialize(accountEntity)
                 mutableLoading.value = false
                 return Unit
             }
@@ -130,7 +130,7 @@ class AsyncActionTask(
                 return Unit
             }
             8 -> {
-                val viewModel = subject as CaptureViewModel
+                val viewModel = subject as CameraViewModel
                 // A timestamp in milliseconds names the copy, for example 1700000000000.mp4, and
                 // its thumbnail becomes 1700000000000.mp4.jpg in the same cache directory.
                 val targetFile = File(viewModel.getApplication<android.app.Application>().getCacheDir(), "${Date().getTime()}.mp4")
@@ -149,7 +149,7 @@ class AsyncActionTask(
                 return videoFile.copyTo(targetFile, true)
             }
             9 -> {
-                return AppContextHolder.instance().applicationComponent.provideCountryIconRepository().getIcon((subject as CountryInfo).id)
+                return AppContextHolder.instance().applicationComponent.provideCountryIconRepository().getCountryIconFile((subject as CountryInfo).id)
             }
             10 -> {
                 val questionType = (subject as QuestionOptionFragment).questionType

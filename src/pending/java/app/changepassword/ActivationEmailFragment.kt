@@ -8,6 +8,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
 import app.common.MultiTypeHandler
@@ -43,16 +47,16 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
      */
     val viewModel: SyncSource by run {
         val factoryProducer = ActivationEmailLazyProvider(this, 0)
-        val ownerLazy = lazy(
+        val ownerLazy = lazy<Any?>(
             LazyThreadSafetyMode.NONE,
             ProviderSupplier(ProviderSupplier(this, 22),
                 23)
         )
-        sa.u_2.h(this,
+        createViewModelLazy(
             SyncSource::class,
-            ViewModelStoreSupplier(ownerLazy, 0),
-            ViewModelStoreSupplier(ownerLazy, 1),
-            factoryProducer
+            { ViewModelStoreSupplier(ownerLazy, 0).invoke() as ViewModelStore },
+            { ViewModelStoreSupplier(ownerLazy, 1).invoke() as CreationExtras },
+            { factoryProducer.invoke() as ViewModelProvider.Factory }
         )
     }
     /**
@@ -92,6 +96,6 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
         this.binding.valueView.setOnClickListener(AccountClickListener(this, 0))
         this.binding.rowContainer.setOnClickListener(AccountClickListener(this, 1))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        this.viewModel.activationMailState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 25), 0.toShort()))
+        this.viewModel.activationMailState.observe(this.viewLifecycleOwner, ObserverAdapter(LambdaDispatcher(this, 25)::invoke, 0))
     }
 }

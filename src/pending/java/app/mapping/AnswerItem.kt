@@ -44,7 +44,7 @@ import contentpaste.TranslationListener
 import databinding.QuestionHolder
 import executors.ViewUtils
 import com.squareup.picasso.Picasso as ImageLoader
-import linkclick.LinkClickCallback
+import app.compose.node.MultiCaseLambda
 import linkify.LinkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -82,8 +82,8 @@ class AnswerItem(
      * The last translation and transliteration received. They are passed back into the translation
      * view on every bind so a recycled row shows them again.
      */
-    var translation: Translation? = null
-    var transliteration: Translation? = null
+    var translation: Translation<*>? = null
+    var transliteration: Translation<*>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.row_question_detail_answer
@@ -134,7 +134,7 @@ class AnswerItem(
         val context = itemView.context
         val answerDetailState = answerViewObservable
         val answerEntity = answerDetailState.answer
-        if (answerEntity.isBot) {
+        if (answerEntity.isBot()) {
             questionerProfileImage.visibility = View.GONE
         }
         val answeredUser = answerEntity.answeredUser
@@ -231,13 +231,13 @@ class AnswerItem(
             // Once the answer is marked helpful or not helpful, both buttons are only highlighted.
             // Click listeners are attached only while no choice is recorded.
             when {
-                answerEntity.isHelpful -> {
+                answerEntity.isHelpful() -> {
                     resolvedButton.isChecked = true
                     notResolvedButton.isChecked = false
                     ViewUtils.highlight(resolvedButton)
                     ViewUtils.highlight(notResolvedButton)
                 }
-                answerEntity.isNotHelpful -> {
+                answerEntity.isNotHelpful() -> {
                     resolvedButton.isChecked = false
                     notResolvedButton.isChecked = true
                     ViewUtils.highlight(resolvedButton)
@@ -353,8 +353,8 @@ class AnswerItem(
             }
         }
         // Whichever movement method was set above is replaced here, so link taps go through
-        // LinkClickCallback.
-        answerContent.movementMethod = UrlLinkMovementMethod(LinkClickCallback(binding, this, 5))
+        // MultiCaseLambda case 5.
+        answerContent.movementMethod = UrlLinkMovementMethod(MultiCaseLambda(binding, this, 5))
 
         // One-shot hint. The flag is cleared before posting, so rebinding the same state does not
         // log or show it again. It is posted after 10 ms and hides after 10000 ms.

@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
-import dialog.ReplaceConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as ReplaceConfirmationDialog
 import events.AudioDeletedEvent
 import events.ImageDeletedEvent
 import app.util.AbstractAppHelper
@@ -73,7 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import language.LanguageNames
+import app.greeting.Greetings
 import media.AttachmentTask
 import app.audio.AudioRecorder
 import app.audio.AnimationEndListener
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.AttachmentOption
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
-import task.PauseTask
+import app.coroutines2.FollowContinuation
 import timber.log.Timber
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
@@ -251,7 +251,7 @@ class QuestionCreateFragment : Fragment(),
         ViewUtils.disable(binding.attachmentBar.recorderPanel.doneButton)
         binding.attachmentBar.recorderPanel.recordingNote.setText(R.string.audio_recorder_note_record)
         binding.attachmentBar.recorderPanel.setPremium(isPremiumFeatures)
-        binding.attachmentBar.recorderPanel.recordingProgress.setProgressMillis(0)
+        binding.attachmentBar.recorderPanel.recordingProgress.progress = 0
         getViewModel().repository.startCountdown(timeLimit.toLong())
         binding.attachmentBar.recorderPanel.audioRecordingArea.startAnimation(recordingAnimation.value as Animation)
         ViewUtils.visible(binding.attachmentBar.recorderPanel.audioRecordingArea)
@@ -377,7 +377,7 @@ class QuestionCreateFragment : Fragment(),
 
     fun openCamera() {
         AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_camera")))
-        permissionHelper.request(AttachmentOption.TakeVideo)
+        permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
     }
 
     fun showThumbnails() {
@@ -684,7 +684,8 @@ class QuestionCreateFragment : Fragment(),
             EventBus.getDefault().unregister(this)
         }
 
-        launch(block = PauseTask(this, null, 8))
+        @Suppress("UNCHECKED_CAST")
+        launch(block = FollowContinuation(8, this) as suspend CoroutineScope.() -> Unit)
         coroutineContext.cancelChildren()
 
         super.onPause()
@@ -737,7 +738,7 @@ class QuestionCreateFragment : Fragment(),
                     if (textField.id == R.id.supplementEditText) continue
                     // Every question field except the supplement gets an example from the first
                     // native language. With no native languages the hints stay unchanged.
-                    val lang = "e.g. " + LanguageNames.example(languages[0].languageId)
+                    val lang = "e.g. " + Greetings.getGreeting(languages[0].languageId)
                     textField.setHint(lang)
                 }
             }
@@ -792,7 +793,7 @@ class QuestionCreateFragment : Fragment(),
         binding.attachments.videoThumbnail.setOnClickListener(FragmentClickListener(this, 2))
 
         binding.attachments.audioThumbnailView.bind(
-            getViewModel().playerState().playback,
+            getViewModel().recordingPlayback,
             DialogActionHandler(this, 0)
         )
 

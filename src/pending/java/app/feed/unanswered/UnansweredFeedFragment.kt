@@ -17,7 +17,7 @@ import ads.AdType
 import app.analytics.FeedEvent
 import app.callbacks2.ProviderSupplier
 import app.activitylist.RefreshListener
-import app.campaign.HomeFragment
+import app.feed3.HomeFragment
 import app.feed.EndlessScrollListener
 import app.feed2.FormPresenterHolder
 import app.feed2.SelectedItem
@@ -73,7 +73,7 @@ class UnansweredFeedFragment : Fragment(), SearchPresenter {
     }
 
     override fun onQuestionsLoaded(questions: List<QuestionEntity>) {
-        listener?.updateQuestions(questions)
+        listener?.showQuestions(questions)
     }
 
     override fun showQuickPointDescription() {
@@ -213,8 +213,8 @@ class UnansweredFeedFragment : Fragment(), SearchPresenter {
 
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again on recreation.
-        viewModel.questionsState.e(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 0)))
-        viewModel.loadState.e(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 1)))
+        viewModel.questionsState.observe(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 0)))
+        viewModel.loadState.observe(viewLifecycleOwner, FunctionObserver(12, UnansweredFeedObserver(this, 1)))
 
         val viewModel = viewModel
         // The first load is launched on every view creation, including after returning from the
