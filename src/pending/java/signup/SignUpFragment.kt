@@ -1,5 +1,6 @@
 package signup
 
+import com.bratetra.alrovio.di.component.gson
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package premium.dialog
 
+import com.bratetra.alrovio.di.component.newApiClient
+import app.ad.AdType
 import tracking.Analytics
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -41,7 +43,7 @@ class PremiumTrial1MonthAdDialog : DialogFragment() {
             openFrom = it.getString("openFrom", "")
             typeIndex = it.getInt("typeInt", 0)
         }
-        val component: ApplicationComponent = AppController.getInstance().getComponent()
+        val component: ApplicationComponent = AppController.getInstance().appComponent()
         apiClient = component.newApiClient
     }
 
@@ -77,9 +79,9 @@ class PremiumTrial1MonthAdDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // typeIndex must lie within AcknowledgeScope's range, or this throws; the enum name is
+        // typeIndex must lie within AdType's range, or this throws; the enum name is
         // what gets logged.
-        val type = AcknowledgeScope.values()[typeIndex].name
+        val type = AdType.values()[typeIndex].name
         view.findViewById<View>(R.id.ok_button).setOnClickListener {
             model.onLimitWarningOkButtonClick(type)
             dismiss()

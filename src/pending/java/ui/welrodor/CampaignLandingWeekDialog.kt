@@ -1,5 +1,6 @@
 package ui.welrodor
 
+import app.ad.AdType
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -44,7 +45,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.also {
             // Without arguments, openFrom stays empty and type stays 0, which selects the first
-            // AcknowledgeScopeLambda constant.
+            // AdType constant.
             openFrom = it.getString("openFrom", "")
             type = it.getInt("typeInt", 0)
         }
@@ -103,7 +104,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // type must be a valid ordinal. Any other value throws ArrayIndexOutOfBoundsException.
-        val typeName = AcknowledgeScopeLambda.values()[type].name
+        val typeName = AdType.values()[type].name
 
         view.findViewById<View>(R.id.ok_button).setOnClickListener(ClickDispatcher(this, typeName, 14))
 
