@@ -6,6 +6,7 @@ import app.coin.billing.CoinBillingViewModel
 import app.tasks3.StateCallback
 import app.viewmodel2.CoinViewModel
 import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.di.component.authInterceptor
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.UpdatePasswordParamEntity
