@@ -1,5 +1,6 @@
 package ui.welrodor
 
+import app.ad.AdType
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -19,8 +20,9 @@ import app.factory.ErrorBlock
 import app.alrovio.support2.Analytics
 import app.logging.WelroDorLog
 import app.symero.countryselector.CountrySelectorLoadTask
-import util.ViewUtils
+import executors.ViewUtils
 import com.bratetra.alrovio.AppController
+import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -43,13 +45,13 @@ class CampaignLandingWeekDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.also {
             // Without arguments, openFrom stays empty and type stays 0, which selects the first
-            // AcknowledgeScopeLambda constant.
+            // AdType constant.
             openFrom = it.getString("openFrom", "")
             type = it.getInt("typeInt", 0)
         }
 
         val appController = AppController.getInstance()
-        apiClient = appController.component().newApiClient
+        apiClient = appController.appComponent().newApiClient
         // This blocks dismissal by the back button. setCanceledOnTouchOutside in onCreateDialog
         // blocks taps outside the dialog.
         isCancelable = false
@@ -102,7 +104,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // type must be a valid ordinal. Any other value throws ArrayIndexOutOfBoundsException.
-        val typeName = AcknowledgeScopeLambda.values()[type].name
+        val typeName = AdType.values()[type].name
 
         view.findViewById<View>(R.id.ok_button).setOnClickListener(ClickDispatcher(this, typeName, 14))
 
