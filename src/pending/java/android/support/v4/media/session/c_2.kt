@@ -151,7 +151,7 @@ abstract class c_2
                 if (keywords.size > 0) {
                     val info = LanguageRegistry.languages[activity.payload.languageId.toString()] as LanguageInfo?
                         ?: throw IllegalArgumentException("Unknown language_id:" + activity.payload.languageId)
-                    val nameResId = info.nameResId
+                    val nameResId = info.resourceId
                     text = String.format(
                         context.getString(R.string.questions_show_whatsay),
                         keywords[0].name,
@@ -227,7 +227,7 @@ abstract class c_2
         }
 
         @JvmStatic
-        fun getItem(position: Int, groups: Collection<ItemGroup>): ListItem {
+        fun getItem(position: Int, groups: Collection<ItemGroup>): ListItem<*> {
             var count = 0
             for (group in groups) {
                 val next = group.itemCount + count
