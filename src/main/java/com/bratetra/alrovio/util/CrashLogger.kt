@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.util
 
+import com.a.a.x
 import timber.log.Timber
 
 /**
@@ -11,6 +12,11 @@ class CrashLogger private constructor() {
 
     fun send(throwable: Throwable?) {
         Timber.tag(TAG).e(throwable, "handled error")
+    }
+
+    /** The same report with the data that the caller gathered about the error. */
+    fun sendWithData(throwable: Throwable?, data: x) {
+        Timber.tag(TAG).e(throwable, "handled error %s", data)
     }
 
     companion object {

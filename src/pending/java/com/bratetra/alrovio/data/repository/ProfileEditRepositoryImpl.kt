@@ -12,12 +12,12 @@ import com.bratetra.alrovio.data.realm.ProfileEditUserRealm
 import com.bratetra.alrovio.data.realm.Session
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository
 import com.bratetra.alrovio.util.CrashLogger
-import io.realm.ad
-import io.realm.ak
+import io.realm.Realm as ad
+import io.realm.RealmList as ak
 import java.util.Random
-import rx.a_2
-import rx.c.b_2
-import rx.e_2
+import rx.Emitter as a_2
+import rx.functions.Action1 as b_2
+import rx.Observable as e_2
 import rx.schedulers.Schedulers
 
 /**
@@ -67,7 +67,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     val KEY_DESTROY = "destroy"
     val KEY_ID = "id"
 
-    val realm: ad = ad.n()
+    val realm: ad = ad.getDefaultInstance()
 
     /**
      * A null profile falls through to a server load instead of building the edit from the
@@ -75,9 +75,9 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      */
     override fun createProfileEditParameterByResponse(profile: Profile?): e_2<Pair<ProfileEditRealm?, Profile>> {
         return if (profile != null) {
-            realm.b()
-            val parameter = realm.a(ProfileEditRealm::class.java)
-            val user = realm.a(ProfileEditUserRealm::class.java)
+            realm.beginTransaction()
+            val parameter = realm.createObject(ProfileEditRealm::class.java)
+            val user = realm.createObject(ProfileEditUserRealm::class.java)
 
             user.id = profile.user.id
             user.name = profile.user.name
@@ -99,16 +99,16 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
             }
             parameter.user = user
 
-            realm.c()
+            realm.commitTransaction()
 
-            return e_2.a(Pair(getUpdatedEditParam(), profile))
+            return e_2.just(Pair(getUpdatedEditParam(), profile))
         } else {
             creteProfileEditParameterFromApi()
         }
     }
 
     fun creteProfileEditParameterFromApi(): e_2<Pair<ProfileEditRealm?, Profile>> {
-        return e_2.a(e_2.a_2<Pair<ProfileEditRealm?, Profile>> { subscriber ->
+        return e_2.create(e_2.OnSubscribe<Pair<ProfileEditRealm?, Profile>> { subscriber ->
             loadProfile()
                     .doOnNext { profile ->
                         createProfileEditParameterByResponse(profile)
@@ -123,11 +123,11 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun getCurrentEditData(): ProfileEditRealm? {
         // Returns null when no edit has been stored yet.
-        val firstEdit = realm.b(ProfileEditRealm::class.java).c()
+        val firstEdit = realm.where(ProfileEditRealm::class.java).findFirst()
         return if (firstEdit == null) {
             null
         } else {
-            realm.e(firstEdit)
+            realm.copyFromRealm(firstEdit)
         }
     }
 
@@ -137,19 +137,19 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun addNativeLanguage(languageId: Long, level: Long): ProfileEditRealm? {
         // A language removed earlier in this edit is restored instead of being added again
-        val firstEdit = realm.b(ProfileEditRealm::class.java).c()
+        val firstEdit = realm.where(ProfileEditRealm::class.java).findFirst()
         // Matches an entry with the same languageId that is currently flagged FLAG_DESTROY. The
         // edit must already exist, or dereferencing firstEdit throws.
-        val existingNativeLanguage = firstEdit.user.nativeLanguages.c().b(KEY_ID).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_DESTROY).c()
+        val existingNativeLanguage = firstEdit.user.nativeLanguages.where().isNotNull(KEY_ID).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
 
-        realm.b()
+        realm.beginTransaction()
         if (existingNativeLanguage != null) {
             existingNativeLanguage.destroy = FLAG_NOT_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             return getUpdatedEditParam()
         } else {
-            val newNativeLanguage = realm.a(ProfileEditLanguageRealm::class.java)
+            val newNativeLanguage = realm.createObject(ProfileEditLanguageRealm::class.java)
             // The temporary id is in the range 0 to Integer.MAX_VALUE - 1. Nothing here checks it
             // against ids already present.
             newNativeLanguage.id = Random().nextInt(Integer.MAX_VALUE).toLong()
@@ -161,10 +161,10 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
             }
             newNativeLanguage.destroy = FLAG_NOT_DESTROY
             newNativeLanguage.level = level
-            newNativeLanguage.addedByUser = true
-            realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.a(newNativeLanguage)
+            newNativeLanguage.isAddedByUser = true
+            realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.add(newNativeLanguage)
 
-            realm.c()
+            realm.commitTransaction()
 
             return getUpdatedEditParam()
         }
@@ -173,26 +173,26 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     override fun addIxbeVo(languageId: Long, level: Long): ProfileEditRealm? {
         // Same restore-before-add rule as addNativeLanguage. A study language is never marked
         // native.
-        val firstEdit = realm.b(ProfileEditRealm::class.java).c()
-        val existingLanguage: ProfileEditLanguageRealm? = firstEdit.user.studyLanguages.c().b(KEY_ID).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_DESTROY).c()
+        val firstEdit = realm.where(ProfileEditRealm::class.java).findFirst()
+        val existingLanguage: ProfileEditLanguageRealm? = firstEdit.user.studyLanguages.where().isNotNull(KEY_ID).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
 
-        realm.b()
+        realm.beginTransaction()
         if (existingLanguage != null) {
             existingLanguage.destroy = FLAG_NOT_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             return getUpdatedEditParam()
         } else {
-            val newLanguage: ProfileEditLanguageRealm = realm.a(ProfileEditLanguageRealm::class.java)
+            val newLanguage: ProfileEditLanguageRealm = realm.createObject(ProfileEditLanguageRealm::class.java)
             newLanguage.id = Random().nextInt(Integer.MAX_VALUE).toLong()
             newLanguage.languageId = languageId
             newLanguage.isNative = false
             newLanguage.destroy = FLAG_NOT_DESTROY
             newLanguage.level = level
-            newLanguage.addedByUser = true
+            newLanguage.isAddedByUser = true
 
-            realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.a(newLanguage)
-            realm.c()
+            realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.add(newLanguage)
+            realm.commitTransaction()
 
             return getUpdatedEditParam()
         }
@@ -202,23 +202,23 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         return try {
             // Both lookups run when this method is called, not when the stream is subscribed, so a
             // missing edit throws here and is caught below.
-            val existingCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c()
-            val deletedCountry: ProfileEditInterestedCountry? = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().b(KEY_ID).a(KEY_COUNTRY_ID, countryId).a(KEY_DESTROY, FLAG_DESTROY).c()
-            e_2.a(e_2.a_2<ProfileEditRealm?> { subscriber ->
-                realm.b()
+            val existingCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where()
+            val deletedCountry: ProfileEditInterestedCountry? = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().isNotNull(KEY_ID).equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
+            e_2.create(e_2.OnSubscribe<ProfileEditRealm?> { subscriber ->
+                realm.beginTransaction()
                 if (deletedCountry != null) {
                     deletedCountry.destroy = FLAG_NOT_DESTROY
-                } else if (existingCountry.a(KEY_COUNTRY_ID, countryId).a(KEY_DESTROY, FLAG_NOT_DESTROY).c() == null) {
-                    val newInterestedCountry = realm.a(ProfileEditInterestedCountry::class.java)
+                } else if (existingCountry.equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst() == null) {
+                    val newInterestedCountry = realm.createObject(ProfileEditInterestedCountry::class.java)
                     // Unlike the language ids, this unbounded nextInt() can be negative.
                     val newInterestedCountryId = Random().nextInt()
                     newInterestedCountry.id = newInterestedCountryId.toLong()
                     newInterestedCountry.countryId = countryId
                     newInterestedCountry.destroy = FLAG_NOT_DESTROY
-                    newInterestedCountry.addedByUser = true
-                    realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.a(newInterestedCountry)
+                    newInterestedCountry.isAddedByUser = true
+                    realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.add(newInterestedCountry)
                 }
-                realm.c()
+                realm.commitTransaction()
                 subscriber.onNext(getUpdatedEditParam())
                 subscriber.onCompleted()
             })
@@ -227,7 +227,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
             val data = x()
             data.a("PARAMETER", "Investigating", "調査中です")
             CrashLogger.getInstance().sendWithData(e, data)
-            e_2.a()
+            e_2.empty()
         }
     }
 
@@ -239,30 +239,30 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         // Three candidates: a destroyed entry with this id to restore, an active entry with this
         // id to relabel, and an active id-0 entry holding oldLanguageId for callers that pass no
         // id.
-        val newCreatedNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_DESTROY).c()
-        val updatedNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
-        val dummyNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_ID, 0).a(KEY_DESTROY, FLAG_NOT_DESTROY).a(KEY_LANGUAGE_ID, oldLanguageId).c()
+        val newCreatedNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
+        val updatedNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
+        val dummyNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_ID, 0).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).equalTo(KEY_LANGUAGE_ID, oldLanguageId).findFirst()
 
-        realm.b()
+        realm.beginTransaction()
         // Order matters. A destroyed match is restored and keeps its old languageId; newLanguageId
         // is applied only in the later branches.
         return if (id != null && newCreatedNativeLanguage != null) {
             newCreatedNativeLanguage.destroy = 0
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (id == null && dummyNativeLanguage != null) {
             dummyNativeLanguage.languageId = newLanguageId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (updatedNativeLanguage != null) {
             updatedNativeLanguage.languageId = newLanguageId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
-            realm.c()
+            realm.commitTransaction()
 
             // An empty ProfileEditRealm signals that no entry matched and nothing changed.
             ProfileEditRealm()
@@ -272,28 +272,28 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     override fun updateIxbeVo(id: Long?, newLanguageId: Long, oldLanguageId: Long): ProfileEditRealm? {
         // Same three-way lookup and branch order as updateNativeLanguage, applied to study
         // languages.
-        val newCreatedNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_DESTROY).c()
-        val updatedNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
-        val dummyNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_ID, 0).a(KEY_DESTROY, FLAG_NOT_DESTROY).a(KEY_LANGUAGE_ID, oldLanguageId).c()
+        val newCreatedNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
+        val updatedNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
+        val dummyNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_ID, 0).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).equalTo(KEY_LANGUAGE_ID, oldLanguageId).findFirst()
 
-        realm.b()
+        realm.beginTransaction()
         return if (id != null && newCreatedNativeLanguage != null) {
             newCreatedNativeLanguage.destroy = 0
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (id == null && dummyNativeLanguage != null) {
             dummyNativeLanguage.languageId = newLanguageId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (updatedNativeLanguage != null) {
             updatedNativeLanguage.languageId = newLanguageId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
-            realm.c()
+            realm.commitTransaction()
 
             ProfileEditRealm()
         }
@@ -302,28 +302,28 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     override fun updateInterestedCountry(id: Long?, newCountryId: Long, oldCountryId: Long): ProfileEditRealm? {
         // Same restore, relabel and id-less match as the language updates. Here the id-less branch
         // also requires id to be null.
-        val newCreatedInterestedCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_DESTROY).c()
-        val presentInterestedCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_ID, id).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
-        val dummyInterestedCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_ID).a(KEY_DESTROY, FLAG_NOT_DESTROY).a(KEY_COUNTRY_ID, oldCountryId).c()
+        val newCreatedInterestedCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
+        val presentInterestedCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().equalTo(KEY_ID, id).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
+        val dummyInterestedCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().isNull(KEY_ID).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).equalTo(KEY_COUNTRY_ID, oldCountryId).findFirst()
 
-        realm.b()
+        realm.beginTransaction()
         return if (id != null && newCreatedInterestedCountry != null) {
             newCreatedInterestedCountry.destroy = FLAG_NOT_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (id != null && presentInterestedCountry != null) {
             presentInterestedCountry.countryId = newCountryId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (id == null && dummyInterestedCountry != null) {
             dummyInterestedCountry.countryId = newCountryId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
-            realm.c()
+            realm.commitTransaction()
 
             ProfileEditRealm()
         }
@@ -334,8 +334,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      */
     override fun updateWellKnownCountry(countryId: String?): ProfileEditRealm? {
         return if (countryId != null) {
-            realm.a(ad.a_2 { transactionRealm ->
-                transactionRealm.b(ProfileEditRealm::class.java).c().countryId = countryId
+            realm.executeTransactionAsync(ad.Transaction { transactionRealm ->
+                transactionRealm.where(ProfileEditRealm::class.java).findFirst().countryId = countryId
             })
 
             getUpdatedEditParam()
@@ -346,28 +346,28 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun updateNativeLanguageLevel(id: Long?, languageId: Long, newLevelId: Long, oldLevelId: Long): ProfileEditRealm? {
         // An entry matched by languageId alone takes precedence over the match by id.
-        val newCreatedLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_ID).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
-        val updatedLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_ID, id).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
+        val newCreatedLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().isNull(KEY_ID).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
+        val updatedLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
 
         // Level 5 sets isNative and level 6 clears it. Other levels keep the current flag.
         return if (newCreatedLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             newCreatedLanguage.level = newLevelId
             when (newLevelId.toInt()) {
                 5 -> newCreatedLanguage.isNative = true
                 6 -> newCreatedLanguage.isNative = false
             }
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (updatedLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             updatedLanguage.level = newLevelId
             when (newLevelId.toInt()) {
                 5 -> updatedLanguage.isNative = true
                 6 -> updatedLanguage.isNative = false
             }
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
@@ -378,19 +378,19 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     }
 
     override fun updateIxbeVoLevel(id: Long?, languageId: Long, newLevelId: Long, oldLevelId: Long): ProfileEditRealm? {
-        val newCreatedLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_ID).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
-        val updatedLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_ID, id).a(KEY_LANGUAGE_ID, languageId).a(KEY_DESTROY, FLAG_NOT_DESTROY).c()
+        val newCreatedLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().isNull(KEY_ID).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
+        val updatedLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_ID, id).equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_DESTROY, FLAG_NOT_DESTROY).findFirst()
 
         return if (newCreatedLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             newCreatedLanguage.level = newLevelId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (updatedLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             updatedLanguage.level = newLevelId
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
@@ -400,22 +400,22 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun deleteNativeLanguage(id: Long?, languageId: Long): ProfileEditRealm? {
         // Entries added during this edit are removed; entries from the profile are only flagged for destruction
-        val dummyNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).c()
+        val dummyNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findFirst()
         // Only profile-sourced entries reach this branch. They are kept but flagged, so
         // getNativeLanguages hides them while the destroy flag stays available.
-        val presentNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, false).c()
+        val presentNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, false).findFirst()
 
         return if (dummyNativeLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             // The user-added match is queried again here instead of reusing dummyNativeLanguage.
-            realm.b(ProfileEditRealm::class.java).c().user.nativeLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).b().c()
-            realm.c()
+            realm.where(ProfileEditRealm::class.java).findFirst().user.nativeLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findAll().deleteAllFromRealm()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (presentNativeLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             presentNativeLanguage.destroy = FLAG_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
@@ -425,19 +425,19 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun deleteIxbeVo(id: Long?, languageId: Long): ProfileEditRealm? {
         // Same delete rule as deleteNativeLanguage, applied to study languages.
-        val dummyNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).c()
-        val presentNativeLanguage = realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, false).c()
+        val dummyNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findFirst()
+        val presentNativeLanguage = realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, false).findFirst()
 
         return if (dummyNativeLanguage != null) {
-            realm.b()
-            realm.b(ProfileEditRealm::class.java).c().user.studyLanguages.c().a(KEY_LANGUAGE_ID, languageId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).b().c()
-            realm.c()
+            realm.beginTransaction()
+            realm.where(ProfileEditRealm::class.java).findFirst().user.studyLanguages.where().equalTo(KEY_LANGUAGE_ID, languageId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findAll().deleteAllFromRealm()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (presentNativeLanguage != null) {
-            realm.b()
+            realm.beginTransaction()
             presentNativeLanguage.destroy = FLAG_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
@@ -447,19 +447,19 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun deleteInterestedCountry(id: Long?, countryId: Long): ProfileEditRealm? {
         // Same delete rule as deleteNativeLanguage, applied to interested countries.
-        val dummyInterestedCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_COUNTRY_ID, countryId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).c()
-        val presentInterestedCountry = realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_COUNTRY_ID, countryId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, false).c()
+        val dummyInterestedCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findFirst()
+        val presentInterestedCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, false).findFirst()
 
         return if (dummyInterestedCountry != null) {
-            realm.b()
-            realm.b(ProfileEditRealm::class.java).c().user.interestedCountries.c().a(KEY_COUNTRY_ID, countryId).a(KEY_ID, id).a(KEY_IS_USER_ADDED, true).b().c()
-            realm.c()
+            realm.beginTransaction()
+            realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_ID, id).equalTo(KEY_IS_USER_ADDED, true).findAll().deleteAllFromRealm()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else if (presentInterestedCountry != null) {
-            realm.b()
+            realm.beginTransaction()
             presentInterestedCountry.destroy = FLAG_DESTROY
-            realm.c()
+            realm.commitTransaction()
 
             getUpdatedEditParam()
         } else {
@@ -473,23 +473,23 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      * printed.
      */
     override fun deleteAllEditParameter(shouldClose: Boolean) {
-        realm.a(ad.a_2 { transactionRealm ->
+        realm.executeTransactionAsync(ad.Transaction { transactionRealm ->
             transactionRealm.delete(ProfileEditRealm::class.java)
             transactionRealm.delete(ProfileEditUserRealm::class.java)
             transactionRealm.delete(ProfileEditLanguageRealm::class.java)
             transactionRealm.delete(ProfileEditInterestedCountry::class.java)
-        }, object : ad.a_2.c_2 {
+        }, object : ad.Transaction.OnSuccess {
             override fun onSuccess() {
                 if (shouldClose) realm.close()
             }
-        }, ad.a_2.b_2 { error -> error.printStackTrace() })
+        }, ad.Transaction.OnError { error -> error.printStackTrace() })
     }
 
     override fun getNativeLanguages(): List<ProfileEditRepositoryImpl.Companion.LanguageParam> {
         val nativeLanguagesList = ArrayList<LanguageParam>()
         // Entries flagged FLAG_DESTROY are left out, so the list shows only what the user
         // currently sees. This reads the first stored user and throws if none exists.
-        for (realmLanguage in realm.b(ProfileEditUserRealm::class.java).c().nativeLanguages) {
+        for (realmLanguage in realm.where(ProfileEditUserRealm::class.java).findFirst().nativeLanguages) {
             if (realmLanguage.destroy == FLAG_NOT_DESTROY) {
                 val language = LanguageParam()
                 language.id = realmLanguage.id
@@ -505,7 +505,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun getStudyLanguages(): List<ProfileEditRepositoryImpl.Companion.LanguageParam> {
         val studyLanguagesList = ArrayList<LanguageParam>()
-        for (realmLanguage in realm.b(ProfileEditUserRealm::class.java).c().studyLanguages) {
+        for (realmLanguage in realm.where(ProfileEditUserRealm::class.java).findFirst().studyLanguages) {
             if (realmLanguage.destroy == FLAG_NOT_DESTROY) {
                 val language = LanguageParam()
                 language.id = realmLanguage.id
@@ -524,7 +524,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      * throw NumberFormatException.
      */
     override fun getWellKnownCountry(): Int? {
-        val profileEditRealm = realm.b(ProfileEditRealm::class.java).c()
+        val profileEditRealm = realm.where(ProfileEditRealm::class.java).findFirst()
         return if (profileEditRealm == null || profileEditRealm.countryId == null) {
             null
         } else Integer.parseInt(profileEditRealm.countryId)
@@ -532,7 +532,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
     override fun getInterestedCountry(): List<ProfileEditRepositoryImpl.Companion.CountryParam> {
         var countryParamList = ArrayList<CountryParam>()
-        val profileEditUserRealm = realm.b(com.bratetra.alrovio.data.realm.ProfileEditUserRealm::class.java).c()
+        val profileEditUserRealm = realm.where(com.bratetra.alrovio.data.realm.ProfileEditUserRealm::class.java).findFirst()
         // Unlike the language getters, this returns an empty list when no user is stored.
         if (profileEditUserRealm?.interestedCountries != null) {
             for (realmCountry in profileEditUserRealm.interestedCountries) {
@@ -552,13 +552,13 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      * The name may be set to null. The self-introduction is always replaced.
      */
     override fun updateUserNameAndSelfIntroduction(userName: String?, selfIntroduction: String): e_2<ProfileEditRealm?> {
-        return e_2.a(e_2.a_2<ProfileEditRealm?> { subscriber ->
-            realm.b()
-            val firstEdit = realm.b(ProfileEditRealm::class.java).c()
+        return e_2.create(e_2.OnSubscribe<ProfileEditRealm?> { subscriber ->
+            realm.beginTransaction()
+            val firstEdit = realm.where(ProfileEditRealm::class.java).findFirst()
             val firstEditUser = firstEdit.user
             firstEditUser.name = userName
             firstEdit.selfIntroduction = selfIntroduction
-            realm.c()
+            realm.commitTransaction()
             subscriber.onNext(getUpdatedEditParam())
             subscriber.onCompleted()
         })
@@ -584,31 +584,31 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     }
 
     override fun saveRealmProfileEdit(profile: Profile): e_2<Profile> {
-        return e_2.a(b_2<a_2<Profile>> { emitter ->
+        return e_2.create(b_2<a_2<Profile>> { emitter ->
             createProfileEditParameterByResponse(profile)
             emitter.onNext(profile)
             emitter.onCompleted()
-        }, a_2.a_3.a)
+        }, a_2.BackpressureMode.NONE)
     }
 
     override fun loadProfile(): e_2<Profile> {
         val userId = getUser().id
         // The profile request is placed on the io scheduler, and only the profile field of the
         // response is emitted.
-        return Session.getApi().profile(userId).b(Schedulers.io()).c { it.profile }
+        return Session.getApi().profile(userId).subscribeOn(Schedulers.io()).map { it.profile }
     }
 
     override fun saveUpdatedProfile(profile: ProfileParams): e_2<Profile> {
         val userId = getUser().id
-        return Session.getApi().updateProfile(userId, profile).b(Schedulers.io()).c { it.profile }
+        return Session.getApi().updateProfile(userId, profile).subscribeOn(Schedulers.io()).map { it.profile }
     }
 
     override fun delete(shouldClose: Boolean, profile: Profile?): e_2<Profile> {
-        return e_2.a(b_2<a_2<Profile>> { emitter ->
+        return e_2.create(b_2<a_2<Profile>> { emitter ->
             deleteAllEditParameter(shouldClose)
             emitter.onNext(profile)
             emitter.onCompleted()
-        }, a_2.a_3.a)
+        }, a_2.BackpressureMode.NONE)
     }
 
     /**
@@ -618,7 +618,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     private fun createLanguages(languages: List<Language>, targetRealm: ad = realm): ak<ProfileEditLanguageRealm> {
         val nativeLanguages: ak<ProfileEditLanguageRealm> = ak()
         for (language in languages) {
-            val realmLanguage = targetRealm.a(ProfileEditLanguageRealm::class.java)
+            val realmLanguage = targetRealm.createObject(ProfileEditLanguageRealm::class.java)
             realmLanguage.id = language.id
             realmLanguage.languageId = language.languageId
             realmLanguage.level = language.learningLevelId
@@ -627,8 +627,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
                 else -> realmLanguage.isNative = false
             }
             realmLanguage.destroy = FLAG_NOT_DESTROY
-            realmLanguage.addedByUser = false
-            nativeLanguages.a(realmLanguage)
+            realmLanguage.isAddedByUser = false
+            nativeLanguages.add(realmLanguage)
         }
 
         return nativeLanguages
@@ -640,12 +640,12 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     private fun createCountries(countries: List<Country>, targetRealm: ad = realm): ak<ProfileEditInterestedCountry> {
         val interestedCountries: ak<ProfileEditInterestedCountry> = ak()
         for (country in countries) {
-            val realmCountry = targetRealm.a(ProfileEditInterestedCountry::class.java)
+            val realmCountry = targetRealm.createObject(ProfileEditInterestedCountry::class.java)
             realmCountry.id = country.id
             realmCountry.countryId = country.countryId
             realmCountry.destroy = FLAG_NOT_DESTROY
-            realmCountry.addedByUser = false
-            interestedCountries.a(realmCountry)
+            realmCountry.isAddedByUser = false
+            interestedCountries.add(realmCountry)
         }
 
         return interestedCountries
@@ -655,6 +655,6 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      * Every mutator returns this, which is the first stored edit, or null if none exists.
      */
     private fun getUpdatedEditParam(): ProfileEditRealm? {
-        return realm.b(ProfileEditRealm::class.java).c()
+        return realm.where(ProfileEditRealm::class.java).findFirst()
     }
 }

@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.u;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_ProfileEditInterestedCountryRealmProxyInterface;
 
 /**
  * The interested country rows held in ProfileEditUserRealm.interestedCountries.
  */
-public class ProfileEditInterestedCountry extends ca implements u {
+public class ProfileEditInterestedCountry extends RealmObject implements com_bratetra_alrovio_data_realm_ProfileEditInterestedCountryRealmProxyInterface {
 
     public Long id;
     public Long countryId;
@@ -18,9 +18,9 @@ public class ProfileEditInterestedCountry extends ca implements u {
     public long destroy;
 
     public ProfileEditInterestedCountry() {
-        // Calls b() only when the object is an o_2; plain instances skip it.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls realm$injectObjectContext() only when the object is a RealmObjectProxy; plain instances skip it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.y;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_ProfileEditRealmRealmProxyInterface;
 
 /**
  * The top of the profile edit data; languages and countries sit under the user.
  */
-public class ProfileEditRealm extends ca implements y {
+public class ProfileEditRealm extends RealmObject implements com_bratetra_alrovio_data_realm_ProfileEditRealmRealmProxyInterface {
 
     /**
      * countryId is a String here, though other models hold it as a Long.
@@ -20,9 +20,9 @@ public class ProfileEditRealm extends ca implements y {
     public ProfileEditUserRealm user;
 
     public ProfileEditRealm() {
-        // Calls b() only for o_2 instances.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls realm$injectObjectContext() only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

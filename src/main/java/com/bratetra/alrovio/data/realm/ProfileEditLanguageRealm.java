@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.w;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_ProfileEditLanguageRealmRealmProxyInterface;
 
 /**
  * The language rows for ProfileEditUserRealm, used in both its native and study lists.
  */
-public class ProfileEditLanguageRealm extends ca implements w {
+public class ProfileEditLanguageRealm extends RealmObject implements com_bratetra_alrovio_data_realm_ProfileEditLanguageRealmRealmProxyInterface {
 
     /**
      * Only id is a nullable Long; languageId, level and destroy are primitives that start at 0.
@@ -23,9 +23,9 @@ public class ProfileEditLanguageRealm extends ca implements w {
     public long destroy;
 
     public ProfileEditLanguageRealm() {
-        // Calls b() only for o_2 instances.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls realm$injectObjectContext() only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
