@@ -52,6 +52,10 @@ public class Realm {
         return object;
     }
 
+    public void executeTransactionAsync(Transaction transaction) {
+        executeTransactionAsync(transaction, null, null);
+    }
+
     /** Runs the transaction at once on this thread, then the callback that matches its outcome. */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         beginTransaction();

@@ -485,7 +485,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         }, ad.Transaction.OnError { error -> error.printStackTrace() })
     }
 
-    override fun getNativeLanguages(): List<ProfileEditRepositoryImpl.Companion.LanguageParam> {
+    override fun getNativeLanguages(): MutableList<ProfileEditRepositoryImpl.Companion.LanguageParam> {
         val nativeLanguagesList = ArrayList<LanguageParam>()
         // Entries flagged FLAG_DESTROY are left out, so the list shows only what the user
         // currently sees. This reads the first stored user and throws if none exists.
@@ -503,7 +503,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         return nativeLanguagesList
     }
 
-    override fun getStudyLanguages(): List<ProfileEditRepositoryImpl.Companion.LanguageParam> {
+    override fun getStudyLanguages(): MutableList<ProfileEditRepositoryImpl.Companion.LanguageParam> {
         val studyLanguagesList = ArrayList<LanguageParam>()
         for (realmLanguage in realm.where(ProfileEditUserRealm::class.java).findFirst().studyLanguages) {
             if (realmLanguage.destroy == FLAG_NOT_DESTROY) {
@@ -530,7 +530,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         } else Integer.parseInt(profileEditRealm.countryId)
     }
 
-    override fun getInterestedCountry(): List<ProfileEditRepositoryImpl.Companion.CountryParam> {
+    override fun getInterestedCountry(): MutableList<ProfileEditRepositoryImpl.Companion.CountryParam> {
         var countryParamList = ArrayList<CountryParam>()
         val profileEditUserRealm = realm.where(com.bratetra.alrovio.data.realm.ProfileEditUserRealm::class.java).findFirst()
         // Unlike the language getters, this returns an empty list when no user is stored.
