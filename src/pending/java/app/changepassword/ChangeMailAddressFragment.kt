@@ -67,7 +67,7 @@ class ChangeMailAddressFragment : Fragment() {
             block = ProfileAnswerTask(viewModel, UserPref.user.id, null, 1) as (suspend CoroutineScope.() -> Unit)
         )
         //CLICK LISTENERS
-        (activity as ChangeMailAddressActivity).binding.buttonUpdateEmail.setOnClickListener(ClickHandler(this, 5))
+        (activity as ChangeMailAddressActivity).binding.button.setOnClickListener(ClickHandler(this, 5))
         binding.emailEditText.setOnTouchListener(CameraTouchListener(this, 2))
 
         viewModel.viewModelScope.launch(
