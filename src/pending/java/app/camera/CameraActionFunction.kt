@@ -1,9 +1,10 @@
 package app.camera
 
+import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ActivityCameraBinding
-import layouts.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 
 class CameraActionFunction(private val activity: CameraActivity, private val mode: Int) :
     () -> Any {
@@ -28,10 +29,10 @@ class CameraActionFunction(private val activity: CameraActivity, private val mod
             activity.cameraHelper.isCapturing = false
         }
         3 -> {
-            android.support.v4.media.session.b_2.O(R.string.error_unknown_message, activity)
+            AbstractAppHelper.showToast(R.string.error_unknown_message, activity)
             activity.finish()
         }
         4 -> activity.presenter
-        else -> DataBindingHelper.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding
+        else -> DataBindingUtil.setContentView<ActivityCameraBinding>(activity, R.layout.activity_camera)
     }
 }
