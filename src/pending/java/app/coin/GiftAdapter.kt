@@ -1,10 +1,12 @@
 package app.coin
 
 import app.camera.DefaultValueProvider
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 import app.gift.GifterBottomSheetDialog
 import com.bratetra.alrovio.data.entity.GiftEntity
 
-class GiftAdapter : tr.d_2()
+class GiftAdapter : GroupAdapter<ViewHolder>()
 {
     private var items: MutableList<GiftRowItem> = mutableListOf()
 
@@ -30,7 +32,7 @@ class GiftAdapter : tr.d_2()
         }
         items = itemsFiltered.toMutableList()
 
-        H(items)
+        update(items)
     }
 
     fun setListener(listener: GifterBottomSheetDialog)
