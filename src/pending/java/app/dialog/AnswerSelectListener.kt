@@ -40,7 +40,7 @@ import yp.i_2
  * constructor for that kind stored and are cast at each use, so a method called on an instance of
  * another kind throws ClassCastException.
  */
-open class AnswerSelectListener : Provider<Any>, Consumer<Any?>, Callback, LikeButtonListener {
+open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, LikeButtonListener {
     // Selects which of the behaviours below this instance provides.
     @JvmField
     var kind: Int = 0
@@ -79,7 +79,7 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any?>, Callback, LikeB
     constructor(activity: MainActivity) {
         kind = 19
         target = activity
-        payload = lazy(SwitchSupplier(this, 21))
+        payload = lazy<Any?>(SwitchSupplier(this, 21))
     }
 
     override fun onSuccess() {
@@ -175,7 +175,7 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any?>, Callback, LikeB
         }
     }
 
-    override fun accept(object_: Any?) {
+    override fun accept(object_: Any) {
         when (kind) {
             0 -> {
                 val response = object_ as ProfileResponseEntity
