@@ -223,9 +223,9 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         // The first emitted value is dropped. Every later value is written into the profile name
         // before filtering. Validation runs only when the text differs from the name read at view
         // creation.
-        val nameChanges = c_2.T(binding.profileEditText)
+        val nameChanges = c_2.textChangeObservable(binding.profileEditText)
             .skip(1)
-            .map { it.toString() }
+            .map { it.text.toString() }
             .doOnNext {
                 profile.value.name = it
             }

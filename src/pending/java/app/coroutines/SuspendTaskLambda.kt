@@ -36,7 +36,6 @@ import dao.HistoryAction
 import dbutil.DatabaseUtils
 import deletion.HistoryDeletion
 import app.media2.DispatchHolder
-import app.contact.EditQuestionPresenter
 import app.factory.FollowCollector
 import app.factory.FollowListFragment
 import app.util2.DynamicHolder
@@ -254,18 +253,6 @@ class SuspendTaskLambda(
                     val f = argument as QuestionCreateFragment
                     val context = f.requireContext()
                     f.imageFilePath = BitmapUtils.prepareUploadPhoto(context, data).path
-                    Unit
-                } else {
-                    null
-                }
-            }
-            16 -> {
-                val data = (captured as Intent).data
-                if (data != null) {
-                    val p = argument as EditQuestionPresenter
-                    val ch = p.questionDraft
-                    val path = BitmapUtils.prepareUploadPhoto(p.context, data).path
-                    ch.imagePath = path
                     Unit
                 } else {
                     null

@@ -82,7 +82,8 @@ import app.audio.ProgressTimerTask
 
 /**
  * Library code that R8 merged into [SuspendTaskLambda]: DataStore's update and migration checks
- * (cases 0, 12) and the lifecycle's LiveData and whenStateAtLeast internals (2-4). No own file
+ * (cases 0, 12) and the lifecycle's LiveData and whenStateAtLeast internals (2-4); and case 16, the
+ * other version's contact form, which stays out. No own file
  * passes these cases; they are moved here as they stand and stay out of the build.
  */
 internal class SuspendTaskLambdaLibraryParts(
@@ -93,6 +94,20 @@ internal class SuspendTaskLambdaLibraryParts(
     suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
+            // Case 16 is not library code: it belongs to the contact form of the other version
+            // (app.contact.EditQuestionPresenter), which stays out with app/contact/ContactSettingFragment.
+            16 -> {
+                val data = (captured as Intent).data
+                if (data != null) {
+                    val p = argument as EditQuestionPresenter
+                    val ch = p.questionDraft
+                    val path = BitmapUtils.prepareUploadPhoto(p.context, data).path
+                    ch.imagePath = path
+                    Unit
+                } else {
+                    null
+                }
+            }
             0 -> {
                 val current = receiver as StoreState
                 // Only a data state whose version is not newer than the given one matches

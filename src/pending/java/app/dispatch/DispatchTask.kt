@@ -66,7 +66,7 @@ class DispatchTask(
                   // loading.
                   val totalObjects = coinHistoryFragment.pagination?.totalObjects ?: 0L
                   val totalPages = coinHistoryFragment.pagination?.totalPages ?: 0L
-                  val totalItemCount = c_2.w(coinHistoryAdapter.entries)
+                  val totalItemCount = c_2.getItemCount(coinHistoryAdapter.entries)
                   // For example, with 45 objects in total, 40 entries loaded and page 2 of 3, page
                   // becomes 3 and that page is requested.
                   val hasMoreItems = totalObjects > totalItemCount
