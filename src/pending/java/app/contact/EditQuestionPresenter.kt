@@ -8,8 +8,8 @@ import app.edit.EditState
 import app.pronounce.PostQuestionView
 import app.pronounce.QuestionEditView
 import app.pronounce.UiText
-import app.purchase.CampaignPresenter
-import app.question.QuestionType
+import app.purchase.LineType
+import question.QuestionType
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.KeywordEntity
@@ -223,7 +223,7 @@ class EditQuestionPresenter(
     override fun setTitle(label: String) {
     }
 
-    override fun showQuestion(multiLine: CampaignPresenter) {
+    override fun showQuestion(multiLine: LineType) {
     }
 
     override fun refreshView() {
