@@ -61,7 +61,7 @@ class PermissionDeniedDialog : DialogFragment() {
         // A missing argument becomes an empty string, and valueOf throws IllegalArgumentException
         // for it, as it does for any name that is not a PermissionType constant.
         when (PermissionType.valueOf(requireArguments().getString("key_dialog_type") ?: "")) {
-            PermissionType.TAKE_PHOTO -> {
+            PermissionType.TakePhoto -> {
                 // Each type pairs a body text listing the permissions needed with a header text
                 // for the blocked upload.
                 binding.bodyText.text =
@@ -69,19 +69,19 @@ class PermissionDeniedDialog : DialogFragment() {
                 binding.headerText.text =
                     getString(R.string.permission_denied_for_upload_photo)
             }
-            PermissionType.TAKE_VIDEO -> {
+            PermissionType.TakeVideo -> {
                 binding.bodyText.text =
                     getString(R.string.permission_request_for_cam_mic_storage)
                 binding.headerText.text =
                     getString(R.string.permission_denied_for_upload_video)
             }
-            PermissionType.PICK_PHOTO -> {
+            PermissionType.PickPhoto -> {
                 binding.bodyText.text =
                     getString(R.string.permission_request_for_storage)
                 binding.headerText.text =
                     getString(R.string.permission_denied_for_upload_photo)
             }
-            PermissionType.RECORD_VOICE -> {
+            PermissionType.RecordAudio -> {
                 binding.bodyText.text =
                     getString(R.string.permission_request_for_mike_and_storage)
                 binding.headerText.text =
