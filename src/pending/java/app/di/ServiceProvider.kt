@@ -5,7 +5,7 @@ import api.ApiService
 import api.LogService
 import app.flags.CountryIconCache
 import okhttp3.OkHttpClient as j0_2
-import local.LocalSource
+import storage.LocalCache
 import app.util2.DynamicHolder
 import settings.ClientConfig
 import settings.RequestPolicy
@@ -33,7 +33,7 @@ class ServiceProvider(val module: DataModule,
         0 -> {
             val context = primaryProvider.get() as Context
             val apiClient = secondaryProvider.get() as ApiService
-            CountryIconCache(LocalSource(context, 2), DynamicHolder(context, apiClient, 3))
+            CountryIconCache(LocalCache(context, 2), DynamicHolder(context, apiClient, 3))
         }
         1 -> {
             val okHttpClient = primaryProvider.get() as j0_2
