@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.dataBinding
+import delegates.dataBinding
 import app.core3.CardHost
 import app.di.providers.ComponentProvider
 import app.lambda.CaseDispatcher
@@ -48,7 +48,7 @@ class FollowListFragment : Fragment() {
 
     lateinit var followViewModelFactory: ViewModelFactory
 
-    val binding: FragmentFollowListBinding by dataBinding(this)
+    val binding: FragmentFollowListBinding by dataBinding()
 
     /**
      * Read from the arguments on first access; throws if the arguments or "params" are missing.
