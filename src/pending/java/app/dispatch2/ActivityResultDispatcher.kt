@@ -13,7 +13,6 @@ import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import countrydata.InterestedCountriesModel
 import profile2.CountryItem
-import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
 import androidx.core.content.IntentCompat
 import app.util.AbstractAppHelper
@@ -122,46 +121,6 @@ class ActivityResultDispatcher(val owner: Any?, val kind: Int) : ActivityResultC
                             (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
                         }
 
-                    }
-                }
-            }
-            11 -> {
-                val fragment = owner as CountryEditFragment
-                val profileLazy = fragment.profileLazy
-                val result = o as ActivityResult
-                val tag = CountryEditFragment.TAG
-
-                // The profile is flagged as updated as soon as the result is OK, even if the data
-                // turns out to be missing.
-                if (result.resultCode == -1) {
-                    val data = result.data
-
-                    (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
-
-                    if (data != null) {
-                        val newCountryId = data.getStringExtra("countryId")
-
-                        if (newCountryId != null) {
-                            // toInt throws NumberFormatException when the extra is not a decimal
-                            // integer.
-                            val newId = newCountryId.toInt()
-                            val viewModel = fragment.viewModel
-                            viewModel.e
-                            val cache = ProfileCachePref.cachedProfile
-                            // The cache is written before viewModel.r is called, so the view model
-                            // reads the saved country id.
-                            cache.countryId = newId
-                            ProfileCachePref.putProfile(cache)
-                            viewModel.r(cache.countryId)
-                            (profileLazy.value as ProfileEntity).countryId = newId
-                            // The fragment's arguments are refreshed with the edited profile so
-                            // that a recreated fragment sees the new country.
-                            fragment.requireArguments().putParcelable("profile", (profileLazy.value as ProfileEntity))
-                        } else {
-                            AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
-                        }
-                    } else {
-                        AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
                 }
             }

@@ -7,7 +7,8 @@
 // resizers (kinds 24 and 25; kind 25 is passed only by the Media3 bitmap-loader internals merged into
 // action/CharArrayBuffer). Own files construct ActivityResultDispatcher(fragment, 10 / 26 / 27) as
 // activity-result callbacks: onResult stands in ActivityResultDispatcher.kt with its cases.
-// Also here, reached by no own file (no file constructs their kinds): onResult case 17 (another
+// Also here: onResult case 11 (CountryEditFragment, reached only from the unbuilt app/profileedit
+// ProfileEditPresenter; the lead's decision), and, reached by no own file: onResult case 17 (another
 // version's HomeFragment permission step, proceedToNextStep exists nowhere), refresh (another
 // version's FeedFragment reload; FeedFragment sets its own refresh listener), run's
 // FloatingHintView/FloatingProvideAnswerView hide (kind 28 and others).
@@ -116,6 +117,46 @@ class ActivityResultDispatcherLibraryParts(val owner: Any?, val kind: Int) : OnC
     // onResult's case 17 (the rest of onResult stands in ActivityResultDispatcher.kt):
     fun onResult(o: Any?) {
         when (kind) {
+            11 -> {
+                val fragment = owner as CountryEditFragment
+                val profileLazy = fragment.profileLazy
+                val result = o as ActivityResult
+                val tag = CountryEditFragment.TAG
+
+                // The profile is flagged as updated as soon as the result is OK, even if the data
+                // turns out to be missing.
+                if (result.resultCode == -1) {
+                    val data = result.data
+
+                    (fragment.activity as ProfileEditActivity).shouldProfileUpdate = true
+
+                    if (data != null) {
+                        val newCountryId = data.getStringExtra("countryId")
+
+                        if (newCountryId != null) {
+                            // toInt throws NumberFormatException when the extra is not a decimal
+                            // integer.
+                            val newId = newCountryId.toInt()
+                            val viewModel = fragment.viewModel
+                            viewModel.e
+                            val cache = ProfileCachePref.cachedProfile
+                            // The cache is written before viewModel.r is called, so the view model
+                            // reads the saved country id.
+                            cache.countryId = newId
+                            ProfileCachePref.putProfile(cache)
+                            viewModel.r(cache.countryId)
+                            (profileLazy.value as ProfileEntity).countryId = newId
+                            // The fragment's arguments are refreshed with the edited profile so
+                            // that a recreated fragment sees the new country.
+                            fragment.requireArguments().putParcelable("profile", (profileLazy.value as ProfileEntity))
+                        } else {
+                            AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
+                        }
+                    } else {
+                        AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
+                    }
+                }
+            }
             17 -> {
                 val fragment = owner as HomeFragment
                 val isGranted = o as Boolean

@@ -52,7 +52,7 @@ class QuestionFeedItem(
         (rowBinding as FeedQuestionBindingImpl).notifyPropertyChanged(76)
         (rowBinding as FeedQuestionBindingImpl).requestRebind()
         rowBinding.setQuestion(question)
-        c_2.Q(rowBinding.icNative, R.string.ic_gl_ico_native)
+        c_2.setIconText(rowBinding.icNative, R.string.ic_gl_ico_native)
         rowBinding.actionButton.setOnClickListener(IntKeyParam(this, 0))
         var hidden: Boolean
         if (!hideLabel) {

@@ -149,7 +149,7 @@ class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Functi
                     f.binding.swipeRefreshLayout.isRefreshing = false
 
                     // Drops the trailing loading item, if any.
-                    val selectedItem = c_2.v(c_2.w(adapter.items) - 1, adapter.items)
+                    val selectedItem = c_2.getItem(c_2.getItemCount(adapter.items) - 1, adapter.items)
                     if (selectedItem is SelectedItem) {
                         adapter.remove(selectedItem)
                     }
