@@ -31,7 +31,7 @@ import app.diamond.HelpFragment
 import cylavan.TagInfo
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import app.lifecycle.LiveDataUtils
-import app.log.AppLog
+import logging.ErrorReporter as AppLog
 import app.premium.ui.PremiumTrialAdDialog
 import app.premium2.PremiumNoOpConsumer
 import app.premium2.PremiumSettingFragment
@@ -102,7 +102,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 // A coin count that has not loaded yet is logged as 0.
                 val coins = dialog.viewModel.userCoin.value?.totalCoins ?: 0L
                 val params = SubscriptionEvent.SubscriptionParams(coins, 8, paramsType.name, "close")
-                AppUtils.postEvent(event = SubscriptionEvent(params = params))
+                AppUtils.postEvent(SubscriptionEvent(params = params))
                 // The state-loss variant avoids an exception when the click lands after the host's
                 // state was saved.
                 dialog.dismissAllowingStateLoss()
@@ -167,9 +167,9 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                     R.anim.slide_in_right_fast
                 )
                 (target as SearchView).animation = searchAnimation
-                // An empty query with recent = true shows recent results when the search view
+                // An empty query with clear = true redraws the suggestions when the search view
                 // opens.
-                bookmarkFragment.presenter.search("", recent = true)
+                bookmarkFragment.presenter.search("", clear = true)
             }
             19 -> {
                 val premiumPlatform = (target as ProfileEntity).premiumPlatform
@@ -230,7 +230,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
             28 -> {
                 val dialog = target as PremiumTrialAdDialog
                 val ab = argument as String
-                AppUtils.postEvent(event = LandingLogs(params = LandingLogs.LandingParams(
+                AppUtils.postEvent(LandingLogs(params = LandingLogs.LandingParams(
                     "landing",
                     dialog.openFrom,
                     "",
