@@ -1,7 +1,6 @@
 package app.signup
 
-import app.json.JsonParser
-import app.json.JsonSerializer
+import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.ErrorResponseEntity
 import retrofit2.awaitResponse
 
@@ -37,22 +36,21 @@ class AvailabilityCheck(
 
     private suspend fun checkEmailAvailability() {
         val field = SignUpField.EMAIL
-        val call = viewModel.signUpAccountEditRepository.apiClient.checkEmail(value)
+        val call = viewModel.signUpAccountEditRepository.apiClient.validateEmail(value)
         val response = call.awaitResponse()
         // Only status 200 counts as available. Any other code, including other 2xx codes, is read
         // as an error body.
         if (response.code() == 200) {
             viewModel.signUpResult.postValue(AccountPass(field))
         } else {
-            val jsonParser = JsonParser(JsonSerializer())
-            val errorResponse = jsonParser.fromJson(
-                ErrorResponseEntity::class.java,
-                response.errorBody()?.string()
+            val errorResponse = AbstractAppHelper.gson.fromJson(
+                response.errorBody()?.string(),
+                ErrorResponseEntity::class.java
             )
             // Only the first error is inspected. A "taken" type becomes the TAKEN validation error
             // in place of the server's message.
             if (errorResponse.errors?.get(0)?.type == "taken") {
-                viewModel.signUpResult.postValue(AccountErrorState(field, passErrorType = ValidationErrorType.TAKEN))
+                viewModel.signUpResult.postValue(AccountErrorState(field, passErrorType = DialogDecision.TAKEN))
             } else {
                 viewModel.signUpResult.postValue(AccountErrorState(field, errorResponse.errors?.get(0)?.message))
             }
@@ -61,7 +59,7 @@ class AvailabilityCheck(
 
     private suspend fun checkUsernameAvailability() {
         val field = SignUpField.USERNAME
-        val call = viewModel.signUpAccountEditRepository.apiClient.checkUsername(value)
+        val call = viewModel.signUpAccountEditRepository.apiClient.validateUserName(value)
         val response = call.awaitResponse()
         // Unlike the email check, no error type is singled out here, so the first error's message
         // is always what gets reported.
@@ -71,9 +69,9 @@ class AvailabilityCheck(
             viewModel.signUpResult.postValue(
                 AccountErrorState(
                     field,
-                    JsonParser(JsonSerializer()).fromJson(
-                        ErrorResponseEntity::class.java,
-                        response.errorBody()?.string()
+                    AbstractAppHelper.gson.fromJson(
+                        response.errorBody()?.string(),
+                        ErrorResponseEntity::class.java
                     ).errors?.get(0)?.message
                 )
             )

@@ -15,9 +15,7 @@ import injection.ComponentHolder
 import app.feed2.LoadMoreItem
 import app.alrovio.dispatch.CaseFunction
 import app.profile.OptionClickHandler
-import disposables.Disposable
-import app.rx.ObserverSubscription
-import app.rx.RxDefaults
+import io.reactivex.rxjava3.disposables.Disposable
 import app.scoped.LazyScopedProvider
 import app.model.ActivityPushEvent
 import com.bratetra.alrovio.enums.ActivityType
@@ -37,16 +35,16 @@ class ActivityListFragment : Fragment() {
 
   lateinit var binding: FragmentActivityListBinding
   lateinit var presenter: ActivityListPresenter
-  lateinit var activityType: ErrorReporter
+  lateinit var activityType: ActivityListType
   lateinit var scrollSubject: OptionClickHandler
-  var scrollDisposable: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+  var scrollDisposable: Disposable = Disposable.empty()
   var hasShadow: Boolean = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     if (arguments != null) {
       val typeOrdinal = requireNotNull(arguments).getInt("activityType")
-      activityType = ErrorReporter.values()[typeOrdinal]
+      activityType = ActivityListType.values()[typeOrdinal]
       hasShadow = requireNotNull(arguments).getBoolean("hasShadow", true)
     }
 

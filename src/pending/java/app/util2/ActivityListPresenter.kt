@@ -3,10 +3,8 @@ package app.util2
 import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
 import app.model.UnreadCountEvent
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import app.rx.ObserverSubscription
-import app.rx.RxDefaults
 import app.rx.SchedulerSuppliers
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import executors.ViewUtils
@@ -18,18 +16,18 @@ class ActivityListPresenter(
   val useCase: ApiClientHolder
 ) {
   val state: ActivityListModel
-  var subscription: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+  var subscription: Disposable = Disposable.empty()
 
   init {
     val myTabModel = ActivityListModel()
-    myTabModel.activityType = ErrorReporter.ALROVIO
+    myTabModel.activityType = ActivityListType.ALROVIO
     myTabModel.activities = ArrayList()
     myTabModel.items = ArrayList()
     myTabModel.page = 1
     state = myTabModel
   }
 
-  fun refresh(activityType: ErrorReporter) {
+  fun refresh(activityType: ActivityListType) {
     if (state.page > 1) {
       view.render(state)
       postUnreadCount(state.activities as ArrayList<ActivityEntity>, activityType)
@@ -38,7 +36,7 @@ class ActivityListPresenter(
     }
   }
 
-  fun loadNextPage(activityType: ErrorReporter) {
+  fun loadNextPage(activityType: ActivityListType) {
     val totalPages = state.pagination?.totalPages ?: 0L
     if (totalPages > 0) {
       load(this, activityType, state.page)
@@ -56,7 +54,7 @@ class ActivityListPresenter(
   companion object {
     fun postUnreadCount(
       activities: ArrayList<ActivityEntity>,
-      activityType: ErrorReporter
+      activityType: ActivityListType
     ) {
       EventBus.getDefault().post(
         UnreadCountEvent(
@@ -71,7 +69,7 @@ class ActivityListPresenter(
 
     fun load(
       presenter: ActivityListPresenter,
-      activityType: ErrorReporter,
+      activityType: ActivityListType,
       page: Long = 1,
       isLoadMore: Boolean = false
     ) {
@@ -86,10 +84,10 @@ class ActivityListPresenter(
           ViewUtils.show(binding.progressBar)
         }
       }
-      presenter.subscription = presenter.useCase.apiClient.fetchActivities(
+      presenter.subscription = presenter.useCase.apiClient.listActivities(
         page,
         model.activityType.apiType
-      ).singleOrError()
+      )
         .subscribeOn(SchedulerSuppliers.background)
         .observeOn(MainThreadScheduler.mainThread())
         .subscribe(

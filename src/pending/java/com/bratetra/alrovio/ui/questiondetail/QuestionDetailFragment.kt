@@ -58,7 +58,7 @@ import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
-import app.util6.AppUtils
+import app.util5.AppUtils
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -66,12 +66,12 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import comment.CommentViewModelHolder
 import com.google.gson.Gson as JsonParser
 import question.QuestionType
+import state.AnswerListState
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
 import executors.ViewUtils
 import android.app.AlertDialog
 import android.content.Intent
-import android.support.v4.media.session.c_2
 import android.view.View
 import app.ad.AdType
 import app.answer2.QuestionDetailViewAnimator
@@ -237,12 +237,6 @@ import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
-import viewutil.closeView
-import viewutil.disableView
-import viewutil.enableView
-import executors.hideView
-import viewutil.isViewVisible
-import executors.showView
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
     PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
@@ -695,7 +689,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
         displayState = displayState.copy(levelHintState = 1)
-        when (QuestionType.fromName(question.type)) {
+        when (QuestionType.from(question.type)) {
             QuestionType.COUNTRY,
             QuestionType.ERROR -> {
                 return
@@ -778,7 +772,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = c_2.v(position, answerAdapter2.q) as? AiAnswerItem
+            val answerItem = answerAdapter2.q[position] as? AiAnswerItem
             val answer = answerItem?.answer
                 ?: return
 
@@ -799,7 +793,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 AiAnswerOptionDialog::class.simpleName
             )
         } else {
-            val answerItem = c_2.v(position, answerAdapter2.q) as? AnswerItem
+            val answerItem = answerAdapter2.q[position] as? AnswerItem
             val answer = answerItem?.answerItem?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
@@ -1097,7 +1091,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    fun bindState(state: AnswerDetailState) {
+    fun bindState(state: AnswerListState) {
         // A missing campaign or flag counts as no restriction.
         if (getQuestion().campaign?.restrictAnswerContent ?: false) {
             FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
@@ -1306,8 +1300,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
         val groupAdapter = adapter
-        if (c_2.w(groupAdapter.groups) > 0) {
-            (c_2.v(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
+        if (groupAdapter.groups.size > 0) {
+            (groupAdapter.groups[0] as? QuestionDetailItem)?.block()
         }
     }
 
@@ -2318,7 +2312,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
-			val answerListState = presenterImpl.getAnswerListState
+			val answerListState = presenterImpl.answerListState
 			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
 			// if the first item belongs to the login user...
 			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
@@ -2359,19 +2353,19 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 		// With the input layout open, back runs the recording button's click if it is visible,
 		// otherwise send if enabled; the press is consumed either way.
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				binding.inputLayout.recordingButton.callOnClick()
 			} else if (binding.inputLayout.sendButton.isEnabled) {
 				binding.inputLayout.sendButton.callOnClick()
 			}
 			return true
 		}
-		if (isViewVisible(binding.attachmentContainer)) {
+		if (ViewUtils.isVisible(binding.attachmentContainer)) {
 			// Default buttons are restored before closing, so the input row does not keep the
 			// alternate buttons.
 			showDefaultInputButtons()
-			closeView(binding.attachmentContainer)
+			ViewUtils.hide(binding.attachmentContainer)
 			return true
 		}
 		// Nothing was open, so the back press is left to the caller.
@@ -2380,11 +2374,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	fun showStickerPicker() {
 		showAlternateInputButtons()
-		showView(binding.attachmentContainer)
-		showView(binding.attachmentSelectContainer)
-		hideView(binding.stickerContainer)
-		hideView(binding.inputLayout.root)
-		showView(binding.pickerContainer)
+		ViewUtils.showView(binding.attachmentContainer)
+		ViewUtils.showView(binding.attachmentSelectContainer)
+		ViewUtils.hideView(binding.stickerContainer)
+		ViewUtils.hideView(binding.inputLayout.root)
+		ViewUtils.showView(binding.pickerContainer)
 	}
 
 	/**
@@ -2397,8 +2391,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	 * button is hidden and the toggle is disabled.
 	 */
 	fun tryClickRecordingButton(): Boolean {
-		if (isViewVisible(binding.inputLayout.root)) {
-			if (isViewVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.inputLayout.root)) {
+			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
 				return true
 			}
 			else if (binding.inputLayout.toggleButton.isEnabled) {
@@ -2427,8 +2421,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = false
 			isFocusableInTouchMode = false
 		}
-		disableView(binding.showAttachmentButton)
-		disableView(binding.showStickerSelectorButton)
+		ViewUtils.disable(binding.showAttachmentButton)
+		ViewUtils.disable(binding.showStickerSelectorButton)
 	}
 
 	fun enableCommentEditing() {
@@ -2436,12 +2430,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			isFocusable = true
 			// Touch focus comes back only while the field is visible, so a hidden field cannot
 			// take focus from a tap.
-			if (isViewVisible(this)) {
+			if (ViewUtils.isVisible(this)) {
 				isFocusableInTouchMode = true
 			}
 		}
-		enableView(binding.showAttachmentButton)
-		enableView(binding.showStickerSelectorButton)
+		ViewUtils.enable(binding.showAttachmentButton)
+		ViewUtils.enable(binding.showStickerSelectorButton)
 	}
 
 	@Parcelize
