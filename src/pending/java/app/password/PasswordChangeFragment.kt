@@ -11,7 +11,7 @@ import app.cache.UserNameCache
 import app.handlers.ErrorHandler
 import app.callback.FragmentCallback
 import app.rx.withBlock
-import app.util.AppHelper
+import android.support.v4.media.session.c_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Both flags start false, so submit is disabled until the watchers validate input.
         updateSubmitButton()
-        val filtered = AppHelper.textChanges(binding.newPasswordField)
+        val filtered = c_2.textChangeObservable(binding.newPasswordField)
             .filter(FragmentCallback(this, 17))
             .filter(PasswordInputFilter(this, 1))
 
@@ -63,7 +63,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
             .onCompleteAction(DetailClickListener(this, 3))
             .subscribe()
 
-        AppHelper.textChanges(binding.confirmPasswordField)
+        c_2.textChangeObservable(binding.confirmPasswordField)
             .filter(PasswordInputFilter(this, 0))
             .filter(UserNameCache(this, 20))
             .withBlock(ItemClickListener(this, 0))

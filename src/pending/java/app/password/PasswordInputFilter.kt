@@ -1,6 +1,6 @@
 package app.password
 
-import app.predicates.ItemPredicate
+import io.reactivex.rxjava3.functions.Predicate as ItemPredicate
 import executors.hide
 import executors.show
 import ui.text.TextChangeEvent
