@@ -1,5 +1,6 @@
 package app.questionoption
 
+import app.callbacks2.DispatchMode as SupplementCategory
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
