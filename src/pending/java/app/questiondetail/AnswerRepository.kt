@@ -11,12 +11,13 @@ import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
-import app.di2.GsonProvider
+import app.util.AbstractAppHelper
 import io.reactivex.rxjava3.core.Single as p_2
 import scheduler.IoScheduler
-import work.WorkPolicy
-import workdata.DataBuilder
-import workmanager.WorkManagerProvider
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * Sends choices and answers for a question; answer uploads go to background workers rather than
@@ -57,7 +58,7 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
                 // because this is the first attempt.
                 AnswerWorker.enqueue(
                     WorkerMethod.POST,
-                    UserPref.currentUser.id,
+                    UserPref.user.id,
                     questionId,
                     0L,
                     AnswerParamsEntity(
@@ -95,24 +96,23 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
     ) {
         // The answer is stored as a JSON string, so the worker must parse it with a compatible
         // Gson setup.
-        val inputData = DataBuilder(1).apply {
+        val inputData = Data.Builder().apply {
             for ((key, value) in arrayOf<Pair<String, Any>>(
-                "answer" to GsonProvider.gson().toJson(answer),
+                "answer" to AbstractAppHelper.getGson().toJson(answer),
                 "questionId" to questionId,
             )) {
-                // Argument order is value first, then key.
-                put(value, key)
+                put(key, value)
             }
         }.build()
-        TaggedHolder(StickerPostWorker::class.java)
+        OneTimeWorkRequest.Builder(StickerPostWorker::class.java)
             .setInputData(inputData)
             .build().apply {
                 // With the fixed unique name and REPLACE, a new sticker post replaces any pending
                 // one, so only the latest is kept.
-                WorkManagerProvider.getInstance(AppController.instance)
-                    .enqueueUnique(
+                WorkManager.getInstance(AppController.instance)
+                    .enqueueUniqueWork(
                         "StickerPostWorker",
-                        WorkPolicy.REPLACE,
+                        ExistingWorkPolicy.REPLACE,
                         this,
                     )
             }
