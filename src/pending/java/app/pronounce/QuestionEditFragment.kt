@@ -28,7 +28,7 @@ import app.audio.AudioSession
 import app.audio.DataStore
 import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
-import app.codec.KeyboardCallback
+import callback.KeyboardCallback
 import injection.ComponentHolder
 import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
@@ -95,7 +95,7 @@ class QuestionEditFragment :
     /** The character limit that a field last went over, for the limit alert. */
     var uploader: AttachmentTask? = null
     private var audioSession: AudioSession? = null
-    private var keyboardThread: Thread? = null
+    var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
     var keyboardHandler: Handler? = null
 
