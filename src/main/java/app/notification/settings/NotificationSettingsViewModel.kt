@@ -1,13 +1,19 @@
 package app.notification.settings
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as k0_2
 import androidx.lifecycle.ViewModel as l1_2
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
+import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
+import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import kotlinx.coroutines.launch
+import logging.ErrorReporter
 import repository.AccountRepository
+import retrofit2.await
 
 /**
- * Exposes the push and mail settings for the screen to observe.
+ * Exposes the push and mail settings for the screen to observe, loads them and saves changes.
  */
 class NotificationSettingsViewModel(
     val notificationSettingRepository: AccountRepository
@@ -20,4 +26,40 @@ class NotificationSettingsViewModel(
      */
     val pushSettings: k0_2<PushNotificationSettingsEntity> = mutablePushSettings
     val mailSettings: k0_2<MailNotificationSettingsEntity> = mutableMailSettings
+
+    /** Loads the push settings into pushSettings; a failure is logged and posts nothing. */
+    fun refreshPush() {
+        viewModelScope.launch {
+            runCatching { notificationSettingRepository.fetchPushSettings() }
+                .onSuccess { mutablePushSettings.value = it.pushNotificationSettings }
+                .onFailure { ErrorReporter.error(it) }
+        }
+    }
+
+    /** Loads the mail settings into mailSettings; a failure is logged and posts nothing. */
+    fun refreshMail() {
+        viewModelScope.launch {
+            runCatching { notificationSettingRepository.fetchMailSettings() }
+                .onSuccess { mutableMailSettings.value = it.mailNotificationSettings }
+                .onFailure { ErrorReporter.error(it) }
+        }
+    }
+
+    /** Saves the push settings, then calls onSuccess, or onError when the request fails. */
+    fun updatePushNotification(params: PushSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
+        viewModelScope.launch {
+            runCatching { notificationSettingRepository.api.updatePushSettings(params).await() }
+                .onSuccess { onSuccess() }
+                .onFailure { onError() }
+        }
+    }
+
+    /** Saves the mail settings, then calls onSuccess, or onError when the request fails. */
+    fun updateMailNotification(params: MailSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
+        viewModelScope.launch {
+            runCatching { notificationSettingRepository.api.updateMailSettings(params).await() }
+                .onSuccess { onSuccess() }
+                .onFailure { onError() }
+        }
+    }
 }
