@@ -22,8 +22,9 @@ import tracking.Analytics
 import com.bratetra.alrovio.kotlin.showToast
 import app.di.providers.ModuleProvider
 import logging.ErrorReporter
-import module.AnalyticsEvent
-import providers.ServiceProvider
+import com.bratetra.alrovio.di.component.newApiClient
+import javax.inject.Provider
+import repository.AccountRepository
 import app.di.providers.ServiceModule
 import viewmodel.ViewModelFactory
 
@@ -55,12 +56,9 @@ class NotificationSettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Fails early if the fragment is not attached to a context.
         requireContext()
-        val settingModule = AnalyticsEvent(14)
         val component: ApplicationComponent = StringBuilderHelper.component()
-        val serviceModule = ServiceModule(component, 5)
-        val serviceProvider = ServiceProvider(serviceModule, 25)
         // viewModelFactory must be set here, before the viewModels delegate reads it.
-        viewModelFactory = ViewModelFactory(ModuleProvider(settingModule, serviceProvider))
+        viewModelFactory = ViewModelFactory(Provider { NotificationSettingsViewModel(AccountRepository(component.newApiClient)) })
     }
 
     override fun onCreateView(
@@ -186,6 +184,6 @@ class NotificationSettingsFragment : Fragment() {
         showToast(getString(R.string.common_messsage_updated))
 
         Analytics.send(SettingsLogs(
-                SettingsLogs.SettingsParams("update_notification_settings", null)))
+                SettingsLogs.Params("update_notification_settings", null)))
     }
 }
