@@ -5,14 +5,11 @@ import android.content.Context
 import android.os.Vibrator
 import api.ApiService
 import app.di.providers.ServiceModule
-import app.profileedit.ProfileEditPresenter
 import app.questiondetail2.QuestionDetailItem
 import app.tasks2.DispatchRunnable
 import app.blockuser.BlockViewModel
 import clients.ApiClientRepository
 import com.bratetra.alrovio.AppController
-import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
-import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Provider
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import injection.ApiModule
@@ -26,7 +23,7 @@ import kotlinx.coroutines.launch
  * casts target to what its branch expects, so a mismatched type fails with a cast error. The
  * supertypes and members that only library code reaches stand in AppComponentFactoryLibraryParts.kt.
  */
-class AppComponentFactory : Consumer<Any>, Provider<Any> {
+class AppComponentFactory : Provider<Any> {
     var target: Any? = null
     val type: Int;
 
@@ -45,12 +42,6 @@ class AppComponentFactory : Consumer<Any>, Provider<Any> {
     constructor(module: ApiModule, e_: ServiceModule) {
         this.type = 17
         target = e_
-    }
-
-    override fun accept(disposable: Any) {
-        // Type 0 (an rx observer's disposable) stands in AppComponentFactoryLibraryParts.kt.
-        (target as ProfileEditPresenter).view.showTutorial()
-        CountrySettingDescriptionPref.isFinished = true
     }
 
     override fun get(): Any {
