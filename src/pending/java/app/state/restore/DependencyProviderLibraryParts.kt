@@ -180,4 +180,74 @@ class DependencyProviderLibraryParts : ConfigProvider, EngineFactory, Provider, 
             }
         }
     }
+
+    // DependencyProvider's study-language members of another version (the profile editor's
+    // ProfileEditIxbeVoPresenter use case; app.profileedit.NativeLanguage exists nowhere), reached by
+    // no built file.
+    /**
+     * Maps the study languages of the cached profile that are not marked as destroyed.
+     */
+    fun getStudyLanguages(): MutableList<NativeLanguage> {
+        val studyLanguages = ProfileCachePref.profile.user.studyLanguages
+        val list = ArrayList<ProfileLanguageEntity>()
+        // Entries flagged destroy are dropped first, so removed languages never reach the result.
+        for (entity in studyLanguages) {
+            if (!entity.destroy) {
+                list.add(entity)
+            }
+        }
+        val result = ArrayList<NativeLanguage>(list.size)
+        for (entity in list) {
+            val language = NativeLanguage()
+            val id = entity.id
+            // A null id stays null, since it marks a language not yet saved.
+            language.id = id?.toLong()
+            language.languageId = entity.languageId.toLong()
+            language.level = entity.level
+            entity.isNative
+            entity.destroy
+            result.add(language)
+        }
+        return result.toMutableList()
+    }
+
+    /**
+     * Order follows getStudyLanguages(); an empty profile list gives an empty array.
+     */
+    fun getIxbeVoIds(): Array<Int> {
+        val list = ArrayList<Int>()
+        val iterator = getStudyLanguages().iterator()
+        while (iterator.hasNext()) {
+            list.add(iterator.next().languageId.toInt())
+        }
+        return list.toTypedArray()
+    }
+
+    /**
+     * Restores a destroyed study language with the given id, or changes the language of an
+     * existing one. Returns an empty profile when neither is found.
+     */
+    fun updateIxbeVo(languageId: Int, addedLanguageId: Int, id: Long): ProfileCacheEntity {
+        val profile = ProfileCachePref.profile
+        // A destroyed entry with the id wins over a live one, so restoring takes precedence over
+        // changing the language.
+        val destroyed = profile.user.studyLanguages.firstOrNull { it.id == id.toInt() && it.destroy }
+        val existing = profile.user.studyLanguages.firstOrNull { it.id == id.toInt() && !it.destroy }
+        val added = profile.user.studyLanguages.firstOrNull {
+            it.id == null && !it.destroy && it.languageId == addedLanguageId
+        }
+        if (destroyed != null) {
+            destroyed.destroy = false
+            ProfileCachePref.putProfile(profile)
+            return profile
+        }
+        if (existing != null) {
+            existing.languageId = languageId
+            ProfileCachePref.putProfile(profile)
+            return profile
+        }
+        // The stored profile is left untouched when nothing matches; the empty entity is not
+        // saved.
+        return ProfileCacheEntity()
+    }
 }
