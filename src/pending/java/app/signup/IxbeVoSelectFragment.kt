@@ -100,8 +100,8 @@ class IxbeVoSelectFragment : Fragment() {
         val activity = adapter.host as FragmentActivity
         // The cast above only works if the adapter's host context is the host activity. A missing tag,
         // or a fragment of another type, gives null and the call is skipped.
-        val signUpFragment = activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") as? SignUp2Fragment
+        val signUpFragment = activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") as? SignUpFragment
         // A newly created SignUpUserEntity is passed here, not the language list.
-        signUpFragment?.signUpUserLiveData?.i(SignUpUserEntity())
+        signUpFragment?.resultHolder?.value = SignUpUserEntity()
     }
 }
