@@ -6,6 +6,7 @@ import app.viewmodel2.CoinHistoryFragment
 import coinhistory.CoinHistoryItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
+import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
@@ -29,6 +30,26 @@ import com.bratetra.alrovio.kotlin.showToast
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
+        1 -> {
+            val fragment = target as SignUpFragment
+            val signUpUser = p1 as SignUpUserEntity
+            val signUpParams = SignUpFragment.createSignUpUser()
+            // Next is enabled only when both language lists are non-empty and the first native
+            // language is not among the study languages.
+            fragment.binding.nextButton.isEnabled =
+                !signUpParams.nativeLanguages.isNullOrEmpty() && !signUpParams.studyLanguages.isNullOrEmpty() &&
+                    signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == false
+            fragment.binding.languageOverlapAlert.run {
+                // The overlap alert follows the opposite of that last condition. With no native
+                // language, contains(null) is false, so the alert stays hidden.
+                if (signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == true) {
+                    show()
+                } else
+                    hide()
+            }
+            Unit
+        }
+
         23 -> {
             val fragment = target as CoinHistoryFragment
             val response = p1 as CoinHistoriesResponseEntity

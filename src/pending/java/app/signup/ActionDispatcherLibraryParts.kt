@@ -105,26 +105,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        1 -> {
-            val fragment = target as SignUpFragment
-            val signUpUser = p1 as SignUpUserEntity
-            val signUpParams = SignUpFragment.createSignUpUser()
-            // Next is enabled only when both language lists are non-empty and the first native
-            // language is not among the study languages.
-            fragment.binding.nextButton.isEnabled =
-                !signUpParams.nativeLanguages.isNullOrEmpty() && !signUpParams.studyLanguages.isNullOrEmpty() &&
-                    signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == false
-            fragment.binding.languageOverlapAlert.run {
-                // The overlap alert follows the opposite of that last condition. With no native
-                // language, contains(null) is false, so the alert stays hidden.
-                if (signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == true) {
-                    show()
-                } else
-                    hide()
-            }
-            Unit
-        }
-
         13 -> {
             (target as QuestionEditFragment).run {
                 p1 as UserPrefEntity

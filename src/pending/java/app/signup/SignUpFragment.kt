@@ -31,7 +31,6 @@ import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry
 import app.result.AppRouter
 import app.event.LanguageSettingEvent
-import app.lifecycle.observeNonNull
 import app.tracking.SignUpEditLanguageEvent
 import app.ui.qab.TextShareFragment
 import app.viewmodel.factory.ViewModelFactory
@@ -191,7 +190,8 @@ class SignUpFragment : TextShareFragment() {
             Analytics.log(SignUpEditLanguageEvent("sign_up_edit_language", locale.type, localeApp, localeKey, uuid))
             // The observer is registered only on first creation, so after recreation resultHolder
             // has no observer from this block.
-            resultHolder.observeNonNull(this, SignUpResultCallback(this, 1))
+            val resultObserver = ActionDispatcher(this, 1)
+            resultHolder.observe(this) { if (it != null) resultObserver(it) }
             // Email sign-ups always get a profile whose timezone is overwritten with the device's
             // current zone.
             if (signUpType == SignUpType.EMAIL) {
