@@ -18,6 +18,11 @@ class SignInViewModel(
      */
     val state: MutableLiveData<SignInEventObjects> = mutableState
 
+    /** Puts the form back to idle (the e-mail sign-in screen calls it once its observers are on). */
+    fun refresh() {
+        mutableState.value = SignInEventObjects.Idle
+    }
+
     companion object {
         fun toErrorMessageRes(e: Exception): Int {
             // Non-HTTP errors become -1 and fall through to the common message. Only 406 and 422

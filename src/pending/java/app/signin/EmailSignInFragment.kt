@@ -58,7 +58,7 @@ class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
     // The binding and listeners are rebuilt for each new view, so observers below are tied to
     // viewLifecycleOwner to avoid duplicates after the view is recreated.
     binding = SignInBinding3(view).apply {
-      inputBinding.supportLink.setOnClickListener(supportLinkClickListener)
+      inputBinding.root.setOnClickListener(supportLinkClickListener)
       formLayout.setOnClickListener(onForgotLinkSentClickListener)
       submitButton.setOnClickListener(onSubmitButtonClickListener)
       // On recreation this fills in the value from the arguments again.

@@ -1,5 +1,6 @@
 package app.signup
 
+import android.view.ViewGroup
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -25,7 +26,7 @@ class ResultHandler(
 				val view = presenter.view
 				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
-				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+				((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
 
@@ -38,7 +39,7 @@ class ResultHandler(
 				val view = presenter.view
 				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
-				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+				((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
 

@@ -1,5 +1,6 @@
 package app.signup
 
+import android.view.ViewGroup
 import com.bratetra.alrovio.kotlin.getColor
 import app.snackbar.SnackbarFactory
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -25,7 +26,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
                     // for the root view.
                     val snackbar = (it as Throwable).run { SnackbarFactory.make(view.binding.root) }
                     view.getColor(R.color.white).run {
-                        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
+                        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
                     }
                     snackbar.show()
                 }
@@ -39,7 +40,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
                 presenter.apply {
                     val snackbar = (it as Throwable).run { SnackbarFactory.make(view.binding.root) }
                     view.getColor(R.color.white).run {
-                        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
+                        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
                     }
                     snackbar.show()
                 }

@@ -3,7 +3,7 @@ package app.template
 import android.os.Bundle
 import android.view.View
 import app.audio.AppPreferences
-import common.CommonPicassoHelper
+import app.util.DialogHelper
 import app.dialog.CountryRequirementDialog
 
 /**
@@ -39,7 +39,7 @@ internal class TemplateSelectClickListener(
                     val extra = Bundle()
                     dialog.setTargetFragment(fragment, 0)
                     dialog.arguments = extra
-                    CommonPicassoHelper.showDialog(
+                    DialogHelper.showDialog(
                         dialog,
                         fragment.parentFragmentManager,
                         "CountryRequirementDialogComposeTypeSelect"

@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
 import com.bratetra.alrovio.util.customView.MaskLayout
 import databinding.TemplateSelectBinding
-import event.UserIdEvent
+import com.bratetra.alrovio.Event.LoadProfileEvent
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
 import question.QuestionType
@@ -211,21 +211,16 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 30) {
-            // -1 is Activity.RESULT_OK. Whether the profile reload completes or fails, user is
-            // re-read from UserPref.
+            // -1 is Activity.RESULT_OK.
             if (resultCode == -1) {
                 val userId = user.id
-                EventBus.getDefault().post(UserIdEvent(userId))
-                val observable = Observable.create(
-                        UserProfileLoader(
-                                userId
-                        )
-                )
+                // The profile screens reload this user's profile (LoadProfileEvent is what the
+                // country requirement dialog's reload listens to).
+                EventBus.getDefault().post(LoadProfileEvent(userId))
+                // Whether the profile reload completes or fails, user is re-read from UserPref.
+                Observable.create(UserProfileLoader(userId))
                         .observeOn(MainThreadScheduler.mainThread())
-                val flow = ActionBarHelperBinding.createFlowWrapper(observable) { }
-                flow.onError { user = UserPref.getUser() }
-                flow.onComplete { user = UserPref.getUser() }
-                flow.start()
+                        .subscribe({ }, { user = UserPref.getUser() }, { user = UserPref.getUser() })
             }
         } else if (requestCode == 40 && resultCode == -1) {
             // This has the same outcome as the listener's country branch when its requirements are

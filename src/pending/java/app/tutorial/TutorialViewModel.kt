@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.audio.AppPrefs
 import com.google.firebase.messaging.FirebaseMessaging
-import callbacks.TaskCallbacks
 import com.bratetra.alrovio.AppController
 
 class TutorialViewModel : ViewModel() {
@@ -32,7 +31,12 @@ class TutorialViewModel : ViewModel() {
 
         when(status) {
             0 -> {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskCallbacks(this, 20))
+                // Not started yet: once the messaging token request completes (either way), the
+                // tutorial opens. (The completion listener's body is a guess: TaskCallbacks kind 20
+                // exists nowhere.)
+                FirebaseMessaging.getInstance().token.addOnCompleteListener {
+                    liveState.value = DialogEvent.NAVIGATE_TO_TUTORIAL
+                }
             }
             // Any status other than 0 and 4 is taken as done and persisted, so later calls return
             // at the first check.

@@ -14,15 +14,15 @@ import app.bookmark.ButtonClickListener
 import app.controller.CallbackDispatcher
 import app.tutorial.TutorialIntents
 import com.bratetra.alrovio.R
-import app.analytics.EventLogger
-import analytics.ScreenEvent
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
 
 class Tutorial4DialogFragment : DialogFragment() {
 
     var holder: CallbackDispatcher? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        EventLogger.log(ScreenEvent.Tutorial4)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial4)
         val dialog = Dialog(
             requireActivity()
         )

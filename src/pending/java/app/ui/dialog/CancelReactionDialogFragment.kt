@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
@@ -60,7 +61,7 @@ class CancelReactionDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = ButtonsPanelBinding.inflate(layoutInflater, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_cancel_like_disagree_confirm, container, false)
         return binding.root
     }
 

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import app.permission.PermissionType
+import java.io.File
 
 /**
  * Handles the results of picking a photo, taking a photo and the image edit menu for [ProfileEditFragment]
@@ -21,8 +22,8 @@ class PhotoResultListener(private val fragment: ProfileEditFragment, private val
     override fun onActivityResult(result: ActivityResult) {
         when (requestCode) {
             0 -> {
-                // The picked photo's uri travels inside result.data, so no separate uri is passed.
-                fragment.presenter.onImageResult(
+                // The picked photo's uri travels inside result.data, so no file is passed.
+                fragment.presenter.uploadAndSetNewProfileImage(
                         result.data,
                         fragment.requireContext(),
                         8888,
@@ -31,14 +32,14 @@ class PhotoResultListener(private val fragment: ProfileEditFragment, private val
                 )
             }
             else -> {
-                // Fall back to the uri the camera was asked to write to
-                val pictureUri = result.data?.data ?: fragment.pictureUri ?: return
-                fragment.presenter.onImageResult(
+                // The camera wrote to the uri the fragment prepared; the presenter prefers a uri in
+                // result.data and shows the failure message when neither is there.
+                fragment.presenter.uploadAndSetNewProfileImage(
                         result.data,
                         fragment.requireContext(),
                         9999,
                         result.resultCode,
-                        pictureUri
+                        fragment.pictureUri?.path?.let { File(it) }
                 )
             }
         }
