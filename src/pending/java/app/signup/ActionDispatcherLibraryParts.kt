@@ -195,53 +195,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
             Unit
         }
 
-        0 -> {
-            (target as SignUpActivity).let { activity ->
-                when (val state = p1 as SignUpEvent) {
-                    SignUpEvent.Idle -> Unit
-                    is SignUpStarted -> {
-                        // The tag lookup keeps a repeated SignUpStarted event from stacking a
-                        // second copy of the fragment.
-                        if (activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
-                            val gson =
-                                AppController.instance().applicationComponent().gson
-                            // commitAllowingStateLoss lets the commit run after the activity's
-                            // state is saved; such a transaction can be lost if the activity is
-                            // later restored.
-                            activity.supportFragmentManager.beginTransaction()
-                                .add(R.id.fragment_container, SignUpFragment().apply {
-                                    arguments = Bundle().apply {
-                                        putSerializable("signUpType", state.signUpType)
-                                        putParcelable("signUpUser", state.signUpUser)
-                                    }
-                                }, "SignUp2Fragment")
-                                .addToBackStack("SignUp2Fragment")
-                                .commitAllowingStateLoss()
-
-                        }
-                    }
-                    is SignUpUserEvent -> {
-                        // The same duplicate guard applies to the terms step, keyed on its own
-                        // tag.
-                        if (activity.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
-                            val gson =
-                                AppController.instance().applicationComponent().gson
-                            activity.supportFragmentManager.beginTransaction()
-                                .add(R.id.fragment_container, SignUpTermsFragment().apply {
-                                    arguments = Bundle().apply {
-
-                                        putParcelable("signUpUser", state.signUpUser)
-                                    }
-                                }, "SignUp3Fragment")
-                                .addToBackStack("SignUp3Fragment")
-                                .commitAllowingStateLoss()
-                        }
-                    }
-
-                }
-            }
-        }
-
         9 -> {
             (target as TutorialAnswerActivity).let { activity ->
                 (p1 as QuestionEntity).let { question ->

@@ -29,9 +29,8 @@ class SignUpClickListener(val fragment: SignUpFragment, val action: Int) : View.
                         LanguageSettingEvent.Payload("selected", localeApp, localeClient, nativeLanguageName)
                     )
                 )
-                // Setting this value is what starts email validation, so it happens after the
-                // analytics event is logged.
-                fragment.viewModel.emailValidation.value = SignUpUserEvent(signUpUser)
+                // Posting the event opens the terms step, after the analytics event is logged.
+                fragment.viewModel.event.value = SignUpUserEvent(signUpUser)
             }
             else -> {
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -26,12 +26,11 @@ import java.util.TimeZone
 
 import com.bratetra.alrovio.enums.SignUpType
 import tracking.Analytics
-import app.audio.ApiCaller
 import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry
 import app.result.AppRouter
 import app.event.LanguageSettingEvent
-import app.tracking.SignUpEditLanguageEvent
+import app.funnel.SignUpFunnelLogs
 import app.ui.qab.TextShareFragment
 import app.viewmodel.factory.ViewModelFactory
 import app.api.ApiClientHolder
@@ -182,12 +181,11 @@ class SignUpFragment : TextShareFragment() {
         // The setup runs only on a fresh start, which keeps restored child fragments and stored
         // info from being duplicated or reset.
         if (savedInstanceState == null) {
-            val userType = ApiCaller.fromValue(signUpUser.oauthFrom)
+            val provider = SignUpProvider.from(signUpUser.oauthFrom)
             val uuid = AppRouter.getUuid(requireContext())
-            val locale = userType.trackingType
-            val localeApp = Locale.getDefault().country
-            val localeKey = Locale.getDefault().language
-            Analytics.log(SignUpEditLanguageEvent("sign_up_edit_language", locale.type, localeApp, localeKey, uuid))
+            val country = Locale.getDefault().country
+            val language = Locale.getDefault().language
+            Analytics.log(SignUpFunnelLogs("sign_up_edit_language", provider.logName, country, language, uuid))
             // The observer is registered only on first creation, so after recreation resultHolder
             // has no observer from this block.
             val resultObserver = ActionDispatcher(this, 1)

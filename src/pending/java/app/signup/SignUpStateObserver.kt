@@ -52,11 +52,8 @@ internal class SignUpStateObserver(val fragment: SignUpBasicInfoFragment, val i:
                                 AccountParam.PASSWORD.errorShown = false
                                 AccountParam.EMAIL.errorShown = false
                                 AccountParam.USERNAME.errorShown = false
-                                (viewModel.value as SignUpViewModel).emailValidation.k(
-                                    SignUpStarted(
-                                        params.user, signUpType
-                                    )
-                                )
+                                (viewModel.value as SignUpViewModel).event.value =
+                                    SignUpStarted(params.user, signUpType)
                             }
                         }
                         is ErrorResult -> {

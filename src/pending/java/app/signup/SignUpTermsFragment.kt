@@ -6,12 +6,12 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.audio.OAuthProvider
 import app.messaging.ActivityWithToolbar
 import app.api.ApiClientHolder
 import app.funnel.SignUpFunnelLogs
@@ -21,7 +21,6 @@ import injection.ComponentHolder
 import javax.inject.Provider
 import coin.ObserverAdapter
 import app.result.AppRouter
-import app.util.AbstractAppHelper
 import app.util.DialogHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
@@ -74,15 +73,14 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         // With no arguments, signUpUser stays uninitialized and no funnel event is logged. With
         // arguments, "signUpUser" must be present, because the !! throws otherwise.
         if (arguments != null) {
-            signUpUser = AbstractAppHelper.getParcelableCompat(requireArguments(), "signUpUser", SignUpUserEntity::class.java)!!
-            val service = OAuthProvider.of(signUpUser.oauthFrom)
+            signUpUser = BundleCompat.getParcelable(requireArguments(), "signUpUser", SignUpUserEntity::class.java)!!
+            val provider = SignUpProvider.from(signUpUser.oauthFrom)
             val uuid = AppRouter.getUuid(requireContext())
-            val type = service.type
             val countryCode = Locale.getDefault().country
             val language = Locale.getDefault().language
             // Logs the sign_up_confirm step with the OAuth provider type, the device country and
             // language, and the app UUID.
-            AppUtils.postEvent(SignUpFunnelLogs("sign_up_confirm", type.code, countryCode, language, uuid))
+            AppUtils.postEvent(SignUpFunnelLogs("sign_up_confirm", provider.logName, countryCode, language, uuid))
         }
     }
 
@@ -124,6 +122,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         binding.secondaryButton.setOnClickListener(SimpleClickListener(2))
         // This is the first use of viewModel in this class, and onCreate has already set the
         // factory.
-        viewModel.value.errorStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(kotlin.jvm.internal.a_2(this, 28), 0))
+        val progressCallback = kotlin.jvm.internal.a_2(this, 28)
+        viewModel.value.errorStateLiveData.observe(viewLifecycleOwner, ObserverAdapter({ progressCallback(it) }, 0))
     }
 }

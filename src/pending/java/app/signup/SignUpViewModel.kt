@@ -6,16 +6,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.LifecycleObserver as x_2
 import app.api.ApiClientHolder
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.data.preference.SessionPrefEntity
+import com.bratetra.alrovio.data.preference.UserPref
 import common.AbstractSessionTokenRepositoryImpl as PlayerBase
 import app.funnel.SignUpFunnelLogs
 import app.analytics.InstallAndPremiumRecognizeLogs
 import app.audio.AppPreferences
-import app.audio.OAuthProvider
 import logging.Logger3
 import timber.log.Timber
 import app.result.AppRouter
-import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.di.component.authInterceptor
@@ -33,6 +32,12 @@ class SignUpViewModel(
 ) : AndroidViewModel(application), x_2 {
 
     val signUpResult = j0_2<Any>()
+
+    /**
+     * The steps' navigation: SignUpStarted (account step done) and SignUpUserEvent (languages
+     * done); SignUpActivity observes it through ActionDispatcher kind 0.
+     */
+    val event = j0_2<SignUpEvent>()
 
     private val loadingState = j0_2<Any>(EmptyRegistrationState.INSTANCE)
     val loadingStateLiveData: j0_2<Any> = loadingState
@@ -57,14 +62,27 @@ class SignUpViewModel(
          * while Google is lowercased on both sides first.
          */
         fun SignUpViewModel.isSupportedOauthFrom(params: SignUpParamsEntity): Boolean {
-            return if (TextUtils.equals(params.user.oauthFrom, SignUpType.TWITTER.value) ||
-                (TextUtils.equals(params.user.oauthFrom, SignUpType.FACEBOOK.value)) ||
-                (TextUtils.equals(params.user.oauthFrom, SignUpType.LANG8.value)) ||
-                (params.user.oauthFrom?.lowercase(Locale.ROOT)
-                    ?.contains(SignUpType.GOOGLE.value.lowercase(Locale.ROOT)) == true)
-            ) {
-                true
-            } else false
+            // The provider names of enums.SignUpType (twitter, facebook, lang8) and Google's
+            // ("google", the key util.enums.SignUpType gives it).
+            val oauthFrom = params.user.oauthFrom
+            return TextUtils.equals(oauthFrom, "twitter") ||
+                TextUtils.equals(oauthFrom, "facebook") ||
+                TextUtils.equals(oauthFrom, "lang8") ||
+                oauthFrom?.lowercase(Locale.ROOT)?.contains("google") == true
+        }
+
+        /**
+         * Stores the new account as the signed-in user with its session token (as the sign-in
+         * screens do through UserModel.saveCurrentUserSessionWithToken).
+         */
+        private fun saveSession(token: String, profile: ProfileEntity) {
+            val pref = UserPref.getUser()
+            pref.id = profile.user.id
+            pref.name = profile.user.name
+            pref.email = profile.email
+            pref.imageUrl = profile.bigImageUrl
+            pref.session = SessionPrefEntity(profile.user.name, profile.bigImageUrl, token)
+            UserPref.putUser(pref)
         }
 
         fun SignUpViewModel.saveSessionAndStartTutorial(
@@ -77,7 +95,7 @@ class SignUpViewModel(
             logger.log("saveSessionAndStartTutorial")
             // The session is saved and handed to the auth interceptor before any event is posted,
             // so later requests carry the new token.
-            AbstractAppHelper.saveSession(token, profile)
+            saveSession(token, profile)
 
             AppController.instance.run {
                 applicationComponent.authInterceptor.authToken = token
@@ -95,13 +113,12 @@ class SignUpViewModel(
 
             AppPreferences.resetCountryQuestion()
 
-            val provider = OAuthProvider.from(signUpUser.oauthFrom)
+            val provider = SignUpProvider.from(signUpUser.oauthFrom)
             val uuid = AppRouter.getUuid(getApplication<Application>())
-            val type = provider.type
             AppUtils.postEvent(
                 SignUpFunnelLogs(
                     "sign_up_finished",
-                    type.value,
+                    provider.logName,
                     Locale.getDefault().country,
                     Locale.getDefault().language,
                     uuid
