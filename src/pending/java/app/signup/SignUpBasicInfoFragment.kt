@@ -1,7 +1,8 @@
 package app.signup
 
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.bratetra.alrovio.enums.SignUpType
-import app.audio.ApiCaller
-import app.funnel.SignUpFunnelLog
+import app.funnel.SignUpFunnelLogs
+import app.result.AppRouter
+import tracking.Analytics
 import app.viewmodel.factory.ViewModelFactory
 import app.api.ApiClientHolder
 import app.signin.SessionTokenRepositoryAdapter
@@ -25,12 +27,10 @@ import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentSignUp1Rev2Binding
-import device.DeviceUtils
 import executors.hide
 import extensions.setupButton
 import extensions.setupLayout
-import app.analytics.EventLogger
-import widget.DrawableTouchListener
+import app.async2.DrawableTouchListener
 import java.util.Locale
 
 class SignUpBasicInfoFragment : Fragment() {
@@ -41,6 +41,17 @@ class SignUpBasicInfoFragment : Fragment() {
          * survive, so "john.doe_1" becomes "johndoe1".
          */
         val symbolPattern = Regex("[!-/:-@≠\\[-`{-~]")
+
+        /**
+         * The fields each sign-up type's form asks for (the account settings the provider types
+         * list): Twitter only a user name, Facebook and Google e-mail and user name, e-mail and
+         * Lang8 sign-ups a password too.
+         */
+        fun fieldsOf(type: SignUpType): List<SignUpField> = when (type) {
+            SignUpType.TWITTER -> listOf(SignUpField.USERNAME)
+            SignUpType.FACEBOOK -> listOf(SignUpField.EMAIL, SignUpField.USERNAME)
+            SignUpType.EMAIL, SignUpType.LANG8 -> listOf(SignUpField.EMAIL, SignUpField.USERNAME, SignUpField.PASSWORD)
+        }
     }
 
     lateinit var presenter: ViewModelFactory
@@ -127,13 +138,12 @@ class SignUpBasicInfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val apiCaller = ApiCaller.fromValue(signUpUser.oauthFrom)
-        val uuid = DeviceUtils.uuid(requireContext())
-        val funnelType = apiCaller.funnelType
-        EventLogger.send(
-            SignUpFunnelLog(
+        val provider = SignUpProvider.from(signUpUser.oauthFrom)
+        val uuid = AppRouter.getUuid(requireContext())
+        Analytics.log(
+            SignUpFunnelLogs(
                 "sign_up_edit_information",
-                funnelType.key,
+                provider.logName,
                 Locale.getDefault().country,
                 Locale.getDefault().language,
                 uuid
@@ -144,7 +154,7 @@ class SignUpBasicInfoFragment : Fragment() {
 
         // Used only for side effects. Every field of this sign-up type is wired up and starts with
         // no error.
-        signUpType.fields.map {
+        fieldsOf(signUpType).map {
             it.getLayout(binding).setupLayout()
             it.getLayout(binding).editText?.setOnFocusChangeListener(BlankTextFocusListener(it, this@SignUpBasicInfoFragment))
             it.getEditText(binding).addTextChangedListener(NonBlankTextWatcher(it, this@SignUpBasicInfoFragment))
@@ -176,7 +186,13 @@ class SignUpBasicInfoFragment : Fragment() {
         }
         field.getLayout(binding).startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
         // Index 0 is the start/left compound drawable.
-        CommonHelpers.tintErrorColor(context, field.getEditText(binding).compoundDrawables[0])
+        tintError(field.getEditText(binding).compoundDrawables[0])
+    }
+
+    /** Colours the field's start drawable in the error red (a missing drawable is skipped). */
+    private fun tintError(drawable: Drawable?) {
+        val context = context ?: return
+        drawable?.setColorFilter(context.getColor(R.color.errorTextRed), PorterDuff.Mode.SRC_IN)
     }
 
     fun clearError(field: SignUpField) {
@@ -189,6 +205,6 @@ class SignUpBasicInfoFragment : Fragment() {
         // Only null falls back to the common message. Any other string is shown as given.
         field.getLayout(binding).error = message ?: getString(R.string.error_common_message)
         field.getEditText(binding).isActivated = true
-        CommonHelpers.tintErrorColor(context, field.getEditText(binding).compoundDrawables[0])
+        tintError(field.getEditText(binding).compoundDrawables[0])
     }
 }
