@@ -1,14 +1,10 @@
 package app.user
 
-import app.action.ActionRunner
-import app.action.ProfileCallback
-import app.action.ProfileMapper
 import app.rx.SchedulerSuppliers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import com.bratetra.alrovio.AppController
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import app.util.AbstractAppHelper
 
 /**
  * Loads the user's profile for an Observable.create source; the roles that only library code reaches
@@ -17,20 +13,23 @@ import app.util.AbstractAppHelper
  */
 class UserProfileLoader(private val userId: Long) : ObservableOnSubscribe<Any> {
     /**
-     * The request runs on the single scheduler and results arrive on the main thread. Outcomes are
-     * forwarded to e through the success and failure blocks.
+     * The request runs on the single scheduler and results arrive on the main thread: the profile
+     * is emitted and the source completes. A failure only completes it (the failure block takes
+     * no throwable), so subscribers see the same end either way.
      */
     override fun subscribe(e: ObservableEmitter<Any>) {
-        val flowWrapper = AbstractAppHelper.createFlowWrapper(
-                AppController.instance.applicationComponent
-                        .getNewApiClient()
-                        .getProfile(userId)
-                        .subscribeOn(SchedulerSuppliers.SINGLE)
-                        .map(ProfileMapper.INSTANCE)
-                        .observeOn(MainThreadScheduler.mainThread()),
-                ProfileCallback(e, 1))
-        flowWrapper.successBlock = ProfileCallback(e, 2)
-        flowWrapper.failureBlock = ActionRunner(e, 0)
-        flowWrapper.execute()
+        val disposable = AppController.instance.applicationComponent
+                .getNewApiClient()
+                .getProfile(userId)
+                .subscribeOn(SchedulerSuppliers.SINGLE)
+                .map { it.profile }
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe({ profile ->
+                    e.onNext(profile)
+                    e.onComplete()
+                }, {
+                    e.onComplete()
+                })
+        e.setDisposable(disposable)
     }
 }
