@@ -9,7 +9,6 @@ import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import app.analytics.InstallAndPremiumRecognizeLogs
-import app.audio.DismissHolder
 import app.campaign.IntentFactory
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
@@ -22,10 +21,11 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
 /**
  * Final tutorial step, shown as a title-less dialog on a transparent background. When it is
- * dismissed, control can be handed back to the question detail screen through dismissHolder.
+ * dismissed, control can be handed back to the question detail screen (questionDetailFragment).
  */
 class TutorialDialogFragment : DialogFragment() {
-    var dismissHolder: DismissHolder? = null
+    /** The question detail screen that showed this step; dismissing hands control back to it. */
+    var questionDetailFragment: QuestionDetailFragment? = null
     lateinit var tutorialNext: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,16 +72,14 @@ class TutorialDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // With no holder, dismissing only closes the dialog. The casts below throw
-        // ClassCastException if the holder carries other types.
-        dismissHolder?.let {
-            val questionDetailFragment = it.fragment as QuestionDetailFragment
-            val context = it.dialogFragment as TutorialDialogFragment
+        // Without the question detail screen, dismissing only closes the dialog.
+        questionDetailFragment?.let { questionDetailFragment ->
+            val context = this
 
             questionDetailFragment.showCommentKeyboard()
 
             // A null languageId skips the launch, but the activity is still finished.
-            questionDetailFragment.questionEntity.languageId?.let {
+            questionDetailFragment.questionEntity?.languageId?.let {
                 val languageId = it.toLong()
                 // activity is null once the fragment is detached, and then nothing is started.
                 context.activity?.let{ activity ->
