@@ -2,19 +2,19 @@ package app.symero
 
 import app.signup.LanguageUseCase
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
-import app.search.SearchFragment
-import androidx.appcompat.widget.SearchView
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * Shared callback implementation; [kind] selects which behaviour each callback performs on [target].
  */
-class CallbackAdapter : Function<Any, Any>, SearchView.OnQueryTextListener {
+class CallbackAdapter : Function<Any, Any> {
 
     /**
      * kind picks the branch in the constructors, apply and get. The other overrides ignore kind
      * and cast target to one fixed type, so an instance only suits callbacks matching its target.
-     * The parts that only library code reaches stand in CallbackAdapterLibraryParts.kt.
+     * The parts that only library code reaches, and the search query listener (kind 8, the bookmark
+     * screen's search, whose menu case stands in SearchMenuProviderLibraryParts.kt), stand in
+     * CallbackAdapterLibraryParts.kt.
      */
     val kind: Int
     val target: Any?
@@ -29,17 +29,4 @@ class CallbackAdapter : Function<Any, Any>, SearchView.OnQueryTextListener {
             // Kind 23 (the other kinds, which no own file passes, stand in CallbackAdapterLibraryParts.kt).
             else -> LanguageUseCase.toLanguageEntities(o as List<SignUpIxbeVoEntity>)
         }
-
-    override fun onQueryTextChange(s: String): Boolean {
-        (target as SearchFragment).getSearchViewModel().search(s, true)
-        // Change and submit behave the same way: they search with true and return false.
-        return false
-    }
-
-    override fun onQueryTextSubmit(s: String): Boolean {
-        (target as SearchFragment).getSearchViewModel().search(s, true)
-        return false
-    }
-
-
 }

@@ -341,4 +341,17 @@ class CallbackAdapterLibraryParts : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, andr
         return binding
     }
 
+
+    // SearchView.OnQueryTextListener of app.symero.CallbackAdapter (kind 8), moved here as it stood.
+    override fun onQueryTextChange(s: String): Boolean {
+        (target as SearchFragment).getSearchViewModel().search(s, true)
+        // Change and submit behave the same way: they search with true and return false.
+        return false
+    }
+
+    override fun onQueryTextSubmit(s: String): Boolean {
+        (target as SearchFragment).getSearchViewModel().search(s, true)
+        return false
+    }
+
 }
