@@ -2,7 +2,6 @@ package app.signin
 
 import api.ApiService
 import app.audio.AppPreferences
-import app.util.AbstractAppHelper
 import retrofit2.await
 import com.facebook.login.LoginManager
 import com.bratetra.alrovio.data.entity.SignInParamsEntity
@@ -18,7 +17,7 @@ suspend fun signIn(apiClient: ApiService, params: SignInParamsEntity, targetFrag
     if (entity.profile.user.id != AppPreferences.getLastLoginUserId()) {
         AppPreferences.resetCountryQuestion()
     }
-    AbstractAppHelper.saveUserProfile(entity.token, entity.profile)
+    SessionStore.save(entity.token, entity.profile)
     targetFragment.setSocialButtonsEnabled(true)
     targetFragment.signInListener?.let { (it as SignInActivity).completeSignIn() }
     SocialSignInFragment.navigateAfterSignIn(targetFragment, AppPreferences.isTutorialFinished())

@@ -5,7 +5,7 @@ import android.view.View
 import app.coroutines.CallAwaiter
 import app.coroutines2.SwitchingSuspendLambda
 import app.dialog.MessageDialogFragment
-import app.dialog.DialogParams
+import app.dialog.Params
 import com.facebook.login.LoginManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.signin.SocialSignInFragment
@@ -21,8 +21,8 @@ class SignInClickListener(
                 CallAwaiter.start(SwitchingSuspendLambda(fragment, null, 21))
             }
             1 -> fragment.apply {
-                val params = DialogParams(
-                    tag = "key_sign_in_twitter",
+                val params = Params(
+                    key = "key_sign_in_twitter",
                     message = getString(R.string.sign_in_twitter_alert),
                     positiveButtonText = getString(R.string.common_ok)
                 )

@@ -6,8 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.LifecycleObserver as x_2
 import app.api.ApiClientHolder
-import com.bratetra.alrovio.data.preference.SessionPrefEntity
-import com.bratetra.alrovio.data.preference.UserPref
+import app.signin.SessionStore
 import common.AbstractSessionTokenRepositoryImpl as PlayerBase
 import app.funnel.SignUpFunnelLogs
 import app.analytics.InstallAndPremiumRecognizeLogs
@@ -71,20 +70,6 @@ class SignUpViewModel(
                 oauthFrom?.lowercase(Locale.ROOT)?.contains("google") == true
         }
 
-        /**
-         * Stores the new account as the signed-in user with its session token (as the sign-in
-         * screens do through UserModel.saveCurrentUserSessionWithToken).
-         */
-        private fun saveSession(token: String, profile: ProfileEntity) {
-            val pref = UserPref.getUser()
-            pref.id = profile.user.id
-            pref.name = profile.user.name
-            pref.email = profile.email
-            pref.imageUrl = profile.bigImageUrl
-            pref.session = SessionPrefEntity(profile.user.name, profile.bigImageUrl, token)
-            UserPref.putUser(pref)
-        }
-
         fun SignUpViewModel.saveSessionAndStartTutorial(
             signUpUser: SignUpUserEntity,
             token: String,
@@ -95,7 +80,7 @@ class SignUpViewModel(
             logger.log("saveSessionAndStartTutorial")
             // The session is saved and handed to the auth interceptor before any event is posted,
             // so later requests carry the new token.
-            saveSession(token, profile)
+            SessionStore.save(token, profile)
 
             AppController.instance.run {
                 applicationComponent.authInterceptor.authToken = token
