@@ -1,7 +1,7 @@
 package app.symero.countryselector
 
 import app.feed3.HomeFeedPresenter
-import app.network.awaitCall
+import retrofit2.await
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
 import com.bratetra.alrovio.data.preference.PremiumPref
 import ui.welrodor.CampaignLandingWeekDialog
@@ -41,20 +41,20 @@ suspend fun run() {
                 try {
                     // The flag is set before the request, so it stays set even if the submission
                     // fails.
-                    PremiumPref.setPremiumTrial1MonthAdAlreadyShowed(true)
+                    PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
                     val api = (owner as CampaignLandingWeekDialog).apiClient
                     val call = api.submitChecklist(CheckListParameterEntity(checkListId))
-                    awaitCall(call)
+                    call.await()
                 } catch (ignored: Exception) {
                 }
                 return
             }
             2 -> {
                 try {
-                    PremiumPref.setPremiumTrial1MonthAdAlreadyShowed(true)
+                    PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
                     val api = (owner as PremiumTrial1MonthAdDialog).apiClient
                     val call = api.submitChecklist(CheckListParameterEntity(checkListId))
-                    awaitCall(call)
+                    call.await()
                 } catch (ignored: Exception) {
                 }
                 return
@@ -65,7 +65,7 @@ suspend fun run() {
                     try {
                         val api = (owner as HomeFeedPresenter).apiClient
                         val call = api.submitChecklist(CheckListParameterEntity(checkListId))
-                        awaitCall(call)
+                        call.await()
                     } catch (ignored: Exception) {
                     }
                     return
