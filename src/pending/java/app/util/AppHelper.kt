@@ -7,20 +7,16 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import timber.log.Timber
-import android.graphics.Paint
 import android.text.Spanned
 import android.text.TextUtils
 import android.widget.TextView
-import ba.v_2
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
-import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
 import io.reactivex.rxjava3.core.Single as p_2
@@ -115,16 +111,6 @@ abstract class AppHelper {
         }
 
         @JvmStatic
-        fun setBalloonBorderColor(view: BalloonLayout, color: Int) {
-            (view.e.c as Paint).color = color
-        }
-
-        @JvmStatic
-        fun setBalloonBackgroundColor(view: BalloonLayout, color: Int) {
-            (view.q.c as Paint).color = color
-        }
-
-        @JvmStatic
         fun checkComponentReturn(`object`: Any?) {
             if (`object` == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable component method")
@@ -136,29 +122,6 @@ abstract class AppHelper {
             if (`object` == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
-        }
-
-        /**
-         * enqueue question detail worker with action and questionId
-         *
-         * @param questionId id of the question
-         * @param action     the action to pass to the worker
-         */
-        @JvmStatic
-        fun enqueueQuestionDetailWork(questionId: Long, action: String) {
-            val requestBuilder = OneTimeWorkRequest.Builder(QuestionDetailWorker::class.java)
-            val pairs = arrayOf("action" to action, "questionId" to questionId)
-            val dataBuilder = Data.Builder()
-            for (pair in pairs) {
-                dataBuilder.put(pair.first, pair.second)
-            }
-            val inputData = dataBuilder.build()
-            requestBuilder.setInputData(inputData)
-            val controller = AppController.instance
-            val workManager = WorkManager.getInstance(controller)
-            // REPLACE keeps at most one pending question-detail job under this tag, and the latest
-            // call wins.
-            workManager.enqueueUniqueWork(QuestionDetailWorker.TAG, ExistingWorkPolicy.REPLACE, requestBuilder.build())
         }
 
         @JvmStatic

@@ -408,5 +408,42 @@ abstract class AppHelperLibraryParts {
         @JvmStatic
         fun firstItem(source: pq.i_2): pq.l_2? = source.i.firstOrNull() as pq.l_2?
 
+
+        // Members of app.util.AppHelper's companion that no own file calls (the balloon colour
+        // setters over BalloonLayout's library fields, the question-detail work enqueue), moved here
+        // as they stood.
+        @JvmStatic
+        fun setBalloonBorderColor(view: BalloonLayout, color: Int) {
+            (view.e.c as Paint).color = color
+        }
+
+        @JvmStatic
+        fun setBalloonBackgroundColor(view: BalloonLayout, color: Int) {
+            (view.q.c as Paint).color = color
+        }
+
+        /**
+         * enqueue question detail worker with action and questionId
+         *
+         * @param questionId id of the question
+         * @param action     the action to pass to the worker
+         */
+        @JvmStatic
+        fun enqueueQuestionDetailWork(questionId: Long, action: String) {
+            val requestBuilder = OneTimeWorkRequest.Builder(QuestionDetailWorker::class.java)
+            val pairs = arrayOf("action" to action, "questionId" to questionId)
+            val dataBuilder = Data.Builder()
+            for (pair in pairs) {
+                dataBuilder.put(pair.first, pair.second)
+            }
+            val inputData = dataBuilder.build()
+            requestBuilder.setInputData(inputData)
+            val controller = AppController.instance
+            val workManager = WorkManager.getInstance(controller)
+            // REPLACE keeps at most one pending question-detail job under this tag, and the latest
+            // call wins.
+            workManager.enqueueUniqueWork(QuestionDetailWorker.TAG, ExistingWorkPolicy.REPLACE, requestBuilder.build())
+        }
+
     }
 }
