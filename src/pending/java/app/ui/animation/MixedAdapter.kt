@@ -18,7 +18,6 @@ import app.countryselector.CountryViewHolder
 import app.countryselector.InterestedCountryFragment
 import profile2.CountryItem
 import repository.CountryIconRepository
-import app.tracking.DiffTracker
 import executors.ViewUtils
 import com.bratetra.alrovio.R
 import kotlinx.coroutines.Job
@@ -48,7 +47,6 @@ class MixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     lateinit var countryIds: kotlin.collections.List<CountryItem>
     lateinit var selectCountryListener: InterestedCountryFragment
     lateinit var countryIconRepository: CountryIconRepository
-    lateinit var diffTracker: DiffTracker
 
     constructor(
         countryIds: kotlin.collections.List<CountryItem>,
@@ -59,8 +57,6 @@ class MixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.countryIds = countryIds
         this.selectCountryListener = selectCountryListener
         this.countryIconRepository = countryIconRepository
-        // A fresh tracker per adapter instance; it is not shared between country lists.
-        this.diffTracker = DiffTracker()
     }
 
     override fun getItemCount(): Int {
@@ -103,9 +99,11 @@ class MixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder5.job = newJob
                 }
                 val frame: View = viewBinding.frame
-                val icon: View = viewBinding.icError
+                // The row's icon is its error mark (the flag goes to the badge) and its container
+                // the delete button.
+                val icon: View = viewBinding.icon
                 val label: TextView = viewBinding.label
-                val container: View = viewBinding.buttonDelete
+                val container: View = viewBinding.container
                 frame.setOnClickListener(CountryClickHandler(this, countryItem, 0))
                 if (countryInfo != null) {
                     label.setText(countryInfo.name)
