@@ -38,7 +38,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         // The sign-up actions return a full LanguageEntity with the position as
                         // the level, and LANGUAGE_ID falls back to -1 when the extra is missing.
                         result.putExtra("LANGUAGE", LanguageEntity(
-                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position,
+                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
                         // -1 is Activity.RESULT_OK.
                         activity.setResult(-1, result)
@@ -47,7 +47,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                     "REQUEST_SELECT_LANGUAGE_LEVEL_SIGN_UP_NATIVE" -> {
                         val result = Intent()
                         result.putExtra("LANGUAGE", LanguageEntity(
-                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position,
+                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
                         activity.setResult(-1, result)
                         activity.finish()
@@ -107,7 +107,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                     "REQUEST_CHANGE_LANGUAGE_LEVEL_SIGN_UP_STUDY" -> {
                         val result = Intent()
                         result.putExtra("LANGUAGE", LanguageEntity(
-                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position,
+                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
                         activity.setResult(-1, result)
                         activity.finish()
@@ -115,7 +115,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                     "REQUEST_CHANGE_LANGUAGE_LEVEL_SIGN_UP_NATIVE" -> {
                         val result = Intent()
                         result.putExtra("LANGUAGE", LanguageEntity(
-                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position,
+                            null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
                         activity.setResult(-1, result)
                         activity.finish()
