@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.HomeTabBinding
 import app.binding.ImageOnlyBinding
-import app.country.CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.country.LanguageRegistry
-import app.feed3.FeedItemViewHolder
 import app.lambda.SwitchingFunction
+import com.bratetra.alrovio.data.entity.Feed
 import search.SearchPagerAdapter
 
 // Mode 1 lists the feed tabs paging a ViewPager; mode 0 (the options of a PlayerControlView setting,
@@ -38,14 +38,14 @@ class FeedTabAdapter private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun getItemCount(): Int = when (mode) {
-        else -> (source as SearchPagerAdapter).items.size
+        else -> (source as SearchPagerAdapter).feeds.size
     }
 
     override fun getItemViewType(position: Int): Int {
         if (mode == 1) {
             val adapter = source as SearchPagerAdapter
             // The modulo keeps the index inside items, and it divides by zero when items is empty.
-            val feed = adapter.items[position % adapter.items.size]
+            val feed = adapter.feeds[position % adapter.feeds.size]
             // The ids -1, -5 and -3 mark special tabs (types 0, 3 and 4); any other id is a
             // country tab or a language tab.
             return when {
@@ -63,11 +63,11 @@ class FeedTabAdapter private constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             else -> {
-                val feedHolder = holder as FeedItemViewHolder
+                val feedHolder = holder as FeedTabViewHolder
                 val binding = feedHolder.binding
                 val context = binding.root.context
                 val adapter = source as SearchPagerAdapter
-                val feed = adapter.items[position % adapter.items.size]
+                val feed = adapter.feeds[position % adapter.feeds.size]
                 val selected = position == selectedPosition
                 val tabType = getItemViewType(position)
                 // An unknown country, or a type with no branch below, gives an empty tab label.
@@ -81,9 +81,9 @@ class FeedTabAdapter private constructor(
 
                     if (tabType == 1) {
                         // Country tabs look up the country by the feed id narrowed to Int.
-                        val countryEntity = CountryRegistry.findCountry(feed.id.toInt())
+                        val countryEntity = CountryInfoManager.get(feed.id.toInt())
                         if (countryEntity != null) {
-                            val countryName = context.getString(countryEntity.nameResId)
+                            val countryName = context.getString(countryEntity.resourceId)
                             if (selected) {
                                 val template = context.getString(com.bratetra.alrovio.R.string.home_scrollItem_active_language_option)
                                 tabText = String.format(template, countryName)
@@ -121,9 +121,9 @@ class FeedTabAdapter private constructor(
                     }
 
                     textView.text = tabText
-                    // The selection shows through isSelect on the tab view; type 0 uses the icon's
+                    // The selection shows through setSelect on the tab view; type 0 uses the icon's
                     // selected state.
-                    textView.isSelect = selected
+                    textView.setSelect(selected)
                 }
                 // Any kind not between 0 and 10 goes to the feed-tab branch, so 11 selects it.
                 binding.root.setOnClickListener(ActionClickListener(position, 11, this))
@@ -145,8 +145,20 @@ class FeedTabAdapter private constructor(
                     val b = DataBindingUtil.inflate<HomeTabBinding>(inflater, com.bratetra.alrovio.R.layout.layout_feed_tab_label, parent, false)!!
                     binding = b
                 }
-                FeedItemViewHolder(binding)
+                FeedTabViewHolder(binding)
             }
         }
+    }
+}
+
+/** The pager's feeds (its feedList holds Feed rows: id, name resource, country or language). */
+@Suppress("UNCHECKED_CAST")
+private val SearchPagerAdapter.feeds: List<Feed>
+    get() = feedList as List<Feed>
+
+/** A feed tab's holder: the plus icon's or a label's binding. Tabs are never recycled. */
+class FeedTabViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        setIsRecyclable(false)
     }
 }

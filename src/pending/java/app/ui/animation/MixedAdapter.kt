@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.async2.AsyncUtils
 import app.binding.UserItemBinding
 import com.bratetra.alrovio.ui.CountryInfo
-import app.country.CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.countryselector.CountryClickHandler
 import app.countryselector.CountryViewHolder
 import app.countryselector.InterestedCountryFragment
@@ -84,7 +84,7 @@ class MixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val countryId: Long? = countryItem.countryId
                 val id: Int? = countryId?.toInt()
                 val countryInfo: CountryInfo? =
-                    CountryRegistry.findCountry(id)
+                    CountryInfoManager.get(id)
                 val holder5Coroutine: Job = holder5.job
                 val viewBinding: UserItemBinding = holder5.binding
                 // The previous load is cancelled before rebinding so a recycled holder cannot
