@@ -105,26 +105,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        1 -> {
-            val fragment = target as SignUpFragment
-            val signUpUser = p1 as SignUpUserEntity
-            val signUpParams = SignUpFragment.createSignUpUser()
-            // Next is enabled only when both language lists are non-empty and the first native
-            // language is not among the study languages.
-            fragment.binding.nextButton.isEnabled =
-                !signUpParams.nativeLanguages.isNullOrEmpty() && !signUpParams.studyLanguages.isNullOrEmpty() &&
-                    signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == false
-            fragment.binding.languageOverlapAlert.run {
-                // The overlap alert follows the opposite of that last condition. With no native
-                // language, contains(null) is false, so the alert stays hidden.
-                if (signUpParams.studyLanguages?.map { it.languageId }?.contains(signUpParams.nativeLanguages?.firstOrNull()?.languageId) == true) {
-                    show()
-                } else
-                    hide()
-            }
-            Unit
-        }
-
         13 -> {
             (target as QuestionEditFragment).run {
                 p1 as UserPrefEntity
@@ -213,53 +193,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
             )
             activity.binding.planView.setup(setup)
             Unit
-        }
-
-        0 -> {
-            (target as SignUpActivity).let { activity ->
-                when (val state = p1 as SignUpEvent) {
-                    SignUpEvent.Idle -> Unit
-                    is SignUpStarted -> {
-                        // The tag lookup keeps a repeated SignUpStarted event from stacking a
-                        // second copy of the fragment.
-                        if (activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
-                            val gson =
-                                AppController.instance().applicationComponent().gson
-                            // commitAllowingStateLoss lets the commit run after the activity's
-                            // state is saved; such a transaction can be lost if the activity is
-                            // later restored.
-                            activity.supportFragmentManager.beginTransaction()
-                                .add(R.id.fragment_container, SignUpFragment().apply {
-                                    arguments = Bundle().apply {
-                                        putSerializable("signUpType", state.signUpType)
-                                        putParcelable("signUpUser", state.signUpUser)
-                                    }
-                                }, "SignUp2Fragment")
-                                .addToBackStack("SignUp2Fragment")
-                                .commitAllowingStateLoss()
-
-                        }
-                    }
-                    is SignUpUserEvent -> {
-                        // The same duplicate guard applies to the terms step, keyed on its own
-                        // tag.
-                        if (activity.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
-                            val gson =
-                                AppController.instance().applicationComponent().gson
-                            activity.supportFragmentManager.beginTransaction()
-                                .add(R.id.fragment_container, SignUpTermsFragment().apply {
-                                    arguments = Bundle().apply {
-
-                                        putParcelable("signUpUser", state.signUpUser)
-                                    }
-                                }, "SignUp3Fragment")
-                                .addToBackStack("SignUp3Fragment")
-                                .commitAllowingStateLoss()
-                        }
-                    }
-
-                }
-            }
         }
 
         9 -> {
