@@ -3,11 +3,9 @@ package com.bratetra.alrovio.service
 import android.app.IntentService
 import android.content.Intent
 import androidx.work.Worker
-import app.messaging.ServiceHolder
-import files.FileCopier
-import spec.WorkerParams
-import app.result.WorkManagerImpl
-import result.Data
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 class WorkerService : IntentService("WorkerService") {
 
@@ -18,7 +16,7 @@ class WorkerService : IntentService("WorkerService") {
         val workerClass = intent.getSerializableExtra("class") as Class<out Worker>
         val inputData = intent.getBundleExtra("input_data")
 
-        val pair = ServiceHolder(workerClass)
+        val pair = OneTimeWorkRequest.Builder(workerClass)
 
         // Every string extra of the bundle becomes an entry of the worker's input data
         val map = linkedMapOf<String, String?>()
@@ -27,12 +25,12 @@ class WorkerService : IntentService("WorkerService") {
         inputData?.keySet()?.forEach { key ->
             map[key!!] = inputData.getString(key)
         }
-        val data = Data(map)
-        FileCopier.copyInput(data)
-        (pair.second as WorkerParams).inputData = data
+        // The builder checks the data's size, as WorkManager does for any input data.
+        val data = Data.Builder().putAll(map).build()
+        pair.setInputData(data)
 
         // Built only after the input data is set, so the enqueued work carries it.
-        val work = pair.buildWorkSpec()
-        WorkManagerImpl.getInstance(this@WorkerService).enqueue(work)
+        val work = pair.build()
+        WorkManager.getInstance(this@WorkerService).enqueue(work)
     }
 }

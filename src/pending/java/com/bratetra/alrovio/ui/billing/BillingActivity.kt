@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.ui.billing
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
@@ -17,6 +19,19 @@ import com.bratetra.alrovio.data.preference.UserPref
 import databinding.ActivityBillingBinding
 
 class BillingActivity : AppCompatActivity() {
+
+    companion object {
+        /**
+         * Opens the premium landing for [params]; with [hideBackNavigation] the toolbar shows no up
+         * arrow. A BillingActivity already in the task is brought back instead of stacking another.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, params: PremiumParams, hideBackNavigation: Boolean): Intent =
+            Intent(context, BillingActivity::class.java)
+                .putExtra("params", params)
+                .putExtra("hide_back_navigation", hideBackNavigation)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    }
     /**
      * Binds the first child of the content view, so it must not be read before setContentView has
      * run.
@@ -34,10 +49,11 @@ class BillingActivity : AppCompatActivity() {
     }
 
     /**
-     * Defaults to false when the caller does not pass the extra.
+     * Defaults to false when the caller does not pass the extra; the callers write it as
+     * "hide_back_navigation", and true hides the up arrow.
      */
     private val backArrowEnabled by lazy {
-        intent.getBooleanExtra("extra_key_back_arrow_enabled", false)
+        intent.getBooleanExtra("hide_back_navigation", false)
     }
 
     override fun onSupportNavigateUp(): Boolean {

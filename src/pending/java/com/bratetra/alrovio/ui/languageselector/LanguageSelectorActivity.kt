@@ -15,7 +15,7 @@ import databinding.ActivityLanguageSelectorBinding
 import decoration.StickyHeaderDecoration
 import languages.LanguageInfoRegistry
 import search.LanguageSearchListener
-import app.language.LanguageSelectorAdapter
+import app.contract.LanguageSelectorAdapter
 import selector.LanguageSelectorListener
 import stickyheader.HeaderCallback
 import stickyheader.LanguageComparator
