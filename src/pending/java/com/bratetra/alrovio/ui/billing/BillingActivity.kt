@@ -93,9 +93,9 @@ class BillingActivity : AppCompatActivity() {
                     }
                 }
 
-                androidx.fragment.app.a_2(supportFragmentManager).apply {
-                    e(R.id.container_layout, fragment, null)
-                    h()
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.container_layout, fragment, null)
+                    commit()
                 }
                 // This returns from onCreate, not just the lambda, so the back callback below is
                 // registered only when params were supplied or on recreation.
@@ -118,9 +118,9 @@ class BillingActivity : AppCompatActivity() {
                 PremiumBillingFragment.newInstance(params)
             }
 
-            androidx.fragment.app.a_2(supportFragmentManager).apply {
-                e(R.id.container_layout, fragment, null)
-                h()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.container_layout, fragment, null)
+                commit()
             }
         }
 
