@@ -1,11 +1,14 @@
 package com.bratetra.alrovio.data.entity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
 /**
  * The profile part of a sign-up: the timezone, the country and the interface the user signed up
  * through (1 = the app, through the API).
  */
+@Parcelize
 data class SignUpProfileEntity(
     @SerializedName("timezone")
     var timezone: String? = null,
@@ -13,4 +16,4 @@ data class SignUpProfileEntity(
     var countryId: Long? = null,
     @SerializedName("interface_id")
     var interfaceId: Long = 1
-)
+) : Parcelable

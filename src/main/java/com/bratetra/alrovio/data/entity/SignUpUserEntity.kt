@@ -1,12 +1,15 @@
 package com.bratetra.alrovio.data.entity
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user part of a sign-up request. An e-mail sign-up fills name, email and password; a social
  * sign-up fills the provider in oauthFrom and its token. The attribute lists are sent under their
- * *_attributes keys.
+ * *_attributes keys. The sign-up steps hand it on as a Parcelable.
  */
+@Parcelize
 data class SignUpUserEntity(
     var name: String? = null,
     var email: String? = null,
@@ -19,6 +22,8 @@ data class SignUpUserEntity(
     var twitterTokenSecret: String? = null,
     @SerializedName("facebook_token")
     var facebookToken: String? = null,
+    @SerializedName("google_oauth2_token")
+    var googleOauth2Token: String? = null,
     @SerializedName("password_confirmation")
     var passwordConfirmation: String? = null,
     @SerializedName("terms_of_use")
@@ -37,4 +42,4 @@ data class SignUpUserEntity(
     var studyLanguages: List<LanguageEntity>? = null,
     @SerializedName("notifications_attributes")
     var notificationAttributes: List<NotificationAttributeEntity>? = null
-)
+) : Parcelable
