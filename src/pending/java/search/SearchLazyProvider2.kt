@@ -20,7 +20,7 @@ class SearchLazyProvider2(val owner: SearchResultTabFragment, val kind: Int) : k
             4 -> {
                 val owner = owner
                 val searchViewModel = owner.viewModel
-                searchViewModel.launch(Dispatchers.IO, block = AsyncActionTask(searchViewModel, null, 13))
+                searchViewModel.launch(Dispatchers.IO) { AsyncActionTask(searchViewModel, null, 13).invoke(this) }
                 owner.viewModel.updateVisibility(hasExactMatch = true)
                 Unit
             }
