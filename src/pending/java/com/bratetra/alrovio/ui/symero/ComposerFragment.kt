@@ -303,8 +303,8 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
     }
 
     override fun showPriorityTicketBalloon() {
-        binding.priorityTicketHintBalloon.setHideDurationMillis(10000)
-        binding.priorityTicketHintBalloon.show()
+        binding.priorityTicketHintBalloon.hideDurationMillis = 10000
+        binding.priorityTicketHintBalloon.show(false)
         PriorityTicketHintPref.showCount++
     }
 
@@ -1311,17 +1311,17 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
                 TutorialFunnelLogs.Tracker.send(TutorialFunnelLogs.Tracker.Type.Tutorial8QuestionInput)
 
                 if (!isQuestionPostButtonHintDisplayed) {
-                    questionPostButtonHint.setHideDurationMillis(3000)
+                    questionPostButtonHint.hideDurationMillis = 3000
 
                     val animation = AlphaAnimation(1.0f, 0f).also {
                         it.duration = 1000
                         it.repeatCount = Animation.INFINITE
                     }
 
-                    questionPostButtonHint.setOnHidden { questionPostButton.clearAnimation() }
+                    questionPostButtonHint.onHidden = { questionPostButton.clearAnimation() }
 
                     isQuestionPostButtonHintDisplayed = true
-                    questionPostButtonHint.show()
+                    questionPostButtonHint.show(false)
                     questionPostButton.startAnimation(animation)
                 }
 
