@@ -13,8 +13,8 @@ import coin.LoadHistoryContinuation
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import dialog.PermissionNeverAskAgainDialog
-import events.ProfileEvent
+import app.dialog.PermissionDeniedDialog
+import app.events.UpdateProfileEvent
 import formatting.StringFormatter
 import coin.gift.GiftSelectionDialog
 import coin.gift.GiftSource
@@ -66,7 +66,7 @@ class DispatchTask(
                   // loading.
                   val totalObjects = coinHistoryFragment.pagination?.totalObjects ?: 0L
                   val totalPages = coinHistoryFragment.pagination?.totalPages ?: 0L
-                  val totalItemCount = c_2.w(coinHistoryAdapter.entries)
+                  val totalItemCount = c_2.getItemCount(coinHistoryAdapter.entries)
                   // For example, with 45 objects in total, 40 entries loaded and page 2 of 3, page
                   // becomes 3 and that page is requested.
                   val hasMoreItems = totalObjects > totalItemCount
@@ -107,7 +107,7 @@ class DispatchTask(
               11 -> {
                   val option = receiver as AttachmentOption
                   val permissionRequestFragment = argument as PermissionRequestFragment
-                  val permissionNeverAskAgainDialog = PermissionNeverAskAgainDialog()
+                  val permissionNeverAskAgainDialog = PermissionDeniedDialog()
                   val args = Bundle()
                   // The dialog reads its type from the option's enum name under this key.
                   args.putString("key_dialog_type", option.name)
@@ -142,7 +142,7 @@ class DispatchTask(
                   val premiumSetting = argument as ProfileEntity
                   // The loading view is hidden before the profile event is posted.
                   premiumSettingFragment.binding.loadingView.visibility = View.GONE
-                  EventBus.getDefault().post(ProfileEvent(premiumSetting, 2))
+                  EventBus.getDefault().post(UpdateProfileEvent(premiumSetting))
                   return R
               }
               24 -> {

@@ -28,13 +28,13 @@ import app.audio.AudioSession
 import app.audio.DataStore
 import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
-import app.codec.KeyboardCallback
+import callback.KeyboardCallback
 import injection.ComponentHolder
 import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
 import app.purchase.ClickHandler
 import app.purchase.DialogActionHandler
-import app.purchase.EditTextLayout
+import app.purchase.LineType as EditTextLayout
 import app.purchase.FocusChangeListener
 import app.purchase.LanguageListAdapter
 import app.template.TemplateExplainType
@@ -57,7 +57,10 @@ import databinding.OneLineEditTextBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
 import databinding.ThreeLinesEditTextBinding
 import di.EditModule
-import dialogs.AttachmentReplaceDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as AttachmentReplaceDialog
+import app.purchase.RecordingState as DialogDecision
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import dialogs.DeleteAttachmentDialog
 import executors.ViewUtils
 import intents.IntentFactory
@@ -92,7 +95,7 @@ class QuestionEditFragment :
     /** The character limit that a field last went over, for the limit alert. */
     var uploader: AttachmentTask? = null
     private var audioSession: AudioSession? = null
-    private var keyboardThread: Thread? = null
+    var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
     var keyboardHandler: Handler? = null
 
@@ -144,7 +147,7 @@ class QuestionEditFragment :
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
 
-    override fun showSelectedImages(parsedFormat: ArrayList<String>, text: String?) {
+    fun showSelectedImages(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -177,11 +180,11 @@ class QuestionEditFragment :
         ViewUtils.hide(binding.attachmentLayout.imageThumbnailContainer)
     }
 
-    override fun openGallery() {
+    fun openGallery() {
         ViewUtils.hide(binding.attachmentLayout.videoThumbnailContainer)
     }
 
-    override fun showDiscardDialog() {
+    fun showDiscardDialog() {
         ViewUtils.show(binding.addKeyword)
     }
 
@@ -190,12 +193,12 @@ class QuestionEditFragment :
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.imageThumbnailContainer)
         val requestCreator = Picasso.get().load(imageFile)
-        requestCreator.d(2)
-        requestCreator.c(2)
+        requestCreator.memoryPolicy(MemoryPolicy.NO_STORE)
+        requestCreator.networkPolicy(NetworkPolicy.NO_STORE)
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
-    override fun showAttachments(countryInfoList: Array<Country>) {
+    fun showAttachments(countryInfoList: Array<Country>) {
         val layoutInflater = LayoutInflater.from(activity)
         val spinnerBinding = DataBindingUtil.inflate<LanguageSpinnerBinding>(layoutInflater, R.layout.question_compose_language_select_spinner, null, false)
         languageSelectSpinner = spinnerBinding.languageSelectSpinner
@@ -218,12 +221,12 @@ class QuestionEditFragment :
         cameraLauncher.launch(intent, null)
     }
 
-    override fun showLanguage(audioUrl: String) {
+    fun showLanguage(audioUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.audioThumbnailView)
     }
 
-    override fun clearForm() {
+    fun clearForm() {
         val layoutInflater = LayoutInflater.from(activity)
         val binding3 = DataBindingUtil.inflate<ThreeLinesEditTextBinding>(layoutInflater, R.layout.question_compose_edittext_three_lines, null, false)
 
@@ -235,17 +238,17 @@ class QuestionEditFragment :
         editTexts.add(editText)
     }
 
-    override fun showTitleError(path: String) {
-        viewModel.loadAudio(-20, path)
+    fun showTitleError(path: String) {
+        viewModel.play(-20, path)
     }
 
     override fun showSuccess() {
-        attachmentManager.stop()
-        viewModel.recorder.clear()
+        attachmentManager.deleteRecordingFiles()
+        viewModel.repositories.cancelTimer()
         presenter.showEmptyView()
     }
 
-    override fun showTags(
+    fun showTags(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -269,7 +272,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun restoreState(data: Bundle) {
+    fun restoreState(data: Bundle) {
         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtras(data))
         requireActivity().finish()
     }
@@ -278,7 +281,7 @@ class QuestionEditFragment :
      * An unknown type or COUNTRY shows help without a language. Otherwise the locale comes from
      * the selected spinner item id, falling back to LocaleConstants.DEFAULT.
      */
-    override fun showBody(questionType: String) {
+    fun showBody(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.showHelp(binding.composeToolbar.helpBtn, null)
@@ -289,7 +292,7 @@ class QuestionEditFragment :
         type.showHelp(binding.composeToolbar.helpBtn, language)
     }
 
-    override fun showErrorMessage(label: String) {
+    fun showErrorMessage(label: String) {
         val layoutInflater = LayoutInflater.from(activity)
         val textBinding = DataBindingUtil.inflate<TextViewBinding>(layoutInflater, R.layout.question_compose_text_view, null, false)
         val textView = textBinding.baseTxt
@@ -297,7 +300,7 @@ class QuestionEditFragment :
         binding.questionContainer.addView(textBinding.root)
     }
 
-    override fun showCandidates(parsedFormat: ArrayList<String>, text: String?) {
+    fun showCandidates(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -326,7 +329,7 @@ class QuestionEditFragment :
         showAudioRecorder()
     }
 
-    override fun showKeyboard() {
+    fun showKeyboard() {
         val layoutInflater = LayoutInflater.from(activity)
         val oneLine = DataBindingUtil.inflate<OneLineEditTextBinding>(layoutInflater, R.layout.question_compose_edittext_one_line, null, false)
 
@@ -350,22 +353,22 @@ class QuestionEditFragment :
         requestCreator.into(binding.attachmentLayout.videoThumbnail, null)
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         ViewUtils.hide(binding.attachmentLayout.audioThumbnailView)
     }
 
-    override fun setCharacterCount(position: Int) {
+    fun setCharacterCount(position: Int) {
         languageSelectSpinner.setSelection(position)
     }
 
-    override fun showHint(imageUrl: String) {
+    fun showHint(imageUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.imageThumbnailContainer)
         val requestCreator = Picasso.get().load(imageUrl)
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
-    override fun handlePermissionResult(
+    override fun onPermissionResult(
         type: AttachmentOption,
         granted: Boolean
     ) {
@@ -388,13 +391,13 @@ class QuestionEditFragment :
         }
     }
 
-    override fun openImagePicker() {
+    fun openImagePicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         galleryLauncher.launch(intent, null)
     }
 
-    override fun setLanguages(parsedFormat: ArrayList<String>) {
+    fun setLanguages(parsedFormat: ArrayList<String>) {
 
         for (selectedItem in parsedFormat) {
             // Neither "%2$s" nor "%3$s" creates a field here, so this method never touches
@@ -409,7 +412,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun enableSubmit() {
+    fun enableSubmit() {
         ViewUtils.hide(binding.composeToolbar.audioRecorderLayout.root)
         setState(DialogDecision.FINALIZE)
     }
@@ -421,7 +424,7 @@ class QuestionEditFragment :
         }
     }
 
-    override fun setProgress(position: Int) {
+    fun setProgress(position: Int) {
 
         languageSelectSpinner.setSelection(position)
     }
@@ -432,7 +435,7 @@ class QuestionEditFragment :
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
 
-    override fun showAnswers(parsedFormat: ArrayList<String>, text: String?) {
+    fun showAnswers(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -456,14 +459,14 @@ class QuestionEditFragment :
 
     }
 
-    override fun showCategory(imageUrl: String) {
+    fun showCategory(imageUrl: String) {
         hideAttachmentThumbnails()
         ViewUtils.show(binding.attachmentLayout.videoThumbnailContainer)
         val requestCreator = Picasso.get().load(imageUrl)
         requestCreator.into(binding.attachmentLayout.videoThumbnail, null)
     }
 
-    override fun showRelated(
+    fun showRelated(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -489,12 +492,12 @@ class QuestionEditFragment :
 
     }
 
-    override fun dismissKeyboard() {
+    fun dismissKeyboard() {
 
         viewModel.reset()
     }
 
-    override fun showDrafts(parsedFormat: ArrayList<String>, text: String?) {
+    fun showDrafts(parsedFormat: ArrayList<String>, text: String?) {
         for (selectedItem in parsedFormat) {
             when (selectedItem) {
                 "%1\$s" -> {
@@ -517,7 +520,7 @@ class QuestionEditFragment :
 
     }
 
-    override fun showConfirm() {
+    fun showConfirm() {
 
         ViewUtils.hide(binding.supplementEditText)
         ViewUtils.hide(binding.supplementLabel)
@@ -675,7 +678,7 @@ class QuestionEditFragment :
         binding.composeToolbar.cameraBtn.setOnClickListener(QuestionEditClickListener(this, 1))
         binding.composeToolbar.albumBtn.setOnClickListener(QuestionEditClickListener(this, 2))
         binding.composeToolbar.voiceBtn.setOnClickListener(QuestionEditClickListener(this, 3))
-        binding.attachmentLayout.audioThumbnailView.bind(viewModel.audioPlayer().player, DialogActionHandler(this, 3))
+        binding.attachmentLayout.audioThumbnailView.bind(viewModel.recordingPlayback, DialogActionHandler(this, 3))
         binding.attachmentLayout.deleteImage.setOnClickListener(QuestionEditClickListener(this, 4))
         binding.attachmentLayout.deleteVideo.setOnClickListener(QuestionEditClickListener(this, 5))
         binding.composeToolbar.helpBtn.setOnClickListener(QuestionEditClickListener(this, 6))
@@ -708,8 +711,8 @@ class QuestionEditFragment :
         binding.composeToolbar.audioRecorderLayout.doneButton.setOnClickListener(QuestionEditClickListener(this, 12))
         presenter.dismissDialogs()
 
-        viewModel.recordingState.observe(viewLifecycleOwner, RecordingStateObserver(this, 0))
-        viewModel.playbackState.observe(viewLifecycleOwner, RecordingStateObserver(this, 1))
+        viewModel.repositories.remainingTimeLiveData.observe(viewLifecycleOwner, RecordingStateObserver(this, 0))
+        viewModel.repositoryRemote.observe(viewLifecycleOwner, RecordingStateObserver(this, 1))
 
     }
 
@@ -774,7 +777,7 @@ class QuestionEditFragment :
     /**
      * Same fallback rules as showBody. The raw selected item id is also passed along as a string.
      */
-    override fun showCountry(questionType: String) {
+    fun showCountry(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
             TemplateExplainType.COUNTRY.openHelp(this, null, null)
@@ -786,7 +789,7 @@ class QuestionEditFragment :
         type.openHelp(this, language, languageSelectSpinner.selectedItemId.toString())
     }
 
-    override fun showQuestion(
+    fun showQuestion(
         parsedFormat: ArrayList<String>,
         text: String?
     ) {
@@ -812,7 +815,7 @@ class QuestionEditFragment :
 
     }
 
-    override fun showFilters(
+    fun showFilters(
         parsedFormat: ArrayList<String>,
         conjunction: String,
         keywords: List<KeywordEntity>
@@ -872,7 +875,7 @@ class QuestionEditFragment :
      * Acts as a toggle. A shown supplement field is hidden and the scroll is adjusted after 300
      * ms. A hidden one is filled with the given text and shown.
      */
-    override fun setTagName(supplement: String) {
+    fun setTagName(supplement: String) {
         if (binding.supplementEditText.isShown) {
             ViewUtils.hide(binding.supplementEditText)
             ViewUtils.hide(binding.supplementLabel)
@@ -971,10 +974,10 @@ class QuestionEditFragment :
         // The timer display and progress are reset to zero before the new recording timer starts.
         binding.composeToolbar.audioRecorderLayout.timerText.text = "0:00"
         binding.composeToolbar.audioRecorderLayout.setPremium(eligiblePremiumFeatures)
-        RecordingTimer.start(viewModel.recorder, timerDuration)
+        viewModel.repositories.startCountdown(timerDuration.toLong())
     }
 
-    override fun setupEditTextFromArgs(languageInfoList: Array<LanguageInfo>) {
+    fun setupEditTextFromArgs(languageInfoList: Array<LanguageInfo>) {
         val layoutInflater = LayoutInflater.from(activity)
         val spinnerBinding = DataBindingUtil.inflate<LanguageSpinnerBinding>(layoutInflater, R.layout.question_compose_language_select_spinner, null, false)
 
@@ -1017,7 +1020,11 @@ class QuestionEditFragment :
         )
     }
 
-    override fun showMessage(errorCode: Int) {
+    override fun showNetworkError() {
+        ToastHelper.showToast(this, getString(R.string.error_common_message))
+    }
+
+    override fun showMessage(message: String) {
         val msg = getString(R.string.error_common_message)
         ToastHelper.showToast(this, msg)
     }

@@ -1,9 +1,10 @@
 package app.signup
 
+import android.view.ViewGroup
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import snackbar.SnackbarFactory
+import app.snackbar.SnackbarFactory
 import com.bratetra.alrovio.kotlin.getColor
 
 /**
@@ -23,9 +24,9 @@ class ResultHandler(
 			1 -> {
 				it as Throwable
 				val view = presenter.view
-				val snackbar = SnackbarFactory.make(view.binding.container)
+				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
-				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+				((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
 
@@ -36,9 +37,9 @@ class ResultHandler(
 			3 -> {
 				it as Throwable
 				val view = presenter.view
-				val snackbar = SnackbarFactory.make(view.binding.container)
+				val snackbar = SnackbarFactory.make(view.binding.root)
 				val textColor = view.getColor(R.color.white)
-				(snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+				((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 				snackbar.show()
 			}
 

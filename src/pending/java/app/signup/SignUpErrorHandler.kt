@@ -1,5 +1,6 @@
 package app.signup
 
+import android.view.ViewGroup
 import com.bratetra.alrovio.kotlin.getColor
 import app.snackbar.SnackbarFactory
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -16,7 +17,7 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
         when (i) {
             0 -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
             1 -> {
@@ -25,28 +26,28 @@ internal class SignUpErrorHandler(val presenter: LanguageSignUpPresenter, val i:
                     // for the root view.
                     val snackbar = (it as Throwable).run { SnackbarFactory.make(view.binding.root) }
                     view.getColor(R.color.white).run {
-                        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
+                        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
                     }
                     snackbar.show()
                 }
             }
             2 -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
             3 -> {
                 presenter.apply {
                     val snackbar = (it as Throwable).run { SnackbarFactory.make(view.binding.root) }
                     view.getColor(R.color.white).run {
-                        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
+                        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(this)
                     }
                     snackbar.show()
                 }
             }
             else -> {
                 presenter.apply {
-                    view.setStudyLanguages(it as List<LanguageEntity>)
+                    view.showStudyLanguages(it as List<LanguageEntity>)
                 }
             }
         }
