@@ -2,6 +2,7 @@ package app.answer2
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.support.v4.media.session.c_2
 import app.animation.QuestionDetailAnimatorListener
 import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -14,7 +15,7 @@ class QuestionDetailViewAnimator(
         // Indexes 0, 2 and any unlisted index all run the same call.
         when (index) {
             0 -> fragment.binding.recyclerView.smoothScrollToPosition(
-                fragment.answerAdapter2.items.lastIndex - 1
+                c_2.getItemCount(fragment.answerAdapter2.items) - 1
             )
             1 -> {
                 // The lead view fades in first; the other two fade in together once it is done.
@@ -33,14 +34,14 @@ class QuestionDetailViewAnimator(
                 leadFadeIn.start()
             }
             2 -> fragment.binding.recyclerView.smoothScrollToPosition(
-                fragment.answerAdapter2.items.lastIndex - 1
+                c_2.getItemCount(fragment.answerAdapter2.items) - 1
             )
             3 -> {
                 val localAdapter = fragment.answerAdapter2
                 fragment.binding.recyclerView.smoothScrollToPosition(0)
-                // The item at position 0 may be absent or of another type. Only a
-                // QuestionDetailItem gets highlighted.
-                val itemAt0 = localAdapter.items.getOrNull(0)
+                // The item at position 0 may be of another type; only a QuestionDetailItem gets
+                // highlighted. An empty list makes getItem throw.
+                val itemAt0 = c_2.getItem(0, localAdapter.items)
                 val itemDetail = if (itemAt0 is QuestionDetailItem) itemAt0 else null
                 if (itemDetail != null) {
                     // The flag is set before the adapter call that follows, so that call already
@@ -50,7 +51,7 @@ class QuestionDetailViewAnimator(
                 }
             }
             else -> fragment.binding.recyclerView.smoothScrollToPosition(
-                fragment.answerAdapter2.items.lastIndex - 1
+                c_2.getItemCount(fragment.answerAdapter2.items) - 1
             )
         }
     }
