@@ -85,8 +85,8 @@ import signup.IdleStatus
 import signup.NoNavigation
 import app.signup.NotStartedInProgressStatus
 import signup.RegisteringStatus
-import signup.SignUp2Fragment
-import signup.SignUp3Fragment
+import app.signup.SignUpFragment as SignUp2Fragment
+import app.signup.SignUpTermsFragment as SignUp3Fragment
 import signup.SignUpNavigation
 import signup.SignUpProgress
 import app.signup.SignUpResult

@@ -1,5 +1,6 @@
 package ui.search.result
 
+import android.support.v4.media.session.c_2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -220,8 +221,8 @@ class SearchResultFragment : Fragment() {
     fun removeLoadingItem() {
         val groups = resultAdapter.groups
 
-        if (groups.size != 0) {
-            val lastItem = groups[groups.size - 1]
+        if (c_2.getItemCount(groups) != 0) {
+            val lastItem = c_2.getItem(c_2.getItemCount(groups) - 1, groups)
             if (lastItem is LoadingItem)
                 resultAdapter.removeItem(lastItem)
         }

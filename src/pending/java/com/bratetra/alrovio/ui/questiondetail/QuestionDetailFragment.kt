@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.questiondetail
 
+import android.support.v4.media.session.c_2
 import analytics.AnalyticsEvent
 import analytics.PointEvent
 import android.os.Bundle
@@ -151,7 +152,6 @@ import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
 import injection.ComponentHolder
 import app.audio.AnimationEndListener
-import app.audio.DismissHolder
 import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
@@ -772,7 +772,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = answerAdapter2.q[position] as? AiAnswerItem
+            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AiAnswerItem
             val answer = answerItem?.answer
                 ?: return
 
@@ -793,7 +793,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 AiAnswerOptionDialog::class.simpleName
             )
         } else {
-            val answerItem = answerAdapter2.q[position] as? AnswerItem
+            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AnswerItem
             val answer = answerItem?.answerItem?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
@@ -1300,8 +1300,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
         val groupAdapter = adapter
-        if (groupAdapter.groups.size > 0) {
-            (groupAdapter.groups[0] as? QuestionDetailItem)?.block()
+        if (c_2.getItemCount(groupAdapter.groups) > 0) {
+            (c_2.getItem(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
         }
     }
 
@@ -1646,7 +1646,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
     if (isAdded && isCountryQuestion.value) {
       val tutorialFragment = TutorialDialogFragment()
-      tutorialFragment.dismissHolder = DismissHolder(this, tutorialFragment, 29)
+      tutorialFragment.questionDetailFragment = this
       // The tutorial is delayed by the platform's medium animation time. The isAdded check keeps
       // it from being queued for a detached fragment.
       Handler().postDelayed(DispatchRunnable(this, tutorialFragment, 14), requireContext().resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())

@@ -53,7 +53,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
 
     private var callbackManager: CallbackManager? = null
     private lateinit var binding: FragmentSocialSignInBinding
-    private var signInListener: SignInListener? = null
+    var signInListener: SignInListener? = null
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
