@@ -1,8 +1,8 @@
 package app.analytics
 
 import android.os.Build
-import json.SerializedName
-import logging.AnalyticsEvent
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName
 
 data class StartLogs(
     @SerializedName("params") val params: Params

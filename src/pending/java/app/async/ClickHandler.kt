@@ -1,7 +1,7 @@
 package app.async
 
 import billing.ToastHelper
-import bookmark.BookmarkFragment
+import app.bookmark.BookmarkFragment
 import com.bratetra.alrovio.R
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment

@@ -50,7 +50,7 @@ import app.premium2.PremiumSettingFragment
 import app.questionlist.QuestionListFragment
 import app.questionoption.QuestionOptionMode
 import app.coin.RowItem
-import bookmark.BookmarkFragment
+import app.bookmark.BookmarkFragment
 import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper
 import tracking.Analytics
