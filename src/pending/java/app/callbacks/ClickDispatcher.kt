@@ -3,72 +3,30 @@ package app.callbacks
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import androidx.core.content.ContextCompat
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import android.widget.Button
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.PaymentIssueLogs
-import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
-import app.analytics.SubscriptionAction
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
-import app.binding.ErrorRetryBaseBinding
-import app.binding.PaymentAlertBinding
-import app.binding.TranslationRowBinding
-import app.binding.TransliterationRowBinding
-import androidx.browser.customtabs.CustomTabsIntent
-import app.util5.AppUtils
 import ui.welrodor.CampaignLandingWeekDialog
 import coin2.CoinHistoryFrom
 import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
-import app.coin.gift.GiftSelectionDialog
-import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
 import diamond.DiamondFragment
-import app.dialog.Params as DialogParams
-import app.dialog.MessageDialogFragment
 import app.dialog.PermissionRationaleDialog
-import app.dialog.PremiumCancelDialogFragment
-import app.dialog.PremiumWebCancelDialogFragment
-import billing.ToastHelper
-import app.feed3.HomeFragment
-import feed.rows.FooterItem
 import app.languages.LevelIntents
 import logging.Logger
-import app.menu.MenuEntry
+import ui.holder.DialogOption
 import app.permission.PermissionType
-import app.pronounce.QuestionEditFragment
-import app.premium2.PremiumSettingFragment
 import app.questionlist.QuestionListFragment
-import app.questionoption.QuestionOptionMode
-import app.coin.RowItem
 import app.bookmark.BookmarkFragment
 import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper
 import tracking.Analytics
-import premium.dialog.PremiumTrial1MonthAdDialog
-import app.ui.animation.MixedAdapter
-import app.ui.dialog.ActionMenuItem
 import app.ui.dialog.MenuAdapter
-import app.ui.dialog.MenuItem2
-import app.ui.dialog.ReportMenuItem
-import app.ui.dialog.StateEvent
 import app.ui.rows.MixedRowItem
-import app.ui.rows2.PlanButtonType
-import app.ui.rows2.PlanSelectorRow
-import app.users.UserListAdapter
-import executors.disable
-import executors.gone
-import com.bratetra.alrovio.util.extension.invisible
-import executors.visible
 import app.viewmodel2.CoinFragment
 import billing.LandingDivider
 import billing.LandingFeatures
@@ -77,22 +35,13 @@ import billing.PriorityFeature
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.bratetra.alrovio.data.entity.ProfileEntity
-import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.SystemAnnouncementEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
-import com.bratetra.alrovio.ui.gift.select.GiftProductItem
-import com.bratetra.alrovio.ui.gift.send.SendGiftActivity
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
-import java.io.File
-import kotlin.NoWhenBranchMatchedException
-import kotlin.Pair
 
 /**
  * One shared click listener for many rows and dialogs, chosen by kind. Each branch casts target
@@ -105,32 +54,10 @@ class ClickDispatcher(
     @JvmField val kind: Int,
 ) : View.OnClickListener {
     /**
-     * The view passed in is only read by kind 9, which looks up the clicked row's position from
-     * it. The other branches act on target and argument alone.
+     * The branches act on target and argument alone; the clicked view is not read.
      */
     override fun onClick(view: View?) {
-        // Any kind from 29 upward, or below 0, falls into the last branch and is treated as the
-        // payment-recovered alert.
         when (kind) {
-            0 -> {
-                // The analytics entry reports the user's current coin total. An unloaded coin
-                // LiveData counts as 0 rather than skipping the event.
-                val paramsType = target as ParamsType
-                val dialog = argument as CoinQuestionDialog
-                val userCoinLiveData = dialog.viewModel.userCoin
-                Analytics.send(
-                    PostQuestionWithCoinLogs(
-                        PostQuestionWithCoinLogs.Params(
-                            type = paramsType.value,
-                            action = "close",
-                            hasCoin = userCoinLiveData.value?.totalCoins ?: 0L,
-                        ),
-                    ),
-                )
-                // Dismissal allows state loss, so a close tap that comes after the host has saved
-                // its state still closes the dialog instead of throwing.
-                dialog.dismissAllowingStateLoss()
-            }
             1 -> {
                 val context = target as Context
                 val item = argument as MixedRowItem
@@ -206,43 +133,6 @@ class ClickDispatcher(
                     )
                 // An empty query with the flag set opens the search state without a term.
                 fragment.presenter.search("", true)
-            }
-            5 -> {
-                val user = target as ProfileEntity
-                val fragment = argument as PremiumSettingFragment
-                // Cancellation follows the store the subscription was bought through. Android
-                // opens the in-app cancel dialog, iOS opens a web page, and every other value,
-                // including null, falls back to the web-cancel dialog.
-                when (user.premiumPlatform) {
-                    "android" -> {
-                        PremiumCancelDialogFragment().show(
-                            fragment.requireActivity().supportFragmentManager,
-                            "premiumCancelConfirmDialog",
-                        )
-                    }
-                    "ios" -> {
-                        val url = fragment.getString(R.string.premium_information_url_cancellacion)
-                        val builder = CustomTabsIntent.Builder()
-                        builder.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), R.color.primary))
-                        builder.setShowTitle(true)
-                        val browserIntent = builder.build()
-                        AppUtils.launchCustomTab(browserIntent, fragment.requireActivity(), Uri.parse(url))
-                    }
-                    else -> {
-                        val dialog = PremiumWebCancelDialogFragment()
-                        dialog.arguments = Bundle()
-                        // Request code 10000 lets the fragment tell this dialog's result apart
-                        // from others.
-                        dialog.setTargetFragment(
-                            fragment,
-                            10000,
-                        )
-                        dialog.show(
-                            fragment.requireActivity().supportFragmentManager,
-                            "premiumWebCancelConfirmDialog",
-                        )
-                    }
-                }
             }
             6 -> {
                 val listener = target as LanguageSelectorActivity
@@ -329,56 +219,6 @@ class ClickDispatcher(
                     }
                 }
             }
-            7 -> {
-                val adapter = target as MixedAdapter
-                val row = argument as RowItem
-                @Suppress("UNCHECKED_CAST")
-                val onItemClick = adapter.onItemClick as Function1<RowItem, Unit>
-                onItemClick.invoke(row)
-            }
-            8 -> {
-                val self = target as QuestionDetailFragment
-                // The argument is a local file path, so it is passed as a file URI under
-                // "video_uri". Kind 17 passes a remote URL under "video_url".
-                val path = argument as String
-                val intent =
-                    Intent(
-                        self.requireContext(),
-                        VideoPlayActivity::class.java,
-                    ).apply { putExtra("video_uri", Uri.fromFile(File(path))) }
-                Analytics.startActivity(self.requireContext(), intent)
-            }
-            9 -> {
-                val self = target as UserListAdapter
-                val parent = argument as ViewGroup
-                val fragment = self.fragment
-                if (fragment != null) {
-                    val users = self.users
-                    val recyclerView = parent as RecyclerView
-                    // The position comes from the clicked view inside the RecyclerView and is used
-                    // to index users directly. A view that is no longer bound can give a position
-                    // outside the list.
-                    val entity = users[RecyclerView.M(view)]
-                    fragment.startActivity(Analytics.profileIntent(entity.user.id))
-                }
-            }
-            10 -> {
-                val self = target as MenuAdapter
-                val item = argument as ReportMenuItem
-                // Report items always send StateEvent.REPORT whatever the item holds. Other menu
-                // items send their own event.
-                self.onSelected.invoke(StateEvent.REPORT)
-            }
-            11 -> {
-                val self = target as MenuAdapter
-                val item = argument as ActionMenuItem
-                self.onSelected.invoke(item.event)
-            }
-            12 -> {
-                val self = target as MenuAdapter
-                val item = argument as MenuItem2
-                self.onSelected.invoke(item.action)
-            }
             13 -> {
                 val self = target as NativeLanguageSelectFragment
                 val languageEntity = argument as LanguageEntity
@@ -414,91 +254,6 @@ class ClickDispatcher(
                     ),
                 )
             }
-            15 -> {
-                val type = target as PlanButtonType
-                val rowView = argument as PlanSelectorRow
-                val user = UserPref.user
-                // Ordinals follow the declaration order of PlanButtonType.
-                when (type.ordinal) {
-                    0 -> Unit
-                    // Premium users are shown upgrade help instead of starting a purchase of the
-                    // selected plan.
-                    1 ->
-                        if (user.isPremium) {
-                            rowView.config.onShowUpgradeHelp.invoke()
-                        } else {
-                            val config = rowView.config
-                            config.onBillingStartClicked.invoke(config.selectedPlan)
-                        }
-                    2 -> rowView.config.onShowUpgradeHelp.invoke()
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-            16 -> {
-                val dlg = target as PremiumTrial1MonthAdDialog
-                val campaignType = argument as String
-                Analytics.send(
-                    PremiumCampaignLogs(
-                        PremiumCampaignLogs.Params(
-                            "landing",
-                            dlg.openFrom,
-                            "",
-                            campaignType,
-                        ),
-                    ),
-                )
-                val params =
-                    PremiumParams(
-                        PriorityFeature.PRIORITY,
-                        dlg.openFrom,
-                        LandingDivider.INSTANCE,
-                    )
-                dlg.startActivity(
-                    SharedHelper.createBillingIntent(
-                        dlg.requireContext(),
-                        params,
-                        false,
-                    ),
-                )
-                dlg.dismiss()
-            }
-            21 -> {
-                val self = target as QuestionEditFragment
-                val editBtn = argument as Button
-                // The handler is replaced on every tap, tied to this fragment through callback
-                // type 1.
-                self.handler = Handler(MessageCallback(self, 1))
-                val launcher = self.audioLauncher
-                val context = editBtn.context
-                val questionType = self.getQuestionType()
-                val questionForm = self.getQuestionForm()
-                val formQuestionType = self.getQuestionType()
-                val fields = ArrayList<Pair<Long, String>>()
-                // Each field is keyed by the EditText's view id, so the form JSON maps answers
-                // back to their views.
-                for (text in self.editTexts) {
-                    fields.add(Pair(text.id.toLong(), text.text.toString()))
-                }
-                launcher.launch(
-                    QuestionOptionIntents.createIntent(
-                        context,
-                        questionType,
-                        questionForm.convertFormJson(
-                            formQuestionType,
-                            fields,
-                            self.binding.inputText.text.toString(),
-                        ),
-                        QuestionOptionMode.EDIT,
-                        false,
-                    ),
-                )
-            }
-            22 -> {
-                val self = target as QuestionAdapter
-                val question = argument as QuestionEntity
-                // This throws if the question has no user.
-                self.context.startActivity(Analytics.profileIntent(question.user!!.id))
-            }
             23 -> {
                 val self = target as SearchView
                 val fragment = argument as QuestionListFragment
@@ -512,8 +267,8 @@ class ClickDispatcher(
             }
             24 -> {
                 val self = target as MenuAdapter
-                val item = argument as MenuEntry
-                self.onSelected.invoke(item.event)
+                val item = argument as DialogOption
+                self.clickHandler.invoke(item.action)
             }
             25 -> {
                 val self = target as CoinFragment
@@ -530,77 +285,16 @@ class ClickDispatcher(
                 )
                 transaction.commit()
             }
-            26 -> {
-                val self = target as GiftSelectionDialog
-                val coinProductItem = argument as GiftProductItem
-                // The selection is cleared first, so the dialog does not keep a chosen product
-                // after this tap, even on the error path.
-                self.viewModel.selectedItem.value = null
-                // A negative answer id means there is no target answer. The tap shows an error and
-                // closes instead of opening the gift screen.
-                if (self.getAnswerId() < 0L) {
-                    ToastHelper.showToast(self, R.string.error_common_message)
-                    self.dismiss()
-                    return
-                }
-                val userCoin = self.viewModel.userCoin.value?.totalCoins ?: 0L
-                val intent = Intent(self.requireContext(), SendGiftActivity::class.java)
-                intent.putExtra("arg_answer_id", self.getAnswerId())
-                intent.putExtra("arg_coin_product_id", coinProductItem.coinProduct.id)
-                intent.putExtra("arg_total_coins", userCoin)
-                intent.putExtra("arg_is_redirect", self.isRedirect)
-                // Request code 212 identifies the send-gift result when it comes back to this
-                // dialog.
-                self.startActivityForResult(intent, 212)
-            }
-            27 -> {
-                val self = target as FooterItem
-                val item = argument as ErrorRetryBaseBinding
-                // Retry runs before the error is hidden and the progress is shown. The callback
-                // should not depend on the layout's visibility.
-                self.onRetry.invoke()
-                item.errorLayout.gone()
-                item.progressBar.visible()
-            }
             28 -> {
                 val self = target as PermissionRationaleDialog
                 val param = argument as PermissionType
                 // With no requesting fragment, the dialog just closes without asking for the
                 // permission.
-                self.listener?.requestPermission(param)
+                self.listener?.askForPermissions(param)
                 self.dismiss()
             }
-            else -> {
-                val self = target as PaymentAlertBinding
-                val fragment = argument as HomeFragment
-                // The banner is hidden before the confirmation dialog is shown, so it does not
-                // stay visible under it.
-                self.alertView.gone()
-                val title = fragment.getString(R.string.payment_method_recovered_alert_title)
-                val body = fragment.getString(R.string.payment_method_recovered_alert_message)
-                val positive = fragment.getString(R.string.common_ok)
-                val params =
-                    DialogParams(
-                        "PAYMENT_ISSUE_RECOVERED",
-                        title,
-                        body,
-                        positive,
-                    )
-                val dialog = MessageDialogFragment()
-                val bundle = Bundle()
-                bundle.putSerializable("params", params)
-                dialog.arguments = bundle
-                dialog.show(fragment.parentFragmentManager, MessageDialogFragment::class.java.simpleName)
-                // The subscription action is logged in lowercase, for example "finish".
-                Analytics.send(
-                    PaymentIssueLogs(
-                        PaymentIssueLogs.Params(
-                            "pop_up",
-                            SubscriptionAction.FINISH.name.lowercase(),
-                        ),
-                    ),
-                )
-            }
+            // The other kinds, which no own file passes, stand in ClickDispatcherLibraryParts.kt.
+            else -> throw IllegalArgumentException("ClickDispatcher has no case $kind")
         }
     }
 }
