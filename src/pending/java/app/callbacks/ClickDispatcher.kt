@@ -10,9 +10,6 @@ import androidx.appcompat.widget.SearchView
 import app.analytics.PremiumCampaignLogs
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import ui.welrodor.CampaignLandingWeekDialog
-import coin2.CoinHistoryFrom
-import app.chooser.Tag
-import app.coin.billing.CoinBillingFragment
 import com.bratetra.alrovio.ui.CountryInfo
 import diamond.DiamondFragment
 import app.dialog.PermissionRationaleDialog
@@ -27,7 +24,6 @@ import app.alrovio.support.SharedHelper
 import tracking.Analytics
 import app.ui.dialog.MenuAdapter
 import app.ui.rows.MixedRowItem
-import app.viewmodel2.CoinFragment
 import billing.LandingDivider
 import billing.LandingFeatures
 import billing.PremiumParams
@@ -269,21 +265,6 @@ class ClickDispatcher(
                 val self = target as MenuAdapter
                 val item = argument as DialogOption
                 self.clickHandler.invoke(item.action)
-            }
-            25 -> {
-                val self = target as CoinFragment
-                val param = argument as CoinHistoryFrom?
-                val transaction = self.parentFragmentManager.beginTransaction()
-                val tag = CoinBillingFragment.TAG
-                // The billing screen is added on top, not replacing the current one, and back pops
-                // it.
-                transaction.addToBackStack(tag)
-                transaction.add(
-                    R.id.fragment_container,
-                    Tag.createCoinBillingFragment(Tag(), null, param, 4),
-                    tag,
-                )
-                transaction.commit()
             }
             28 -> {
                 val self = target as PermissionRationaleDialog

@@ -63,6 +63,36 @@ import app.coin.gift.GiftSelectionDialog
 import billing.ToastHelper
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import com.bratetra.alrovio.ui.gift.send.SendGiftActivity
+import android.app.Activity
+import android.content.Context
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.SearchView
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding
+import ui.welrodor.CampaignLandingWeekDialog
+import coin2.CoinHistoryFrom
+import app.chooser.Tag
+import app.coin.billing.CoinBillingFragment
+import com.bratetra.alrovio.ui.CountryInfo
+import diamond.DiamondFragment
+import app.dialog.PermissionRationaleDialog
+import app.languages.LevelIntents
+import logging.Logger
+import ui.holder.DialogOption
+import app.permission.PermissionType
+import app.questionlist.QuestionListFragment
+import app.bookmark.BookmarkFragment
+import app.signup.NativeLanguageSelectFragment
+import app.ui.rows.MixedRowItem
+import app.viewmodel2.CoinFragment
+import billing.LandingFeatures
+import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import com.bratetra.alrovio.data.entity.SystemAnnouncementEntity
+import com.bratetra.alrovio.ui.billing.BillingActivity
+import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
+import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
+import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
+import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 
 internal object ClickDispatcherLibraryParts {
     fun onClick(target: Any?, argument: Any?, kind: Int, view: View?) {
@@ -320,6 +350,21 @@ internal object ClickDispatcherLibraryParts {
             // Request code 212 identifies the send-gift result when it comes back to this
             // dialog.
             self.startActivityForResult(intent, 212)
+        }
+        25 -> {
+            val self = target as CoinFragment
+            val param = argument as CoinHistoryFrom?
+            val transaction = self.parentFragmentManager.beginTransaction()
+            val tag = CoinBillingFragment.TAG
+            // The billing screen is added on top, not replacing the current one, and back pops
+            // it.
+            transaction.addToBackStack(tag)
+            transaction.add(
+                R.id.fragment_container,
+                Tag.createCoinBillingFragment(Tag(), null, param, 4),
+                tag,
+            )
+            transaction.commit()
         }
         }
     }

@@ -1,68 +1,42 @@
 package app.campaign
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import ads.AdClickEvent
-import ads.AdClickListener
-import app.analytics.SubscriptionEvent
-import app.billing2.PremiumFeature
-import billing.PremiumParams
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.changepassword.ChangeMailAddressFragment
 import app.changepassword.SendEmailCoroutine
-import app.core2.ProfileEditFragment
 import app.dialogs.AboutAiCreditDialogFragment
 import app.dialogs.DeleteAccountConfirmDialogFragment
 import app.dialogs.FreeTicketDialogFragment
-import app.feed3.FeedFragment
 import app.imageedit.ImageEditStartEvent
 import app.languagelevel.LevelDescriptionDialog
 import app.premium.PremiumTrialStartDialog
-import app.profile.ProfileImageEditMenuDialog
-import app.profile.RowItemClick
-import app.profile.SimpleDialogFragment
 import app.profile.language.IxbeVoFragment
-import app.purchase.CoinDialogResult
-import app.purchase.RequiredCoinDialogFragment
-import app.symero.LanguageSelectorItem
 import app.util2.ActivityListFragment
 import app.util5.AppUtils
 import app.utils.CompositeHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
-import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
-import com.bratetra.alrovio.ui.common.webview.WebViewActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
-import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView
-import com.bratetra.alrovio.util.customView.AudioPlayerView
-import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
-import com.bratetra.alrovio.util.customView.LikeButton
 import com.bratetra.alrovio.util.customView.TicketView
 import countryselector.CountrySelectorItem
-import dialog.DismissibleDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import settings.DeleteAccountConfirmationFragment
-import ui.listeners.ClearButtonListener
 
 /**
  * One click listener shared by many screens: type picks the branch, and target must be the class
- * that branch casts to, or the click throws ClassCastException. Any type not listed, including
- * negatives, falls to the else branch, which expects a ClearButtonListener.
+ * that branch casts to, or the click throws ClassCastException.
  */
 class ClickHandler(
     val target: Any,
@@ -75,22 +49,6 @@ class ClickHandler(
                 val context = fragment.requireContext()
                 // The result comes back to this fragment's onActivityResult with request code 130.
                 fragment.startActivityForResult(CompositeHelper.createProfileEditIntent(context, "PlusButtonFragment", true), 130)
-            }
-            1 -> {
-                val rowItemClick = target as RowItemClick
-                rowItemClick.onItemClick.invoke()
-            }
-            2 -> {
-                val fragment = target as SimpleDialogFragment
-                fragment.dialog!!.dismiss()
-            }
-            3 -> {
-                val fragment = target as ProfileEditFragment
-                val presenter = fragment.presenter
-                // Clicks are ignored while an image upload is in progress.
-                if (!presenter.uploaded) {
-                    ProfileImageEditMenuDialog().show(presenter.view.childFragmentManager, "ProfileImageEditMenuDialog")
-                }
             }
             4 -> {
                 val blockUserAdapter = target as BlockUserAdapter
@@ -111,63 +69,10 @@ class ClickHandler(
                     SendEmailCoroutine(viewModel, email, 0).run()
                 }
             }
-            6 -> {
-                val audioPlayerView = target as AudioPlayerView
-                // onToggle receives the value before the flip, and the flag is inverted
-                // afterwards, so successive clicks alternate.
-                audioPlayerView.onClickListener.onToggled(audioPlayerView.initialized)
-                audioPlayerView.initialized = !audioPlayerView.initialized
-            }
-            7 -> {
-                val floatingProvideAnswerView = target as FloatingProvideAnswerView
-                floatingProvideAnswerView.clearAnimation()
-                floatingProvideAnswerView.visibility = View.GONE
-                val listener = floatingProvideAnswerView.listener
-                if (listener != null) {
-                    val fragment = listener as QuestionDetailFragment
-                    val commentEditText: View = fragment.binding.commentEditText
-                    // The field must be focusable and focused before showSoftInput, which only
-                    // works for the view that has focus. With no activity the keyboard is skipped,
-                    // but the presenter is still told.
-                    commentEditText.isFocusableInTouchMode = true
-                    commentEditText.requestFocus(View.FOCUS_UP)
-                    val inputMethodManager = fragment.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                    inputMethodManager?.showSoftInput(commentEditText, 0)
-                    fragment.presenter.onProvideAnswerClicked(
-                        true,
-                        fragment.answerState.isActive,
-                        CompositeHelper.questionTypeOf(fragment.question.type),
-                        fragment.question
-                    )
-                }
-            }
-            8 -> {
-                val likeButton = target as LikeButton
-                // The state flips before dispatch, so listeners see the new value and get exactly
-                // one of onLiked or onUnliked. With no listener the click only toggles.
-                likeButton.liked = !likeButton.liked
-                if (likeButton.liked) {
-                    likeButton.listener?.onLiked(likeButton)
-                } else {
-                    likeButton.listener?.onUnliked(likeButton)
-                }
-            }
             9 -> {
                 val ticketView = target as TicketView
                 (ticketView.context as? FragmentActivity)?.supportFragmentManager?.let {
                     FreeTicketDialogFragment().show(it, FreeTicketDialogFragment::class.java.simpleName)
-                }
-            }
-            10 -> {
-                // Any zero-argument function works here, and its return value is ignored.
-                val onClick = target as Function0<*>
-                onClick.invoke()
-            }
-            11 -> {
-                val adClickEvent = target as AdClickEvent
-                val fragment = adClickEvent.fragment
-                if (fragment != null) {
-                    (fragment as AdClickListener).onAdClicked(adClickEvent.item)
                 }
             }
             12 -> {
@@ -188,31 +93,6 @@ class ClickHandler(
                 val fragment = target as FreeTicketDialogFragment
                 fragment.dismiss()
             }
-            16 -> {
-                val fragment = target as RequiredCoinDialogFragment
-
-                // The result is set before the dismiss so that anything reading dismissResult
-                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
-                // coin total is reported as 0.
-                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
-                if (fragment.hasEnoughCoins()) {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
-                } else {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
-                }
-                // Allowing state loss lets the dismiss go through even after the host state has
-                // been saved.
-                fragment.dismissAllowingStateLoss()
-            }
-            18 -> {
-                val webViewActivity = target as WebViewActivity
-                // The flag is set before finish() so the activity's own exit handling sees the
-                // exit as confirmed.
-                webViewActivity.exitConfirmed = true
-                webViewActivity.finish()
-            }
             19 -> {
                 val activityEntity = target as ActivityEntity
                 // The profile opens only when both the acting user id and the payload user are
@@ -224,10 +104,6 @@ class ClickHandler(
                 } else {
                     Toast.makeText(view.context, view.context.getString(R.string.common_unsubscribed_user_message), Toast.LENGTH_SHORT).show()
                 }
-            }
-            20 -> {
-                val fragment = target as FeedFragment
-                fragment.parentFragmentManager.popBackStack()
             }
             21 -> {
                 val countrySelectorItem = target as CountrySelectorItem
@@ -249,30 +125,6 @@ class ClickHandler(
                 // activity closes.
                 EventBus.getDefault().post(ImageEditStartEvent(imageDetailActivity.imageUrl))
                 imageDetailActivity.finish()
-            }
-            23 -> {
-                val languageSelectorItem = target as LanguageSelectorItem
-                val listener = languageSelectorItem.listener
-                val language = languageSelectorItem.language
-                val activity = listener.owner as SymeRoLanguageSelectorActivity
-                val isRegistered = activity.languageItems.any { it.language.id == language.id }
-                val isUnregistered = !isRegistered
-
-                // Only a user who is neither premium nor premium pro, picks a language not already
-                // in languageItems, and lacks canHaveManyStudyLanguages is sent to billing, and
-                // the selector stays open. Any language already in the list is always returned.
-                if (!UserPref.isPremium() && !UserPref.isPremiumPro() && !isRegistered
-                    && !UserPref.getUser().canHaveManyStudyLanguages) {
-                    activity.startActivity(
-                        BillingActivity.createIntent(activity, PremiumParams(PremiumFeature.LANGUAGE, "premium_language_restrict"), false)
-                    )
-                } else {
-                    val bundle = Bundle()
-                    bundle.putLong("language_id", language.id)
-                    bundle.putBoolean("is_unregistered_language", isUnregistered)
-                    activity.setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
-                    activity.finish()
-                }
             }
             24 -> {
                 val fragment = target as DeleteAccountConfirmationFragment
@@ -299,29 +151,8 @@ class ClickHandler(
                 val levelSelectorActivity = target as LevelSelectorActivity
                 LevelDescriptionDialog().show(levelSelectorActivity.supportFragmentManager, "LevelDescriptionDialog")
             }
-            27 -> {
-                val questionDetailTranslationOrTransliterationView = target as QuestionDetailTranslationOrTransliterationView
-                questionDetailTranslationOrTransliterationView.onStateClicked()
-            }
-            28 -> {
-                val dismissibleDialog = target as DismissibleDialog
-                dismissibleDialog.dismiss()
-            }
-            else -> {
-                val clearButtonListener = target as ClearButtonListener
-                val edittext = clearButtonListener.editText
-                if (edittext != null) {
-                    val editable = edittext.text
-                    // Focus moves to the edit text only when the clicked view held it, so clearing
-                    // does not take focus from another field. With a null editText nothing is
-                    // cleared and no listener is notified.
-                    if (view.hasFocus()) {
-                        clearButtonListener.editText!!.requestFocus()
-                    }
-                    editable?.clear()
-                    clearButtonListener.notifyCleared()
-                }
-            }
+            // The other types, which no own file passes, stand in ClickHandlerLibraryParts.kt.
+            else -> throw IllegalArgumentException("ClickHandler has no case $type")
         }
     }
 }

@@ -2,9 +2,6 @@ package app.chooser
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import coin2.CoinHistoryFrom as CoinPurchaseSource
-import app.coin.billing.CoinBillingFragment
 import app.listeners.NativeLanguageItem as NativeLanguage
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
@@ -12,7 +9,6 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.ProfileCacheEntity
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
-import com.bratetra.alrovio.ui.coin.data.FlowContext
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -104,33 +100,6 @@ class Tag {
     }
 
     companion object {
-
-        // Bit 1 of flags drops the flow context, bit 4 clears the question-option flag.
-        @JvmStatic
-        fun createCoinBillingFragment(
-            tag: Tag,
-            context: FlowContext?,
-            source: CoinPurchaseSource?,
-            flags: Int
-        ): CoinBillingFragment {
-            var flowContext = context
-            if ((flags and 1) != 0) {
-                flowContext = null
-            }
-            // The flag is true unless bit 4 is set.
-            val isFromQuestionOption = (flags and 4) == 0
-            val fragment = CoinBillingFragment()
-            val bundle = Bundle()
-            if (flowContext != null) {
-                bundle.putParcelable(FlowContext.BUNDLE_KEY, flowContext)
-            }
-            if (source != null) {
-                bundle.putSerializable("KEY_COIN_HISTORY_FROM", source)
-            }
-            bundle.putBoolean("args_is_from_question_option", isFromQuestionOption)
-            fragment.arguments = bundle
-            return fragment
-        }
 
         @JvmStatic
         fun createProfileEditIntent(context: Context, openFrom: String, isFromProfileFragment: Boolean): Intent {

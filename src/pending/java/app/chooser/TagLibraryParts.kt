@@ -153,4 +153,35 @@ class TagLibraryParts : WorkInfoMapper, EventClock {
         }
 
     }
+
+    // Moved here as it stood from Tag's companion: its only own caller, ClickDispatcher kind 25
+    // (app.viewmodel2.CoinFragment, which no file constructs), is moved out too.
+    object CompanionParts {
+        // Bit 1 of flags drops the flow context, bit 4 clears the question-option flag.
+        @JvmStatic
+        fun createCoinBillingFragment(
+            tag: Tag,
+            context: FlowContext?,
+            source: CoinPurchaseSource?,
+            flags: Int
+        ): CoinBillingFragment {
+            var flowContext = context
+            if ((flags and 1) != 0) {
+                flowContext = null
+            }
+            // The flag is true unless bit 4 is set.
+            val isFromQuestionOption = (flags and 4) == 0
+            val fragment = CoinBillingFragment()
+            val bundle = Bundle()
+            if (flowContext != null) {
+                bundle.putParcelable(FlowContext.BUNDLE_KEY, flowContext)
+            }
+            if (source != null) {
+                bundle.putSerializable("KEY_COIN_HISTORY_FROM", source)
+            }
+            bundle.putBoolean("args_is_from_question_option", isFromQuestionOption)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }
