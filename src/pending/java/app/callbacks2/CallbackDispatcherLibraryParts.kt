@@ -3,21 +3,15 @@
 // runtime, recomposer and snapshot internals, text-input edit commands, draw scopes, scroll and drag
 // state, kotlinx-coroutines handler/future completions, Room's generated search-history insert, a
 // WorkManager executor callback, a lifecycle lock). No own file passes those tags: own callers
-// construct CallbackDispatcher(target, argument, tag) with tags 20 and 22, and the class keeps the
-// app's tags 0, 11, 18, 19, 20 and 22. Where a tag is not kept, CallbackDispatcher returns Unit.
+// construct CallbackDispatcher(target, argument, tag) with tags 20 and 22, which the class keeps.
+// The app's tags 0, 11, 18 and 19, which no own file passes either (lambdas of other versions of the
+// option, coin and profile screens), are moved here as well. Where a tag is not kept,
+// CallbackDispatcher returns Unit.
 // The class is named CallbackDispatcherLibraryParts here so that it does not clash with the class it came from.
 package app.callbacks2
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ParamsType
-import app.analytics.SubscriptionEvent
-import app.campaign.ClickHandler as CampaignClickHandler
-import app.changepassword.BlockUsersFragment
-import app.changepassword.BlockUsersRecyclerAdapter
 import app.profile.ItemSource
-import app.util.AppHelper
-import app.util5.AppUtils
 import app.compose.node.r0_2
 import app.coroutines3.d2_2
 import app.coroutines3.h1_2
@@ -31,8 +25,6 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.UserCoinEntity
-import com.bratetra.alrovio.data.entity.UserEntity
-import com.bratetra.alrovio.data.preference.UserPref
 import app.callbacks3.o3_2
 import app.callbacks3.q1_2
 import app.callbacks3.s2_2
@@ -52,10 +44,7 @@ import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 import l2.x_2
 import p2.a1_2
-import paycoin.PremiumClickListener
-import app.purchase.RequiredCoinDialogFragment
 import r2.l0_2
-import result.d0_2
 import search2.SearchQuery
 import userprofile.ProfileUpdater
 import w.b1_2
@@ -63,6 +52,9 @@ import w.q0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
+import app.util.AbstractAppHelper
+import androidx.work.WorkInfo
+import app.questionoption.QuestionOptionFragment
 
 class CallbackDispatcherLibraryParts(
     val target: Any?,
@@ -321,6 +313,54 @@ class CallbackDispatcherLibraryParts(
                 // `state.e()` runs while holding `lock`.
                 synchronized(lock) {
                     state.e()
+                }
+                Unit
+            }
+            0 -> {
+                val fragment = target as QuestionOptionFragment
+                val question = argument as QuestionEntity
+                val workInfo = param as WorkInfo
+                if (workInfo.state.ordinal == 2) {
+                    // This `return` leaves `invoke` itself, so when "result_data" is missing the
+                    // `state.isFinished` check below is skipped and `finishWithResult` is not called on this
+                    // update.
+                    val resultData = workInfo.outputData.getString("result_data") ?: return Unit
+                    val profile = AbstractAppHelper.getGson().fromJson(resultData, ProfileEntity::class.java) as ProfileEntity
+                    val viewModel = fragment.viewModel
+                    viewModel.launch(block = a6.d_2(viewModel, profile, null, 9) as suspend CoroutineScope.() -> Unit)
+                }
+                // This is checked separately from the ordinal test, so the fragment finishes on
+                // any update where `state.isFinished` is true, even without a profile refresh.
+                if (workInfo.state.isFinished) {
+                    fragment.finishWithResult(question)
+                }
+                Unit
+            }
+            11 -> {
+                val binding = target as FragmentCoinBinding
+                val fragment = argument as CoinFragment
+                val data = param as UserCoinEntity
+                binding.coinCount.text = data.totalCoins.toString()
+                val paid = fragment.getString(R.string.coinHistory_label_coinBreakdown_detailPaid) + " : " + data.paidCoins
+                val free = fragment.getString(R.string.coinHistory_label_coinBreakdown_detailFree) + " : " + data.freeCoins
+                // This gives, for example, "<paid label> : 3 / <free label> : 5".
+                binding.coinDetailCount.text = "$paid / $free"
+                ViewUtils.showView(binding.coinContentsGroup)
+                Unit
+            }
+            18 -> {
+                val owner = target as ProfileUpdater
+                val profile = argument as ProfileEntity
+                owner.update(profile)
+                Unit
+            }
+            19 -> {
+                val sessionId = target as Ref.BooleanRef
+                val query = argument as ItemSource
+                if (sessionId.element) {
+                    // This runs only while the flag is set. A null `query` throws
+                    // NullPointerException.
+                    query.currentItem.query!!.invoke()
                 }
                 Unit
             }

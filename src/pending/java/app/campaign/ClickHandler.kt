@@ -33,6 +33,9 @@ import countryselector.CountrySelectorItem
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import settings.DeleteAccountConfirmationFragment
+import app.analytics.SubscriptionEvent
+import app.purchase.CoinDialogResult
+import app.purchase.RequiredCoinDialogFragment
 
 /**
  * One click listener shared by many screens: type picks the branch, and target must be the class
@@ -92,6 +95,24 @@ class ClickHandler(
             15 -> {
                 val fragment = target as FreeTicketDialogFragment
                 fragment.dismiss()
+            }
+            16 -> {
+                val fragment = target as RequiredCoinDialogFragment
+
+                // The result is set before the dismiss so that anything reading dismissResult
+                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
+                // coin total is reported as 0.
+                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
+                if (fragment.hasEnoughCoins()) {
+                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
+                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
+                } else {
+                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
+                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
+                }
+                // Allowing state loss lets the dismiss go through even after the host state has
+                // been saved.
+                fragment.dismissAllowingStateLoss()
             }
             19 -> {
                 val activityEntity = target as ActivityEntity

@@ -1,7 +1,7 @@
 // Library parts of the R8-merged app.campaign.ClickHandler, moved here as they stood in its onClick
 // (this file stays out of the build): kind 17, Material's button group overflow button, which
 // shows the group's overflow popup through MenuPopupHelper internals. No own file passes kind 17.
-// Also moved here as they stood: the types 1-3, 6-8, 10, 11, 16, 18, 20, 23, 27, 28 and the else
+// Also moved here as they stood: the types 1-3, 6-8, 10, 11, 18, 20, 23, 27, 28 and the else
 // case, which no own file passes either (lambdas of other versions whose screens are built without them).
 // The class is named ClickHandlerLibraryParts here so that it does not clash with the class it came from.
 package app.campaign
@@ -127,24 +127,6 @@ class ClickHandlerLibraryParts(
                 if (fragment != null) {
                     (fragment as AdClickListener).onAdClicked(adClickEvent.item)
                 }
-            }
-            16 -> {
-                val fragment = target as RequiredCoinDialogFragment
-
-                // The result is set before the dismiss so that anything reading dismissResult
-                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
-                // coin total is reported as 0.
-                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
-                if (fragment.hasEnoughCoins()) {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
-                } else {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
-                }
-                // Allowing state loss lets the dismiss go through even after the host state has
-                // been saved.
-                fragment.dismissAllowingStateLoss()
             }
             18 -> {
                 val webViewActivity = target as WebViewActivity
