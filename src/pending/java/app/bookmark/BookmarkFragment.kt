@@ -10,22 +10,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bookmark2.BookmarkItem
 import app.bookmark2.SuggestionItem
+import app.api.ApiClientHolder
 import app.codec.BookmarkUiState
-import app.feed2.ErrorItem
-import app.scoped.LazyScopedProvider
+import bookmark.MenuHandler
 import injection.ComponentHolder
 import coin.CoinRowItem
 import contentpaste.BookmarkAdapter
 import databinding.FragmentBookmarkBinding
 import executors.hide
 import executors.show
-import factory.PresenterProvider
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import modules.BookmarkModule
-import network.ApiProvider
-import routing.RouterProvider
-import usecase.UseCaseProvider
+import feed.rows.FooterItem
+import navigation.BookmarkRouter
 
 class BookmarkFragment : Fragment() {
 
@@ -48,11 +45,7 @@ class BookmarkFragment : Fragment() {
             bottomPadding = it.getInt("bottomPadding", 0)
         }
         val component = ComponentHolder.applicationComponent()
-        val module = BookmarkModule(requireContext(), this)
-        val routerProvider = RouterProvider(component, 11)
-        val apiProvider = ApiProvider(component, 16)
-        val useCaseProvider = UseCaseProvider(apiProvider, 23)
-        presenter = LazyScopedProvider.provider(PresenterProvider(module, routerProvider, useCaseProvider, 20)).get() as BookmarkPresenter
+        presenter = BookmarkPresenter(this, BookmarkRouter(requireContext()), ApiClientHolder(component.getNewApiClient(), 0))
     }
 
     override fun onCreateView(
@@ -95,28 +88,29 @@ class BookmarkFragment : Fragment() {
         // Because it is bound to the view lifecycle at RESUMED, the menu is present only while
         // resumed and is removed with the view.
         requireActivity().addMenuProvider(
-            BookmarkMenuProvider(this, 0),
+            MenuHandler(this, 0),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
     }
 
     /**
-     * Drops the trailing ErrorItem if there is one, so at most one sits at the end of the list.
+     * Drops the trailing FooterItem if there is one, so at most one sits at the end of the list.
      */
     fun removeLoadingItem() {
         val lastItem = adapter.getItem(adapter.itemCount - 1)
-        if (lastItem is ErrorItem) {
+        if (lastItem is FooterItem) {
             adapter.remove(lastItem)
         }
     }
 
     fun showErrorItem(exception: Exception?) {
         removeLoadingItem()
-        val errorItem = ErrorItem(exception).apply {
-            // Retry loads the next page, not page 1.
-            onRetryClick = { presenter.launch { BookmarkLoader.load(presenter, 1) } }
-            onDismissClick = { removeLoadingItem() }
+        val errorItem = FooterItem(exception).apply {
+            // Retry, and the footer without an error once it is shown, load the next page, not
+            // page 1.
+            onRetry = { presenter.launch { BookmarkLoader.load(presenter, 1) } }
+            onLoad = onRetry
         }
         adapter.add(errorItem)
     }
@@ -151,7 +145,7 @@ class BookmarkFragment : Fragment() {
         ).apply {
             // See all deletes the search history and redraws with no suggestions. If the delete
             // fails, nothing changes.
-            onSeeAllClick = { presenter.launch { BookmarkLoader.load(presenter, 0) } }
+            description = { presenter.launch { BookmarkLoader.load(presenter, 0) } }
         }
         adapter.add(suggestionItem)
 
@@ -160,7 +154,7 @@ class BookmarkFragment : Fragment() {
             val item = CoinRowItem(tag).apply {
                 // Tapping a suggestion submits it through the search view. While searchView is
                 // null, the tap does nothing.
-                onCoinClick = { query -> searchView?.setQuery(query, true) }
+                listener = { query: String -> searchView?.setQuery(query, true) }
             }
             suggestionItems.add(item)
         }
@@ -179,13 +173,13 @@ class BookmarkFragment : Fragment() {
         val items = mutableListOf<BookmarkItem>()
         bookmarks.bookmarks.forEach { bookmark ->
             val item = BookmarkItem(bookmark).apply {
-                onQuestionClick = presenter::onClickBookmark
-                onCorrectionClick = presenter::onClickProfileImage
+                onQuestionClick = { presenter.onClickBookmark(bookmark) }
+                onCorrectionClick = { answer -> presenter.onClickProfileImage(answer.user?.id) }
             }
             items.add(item)
         }
         adapter.addAll(items)
-        // Every bookmark list ends with an ErrorItem holding no exception; its retry fetches the
+        // Every bookmark list ends with a FooterItem holding no exception; once shown it fetches the
         // next page.
         showErrorItem(null)
     }

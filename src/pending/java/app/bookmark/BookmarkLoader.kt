@@ -2,10 +2,10 @@ package app.bookmark
 
 import billing.ToastHelper
 import com.bratetra.alrovio.R
-import coroutineutil.CallAwaiter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.await
 
 object BookmarkLoader {
 
@@ -44,8 +44,8 @@ object BookmarkLoader {
         // CancellationException is caught before Exception, so a cancel from onPause shows no
         // toast or error row.
         try {
-            val call = useCase.api.getHistory(activity, currentState.page, "bookmarks", currentState.query)
-            val response = CallAwaiter.await(call)
+            val call = useCase.apiClient.searchProfileBookmarks(activity, currentState.page, "bookmarks", currentState.query)
+            val response = call.await()
 
             // An empty page marks the end and drops the trailing item without redrawing.
             if (response.bookmarks.isEmpty()) {
@@ -75,8 +75,8 @@ object BookmarkLoader {
             view.binding.swipeRefresh.isRefreshing = true
             // Always requests page 1 and replaces the bookmarks. page then goes from 1 to 2, so
             // the next page fetched is 2.
-            val call = useCase.api.getHistory(activity, 1, "bookmarks", currentState.query)
-            val response = CallAwaiter.await(call)
+            val call = useCase.apiClient.searchProfileBookmarks(activity, 1, "bookmarks", currentState.query)
+            val response = call.await()
 
             currentState.bookmarks = response.bookmarks
             currentState.page++

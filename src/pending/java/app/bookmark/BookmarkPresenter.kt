@@ -2,8 +2,8 @@ package app.bookmark
 
 import app.api.ApiClientHolder
 import com.bratetra.alrovio.data.entity.BookmarkEntity
-import coroutineutil.EmptyJob
 import kotlinx.coroutines.CoroutineScope
+import app.codec.BookmarkUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -17,8 +17,8 @@ class BookmarkPresenter(val view: BookmarkFragment, val router: BookmarkRouter, 
      */
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
 
-    val uiState = app.codec.BookmarkUiState()
-    var searchJob: Job = EmptyJob
+    val uiState = BookmarkUiState()
+    var searchJob: Job = Job()
 
     init {
         uiState.bookmarks = emptyList()

@@ -19,8 +19,8 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import contentpaste.BookmarkAdapter
 import databinding.RowBookmarkBinding
 import executors.ViewUtils
-import keyword.ChoiceKeywordType
-import android.support.v4.media.session.CommonHelpers
+import app.alrovio.support.SharedHelper
+import com.bratetra.alrovio.util.functions.setIcomoonFont
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 import app.list.BaseListItem
@@ -63,7 +63,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
                     imageUrl = answerEntity?.imageUrl,
                     videoId = answerEntity?.videoId ?: 0,
                     videoThumb = answerEntity?.videoThumb,
-                    answerCount = -1,
+                    answersCount = -1,
                     firstQuestion = null,
                     isDummy = false,
                     user = null
@@ -82,7 +82,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
                                 R.string.questions_show_choice_keyword_natural
                             } else {
                                 // Label follows the declaration order of the choice keyword types
-                                when (ChoiceKeywordType.fromName(choicedKeywordName).ordinal) {
+                                when (SharedHelper.findByCode(choicedKeywordName).ordinal) {
                                     1 -> R.string.questions_show_choice_keyword_a_little_unnatural
                                     2 -> R.string.questions_show_choice_keyword_unnatural
                                     3 -> R.string.questions_show_choice_keyword_not_understand
@@ -176,7 +176,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
                     imageUrl = bookmark.question?.imageUrl,
                     videoId = bookmark.question?.videoId ?: 0,
                     videoThumb = bookmark.question?.videoThumb,
-                    answerCount = bookmark.question?.answersCount,
+                    answersCount = bookmark.question?.answersCount,
                     firstQuestion = bookmark.question?.firstQuestion,
                     isDummy = bookmark.question?.isDummy ?: false,
                     user = bookmark.question?.user
@@ -196,7 +196,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
 
                         // Blank entries are dropped, so an empty content or a blank keyword name
                         // is never highlighted.
-                        val filteredKeywords = keywords.filter { it.isNotBlank() }
+                        val filteredKeywords = ArrayList(keywords.filter { it.isNotBlank() })
                         val previewText = KeywordHighlighter.buildQuestionText(contentTextView.context, question)
                         val contentSpannableText = KeywordHighlighter.wrapKeywordsWithNewlines(
                             filteredKeywords,
@@ -225,7 +225,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
 
         model.also { uu ->
             bookmarkBinding.model = uu
-            CommonHelpers.setIconText(bookmarkBinding.icNative, R.string.ic_gl_ico_native)
+            bookmarkBinding.icNative.setIcomoonFont(R.string.ic_gl_ico_native, bookmarkBinding.icNative.context)
             // For answer bookmarks the question passed here may be null.
             bookmarkBinding.actionButton.setOnClickListener {
                 onQuestionClick(bookmark.question)

@@ -152,10 +152,10 @@ class PollResultsFragment : Fragment(), PollResultsView {
             it.isNative(nativeLanguageId)
         }
         adapter.add(PollHeaderRow(
-            titleResId = R.string.questions_show_choice_keyword_natural,
-            choosersCount = viewModel.naturalChoosers.count(),
-            choosersCountForNativeSpeakers = nativeNaturalChoosers.count(),
-            isChooserListVisible = viewModel.naturalHighlighted
+            titleRes = R.string.questions_show_choice_keyword_natural,
+            voteState = viewModel.naturalChoosers.count(),
+            voteCount = nativeNaturalChoosers.count(),
+            highlighted = viewModel.naturalHighlighted
         ).apply {
             // Toggles the presenter's state, not the passed viewModel, so the expanded flag is
             // still there on the next render, including the one after a delete.
@@ -170,13 +170,13 @@ class PollResultsFragment : Fragment(), PollResultsView {
             val children = viewModel.naturalChoosers.map { chooser ->
                 PollChooserRow(
                     currentUserId = userId,
-                    nativeLanguageId = nativeLanguageId,
+                    selectedChoiceId = nativeLanguageId,
                     chooser = chooser
                 ).apply {
                     // Tapping the chooser opens their profile; tapping the language area asks
                     // whether to delete.
-                    onChooserClick = ::onClickChooserList
-                    onLanguageClick = ::onClickDeleteChooserButton
+                    onChooserClick = { onClickChooserList(it as Chooser) }
+                    onLanguageClick = { onClickDeleteChooserButton(it as Chooser) }
                 }
             }
             adapter.addAll(children)
@@ -186,10 +186,10 @@ class PollResultsFragment : Fragment(), PollResultsView {
             it.isNative(nativeLanguageId)
         }
         adapter.add(PollHeaderRow(
-            titleResId = R.string.questions_show_choice_keyword_a_little_unnatural,
-            choosersCount = viewModel.aLittleUnnaturalChoosers.count(),
-            choosersCountForNativeSpeakers = nativeALittleUnnaturalChoosers.count(),
-            isChooserListVisible = viewModel.aLittleUnnaturalHighlighted
+            titleRes = R.string.questions_show_choice_keyword_a_little_unnatural,
+            voteState = viewModel.aLittleUnnaturalChoosers.count(),
+            voteCount = nativeALittleUnnaturalChoosers.count(),
+            highlighted = viewModel.aLittleUnnaturalHighlighted
         ).apply {
             onVoteClick = {
                 val model = (presenter as PollResultsPresenter).model
@@ -202,11 +202,11 @@ class PollResultsFragment : Fragment(), PollResultsView {
             val children = viewModel.aLittleUnnaturalChoosers.map { chooser ->
                 PollChooserRow(
                     currentUserId = userId,
-                    nativeLanguageId = nativeLanguageId,
+                    selectedChoiceId = nativeLanguageId,
                     chooser = chooser
                 ).apply {
-                    onChooserClick = ::onClickChooserList
-                    onLanguageClick = ::onClickDeleteChooserButton
+                    onChooserClick = { onClickChooserList(it as Chooser) }
+                    onLanguageClick = { onClickDeleteChooserButton(it as Chooser) }
                 }
             }
             adapter.addAll(children)
@@ -216,10 +216,10 @@ class PollResultsFragment : Fragment(), PollResultsView {
             it.isNative(nativeLanguageId)
         }
         adapter.add(PollHeaderRow(
-            titleResId = R.string.questions_show_choice_keyword_unnatural,
-            choosersCount = viewModel.unnaturalChoosers.count(),
-            choosersCountForNativeSpeakers = nativeUnnaturalChoosers.count(),
-            isChooserListVisible = viewModel.unnaturalHighlighted
+            titleRes = R.string.questions_show_choice_keyword_unnatural,
+            voteState = viewModel.unnaturalChoosers.count(),
+            voteCount = nativeUnnaturalChoosers.count(),
+            highlighted = viewModel.unnaturalHighlighted
         ).apply {
             onVoteClick = {
                 val model = (presenter as PollResultsPresenter).model
@@ -232,11 +232,11 @@ class PollResultsFragment : Fragment(), PollResultsView {
             val children = viewModel.unnaturalChoosers.map { chooser ->
                 PollChooserRow(
                     currentUserId = userId,
-                    nativeLanguageId = nativeLanguageId,
+                    selectedChoiceId = nativeLanguageId,
                     chooser = chooser
                 ).apply {
-                    onChooserClick = ::onClickChooserList
-                    onLanguageClick = ::onClickDeleteChooserButton
+                    onChooserClick = { onClickChooserList(it as Chooser) }
+                    onLanguageClick = { onClickDeleteChooserButton(it as Chooser) }
                 }
             }
             adapter.addAll(children)
@@ -246,10 +246,10 @@ class PollResultsFragment : Fragment(), PollResultsView {
             it.isNative(nativeLanguageId)
         }
         adapter.add(PollHeaderRow(
-            titleResId = R.string.questions_show_choice_keyword_not_understand,
-            choosersCount = viewModel.notUnderstandChoosers.count(),
-            choosersCountForNativeSpeakers = nativeNotUnderstandChoosers.count(),
-            isChooserListVisible = viewModel.notUnderstandHighlighted
+            titleRes = R.string.questions_show_choice_keyword_not_understand,
+            voteState = viewModel.notUnderstandChoosers.count(),
+            voteCount = nativeNotUnderstandChoosers.count(),
+            highlighted = viewModel.notUnderstandHighlighted
         ).apply {
             onVoteClick = {
                 val model = (presenter as PollResultsPresenter).model
@@ -262,11 +262,11 @@ class PollResultsFragment : Fragment(), PollResultsView {
             val children = viewModel.notUnderstandChoosers.map { chooser ->
                 PollChooserRow(
                     currentUserId = userId,
-                    nativeLanguageId = nativeLanguageId,
+                    selectedChoiceId = nativeLanguageId,
                     chooser = chooser
                 ).apply {
-                    onChooserClick = ::onClickChooserList
-                    onLanguageClick = ::onClickDeleteChooserButton
+                    onChooserClick = { onClickChooserList(it as Chooser) }
+                    onLanguageClick = { onClickDeleteChooserButton(it as Chooser) }
                 }
             }
             adapter.addAll(children)
