@@ -1,14 +1,10 @@
 package app.coroutines
 
-import android.view.View
 import app.factory.FollowListFragment
 import app.factory.FollowOutcome
 import app.factory.FollowResult
 import app.factory.UnfollowResult
 import billing.ToastHelper
-import feedback.AnswerFeedbackDialog
-import feedback.FeedbackState
-import feedback.FeedbackStates
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,7 +21,7 @@ class DispatchingCollector(
         when (type) {
             2 -> {
                 val followResult = value as FollowOutcome
-                val host = target as app.profile.ScrollStateHost
+                val host = target as app.profile2.ProfileFragment
                 when (followResult) {
                     is FollowResult -> {
                         // Dialogs and messages appear only while the host is visible, but the
@@ -44,76 +40,29 @@ class DispatchingCollector(
                                 // generic error.
                                 when (followResult.errorReason) {
                                     app.factory.FollowErrorReason.LIMIT_REACHED -> {
-                                        host.showErrorMessage(com.bratetra.alrovio.R.string.live_stream_follow_failure)
+                                        host.showMessage(com.bratetra.alrovio.R.string.live_stream_follow_failure)
                                     }
                                     else -> {
-                                        host.showErrorMessage(com.bratetra.alrovio.R.string.error_common_message)
+                                        host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
                                     }
                                 }
                             }
                         }
                         val isFollowing = followResult.succeeded
-                        host.updateFollowButton(isFollowing)
+                        host.updateFollowButtons(isFollowing)
                     }
 
                     is UnfollowResult -> {
                         if (!followResult.succeeded && host.isVisible) {
-                            host.showErrorMessage(com.bratetra.alrovio.R.string.error_common_message)
+                            host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
                         }
                         val shouldFollow = followResult.succeeded
                         // The button state is the inverse of success: a failed unfollow leaves the
-                        // user followed, e.g. succeeded=false gives updateFollowButton(true).
-                        host.updateFollowButton(!shouldFollow)
+                        // user followed, e.g. succeeded=false gives updateFollowButtons(true).
+                        host.updateFollowButtons(!shouldFollow)
                     }
                 }
                 Unit
-            }
-            7 -> {
-                val value = value as FeedbackState
-                val dialog = target as AnswerFeedbackDialog
-                when (value) {
-                    // Selecting one answer disables the other button so only one can be chosen.
-                    // The enabled and reset states make both usable again.
-                    FeedbackStates.positiveSelected -> {
-                        dialog.binding.positiveButton.isSelected = true
-                        dialog.binding.positiveButton.isEnabled = true
-                        dialog.binding.negativeButton.isSelected = false
-                        dialog.binding.negativeButton.isEnabled = false
-                    }
-
-                    FeedbackStates.enabled -> {
-                        dialog.binding.positiveButton.isSelected = false
-                        dialog.binding.positiveButton.isEnabled = true
-                        dialog.binding.negativeButton.isSelected = false
-                        dialog.binding.negativeButton.isEnabled = true
-                    }
-
-                    FeedbackStates.negativeSelected -> {
-                        dialog.binding.positiveButton.isSelected = false
-                        dialog.binding.positiveButton.isEnabled = false
-                        dialog.binding.negativeButton.isSelected = true
-                        dialog.binding.negativeButton.isEnabled = true
-                    }
-
-                    FeedbackStates.reset -> {
-                        dialog.binding.positiveButton.isSelected = false
-                        dialog.binding.positiveButton.isEnabled = true
-                        dialog.binding.negativeButton.isSelected = false
-                        dialog.binding.negativeButton.isEnabled = true
-                    }
-
-                    // Cleared drops the selection but keeps each button's enabled flag as it was.
-                    // Idle changes neither button.
-                    FeedbackStates.cleared -> {
-                        dialog.binding.positiveButton.isSelected = false
-                        dialog.binding.negativeButton.isSelected = false
-                    }
-
-                    FeedbackStates.idle -> { }
-                }
-                // Runs after every state, including idle, so any emission hides the progress
-                // indicator.
-                dialog.binding.progressContainer.visibility = View.GONE
             }
             8 -> {
                 val result = value as FollowOutcome

@@ -31,6 +31,54 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
+            // Type 7: the answer-feedback sheet's state body; only FollowContinuation kind 26, which no own file passes, collects with it (session 8: moved as it stood).
+            7 -> {
+                val value = value as FeedbackState
+                val dialog = target as AnswerFeedbackDialog
+                when (value) {
+                    // Selecting one answer disables the other button so only one can be chosen.
+                    // The enabled and reset states make both usable again.
+                    FeedbackStates.positiveSelected -> {
+                        dialog.binding.positiveButton.isSelected = true
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = false
+                    }
+
+                    FeedbackStates.enabled -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.negativeSelected -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = false
+                        dialog.binding.negativeButton.isSelected = true
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.reset -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    // Cleared drops the selection but keeps each button's enabled flag as it was.
+                    // Idle changes neither button.
+                    FeedbackStates.cleared -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.negativeButton.isSelected = false
+                    }
+
+                    FeedbackStates.idle -> { }
+                }
+                // Runs after every state, including idle, so any emission hides the progress
+                // indicator.
+                dialog.binding.progressContainer.visibility = View.GONE
+            }
             1 -> {
                 value as Unit
                 val repository = target as SettingsRepository

@@ -40,6 +40,13 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.File
 import java.util.concurrent.CancellationException
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.Purchase
+import okhttp3.Request
+import okhttp3.ResponseBody
+import kotlin.coroutines.Continuation
+import timber.log.Timber
+import java.io.File
 
 /**
  * Library code that R8 merged into [ProfileSyncTask]: DataStore's SharedPreferences migration run
@@ -68,4 +75,102 @@ internal class ProfileSyncTaskLibraryParts {
             coroutineScope.launch(block = ChannelDispatchTask(latest, eventSource, state, secondState, null, 13))
         }
     }
+}
+
+// Session 8: ProfileSyncTask's other bodies, app code that no own file calls (the editor launches only
+// kind 2, the profile save), moved as they stood.
+internal class ProfileSyncTaskUnreachedParts {
+    suspend fun downloadImage(url: String, audioPlayerManager: AudioPlayerManager): File {
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
+        val response = audioPlayerManager.okHttpClient.newCall(request).execute()
+        val responseBody = response.body
+        val cacheDir = CacheDirectory.path
+        val legacyFile = File(cacheDir, AudioPlayerManager.cacheFileFor(audioPlayerManager, url).name)
+        // With no response body nothing is written, yet the file path is still returned.
+        responseBody?.byteStream()?.use { inputStream ->
+            val parentFile = File(cacheDir)
+            if (!parentFile.exists()) {
+                // mkdir creates only this last directory, not missing parents.
+                parentFile.mkdir()
+            }
+            FileCopier.write(legacyFile, inputStream)
+        }
+        responseBody?.close()
+        withContext(Dispatchers.IO, DownloadCoroutine(2, null, 1))
+        return legacyFile
+    }
+
+    suspend fun updateMailSettings(usecase: MailSettingsHolder, mailSettings: MailSettingResponseEntity, onSuccess: NotificationSettingsFunction0, onFailed: NotificationSettingsFunction0) {
+        val result_update_mail = runCatching {
+            val repository = usecase.repository
+            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, mailSettings, null, 5)) as ResponseBody
+        }
+        // runCatching catches every Throwable, so exactly one of the two callbacks runs.
+        if (result_update_mail.isSuccess) {
+            onSuccess.invoke()
+        }
+        if (result_update_mail.isFailure) {
+            onFailed.invoke()
+        }
+    }
+
+    suspend fun updatePushSettings(usecase: MailSettingsHolder, pushSettings: PushSettingResponseEntity, onSuccess: NotificationSettingsFunction0, onFailed: NotificationSettingsFunction0) {
+        val result_update_push = runCatching {
+            val repository = usecase.repository
+            withContext(Dispatchers.IO, NotificationSettingsUpdateTask(repository, pushSettings, null, 6)) as ResponseBody
+        }
+        if (result_update_push.isSuccess) {
+            onSuccess.invoke()
+        }
+        if (result_update_push.isFailure) {
+            onFailed.invoke()
+        }
+    }
+
+    suspend fun deletePremiumStripes(viewModel: PremiumViewModel, onSuccess: PremiumResponseHandler, callback: PremiumResponseHandler) {
+        // runCatching catches every Throwable, so on failure the error is logged before callback
+        // receives it.
+        val result = runCatching {
+            val repository = viewModel.userRepository
+            val params = DeleteStripesParams("premium", null)
+            val response = withContext(Dispatchers.IO, DeleteStripesTask(repository, params, null, 23)) as Response<*>
+            // onSuccess runs inside runCatching, so an exception it throws also reaches callback.
+            onSuccess.invoke(response.body())
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            Timber.e(error)
+            callback.invoke(error)
+        }
+    }
+
+    suspend fun syncBillingPurchases(repository: BillingRepository, coroutineScope: CoroutineScope) {
+        // Both queries start before either is awaited, so they run concurrently; the combined list
+        // keeps the first query's results ahead of the second's.
+        val purchaseAsync = coroutineScope.async(Dispatchers.IO, block = PurchaseQueryTask(repository, null, 3))
+        val purchaseASync = coroutineScope.async(Dispatchers.IO, block = PurchaseQueryTask(repository, null, 4))
+        val firstPurchases = purchaseAsync.await() as Collection<Purchase>
+        PurchaseStore.purchases = firstPurchases + (purchaseASync.await() as Iterable<Purchase>)
+        // A missing "acknowledged" flag counts as true, so only purchases explicitly marked false
+        // qualify, and at most one is acknowledged per call.
+        val purchase = PurchaseStore.purchases.firstOrNull { !it.isAcknowledged }
+        if (purchase != null) {
+            val billingManager = repository.billingManager
+            val purchaseToken = purchase.purchaseToken
+            // Acknowledge parameters require a purchase token.
+            if (purchaseToken == null) {
+                // Throwing here skips the update below, although PurchaseStore.purchases already
+                // holds the new list.
+                throw IllegalArgumentException("Purchase token must be set")
+            }
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            billingManager.billingClient.acknowledgePurchase(params, AcknowledgeCallback(12))
+        }
+        // Published whether or not an acknowledge was sent; the acknowledge result arrives
+        // separately through its callback.
+        repository.purchaseUpdates.update(PurchaseStore.purchases)
+    }
+
 }

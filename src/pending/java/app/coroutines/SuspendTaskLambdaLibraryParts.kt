@@ -79,6 +79,8 @@ import util.MenuListener
 import app.camera.PlaybackErrorListener
 import app.audio.PlaybackState
 import app.audio.ProgressTimerTask
+import injection.ComponentHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Library code that R8 merged into [SuspendTaskLambda]: DataStore's update and migration checks
@@ -94,6 +96,157 @@ internal class SuspendTaskLambdaLibraryParts(
     suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
+            // Cases 1, 5, 10, 11, 13, 17, 20, 21, 23 and the fallback: app bodies that no own file passes (session 8: moved as they stand).
+            1 -> {
+                // Sized to remaining, so reading it whole advances the buffer to its limit.
+                val buf: ByteBuffer = (captured as Image).planes[0].buffer
+                val remaining = buf.remaining()
+                val photoBytes = ByteArray(remaining)
+                buf.get(photoBytes)
+                val saver = argument as MediaSaver
+                // The bytes are saved before decoding because the rotation is read from the saved
+                // file's EXIF through photoURI.
+                FileOutputStream(saver.photoFile).use { output ->
+                    output.write(photoBytes)
+                }
+                val rawBitmap = BitmapFactory.decodeByteArray(photoBytes, 0, remaining)
+                val photoURI: Uri = Uri.fromFile(saver.photoFile)
+                val application = saver.application()
+                val rotate = BitmapUtils.getExifRotation(application, photoURI)
+                val matrix = Matrix().apply { postRotate(rotate) }
+                val processedBitmap = Bitmap.createBitmap(
+                    rawBitmap, 0, 0, rawBitmap.width, rawBitmap.height, matrix, true
+                )
+                // createBitmap can return its source unchanged when no rotation applies. Recycling
+                // it then would break the bitmap published below.
+                if (processedBitmap != rawBitmap) {
+                    rawBitmap.recycle()
+                }
+                saver.stateLiveData.i(PhotoTaken(processedBitmap))
+                Unit
+            }
+            5 -> {
+                val target = captured as AudioPlayer
+                val state = target.state
+                // Any throw from here on, including the cast of argument or prepare(), publishes
+                // ErrorState and releases the player.
+                try {
+                    val player = MediaPlayer()
+                    val file = argument as File
+                    state.i(PlaybackState.Loading)
+                    player.setAudioAttributes(
+                        AudioAttributes.Builder()
+                            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                            .setUsage(AudioAttributes.USAGE_MEDIA)
+                            .build()
+                    )
+                    player.setOnCompletionListener(MediaCallback(target, 1))
+                    player.setOnErrorListener(PlaybackErrorListener(target))
+                    player.setDataSource(target.uri.value, Uri.fromFile(file))
+                    // prepare() is synchronous, so Ready is posted only once the source can play.
+                    player.prepare()
+                    state.i(PlaybackState.Ready)
+                    player.start()
+                    val task = ProgressTimerTask(target)
+                    // Progress ticks start at once and repeat every 20 ms, which is 50 updates per
+                    // second.
+                    val timer = Timer().apply { scheduleAtFixedRate(task, 0L, 20L) }
+                    // The timer and player are stored only after start() succeeds.
+                    target.progressTimer = timer
+                    target.mediaPlayer = player
+                } catch (err: Throwable) {
+                    state.i(ErrorState(err))
+                    target.release()
+                }
+                Unit
+            }
+            10 -> {
+                val that = captured as CountryIconCache
+                val c = that.localCache as LocalCache
+                c.get((argument as Country).id)
+            }
+            11 -> {
+                val that = captured as MultiHolder
+                val c = that.config as LocalCache
+                c.get((argument as Country).id)
+            }
+            13 -> {
+                val q = argument as String
+                val d = (captured as SearchResultViewModel).database.searchHistoryDao()
+                val cur = d.db.invalidationTracker()
+                    .createLiveData(arrayOf("search_history"), false, SearchHistoryQuery(21))
+                val db = d.db
+                // A null list deletes nothing. Rows whose text equals q are removed by id, so the
+                // insert below doesn't store the same query twice alongside them.
+                val sameQueryList = cur.d() as List<*>?
+                sameQueryList?.toList()?.forEach { item ->
+                    val history = item as SearchQuery
+                    if (history.query == q) {
+                        val sameId = history.id
+                        DatabaseUtils.perform(db, false, true, HistoryAction(sameId, 0))
+                    }
+                }
+                // The history is capped: with 11 stored rows, one row picked by
+                // SearchHistoryQuery(20) is deleted before the insert. Only one row is removed per
+                // call.
+                val size = (DatabaseUtils.perform(db, true, false, SearchHistoryQuery(19)) as Number).toInt()
+                if (size > 10) {
+                    val last = DatabaseUtils.perform(db, true, false, SearchHistoryQuery(20)) as SearchQuery
+                    DatabaseUtils.perform(db, false, true, HistoryDeletion(d, last))
+                }
+                // The id is 0 and the timestamp is the current time in milliseconds.
+                val query = SearchQuery(0, q, Date().time)
+                DatabaseUtils.perform(db, false, true, DaoAction(d, query, 12))
+                Unit
+            }
+            17 -> {
+                Toast.makeText(captured as Context, argument as String, Toast.LENGTH_SHORT).show()
+                Unit
+            }
+            20 -> {
+                val target = receiver as CoroutineScope
+                val self = argument as ProfileUpdateTask
+                // Takes the previous job out of the slot so the new one can chain after it. The
+                // new job is stored only while the slot is still empty. If another job got there
+                // first, this returns false and the new job stays unstored.
+                val old = self.currentJob.getAndSet(null)
+                val ref = self.currentJob
+                val new = target.launch(block = ChainedJobBlock(old, self, null, 21))
+                while (!ref.compareAndSet(null, new)) {
+                    if (ref.get() != null) {
+                        return false
+                    }
+                }
+                true
+            }
+            21 -> {
+                val task = argument as CountdownTask
+                try {
+                    task.state.i(CaseDispatcher.QUESTION)
+                } catch (err: Throwable) {
+                    // A failed update is ignored
+                }
+                Unit
+            }
+            23 -> {
+                val target = receiver as CoroutineScope
+                val repository = argument as BillingRepository
+                // "inapp" is the Play Billing type for one-time products. The call's result is
+                // returned.
+                repository.billingClient.queryPurchases("inapp", PurchasesListener(target, repository, 15))
+            }
+            else -> {
+                val data = (captured as Intent).data
+                if (data != null) {
+                    val e = argument as QuestionEditView
+                    val v = e.questionDraft
+                    val path = BitmapUtils.prepareUploadPhoto(e.context, data).path
+                    v.imagePath = path
+                    Unit
+                } else {
+                    null
+                }
+            }
             // Case 16 is not library code: it belongs to the contact form of the other version
             // (app.contact.EditQuestionPresenter), which stays out with app/contact/ContactSettingFragment.
             16 -> {

@@ -22,7 +22,7 @@ class CorrectionActivityLazyGetter(val activity: CorrectionActivity, val viewId:
                 activity.intent.getLongExtra("question_keyword_id", 0L)
             }
             else -> {
-                activity.viewModelFactory
+                activity.followContinuation
             }
         }
     }

@@ -10,10 +10,10 @@ class CorrectionEditArgProvider(
 ) : () -> Any {
     /**
      * Index 0 yields the required "answer" extra and throws if it is absent. Any other index
-     * yields viewModelFactory.
+     * yields the view-model factory.
      */
     override operator fun invoke(): Any = when (index) {
         0 -> IntentCompat.getParcelableExtra(activity.intent, "answer", AnswerEntity::class.java)!!
-        else -> activity.viewModelFactory
+        else -> activity.followContinuation
     }
 }

@@ -23,7 +23,7 @@ class MainActivityResultHandler(
                 if (!activity.isStarted) {
                     // Set before launching, so later product values never start a second check.
                     activity.isStarted = true
-                    activity.launch(block = SuspendTaskLambda(activity, arg, null, 18))
+                    activity.launch { SuspendTaskLambda(activity, arg, null, 18).invoke(this) }
                 }
             }
             else -> {

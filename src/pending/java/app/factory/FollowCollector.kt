@@ -26,7 +26,7 @@ class FollowCollector(val observable: FollowListFragment, val kind: Int) {
             }
             else -> {
                 observable.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    SuspendTaskLambda(22, observable, null).invoke(this)
+                    SuspendTaskLambda(observable, null, 22).invoke(this)
                 }
             }
         }

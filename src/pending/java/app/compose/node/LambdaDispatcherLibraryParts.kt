@@ -3,6 +3,59 @@ package app.compose.node
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.coroutines.CancellationException
+import actions.ClickActions
+import app.account.ReportState
+import android.content.Context
+import android.text.Html
+import coin.CoinFragment
+import coin.CoinHistoryFragment
+import coin.CoinHistoryItem
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.UserCoinEntity
+import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
+import com.bratetra.alrovio.ui.gift.select.GiftProductItem
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.util.customView.FloatingHintView
+import common.buildSubscriber
+import app.util.AbstractAppHelper.showToast
+import core.AppProvider
+import dao.SearchHistoryDaoImpl
+import databinding.FragmentCoinBinding
+import databinding.GiftTabHost
+import databinding.TranslationTicketBinding
+import app.callbacks2.CallbackDispatcher
+import detail.DetailFragment
+import detail.DetailLoader
+import dialog.AppDialogFragment
+import search2.SearchQuery
+import event.EventAppTransition
+import event.EventGiftInsufficientGem
+import event.EventGiftSendInsufficientGem
+import feed.FeedFragment
+import gift.CoinPurchaseDialog
+import gift.GiftEntryPoint
+import gift.GiftProductListFragment
+import gift.GiftSelectFragment
+import listeners.ClickListenerDispatcher
+import loading.LoadFailed
+import state.LoadState
+import loading.Loaded
+import popup.PopupDialogFragment
+import ui.search.result.SearchFragment
+import settings.AccountSettingPresenter
+import app.changepassword.ActivationEmailFragment
+import app.util.DialogHelper
+import billing.ToastHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import tracker.Tracker
+import username.UserNameCallbacks
+import username.UserNameFragment
+import executors.hide
+import executors.show
 
 /**
  * Library code that R8 merged into [LambdaDispatcher]: Compose's border drawing (case 0), scroll
@@ -14,6 +67,141 @@ internal object LambdaDispatcherLibraryParts {
 
   fun invoke(captured: Any?, caseId: Int, arg: Any?): Any? {
     return when (caseId) {
+      // Session 8: cases 5-8, 13-15, 17, 18, 21-23, 26, 27, app bodies that no own file passes, moved as they stood.
+      5 -> {
+        val binding = captured as FragmentCoinBinding
+        val progressContainer = binding.progressContainer
+        val actionButton = binding.actionButton
+        // The button stays disabled while progress is shown, which prevents repeated actions.
+        if (arg as Boolean) {
+          actionButton.isEnabled = false
+          show(progressContainer)
+        } else {
+          hide(progressContainer)
+          actionButton.isEnabled = true
+        }
+        Unit
+      }
+      6 -> {
+        val fragment = captured as CoinFragment
+        val error = arg as Throwable
+        ToastHelper.showToast(fragment, R.string.error_common_message)
+        Timber.e(error)
+        Unit
+      }
+      7 -> {
+        val fragment = captured as CoinHistoryFragment
+        val response = arg as CoinHistoriesResponseEntity
+        val coinHistoryList = response.coinHistories
+        (fragment.adapter.value as tr.d_2).B(coinHistoryList.map { coinHistoryEntity ->
+          CoinHistoryItem(coinHistoryEntity, fragment.historyType.value as CoinHistoryType)
+        })
+        fragment.pagination = response.pagination
+        Unit
+      }
+      8 -> {
+        val entity = captured as SearchQuery?
+        val connection = arg as u9.a_2
+        // A null entity deletes nothing. The id binds to placeholder 1, the first one, since SQL
+        // indexes are 1-based.
+        if (entity != null) {
+          connection.m0("DELETE FROM `search_history` WHERE `id` = ?").use { statement ->
+            statement.b(1, entity.id)
+            statement.e0()
+          }
+          Tracker.totalChangedRows(connection)
+        }
+        Unit
+      }
+      13 -> {
+        val fragment = captured as GiftSelectFragment
+        val error = arg as Throwable
+        ToastHelper.showToast(fragment, R.string.error_common_message)
+        Timber.e(error)
+        Unit
+      }
+      14 -> {
+        val progressContainer = (captured as GiftTabHost).progressContainer
+        if (arg as Boolean) {
+          show(progressContainer)
+        } else {
+          hide(progressContainer)
+        }
+        Unit
+      }
+      15 -> {
+        val fragment = captured as SearchFragment
+        val visible = arg as Boolean
+        val searchForm = fragment.searchForm
+        if (searchForm != null) {
+          if (visible) {
+            show(searchForm.cancelButton)
+            searchForm.cancelButton.setOnClickListener(ClickListenerDispatcher(searchForm, 12))
+          } else {
+            hide(searchForm.cancelButton)
+          }
+        }
+        Unit
+      }
+      17 -> {
+        (captured as AppDialogFragment).requireDialog().setCancelable(true)
+        Unit
+      }
+      18 -> {
+        (captured as HomeActivity).onUserPrefUpdated()
+        Unit
+      }
+      21 -> {
+        val fragment = captured as DetailFragment
+        val result = arg as LoadState
+        if (result is Loaded) {
+          fragment.detail = result.data
+        } else if (result is LoadFailed) {
+          fragment.showErrorMessage(R.string.error_common_message)
+        }
+        Unit
+      }
+      22 -> {
+        val loader = captured as DetailLoader
+        arg as Throwable
+        loader.fragment.showErrorMessage(R.string.error_common_message)
+        Unit
+      }
+      23 -> {
+        val fragment = captured as UserNameFragment
+        val userName = arg as String
+        val presenter = fragment.presenter
+        val validator = presenter.validator
+        // The second pair value is the validity flag; the first pair value is the message shown
+        // when it is false.
+        if (validator.h(userName).second as Boolean) {
+          val disposables = presenter.disposables
+          // Runs on the io scheduler and is observed on the main thread; the result is added to the presenter's
+          // disposables so it is released with them.
+          val request = AppProvider.get().getComponent().newApiClient.checkUserName(userName)
+            .subscribeOn(Schedulers.io())
+          val observed = request.observeOn(AndroidSchedulers.mainThread())
+          val subscriber = buildSubscriber(observed, UserNameCallbacks(presenter, 0))
+          subscriber.onError = UserNameCallbacks(presenter, 1)
+          subscriber.onFinally = CallbackDispatcher(3)
+          disposables.c(subscriber.build())
+        } else {
+          presenter.view.showErrorMessage(validator.h(userName).first as String)
+          presenter.view.setButtonEnabled(false)
+        }
+        Unit
+      }
+      26 -> {
+        (captured as FloatingHintView).dismiss()
+        Unit
+      }
+      27 -> {
+        val fragment = captured as PopupDialogFragment
+        val message = fragment.getString(R.string.error_common_message)
+        ToastHelper.showToast(fragment, message)
+        fragment.dismiss()
+        Unit
+      }
       0 -> {
         val node = captured as b0.w_2
         val scope = arg as v1.c_2
@@ -357,3 +545,10 @@ internal object LambdaDispatcherLibraryParts {
     }
   }
 }
+
+// Session 8: LambdaDispatcher's constructor for case 8 (moved above), which no own file calls,
+// moved as it stood:
+//  /**
+//   * Selects case 8, capturing entity as the value to delete.
+//   */
+//  constructor(dao: SearchHistoryDaoImpl, entity: SearchQuery?) : this(entity, 8)

@@ -74,6 +74,8 @@ import ui.ComposedModifiers
 import ui.EmptyModifier
 import ui.Modifier
 import uinode.NodeSetters
+import app.analytics.OpenUrlLogs
+import tracking.Analytics
 
 /**
  * Library code that R8 merged into [MultiCaseLambda]: Compose runtime and UI internals (a remembered
@@ -85,6 +87,68 @@ internal class MultiCaseLambdaLibraryParts(val target: Any?, val argument: Any?,
     fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = EmptySlot.marker
         return when (this.id) {
+            // Session 8: case 7, an app body that no own file passes, moved as it stood.
+            7 -> {
+                val messages = this.target as List<Any?>
+                val state = this.argument as ReportState
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                var flags = p3 as Int
+                // When bits 1–2 (mask 6) are zero, the caller supplied no change info for
+                // paddingValues, so it is computed here. For example, flags 0 becomes 2 if
+                // paddingValues is unchanged, or 4 if it changed.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (!composer.changed(paddingValues)) 2 else 4
+                }
+                // For example, flags 18 gives false for the second argument, while 20 or 19 give
+                // true.
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = Defaults.padding(
+                        Defaults.sizeIn(
+                            Defaults.withPadding(FillModifiers.fillMaxSize, paddingValues),
+                            SizeTokens.minSize,
+                            Defaults.unspecified
+                        ),
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        AppUtils.dimen(R.dimen.spacing, composer),
+                        7
+                    )
+                    // selection and message are read from state on every recomposition of this
+                    // body.
+                    val selection = ((state.selection as ProvidedState).value as Number).toInt()
+                    val message = (state.message as ProvidedState).value as String
+                    // Both dispatchers are created only on first composition. Later passes reuse
+                    // them with the state they captured then, since state is not checked here.
+                    var rememberedSelect = composer.rememberedValue()
+                    if (rememberedSelect === empty) {
+                        rememberedSelect = ActionDispatcher(state, 13)
+                        composer.updateRememberedValue(rememberedSelect)
+                    }
+                    val onSelect = rememberedSelect as Function1<Any?, Any?>
+                    var rememberedMessage = composer.rememberedValue()
+                    if (rememberedMessage === empty) {
+                        rememberedMessage = ActionDispatcher(state, 14)
+                        composer.updateRememberedValue(rememberedMessage)
+                    }
+                    ReportScreenKt.ReportScreen(
+                        modifier,
+                        messages,
+                        selection,
+                        message,
+                        onSelect,
+                        rememberedMessage as Function1<Any?, Any?>,
+                        null,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
             0 -> {
                 val composer = p2 as Composer
                 // Every startReplaceGroup below is matched by composer.end(false). The inner group
