@@ -1,35 +1,21 @@
 package app.controller
 
 import actions.DeferredAction
-import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.Fragment
-import com.bratetra.alrovio.AppController
-import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 import app.tormemex.ContactSettingFragment
-import events.QuestionFeedEvents
 import app.feed.FeedViewModel
-import home.HomeFragment
-import io.TemplateSelectFragment
-import io.reactivex.rxjava3.core.SingleOnSubscribe
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
-import app.question2.UnansweredFeedFragment
-import ui.questions.QuestionsLoadJob
-import ui.questions.RefreshingState
 import app.unfolded.feed.UnfoldedFeedFragment
-import java.io.Serializable
-import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultCallback
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * A single object that serves many callback interfaces. For the shared entry points invoke and
- * onActivityResult, kind picks the body, and target is cast to whatever that body expects.
+ * onActivityResult, kind picks the body, and target is cast to whatever that body expects. The
+ * refresh and Single-source roles and the language selector's result, which no own file reaches,
+ * stand in CallbackDispatcherLibraryParts.kt.
  */
-class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<Any> {
+class CallbackDispatcher : ActivityResultCallback<Any?> {
     // Selects which callback body runs for the shared entry points.
     @JvmField val kind: Int
     @JvmField val target: Any?
@@ -37,29 +23,6 @@ class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRe
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
-    }
-
-    public override fun onRefresh() {
-        val vm = (target as UnansweredFeedFragment).viewModel
-        // The page is reset to 0 before the refreshing state is posted, so the load job started
-        // next fetches from the first page.
-        vm.page = 0
-        vm.loadState.setValue(RefreshingState)
-        vm.launch { QuestionsLoadJob(vm).load() }
-        return
-    }
-
-    public override fun subscribe(subscriber: SingleEmitter<Any>) {
-        val e: Fragment = target as TemplateSelectFragment
-        val fragment = e.requireActivity().supportFragmentManager.findFragmentByTag("questionFeed")
-        (fragment as HomeFragment).viewModel.updateUser(UserPref.user)
-        QuestionFeedEvents.notifyRefresh()
-        // The flag is written to the preferences before success is emitted, so subscribers see the
-        // dialog as already shown.
-        AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit()
-            .putBoolean("countryRequirementDialogShownFlag", true).apply()
-        subscriber.onSuccess(java.lang.Boolean.TRUE)
-        return
     }
 
     public override fun onActivityResult(x: Any?) {
@@ -122,37 +85,7 @@ class CallbackDispatcher : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRe
                 }
                 return
             }
-            else -> {
-                val activity = target as LanguageSelectorActivity
-                val result = x as ActivityResult
-                if (result.resultCode == -1) {
-                    val data = result.data
-                    val requestCode = activity.requestCode
-                    // Request codes 1003 and 1004 both copy out the language and level IDs, with
-                    // -1 when absent. Codes 5 and 4 pass the data through as it is. Any other code
-                    // leaves the activity open and sets no result.
-                    if (requestCode == 1003) {
-                        val intent = Intent()
-                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
-                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
-                        activity.finish()
-                    } else if (requestCode == 1004) {
-                        val intent = Intent()
-                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
-                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
-                        activity.finish()
-                    } else if (requestCode == 5) {
-                        activity.setResult(-1, data)
-                        activity.finish()
-                    } else if (requestCode == 4) {
-                        activity.setResult(-1, data)
-                        activity.finish()
-                    }
-                }
-                return
-            }
+            else -> throw NotImplementedError()
         }
     }
 }

@@ -63,6 +63,10 @@ import viewcompat.WindowInsetsWrapper
 import java.io.Serializable
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import com.bratetra.alrovio.AppController
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
  * Library code that R8 merged into [CallbackDispatcher]: a job filter, ExoPlayer track infos,
@@ -172,4 +176,71 @@ internal class CallbackDispatcherLibraryParts(@JvmField val target: Any?, @JvmFi
                 (target as FBLoginSSOLauncher).handleActivityResult(x as ActivityResult)
                 return
             }
+}
+
+// Session 8: CallbackDispatcher's roles that no own file reaches, moved as they stood: the
+// SwipeRefreshLayout.OnRefreshListener (app.question2.UnansweredFeedFragment's refresh) and the
+// SingleOnSubscribe (io.TemplateSelectFragment's country-requirement flag; io/TemplateSelectFragment
+// is the twin nobody opens) supertypes with their bodies; onActivityResult's fallback (the
+// language selector's result) is moved below them.
+internal class CallbackDispatcherUnreachedParts(val kind: Int, val target: Any?) :
+    SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<Any> {
+    public override fun onRefresh() {
+        val vm = (target as UnansweredFeedFragment).viewModel
+        // The page is reset to 0 before the refreshing state is posted, so the load job started
+        // next fetches from the first page.
+        vm.page = 0
+        vm.loadState.setValue(RefreshingState)
+        vm.launch { QuestionsLoadJob(vm).load() }
+        return
+    }
+
+    public override fun subscribe(subscriber: SingleEmitter<Any>) {
+        val e: Fragment = target as TemplateSelectFragment
+        val fragment = e.requireActivity().supportFragmentManager.findFragmentByTag("questionFeed")
+        (fragment as HomeFragment).viewModel.updateUser(UserPref.user)
+        QuestionFeedEvents.notifyRefresh()
+        // The flag is written to the preferences before success is emitted, so subscribers see the
+        // dialog as already shown.
+        AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit()
+            .putBoolean("countryRequirementDialogShownFlag", true).apply()
+        subscriber.onSuccess(java.lang.Boolean.TRUE)
+        return
+    }
+
+    fun onActivityResult(x: Any?) {
+        when (kind) {
+            else -> {
+                val activity = target as LanguageSelectorActivity
+                val result = x as ActivityResult
+                if (result.resultCode == -1) {
+                    val data = result.data
+                    val requestCode = activity.requestCode
+                    // Request codes 1003 and 1004 both copy out the language and level IDs, with
+                    // -1 when absent. Codes 5 and 4 pass the data through as it is. Any other code
+                    // leaves the activity open and sets no result.
+                    if (requestCode == 1003) {
+                        val intent = Intent()
+                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
+                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    } else if (requestCode == 1004) {
+                        val intent = Intent()
+                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
+                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    } else if (requestCode == 5) {
+                        activity.setResult(-1, data)
+                        activity.finish()
+                    } else if (requestCode == 4) {
+                        activity.setResult(-1, data)
+                        activity.finish()
+                    }
+                }
+                return
+            }
+        }
+    }
 }

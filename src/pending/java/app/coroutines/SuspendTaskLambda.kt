@@ -23,8 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.purchase.QuestionCreateFragment
 import app.rx.SchedulerSuppliers
-import app.profile.ProfileFlowCollector
-import app.profile2.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.audio.BitmapUtils
 import util.MenuListener
@@ -96,11 +94,6 @@ class SuspendTaskLambda(
                     .subscribeOn(SchedulerSuppliers.background)
                     .map { it.profile }
                     .blockingGet()
-            }
-            14 -> {
-                val target = receiver as CoroutineScope
-                target.launch { ProfileFlowCollector(argument as ProfileFragment, 0).invoke() }
-                Unit
             }
             15 -> {
                 // A result without data returns null and leaves the target unchanged. Cases 16 and

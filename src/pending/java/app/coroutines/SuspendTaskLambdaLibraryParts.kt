@@ -81,6 +81,7 @@ import app.audio.PlaybackState
 import app.audio.ProgressTimerTask
 import injection.ComponentHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.profile2.ProfileFragment
 
 /**
  * Library code that R8 merged into [SuspendTaskLambda]: DataStore's update and migration checks
@@ -96,6 +97,12 @@ internal class SuspendTaskLambdaLibraryParts(
     suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
+            // Session 8: case 14, passed only by app/profile/ProfileFlowCollector for app/profile2/ProfileFragment, which stays out (no file constructs it), moved as it stood.
+            14 -> {
+                val target = receiver as CoroutineScope
+                target.launch { ProfileFlowCollector(argument as ProfileFragment, 0).invoke() }
+                Unit
+            }
             // Cases 1, 5, 10, 11, 13, 17, 20, 21, 23 and the fallback: app bodies that no own file passes (session 8: moved as they stand).
             1 -> {
                 // Sized to remaining, so reading it whole advances the buffer to its limit.

@@ -269,3 +269,58 @@ class CallbackDispatcherLibraryParts :
         }
     }
 }
+
+// Session 8: members of CallbackDispatcher that no built file reaches, moved as they stood: kind 1
+// of the two query-text callbacks (SymeRoLanguageSelectorActivity's filter; no own file passes 1),
+// apply's kinds 27 (passed only by app/questiondetail/QuestionDetailClickListener, which stays out)
+// and 11 (passed by no own file), and updateItem (called only by the questiondetail2 rows, which stay
+// out; NativeLanguageMapper declares no such member).
+internal class CallbackDispatcherUnreachedParts(val kind: Int, var delegate: Any?) {
+    fun onQueryTextSubmit(query: String): Boolean {
+        return when (kind) {
+            1 -> {
+                SymeRoLanguageSelectorActivity.filterLanguages(delegate as SymeRoLanguageSelectorActivity, query)
+                true
+            }
+            else -> false
+        }
+    }
+
+    fun onQueryTextChange(newText: String): Boolean {
+        return when (kind) {
+            1 -> {
+                SymeRoLanguageSelectorActivity.filterLanguages(delegate as SymeRoLanguageSelectorActivity, newText)
+                true
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Replaces only the first TransliterationItem. If there is none, the list is unchanged but the
+     * listener is still given it.
+     */
+    fun updateItem(item: TransliterationItem) {
+        val instance = delegate as QuestionDetailTranslationOrTransliterationView
+        val items = instance.items
+        for (i in items.indices) {
+            if (items[i] is TransliterationItem) {
+                items[i] = item
+                break
+            }
+        }
+        instance.listener?.onItems(items)
+    }
+
+    fun apply(`object`: Any): Any {
+        when (kind) {
+            27 -> {
+                val it = `object` as DummyAnswer
+                it.answer.audioUrl = (delegate as QuestionDetailState).audioUrl
+                return it
+            }
+            11 -> return (delegate as QuestionEntity) to (`object` as AnswerEntity)
+        }
+        return `object`
+    }
+}

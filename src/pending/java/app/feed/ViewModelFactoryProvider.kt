@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.blockuser.BlockConfirmDialogFragment
-import contentpaste.BookmarkAdapter
-import app.questiondetail.dialog.ProfileUpdateTask
 import app.questiondetail.dialog.QuestionDetailOptionDialog
 
 /**
@@ -25,13 +23,11 @@ class ViewModelFactoryProvider(val owner: Fragment, val lazyViewModelStore: Lazy
             // fall back to the owning fragment's own factory
             when (caseIndex) {
                 // Each cast throws ClassCastException if owner is not the type expected for its
-                // caseIndex; index 2 uses owner without a cast.
+                // caseIndex; index 2 uses owner without a cast. Indexes 1, 4 and 5, which no built
+                // file passes, stand in ViewModelFactoryProviderLibraryParts.kt.
                 0 -> (owner as FeedFragment).defaultViewModelProviderFactory
-                1 -> (owner as app.feed3.FeedFragment).defaultViewModelProviderFactory
                 2 -> owner.defaultViewModelProviderFactory
                 3 -> (owner as QuestionDetailOptionDialog).defaultViewModelProviderFactory
-                4 -> (owner as ProfileUpdateTask).defaultViewModelProviderFactory
-                5 -> (owner as BookmarkAdapter).defaultViewModelProviderFactory
                 else -> (owner as BlockConfirmDialogFragment).defaultViewModelProviderFactory
             }
         }

@@ -116,15 +116,17 @@ public final class ComponentProvider implements Provider {
       // data is returned exactly as the component gives it.
       case 16:
          return this.component.provideMasterData();
+      // Ids 17 and 18 are the API client too: every own caller (PaypalFragment, the residence
+      // settings, the search screens, QuestionDetailFragment) uses what they give as one.
       case 17: {
-         ReceiptRepository billing = this.component.provideBillingRepository();
-         Preconditions.checkNotNullFromComponent(billing);
-         return billing;
+         ApiService apiClient = this.component.getNewApiClient();
+         Preconditions.checkNotNullFromComponent(apiClient);
+         return apiClient;
       }
       case 18: {
-         ReceiptRepository billing = this.component.provideBillingRepository();
-         Preconditions.checkNotNullFromComponent(billing);
-         return billing;
+         ApiService apiClient = this.component.getNewApiClient();
+         Preconditions.checkNotNullFromComponent(apiClient);
+         return apiClient;
       }
       default: {
          ReceiptRepository billing = this.component.provideBillingRepository();
