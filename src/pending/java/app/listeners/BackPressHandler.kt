@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.audio.AppPreferences
 import app.audio.CancelClickListener
 import app.media.ErrorMapper
-import app.feed3.FeedFragment
+import app.unfolded.feed.UnfoldedFeedFragment
 import app.purchase.QuestionCreateFragment
 import app.pronounce.QuestionEditFragment
 import app.template.TemplateCallback
@@ -94,7 +94,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 // When the back stack is not empty, the activity closes only if the feed fragment is present,
                 // and otherwise the press does nothing.
                 if (activity.supportFragmentManager.backStackEntryCount != 0) {
-                    if (activity.supportFragmentManager.findFragmentByTag(FeedFragment.TAG) != null) {
+                    if (activity.supportFragmentManager.findFragmentByTag(UnfoldedFeedFragment.TAG) != null) {
                         activity.finish()
                     }
                 } else {

@@ -46,7 +46,7 @@ class ClickDispatcher(arg: Any, which: Int) : View.OnClickListener {
                             // Searchの結果をGoogle Translateするときに開く
                             val listener = item.listener
                             val toLanguage = result.toLanguage.locale
-                            val fragment = listener.targetResult
+                            val fragment = listener.target as androidx.fragment.app.Fragment
                             // The address comes from the google_translation_result template,
                             // filled with the target locale and the current search text.
                             val url =

@@ -39,7 +39,7 @@ import app.profile.StickerMenuAdapter
 import app.profile.StickerMenuItem
 import app.purchase.RequiredCoinDialogFragment
 import app.questiondetail.dialog.IconOption
-import app.questiondetail.dialog.QuestionMenuAction
+import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.questiondetail.dialog.QuestionMenuItem
 import app.ui.dialog.ReportMenuItem
 import app.rx.LanguageSource
@@ -200,7 +200,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 // The cast only checks the type; the dispatched action is always REPORT, whatever
                 // the item holds.
                 argument as ReportMenuItem
-                val event = QuestionMenuAction.REPORT
+                val event = AiAnswerOptionDialog.Action.REPORT
                 (target as MenuAdapter).holderFactory.invoke(event)
             }
             25 -> {

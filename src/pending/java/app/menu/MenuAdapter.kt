@@ -129,26 +129,22 @@ class MenuAdapter(
         when(mode){
             0->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val bindingId = OptionRowBinding.bindingId
                 return OptionViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_profile_other_option,
                     parent,false) as OptionRowBinding)
 
             }
             1->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val bindingId = MenuItemBinding.bindingId
                 return MenuBindingViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
                     parent,false) as MenuItemBinding)
             }
             2->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val bindingId = MenuItemBinding.bindingId
                 return IconOptionHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
                     parent,false) as MenuItemBinding)
             }
         }
         val layoutInflater = LayoutInflater.from(parent.context)
-        val bindingId = MenuItemBinding.bindingId
         return MenuViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
             parent,false) as MenuItemBinding)
     }

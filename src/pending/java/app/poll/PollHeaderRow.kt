@@ -18,17 +18,17 @@ class PollHeaderRow(
 ) : a_2<ThumbnailItemBindingBase>() {
     var onVoteClick: () -> Any? = ObjectPool(15)
 
-    override fun k(): Int {
+    override fun getLayout(): Int {
         return R.layout.row_poll_header
     }
 
-    override fun n(viewBinding: ThumbnailItemBindingBase, position: Int) {
+    override fun bind(viewBinding: ThumbnailItemBindingBase, position: Int) {
         viewBinding.apply {
             val descriptionView = descriptionText
             val iconContainer = iconContainer
             val imageView = thumbnailImage
             descriptionView.text = voteCount.toString()
-            textView.setText(titleRes)
+            titleText.setText(titleRes)
 
             // State 0 hides the thumbnail and removes the click listener so a hidden icon cannot
             // vote.

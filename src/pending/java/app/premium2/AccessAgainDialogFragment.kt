@@ -15,7 +15,9 @@ import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import app.binding.ImageCardBinding
-import app.analytics.EventLogger
+import app.analytics.ScreenLogs
+import androidx.databinding.DataBindingUtil
+import tracking.Analytics
 
 class AccessAgainDialogFragment : DialogFragment() {
 
@@ -33,7 +35,7 @@ class AccessAgainDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ImageCardBinding.inflate(layoutInflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_premium_access_again_after_long_time_trial_1month, container, false)
         return binding.root
     }
 
@@ -54,10 +56,10 @@ class AccessAgainDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventLogger.log(6, "access_again_after_long_time_campaign", null)
+        Analytics.log(ScreenLogs(ScreenLogs.ScreenParams("access_again_after_long_time_campaign", null)))
         // Marks the popup as shown as soon as the view exists, even if the user never taps either
         // button.
-        LastAccessedPref.setLoginAfterOneMonthTrialAlreadyShowed(true)
+        LastAccessedPref.loginAfterOneMonthTrialAlreadyShowed = true
 
 
         binding.iconView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this , 0))
@@ -78,6 +80,6 @@ class AccessAgainDialogFragment : DialogFragment() {
         binding.rootLayout.viewTreeObserver?.addOnGlobalLayoutListener(GlobalLayoutListener(this , 1))
 
         binding.imageView.setOnClickListener(DialogClickListener(this, 0))
-        binding.includedBinding.imageView.setOnClickListener(DialogClickListener(this, 1))
+        binding.includedBinding.root.setOnClickListener(DialogClickListener(this, 1))
     }
 }

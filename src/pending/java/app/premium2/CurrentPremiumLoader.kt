@@ -1,7 +1,7 @@
 package app.premium2
 
 import android.view.View
-import app.remote.CallAwaiter
+import retrofit2.await
 import com.bratetra.alrovio.data.entity.CurrentPremiumResponseEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 // Case 0 fetches the current premium on the calling context; any other case fetches it on IO and shows its dates.
 internal class CurrentPremiumLoader(private val fragment: PremiumSettingFragment, private val caseIndex: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
-        0 -> CallAwaiter.await(fragment.newApiClient.getCurrentPremium())
+        0 -> fragment.apiClient.getCurrentPremium().await()
         else -> {
             // Reuses case 0 so the network await runs on IO. A result that is not this entity
             // throws on the cast.

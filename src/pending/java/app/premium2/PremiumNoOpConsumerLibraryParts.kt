@@ -1,5 +1,7 @@
 package app.premium2
 
+import logging.Logger3
+
 import app.billing2.PurchaseCancelled
 import app.billing2.PurchaseConstants
 import app.billing2.PurchaseError
@@ -17,6 +19,16 @@ import com.bratetra.alrovio.data.entity.BookmarkEntity
 // Library parts of PremiumNoOpConsumer (R8 merge): the kinds that no own file passes, moved as they stood. Stays out of the build.
 internal class PremiumNoOpConsumerLibraryParts(private val caseIndex: Int) : (Any?) -> Any {
     override fun invoke(obj: Any?): Any = when (caseIndex) {
+        // Moved from PremiumNoOpConsumer: kinds that no own file passes (an item's hint cleared, billing start logged).
+        6 -> (obj as QuestionDetailItem).let { it.showHint = false }
+        19 -> {
+            val billingProduct = obj as BillingProduct
+            // Case 19 is the only BillingProduct case with an effect. It logs the product's string
+            // form.
+            Logger3.logger.info("billingStart: sku =  $billingProduct")
+            Unit
+        }
+        20 -> (obj as BillingProduct).let { Unit }
         // Cases 2 and 3 lock interaction and case 4 unlocks it. Cases 5 and 6 set and clear the
         // hint.
         2 -> (obj as QuestionDetailItem).let { it.isInteractionLocked = true }

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.PremiumChargeProcessor
 import logging.Logger3
 import app.menu.ClickDispatcher
-import app.remote.CallAwaiter
+import kotlinx.coroutines.launch
 import app.text.ComponentHolder
 import billing.ToastHelper
 import com.bratetra.alrovio.R
@@ -18,7 +18,7 @@ internal class PremiumResponseHandler(private val fragment: PremiumSettingFragme
         when (caseIndex) {
             0 -> {
                 val entity = obj as ProfileEntity
-                val viewModel by fragment.viewModel
+                val viewModel = fragment.viewModel
                 // Case 0 hands the view model PremiumFragmentCallback cases 2 and 3, and both of
                 // those hide the progress bar.
                 viewModel.updateSubscription(entity.user.id, entity, PremiumChargeProcessor(fragment, entity, 23), PremiumFragmentCallback(fragment, 2), PremiumFragmentCallback(fragment, 3))
@@ -41,14 +41,20 @@ internal class PremiumResponseHandler(private val fragment: PremiumSettingFragme
                 fragment.binding.ticketCounter.setRemainTicketCounter(entity)
                 // Starts the dates load through loader case 1. A failure there goes to case 5,
                 // which toasts only while the fragment is added.
-                CallAwaiter.launchCatching(fragment, CurrentPremiumLoader(fragment, 1), PremiumResponseHandler(fragment, 5))
+                fragment.launch {
+                    try {
+                        CurrentPremiumLoader(fragment, 1).invoke(this)
+                    } catch (e: Exception) {
+                        PremiumResponseHandler(fragment, 5).invoke(e)
+                    }
+                }
                 fragment.binding.progressBar.visibility = View.GONE
             }
             3 -> {
                 val entity3 = obj as StripesResponseEntity?
                 if (entity3 != null) {
-                    Logger3.logger.debug("status=%s", entity3.status)
-                    Logger3.logger.debug("message=%s", entity3.errorMessage)
+                    Logger3.logger.debug(String.format("status=%s", entity3.status))
+                    Logger3.logger.debug(String.format("message=%s", entity3.errorMessage))
                     // Only a non-OK status with a non-empty message aborts. A non-OK status
                     // without a message still reloads the profile below.
                     if (entity3.status != "OK" && !TextUtils.isEmpty(entity3.errorMessage)) {
@@ -65,12 +71,12 @@ internal class PremiumResponseHandler(private val fragment: PremiumSettingFragme
                 }
                 // Reached on a null response or when not aborted above. The loaded profile goes to
                 // case 0, which updates the subscription.
-                fragment.viewModel.value.loadProfile(fragment.userId, PremiumResponseHandler(fragment, 0), PremiumFragmentCallback(fragment, 1), PremiumNoOpConsumer(0))
+                fragment.viewModel.loadProfile(fragment.userId, PremiumResponseHandler(fragment, 0), PremiumFragmentCallback(fragment, 1), PremiumNoOpConsumer(0))
             }
             4 -> {
                 // Logs the failure's message, localized message and toString, then the throwable
                 // itself.
-                arrayOfNulls<Any>(1).also { arr -> (obj as Throwable).also { throwable -> Logger3.logger.debug("getMessage=%s", throwable.message); Logger3.logger.debug(ComponentHolder.join("getLocalizedMessage=", throwable.localizedMessage)); arr[0] = throwable.toString(); Logger3.logger.debug("toString=%s", *arr) }.also { throwable2 -> Logger3.logger.error(throwable2) } }
+                arrayOfNulls<Any>(1).also { arr -> (obj as Throwable).also { throwable -> Logger3.logger.debug(String.format("getMessage=%s", throwable.message)); Logger3.logger.debug(ComponentHolder.join("getLocalizedMessage=", throwable.localizedMessage)); arr[0] = throwable.toString(); Logger3.logger.debug(String.format("toString=%s", *arr)) }.also { throwable2 -> Logger3.logger.error(throwable2) } }
                 fragment.binding.progressBar.visibility = View.GONE
                 fragment.showToast(fragment.getString(R.string.error_common_message))
             }
@@ -78,7 +84,7 @@ internal class PremiumResponseHandler(private val fragment: PremiumSettingFragme
                 // A failure can arrive after the fragment is detached, so the toast is shown only
                 // while it is added.
                 if (fragment.isAdded) {
-                    ToastHelper.show(fragment, fragment.getString(R.string.error_common_message))
+                    ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
                 }
             }
         }

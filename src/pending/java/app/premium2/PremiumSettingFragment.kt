@@ -44,7 +44,7 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
     lateinit var binding: FragmentPremiumSettingBinding
 
     var userId: Long = 0
-    private lateinit var apiClient: ApiService
+    lateinit var apiClient: ApiService
     lateinit var viewModelFactory: ViewModelFactory
 
     val viewModel: PremiumViewModel by viewModels { viewModelFactory }
@@ -71,12 +71,12 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component: ApplicationComponent = AppController.instance.component
+        val component: ApplicationComponent = AppController.instance.applicationComponent
         // These lambdas defer the repository lookup until the factory actually builds the view
         // model.
-        val userRepositoryProvider = { component.userRepository }
+        val userRepositoryProvider = { component.provideUserRepository() }
         val viewModelProvider = { PremiumViewModel(userRepositoryProvider()) }
-        val newApiClient = component.newApiClient
+        val newApiClient = component.getNewApiClient()
         // Throws IllegalStateException before any view exists if the component has no API client.
         checkNotNull(newApiClient)
         apiClient = newApiClient

@@ -70,36 +70,36 @@ class NotificationSettingsFragment : Fragment() {
         with(notificationSettingView) {
             // Each section binding gives one or two TextViews, icon and secondIcon, that are
             // handed to the settings view.
-            questionRow = binding.sectionA.icons.icon
-            chatRow = binding.sectionB.icons.secondIcon
-            answerActivityView = binding.sectionB.icons.icon
-            followRow = binding.sectionH.icons.secondIcon
-            mentionActivityView = binding.sectionH.icons.icon
-            noticeRow = binding.sectionK.icons.secondIcon
-            questionersAnswerView = binding.sectionK.icons.icon
-            reportRow = binding.sectionI.icons.secondIcon
-            othersAnswerView = binding.sectionI.icons.icon
-            deleteRow = binding.sectionG.icons.secondIcon
-            likeActivityView = binding.sectionG.icons.icon
-            blockRow = binding.sectionC.icons.secondIcon
-            cylaVanView = binding.sectionC.icons.icon
-            languageRow = binding.sectionM.icons.icon
-            themeRow = binding.sectionF.icons.secondIcon
-            infoView = binding.sectionF.icons.icon
-            privacyRow = binding.sectionL.icons.secondIcon
-            pointHistoryView = binding.sectionL.icons.icon
-            accountRow = binding.sectionO.icons.secondIcon
-            choiceActivityView = binding.sectionO.icons.icon
-            emailRow = binding.sectionN.icons.icon
-            pushRow = binding.sectionJ.icons.icon
-            soundRow = binding.sectionE.icons.secondIcon
-            giftActivityView = binding.sectionE.icons.icon
-            vibrationRow = binding.sectionD.icons.secondIcon
-            createdQuestionToFollowerView = binding.sectionD.icons.icon
+            questionRow = binding.sectionA.contentBinding.textView
+            chatRow = binding.sectionB.item.secondText
+            answerActivityView = binding.sectionB.item.firstText
+            followRow = binding.sectionH.content.secondText
+            mentionActivityView = binding.sectionH.content.firstText
+            noticeRow = binding.sectionK.contentItem.secondText
+            questionersAnswerView = binding.sectionK.contentItem.firstText
+            reportRow = binding.sectionI.embeddedView.secondText
+            othersAnswerView = binding.sectionI.embeddedView.firstText
+            deleteRow = binding.sectionG.contentView.secondText
+            likeActivityView = binding.sectionG.contentView.firstText
+            blockRow = binding.sectionC.innerBinding.secondText
+            cylaVanView = binding.sectionC.innerBinding.firstText
+            languageRow = binding.sectionM.item.textView
+            themeRow = binding.sectionF.contentSection.secondText
+            infoView = binding.sectionF.contentSection.firstText
+            privacyRow = binding.sectionL.contentBinding.secondText
+            pointHistoryView = binding.sectionL.contentBinding.firstText
+            accountRow = binding.sectionO.viewModel.secondText
+            choiceActivityView = binding.sectionO.viewModel.firstText
+            emailRow = binding.sectionN.innerBinding.textView
+            pushRow = binding.sectionJ.includedLayout.textView
+            soundRow = binding.sectionE.item.titleView
+            giftActivityView = binding.sectionE.item.subtitleView
+            vibrationRow = binding.sectionD.viewModel.secondText
+            createdQuestionToFollowerView = binding.sectionD.viewModel.firstText
         }
 
         // Set font family
-        val context = notificationSettingView.context
+        val context = requireContext()
         // All rows use the icon font, so their text is an icon glyph, not readable words.
         val f = Typeface.createFromAsset(context.assets, "icomoon.ttf")
         val rows = ArrayList<TextView?>()

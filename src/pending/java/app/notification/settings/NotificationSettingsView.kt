@@ -59,7 +59,7 @@ class NotificationSettingsView(
     fun hideLoading() {
         try {
             ViewUtils.hide(
-                parent.binding.loadingContainer
+                parent.binding.rootView
             )
         } catch (e2: java.lang.Exception) {
             ErrorReporter.instance.e(e2)
@@ -337,7 +337,7 @@ class NotificationSettingsView(
     fun showLoading() {
         try {
             ViewUtils.show(
-                parent.binding.loadingContainer
+                parent.binding.rootView
             )
         } catch (e2: java.lang.Exception) {
             ErrorReporter.instance.e(e2)
