@@ -22,10 +22,10 @@ import androidx.fragment.app.commit
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.analytics.AnalyticsEvent
+import app.analytics.PostOptionLogs
 import app.audio.AudioRecorder
 import app.audio.AudioSession
-import app.audio.DataStore
+import app.audio.UserGradeObserver
 import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
 import callback.KeyboardCallback
@@ -61,9 +61,9 @@ import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirma
 import app.purchase.RecordingState as DialogDecision
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
-import dialogs.DeleteAttachmentDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
 import executors.ViewUtils
-import intents.IntentFactory
+import com.bratetra.alrovio.ui.camera.CameraActivity
 import java.io.File
 import java.util.Random
 import kotlin.math.abs
@@ -101,19 +101,19 @@ class QuestionEditFragment :
 
     /**
      * registerForActivityResult must run before the fragment reaches STARTED, which is why all
-     * three launchers are property initializers. The second argument of QuestionEditResultCallback
+     * three launchers are property initializers. The second argument of QuestionEditResultListener
      * picks which callback path handles the result: 0 for camera, 1 for gallery, 2 for audio.
      */
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultListener(this, 0))
 
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultListener(this, 1))
 
     lateinit var languageSelectSpinner: Spinner
 
     val audioLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QuestionEditResultListener(this, 2))
 
     private val viewModelLazy = viewModels<HttpViewModel> { viewModelFactory }
 
@@ -217,7 +217,7 @@ class QuestionEditFragment :
     }
 
     override fun showPreviewMode() {
-        val intent = IntentFactory.cameraIntent(requireContext())
+        val intent = CameraActivity.createIntent(requireContext())
         cameraLauncher.launch(intent, null)
     }
 
@@ -279,7 +279,7 @@ class QuestionEditFragment :
 
     /**
      * An unknown type or COUNTRY shows help without a language. Otherwise the locale comes from
-     * the selected spinner item id, falling back to LocaleConstants.DEFAULT.
+     * the selected spinner item id, falling back to LocaleConstants.english.
      */
     fun showBody(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
@@ -287,8 +287,8 @@ class QuestionEditFragment :
             TemplateExplainType.COUNTRY.showHelp(binding.composeToolbar.helpBtn, null)
             return
         }
-        val language = LanguageInfoRegistry.findLocale(languageSelectSpinner.selectedItemId)
-            ?: LocaleConstants.DEFAULT
+        val language = LanguageInfoRegistry.getLocale(languageSelectSpinner.selectedItemId)
+            ?: LocaleConstants.english
         type.showHelp(binding.composeToolbar.helpBtn, language)
     }
 
@@ -620,7 +620,7 @@ class QuestionEditFragment :
         } else {
             questionType.title
         }
-        AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Params(24, screenName, true)))
+        AppUtils.postEvent(PostOptionLogs(PostOptionLogs.Params(screenName = screenName, isEdit = true)))
         requireActivity().onBackPressedDispatcher.addCallback(BackPressHandler(this, 17))
     }
 
@@ -664,7 +664,7 @@ class QuestionEditFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(SearchMenuProvider(this, 2), viewLifecycleOwner, Lifecycle.State.RESUMED)
-        viewLifecycleOwner.lifecycle.addObserver(DataStore(DispatchFunction1(this, 10)))
+        viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver { DispatchFunction1(this, 10).invoke(it) })
 
         val layoutInflater = LayoutInflater.from(activity)
         // This spinner is never added to the layout. It ensures the lateinit field is set before
@@ -783,9 +783,9 @@ class QuestionEditFragment :
             TemplateExplainType.COUNTRY.openHelp(this, null, null)
             return
         }
-        var language = LanguageInfoRegistry.findLocale(languageSelectSpinner.selectedItemId)
+        var language = LanguageInfoRegistry.getLocale(languageSelectSpinner.selectedItemId)
         if (language == null)
-            language = LocaleConstants.DEFAULT
+            language = LocaleConstants.english
         type.openHelp(this, language, languageSelectSpinner.selectedItemId.toString())
     }
 
@@ -954,6 +954,13 @@ class QuestionEditFragment :
                     }
                 }
             }
+        }
+    }
+
+    /** A change of the user's preferences closes the audio recorder while it shows, as in the composer. */
+    fun onUserPrefUpdated() {
+        if (binding.composeToolbar.audioRecorderLayout.root.visibility == View.VISIBLE) {
+            binding.composeToolbar.audioRecorderLayout.closeButton.callOnClick()
         }
     }
 

@@ -97,7 +97,7 @@ class ClickHandler(
                 presenter.setLanguageIndex(editText.id)
 
                 val binding = targetFragment.binding
-                binding.attachmentContainer.removeView(attachedView.root)
+                binding.questionContainer.removeView(attachedView.root)
                 editTexts.remove(editText)
                 targetFragment.presenter.showEmptyView()
                 val hasEmpty = editTexts.any { it.toString().isBlank() }

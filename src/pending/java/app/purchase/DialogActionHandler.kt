@@ -3,7 +3,7 @@ package app.purchase
 import androidx.fragment.app.Fragment
 import app.pronounce.QuestionEditFragment
 import app.ui.widget.PlaybackControl
-import attachment.DeleteAttachmentDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
 
 /**
  * The audio thumbnail's buttons; kind picks the screen (0 the composer, any other the question

@@ -42,8 +42,8 @@ class FocusChangeListener(
                     (detailFragment.presenter as QuestionDetailPresenter)
                         .onQuestionActionClicked(
                             hasFocus,
-                            detailFragment.displayState.isExpanded,
-                            QuestionType.fromName(detailFragment.question.type),
+                            detailFragment.displayState.hasHintBalloonDisplayed,
+                            QuestionType.from(detailFragment.question.type),
                             detailFragment.question
                         )
                 }

@@ -24,14 +24,14 @@ class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answ
     /**
      * Created on first access; the initializer index selects what it builds.
      */
-    val playbackManagerLazy: Lazy<Any> = lazy(ViewModelFactoryProvider(this, 0))
+    val playbackManagerLazy: Lazy<Any?> = lazy(ViewModelFactoryProvider(this, 0))
     val questionLiveData = MutableLiveData<Any>()
     val quickPointLiveData = MutableLiveData<Any>()
     val hasQuickPointLiveData = MutableLiveData<Boolean>()
     val loadStateLiveData = MutableLiveData(LoadState.SUCCESS)
     val errorLiveData = MutableLiveData<Throwable>()
     val answerListLiveData = MutableLiveData<List<AnswerEntity>>()
-    val itemStoreLazy: Lazy<Any> = lazy(ViewModelFactoryProvider(this, 1))
+    val itemStoreLazy: Lazy<Any?> = lazy(ViewModelFactoryProvider(this, 1))
     /**
      * Reading itemStoreLazy here forces the item store to be built during construction, so
      * itemStoreLazy must be declared above these lines.
