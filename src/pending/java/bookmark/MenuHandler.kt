@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import app.activitylist.RefreshListener2
+import app.bookmark.BookmarkFragment
 import app.analytics.ShareButtonLogs
 import app.callbacks.ClickDispatcher
 import app.events2.CallbackDispatcher
