@@ -33,7 +33,7 @@ import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
 import app.lifecycle.AppLifecycleObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.tabs.ActivityTabFragment
+import app.activitylist.ActivityListFragment
 import tracking.Analytics
 import question.QuestionType
 import app.util.AppHelper
@@ -52,7 +52,7 @@ import com.bratetra.alrovio.data.preference.PermissionCheckEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.AbTestKonfig
 import com.bratetra.alrovio.di.component.DaggerActivityComponent
-import com.bratetra.alrovio.ui.profile.ProfileFragment
+import app.profile2.ProfileFragment
 import app.profile2.ProfileListener
 import com.bratetra.alrovio.ui.language.AddLanguageActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
@@ -133,7 +133,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 invalidateOptionsMenu()
             },
         )
-        setSupportActionBar(binding.toolbarHomeActivity)
+        setSupportActionBar(binding.toolbar)
         // Ask button variant of the A/B/C test
         when (AbTestKonfig.getABC(UserPref.getUser().id).ordinal) {
             0 -> {
@@ -243,7 +243,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 // none resolves, and !! throws if that language has a null id.
                 val nativeLanguage = currentUser.nativeLanguages.mapNotNull { entity ->
                     LanguageRegistry.getLanguageByLong(
-                        entity.languageId,
+                        entity.languageId.toLong(),
                     )
                 }.first().id!!
                 OneSignal.sendTag("native_lang1", nativeLanguage)
@@ -324,12 +324,12 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                     showSearchTab()
                 }
                 R.id.nav_notification -> {
-                    binding.toolbarHomeActivity.show()
+                    binding.toolbar.show()
                     setToolbarScrollEnabled(true)
                     showTabFragment("activities")
                 }
                 R.id.nav_profile -> {
-                    binding.toolbarHomeActivity.show()
+                    binding.toolbar.show()
                     setToolbarScrollEnabled(true)
                     showTabFragment("profileFragment")
                 }
@@ -414,7 +414,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
 
     fun showSearchTab() {
         supportActionBar?.show()
-        binding.toolbarHomeActivity.show()
+        binding.toolbar.show()
         setToolbarScrollEnabled(true)
         popBackStackIfNeeded()
         showTabFragment("search")
@@ -500,7 +500,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
      */
     fun addInitialFragments() {
         val userId = UserPref.getUser().id
-        val activityFragment = ActivityTabFragment()
+        val activityFragment = ActivityListFragment()
         with(supportFragmentManager.beginTransaction()) {
             add(
                 R.id.fragment_container,
@@ -551,7 +551,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun quickPointlevelUp(event: QuickPointLevelUpEvent) {
         val levelUpDialog = LevelUpDialogFragment()
-        levelUpDialog.showLevelUp(supportFragmentManager, event.level.toInt(), null)
+        levelUpDialog.showLevelUp(supportFragmentManager, event.level, null)
     }
 
     /**
@@ -645,10 +645,10 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
         // Only toolbars inside an AppBarLayout can scroll. For any other parent this does nothing.
         // When enabled, the toolbar scrolls away and comes back on any upward scroll. When
         // disabled, it stays pinned.
-        val params = binding.toolbarHomeActivity.layoutParams as? AppBarLayout.LayoutParams ?: return
+        val params = binding.toolbar.layoutParams as? AppBarLayout.LayoutParams ?: return
         params.scrollFlags =
             if (enabled) AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS else 0
-        binding.toolbarHomeActivity.layoutParams = params
+        binding.toolbar.layoutParams = params
     }
 
     fun setFabExtended(isExtended: Boolean) {
@@ -677,7 +677,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             beginTransaction().apply {
                 fragments.forEach {
                     if (it.tag == "search") {
-                        this@HomeActivity.binding.searchLayout.show()
+                        this@HomeActivity.binding.linearLayout.show()
                         if (it is SearchFragment) {
                             it
                         }
@@ -686,7 +686,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 }
                 findFragmentByTag(tag)?.let {
                     if (it.tag == "search") {
-                        binding.searchLayout.hide()
+                        binding.linearLayout.hide()
                     }
                     show(it)
                     if (it is SearchFragment) {
@@ -714,7 +714,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
      */
     fun showQuestionFeed() {
         supportActionBar?.show()
-        binding.toolbarHomeActivity.show()
+        binding.toolbar.show()
         setToolbarScrollEnabled(false)
         popBackStackIfNeeded()
         showTabFragment("questionFeed")
