@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api2.ApiDispatcherHolder
+import com.bratetra.alrovio.data.entity.PaypalAccountEntity
 
 /**
  * The paypal state
@@ -21,4 +22,20 @@ class PaypalViewModel (val repository: ApiDispatcherHolder) : ViewModel() {
      */
     val mutableResult = MutableLiveData<Throwable?>()
     val result: LiveData<Throwable?>  = mutableResult
+
+    /**
+     * Saves the entered address as the PayPal account and publishes the saved one as Updated; a
+     * failure goes to result, as for the first load.
+     */
+    suspend fun registerPaypalEmail(email: String) {
+        mutableLoading.value = true
+        try {
+            val response = repository.apiClient.savePaypalAccount(PaypalAccountEntity(email))
+            mutableState.value = Updated(response.data.paypalAccount)
+        } catch (e: Throwable) {
+            mutableResult.value = e
+        } finally {
+            mutableLoading.value = false
+        }
+    }
 }

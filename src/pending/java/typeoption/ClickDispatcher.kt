@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import coinpost.ActivityResult2
-import coinpost.PostWithCoinDialog
-
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
@@ -17,13 +14,14 @@ import app.dialog2.AboutFreeTicketDialog
 import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
 import tracking.Analytics
-import billing.IntentFactory
-import app.analytics.PostQuestionWithCoinLogs
+import app.alrovio.support.SharedHelper
 import app.symero.countryselector.CountrySelectorItem
 import app.languageselector.LanguageSelectorItem
 import paypal.PaypalFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import billing.PremiumParams
-import premium.Source
+import billing.LandingFeatures
 import app.settings.DeleteAccountConfirmationFragment
 import app.unfolded.feed.UnfoldedFeedFragment
 
@@ -58,44 +56,6 @@ class ClickDispatcher(
                 fragment.presenter.load(fragment.activityType)
             }
 
-            7 -> {
-                val old = target as PostWithCoinDialog
-
-                // The result is chosen before dismissal so the dialog reports POST when coins
-                // suffice and CHARGE otherwise.
-                old.result = if (old.hasEnoughCoins()) ActivityResult2.POST else ActivityResult2.CHARGE
-                if (old.hasEnoughCoins()) {
-                    // A missing coin value is logged as 0.
-                    val coinCount = (old.viewModel.userCoin.value)?.totalCoins ?: 0L
-                    Analytics.send(
-                        PostQuestionWithCoinLogs(
-                            PostQuestionWithCoinLogs.Params(
-                                coinCount,
-                                8,
-                                "post_question",
-                                "purchase",
-                            )
-                        )
-                    )
-                } else {
-                    val coinCount = (old.viewModel.userCoin.value)?.totalCoins ?: 0L
-                    Analytics.send(
-                        PostQuestionWithCoinLogs(
-                            PostQuestionWithCoinLogs.Params(
-                                coinCount,
-                                8,
-                                "coin_charge",
-                                "coin_charge",
-                            )
-                        )
-                    )
-                }
-
-                // State-loss dismissal lets the click close the dialog even after its state has
-                // been saved.
-                old.dismissAllowingStateLoss()
-            }
-
             8 -> {
                 (target as AboutAiCreditDialog).dismiss()
             }
@@ -106,7 +66,7 @@ class ClickDispatcher(
 
             15 -> {
                 val fragment = target as UnfoldedFeedFragment
-                fragment.parentFragmentManager.U()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             16 -> {
@@ -152,10 +112,10 @@ class ClickDispatcher(
                     !UserPref.user.canHaveManyStudyLanguages
                 ) {
                     activity.startActivity(
-                        IntentFactory.createBillingIntent(
+                        SharedHelper.createBillingIntent(
                             activity,
                             PremiumParams(
-                                Source.PREMIUM_LANGUAGE_RESTRICT,
+                                LandingFeatures.LANGUAGE_RESTRICT,
                                 "premium_language_restrict",
                             ), false
                         )
@@ -188,7 +148,7 @@ class ClickDispatcher(
                 var cancelPremium = false
                 val target = target as DeleteAccountConfirmationFragment
 
-                if (target.binding.cancelPremiumCheckBox.isChecked) {
+                if (target.binding.switchView.isChecked) {
                     cancelPremium = true
                 }
 
@@ -209,8 +169,8 @@ class ClickDispatcher(
                 val fragment = target as PaypalFragment
                 val viewModel = fragment.viewModel
                 // The email is sent as typed, without trimming or checks.
-                val text = fragment.binding.emailEditText.text.toString()
-                viewModel.startPaypal(text)
+                val text = fragment.binding.paypalEmail.text.toString()
+                viewModel.viewModelScope.launch { viewModel.registerPaypalEmail(text) }
             }
 
         }

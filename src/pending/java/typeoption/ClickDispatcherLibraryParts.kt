@@ -1,5 +1,8 @@
 package typeoption
 
+import app.analytics.PostQuestionWithCoinLogs
+import coinpost.ActivityResult2
+import coinpost.PostWithCoinDialog
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -40,8 +43,8 @@ import org.greenrobot.eventbus.EventBus
  * The cases of [ClickDispatcher] that only library code reaches (R8 merged them into the app's
  * click dispatcher): ExoPlayer's player control view and its settings popups (kinds 2 to 6),
  * Facebook's web dialog, device-auth dialog and tooltip (10 to 12) and Material's button-group
- * overflow menu (23); and the cases whose kind no own file passes (13, 14, 17, 20 to 22, 24, 26
- * to 28 and the else branch: those screens set their click listeners through other dispatchers).
+ * overflow menu (23); and the cases whose kind no own file passes (7, 13, 14, 17, 20 to 22, 24,
+ * 26 to 28 and the else branch: those screens set their click listeners through other dispatchers).
  * Moved here as they stood; this file stays out of the build.
  */
 class ClickDispatcherLibraryParts(
@@ -51,6 +54,44 @@ class ClickDispatcherLibraryParts(
 
     override fun onClick(v: View?) {
         when (kind) {
+            7 -> {
+                val old = target as PostWithCoinDialog
+
+                // The result is chosen before dismissal so the dialog reports POST when coins
+                // suffice and CHARGE otherwise.
+                old.result = if (old.hasEnoughCoins()) ActivityResult2.POST else ActivityResult2.CHARGE
+                if (old.hasEnoughCoins()) {
+                    // A missing coin value is logged as 0.
+                    val coinCount = (old.viewModel.userCoin.value)?.totalCoins ?: 0L
+                    Analytics.send(
+                        PostQuestionWithCoinLogs(
+                            PostQuestionWithCoinLogs.Params(
+                                coinCount,
+                                8,
+                                "post_question",
+                                "purchase",
+                            )
+                        )
+                    )
+                } else {
+                    val coinCount = (old.viewModel.userCoin.value)?.totalCoins ?: 0L
+                    Analytics.send(
+                        PostQuestionWithCoinLogs(
+                            PostQuestionWithCoinLogs.Params(
+                                coinCount,
+                                8,
+                                "coin_charge",
+                                "coin_charge",
+                            )
+                        )
+                    )
+                }
+
+                // State-loss dismissal lets the click close the dialog even after its state has
+                // been saved.
+                old.dismissAllowingStateLoss()
+            }
+
             2 -> {
                 val view = target as PlayerControlView
                 view.o(!view.E0)

@@ -2,35 +2,25 @@ package ui.holder
 
 import android.content.Intent
 import api.ApiService
-import app.coin.billing.CoinBillingViewModel
-import app.tasks3.StateCallback
 import app.viewmodel2.CoinViewModel
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.di.component.authInterceptor
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.UpdatePasswordParamEntity
-import com.bratetra.alrovio.data.entity.UserCoinEntity
-import com.bratetra.alrovio.data.entity.coin
 import com.bratetra.alrovio.data.preference.CoinPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import com.bratetra.alrovio.ui.CountryInfo
-import app.country.CountryRegistry
 import app.countryselector.CountryViewHolder
-import files.FileSource
-import app.coin.gift.GiftSelectionViewModel
+import app.ui.animation.MixedAdapter
 import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import messages.showMessage
+import billing.ToastHelper
 import retrofit2.await
-import observable.ObservableState
 import app.password.PasswordChangeFragment
 import executors.hide
 
@@ -55,83 +45,47 @@ class CountryLoadBlock private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> (first as CoinViewModel).refreshCoin()
-            4 -> (first as CountryViewHolder).loadIcon(second as FileSource, third as CountryInfo)
+            4 -> (first as CountryViewHolder).loadIcon(second as MixedAdapter, third as CountryInfo)
             9 -> (third as PasswordChangeFragment).submitPassword(second as UpdatePasswordParamEntity, first as ApiService)
         }
     }
 }
 
-private suspend fun InstantProfileDialogFragment.loadCountryFlag() {
-	try {
-		// A missing country id or an unknown country leaves the views unchanged.
-		val country = CountryRegistry.findCountry(getUser().countryId?.toInt()) ?: return
-		val file = withContext(Dispatchers.IO) {
-			country.toFile()
-		}
-		// The name is set only after the file resolves, so a failed lookup leaves both name and
-		// flag untouched.
-		binding.u.r.text = getString(country.nameRes)
-		ImageLoader.get().load(file).into(binding.u.s, null)
-	} catch (e: Exception) {
-		// The flag is optional, so failures are ignored
-	}
-}
-
 private suspend fun CoinViewModel.refreshCoin() {
-	loading.setValue(true)
+	_isLoadingData.setValue(true)
 	runCatching {
-		val id = user.id
-		val result = withContext(target.ioDispatcher) {
-			target.fetchProfile(id)
+		val id = currentUser.id
+		val result = withContext(repository.dispatcher) {
+			repository.apiClient.getProfileForStreamer(id, null).await().profile
 		}
-		val coins = (result as ProfileEntity).coin
+		val coins = result.getCoin()
 		CoinPref.putCoin(coins)
 		coins
 	}.onSuccess {
-		result.setValue(it)
+		resultData.setValue(it)
 	}.onFailure {
 		messageData.setValue(it)
 	}
 	// runCatching catches the failure, so loading is reset on both paths.
-	loading.setValue(false)
+	_isLoadingData.setValue(false)
 }
 
-private suspend fun CoinBillingViewModel.collectConsumables() {
-	try {
-		billingRepository.fetchReceipt()
-	} catch (e: Throwable) {
-		// The outcome is not used, failures are ignored
-	}
-}
-
-private suspend fun CountryViewHolder.loadIcon(source: FileSource, country: CountryInfo) {
+private suspend fun CountryViewHolder.loadIcon(adapter: MixedAdapter, country: CountryInfo) {
 	try {
 		// Clears the previous image first so a reused holder does not show another country's badge
 		// while loading.
 		binding.badge.setImageBitmap(null)
-		val file = withContext(Dispatchers.IO) { source.getFile(country) }
+		val file = withContext(Dispatchers.IO) { adapter.countryIconRepository.getIconFile(country.id) }
 		ImageLoader.get().load(file).into(binding.badge, null)
 	} catch (e: Exception) { /* do nothing */
 	}
-}
-
-private suspend fun CoroutineScope.fetchCoin(viewModel: GiftSelectionViewModel): UserCoinEntity {
-	val deferred = async { viewModel.fetchProfile() }
-	val coin = (deferred.await() as ProfileEntity).coin
-	CoinPref.putCoin(coin)
-	return coin
-}
-
-private suspend fun CoroutineScope.observeState(state: ObservableState, callback: StateCallback) {
-	val read = { state.value }
-	flow { emit(read()) }.collect { callback.onChanged(it, this@observeState) }
 }
 
 private suspend fun PasswordChangeFragment.submitPassword(
 	param: UpdatePasswordParamEntity,
 	apiService: ApiService
 ) {
-	val raw = apiService.requestConfirmation(param).await()
+	val raw = apiService.updatePassword(param).await()
 	val accessToken = raw.token
 	val userInfoEntity: UserPrefEntity = UserPref.user
 
@@ -139,10 +93,10 @@ private suspend fun PasswordChangeFragment.submitPassword(
 	userInfoEntity.session.accessToken = accessToken
 	UserPref.putUser(userInfoEntity)
 	val authInterceptor = AppController.Companion.instance.applicationComponent.authInterceptor
-	authInterceptor.token = accessToken
+	authInterceptor.authToken = accessToken
 
-	showMessage(getString(R.string.flash_messages_finish_to_reset_password))
-	binding.w.hide()
+	ToastHelper.showMessage(this, getString(R.string.flash_messages_finish_to_reset_password))
+	binding.progressBar.hide()
 
 	requireActivity().startActivity(
 		Intent(requireContext(), MainActivity::class.java)
@@ -151,8 +105,8 @@ private suspend fun PasswordChangeFragment.submitPassword(
 
 	// Resets the form after a successful submit.
 	updateSubmitButton()
-	binding.t.setText(null)
-	binding.u.setText(null)
+	binding.newPasswordField.setText(null)
+	binding.confirmPasswordField.setText(null)
 	isLengthValid = false
 	isConfirmationMatching = false
 }

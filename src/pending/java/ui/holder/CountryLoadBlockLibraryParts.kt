@@ -124,3 +124,41 @@ private suspend fun CoroutineScope.updateStoredData(
 	// Suspends until the consumer completes ack with the result of this update.
 	return ack.await()
 }
+
+// Suspend bodies of CountryLoadBlock that no own file launches (the instant profile's flag, the coin
+// billing consumables, the gift coin fetch and the state observer), moved here as they stood.
+private suspend fun InstantProfileDialogFragment.loadCountryFlag() {
+	try {
+		// A missing country id or an unknown country leaves the views unchanged.
+		val country = CountryRegistry.findCountry(getUser().countryId?.toInt()) ?: return
+		val file = withContext(Dispatchers.IO) {
+			country.toFile()
+		}
+		// The name is set only after the file resolves, so a failed lookup leaves both name and
+		// flag untouched.
+		binding.u.r.text = getString(country.nameRes)
+		ImageLoader.get().load(file).into(binding.u.s, null)
+	} catch (e: Exception) {
+		// The flag is optional, so failures are ignored
+	}
+}
+
+private suspend fun CoinBillingViewModel.collectConsumables() {
+	try {
+		billingRepository.fetchReceipt()
+	} catch (e: Throwable) {
+		// The outcome is not used, failures are ignored
+	}
+}
+
+private suspend fun CoroutineScope.fetchCoin(viewModel: GiftSelectionViewModel): UserCoinEntity {
+	val deferred = async { viewModel.fetchProfile() }
+	val coin = (deferred.await() as ProfileEntity).coin
+	CoinPref.putCoin(coin)
+	return coin
+}
+
+private suspend fun CoroutineScope.observeState(state: ObservableState, callback: StateCallback) {
+	val read = { state.value }
+	flow { emit(read()) }.collect { callback.onChanged(it, this@observeState) }
+}
