@@ -70,9 +70,9 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         // Inflated with no parent; the returned root becomes the sheet's content.
         val binding = DialogBottomSheetAnswerFeedbackBinding.inflate(inflater, null, false)
         val request = ImageLoader.get().load(answeredUser.imageUrl)
-        request.circleCrop()
+        request.fit()
         request.placeholder(2131231436)
-        request.crossFadeEnabled = true
+        request.noFade()
         request.into(
             binding.userImage,
             null

@@ -67,9 +67,9 @@ class GiftSentDialog : DialogFragment() {
       if (it.isNotEmpty()) {
         if (it != "missing_thumb.png") {
           ImageLoader.get().load(it).apply {
-            prepare()
+            fit()
             error(2131231436)
-            isHardwareEnable = true
+            noFade()
           }.into(binding.gifteeImage, null)
         } else if (it == "missing_thumb.png") {
           ImageLoader.get().load(2131231436).into(binding.gifteeImage, null)
