@@ -1,13 +1,10 @@
 package app.async
 
-import billing.ToastHelper
 import app.bookmark.BookmarkFragment
-import com.bratetra.alrovio.R
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment
 import questiondetail.QuestionDetailListenerHolder
 import app.mapping.QuestionDetailItem
-import io.TemplateSelectFragment
 
 /**
  * Runs one of several callbacks, selected by [caseIndex], against the captured [target].
@@ -44,12 +41,6 @@ class ClickHandler(
                 if (searchView != null) {
                     searchView.setQuery(query, true)
                 }
-                Unit
-            }
-            17 -> {
-                val fragment = target as TemplateSelectFragment
-                val message = fragment.getString(R.string.error_common_message)
-                ToastHelper.showToast(fragment, message)
                 Unit
             }
             19 -> {

@@ -20,7 +20,6 @@ import android.graphics.RectF
 import answer.AnswerEditFragment
 import answer.RecordingState
 import appcontext.AppContextProvider
-import bookmark.BookmarkFragment
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
@@ -29,7 +28,6 @@ import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActi
 import com.bratetra.alrovio.ui.signin.SignInActivity
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import common.AppUtils
-import app.tormemex.ContactSettingFragment
 import app.audio.ApiCaller
 import app.audio.AppPrefs
 import app.audio.OauthType
@@ -39,7 +37,6 @@ import app.dialog2.DeleteAccountDialog
 import dispatch.EventDispatcher
 import events.LoginCompletedEvent
 import app.events.LoginSuccessEvent
-import app.unfolded.feed.UnfoldedFeedFragment
 import java.io.File
 import java.lang.reflect.Method
 import java.util.Locale
@@ -59,8 +56,6 @@ import languagelist.LanguageMessageDialog
 import languagelist.SelectableItem
 import mention.MentionCandidate
 import org.greenrobot.eventbus.EventBus
-import questiondetail.QuestionDetailListenerHolder
-import app.questiondetail2.QuestionDetailItem
 import app.dialog.RegistrationFinishDialog
 import signinstate.SignInError
 import signinstate.SignInFailure
@@ -76,6 +71,7 @@ import app.signup.SignUpTermsFragment
 import io.TemplateSelectFragment
 import toast.ToastUtils
 import executors.ViewUtils
+import billing.ToastHelper
 
 internal object ClickHandlerLibraryParts {
     fun invoke(target: Any?, caseIndex: Int, p1: Any?): Any? {
@@ -613,6 +609,12 @@ internal object ClickHandlerLibraryParts {
                         throw NoWhenBranchMatchedException()
                     }
                 }
+                Unit
+            }
+            17 -> {
+                val fragment = target as TemplateSelectFragment
+                val message = fragment.getString(R.string.error_common_message)
+                ToastHelper.showToast(fragment, message)
                 Unit
             }
         }

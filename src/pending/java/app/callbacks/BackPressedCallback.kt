@@ -1,12 +1,7 @@
 package app.callbacks
 
-import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import app.async.ClickHandler
-import app.audio.AppPrefs
-import app.prompts.showTutorialExitDialog
-import app.template.TemplateSelectCallback
-import io.TemplateSelectFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
 import app.unfolded.feed.UnfoldedFeedFragment
@@ -29,22 +24,6 @@ class BackPressedCallback(val target: Any, val kind: Int)
     override fun handleOnBackPressed() {
         when (kind) {
             1 -> (target as ClickHandler).invoke(this)
-            5 -> {
-                val fragment = target as TemplateSelectFragment
-                val activity = fragment.activity
-                if (activity != null) {
-                    // The cancel result is set before either path, so the caller sees
-                    // RESULT_CANCELED whether the activity finishes now or after the tutorial exit
-                    // dialog.
-                    activity.setResult(Activity.RESULT_CANCELED)
-                    // チュートリアル未実行の場合
-                    if (!AppPrefs.isTutorialFinished) {
-                        showTutorialExitDialog(activity, TemplateSelectCallback(fragment, 2))
-                    } else {
-                        fragment.activity?.finish()
-                    }
-                }
-            }
             else -> {
                 val activity = target as HomeActivity
                 // With back stack entries present, only the unfolded feed closes the app. Any

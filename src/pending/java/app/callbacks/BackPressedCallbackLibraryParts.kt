@@ -1,7 +1,7 @@
 package app.callbacks
 
 // Library parts of the R8-merged BackPressedCallback, moved here as they stood in its
-// handleOnBackPressed: the kinds 2-4 and 6-17, which no own file passes (the back handling of other
+// handleOnBackPressed: the kinds 2-17, which no own file passes (the back handling of other
 // versions of those screens, which are built with their own callbacks). This file stays out of the build.
 
 import action.SwitchingListener
@@ -39,6 +39,10 @@ import com.bratetra.alrovio.ui.signin.SignInActivity
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
+import app.audio.AppPrefs
+import app.prompts.showTutorialExitDialog
+import app.template.TemplateSelectCallback
+import io.TemplateSelectFragment
 
 internal object BackPressedCallbackLibraryParts {
     fun handleOnBackPressed(target: Any, kind: Int) {
@@ -254,6 +258,22 @@ internal object BackPressedCallbackLibraryParts {
                 activity.getPresenter().repository
                 ProfileCachePref.reset()
                 activity.finish()
+            }
+        }
+        5 -> {
+            val fragment = target as TemplateSelectFragment
+            val activity = fragment.activity
+            if (activity != null) {
+                // The cancel result is set before either path, so the caller sees
+                // RESULT_CANCELED whether the activity finishes now or after the tutorial exit
+                // dialog.
+                activity.setResult(Activity.RESULT_CANCELED)
+                // チュートリアル未実行の場合
+                if (!AppPrefs.isTutorialFinished) {
+                    showTutorialExitDialog(activity, TemplateSelectCallback(fragment, 2))
+                } else {
+                    fragment.activity?.finish()
+                }
             }
         }
         }

@@ -8,10 +8,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.SearchView
 import app.analytics.PremiumCampaignLogs
-import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import ui.welrodor.CampaignLandingWeekDialog
 import com.bratetra.alrovio.ui.CountryInfo
-import diamond.DiamondFragment
 import app.dialog.PermissionRationaleDialog
 import app.languages.LevelIntents
 import logging.Logger
@@ -109,15 +107,6 @@ class ClickDispatcher(
                         activity.finish()
                     }
                 }
-            }
-            3 -> {
-                val self = target as FragmentDiamondBinding
-                val fragment = argument as DiamondFragment
-                // Empty or non-numeric input becomes 0, so the view model receives 0 rather than
-                // an exception. Any check of the amount happens there.
-                val amount = self.inputField.text.toString().toIntOrNull() ?: 0
-                val agreed = self.checkBox.isChecked
-                fragment.viewModel.requestDiamondPayout(amount, agreed)
             }
             4 -> {
                 val self = target as SearchView

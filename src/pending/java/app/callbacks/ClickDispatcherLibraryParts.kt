@@ -63,36 +63,12 @@ import app.coin.gift.GiftSelectionDialog
 import billing.ToastHelper
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import com.bratetra.alrovio.ui.gift.send.SendGiftActivity
-import android.app.Activity
-import android.content.Context
-import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.SearchView
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
-import ui.welrodor.CampaignLandingWeekDialog
 import coin2.CoinHistoryFrom
 import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
-import com.bratetra.alrovio.ui.CountryInfo
 import diamond.DiamondFragment
-import app.dialog.PermissionRationaleDialog
-import app.languages.LevelIntents
-import logging.Logger
-import ui.holder.DialogOption
-import app.permission.PermissionType
-import app.questionlist.QuestionListFragment
-import app.bookmark.BookmarkFragment
-import app.signup.NativeLanguageSelectFragment
-import app.ui.rows.MixedRowItem
 import app.viewmodel2.CoinFragment
-import billing.LandingFeatures
-import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.bratetra.alrovio.data.entity.SystemAnnouncementEntity
-import com.bratetra.alrovio.ui.billing.BillingActivity
-import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
-import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
-import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
-import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 
 internal object ClickDispatcherLibraryParts {
     fun onClick(target: Any?, argument: Any?, kind: Int, view: View?) {
@@ -365,6 +341,15 @@ internal object ClickDispatcherLibraryParts {
                 tag,
             )
             transaction.commit()
+        }
+        3 -> {
+            val self = target as FragmentDiamondBinding
+            val fragment = argument as DiamondFragment
+            // Empty or non-numeric input becomes 0, so the view model receives 0 rather than
+            // an exception. Any check of the amount happens there.
+            val amount = self.inputField.text.toString().toIntOrNull() ?: 0
+            val agreed = self.checkBox.isChecked
+            fragment.viewModel.requestDiamondPayout(amount, agreed)
         }
         }
     }
