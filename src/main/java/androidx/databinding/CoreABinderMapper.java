@@ -32,6 +32,16 @@ public class CoreABinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_unanswered_feed) {
             return new databinding.FragmentUnansweredFeedBinding(component, view);
         }
+        if (layoutId == R.layout.activity_home) {
+            return new app.binding.MainHomeBinding(component, view,
+                    (com.google.android.material.bottomnavigation.BottomNavigationView) view.findViewById(R.id.bottom_navigation),
+                    (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) view.findViewById(R.id.fab),
+                    (android.widget.FrameLayout) view.findViewById(R.id.fragment_container),
+                    (com.bratetra.alrovio.ui.search.SearchForm) view.findViewById(R.id.search_form),
+                    (android.widget.LinearLayout) view.findViewById(R.id.search_layout),
+                    (com.google.android.material.tabs.TabLayout) view.findViewById(R.id.search_result_tab),
+                    (androidx.appcompat.widget.Toolbar) view.findViewById(R.id.toolbar_home_activity));
+        }
         return null;
     }
 
@@ -57,6 +67,8 @@ public class CoreABinderMapper extends DataBinderMapper {
                 return R.layout.fragment_bookmark;
             case "layout/fragment_unanswered_feed_0":
                 return R.layout.fragment_unanswered_feed;
+            case "layout/activity_home_0":
+                return R.layout.activity_home;
             default:
                 return 0;
         }

@@ -1,7 +1,7 @@
 package app.analytics
 
-import tracking.AnalyticsEvent
-import vh.b_2
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each event has a fixed type string and carries its fields in the nested params.

@@ -41,10 +41,10 @@ import feedback.FeedbackVote
  * One instance serves one observer, chosen by kind. Each branch casts p to the type that observer
  * emits, so pairing a kind with the wrong source throws ClassCastException.
  */
-class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
+class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
 
     // kind selects which of the fragment's observers this callback acts as
-    override fun invoke(p: Any?): Any {
+    override fun invoke(p: Any?) {
         // Kinds 0 to 16 have their own branches. Every other value falls to the else branch, which
         // handles disagree feedback votes.
         when (kind) {

@@ -57,7 +57,7 @@ class QuestionDetailHandler(
                     val builder =
                         AppHelper.createFlowWrapper<QuestionEntity>(
                             AppController.instance.appComponent().newApiClient.getQuestion(
-                                (activity.questionNumericId.value as Number).toLong(),
+                                activity.questionNumericId,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(
@@ -94,7 +94,7 @@ class QuestionDetailHandler(
                     val builder =
                         AppHelper.createFlowWrapper<QuestionEntity>(
                             AppController.instance.appComponent().newApiClient.getQuestion(
-                                (activity.questionNumericId.value as Number).toLong(),
+                                activity.questionNumericId,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(
@@ -152,9 +152,9 @@ class QuestionDetailHandler(
                 // These values come from the activity's state, not from the question, so they are
                 // copied into the fragment's arguments.
                 val isQuickPoint =
-                    activity.isQuickPointDescribed.value as Boolean
+                    activity.isQuickPointDescribed
                 val quickPointEnabled =
-                    (activity.quickPoint.value as Number).toLong()
+                    activity.quickPoint
                 // Unlike kinds 6 and 8, this branch builds the fragment directly instead of
                 // calling createFragment.
                 val fragment = QuestionDetailFragment()

@@ -38,7 +38,7 @@ import viewmodel.ViewModelFactory
 
 class AccountSettingFragment : Fragment() {
     private lateinit var binding: TranslationTicketBinding
-    private lateinit var accountSettingView: ServiceHolder
+    lateinit var accountSettingView: ServiceHolder
 
     /**
      * Action 2 returns accountSettingViewModelFactory, which is only assigned in onCreate, so
