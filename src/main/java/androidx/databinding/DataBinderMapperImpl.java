@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreCBinderMapper());
         addMapper(new CoreGBinderMapper());
         addMapper(new Core4FBinderMapper());
+        addMapper(new Core4ABinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_sign_up_language_edit: sign-up's language step: the toolbar and the action button
+ * Binding of fragment_sign_up_language_edit: sign-up's language step: the toolbar, the action button
+ * and the warning that the native language is also among the study languages
  */
 public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
     @Nullable
@@ -25,23 +26,27 @@ public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.action_button, 2);
+        sViewsWithIds.put(R.id.language_overlap_alert, 3);
     }
 
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final Button actionButton;
+    @NonNull
+    public final View languageOverlapAlert;
 
     public long dirtyFlags = -1L;
 
     public FragmentSignUpLanguageEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentSignUpLanguageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
         this.actionButton = (Button) bindings[2];
+        this.languageOverlapAlert = (View) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -82,19 +82,13 @@ class QuestionRepository(
                         ),
                     )
                 val userId = UserPref.getUser().id
-                // A zero delay with isRetry false marks this as a first attempt.
-                val delay: Long? = 0L
+                // A text answer carries no image, audio or video path.
                 AnswerWorker.enqueue(
                     AnswerType.POST,
                     userId,
                     questionId,
                     0L,
                     params,
-                    target,
-                    from,
-                    commentContent,
-                    delay = delay,
-                    isRetry = false,
                 )
             }
         }

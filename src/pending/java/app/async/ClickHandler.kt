@@ -1,6 +1,5 @@
 package app.async
 
-import app.bookmark.BookmarkFragment
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment
 import questiondetail.QuestionDetailListenerHolder
@@ -32,15 +31,6 @@ class ClickHandler(
             11 -> {
                 val fragment = target as UnfoldedFeedFragment
                 fragment.parentFragmentManager.popBackStack()
-                Unit
-            }
-            16 -> {
-                val fragment = target as BookmarkFragment
-                val query = p1 as String
-                val searchView = fragment.searchView
-                if (searchView != null) {
-                    searchView.setQuery(query, true)
-                }
                 Unit
             }
             19 -> {

@@ -72,6 +72,7 @@ import io.TemplateSelectFragment
 import toast.ToastUtils
 import executors.ViewUtils
 import billing.ToastHelper
+import app.bookmark.BookmarkFragment
 
 internal object ClickHandlerLibraryParts {
     fun invoke(target: Any?, caseIndex: Int, p1: Any?): Any? {
@@ -615,6 +616,15 @@ internal object ClickHandlerLibraryParts {
                 val fragment = target as TemplateSelectFragment
                 val message = fragment.getString(R.string.error_common_message)
                 ToastHelper.showToast(fragment, message)
+                Unit
+            }
+            16 -> {
+                val fragment = target as BookmarkFragment
+                val query = p1 as String
+                val searchView = fragment.searchView
+                if (searchView != null) {
+                    searchView.setQuery(query, true)
+                }
                 Unit
             }
         }

@@ -28,7 +28,6 @@ import app.viewmodel2.CoinHistoryFragment
 import app.viewmodel2.CoinHistoryViewModel
 import app.viewmodel2.FetchCoinHistoryCoroutine
 import coinui.GiftDialogs
-import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -52,7 +51,6 @@ import app.coin.gift.GiftSelectionDialog
 import guards.GuardedAction
 import hashing.HashSetBase
 import hashing.MutableHashSet
-import historylist.HistoryAdapter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -66,7 +64,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import languageselect.LanguageSelectFragment
 import layout.NodeDrawScope
 import layout.NodeLocals
 import logging.WorkLogger
@@ -98,7 +95,6 @@ import rx.EventRelay
 import sinks.WidgetSink
 import slots.SlotMath
 import storage.BaseDatabase
-import support.ListUtils
 import support.SchedulerUtils
 import support.WorkManagerHandle
 import taskqueue.TaskQueues
@@ -110,6 +106,7 @@ import tooling.SourceResult
 import tracking.ListenerRegistry
 import units.PackedOffset
 import widgets.WidgetBinder
+import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 
 internal class DispatchTaskLibraryParts(
     @JvmField val first: Any?,
@@ -554,6 +551,35 @@ internal class DispatchTaskLibraryParts(
                 val scope = first as CoroutineScope
                 val action = second as suspend () -> Unit
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = ActionCoroutine(action, null))
+                Unit
+            }
+            25 -> {
+                val fragment = first as CoinHistoryFragment
+                val adapter = second as ActivityListAdapter
+                val totalObjects = fragment.pagination?.totalObjects ?: 0L
+                val totalPages = fragment.pagination?.totalPages ?: 0L
+                // Another page is loaded only when the server reports more objects than the
+                // adapter's last index and the current page is below totalPages; missing
+                // pagination counts as zero, so nothing loads.
+                if (totalObjects > adapter.items.lastIndex) {
+                    var page = fragment.page
+                    if (page < totalPages) {
+                        page++
+                        fragment.page = page
+                        val viewModel = fragment.viewModel.value as CoinHistoryViewModel
+                        val historyType = fragment.historyType.value as CoinHistoryType
+                        val nextPage = fragment.page
+                        viewModel.viewModelScope.launch(
+                            block = FetchCoinHistoryCoroutine(viewModel, historyType, nextPage)
+                        )
+                    }
+                }
+                Unit
+            }
+            27 -> {
+                val box = first as ListenerBox
+                val action = second as ItemAction
+                (box.emitter as EventRelay).onNext(action)
                 Unit
             }
         }

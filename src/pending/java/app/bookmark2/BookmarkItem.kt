@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.KeywordHighlighter
 import app.camera.CameraTouchListener
-import app.coin.RowItem
+import app.ui.rows.MixedRowItem
 import app.mapping.CorrectionLineItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -139,7 +139,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
                                                 binding.root.context.resources.displayMetrics
                                             ).roundToInt()
                                         correctionAdapter.add(
-                                            RowItem(
+                                            MixedRowItem(
                                                 if (Resources.getSystem().configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                                                     Rect(0, 0, spacing, 0)
                                                 } else {

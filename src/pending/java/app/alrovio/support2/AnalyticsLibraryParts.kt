@@ -3,8 +3,8 @@ package app.alrovio.support2
 // Library parts of the R8-merged Analytics, moved here as they stood: its supertype and abstract
 // members (an index mapping), Puree's log dispatch (dispatchToPlugins, whose callers now go through
 // tracking.Analytics), and the static helpers that no own file calls (Media3 box sniffing, animator,
-// font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName, which own
-// files call, stays in Analytics. This file stays out of the build.
+// font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName and the
+// sign-up intents, which own files call, stay in Analytics. This file stays out of the build.
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -498,39 +498,6 @@ abstract class AnalyticsLibraryParts : ActivityCallback {
             }
         }
         return result
-    }
-
-    @JvmStatic
-    fun createEmailSignUpIntent(
-      context: Context,
-      gson: uh.k_2,
-      signUpUserEntity: SignUpUserEntity
-    ): Intent {
-        return Intent(context, SignUpActivity::class.java)
-            .putExtra("signUpUser", signUpUserEntity)
-            .putExtra("signUpType", SignUpType.EMAIL)
-    }
-
-    @JvmStatic
-    fun createFacebookSignUpIntent(
-      context: Context,
-      gson: uh.k_2,
-      signUpUserEntity: SignUpUserEntity
-    ): Intent {
-        return Intent(context, SignUpActivity::class.java)
-            .putExtra("signUpUser", signUpUserEntity)
-            .putExtra("signUpType", SignUpType.FACEBOOK)
-    }
-
-    @JvmStatic
-    fun createGoogleSignUpIntent(
-      context: Context,
-      gson: uh.k_2,
-      signUpUserEntity: SignUpUserEntity
-    ): Intent {
-        return Intent(context, SignUpActivity::class.java)
-            .putExtra("signUpUser", signUpUserEntity)
-            .putExtra("signUpType", SignUpType.GOOGLE)
     }
 
     @JvmStatic
