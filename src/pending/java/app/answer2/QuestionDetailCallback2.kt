@@ -139,21 +139,21 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             // false means recording is still running, so it is stopped here and the recording is
             // kept only when hasRecording is set.
             if (!x) {
-                fragment.attachmentViewModel.stopRecording(
+                fragment.getAttachmentViewModel().stopRecording(
                     fragment.binding.voiceRecorder.recordButton,
                     fragment.binding.voiceRecorder.recordingButton
                 )
-                if (fragment.attachmentViewModel.hasRecording) {
-                    fragment.attachmentViewModel.addRecordingFile2()
+                if (fragment.getAttachmentViewModel().hasRecording) {
+                    fragment.getAttachmentViewModel().addRecordingFile2()
                 }
             }
             // Nothing is merged when there are no files. A failed merge shows the generic error
             // toast.
-            if (fragment.attachmentViewModel.recordingFiles.size > 0) {
-                if (fragment.attachmentViewModel.mergeRecordFiles()) {
-                    if (fragment.attachmentViewModel.hasRecording) {
+            if (fragment.getAttachmentViewModel().recordingFiles.size > 0) {
+                if (fragment.getAttachmentViewModel().mergeRecordFiles()) {
+                    if (fragment.getAttachmentViewModel().hasRecording) {
                         val presenter = fragment.presenter
-                        val filePath = fragment.attachmentViewModel.filePath
+                        val filePath = fragment.getAttachmentViewModel().filePath
                         val interactor = (presenter as QuestionDetailPresenter).interactor
                         // An audio attachment replaces any image or video. A null filePath keeps
                         // the previous audioFilePath.

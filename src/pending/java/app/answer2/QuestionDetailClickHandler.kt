@@ -1,5 +1,7 @@
 package app.answer2
 
+import com.bratetra.alrovio.kotlin.toAdjustResize
+import app.util.AbstractAppHelper
 import android.app.AlertDialog
 import android.view.View
 import app.analytics.AnalyticsEvent
@@ -80,7 +82,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     // With the attachment panel hidden, this opens the sticker picker. With it
                     // visible, the view switches to the attachment chooser and hides the recorder
                     // and stickers.
-                    if (!fragment.isAttachmentVisible) {
+                    if (!fragment.isAttachmentVisible()) {
                         fragment.showCommentKeyboard()
                         // SOFT_INPUT_ADJUST_NOTHING
                         fragment.requireActivity().window.setSoftInputMode(48)
@@ -102,7 +104,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             3 -> {
                 if (!fragment.tryClickRecordingButton()) {
                     fragment.showAlternateInputButtons()
-                    if (!fragment.isAttachmentVisible) {
+                    if (!fragment.isAttachmentVisible()) {
                         fragment.showCommentKeyboard()
                         // SOFT_INPUT_ADJUST_NOTHING
                         fragment.requireActivity().window.setSoftInputMode(48)
@@ -117,8 +119,8 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     } else if (ViewUtils.isVisible(fragment.binding.stickerContainer)) {
                         fragment.updateInputButtons()
                         ViewUtils.fadeOut(fragment.binding.attachmentContainer)
-                        ToastHelper.restoreSoftInputMode(fragment)
-                        AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                        fragment.toAdjustResize()
+                        AbstractAppHelper.showSoftKeyboard(fragment.requireContext(), fragment.binding.commentEditText)
                     } else if (ViewUtils.isVisible(fragment.binding.attachmentSelectContainer)) {
                         fragment.updateInputButtons()
                         ViewUtils.show(fragment.binding.attachmentContainer)
@@ -131,8 +133,8 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     } else {
                         fragment.updateInputButtons()
                         ViewUtils.fadeOut(fragment.binding.attachmentContainer)
-                        ToastHelper.restoreSoftInputMode(fragment)
-                        AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                        fragment.toAdjustResize()
+                        AbstractAppHelper.showSoftKeyboard(fragment.requireContext(), fragment.binding.commentEditText)
                     }
                 }
             }
@@ -141,7 +143,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 if (!fragment.tryClickRecordingButton()) {
                     fragment.showAlternateInputButtons()
                     fragment.showStickerPicker()
-                    fragment.permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
+                    fragment.permissionFragment.requestPermissions(AttachmentOption.TakeVideo)
                 }
             }
 
@@ -149,7 +151,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 if (!fragment.tryClickRecordingButton()) {
                     fragment.showAlternateInputButtons()
                     fragment.showStickerPicker()
-                    fragment.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+                    fragment.permissionFragment.requestPermissions(AttachmentOption.PickPhoto)
                 }
             }
 
@@ -158,25 +160,25 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             6 -> {
                 fragment.showAlternateInputButtons()
                 fragment.showStickerPicker()
-                fragment.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+                fragment.permissionFragment.requestPermissions(AttachmentOption.RecordAudio)
             }
 
             // This only acts when the attachment panel is visible. Otherwise the click does
             // nothing.
             7 -> {
-                if (!fragment.tryClickRecordingButton() && fragment.isAttachmentVisible) {
+                if (!fragment.tryClickRecordingButton() && fragment.isAttachmentVisible()) {
                     fragment.updateInputButtons()
                     ViewUtils.fadeOut(fragment.binding.attachmentContainer)
-                    ToastHelper.restoreSoftInputMode(fragment)
-                    AppUtils.showKeyboard(fragment, fragment.binding.commentEditText)
+                    fragment.toAdjustResize()
+                    AbstractAppHelper.showSoftKeyboard(fragment.requireContext(), fragment.binding.commentEditText)
                 }
             }
 
-            8 -> fragment.permissionHelper.requestPermissions(AttachmentOption.TakeVideo)
+            8 -> fragment.permissionFragment.requestPermissions(AttachmentOption.TakeVideo)
 
-            9 -> fragment.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+            9 -> fragment.permissionFragment.requestPermissions(AttachmentOption.PickPhoto)
 
-            10 -> fragment.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
+            10 -> fragment.permissionFragment.requestPermissions(AttachmentOption.RecordAudio)
 
             11 -> fragment.showLanguageQualityDialog()
             12 -> {
@@ -188,7 +190,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 // A logged-out user's answer is scored against the quiz answer and logged as an
                 // analytics event. There is no return, so the normal posting steps below still
                 // run.
-                if (fragment.isNotLoggedIn) {
+                if (fragment.isNotLoggedIn()) {
                     // NONE skips locking. The lazy is created and read within this one call on the
                     // click's thread.
                     val ownerLazy = lazy(
@@ -355,42 +357,42 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             // Otherwise an error toast is shown and nothing is added. In both cases the recording
             // state is updated afterwards.
             15 -> {
-                val audioRecorder = fragment.attachmentViewModel
+                val audioRecorder = fragment.getAttachmentViewModel()
                 val recordButton = fragment.binding.recorderLayout.recordButton
                 val recordingButton = fragment.binding.recorderLayout.recordingButton
                 audioRecorder.stopRecording(recordButton, recordingButton)
-                fragment.detailViewModel.recordingState().stop()
+                fragment.getDetailViewModel().recordingState().stop()
                 val activity = fragment.activity
                 if (activity != null) AppUtils.setKeepScreenOn(activity, false)
                 fragment.binding.recorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
-                if (fragment.attachmentViewModel.hasRecording) {
-                    fragment.attachmentViewModel.addRecordingFile()
+                if (fragment.getAttachmentViewModel().hasRecording) {
+                    fragment.getAttachmentViewModel().addRecordingFile()
                     ViewUtils.fadeIn(fragment.binding.recorderLayout.doneButton)
                     ViewUtils.fadeIn(fragment.binding.recorderLayout.closeButton)
                     fragment.applyViewState(ScreenState.PAUSE)
                 } else {
                     ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
                 }
-                fragment.detailViewModel.recordingState().update()
+                fragment.getDetailViewModel().recordingState().update()
             }
 
             // When files are already recorded, deletion waits for the confirmation dialog, which
             // targets this fragment. With no files, the content view returns and recording state
             // is cleared at once.
             16 -> {
-                if (fragment.attachmentViewModel.recordingFiles.size > 0) {
+                if (fragment.getAttachmentViewModel().recordingFiles.size > 0) {
                     val dialog = DeleteHomeworkAudioDialog()
                     dialog.setTargetFragment(fragment, 99999)
                     val manager = fragment.parentFragmentManager
                     DialogHelper.showDialog(dialog, manager, "DeleteHomeworkAudioConfirmDialog")
                 } else {
                     fragment.showContent()
-                    fragment.attachmentViewModel.deleteRecordingFiles()
-                    fragment.detailViewModel.recordingState().clear()
+                    fragment.getAttachmentViewModel().deleteRecordingFiles()
+                    fragment.getDetailViewModel().recordingState().clear()
                 }
             }
 
-            17 -> fragment.detailViewModel.recordingState().update()
+            17 -> fragment.getDetailViewModel().recordingState().update()
             else -> fragment.binding.contentLayout.post(QuestionDetailViewAnimator(fragment, 3))
         }
     }

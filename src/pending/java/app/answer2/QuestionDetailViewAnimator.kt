@@ -2,7 +2,6 @@ package app.answer2
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.support.v4.media.session.c_2
 import app.animation.QuestionDetailAnimatorListener
 import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -12,11 +11,7 @@ class QuestionDetailViewAnimator(
     private val index: Int
 ) : Runnable {
     override fun run() {
-        // Indexes 0, 2 and any unlisted index all run the same call.
         when (index) {
-            0 -> fragment.binding.recyclerView.smoothScrollToPosition(
-                c_2.getItemCount(fragment.answerAdapter2.items) - 1
-            )
             1 -> {
                 // The lead view fades in first; the other two fade in together once it is done.
                 val set = AnimatorSet()
@@ -33,15 +28,12 @@ class QuestionDetailViewAnimator(
                 leadFadeIn.addListener(QuestionDetailAnimatorListener(set, fragment))
                 leadFadeIn.start()
             }
-            2 -> fragment.binding.recyclerView.smoothScrollToPosition(
-                c_2.getItemCount(fragment.answerAdapter2.items) - 1
-            )
             3 -> {
                 val localAdapter = fragment.answerAdapter2
                 fragment.binding.recyclerView.smoothScrollToPosition(0)
                 // The item at position 0 may be of another type; only a QuestionDetailItem gets
                 // highlighted. An empty list makes getItem throw.
-                val itemAt0 = c_2.getItem(0, localAdapter.items)
+                val itemAt0 = localAdapter.getItem(0)
                 val itemDetail = if (itemAt0 is QuestionDetailItem) itemAt0 else null
                 if (itemDetail != null) {
                     // The flag is set before the adapter call that follows, so that call already
@@ -50,9 +42,8 @@ class QuestionDetailViewAnimator(
                     localAdapter.notifyItemChanged(0)
                 }
             }
-            else -> fragment.binding.recyclerView.smoothScrollToPosition(
-                c_2.getItemCount(fragment.answerAdapter2.items) - 1
-            )
+            // The other kinds, which no own file passes, stand in QuestionDetailViewAnimatorLibraryParts.kt.
+            else -> throw IllegalArgumentException("QuestionDetailViewAnimator has no index $index")
         }
     }
 }
