@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.accountsetting.AccountActionListener
+import app.account.SettingClickListener
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
 import app.callbacks2.ViewModelLazyFunction
@@ -95,10 +95,12 @@ class AccountSettingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val user = UserPref.getUser()
         (accountSettingView.second as TranslationTicketBinding).let {
-            it.mailAddressItem.setOnClickListener(AccountActionListener(accountSettingView, 1))
-            it.passwordItem.setOnClickListener(AccountActionListener(accountSettingView, 2))
-            it.blockUsersItem.setOnClickListener(AccountActionListener(accountSettingView, 3))
-            it.logoutItem.setOnClickListener(AccountActionListener(accountSettingView, 4))
+            // SettingClickListener's actions: 1 mail address, 2 password, 3 the logout callback,
+            // any other the blocked users.
+            it.mailAddressItem.setOnClickListener(SettingClickListener(accountSettingView, 1))
+            it.passwordItem.setOnClickListener(SettingClickListener(accountSettingView, 2))
+            it.blockUsersItem.setOnClickListener(SettingClickListener(accountSettingView, 4))
+            it.logoutItem.setOnClickListener(SettingClickListener(accountSettingView, 3))
             // 8 is View.GONE and 0 is View.VISIBLE: hidden when eligiblePremiumFeatures() is true
             // or TranslationPref.maxCount is 0.
             it.translationTicketItem.setVisibility(if (user.eligiblePremiumFeatures() || (TranslationPref.maxCount == 0)) 8 else 0)
