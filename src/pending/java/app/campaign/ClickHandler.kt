@@ -6,11 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
-import app.changepassword.ChangeMailAddressFragment
-import app.changepassword.SendEmailCoroutine
 import app.dialogs.AboutAiCreditDialogFragment
 import app.dialogs.DeleteAccountConfirmDialogFragment
 import app.dialogs.FreeTicketDialogFragment
@@ -30,7 +27,6 @@ import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import com.bratetra.alrovio.util.customView.TicketView
 import countryselector.CountrySelectorItem
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import settings.DeleteAccountConfirmationFragment
 import app.analytics.SubscriptionEvent
@@ -57,20 +53,6 @@ class ClickHandler(
                 val blockUserAdapter = target as BlockUserAdapter
                 val fragment = blockUserAdapter.listener.primary as BlockUsersFragment
                 AppUtils.openCustomTabUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_block_detail))
-            }
-            5 -> {
-                val fragment = target as ChangeMailAddressFragment
-                // Strips leading and trailing control characters and spaces
-                val email = fragment.binding.emailEditText.text.toString().trim { it <= ' ' }
-                fragment.binding.loadingView.visibility = View.VISIBLE
-
-                val viewModel = fragment.viewModel
-                // The update runs in viewModelScope, so it is cancelled if the view model is
-                // cleared.
-                viewModel.viewModelScope.launch {
-                    // Validation comes first; ChangeMailObserver starts the update once it passes.
-                    SendEmailCoroutine(viewModel, email, 0).run()
-                }
             }
             9 -> {
                 val ticketView = target as TicketView

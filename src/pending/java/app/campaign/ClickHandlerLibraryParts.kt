@@ -1,7 +1,7 @@
 // Library parts of the R8-merged app.campaign.ClickHandler, moved here as they stood in its onClick
 // (this file stays out of the build): kind 17, Material's button group overflow button, which
 // shows the group's overflow popup through MenuPopupHelper internals. No own file passes kind 17.
-// Also moved here as they stood: the types 1-3, 6-8, 10, 11, 18, 20, 23, 27, 28 and the else
+// Also moved here as they stood: the types 1-3, 5-8, 10, 11, 18, 20, 23, 27, 28 and the else
 // case, which no own file passes either (lambdas of other versions whose screens are built without them).
 // The class is named ClickHandlerLibraryParts here so that it does not clash with the class it came from.
 package app.campaign
@@ -16,7 +16,6 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import ads.AdClickEvent
 import ads.AdClickListener
-import app.analytics.SubscriptionEvent
 import app.billing2.PremiumFeature
 import billing.PremiumParams
 import app.core2.ProfileEditFragment
@@ -24,10 +23,7 @@ import app.feed3.FeedFragment
 import app.profile.ProfileImageEditMenuDialog
 import app.profile.RowItemClick
 import app.profile.SimpleDialogFragment
-import app.purchase.CoinDialogResult
-import app.purchase.RequiredCoinDialogFragment
 import app.symero.LanguageSelectorItem
-import app.util5.AppUtils
 import app.utils.CompositeHelper
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
@@ -40,6 +36,10 @@ import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView
 import com.bratetra.alrovio.util.customView.LikeButton
 import dialog.DismissibleDialog
 import ui.listeners.ClearButtonListener
+import androidx.lifecycle.viewModelScope
+import app.changepassword.ChangeMailAddressFragment
+import app.changepassword.SendEmailCoroutine
+import kotlinx.coroutines.launch
 
 class ClickHandlerLibraryParts(
     val target: Any?,
@@ -184,6 +184,20 @@ class ClickHandlerLibraryParts(
                     }
                     editable?.clear()
                     clearButtonListener.notifyCleared()
+                }
+            }
+            5 -> {
+                val fragment = target as ChangeMailAddressFragment
+                // Strips leading and trailing control characters and spaces
+                val email = fragment.binding.emailEditText.text.toString().trim { it <= ' ' }
+                fragment.binding.loadingView.visibility = View.VISIBLE
+
+                val viewModel = fragment.viewModel
+                // The update runs in viewModelScope, so it is cancelled if the view model is
+                // cleared.
+                viewModel.viewModelScope.launch {
+                    // Validation comes first; ChangeMailObserver starts the update once it passes.
+                    SendEmailCoroutine(viewModel, email, 0).run()
                 }
             }
         }

@@ -20,6 +20,14 @@ import tracking.Analytics
  * when there are no arguments.
  */
 class StayAtHomeCampaignDialog : DialogFragment() {
+    companion object {
+        /** The popup for a campaign extended [extensionCount] times. */
+        @JvmStatic
+        fun createInstance(extensionCount: Int) = StayAtHomeCampaignDialog().apply {
+            arguments = Bundle().apply { putInt("extensionCount", extensionCount) }
+        }
+    }
+
     lateinit var binding: DialogPremiumStayAtHomeCampaignBinding
     var extensionCount: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
