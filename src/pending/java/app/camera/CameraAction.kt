@@ -19,7 +19,7 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
                 activity.binding.switchCameraButton.isEnabled = true
                 activity.binding.recordingProgressBar.setProgress(0)
                 activity.cameraHelper.closeCamera()
-                activity.viewModel.stateLiveData.i(CameraState.previewVideoState)
+                activity.viewModel.stateLiveData.postValue(CameraState.previewVideoState)
             }
             1 -> activity.viewModel.toggleRecording()
             2 -> activity.cameraHelper.isCapturing = false

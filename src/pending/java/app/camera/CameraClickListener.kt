@@ -21,7 +21,7 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
                 with(activity.viewModel) {
                     val previewCameraState = CameraState.previewCameraState
                     val previewVideoState = CameraState.previewVideoState
-                    stateLiveData.d().let {
+                    stateLiveData.value.let {
                         val recordingFinishedState = CameraState.recordingFinishedState
                         // A finished or stopped recording goes straight back to video preview;
                         // other states are handled case by case below.
@@ -33,38 +33,38 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
                                     // the current time in milliseconds, so a retake never reuses
                                     // the discarded file.
                                     photoFile = File(photoDirectory, Date().time.toString() + ".jpg")
-                                    stateLiveData.k(previewCameraState)
+                                    stateLiveData.setValue(previewCameraState)
                                 }
                                 CameraState.fileChangedState -> {
                                     // recordingStopped is posted before previewVideo so observers
                                     // see the stop before the preview returns.
-                                    stateLiveData.k(CameraState.recordingStoppedState)
-                                    stateLiveData.k(previewVideoState)
+                                    stateLiveData.setValue(CameraState.recordingStoppedState)
+                                    stateLiveData.setValue(previewVideoState)
                                 }
                                 else -> { }
                             }
                         } else {
-                            stateLiveData.k(previewVideoState)
+                            stateLiveData.setValue(previewVideoState)
                         }
                     }
                 }
             }
             2 -> {
                 with(activity.viewModel) {
-                    stateLiveData.d().let {
+                    stateLiveData.value.let {
                         if (it == CameraState.recordingFinishedState || it == CameraState.recordingStoppedState) {
-                            stateLiveData.k(CameraState.processingState)
+                            stateLiveData.setValue(CameraState.processingState)
                             launch { doPostPhoto() }
                         } else if (it == CameraState.fileChangedState) {
                             // A changed file is first marked as stopped, which makes this path
                             // match the finished/stopped branch before processing starts.
-                            stateLiveData.k(CameraState.recordingStoppedState)
-                            stateLiveData.k(CameraState.processingState)
+                            stateLiveData.setValue(CameraState.recordingStoppedState)
+                            stateLiveData.setValue(CameraState.processingState)
                             launch { doPostPhoto() }
                         } else if (it is PhotoTaken) {
                             // A taken photo is handed on as PhotoReady with the current photo
                             // file; other states ignore the tap.
-                            stateLiveData.k(PhotoReady(photoFile))
+                            stateLiveData.setValue(PhotoReady(photoFile))
                         }
                     }
                 }
@@ -72,11 +72,11 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
             3 -> {
                 with(activity.viewModel) {
                     val takingPictureState = CameraState.takingPictureState
-                    stateLiveData.d().let {
+                    stateLiveData.value.let {
                         // A picture is only taken from camera preview; a tap in any other state
                         // does nothing.
                         if (it == CameraState.previewCameraState) {
-                            stateLiveData.k(takingPictureState)
+                            stateLiveData.setValue(takingPictureState)
                         }
                     }
                 }

@@ -4,23 +4,16 @@ import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.MeteringRectangle
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import bindings.OverlayBinding
-import databinding.QuestionHolder
-import app.changepassword.ChangeMailAddressFragment
-import com.google.android.material.search.SearchView
+import androidx.databinding.ViewDataBinding
+import app.util.AbstractAppHelper
+import databinding.RowBookmarkBinding
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.search.SearchForm
 import executors.ViewUtils
 import fragments.FragmentUtils
-import gesture.TapDetector
-import keyboard.KeyboardUtils
 import logging.Logger
-import messages.ErrorMessages
-import app.signin.EmailSignInFragment
 
 /**
  * Behaviour depends on type, and target is cast to the class that type expects; a mismatched
@@ -76,25 +69,6 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                 // The touch is never consumed, so the preview view still gets the event.
                 return false
             }
-            1 -> return SearchForm.handleCloseTouch(target as SearchForm, event)
-            2 -> {
-                val fragment = target as ChangeMailAddressFragment
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // On release, rawX is compared with the field's right edge minus the end
-                    // drawable's width and the right padding.
-                    if (event.rawX >= (fragment.binding.emailEditText.right - fragment.binding.emailEditText.compoundDrawables[2].bounds.width() - fragment.binding.emailEditText.paddingRight)) {
-                        ErrorMessages.show(fragment.binding.emailEditText)
-                    }
-                }
-            }
-            3 -> {
-                val view = target as SearchView
-                // When g() is true, focus is cleared from x; the touch is never consumed.
-                if (view.g()) {
-                    view.x.clearFocus()
-                }
-                return false
-            }
             4 -> {
                 val fragment = target as QuestionDetailFragment
                 if (event.action == MotionEvent.ACTION_DOWN) {
@@ -106,54 +80,24 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                         // When the attachment panel is open, a touch hides it, swaps the buttons,
                         // opens the keyboard and consumes the event.
                         if (ViewUtils.isVisible(binding.attachmentContainer)) {
-                            ViewUtils.setGone(binding.attachmentContainer)
-                            ViewUtils.setVisible(binding.showAttachmentButton)
-                            ViewUtils.setInvisible(binding.showKeyboardButton)
-                            KeyboardUtils.showKeyboard(fragment, binding.commentEditText)
+                            ViewUtils.gone(binding.attachmentContainer)
+                            ViewUtils.visible(binding.showAttachmentButton)
+                            ViewUtils.makeInvisible(binding.showKeyboardButton)
+                            AbstractAppHelper.showSoftKeyboard(fragment.requireContext(), binding.commentEditText)
                             return true
                         }
                     }
                 }
             }
-            5 -> {
-                val fragment = target as EmailSignInFragment
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // In RTL the drawable at index 0 sits on the left and is tested with
-                    // view-local x. Otherwise index 2 is tested against rawX.
-                    if (fragment.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                        if (event.x <= fragment.binding.emailEditText.compoundDrawables[0].bounds.width()) {
-                            ErrorMessages.show(fragment.binding.emailEditText)
-                        }
-                    } else if (event.rawX >= (fragment.binding.emailEditText.right - fragment.binding.emailEditText.compoundDrawables[2].bounds.width())) {
-                        ErrorMessages.show(fragment.binding.emailEditText)
-                    }
-                }
-            }
-            6 -> {
-                val tapDetector = target as TapDetector
-                // A tap within 300 ms of the previous one keeps the double-tap flag
-                if (event.action == MotionEvent.ACTION_UP) {
-                    val currDuration: Long = SystemClock.uptimeMillis() - tapDetector.lastTapTime
-                    // A negative gap or one over 300 ms clears the flag before onTap. Example:
-                    // taps at 1000 and 1250 ms give 250, so the flag stays true.
-                    if (currDuration < 0 || currDuration > 300) {
-                        tapDetector.isDoubleTap = false
-                    }
-                    tapDetector.onTap()
-                    // The flag is set and the time recorded after onTap, so only the next tap sees
-                    // them.
-                    tapDetector.isDoubleTap = true
-                    tapDetector.lastTapTime = SystemClock.uptimeMillis()
-                }
-            }
             7 -> {
-                val overlay = target as OverlayBinding
-                return overlay.touchArea.onTouchEvent(event)
+                // The bookmark row's correction list hands its touches to the row.
+                val binding = target as RowBookmarkBinding
+                return binding.root.onTouchEvent(event)
             }
             else -> {
-                val holder = target as QuestionHolder
+                val holder = target as ViewDataBinding
                 v.performClick()
-                return holder.e.onTouchEvent(event)
+                return holder.root.onTouchEvent(event)
             }
         }
         // Types 2, 5 and 6 reach here, and so does type 4 when it does not consume the touch.
