@@ -14,7 +14,7 @@ class FragmentPropertyGetter(private val fragment: QuestionDetailFragment, priva
         return when (index) {
             0 -> fragment.viewModelFactory
             1 -> fragment.blockViewModelFactory
-            2 -> fragment.dialogViewModelFactory
+            2 -> fragment.billingViewModelFactory
             // requireArguments() throws when the fragment has no arguments. Indexes 12–14 use
             // arguments? and fall back to false or FeedbackType.None instead.
             3 -> fragment.requireArguments().getBoolean("shouldShowDialog")

@@ -89,7 +89,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                         fragment.showStickerPicker()
                     } else {
                         fragment.showAlternateInputButtons()
-                        val startingMediaContainer = fragment.binding.recorderLayout.root
+                        val startingMediaContainer = fragment.binding.audioRecorder.root
                         ViewUtils.hide(startingMediaContainer)
                         ViewUtils.hide(fragment.binding.stickerContainer)
                         ViewUtils.show(fragment.binding.attachmentSelectContainer)
@@ -112,7 +112,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                         ViewUtils.show(fragment.binding.attachmentContainer)
                         ViewUtils.show(fragment.binding.attachmentSelectContainer)
 
-                        ViewUtils.hide(fragment.binding.recorderLayout.root)
+                        ViewUtils.hide(fragment.binding.audioRecorder.root)
 
                         ViewUtils.hide(fragment.binding.pickerContainer)
                         ViewUtils.show(fragment.binding.stickerContainer)
@@ -125,7 +125,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                         fragment.updateInputButtons()
                         ViewUtils.show(fragment.binding.attachmentContainer)
 
-                        ViewUtils.hide(fragment.binding.recorderLayout.root)
+                        ViewUtils.hide(fragment.binding.audioRecorder.root)
 
                         ViewUtils.hide(fragment.binding.attachmentSelectContainer)
                         ViewUtils.hide(fragment.binding.pickerContainer)
@@ -358,17 +358,17 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             // state is updated afterwards.
             15 -> {
                 val audioRecorder = fragment.getAttachmentViewModel()
-                val recordButton = fragment.binding.recorderLayout.recordButton
-                val recordingButton = fragment.binding.recorderLayout.recordingButton
+                val recordButton = fragment.binding.audioRecorder.recordButton
+                val recordingButton = fragment.binding.audioRecorder.recordingButton
                 audioRecorder.stopRecording(recordButton, recordingButton)
                 fragment.getDetailViewModel().recordingState().stop()
                 val activity = fragment.activity
                 if (activity != null) AppUtils.setKeepScreenOn(activity, false)
-                fragment.binding.recorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
+                fragment.binding.audioRecorder.noteText.setText(R.string.audio_recorder_note_resume)
                 if (fragment.getAttachmentViewModel().hasRecording) {
                     fragment.getAttachmentViewModel().addRecordingFile()
-                    ViewUtils.fadeIn(fragment.binding.recorderLayout.doneButton)
-                    ViewUtils.fadeIn(fragment.binding.recorderLayout.closeButton)
+                    ViewUtils.fadeIn(fragment.binding.audioRecorder.doneButton)
+                    ViewUtils.fadeIn(fragment.binding.audioRecorder.closeButton)
                     fragment.applyViewState(ScreenState.PAUSE)
                 } else {
                     ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))

@@ -107,6 +107,8 @@ import tracking.ListenerRegistry
 import units.PackedOffset
 import widgets.WidgetBinder
 import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
+import com.bratetra.alrovio.data.entity.LanguageEntity
+import languageselect.LanguageSelectFragment
 
 internal class DispatchTaskLibraryParts(
     @JvmField val first: Any?,
@@ -580,6 +582,13 @@ internal class DispatchTaskLibraryParts(
                 val box = first as ListenerBox
                 val action = second as ItemAction
                 (box.emitter as EventRelay).onNext(action)
+                Unit
+            }
+            14 -> {
+                val box = first as ListenerBox
+                val language = second as LanguageEntity
+                val fragment = box.listener as LanguageSelectFragment
+                fragment.presenter().selectLanguage(language)
                 Unit
             }
         }

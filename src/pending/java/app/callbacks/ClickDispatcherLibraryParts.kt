@@ -69,6 +69,10 @@ import app.chooser.Tag
 import app.coin.billing.CoinBillingFragment
 import diamond.DiamondFragment
 import app.viewmodel2.CoinFragment
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.SearchView
+import logging.Logger
+import app.questionlist.QuestionListFragment
 
 internal object ClickDispatcherLibraryParts {
     fun onClick(target: Any?, argument: Any?, kind: Int, view: View?) {
@@ -350,6 +354,17 @@ internal object ClickDispatcherLibraryParts {
             val amount = self.inputField.text.toString().toIntOrNull() ?: 0
             val agreed = self.checkBox.isChecked
             fragment.viewModel.requestDiamondPayout(amount, agreed)
+        }
+        23 -> {
+            val self = target as SearchView
+            val fragment = argument as QuestionListFragment
+            Logger.tree.debug("onClick(Search)")
+            self.animation =
+                AnimationUtils.loadAnimation(
+                    fragment.activity,
+                    R.anim.slide_in_right_fast,
+                )
+            fragment.openSearch()
         }
         }
     }
