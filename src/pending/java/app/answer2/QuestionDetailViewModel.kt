@@ -1,5 +1,6 @@
 package app.answer2
 
+import app.signup.SignUpEvent
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.ViewModel as j1_2
 import app.api.ApiClientHolder

@@ -7,7 +7,8 @@ import billing.BillingRepository
 import app.factory.FollowViewModel
 import app.scoped.ScopedProvider
 import javax.inject.Provider
-import launcher.CallAwaiter
+import app.async2.AsyncUtils
+import kotlinx.coroutines.CoroutineScope
 import app.questiondetail.VoteApiRepository
 import app.billing2.BillingViewModel
 import signup.SignUpPresenterImpl
@@ -83,6 +84,6 @@ class TaggedHolder : ScopedProvider, FacebookCallback<LoginResult> {
                 ViewUtils.show(signInProgress)
             }
         }
-        microsignUpPresenterImpl.job = CallAwaiter.launch(MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, null, 9))
+        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal(MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, null, 9) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -174,7 +174,7 @@ class BookmarkFragment : Fragment() {
         bookmarks.bookmarks.forEach { bookmark ->
             val item = BookmarkItem(bookmark).apply {
                 onQuestionClick = { presenter.onClickBookmark(bookmark) }
-                onCorrectionClick = { answer -> presenter.onClickProfileImage(answer.user?.id) }
+                onCorrectionClick = { answer -> presenter.onClickProfileImage(answer.answeredUser?.id) }
             }
             items.add(item)
         }

@@ -30,8 +30,8 @@ class BackPressedCallback(val target: Any, val kind: Int)
                 // other stacked fragment makes back do nothing here.
                 if (activity.supportFragmentManager.backStackEntryCount != 0) {
                     if (activity.supportFragmentManager.findFragmentByTag(UnfoldedFeedFragment.TAG) != null) activity.finish()
-                } else if (activity.binding.bottomNavigationView.selectedItemId == R.id.nav_home) activity.finish() else {
-                    activity.binding.bottomNavigationView.selectedItemId = R.id.nav_home
+                } else if (activity.binding.bottomNavigation.selectedItemId == R.id.nav_home) activity.finish() else {
+                    activity.binding.bottomNavigation.selectedItemId = R.id.nav_home
                     activity.showQuestionFeed()
                 }
             }

@@ -1,6 +1,6 @@
 package app.changepassword
 
-import com.bratetra.alrovio.ui.setting.account.dialog.LogoutConfirmDialog
+import com.bratetra.alrovio.ui.Setting.account.dialog.LogoutConfirmDialog
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 

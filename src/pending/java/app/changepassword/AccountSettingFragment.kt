@@ -15,16 +15,13 @@ import app.account.SettingClickListener
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
 import app.callbacks2.ViewModelLazyFunction
-import app.common.MultiTypeHandler
 import app.compose.node.LambdaDispatcher
-import app.core.DataProviderFactory
-import app.core.ServiceProviderFactory
 import app.coroutines3.fetchAccountProfile
 import injection.ComponentHolder
-import app.helpers.AppHelper
 import app.messaging.ServiceHolder
 import app.util.AppHelper as Navigator
-import app.profile.OptionClickHandler
+import javax.inject.Provider
+import repository.AccountRepository
 import coin.ObserverAdapter
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -78,7 +75,7 @@ class AccountSettingFragment : Fragment() {
         val appComponent = ComponentHolder.getApplicationComponent()
         // Built here because onCreateView reads viewModel, whose factory producer returns this
         // field.
-        accountSettingViewModelFactory = ViewModelFactory(OptionClickHandler(AppHelper(this.requireContext()), MultiTypeHandler(ServiceProviderFactory(appComponent, 10), 12), DataProviderFactory(appComponent, 7)))
+        accountSettingViewModelFactory = ViewModelFactory(Provider { SyncSource(AccountRepository(appComponent.getNewApiClient())) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -14,13 +14,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
-import app.common.MultiTypeHandler
 import app.compose.node.LambdaDispatcher
-import app.core.DataProviderFactory
-import app.core.ServiceProviderFactory
 import injection.ComponentHolder
-import app.helpers.AppHelper
-import app.profile.OptionClickHandler
+import javax.inject.Provider
+import repository.AccountRepository
 import coin.ObserverAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
@@ -68,7 +65,7 @@ class ActivationEmailFragment : androidx.fragment.app.Fragment(), CoroutineScope
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ComponentHolder.getApplicationComponent()
-        this.accountSettingViewModelFactory = ViewModelFactory(OptionClickHandler(AppHelper(this.requireContext()), MultiTypeHandler(ServiceProviderFactory(appComponent, 10), 12), DataProviderFactory(appComponent, 7)))
+        this.accountSettingViewModelFactory = ViewModelFactory(Provider { SyncSource(AccountRepository(appComponent.getNewApiClient())) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -4,7 +4,7 @@ import com.cookpad.puree.PureeLog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.signup.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.google.gson.Gson
