@@ -2,10 +2,6 @@ package app.common
 
 import api.ApiService
 import app.coin.ApiClientHolder
-import app.contact.EditQuestionPresenter
-import app.camera.AppProviderFactory
-import app.alrovio.TabFragment
-import app.alrovio.TabPresenter
 import app.listeners.NativeLanguageItem
 import app.profile3.ProfileRepository
 import app.notification.settings.MailSettingsHolder
@@ -14,9 +10,7 @@ import app.playback.TaskHolder
 import app.profile.language.NativeLanguageFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.purchase.LanguageViewModel
-import app.utils.CompositeHelper
 import com.bratetra.alrovio.data.preference.ProfileCachePref
-import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import okhttp3.OkHttpClient as j0_2
@@ -26,8 +20,7 @@ import okhttp3.OkHttpClient as j0_2
  * each override casts delegate to the type it expects, so a mismatched pairing throws
  * ClassCastException.
  */
-class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inject.Provider<Any>, com.squareup.picasso.Callback,
-    androidx.appcompat.widget.SearchView.OnQueryTextListener {
+class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inject.Provider<Any>, com.squareup.picasso.Callback {
 
     val kind: Int
     val delegate: Any
@@ -92,11 +85,6 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
         }
     }
 
-    override fun onQueryTextSubmit(query: String): Boolean {
-        (delegate as CountrySelectorActivity).adapter.filterCountries(query)
-        return true
-    }
-
     override fun onSuccess() {
         val activity = delegate as ImageDetailActivity
         if (activity.isFinishing)
@@ -115,29 +103,10 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
                     this.apiClient = apiClient
                 }
             }
-            16 -> EditQuestionPresenter((delegate as f5.i_2).a)
-            17 -> {
-                val apiClient = (delegate as AppProviderFactory).get() as ApiService
-                ApiClientHolder().apply {
-                    this.apiClient = apiClient
-                }
-            }
-            21 -> {
-                val holder = delegate as TaskHolder
-                val useCase = CompositeHelper(27)
-                val tabFragment = holder.value as TabFragment
-                TabPresenter(tabFragment, useCase)
-            }
             else -> {
                 MailSettingsHolder((delegate as TaskHolder).get() as ProfileRepository)
             }
         }
-    }
-
-    override fun onQueryTextChange(query: String): Boolean {
-        val adapter = (delegate as CountrySelectorActivity).adapter
-        adapter.filterCountries(query)
-        return true
     }
 
     override fun onError(e: Exception) {

@@ -52,6 +52,8 @@ import o6.l
 import o6.o_2
 import tg.s_2
 import u3.q_2
+import app.profile3.ProfileRepository
+import usecase.ObserverHolder
 
 /**
  * One handler implements many interfaces. The constructor fixes kind and the type of delegate, and
@@ -342,5 +344,41 @@ class MultiTypeHandlerLibraryParts : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2,
     }
 
     override fun start() {
+    }
+}
+
+// Session 8: MultiTypeHandler's roles that no own file reaches, moved as they stood: the
+// SearchView.OnQueryTextListener (CountrySelectorActivity's filter; no own file passes it as one)
+// and the provider kinds 16, 17 and 21 (passed by no own file).
+internal class MultiTypeHandlerUnreachedParts(val delegate: Any, val kind: Int) :
+    androidx.appcompat.widget.SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String): Boolean {
+        (delegate as CountrySelectorActivity).adapter.filterCountries(query)
+        return true
+    }
+
+    override fun onQueryTextChange(query: String): Boolean {
+        val adapter = (delegate as CountrySelectorActivity).adapter
+        adapter.filterCountries(query)
+        return true
+    }
+
+    fun get(): Any {
+        return when (kind) {
+            16 -> EditQuestionPresenter((delegate as f5.i_2).a)
+            17 -> {
+                val apiClient = (delegate as AppProviderFactory).get() as ApiService
+                ApiClientHolder().apply {
+                    this.apiClient = apiClient
+                }
+            }
+            21 -> {
+                val holder = delegate as TaskHolder
+                val useCase = CompositeHelper(27)
+                val tabFragment = holder.value as TabFragment
+                TabPresenter(tabFragment, useCase)
+            }
+            else -> throw NotImplementedError()
+        }
     }
 }

@@ -31,7 +31,7 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
-            // Session 8: type 2, passed only by app/profile/ProfileFlowCollector for app/profile2/ProfileFragment, which stays out (no file constructs it), moved as it stood.
+            // Session 8: type 2, passed only by app/profile/ProfileFlowCollector, which only SuspendTaskLambda case 14 constructs (no other own file reaches either), moved as it stood.
             2 -> {
                 val followResult = value as FollowOutcome
                 val host = target as app.profile2.ProfileFragment

@@ -97,7 +97,7 @@ internal class SuspendTaskLambdaLibraryParts(
     suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
-            // Session 8: case 14, passed only by app/profile/ProfileFlowCollector for app/profile2/ProfileFragment, which stays out (no file constructs it), moved as it stood.
+            // Session 8: case 14, passed only by app/profile/ProfileFlowCollector, which only SuspendTaskLambda case 14 constructs (no other own file reaches either), moved as it stood.
             14 -> {
                 val target = receiver as CoroutineScope
                 target.launch { ProfileFlowCollector(argument as ProfileFragment, 0).invoke() }

@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.util6.AppUtils.Companion.observeWith
+import app.camera.FunctionObserver
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.worker.correction.CorrectionWorker
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
@@ -30,10 +30,10 @@ class CorrectionActivityClickListener(val activity: CorrectionActivity, val view
                     val inputData = workDataOf(
                         "question_id" to question.id,
                         "version" to viewModel.questionVersion,
-                        "question_keyword_id" to keywordId,
-                        "correction_line_numbers" to correctionMap.keys.toIntArray(),
-                        "correction_line_contents" to correctionMap.values.toTypedArray(),
-                        "comment" to binding.commentInput.text.toString(),
+                        "question_keyword_id" to lazyHolder.value,
+                        "correction_line_numbers" to diffMap.keys.toIntArray(),
+                        "correction_line_contents" to diffMap.values.toTypedArray(),
+                        "comment" to binding.commentText.text.toString(),
                         "type" to "POST"
                     )
                     val workRequest = OneTimeWorkRequest.Builder(CorrectionWorker::class.java)
@@ -45,16 +45,13 @@ class CorrectionActivityClickListener(val activity: CorrectionActivity, val view
                         .enqueueUniqueWork(CorrectionWorker.TAG, ExistingWorkPolicy.REPLACE, workRequest)
                     // Only this request's id is observed, so results of replaced work never reach
                     // the observer.
-                    observeWith(
-                        WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id),
-                        this,
-                        CorrectionUiUpdater(this, 3)
-                    )
+                    WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id)
+                        .observe(this, FunctionObserver(14, CorrectionUiUpdater(this, 3)))
                 }
             }
             1 -> {
                 with(activity.binding) {
-                    if (playButton.isSelected) {
+                    if (audioButton.isSelected) {
                         activity.viewModel.pauseCurrent()
                     } else {
                         if (!activity.question.audioUrl.isNullOrBlank()) {
@@ -63,7 +60,7 @@ class CorrectionActivityClickListener(val activity: CorrectionActivity, val view
                             activity.viewModel.play(-20, activity.question.audioUrl!!)
                         }
                     }
-                    playButton.isSelected = !playButton.isSelected
+                    audioButton.isSelected = !audioButton.isSelected
                 }
             }
             2 -> {

@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.util6.AppUtils.Companion.observeWith
+import app.camera.FunctionObserver
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.worker.correction.CorrectionWorker
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
@@ -24,21 +24,21 @@ class CorrectionEditClickListener(val activity: CorrectionEditActivity, val view
         when (viewId) {
             0 -> {
                 with(activity.binding) {
-                    if (playButton.isSelected) {
+                    if (audioButton.isSelected) {
                         activity.viewModel.pauseCurrent()
                     } else {
-                        if (!activity.question.audioUrl.isNullOrBlank()) {
+                        if (!activity.answer.audioUrl.isNullOrBlank()) {
                             // The non-null assertion holds because the check above already
                             // excluded null.
-                            activity.viewModel.play(-20, activity.question.audioUrl!!)
+                            activity.viewModel.play(-20, activity.answer.audioUrl!!)
                         }
                     }
-                    playButton.isSelected = !playButton.isSelected
+                    audioButton.isSelected = !audioButton.isSelected
                 }
             }
             1 -> {
                 // Without an image URL the click does nothing.
-                activity.question.imageUrl?.let {
+                activity.answer.imageUrl?.let {
                     val intent = Intent(activity, ImageDetailActivity::class.java).apply {
                         putExtra("ARGS_IMAGE_URL", it)
                         putExtra("ARGS_IS_SELF_PICTURE", false)
@@ -49,7 +49,7 @@ class CorrectionEditClickListener(val activity: CorrectionEditActivity, val view
             }
             2 -> {
                 // Without a video URL the click does nothing.
-                activity.question.videoUrl?.let {
+                activity.answer.videoUrl?.let {
                     activity.startActivity(Intent(activity, VideoPlayActivity::class.java).apply {
                         putExtra("video_url", it)
                     })
@@ -60,11 +60,11 @@ class CorrectionEditClickListener(val activity: CorrectionEditActivity, val view
                     // PATCH identifies the existing correction by its id. The assertion throws
                     // when the question has no content correction.
                     val inputData = workDataOf(
-                        "question_id" to question.questionId,
-                        "id" to question.contentCorrection?.id!!,
-                        "correction_line_numbers" to correctionMap.keys.toIntArray(),
-                        "correction_line_contents" to correctionMap.values.toTypedArray(),
-                        "comment" to binding.commentInput.text.toString(),
+                        "question_id" to answer.questionId,
+                        "id" to answer.contentCorrection?.id!!,
+                        "correction_line_numbers" to diffMap.keys.toIntArray(),
+                        "correction_line_contents" to diffMap.values.toTypedArray(),
+                        "comment" to binding.commentText.text.toString(),
                         "type" to "PATCH"
                     )
                     val workRequest = OneTimeWorkRequest.Builder(CorrectionWorker::class.java)
@@ -75,11 +75,8 @@ class CorrectionEditClickListener(val activity: CorrectionEditActivity, val view
                     WorkManager.getInstance(AppController.instance)
                         .enqueueUniqueWork(CorrectionWorker.TAG, ExistingWorkPolicy.REPLACE, workRequest)
                     // Selector 1 of the observer handles this request's WorkInfo states.
-                    observeWith(
-                        WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id),
-                        this,
-                        CorrectionEditResultObserver(this, 1)
-                    )
+                    WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id)
+                        .observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 1)))
                 }
             }
         }

@@ -5,21 +5,16 @@ import api.ApiService
 import app.auth2.SignInRepository
 import app.payout.DiamondPayoutRepository
 import app.view.mvp.ViewHolderPresenter
-import android.text.TextUtils
 import android.view.ViewGroup
-import app.ui.widget.LikeButtonListener
 import app.work2.SwitchSupplier
 import billing.BillingException
 import com.facebook.CallbackManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileResponseEntity
-import com.bratetra.alrovio.data.entity.QuestionEntity
-import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import com.bratetra.alrovio.util.customView.LikeButton
 import com.bratetra.alrovio.util.customView.StickerImageView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -31,16 +26,13 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
 import kotlin.coroutines.Continuation
-import app.mapping.g_2
-import databinding.aj_2
-import yp.i_2
 
 /**
  * One class serves many unrelated roles, chosen by kind. target and payload hold whatever the
  * constructor for that kind stored and are cast at each use, so a method called on an instance of
  * another kind throws ClassCastException.
  */
-open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, LikeButtonListener {
+open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback {
     // Selects which of the behaviours below this instance provides.
     @JvmField
     var kind: Int = 0
@@ -95,16 +87,6 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, LikeBu
             skip.getContext().getResources().getDimensionPixelSize(R.dimen.question_attached_image_height)
         request.resize(0, maxHeight)
         request.into(payload as StickerImageView, null)
-    }
-
-    override fun onLiked(button: LikeButton) {
-        val dialog: g_2 = target as g_2
-        dialog.p(payload as aj_2)
-    }
-
-    override fun onUnliked(button: LikeButton) {
-        val dialog: g_2 = target as g_2
-        dialog.r(payload as aj_2)
     }
 
     override fun get(): Any {
@@ -187,43 +169,9 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, LikeBu
                     .subscribe(oo.c_2(activity as Any, 10), no.e_2(activity, 14))
                 activity.disposables = disposable
             }
-            3 -> {
-                val entity = object_ as QuestionEntity
-                val presenter = target as com.bratetra.alrovio.ui.questiondetail.g_2
-                val questionItems = com.bratetra.alrovio.ui.questiondetail.g_2.a(
-                    presenter, payload as QuestionEntity, entity.answers
-                )
-                val viewState: to.d_2 = presenter.s
-                // Loaded items go in front of the existing ones, and prevId moves to the batch
-                // just loaded.
-                viewState.b = questionItems.plus(viewState.b)
-                viewState.a = entity.prevId
-                presenter.view.l1(viewState)
-            }
-            else -> {
-                val response = object_ as QuestionsResponseEntity
-                val fragment: i_2 = target as i_2
-                fragment.z0()
-
-                val questions = fragment.L
-                questions.clear()
-                questions.addAll(response.questions)
-                val context = fragment.requireContext()
-                // The question list is replaced in place and a new adapter is created on each
-                // response.
-                val adapter = jo.a_2(context, fragment)
-                fragment.M = adapter
-                fragment.r0(adapter)
-
-                fragment.M?.b(questions)
-                // The empty-state text depends on whether payload holds a non-empty query; null
-                // counts as empty.
-                if (TextUtils.isEmpty(payload as String?)) {
-                    fragment.u0(questions, fragment.t0(), R.string.contents_noQuestions_maintext)
-                } else {
-                    fragment.u0(questions, fragment.t0(), R.string.search_noquestions_maintext)
-                }
-            }
+            // Kind 3 and the fallback, which no own file passes, stand in
+            // AnswerSelectListenerLibraryParts.kt.
+            else -> throw NotImplementedError()
         }
     }
 

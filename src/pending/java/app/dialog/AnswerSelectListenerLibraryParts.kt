@@ -71,6 +71,20 @@ import y1.u_2
 import y6.n0_2
 import yp.i_2
 import za.j_2
+import api.ApiService
+import app.auth2.SignInRepository
+import app.payout.DiamondPayoutRepository
+import app.view.mvp.ViewHolderPresenter
+import app.ui.widget.LikeButtonListener
+import app.work2.SwitchSupplier
+import billing.BillingException
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import signup.SignUpPresenterImpl
+import javax.inject.Provider
 
 /**
  * Library code that R8 merged into [AnswerSelectListener]: Compose's layout-node dispatch and
@@ -1056,5 +1070,63 @@ internal open class AnswerSelectListenerLibraryParts {
             }
         }
         return outString + "] " + (target as z3.e_2?)
+    }
+}
+
+// Session 8: AnswerSelectListener's roles that no own file reaches, moved as they stood: the
+// LikeButtonListener (no own file passes an instance as one) and accept's kind 3 (the question
+// detail presenter's previous answers) and fallback (a question list's response), which no own
+// file passes.
+internal class AnswerSelectListenerUnreachedParts(var kind: Int, var target: Any?, var payload: Any?) : LikeButtonListener {
+    override fun onLiked(button: LikeButton) {
+        val dialog: g_2 = target as g_2
+        dialog.p(payload as aj_2)
+    }
+
+    override fun onUnliked(button: LikeButton) {
+        val dialog: g_2 = target as g_2
+        dialog.r(payload as aj_2)
+    }
+
+    fun accept(object_: Any) {
+        when (kind) {
+            3 -> {
+                val entity = object_ as QuestionEntity
+                val presenter = target as com.bratetra.alrovio.ui.questiondetail.g_2
+                val questionItems = com.bratetra.alrovio.ui.questiondetail.g_2.a(
+                    presenter, payload as QuestionEntity, entity.answers
+                )
+                val viewState: to.d_2 = presenter.s
+                // Loaded items go in front of the existing ones, and prevId moves to the batch
+                // just loaded.
+                viewState.b = questionItems.plus(viewState.b)
+                viewState.a = entity.prevId
+                presenter.view.l1(viewState)
+            }
+            else -> {
+                val response = object_ as QuestionsResponseEntity
+                val fragment: i_2 = target as i_2
+                fragment.z0()
+
+                val questions = fragment.L
+                questions.clear()
+                questions.addAll(response.questions)
+                val context = fragment.requireContext()
+                // The question list is replaced in place and a new adapter is created on each
+                // response.
+                val adapter = jo.a_2(context, fragment)
+                fragment.M = adapter
+                fragment.r0(adapter)
+
+                fragment.M?.b(questions)
+                // The empty-state text depends on whether payload holds a non-empty query; null
+                // counts as empty.
+                if (TextUtils.isEmpty(payload as String?)) {
+                    fragment.u0(questions, fragment.t0(), R.string.contents_noQuestions_maintext)
+                } else {
+                    fragment.u0(questions, fragment.t0(), R.string.search_noquestions_maintext)
+                }
+            }
+        }
     }
 }

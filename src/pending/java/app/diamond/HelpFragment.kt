@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.about.DiamondAboutDialog
-import app.alert.AlertDialogFragment
-import app.alert.DialogParams
-import app.api.ApiFailure
+import app.dialog.MessageDialogFragment
+import app.dialog.Params as DialogParams
 import app.country.ApiResult
-import app.api.ApiThrowable
+import app.country.ErrorResult
+import app.country.FailureResult
 import app.callbacks2.FragmentMenuProvider
 import app.camera.FunctionObserver
 import app.core.ServiceProviderFactory
@@ -22,8 +22,6 @@ import app.coroutine.MultiSuspendLambda
 import injection.ComponentHolder
 import app.dialog.AnswerSelectListener
 import app.fragment.args.FragmentArgsFactory
-import app.json.JsonParser
-import app.json.JsonSerializer
 import app.language.LanguageRepository
 import app.listeners.CampaignPresenter
 import logging.Logger3
@@ -37,6 +35,8 @@ import com.bratetra.alrovio.data.entity.DiamondPayoutEntity
 import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
+import com.google.gson.Gson
+import diamond.DiamondPayoutViewModel
 import executors.hide
 import executors.show
 import kotlinx.coroutines.launch
@@ -117,44 +117,45 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
 
         diamondBinding.withdrawButton.setOnClickListener(ClickDispatcher(diamondBinding, this, 17))
 
-        val isLoading = viewModel.isLoading
+        val isLoading = viewModel.loading
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // even if the fragment survives.
-        isLoading.observe(viewLifecycleOwner, FunctionObserver(16) { loading: Boolean ->
-            if (loading) binding.progressContainer.show() else binding.progressContainer.hide()
+        isLoading.observe(viewLifecycleOwner, FunctionObserver(16) { loading ->
+            if (loading as Boolean) binding.progressContainer.show() else binding.progressContainer.hide()
         })
 
         val error = viewModel.error
-        error.observe(viewLifecycleOwner, FunctionObserver(16) { result: ApiResult ->
-            val errorText = when (result) {
-                is ApiFailure -> {
-                    val response: ErrorMessagesResponseEntity = JsonParser(JsonSerializer())
-                        .fromJson(ErrorMessagesResponseEntity::class.java, result.body)
+        error.observe(viewLifecycleOwner, FunctionObserver(16) { result ->
+            val errorText = when (val apiResult = result as ApiResult?) {
+                is ErrorResult -> {
+                    val response: ErrorMessagesResponseEntity = Gson()
+                        .fromJson(apiResult.errorBody, ErrorMessagesResponseEntity::class.java)
                     // A failure without any joinable message shows no dialog.
                     response.joinMessage() ?: return@FunctionObserver
                 }
-                is ApiThrowable -> getString(R.string.error_common_message)
+                is FailureResult -> getString(R.string.error_common_message)
                 else -> return@FunctionObserver
             }
 
             val params = DialogParams(
-                dialogTag = HelpFragment::class.java.simpleName,
+                key = HelpFragment::class.java.simpleName,
                 message = errorText,
-                positiveButtonLabel = getString(R.string.common_ok),
+                positiveButtonText = getString(R.string.common_ok),
             )
-            val dialog = AlertDialogFragment()
+            val dialog = MessageDialogFragment()
             val arguments = Bundle()
             // Params travel in the arguments bundle, so the dialog can rebuild itself after
             // recreation.
             arguments.putSerializable("params", params)
             dialog.arguments = arguments
-            dialog.show(parentFragmentManager, AlertDialogFragment::class.java.simpleName)
-            viewModel.errorSource.i(null)
+            dialog.show(parentFragmentManager, MessageDialogFragment::class.java.simpleName)
+            viewModel.errorView.value = null
             Logger3.instance.d(errorText)
         })
 
         val payout = viewModel.payout
-        payout.observe(viewLifecycleOwner, FunctionObserver(16) { entity: DiamondPayoutEntity? ->
+        payout.observe(viewLifecycleOwner, FunctionObserver(16) { value ->
+            val entity = value as DiamondPayoutEntity?
             val count = binding.amountInput.text.toString().toIntOrNull() ?: 0
             // Null means no payout yet, so input stays editable. True means it was paid out, and
             // false means it is pending; both lock the input.
@@ -177,8 +178,10 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
             }
         })
 
-        val residenceAddress = viewModel.residenceAddress
-        residenceAddress.observe(viewLifecycleOwner, FunctionObserver(16) { address: String? ->
+        // The view model's message is the residence address, "" until one is registered.
+        val residenceAddress = viewModel.message
+        residenceAddress.observe(viewLifecycleOwner, FunctionObserver(16) { value ->
+            val address = value as String?
             if (address!!.isNotEmpty()) {
                 binding.addressTitle.setText(R.string.address_setting_edit_title)
                 binding.residenceConfirmationDetail.visibility = View.VISIBLE
