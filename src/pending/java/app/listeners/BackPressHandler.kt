@@ -173,8 +173,8 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
 
                 // The result is set before any finish below, and only when the screen was opened
                 // from "action_post".
-                if (activity.fromKey.value == "action_post") {
-                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("isCountryQuestion", activity.isCountryQuestion.value))
+                if (activity.fromKey == "action_post") {
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("isCountryQuestion", activity.isCountryQuestion))
                 }
 
                 // When no tutorial is pending, this press does nothing, and it is still consumed.

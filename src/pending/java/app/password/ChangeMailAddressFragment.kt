@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import databinding.FragmentChangeMailAddressBinding
-import app.di.providers.ModuleProvider
-import app.di.providers.ServiceModule
-import app.media.FragmentModule
+import javax.inject.Provider
+import repository.AccountRepository
 import app.questiondetail.MultiScreenTouchListener
 import app.viewmodel.factory.ViewModelFactory
 import gift.ComposeTypeClickListener
@@ -21,8 +20,6 @@ import gift.ComposeTypeClickListener
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
 
 /**
  * Hosts the mail address form: the current address, the new address field and its submit button.
@@ -46,7 +43,7 @@ class ChangeMailAddressFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val component = AppController.instance.applicationComponent
         viewModelFactory = ViewModelFactory(
-            BlockDialogCallback(ModuleProvider(component, 2), FragmentModule(ServiceModule(component, 1), 14), 25)
+            Provider { FollowActionViewModel(requireActivity().application, AccountRepository(component.getNewApiClient())) }
         )
     }
 

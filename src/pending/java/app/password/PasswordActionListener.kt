@@ -5,8 +5,9 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import app.async2.AsyncUtils
-import app.browser.BrowserIntentBuilder
-import app.util.AppHelper
+import androidx.browser.customtabs.CustomTabsIntent
+import app.util5.AppUtils
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.util.extension.invisible
 import executors.show
 import com.bratetra.alrovio.R
@@ -23,8 +24,7 @@ internal class PasswordActionListener(private val fragment: PasswordChangeFragme
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val builder = BrowserIntentBuilder(8)
-                builder.prepare()
+                val builder = CustomTabsIntent.Builder()
                 builder.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), R.color.primary))
                 val intent = builder.build()
                 val activity = fragment.requireActivity()
@@ -45,7 +45,7 @@ internal class PasswordActionListener(private val fragment: PasswordChangeFragme
                     if (locale == Locale.JAPAN) "https://service.example/ja/users/password/new"
                     else "https://service.example/en-US/users/password/new"
                 )
-                AppHelper.launchUrl(intent, activity, uri)
+                AppUtils.launchCustomTab(intent, activity, uri)
             }
             1 -> {
                 // Clearing the field does not reset isLengthValid or isConfirmationMatching
@@ -61,8 +61,8 @@ internal class PasswordActionListener(private val fragment: PasswordChangeFragme
                 val entity = UpdatePasswordParamEntity.create(newPassword, confirmation)
                 (fragment.submitButton.value as Button).invisible()
                 fragment.binding.progressBar.show()
-                val newApiClient = AppHelper.appController().applicationComponent().getNewApiClient()
-                AsyncUtils.launchRequest(fragment, CountryLoadBlock(newApiClient, entity, fragment, null, 9), ItemClickListener(fragment, 1))
+                val newApiClient = AppController.getInstance().applicationComponent.getNewApiClient()
+                AsyncUtils.launchWithErrorHandler(fragment, CountryLoadBlock(newApiClient, entity, fragment, null, 9), PasswordChangeHandler(fragment, 1))
             }
             else -> {
                 fragment.binding.confirmPasswordField.setText(null)

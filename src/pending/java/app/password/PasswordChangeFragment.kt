@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import app.binding.PasswordFormBinding
-import app.cache.UserNameCache
-import app.handlers.ErrorHandler
-import app.callback.FragmentCallback
-import app.rx.withBlock
+import app.profile3.UserNameCache
+import app.premium2.PremiumNoOpConsumer
 import android.support.v4.media.session.c_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,11 +28,11 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
     var isLengthValid = false
     var isConfirmationMatching = false
     /**
-     * Both lazies are built by DetailClickListener and cast on use, so their values must be a
+     * Both lazies are built by PasswordFragmentProvider and cast on use, so their values must be a
      * Button and a PasswordFormBinding.
      */
-    val submitButton: Lazy<Any?> = lazy(DetailClickListener(this, 0))
-    private val bindingHolder: Lazy<Any?> = lazy(DetailClickListener(this, 2))
+    val submitButton: Lazy<Any?> = lazy(PasswordFragmentProvider(this, 0))
+    private val bindingHolder: Lazy<Any?> = lazy(PasswordFragmentProvider(this, 2))
 
     val binding: PasswordFormBinding
         get() = bindingHolder.value as PasswordFormBinding
@@ -53,23 +51,17 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
         // Both flags start false, so submit is disabled until the watchers validate input.
         updateSubmitButton()
         val filtered = c_2.textChangeObservable(binding.newPasswordField)
-            .filter(FragmentCallback(this, 17))
+            .filter(PasswordInputFilter(this, 2))
             .filter(PasswordInputFilter(this, 1))
 
         // The new-password stream runs the length and match checks before reaching
-        // ItemClickListener.
-        filtered.withBlock(ItemClickListener(this, 2))
-            .onErrorAction(ErrorHandler(11))
-            .onCompleteAction(DetailClickListener(this, 3))
-            .subscribe()
+        // PasswordChangeHandler.
+        filtered.subscribe(PasswordChangeHandler(this, 2)::invoke, PremiumNoOpConsumer(11)::invoke, PasswordFragmentProvider(this, 3)::invoke)
 
         c_2.textChangeObservable(binding.confirmPasswordField)
             .filter(PasswordInputFilter(this, 0))
             .filter(UserNameCache(this, 20))
-            .withBlock(ItemClickListener(this, 0))
-            .onErrorAction(ErrorHandler(10))
-            .onCompleteAction(DetailClickListener(this, 1))
-            .subscribe()
+            .subscribe(PasswordChangeHandler(this, 0)::invoke, PremiumNoOpConsumer(11)::invoke, PasswordFragmentProvider(this, 1)::invoke)
         // The listener action codes must match the branches in PasswordActionListener.
         binding.forgotPassword.setOnClickListener(PasswordActionListener(this, 0))
 

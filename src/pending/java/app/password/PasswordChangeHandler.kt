@@ -4,10 +4,11 @@ import ui.text.TextChangeEvent
 
 import com.bratetra.alrovio.R
 
-import helper.AttachmentHelper
+import billing.ToastHelper
+import android.view.View
 
-import util.enable
-import util.hide
+import executors.enable
+import executors.hide
 
 /**
  * kind 0 handles confirmation text changes and kind 1 handles a failed request. Any other value
@@ -30,9 +31,9 @@ class PasswordChangeHandler(
                 val error = data as Throwable
                 // After the error message, the submit button is re-enabled and the progress bar
                 // hidden so the user can try again.
-                AttachmentHelper.showMessage(fragment, fragment.getString(R.string.error_mailSetting_failToPatch_message))
-                fragment.submitButton.value.enable()
-                fragment.getBinding().progressBar.hide()
+                ToastHelper.showMessage(fragment, fragment.getString(R.string.error_mailSetting_failToPatch_message))
+                (fragment.submitButton.value as View).enable()
+                fragment.binding.progressBar.hide()
             }
             else -> {
                 // password watcher

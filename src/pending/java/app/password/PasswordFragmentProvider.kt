@@ -2,7 +2,8 @@ package app.password
 
 import android.view.LayoutInflater
 
-import app.binding.PasswordFormBinding
+import app.binding.PasswordChangeBinding
+import com.bratetra.alrovio.R
 
 import com.bratetra.alrovio.ui.setting.account.ChangePasswordActivity
 
@@ -20,14 +21,14 @@ class PasswordFragmentProvider(
             0 -> {
                 // submitButton
                 val act = fragment.activity as ChangePasswordActivity
-                act.binding.buttonUpdatePassword
+                act.binding.button
             }
             1 -> {
                 fragment.updateSubmitButton()
             }
             2 -> {
                 // getBinding
-                val dataBinding = PasswordFormBinding.inflate(LayoutInflater.from(fragment.context))
+                val dataBinding = PasswordChangeBinding(LayoutInflater.from(fragment.context).inflate(R.layout.fragment_change_password, null, false))
                 dataBinding
             }
             else -> {

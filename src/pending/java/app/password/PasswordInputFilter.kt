@@ -6,7 +6,7 @@ import executors.show
 import ui.text.TextChangeEvent
 
 /**
- * action 0 toggles the confirmation clear button; any other value validates the new password and
+ * action 0 toggles the confirmation clear button, 2 the new password's; any other value validates the new password and
  * updates submit state.
  */
 internal class PasswordInputFilter(private val fragment: PasswordChangeFragment, private val action: Int) :
@@ -20,6 +20,14 @@ internal class PasswordInputFilter(private val fragment: PasswordChangeFragment,
                     fragment.binding.clearConfirmButton.hide()
                 else
                     fragment.binding.clearConfirmButton.show()
+                return true
+            }
+            2 -> {
+                // The new password's clear button, as action 0 does for the confirmation.
+                if (t.text.toString().trim().isEmpty())
+                    fragment.binding.clearButton.hide()
+                else
+                    fragment.binding.clearButton.show()
                 return true
             }
             else -> {

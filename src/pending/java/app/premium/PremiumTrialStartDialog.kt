@@ -97,6 +97,6 @@ class PremiumTrialStartDialog : DialogFragment() {
             ClickHandler(this@PremiumTrialStartDialog, 25)
         )
 
-        ToastHelper.showToast(this@PremiumTrialStartDialog, null as String?)
+        ToastHelper.show(this@PremiumTrialStartDialog, null)
     }
 }

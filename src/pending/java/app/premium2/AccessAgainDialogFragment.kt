@@ -15,9 +15,8 @@ import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import app.binding.ImageCardBinding
-import app.analytics.ScreenLogs
+import app.funnel.FunnelTracker
 import androidx.databinding.DataBindingUtil
-import tracking.Analytics
 
 class AccessAgainDialogFragment : DialogFragment() {
 
@@ -56,7 +55,7 @@ class AccessAgainDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Analytics.log(ScreenLogs(ScreenLogs.ScreenParams("access_again_after_long_time_campaign", null)))
+        FunnelTracker.logPremiumPrompt("access_again_after_long_time_campaign")
         // Marks the popup as shown as soon as the view exists, even if the user never taps either
         // button.
         LastAccessedPref.loginAfterOneMonthTrialAlreadyShowed = true

@@ -8,7 +8,7 @@ import android.widget.Button
 
 import androidx.appcompat.widget.SearchView
 
-import app.analytics.DataStore
+import app.analytics.PremiumCampaignLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.answer2.AnswerDetailState
 import app.billing2.FeatureName
@@ -54,7 +54,7 @@ class PremiumClickHandler(
                 val openFrom = dialog.openFrom
                 // The landing event is posted before the billing screen opens, using the same
                 // openFrom and A/B group as the dialog's impression event.
-                AppUtils.postEvent(DataStore(DataStore.Params("landing", openFrom, "", abGroup)))
+                AppUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("landing", openFrom, "", abGroup)))
                 dialog.startActivity(AppProvider.createBillingIntent(
                         dialog.requireContext(), PremiumParams(FeatureName.INSTANCE, openFrom, BillingSource.INSTANCE), false)
                 )

@@ -11,13 +11,15 @@ import androidx.fragment.app.DialogFragment
 
 import app.campaign.CheckListLambda
 import app.funnel.FunnelTracker
-import app.ui.listeners.ClickHandler
+import app.ad.AdType
+import com.bratetra.alrovio.di.component.newApiClient
+import ui.listeners.ClickHandler
 import app.util5.AppUtils as LogUtils
 import app.util3.CommonUtils
 import app.util6.AppUtils as AppUtilsSix
 import api.ApiService
 import app.factory.DependencyFactory
-import app.analytics.DataStore
+import app.analytics.PremiumCampaignLogs
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
@@ -99,8 +101,8 @@ class PremiumTrialAdDialog : DialogFragment() {
         }
         // The impression is logged each time the view is created, so recreating the dialog logs it
         // again.
-        LogUtils.postEvent(DataStore(DataStore.Params("imp", this.openFrom, "", abGroup)))
-        FunnelTracker.track(4, this.openFrom, abGroup)
+        LogUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
+        FunnelTracker.logPremiumPrompt(this.openFrom, abGroup)
         ToastHelper.attach(this, null)
     }
 }

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import app.billing2.BillingContext
+import billing.FeatureItem
 import app.funnel.FunnelTracker
-import app.ui.listeners.ClickHandler
+import ui.listeners.ClickHandler
 import app.purchase.ClickHandler as PurchaseClickHandler
 import app.util5.AppUtils
-import app.analytics.DataStore
+import app.analytics.PremiumCampaignLogs
 
 import com.bratetra.alrovio.R
 
-import compat.BundleUtils
+import app.util.AbstractAppHelper
 
 import databinding.DialogTrialCancelConfirmBinding
 
@@ -69,10 +69,10 @@ class TrialCancelConfirmDialog : DialogFragment() {
         // The billing context is required. Missing arguments or a missing args_feature entry
         // throws NullPointerException here.
         val serializableCompat = this.arguments?.let {
-            BundleUtils.getSerializableCompat(it, "args_feature", BillingContext::class.java) as BillingContext?
+            AbstractAppHelper.getSerializableCompat(it, "args_feature", FeatureItem::class.java)
         }!!
-        FunnelTracker.track(6, string, null)
-        AppUtils.postEvent(DataStore(DataStore.Params("imp", string, "", "")))
+        FunnelTracker.logPremiumPrompt(string)
+        AppUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", string, "", "")))
         this.binding.negativeButton.setOnClickListener(ClickHandler(this, 15))
         this.binding.positiveButton.setOnClickListener(PurchaseClickHandler(string, this, serializableCompat, 2))
         ToastHelper.attach(this, null)
