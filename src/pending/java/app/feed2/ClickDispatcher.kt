@@ -2,19 +2,14 @@ package app.feed2
 
 import android.content.Intent
 import android.view.View
-import androidx.media3.ui.PlayerControlView
-import androidx.viewpager.widget.ViewPager
-import app.analytics2.ViewEventLog
-import app.answer2.ScreenState
+import app.analytics2.InvestigationPostFailedLog
 import app.audio.AppPreferences
 import app.callback.SymeRoSelectorHeader
-import app.feed3.UnfoldedFeedQuestionItem
 import app.profile.StickerMenuAdapter
 import app.pronounce.EditState
 import app.pronounce.QuestionEditFragment
 import app.purchase.QuestionCreateFragment
 import app.purchase.RecordingState
-import app.ui.TabAdapter
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -23,11 +18,8 @@ import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import executors.ViewUtils
-import feeditem.QuestionItem
-import levels.LevelSelectListener
+import selector.LevelSelectorListener
 import logging.Logger3
-import app.mapping.NotHelpfulDetailOptionItem
-import rows.QuestionItemRow
 import sticker.Sticker
 
 /**
@@ -41,10 +33,11 @@ class ClickDispatcher(
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
+        // Kinds 1, 2, 3, 6, 8 and 10, which no built own file passes (their rows and screens are
+        // other versions), stand in ClickDispatcherLibraryParts.kt.
         when (kind) {
             0 -> {
-                // Nothing happens when the item has no listener. Kind 6 does the same for the
-                // unfolded item type.
+                // Nothing happens when the item has no listener.
                 val m = target as QuestionFeedItem
                 val itemListener = m.listener
                 if (itemListener != null) {
@@ -56,39 +49,12 @@ class ClickDispatcher(
                     )
                 }
             }
-            1 -> {
-                val m = target as QuestionItemRow
-                // The listener gets the row index, the row data and the constant 1 as its third
-                // argument.
-                val l = m.listener as (Int, QuestionItem, Int) -> Unit
-                l.invoke(index, m.data as QuestionItem, 1)
-            }
-            2 -> {
-                val m = target as TabAdapter
-                val controlView = m.aux as PlayerControlView
-                // The value at `index` is applied only when a different entry is picked. The popup
-                // is dismissed either way.
-                if (index != m.selectedPosition) {
-                    PlayerControlView.b(controlView, (m.source as FloatArray)[index])
-                }
-                controlView.E.dismiss()
-            }
-            3 -> {
-                val m = target as TabAdapter
-                // Tapping the tab that is already selected runs the `aux` callback instead of
-                // moving the pager. An index of -1 does nothing.
-                if (index == m.selectedPosition) {
-                    (m.aux as (Int) -> Unit).invoke(index)
-                } else if (index != -1) {
-                    (m.items as ViewPager).setCurrentItem(index)
-                }
-            }
             4 -> {
                 val m = target as QuestionCreateFragment
                 // The start_recording view event is posted only while the tutorial is unfinished.
                 if (!AppPreferences.isTutorialFinished()) {
                     AppUtils.postEvent(
-                        ViewEventLog(ViewEventLog.Params(type = "view_event", eventName = "start_recording")),
+                        InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "start_recording")),
                     )
                 }
                 val recorder = m.audioRecorder
@@ -117,24 +83,11 @@ class ClickDispatcher(
                 val m = target as SymeRoSelectorHeader
                 m.selectionListener.onItemSelected(index)
             }
-            6 -> {
-                val m = target as UnfoldedFeedQuestionItem
-                val itemListener = m.listener
-                if (itemListener != null) {
-                    val question = m.question
-                    itemListener.onQuestionItemClick(
-                        question,
-                        m.hideLabel,
-                        question.secondOpinionNeeded,
-                        index,
-                    )
-                }
-            }
             7 -> {
                 // `index` is the chosen level. With a null or unlisted intent action the click
                 // does nothing and the activity stays open. Extras missing from the incoming
                 // intent are returned as -1.
-                val activity = (target as LevelSelectListener) as LevelSelectorActivity
+                val activity = (target as LevelSelectorListener) as LevelSelectorActivity
                 Logger3.instance.log(index.toString())
                 val action = activity.intent.action
                 if (action != null) {
@@ -150,7 +103,7 @@ class ClickDispatcher(
                                 "LANGUAGE",
                                 LanguageEntity(
                                     languageId = activity.intent.getLongExtra("LANGUAGE_ID", -1L),
-                                    level = index,
+                                    learningLevelId = index.toLong(),
                                 ),
                             )
                             // -1 is Activity.RESULT_OK.
@@ -183,31 +136,12 @@ class ClickDispatcher(
                     }
                 }
             }
-            8 -> {
-                val m = target as QuestionDetailFragment
-                m.detailViewModel.prepareRecording()
-                m.attachmentViewModel.startRecording(
-                    m.binding.recorder.recordButton,
-                    m.binding.recorder.recordingButton,
-                    AppPreferences.isRecordingSettingsOn(),
-                    index,
-                )
-                ViewUtils.makeInvisible(m.binding.recorder.doneButton)
-                ViewUtils.makeInvisible(m.binding.recorder.closeButton)
-                m.binding.recorder.noteText.setText(R.string.audio_recorder_note_pause)
-                m.applyRecordingState(ScreenState.RECORDING)
-                m.detailViewModel.audioState().onRecordingStarted()
-                val activity = m.activity
-                if (activity != null) {
-                    AppUtils.setKeepScreenOn(activity, true)
-                }
-            }
             9 -> {
                 val m = target as StickerMenuAdapter
                 val detailFragment = m.listener as QuestionDetailFragment
                 val sticker = m.items.get(index)
                 val selected = sticker as Sticker
-                val stickerId = selected.stickerId.toInt().toLong()
+                val stickerId = selected.stickerId!!.toLong()
                 val question = detailFragment.question as QuestionEntity
                 val questionId = question.id
                 val presenter = detailFragment.presenter
@@ -229,12 +163,8 @@ class ClickDispatcher(
                 )
                 detailFragment.handleBackPress()
             }
-            10 -> {
-                val m = target as NotHelpfulDetailOptionItem
-                m.callback.invoke(index, m.option)
-            }
             else -> {
-                // Every kind outside 0..10, negative ones included, lands here.
+                // Every other kind, 11 included, lands here.
                 val m = target as QuestionEditFragment
                 val tag = QuestionEditFragment.TAG
                 val attachmentManager = m.attachmentManager

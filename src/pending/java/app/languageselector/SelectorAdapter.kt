@@ -35,7 +35,7 @@ import languagelist.ListItem
 import app.profile2.ListItemViewHolder
 import languagelist.SectionHeader
 import languagelist.SectionHeaderViewHolder
-import levellist.LevelListHolder
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
 
@@ -77,7 +77,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = interestedCountry
         host = listener
         callback = repository
-        resource = LevelListHolder()
+        resource = PublishSubject.create<Any>()
     }
 
     constructor(

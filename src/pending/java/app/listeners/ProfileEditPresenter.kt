@@ -13,7 +13,7 @@ import app.profile.language.IxbeVoFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.rx.SchedulerSuppliers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import app.usecase.ProfileUseCase
+import usecase.ProfileUseCase
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref

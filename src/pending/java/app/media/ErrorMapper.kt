@@ -6,9 +6,10 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
+import retrofit2.HttpException
 
 /**
- * Kind 10 (built with a flag) is the profile editor's user-name validator. Kind 13 (built with the activity) is the discard
+ * Kind 10 (built with a flag) is the profile editor's user-name validator (names and save errors). Kind 13 (built with the activity) is the discard
  * answer of the profile editor's back-press confirmation.
  */
 class ErrorMapper(@JvmField val kind: Int) : Callback2 {
@@ -53,5 +54,19 @@ class ErrorMapper(@JvmField val kind: Int) : Callback2 {
         } else {
             Pair(app.getString(R.string.signupBasicInfo_error_name_hankakuFormat), false)
         }
+    }
+
+    /**
+     * The message and flag for a save's outcome: a result wins over an error, and only a 409
+     * (the name is taken) yields a message; every other failure gives an empty one.
+     */
+    fun getErrorMessage(result: Any? = null, httpException: HttpException? = null): Pair<String, Boolean> {
+        val app = context ?: AppController.instance
+        if (result != null) return Pair("", true)
+        if (httpException == null) return Pair("", false)
+        if (httpException.code() == 409) {
+            return Pair(app.getString(R.string.signupBasicInfo_error_name_unique), false)
+        }
+        return Pair("", false)
     }
 }

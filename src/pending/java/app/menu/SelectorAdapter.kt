@@ -21,7 +21,7 @@ import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import databinding.IncludedLanguageSelectorBinding
 import app.binding.TitleFrameBinding as ListRowLanguageLevelBinding
 import executors.ViewUtils
-import ys.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * One adapter for three lists chosen by mType: 0 suggestions under a header row, 1 native
@@ -55,7 +55,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     LayoutInflater.from(context)
     items = nativeLanguages
     auxiliary = listener
-    dataSource = b_2()
+    dataSource = PublishSubject.create<Any>()
   }
 
   constructor(

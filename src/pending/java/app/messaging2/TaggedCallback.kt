@@ -1,12 +1,10 @@
 package app.messaging2
 
-import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat as ActivityNavigator
 import app.answer2.DefaultValueSupplier
 import app.premium2.PremiumNoOpConsumer
-import app.questiondetail.dialog.AnswerActionDialog
 import app.result.AppRouter
 import app.session.AcknowledgeCallback
 import app.signup.IxbeVoSelectFragment
@@ -15,46 +13,25 @@ import app.signup.LearningLevelSetter
 import app.signup.NativeLanguageCallback
 import app.signup.PresenterCallback
 import app.signup.SignUpNativeLanguageFragment
-import codes.ResultCodes
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import events.AnswerIdEvent
 import io.reactivex.rxjava3.core.Single as p_2
-import org.greenrobot.eventbus.EventBus
 import sources.LanguageUpdateSource
 
 /**
- * The activity results of the answer action dialog (kind 8), native-language sign-up (kind 9) and
- * study-language sign-up (any other kind, as IxbeVoSelectFragment passes 11).
+ * The activity results of native-language sign-up (kind 9) and study-language sign-up (any other
+ * kind, as IxbeVoSelectFragment passes 11). The answer action dialog's case (kind 8), which no own
+ * file passes, stands in TaggedCallbackLibraryParts.kt.
  */
 internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(p0: ActivityResult) {
         when (kind) {
-            8 -> {
-                val dialog = target as AnswerActionDialog
-                val result = p0 as ActivityResult
-                if (result.resultCode == ResultCodes.ANSWER_RESULT) {
-                    val data = result.data
-                    if (data != null) {
-                        val answerId = data.extras?.get("answer_id")
-                        // A missing or non-Long answer_id throws before any event is posted and
-                        // before the dialog is dismissed.
-                        if (answerId !is Long) {
-                            throw IllegalArgumentException("Extras don't have a value specified by key answer_id")
-                        }
-                        EventBus.getDefault().post(AnswerIdEvent(answerId))
-                    }
-                }
-                // Reached on every non-throwing path, including cancelled or empty results.
-                dialog.dismiss()
-                return
-            }
             9 -> {
                 val fragment = target as SignUpNativeLanguageFragment
                 val result = p0 as ActivityResult
                 val data = result.data
                 // -1 is Activity.RESULT_OK; any other code leaves the language unchanged.
                 if (data != null && result.resultCode == -1) {
-                    val presenter = fragment.getPresenter()
+                    val presenter = fragment.presenter
                     val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
                     val extras = data.extras
                     // Bundle.getInt yields 0 when the key is absent. Only missing extras give
@@ -98,21 +75,21 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultC
                         // Request types other than 3 to 6 ignore the result.
                         when (fragment.requestType) {
                             3 -> {
-                                val presenter = fragment.getPresenter()
+                                val presenter = fragment.presenter
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 presenter.selectLanguage(entity as LanguageEntity)
                             }
                             4 -> {
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
-                                fragment.getPresenter().changeLanguage(entity, entity.languageId)
+                                fragment.presenter.changeLanguage(entity, entity.languageId)
                             }
                             5 -> {
-                                val presenter = fragment.getPresenter()
+                                val presenter = fragment.presenter
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 presenter.addLanguage(entity as LanguageEntity)
                             }
                             6 -> {
-                                val presenter = fragment.getPresenter()
+                                val presenter = fragment.presenter
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
                                 val extras = data.extras
                                 val oldLanguageId: Long? = if (extras != null) extras.getInt("oldLanguageId").toLong() else null

@@ -1,5 +1,7 @@
 package app.messaging2
 
+import androidx.activity.result.ActivityResultCallback
+
 // Library parts of TaggedCallback (R8 merge): the supertypes, constructor and members that only
 // library code reaches (task continuations, event-log stores, reflection, splitting, metrics),
 // moved as they stood; the own activity-result cases stay in TaggedCallback. Stays out of the build.
@@ -389,6 +391,34 @@ internal class TaggedCallbackLibraryParts(val target: Any?, val kind: Int) : Sto
                     (initializer.uploader as EventUploader).upload(context as transport.TransportTarget, 1, false)
                 }
                 return null
+            }
+        }
+    }
+}
+
+// Moved from TaggedCallback: kind 8, the answer action dialog's activity result, which no own file
+// passes (no file registers TaggedCallback(dialog, 8)). Moved as it stood.
+internal class TaggedCallbackAnswerActionParts(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(p0: ActivityResult) {
+        when (kind) {
+            8 -> {
+                val dialog = target as AnswerActionDialog
+                val result = p0 as ActivityResult
+                if (result.resultCode == ResultCodes.ANSWER_RESULT) {
+                    val data = result.data
+                    if (data != null) {
+                        val answerId = data.extras?.get("answer_id")
+                        // A missing or non-Long answer_id throws before any event is posted and
+                        // before the dialog is dismissed.
+                        if (answerId !is Long) {
+                            throw IllegalArgumentException("Extras don't have a value specified by key answer_id")
+                        }
+                        EventBus.getDefault().post(AnswerIdEvent(answerId))
+                    }
+                }
+                // Reached on every non-throwing path, including cancelled or empty results.
+                dialog.dismiss()
+                return
             }
         }
     }

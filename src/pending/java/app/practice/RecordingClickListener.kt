@@ -4,7 +4,7 @@ import android.view.View
 import com.bratetra.alrovio.R
 import app.callbacks.CancelListener
 import app.pronounce.QuestionEditFragment
-import app.state.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
 /**
  * The question editor's alert icon: shows the length-limit alert for the field that went over
@@ -24,7 +24,7 @@ class RecordingClickListener(
                     owner.getString(R.string.editQuestion_content_alert_limit_characters, max)
                 }
                 val builder = AlertDialogBuilder(owner.requireContext())
-                builder.params.message = message
+                builder.setMessage(message)
                 builder.setPositiveButton(R.string.common_ok, CancelListener(2))
                     .show()
             }

@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.PositionClickDispatcher
+import app.feed2.ClickDispatcher as PositionClickDispatcher
 import app.menu.ClickDispatcher
-import app.answer2.QuestionDetailViewHolder
+import app.profile2.ProfileMenuItem
+import com.squareup.picasso.Picasso
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import databinding.RowMenuItemBinding
@@ -28,7 +29,7 @@ class StickerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var listener: Any
 
-    constructor(menus :List<app.profile.ProfileUpdateTask>) : super() {
+    constructor(menus :List<ProfileMenuItem>) : super() {
         this.viewType = 0
         this.items = menus
         this.listener = fun(_: Any){} // no-op until a click handler is set
@@ -57,14 +58,14 @@ class StickerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val vh = holder as StickerViewHolder
                 // Menu mode casts each item, so the list may only hold ProfileUpdateTask entries.
-                bindMenu(vh,  items[position] as app.profile.ProfileUpdateTask)
+                bindMenu(vh,  items[position] as ProfileMenuItem)
             }
             else -> {
-                val viewHolder = holder as QuestionDetailViewHolder
+                val viewHolder = holder as StickerItemViewHolder
 
-                rr.w_2.d()
-                    .e((items[position] as Sticker).stickerResId)
-                    .b(viewHolder.binding.chatIvSticker, null)
+                Picasso.get()
+                    .load((items[position] as Sticker).stickerResId!!)
+                    .into(viewHolder.binding.chatIvSticker, null)
 
                 // The position is captured when the row is bound, so a click reports the position
                 // the row had at bind time.
@@ -74,10 +75,10 @@ class StickerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    private fun bindMenu(holder: StickerViewHolder, item: app.profile.ProfileUpdateTask) {
+    private fun bindMenu(holder: StickerViewHolder, item: ProfileMenuItem) {
         val binding = holder.binding
         binding.menuIcon.setImageResource(item.icon)
-        binding.menuLabel.setText(item.label)
+        binding.menuLabel.setText(item.title)
         binding.menuLabel.setTextColor(binding.root.context.getColor(R.color.black))
         // Passes the task itself rather than a position, so the handler receives the item
         // directly.
@@ -104,7 +105,7 @@ class StickerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         parent,
                         false
                     )
-                QuestionDetailViewHolder(binding)
+                StickerItemViewHolder(binding)
             }
         }
 

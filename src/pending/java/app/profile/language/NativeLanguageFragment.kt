@@ -19,13 +19,12 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import databinding.FragmentProfileEditNativeLanguageBinding
-import events.LevelListHolder
 import executors.ViewUtils
 import modules.RepositoryModule
 import app.menu.SelectorAdapter
 import providers.RepositoryProviders
-import rxsupport.SubscriptionProviders
-import rx.subscriptions.CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
+import io.reactivex.rxjava3.subjects.PublishSubject
 import usecase.ObserverHolder
 import java.util.Objects
 
@@ -68,7 +67,7 @@ class NativeLanguageFragment : Fragment() {
         val module = AppHelper(11)
         val repository = RepositoryProviders.provideRepository(RepositoryModule(12))
         val useCase = ObserverHolder(repository)
-        val compositeSubscription = SubscriptionProviders.provideCompositeSubscription(module)
+        val compositeSubscription = CompositeSubscription()
         presenter = ComponentHolder(useCase, compositeSubscription)
         // Assigned after construction; onViewCreated and the click listeners cast presenter.second
         // back to this fragment.
@@ -111,7 +110,7 @@ class NativeLanguageFragment : Fragment() {
 
         languageView.binding.recyclerView.adapter = languageView.nativeLanguageAdapter
         (languageView.presenter.third as CompositeSubscription).add(
-            (languageView.nativeLanguageAdapter.dataSource as LevelListHolder).subscribe(
+            (languageView.nativeLanguageAdapter.dataSource as PublishSubject<Any>).subscribe(
                 MultiTypeHandler(languageView, 1),
             ),
         )
