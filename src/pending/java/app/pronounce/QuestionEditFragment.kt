@@ -38,6 +38,7 @@ import app.purchase.LineType as EditTextLayout
 import app.purchase.FocusChangeListener
 import app.purchase.LanguageListAdapter
 import app.template.TemplateExplainType
+import app.template.showDialog
 import app.signup.DispatchFunction1
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
@@ -780,13 +781,13 @@ class QuestionEditFragment :
     fun showCountry(questionType: String) {
         val type = TemplateExplainType.resolve(questionType)
         if (type == null || type == TemplateExplainType.COUNTRY) {
-            TemplateExplainType.COUNTRY.openHelp(this, null, null)
+            TemplateExplainType.COUNTRY.showDialog(this, null, null)
             return
         }
         var language = LanguageInfoRegistry.getLocale(languageSelectSpinner.selectedItemId)
         if (language == null)
             language = LocaleConstants.english
-        type.openHelp(this, language, languageSelectSpinner.selectedItemId.toString())
+        type.showDialog(this, language, languageSelectSpinner.selectedItemId.toString())
     }
 
     fun showQuestion(

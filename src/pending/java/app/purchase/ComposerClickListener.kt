@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.analytics.QuestionComposeLogs
-import app.analytics.QuestionPromotionEvent
+import app.analytics.CountryQuestionPromotionLogs as QuestionPromotionEvent
 import app.analytics2.InvestigationPostFailedLog
 import app.analytics2.ViewEventLogger
 import app.audio.AppPreferences
@@ -18,9 +18,10 @@ import app.funnel.ScreenName
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import app.navigation.ActivityNavigator
 import permission.AttachmentOption
-import app.progress.ProgressDialogFragment
+import app.tutorial.TutorialHintDialog as ProgressDialogFragment
 import app.support2.AppProvider
 import app.template.TemplateExplainType
+import app.template.showDialog
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.util.AbstractAppHelper
 import app.util.DialogHelper
@@ -103,9 +104,9 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           val templateType = TemplateExplainType.fromName(qViewInner.questionType.name)
               ?: TemplateExplainType.COUNTRY
           if (templateType == TemplateExplainType.COUNTRY) {
-            TemplateExplainType.COUNTRY.show(qViewInner, null, null)
+            TemplateExplainType.COUNTRY.showDialog(qViewInner, null, null)
           } else {
-            templateType.show(qViewInner,
+            templateType.showDialog(qViewInner,
                 LanguageInfoRegistry.getLocale(qViewInner.getViewModel().selectedId) ?: LocaleConstants.english,
                 qViewInner.getViewModel().selectedId.toString())
           }

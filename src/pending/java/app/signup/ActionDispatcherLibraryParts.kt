@@ -1,5 +1,8 @@
 package app.signup
 
+import app.util.showSafely
+import com.bratetra.alrovio.kotlin.showToast
+
 import tracking.Analytics
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -105,6 +108,97 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
+        // Kinds 16, 21, 22, 23, 26 and 27 moved here from ActionDispatcher: only other versions that no
+        // built file constructs pass them (QuestionListFragment, app/viewmodel2 coin screens,
+        // app/feed2/FeedListSection, GiftListFragment).
+        26 -> {
+            val fragment = target as FeedFragment
+            val position = p1 as Int
+            // Tracking fires only while the search bar exists; the position is passed through
+            // unchanged.
+            if (fragment.searchBar != null) {
+                Analytics.track(FeedSearchEvent(FeedSearchEvent.Params("open_feed_search", position)))
+            }
+            Unit
+        }
+
+        23 -> {
+            val fragment = target as CoinHistoryFragment
+            val response = p1 as CoinHistoriesResponseEntity
+            val items = response.coinHistories.map { CoinHistoryItem(it, fragment.historyType) }
+            fragment.adapter.update(items)
+            fragment.pagination = response.pagination
+            Unit
+        }
+
+        22 -> {
+            (target as CoinFragment).let {
+                val error = p1 as Throwable
+                // Shows a generic error toast and logs the throwable; the fragment state is not
+                // changed.
+                it.showToast(R.string.error_common_message)
+                Logger.e(error)
+            }
+        }
+
+        16 -> {
+            val fragment = target as QuestionListFragment
+            p1 as UserPrefEntity
+            fragment.refreshList()
+        }
+
+        21 -> {
+            (target as SubmitFormBinding).run {
+                // The button is disabled before the progress shows and re-enabled only after it
+                // hides, so it is never enabled while progress is visible.
+                if (p1 as Boolean) {
+                    submitButton.isEnabled = false
+                    progressContainer.show()
+                } else {
+                    progressContainer.hide()
+                    submitButton.isEnabled = true
+                }
+            }
+            Unit
+        }
+
+        27 -> {
+            val fragment = target as GiftListFragment
+            val item = p1 as GiftProductItem
+            val host = fragment.listener as GiftSelectFragment
+            val userCoin = host.viewModel.userCoin.value as UserCoinEntity?
+            val totalCoins = userCoin?.totalCoins ?: 0L
+            // Balance equal to the price is enough: only a strictly smaller balance blocks the
+            // selection.
+            if (totalCoins < item.product.price) {
+                val dialog = CoinShortageDialog()
+                dialog.setTargetFragment(host, 211)
+                dialog.showSafely(host.parentFragmentManager, CoinShortageDialog::class.java.simpleName)
+                // Analytics depend on the entry point, and a null entry point sends nothing. The
+                // coin-purchase event only records whether the balance is non-zero.
+                when (host.entryPoint) {
+                    null -> Unit
+                    GiftEntryPoint.GIFT_SENDING -> Analytics.track(
+                        GiftSendingEvent(
+                            "gift_sending_question_detail",
+                            GiftSendingEvent.Params(totalCoins, "coin_purchase_pop_up", host.source, host.questionId, host.isPremium)
+                        )
+                    )
+
+                    GiftEntryPoint.COIN_PURCHASE -> Analytics.track(
+                        CoinPurchaseEvent(
+                            CoinPurchaseEvent.Params(totalCoins != 0L, host.isPremium, host.questionId, "coin_purchase_pop_up")
+                        )
+                    )
+                }
+            } else {
+                // Reached only when the balance covers the price.
+                host.viewModel.selectedProduct.value = item
+            }
+            Unit
+        }
+
+
         13 -> {
             (target as QuestionEditFragment).run {
                 p1 as UserPrefEntity

@@ -1,8 +1,5 @@
 package app.signup
 
-import app.questiondetail.QuestionRequestHolder
-import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
-import questiondetail.QuestionDetailState
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -23,25 +20,11 @@ class AnswerMapFunction : Function<Any, Any>, IxbeVoConverter {
 
     override fun apply(value: Any): Any {
         return when (kind) {
-            8 -> {
-                val holder = value as QuestionRequestHolder
-                holder.request.setChoicedKeyword(delegate as ChoicedKeywordEntity?)
-                holder
-            }
-
-            else -> {
-                // Kind 9; the other kinds' apply (library internals, and kinds that no own file passes)
-                // stands in AnswerMapFunctionLibraryParts.kt.
-                val holder = value as QuestionRequestHolder
-                val videoUrl = (delegate as QuestionDetailState).videoUrl
-                if (videoUrl != null) {
-                    holder.request.setVideoUrl(videoUrl)
-                    // The thumbnail is the video URL plus ".jpg", so "clip" gives "clip.jpg"; with
-                    // no URL the request is left unchanged.
-                    holder.request.setVideoThumb("$videoUrl.jpg")
-                }
-                holder
-            }
+            // Kinds 8 and 9 (the answer request's chosen keyword and video) are passed only by
+            // app/questiondetail/QuestionDetailClickListener, which no built file constructs (the
+            // question detail builds app/answer2/QuestionDetailClickHandler); they stand in
+            // AnswerMapFunctionLibraryParts.kt with the library kinds.
+            else -> throw IllegalArgumentException("kind not built: $kind")
         }
     }
 

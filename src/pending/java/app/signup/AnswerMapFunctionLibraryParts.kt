@@ -107,6 +107,26 @@ class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_
                 combined
             }
 
+            8 -> {
+                val holder = value as QuestionRequestHolder
+                holder.request.setChoicedKeyword(delegate as ChoicedKeywordEntity?)
+                holder
+            }
+
+            // Kinds 8 and 9 moved here from AnswerMapFunction: only the stays-out
+            // app/questiondetail/QuestionDetailClickListener passes them.
+            9 -> {
+                val holder = value as QuestionRequestHolder
+                val videoUrl = (delegate as QuestionDetailState).videoUrl
+                if (videoUrl != null) {
+                    holder.request.setVideoUrl(videoUrl)
+                    // The thumbnail is the video URL plus ".jpg", so "clip" gives "clip.jpg"; with
+                    // no URL the request is left unchanged.
+                    holder.request.setVideoThumb("$videoUrl.jpg")
+                }
+                holder
+            }
+
             else -> {
                 js.i_2(this, value as qs.u_2)
             }

@@ -51,7 +51,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
      * This cast cannot be checked at runtime. The value is null when no arguments or list are
      * present, and then nothing is submitted.
      */
-    private val questions by lazy { LazyFeedProvider(this, 1)() as MutableList<QuestionEntity>? }
+    val questions by lazy { LazyFeedProvider(this, 1)() as MutableList<QuestionEntity>? }
 
     companion object {
         val TAG: String? = UnfoldedFeedFragment::class.simpleName
@@ -90,7 +90,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
         }
     }
 
-    private fun submitQuestions() {
+    fun submitQuestions() {
         val lastIndex = questions?.lastIndex
         questions?.let { items ->
             val result = ArrayList<QuestionItem>(items.size)
