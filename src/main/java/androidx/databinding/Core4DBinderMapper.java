@@ -6,7 +6,7 @@ import com.bratetra.alrovio.R;
 
 /**
  * The part of the app's data binding mapper for the layouts whose bindings part core4D wrote
- * (the question editor's fields and language spinner).
+ * (the question editor's fields and language spinner, the question detail's translation sheet).
  */
 public class Core4DBinderMapper extends DataBinderMapper {
     @Override
@@ -22,6 +22,9 @@ public class Core4DBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.question_compose_edittext_with_delete) {
             return new databinding.AttachmentViewHolder(component, view);
+        }
+        if (layoutId == R.layout.dialog_bottom_sheet_translation_or_transliteration) {
+            return new databinding.DialogTranslationBinding(component, view);
         }
         return null;
     }

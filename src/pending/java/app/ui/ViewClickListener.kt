@@ -2,8 +2,6 @@ package app.ui
 
 import android.view.View
 
-import app.questiondetail.StickerMenuAdapter
-import app.profile2.ProfileMenuItem
 
 /**
  * Click listener whose [type] picks the action; the kinds that no own file constructs stand in
@@ -17,13 +15,9 @@ class ViewClickListener(
 
     override fun onClick(view: View) {
         when (type) {
-            2 -> {
-                val menuAdapter = first as StickerMenuAdapter
-                val menuItem = second as ProfileMenuItem
-                @Suppress("UNCHECKED_CAST")
-                val onItemClick = menuAdapter.clickListener as Function1<Any?, Any?>
-                onItemClick(menuItem.action)
-            }
+            // Kind 2 (the sticker menu row) is passed only by app/questiondetail/StickerMenuAdapter,
+            // the twin of the built app/profile/StickerMenuAdapter that no file constructs; it
+            // stands in ViewClickListenerLibraryParts.kt.
         }
     }
 }

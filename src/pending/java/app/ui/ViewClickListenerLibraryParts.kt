@@ -27,6 +27,7 @@ import app.password.BlockUsersAdapter
 import app.changepassword.BlockUsersFragment
 import app.profile2.ProfileFragment
 import app.profile2.ProfileMenuItem
+import app.questiondetail.StickerMenuAdapter
 import app.util.DataConverter
 import app.worker.WorkManagerProvider
 import billing.AiAnswerFeature
@@ -46,6 +47,15 @@ class ViewClickListenerLibraryParts(
 
     override fun onClick(view: View) {
         when (type) {
+            // Kind 2 moved here from ViewClickListener: only app/questiondetail/StickerMenuAdapter
+            // (constructed by no file) passes it.
+            2 -> {
+                val menuAdapter = first as StickerMenuAdapter
+                val menuItem = second as ProfileMenuItem
+                @Suppress("UNCHECKED_CAST")
+                val onItemClick = menuAdapter.clickListener as Function1<Any?, Any?>
+                onItemClick(menuItem.action)
+            }
             0 -> {
                 val viewHolder = first as RecyclerView.ViewHolder
                 val hook = second as ItemEventHook

@@ -7,28 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.funnel.FunnelTracker
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogTranslationBinding
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import sheet.SheetDialogFragment
-import translation.TranslationSource
+import translate.TranslationSource
 
 class TranslationOrTransliterationDialog : SheetDialogFragment() {
 
     private lateinit var binding: DialogTranslationBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(
+        // Edge-to-edge follows the theme's enableEdgeToEdge attribute and defaults to off; the
+        // sheet dialog reads that attribute itself when it is built.
+        return SheetDialog(
             requireContext(),
             0,
         )
-        // Edge-to-edge follows the theme's enableEdgeToEdge attribute and defaults to off. The
-        // typed array must be recycled once it has been read.
-        val arr = dialog.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-        dialog.edgeToEdgeEnabled = arr.getBoolean(0, false)
-        arr.recycle()
-        return dialog
     }
 
     override fun onCreateView(
@@ -56,7 +52,7 @@ class TranslationOrTransliterationDialog : SheetDialogFragment() {
             }
             // The listener is set for every language id, including ids that matched no case above
             // and keep the layout's text.
-            this.setOnClickListener(TranslationOptionClickListener(this@TranslationOrTransliterationDialog, 0))
+            this.setOnClickListener(FragmentResultClickListener(this@TranslationOrTransliterationDialog, 0))
         }
         binding.translationToggle.apply {
             val translationType = requireArguments().getInt("translationType")
@@ -68,13 +64,13 @@ class TranslationOrTransliterationDialog : SheetDialogFragment() {
                 else -> {
                     // For an unknown source, the toggle gets no listener and the return skips the
                     // log below. The prompt is still logged once either way.
-                    FunnelTracker.logPremiumPrompt(6, "transliteration", null)
+                    FunnelTracker.logPremiumPrompt("transliteration")
                     return
                 }
             }
-            this.setOnClickListener(TranslationOptionClickListener(this@TranslationOrTransliterationDialog, 1))
+            this.setOnClickListener(FragmentResultClickListener(this@TranslationOrTransliterationDialog, 1))
         }
-        FunnelTracker.logPremiumPrompt(6, "transliteration", null)
+        FunnelTracker.logPremiumPrompt("transliteration")
     }
 
     /**
