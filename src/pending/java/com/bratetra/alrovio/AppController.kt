@@ -1,61 +1,52 @@
 package com.bratetra.alrovio
 
 import com.bratetra.alrovio.di.component.pureeConfigurator
-import analytics.AnalyticsLogA
-import analytics.AnalyticsLogA0
-import analytics.AnalyticsLogA1
-import analytics.AnalyticsLogB0
-import analytics.AnalyticsLogC
-import analytics.AnalyticsLogC1
-import analytics.AnalyticsLogD
-import analytics.AnalyticsLogD0
-import analytics.AnalyticsLogD1
-import analytics.AnalyticsLogE0
-import analytics.AnalyticsLogF
-import analytics.AnalyticsLogF0
-import analytics.AnalyticsLogF1
-import analytics.AnalyticsLogG0
-import analytics.AnalyticsLogG1
-import analytics.AnalyticsLogH
-import analytics.AnalyticsLogH0
-import analytics.AnalyticsLogH1
-import analytics.AnalyticsLogI
-import analytics.AnalyticsLogI0
-import analytics.AnalyticsLogI1
-import analytics.AnalyticsLogJ
-import analytics.AnalyticsLogJ0
-import analytics.AnalyticsLogJ1
-import analytics.AnalyticsLogK
-import analytics.AnalyticsLogK0
-import analytics.AnalyticsLogK1
-import analytics.AnalyticsLogL
-import analytics.AnalyticsLogL0
-import analytics.AnalyticsLogL1
-import analytics.AnalyticsLogM
-import analytics.AnalyticsLogM0
-import analytics.AnalyticsLogN
-import analytics.AnalyticsLogN0
-import analytics.AnalyticsLogO
-import analytics.AnalyticsLogO0
-import analytics.AnalyticsLogP0
-import analytics.AnalyticsLogQ
-import analytics.AnalyticsLogQ0
-import analytics.AnalyticsLogR0
-import analytics.AnalyticsLogS
-import analytics.AnalyticsLogS0
-import analytics.AnalyticsLogT
-import analytics.AnalyticsLogT0
-import analytics.AnalyticsLogU0
-import analytics.AnalyticsLogV
-import analytics.AnalyticsLogW
-import analytics.AnalyticsLogW0
-import analytics.AnalyticsLogX
-import analytics.AnalyticsLogX0
-import analytics.AnalyticsLogY
-import analytics.AnalyticsLogY0
-import analytics.AnalyticsLogZ
-import analytics.AnalyticsLogZ0
+import app.analytics.ShareButtonLogs
+import app.analytics.ShareDialogLogs
+import app.analytics.PremiumLPABTestLogs
+import app.analytics.SettingsLogs
+import app.analytics.PostQuestionLogs
+import app.analytics.GiftSendingLiveLogs
+import app.analytics.PushNotificationLogs
+import app.analytics.TabReadEventLogs
+import app.analytics.CoinHistoryLogs
+import app.analytics.TicketBoostLogs
+import app.analytics.AbTestLogs
+import app.analytics.ReviewSupportEventLogs
+import app.analytics.PlayVideoAnswerLogs
+import app.analytics.FeedOpenQuestionEventLogs
+import app.analytics.PostOptionLogs
+import app.analytics.SearchEventLogs
+import app.analytics.AdBannerDisplayLogs
+import app.analytics.PlayAudioAnswerLogs
+import app.analytics.PaymentIssueLogs
+import app.analytics.FeedPremiumLeadLogs
+import app.analytics.ReviewReminderEventLogs
+import app.analytics.CoinGiftLogs
+import app.analytics.HakariEventLogs
+import app.analytics.PopupProfileLogs
+import app.analytics.QuestionComposeLogs
+import app.analytics.PremiumSeasonalCampaignLogs
+import app.analytics.PostQuestionWithCoinLogs
+import app.analytics.OpenUrlLogs
+import app.analytics.PremiumLPDurationEventLogs
+import app.analytics.TutorialLogs
+import app.analytics.PremiumCampaignLogs
+import app.analytics.PostQuestionCoinPurchaseLogs
+import app.analytics.InstallAndPremiumRecognizeLogs
+import app.analytics.FollowLog
+import app.analytics.FeedbackLeadGiftLogs
+import app.analytics.StartLogs
+import app.analytics.RepayNotificationLogs
+import app.analytics2.SignUpButtonShowLogs
+import app.analytics2.InvestigationPostFailedEvent
+import app.analytics2.InvestigationPostFailedLog
+import app.funnel.PremiumFunnelLogs
+import app.funnel.SignUpFunnelLogs
+import app.funnel.TutorialFunnelLogs
+import com.bratetra.alrovio.log.data.event.PremiumLPScrollEventLogs
 import android.app.Application
+import com.android.vending.billing.IInAppBillingService
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -114,15 +105,9 @@ import app.binding.CacheDirectory
 import java.io.File
 import notification.NotificationType
 import realtime.PusherProvider
-import reports.ReportLogB
-import reports.ReportLogC
 import setup.SetupBlock
 import startup.StartupDefaults
 import timber.log.Timber
-import tracking.TrackingLogB
-import tracking.TrackingLogC
-import tracking.TrackingLogE
-import tracking.TrackingLogI
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -136,6 +121,13 @@ open class AppController : Application() {
 
     /** The same graph, for the callers that ask for it as appComponent(). */
     fun appComponent(): ApplicationComponent = applicationComponent
+
+    /** The same graph, for the callers that read it as component. */
+    val component: ApplicationComponent
+        get() = applicationComponent
+
+    /** The Play Store's In-app Billing service while it is bound; null when no store is bound. */
+    var billingService: IInAppBillingService? = null
 
     val pendingIds = HashSet<String>()
     var pendingMessage: String? = null
@@ -190,29 +182,24 @@ open class AppController : Application() {
         // Gson is set on the builder before the outputs are registered and before build().
         builder.gson(pureeConfigurator.gson)
         with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioFunnelLogs,
-                TrackingLogI::class, TrackingLogC::class, TrackingLogE::class, TrackingLogB::class) }
-        // Each listed log class is routed to the analytics output; a class left out of both lists
-        // is not routed to either output.
+                TutorialFunnelLogs::class, PremiumFunnelLogs::class, SignUpFunnelLogs::class) }
+        // Every other log class that the app sends is routed to the event output; a class left out
+        // of both lists is not routed to either output.
         with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioEventLogs,
-                AnalyticsLogX0::class, AnalyticsLogY0::class, AnalyticsLogK1::class,
-                AnalyticsLogM0::class, AnalyticsLogN0::class, AnalyticsLogR0::class,
-                AnalyticsLogM::class, AnalyticsLogP0::class, AnalyticsLogL::class,
-                AnalyticsLogD::class, AnalyticsLogI::class, AnalyticsLogA0::class,
-                AnalyticsLogX::class, AnalyticsLogZ::class, AnalyticsLogL0::class,
-                AnalyticsLogJ::class, AnalyticsLogK::class, AnalyticsLogT0::class,
-                AnalyticsLogJ1::class, AnalyticsLogN::class, AnalyticsLogA::class,
-                AnalyticsLogG0::class, AnalyticsLogA1::class, AnalyticsLogV::class,
-                AnalyticsLogS0::class, AnalyticsLogK0::class, AnalyticsLogD1::class,
-                AnalyticsLogZ0::class, AnalyticsLogF0::class, AnalyticsLogE0::class,
-                AnalyticsLogO0::class, AnalyticsLogF1::class, AnalyticsLogB0::class,
-                AnalyticsLogC1::class, ReportLogB::class, AnalyticsLogL1::class,
-                AnalyticsLogC::class, AnalyticsLogU0::class, AnalyticsLogW::class,
-                AnalyticsLogC::class, AnalyticsLogH0::class, AnalyticsLogI0::class,
-                AnalyticsLogD0::class, ReportLogC::class, AnalyticsLogF::class,
-                AnalyticsLogH::class, AnalyticsLogQ::class, AnalyticsLogS::class,
-                AnalyticsLogT::class, AnalyticsLogO::class, AnalyticsLogW0::class,
-                AnalyticsLogJ0::class, AnalyticsLogY::class, AnalyticsLogG1::class,
-                AnalyticsLogH1::class, AnalyticsLogQ0::class, AnalyticsLogI1::class) }
+                ShareButtonLogs::class, ShareDialogLogs::class, PremiumLPABTestLogs::class,
+                SettingsLogs::class, PostQuestionLogs::class, GiftSendingLiveLogs::class,
+                PushNotificationLogs::class, TabReadEventLogs::class, CoinHistoryLogs::class,
+                TicketBoostLogs::class, AbTestLogs::class, ReviewSupportEventLogs::class,
+                PlayVideoAnswerLogs::class, FeedOpenQuestionEventLogs::class, PostOptionLogs::class,
+                SearchEventLogs::class, AdBannerDisplayLogs::class, ScreenLogs::class,
+                PlayAudioAnswerLogs::class, PaymentIssueLogs::class, FeedPremiumLeadLogs::class,
+                ReviewReminderEventLogs::class, CoinGiftLogs::class, HakariEventLogs::class,
+                PopupProfileLogs::class, QuestionComposeLogs::class, PremiumSeasonalCampaignLogs::class,
+                PostQuestionWithCoinLogs::class, OpenUrlLogs::class, PremiumLPDurationEventLogs::class,
+                TutorialLogs::class, PremiumCampaignLogs::class, PostQuestionCoinPurchaseLogs::class,
+                InstallAndPremiumRecognizeLogs::class, FollowLog::class, FeedbackLeadGiftLogs::class,
+                SignUpButtonShowLogs::class, InvestigationPostFailedEvent::class, InvestigationPostFailedLog::class,
+                PremiumLPScrollEventLogs::class, RepayNotificationLogs::class, StartLogs::class) }
         // Puree must be initialized before the Puree.send call at the end of this method.
         Puree.initialize(builder.build())
 
@@ -268,7 +255,7 @@ open class AppController : Application() {
         // are lost.
         Timber.plant(AppLogTree())
 
-        Puree.send(AnalyticsLogI1(AnalyticsLogI1.Params(0)))
+        Puree.send(StartLogs(StartLogs.Params()))
     }
 
     /**

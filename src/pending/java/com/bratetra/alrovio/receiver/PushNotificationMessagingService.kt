@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.receiver
 
-import analytics.NotificationEvent
-import analytics.RepayEvent
-import analytics.TicketBoostEvent
+import app.analytics.PushNotificationLogs
+import app.analytics.RepayNotificationLogs
+import app.analytics.TicketBoostLogs
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -31,8 +31,10 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import androidx.core.app.NotificationCompat
 import com.bratetra.alrovio.AppController
 import io.reactivex.rxjava3.disposables.Disposable
-import events.BadgeUpdateEvent
-import executors.ViewUtils
+import app.events.ActivityUpdateEvent
+import com.bratetra.alrovio.domain.model.UserModel
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity.Companion.KEY_MENTION_TEXT
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.util.AbstractAppHelper
 import app.util.AppHelper
 import java.io.IOException
@@ -42,8 +44,7 @@ import logging.Logger
 import notification.NotificationType
 import org.greenrobot.eventbus.EventBus
 import app.profile4.ProfileRxFunctions
-import tracking.EventTracker
-import userdata.UserConsumer
+import tracking.Analytics
 
 class PushNotificationMessagingService : FirebaseMessagingService() {
 
@@ -78,9 +79,10 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
             val currentUserId = UserPref.user.id
             // Each handled message overwrites this disposable with a fresh user refresh, and
             // onDestroy disposes it.
-            subscription = AppController.instance.applicationComponent.getNewApiClient().getUser(currentUserId)
+            subscription = AppController.instance.applicationComponent.getNewApiClient().getProfile(currentUserId)
                 .map(ProfileRxFunctions.MAP_RESPONSE)
-                .subscribe(UserConsumer(currentUserId, 4), ProfileRxFunctions.ON_ERROR)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ UserModel.updateUserById(currentUserId, it).subscribe() }, ProfileRxFunctions.ON_ERROR)
             // A missing or non-numeric activity_id becomes 0. This value, cut to Int, is also the
             // notification id, so all such messages share id 0 and replace one another. toInt
             // keeps only the low 32 bits, e.g. 4294967297 becomes 1.
@@ -152,8 +154,8 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     }
 
     fun showNotification(id: Int, intent: Intent, channelId: String, title: String, content: String, locKey: String, remoteMessage: RemoteMessage) {
-        EventTracker.log(NotificationEvent(NotificationEvent.Params("imp", locKey)))
-        if (locKey == "n.r.tb") EventTracker.log(TicketBoostEvent(TicketBoostEvent.Params("imp")))
+        Analytics.log(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("imp", locKey)))
+        if (locKey == "n.r.tb") Analytics.log(TicketBoostLogs(TicketBoostLogs.Params("imp")))
 
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -255,7 +257,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                 if (questionId != null && answerId != null) {
                     if (userName != null) {
                         val replyLabel = getString(R.string.notification_action_reply)
-                        val replyIntent = ViewUtils.createReplyPendingIntent(this, id, userName, locKey, questionId)
+                        val replyIntent = createMentionIntent(this, id, userName, locKey, questionId)
                         mBuilder2.addAction(NotificationCompat.Action(IconCompat.createWithResource(this, 2131230995), replyLabel, replyIntent))
                     }
                     val likeLabel = getString(R.string.common_like)
@@ -280,15 +282,13 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
             }
             "repay" -> {
                 // A missing or non-numeric id is logged as 0.
-                EventTracker.log(RepayEvent(RepayEvent.Params(remoteMessage.data["recipient_id"]?.toLongOrNull() ?: 0L, remoteMessage.data["question_id"]?.toLongOrNull() ?: 0L, "receive")))
+                Analytics.log(RepayNotificationLogs(RepayNotificationLogs.Params(remoteMessage.data["recipient_id"]?.toLongOrNull() ?: 0L, remoteMessage.data["question_id"]?.toLongOrNull() ?: 0L, "receive")))
             }
         }
         mNotifyMgr.notify(id, mBuilder2.build())
 
-        // The badge value is posted as received, and it may be null.
-        EventBus.getDefault().post(BadgeUpdateEvent().apply {
-            this.badge = index
-        })
+        // The badge value is posted as the unread count; a missing or non-numeric one posts null.
+        EventBus.getDefault().post(ActivityUpdateEvent(index?.toIntOrNull()))
     }
 
     private var subscription: Disposable = Disposable.empty()
@@ -309,5 +309,18 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
     companion object {
         const val DEFAULT_ID = 0
+
+        /**
+         * Opens the question with a mention of [userName] ready in the answer field, on top of
+         * home; the notification [id] is the request code.
+         */
+        fun createMentionIntent(context: Context, id: Int, userName: String, locKey: String, questionId: Long): PendingIntent {
+            val intent = Intent(context, QuestionDetailActivity::class.java)
+            intent.putExtra("questionId", questionId.toString())
+            intent.putExtra("lok_key", locKey)
+            intent.putExtra(KEY_MENTION_TEXT, "@$userName ")
+            return PendingIntent.getActivities(context, id, arrayOf(Intent(HomeActivity.createIntent(context, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), intent),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        }
     }
 }

@@ -126,7 +126,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
         if (result.isEmpty()) {
             navigateToLoggedOutHome()
         } else {
-            launch(block = SuspendTaskLambda(result, this, null, 19))
+            launch { SuspendTaskLambda(result, this@MainActivity, null, 19).invoke(this) }
         }
         if (InstallAndPremiumRecognizePref.firstBoot) {
             // The flag is cleared before the event is sent, so it is reported at most once per

@@ -27,6 +27,7 @@ import java.util.Date
 
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber as Logger
 
 class IInAppBillingServiceHelper {
     companion object {
@@ -81,7 +82,7 @@ class IInAppBillingServiceHelper {
                 }
 
                 // サービス呼び出し
-                if (iInAppBillingService.a(
+                if (iInAppBillingService.isBillingSupported(
                         IN_BILLING_API_VERSION,
                         IN_BILLING_PACKAGE_NAME,
                         IN_BILLING_TYPE
@@ -89,7 +90,7 @@ class IInAppBillingServiceHelper {
                 ) {
                     // 購入済みアイテム取得
                     val ownedItems =
-                        iInAppBillingService.a(
+                        iInAppBillingService.getPurchases(
                             IN_BILLING_API_VERSION,
                             IN_BILLING_PACKAGE_NAME,
                             IN_BILLING_TYPE, null
@@ -206,7 +207,7 @@ class IInAppBillingServiceHelper {
                 }
 
                 // サービス呼び出し
-                if (iInAppBillingService.a(
+                if (iInAppBillingService.isBillingSupported(
                         IN_BILLING_API_VERSION,
                         IN_BILLING_PACKAGE_NAME,
                         IN_BILLING_TYPE
@@ -214,7 +215,7 @@ class IInAppBillingServiceHelper {
                 ) {
                     val query = Bundle()
                     query.putStringArrayList("ITEM_ID_LIST", skuList)
-                    val skuDetails = iInAppBillingService.a(
+                    val skuDetails = iInAppBillingService.getSkuDetails(
                         IN_BILLING_API_VERSION,
                         IN_BILLING_PACKAGE_NAME,
                         IN_BILLING_TYPE, query
@@ -269,7 +270,7 @@ class IInAppBillingServiceHelper {
                 }
 
                 // サービス呼び出し
-                if (iInAppBillingService.a(
+                if (iInAppBillingService.isBillingSupported(
                         IN_BILLING_API_VERSION,
                         IN_BILLING_PACKAGE_NAME,
                         IN_BILLING_TYPE
@@ -277,7 +278,7 @@ class IInAppBillingServiceHelper {
                 ) {
                     // 購入するアイテムの購入ボタン押下後のIntent取得
                     val buyIntentBundle =
-                        iInAppBillingService.a(
+                        iInAppBillingService.getBuyIntent(
                             IN_BILLING_API_VERSION,
                             IN_BILLING_PACKAGE_NAME,
                             productId,

@@ -11,7 +11,7 @@ interface Repository {
      */
     fun getUser(): User = UserModel.currentUser!!
 
-    fun getUserCountries(): MutableList<CountryInfo> = UserModel.countryInfo
+    fun getUserCountries(): MutableList<CountryInfo> = UserModel.getCountryInfo().toMutableList()
 
     /**
      * Builds a new list on each call, study languages first and native languages after; a language
@@ -19,13 +19,13 @@ interface Repository {
      */
     fun getUserLanguages(): MutableList<LanguageInfo> {
         val userLanguages: MutableList<LanguageInfo> = ArrayList<LanguageInfo>()
-        userLanguages.addAll(UserModel.ixbeVoInfo)
-        userLanguages.addAll(UserModel.nativeLanguageInfo)
+        userLanguages.addAll(UserModel.getIxbeVoInfo())
+        userLanguages.addAll(UserModel.getNativeLanguageInfo())
         return userLanguages
     }
 
     /**
      * Null when UserModel has no well-known country set.
      */
-    fun getWellKnownCountryInfo(): CountryInfo? = UserModel.wellKnownCountryInfo
+    fun getWellKnownCountryInfo(): CountryInfo? = UserModel.getWellKnownCountryInfo()
 }

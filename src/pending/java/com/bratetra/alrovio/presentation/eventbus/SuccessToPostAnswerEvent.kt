@@ -33,7 +33,7 @@ class SuccessToPostAnswerEvent(val questionerId: Long, val answer: Answer) {
             answererName = answer.answeredUser.name
             // A user without an image falls back to the bundled placeholder thumbnail name.
             answererImageUrl = answer.answeredUser.image_url ?: "missing_thumb.png"
-            deletedUser = false
+            isDeletedUser = false
             countryId = answer.answeredUser.countryId
             imageId = answer.image_id
             audioId = answer.audio_id
@@ -41,20 +41,20 @@ class SuccessToPostAnswerEvent(val questionerId: Long, val answer: Answer) {
             audioUrl = answer.audio_url
             stampId = answer.stamp_id
             // A stamp counts as an image, so hasImage is true even without image_url.
-            hasImage = answer.image_url != null || answer.stamp_id != null
-            hasAudio = answer.audio_url != null
+            isHasImage = answer.image_url != null || answer.stamp_id != null
+            isHasAudio = answer.audio_url != null
 
             // 回答のいいね数
-            liked = answer.liked
+            isLiked = answer.liked
             // Counts are narrowed to Int; values above Int.MAX_VALUE would wrap.
             numOfLikes = answer.likesCount.toInt()
 
             // 回答のディスアグリー数
-            disagreed = answer.disagreed
+            isDisagreed = answer.disagreed
             numOfDisagreed = answer.disagreesCount.toInt()
 
             // 「回答の良し」の投票を受け付けるかどうか
-            canVote = false
+            isCanVote = false
 
             // ブックマークID
             bookmarkId = answer.bookmark_id
@@ -72,8 +72,8 @@ class SuccessToPostAnswerEvent(val questionerId: Long, val answer: Answer) {
             isQuick = answer.quick
             // With a null questionerId both flags are false; the two lines compute the same
             // comparison.
-            answererSameToQuestioner = answer.answeredUser.id == questionerId
-            questionerSameToLoginUser = questionerId == answer.answeredUser.id
+            isAnswererSameToQuestioner = answer.answeredUser.id == questionerId
+            isQuestionerSameToLoginUser = questionerId == answer.answeredUser.id
             isCylaVan = false
             crownVisibility = View.GONE
             content = answer.content

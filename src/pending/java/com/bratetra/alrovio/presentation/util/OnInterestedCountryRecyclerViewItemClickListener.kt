@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.util
 
-import com.bratetra.alrovio.ui.profileedit.ProfileEditRepositoryImpl
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl
 
 /**
  * Called with the country picked from an interested-country list row.

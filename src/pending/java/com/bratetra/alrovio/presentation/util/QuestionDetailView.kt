@@ -6,7 +6,7 @@ import android.view.View
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.entity.response.Keyword
 import com.bratetra.alrovio.data.entity.response.Question
-import com.bratetra.alrovio.ui.common.dialog.QuestionDetailOptionDialog
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailOptionDialog
 import com.bratetra.alrovio.enums.QuestionType
 
 interface QuestionDetailView<out T : ViewDataBinding> {

@@ -1,22 +1,22 @@
 package com.bratetra.alrovio.util.enums
 
-import com.bratetra.alrovio.ui.signup.SignUpAccountEditFragment
+import app.signup.SignUpField
 
 /**
  * key names the sign-up provider, and settings lists the account fields that provider's form asks
  * for.
  */
-enum class SignUpType(val key: String, val settings: List<SignUpAccountEditFragment.SignUpAccountParam>) {
-    GOOGLE("google", listOf(SignUpAccountEditFragment.SignUpAccountParam.EMAIL, SignUpAccountEditFragment.SignUpAccountParam.USERNAME)),
-    FACEBOOK("facebook", listOf(SignUpAccountEditFragment.SignUpAccountParam.EMAIL, SignUpAccountEditFragment.SignUpAccountParam.USERNAME)),
+enum class SignUpType(val key: String, val settings: List<SignUpField>) {
+    GOOGLE("google", listOf(SignUpField.EMAIL, SignUpField.USERNAME)),
+    FACEBOOK("facebook", listOf(SignUpField.EMAIL, SignUpField.USERNAME)),
     /**
      * This type asks for a username only, no email or password.
      */
-    TWITTER("twitter", listOf(SignUpAccountEditFragment.SignUpAccountParam.USERNAME)),
+    TWITTER("twitter", listOf(SignUpField.USERNAME)),
     /**
      * EMAIL uses an empty key, so code that takes an empty key to mean no provider selects this
      * type.
      */
-    EMAIL("", listOf(SignUpAccountEditFragment.SignUpAccountParam.EMAIL, SignUpAccountEditFragment.SignUpAccountParam.USERNAME, SignUpAccountEditFragment.SignUpAccountParam.PASSWORD)),
-    LANG8("lang8", listOf(SignUpAccountEditFragment.SignUpAccountParam.EMAIL, SignUpAccountEditFragment.SignUpAccountParam.USERNAME, SignUpAccountEditFragment.SignUpAccountParam.PASSWORD))
+    EMAIL("", listOf(SignUpField.EMAIL, SignUpField.USERNAME, SignUpField.PASSWORD)),
+    LANG8("lang8", listOf(SignUpField.EMAIL, SignUpField.USERNAME, SignUpField.PASSWORD))
 }

@@ -5,7 +5,13 @@ import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import analytics.KeywordEvent
+import app.analytics.HakariEventLogs
+import app.answer.AnswerPrefsSupplier
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.bratetra.alrovio.AppController
 import app.answer.AnswerType
 import api.ApiService
 import retrofit2.await
@@ -17,7 +23,6 @@ import com.bratetra.alrovio.data.entity.PostAnswerResponseEntity
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.data.worker.attachment.AttachmentWorker
 import injection.ComponentHolder
-import context.ContextProvider
 import events.AnswerEditEvent
 import events.AnswerPostFailedEvent
 import events.AnswerPostedEvent
@@ -26,7 +31,7 @@ import logging.Logger
 import app.media2.DispatchHolder
 import org.greenrobot.eventbus.EventBus
 import logging.ErrorReporter
-import tracking.EventTracker
+import tracking.Analytics
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -35,31 +40,28 @@ import kotlinx.coroutines.withTimeout
 class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
     AttachmentWorker(appContext, workerParams) {
     /**
-     * If the key is missing, -1 is passed to AnswerType.of.
+     * Each input is read through AnswerPrefsSupplier by its kind for the key the enqueue below
+     * writes. The names follow the places they are passed to: questionId is the user id that the
+     * attachment calls take, languageId the question's id, answerDurationMillis the answer's id,
+     * answerSizeLimit, attachmentTimeout and retryCount the image, audio and video ids to delete,
+     * filePath, answerText and answerTag the image, audio and video paths, reviewThreshold the
+     * question owner's id and isReviewEnabled whether the answerer is a native speaker.
      */
-    private val answerType by lazy { AnswerType.of(inputData.getInt(KEY_ANSWER_TYPE, -1)) }
-    private val tempFile by lazy { inputData.getString(KEY_TEMP_FILE)?.let { File(it) } }
-    private val answerParams by lazy {
-        Gson().fromJson(
-            inputData.getString(KEY_ANSWER_PARAMS),
-            AnswerParamsEntity::class.java
-        )
-    }
-    /**
-     * Numeric inputs default to 0 and the review flag defaults to false when their keys are
-     * absent.
-     */
-    private val questionId by lazy { inputData.getLong(KEY_QUESTION_ID, 0L) }
-    private val languageId by lazy { inputData.getLong(KEY_LANGUAGE_ID, 0L) }
-    private val answerDurationMillis by lazy { inputData.getLong(KEY_ANSWER_DURATION_MILLIS, 0L) }
-    private val answerSizeLimit by lazy { inputData.getLong(KEY_ANSWER_SIZE_LIMIT, 0L) }
-    private val attachmentTimeout by lazy { inputData.getLong(KEY_ATTACHMENT_TIMEOUT, 0L) }
-    private val retryCount by lazy { inputData.getLong(KEY_RETRY_COUNT, 0L) }
-    private val filePath by lazy { inputData.getString(KEY_FILE_PATH) }
-    private val answerText by lazy { inputData.getString(KEY_ANSWER_TEXT) }
-    private val answerTag by lazy { inputData.getString(KEY_ANSWER_TAG) }
-    private val reviewThreshold by lazy { inputData.getLong(KEY_REVIEW_THRESHOLD, 0L) }
-    private val isReviewEnabled by lazy { inputData.getBoolean(KEY_IS_REVIEW_ENABLED, false) }
+    private val answerType by lazy { AnswerPrefsSupplier(this, 5).invoke() as AnswerType }
+    /** The file that holds the answer's params; deleted when the work ends. */
+    val tempFile = lazy { AnswerPrefsSupplier(this, 10).invoke() as File? }
+    private val answerParams by lazy { AnswerPrefsSupplier(this, 11).invoke() as AnswerParamsEntity }
+    private val questionId by lazy { AnswerPrefsSupplier(this, 12).invoke() as Long }
+    private val languageId by lazy { AnswerPrefsSupplier(this, 13).invoke() as Long }
+    private val answerDurationMillis by lazy { AnswerPrefsSupplier(this, 0).invoke() as Long }
+    private val answerSizeLimit by lazy { AnswerPrefsSupplier(this, 1).invoke() as Long }
+    private val attachmentTimeout by lazy { AnswerPrefsSupplier(this, 2).invoke() as Long }
+    private val retryCount by lazy { AnswerPrefsSupplier(this, 3).invoke() as Long }
+    private val filePath by lazy { AnswerPrefsSupplier(this, 4).invoke() as String }
+    private val answerText by lazy { AnswerPrefsSupplier(this, 6).invoke() as String }
+    private val answerTag by lazy { AnswerPrefsSupplier(this, 7).invoke() as String }
+    private val reviewThreshold by lazy { AnswerPrefsSupplier(this, 8).invoke() as Long }
+    private val isReviewEnabled by lazy { AnswerPrefsSupplier(this, 9).invoke() as Boolean }
     lateinit var notificationSender: DispatchHolder
     internal lateinit var apiClient: ApiService
 
@@ -73,7 +75,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         notificationSender.showNotification(applicationContext)
         return try {
             when (answerType) {
-                AnswerType.Post -> postAnswer(
+                AnswerType.POST -> postAnswer(
                     api = apiClient,
                     answerParams = answerParams,
                     questionId = questionId,
@@ -82,7 +84,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
                     answerText = answerText,
                     answerTag = answerTag
                 )
-                AnswerType.Patch -> patchAnswer(
+                AnswerType.PATCH -> patchAnswer(
                     api = apiClient,
                     answerParams = answerParams,
                     questionId = questionId,
@@ -112,32 +114,32 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         answerParams: AnswerParamsEntity,
         questionId: Long,
         languageId: Long,
-        filePath: String?,
-        answerText: String?,
-        answerTag: String?
+        filePath: String,
+        answerText: String,
+        answerTag: String
     ): Result {
         return try {
             uploadAttachments(api, questionId, answerParams, filePath, answerText, answerTag)
             // The create call alone is capped at 60000 ms (60 s). The attachment upload before it
             // has no such limit here.
             val response = withTimeout(60000L) {
-                api.createAnswer(languageId, answerParams).await()
+                api.postAnswer(answerParams, languageId).await()
             }
             onPostSuccess(languageId, response)
             Result.success()
         } catch (cause: TimeoutCancellationException) {
             Logger.e(cause)
-            ErrorReporter.instance!!.report(cause)
+            ErrorReporter.report(cause)
             onPostFailure(cause)
-            Result.Failure()
+            Result.failure()
         } catch (cause: CancellationException) {
             onPostFailure(cause)
-            Result.Failure()
+            Result.failure()
         } catch (throwable: Throwable) {
             Logger.e(throwable)
-            ErrorReporter.instance!!.report(throwable)
+            ErrorReporter.report(throwable)
             onPostFailure(throwable)
-            Result.Failure()
+            Result.failure()
         }
     }
 
@@ -150,9 +152,9 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         answerSizeLimit: Long,
         attachmentTimeout: Long,
         retryCount: Long,
-        filePath: String?,
-        answerText: String?,
-        answerTag: String?
+        filePath: String,
+        answerText: String,
+        answerTag: String
     ): Result {
         return try {
             // Old attachments are deleted before new ones are uploaded. The answer is then
@@ -164,10 +166,10 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
             onEditSuccess()
             Result.success()
         } catch (cause: CancellationException) {
-            Result.Failure()
+            Result.failure()
         } catch (throwable: Throwable) {
             Logger.e(throwable)
-            ErrorReporter.instance!!.report(throwable)
+            ErrorReporter.report(throwable)
             notificationSender.vibrate2()
             val editEvent = AnswerEditEvent().apply {
                 success = false
@@ -176,13 +178,13 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
             notificationSender.startWorker()
             AbstractAppHelper.showToastResId(R.string.error_answer_failToPatch_message, applicationContext)
             // Forget the position of the answer that was being edited
-            val editor = ContextProvider.get()
+            val editor = AppController.instance
                 .getSharedPreferences("PreferenceEditedAnswer", 0)
                 .edit()
             // -1 marks that no edited answer position is stored.
             editor.putInt("editedAnswerPosition", -1)
             editor.apply()
-            Result.Failure()
+            Result.failure()
         }
     }
 
@@ -192,9 +194,9 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         EventBus.getDefault().post(answerFailEvent)
         notificationSender.startWorker()
         AbstractAppHelper.showToastResId(R.string.error_answer_failToPost_message, applicationContext)
-        EventTracker.track(KeywordEvent(KeywordEvent.Entry("answer_request_error", e.message)))
+        Analytics.track(HakariEventLogs(HakariEventLogs.Params("answer_request_error", e.message)))
         // filePath may be null; it is tracked as-is.
-        EventTracker.track(KeywordEvent(KeywordEvent.Entry("answer_request_error_file", filePath)))
+        Analytics.track(HakariEventLogs(HakariEventLogs.Params("answer_request_error_file", filePath)))
         Logger.e(e)
     }
 
@@ -210,7 +212,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         EventBus.getDefault().post(AnswerPostedEvent(languageId, responseEntity.answer))
         notificationSender.startWorker()
         AbstractAppHelper.showToastResId(R.string.flash_messages_answers_create, applicationContext)
-        EventTracker.track(KeywordEvent(KeywordEvent.Entry("post_answer_success", null)))
+        Analytics.track(HakariEventLogs(HakariEventLogs.Params("post_answer_success", null)))
     }
 
     fun onEditSuccess() {
@@ -220,5 +222,50 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         AbstractAppHelper.showToastResId(R.string.flash_messages_answers_edit, applicationContext)
     }
 
-    companion object
+    companion object {
+        /**
+         * Queues the answer work under the unique name "AnswerWorker" (a newer one replaces a
+         * pending one). The params go into a file under files/answer_worker, emptied first, and
+         * only its path goes into the input; absent deleted ids are sent as 0.
+         */
+        fun enqueue(
+            answerType: AnswerType,
+            userId: Long,
+            questionId: Long,
+            answerId: Long,
+            answerParamsEntity: AnswerParamsEntity,
+            imageFilePath: String? = null,
+            audioFilePath: String? = null,
+            videoFilePath: String? = null,
+            deletedImageId: Long? = null,
+            deletedAudio: Long? = null,
+            deletedVideo: Long? = null,
+            questionUserId: Long? = 0L,
+            isNativeSpeaker: Boolean = false
+        ) {
+            val directory = File(AppController.instance.filesDir, "answer_worker")
+            directory.mkdirs()
+            directory.listFiles()?.forEach { it.delete() }
+            val paramFile = File(directory, "params_" + System.currentTimeMillis() + ".json")
+            paramFile.writeText(AbstractAppHelper.gson.toJson(answerParamsEntity))
+            val inputData = workDataOf(
+                "type" to answerType.ordinal,
+                "param_file" to paramFile.absolutePath,
+                "image_file_path" to imageFilePath,
+                "audio_file_path" to audioFilePath,
+                "video_file_path" to videoFilePath,
+                "userId" to userId,
+                "question_id" to questionId,
+                "answer_id" to answerId,
+                "deleted_image_id" to (deletedImageId ?: 0L),
+                "deleted_audio" to (deletedAudio ?: 0L),
+                "deleted_video" to (deletedVideo ?: 0L),
+                "owner_user_id" to questionUserId,
+                "is_native" to isNativeSpeaker
+            )
+            val request = OneTimeWorkRequest.Builder(AnswerWorker::class.java).setInputData(inputData).build()
+            WorkManager.getInstance(AppController.instance)
+                .enqueueUniqueWork("AnswerWorker", ExistingWorkPolicy.REPLACE, request)
+        }
+    }
 }

@@ -6,11 +6,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.ApiService
-import app.audio.ApiCaller
 import app.util3.CommonUtils
 import app.util6.AppUtils
 import com.bratetra.alrovio.data.entity.params.ContentCorrectionParamEntity
-import correction.worker.CorrectionMode
+import correction.worker.CorrectionInputSupplier
+import correction.worker.CorrectionType
+import logging.ErrorReporter
 import logging.Logger
 import retrofit2.await
 
@@ -20,29 +21,22 @@ class CorrectionWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
   /**
-   * Absent ids read as 0 and are sent as they are.
+   * Read through CorrectionInputSupplier by its kind for each key; absent ids read as 0, an absent
+   * comment as "", an absent or unknown type as POST.
    */
-  private val questionId: Long by lazy { inputData.getLong("question_id", 0L) }
-  private val correctionId: Long by lazy { inputData.getLong("correction_id", 0L) }
-  private val correctionType: Int by lazy { inputData.getInt("correction_type", 0) }
-  private val parentId: Long by lazy { inputData.getLong("parent_id", 0L) }
+  private val questionId: Long by lazy { CorrectionInputSupplier(this, 0).invoke() as Long }
+  private val correctionId: Long by lazy { CorrectionInputSupplier(this, 1).invoke() as Long }
+  private val version: Int? by lazy { CorrectionInputSupplier(this, 2).invoke() as Int? }
+  private val keywordId: Long by lazy { CorrectionInputSupplier(this, 3).invoke() as Long }
 
-  private val lines: Map<Int, String> by lazy {
-    val ids = inputData.getIntArray("line_ids") ?: intArrayOf()
-    val texts = inputData.getStringArray("line_texts") ?: emptyArray()
-    // zip stops at the shorter array, so ids [1, 2, 3] with texts ["a", "b"] give {1=a, 2=b}; a
-    // repeated id keeps its last text.
-    ids.zip(texts).toMap()
-  }
-  private val content: String by lazy { inputData.getString("content").orEmpty() }
+  @Suppress("UNCHECKED_CAST")
+  private val lines: Map<Int, String> by lazy { CorrectionInputSupplier(this, 4).invoke() as Map<Int, String> }
+  private val comment: String by lazy { CorrectionInputSupplier(this, 5).invoke() as String }
 
   /**
-   * Absent mode falls back to POST. An unknown name makes valueOf throw; because this is first
-   * read inside the try in doWork, that ends as failure.
+   * First read inside the try in doWork.
    */
-  private val correctionMode: CorrectionMode by lazy {
-    CorrectionMode.valueOf(inputData.getString("correction_mode") ?: CorrectionMode.POST.name)
-  }
+  private val correctionType: CorrectionType by lazy { CorrectionInputSupplier(this, 6).invoke() as CorrectionType }
 
   private lateinit var apiClient: ApiService
 
@@ -50,12 +44,12 @@ class CorrectionWorker(
     apiClient =
       AppUtils.getAppController().applicationComponent.newApiClient.also { CommonUtils.checkComponentNotNull(it) }
     return try {
-      when (correctionMode) {
-        CorrectionMode.POST -> {
+      when (correctionType) {
+        CorrectionType.POST -> {
           postCorrection()
         }
 
-        CorrectionMode.UPDATE -> {
+        CorrectionType.PATCH -> {
           updateCorrection()
         }
       }
@@ -63,28 +57,28 @@ class CorrectionWorker(
       Result.success(workDataOf("question_id" to questionId))
     } catch (error: Throwable) {
       Logger.w(error)
-      ApiCaller.instance!!.logError(error)
+      ErrorReporter.e(error)
       Result.failure()
     }
   }
 
   /**
-   * Update sends no correction type or parent id, only the text and lines.
+   * Update sends no version or keyword id, only the comment and lines.
    */
   private suspend fun updateCorrection() {
     apiClient.updateContentCorrection(
       questionId = questionId,
-      correctionId = correctionId,
+      id = correctionId,
       params =
         ContentCorrectionParamEntity(
-          correction =
+          contentCorrection =
             ContentCorrectionParamEntity.ContentCorrectionEntity(
-              contentCorrection = content,
+              comment = comment,
               lines =
                 lines.map { (key, value) ->
                   ContentCorrectionParamEntity.LineEntity(
-                    id = key,
-                    text = value,
+                    line = key,
+                    content = value,
                   )
                 }.toMutableList(),
             ),
@@ -97,20 +91,25 @@ class CorrectionWorker(
       questionId = questionId,
       params =
         ContentCorrectionParamEntity(
-          correction =
+          contentCorrection =
             ContentCorrectionParamEntity.ContentCorrectionEntity(
-              correctionType = correctionType,
-              contentCorrection = content,
+              version = version,
+              comment = comment,
               lines =
                 lines.map { (key, value) ->
                   ContentCorrectionParamEntity.LineEntity(
-                    id = key,
-                    text = value,
+                    line = key,
+                    content = value,
                   )
                 }.toMutableList(),
             ),
-          parentId = parentId,
+          keywordId = keywordId,
         ),
     ).await()
+  }
+
+  companion object {
+    /** The unique work name that corrections are enqueued under. */
+    const val TAG = "CorrectionWorker"
   }
 }

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.data.worker.cylavan
 
+import com.bratetra.alrovio.data.preference.CylaVanNotificationHistoryPref
 import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -39,7 +40,7 @@ internal class CylaVanNotificationWorker(
 
             // A question already marked as notified is skipped, so the same question is never
             // notified twice by this worker.
-            val lambda: Boolean = cylaVanScheduler.isAlreadyNotified(dupId)
+            val lambda: Boolean = CylaVanNotificationHistoryPref.isNotified(dupId)
             if (lambda) return Result.success()
 
             try {
@@ -61,7 +62,7 @@ internal class CylaVanNotificationWorker(
                 // A failed notification attempt still marks the question as handled.
             }
 
-            cylaVanScheduler.saveNotified(dupId)
+            CylaVanNotificationHistoryPref.addHistory(dupId)
         } catch (e: Throwable) {
             // Any failure still ends the work as successful.
         }

@@ -11,7 +11,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.util3.CommonUtils
 import app.util6.AppUtils
-import json.JsonParser
+import com.google.gson.Gson
 import logging.Logger
 
 internal class FollowWorker(
@@ -35,14 +35,14 @@ internal class FollowWorker(
     }
 
     suspend fun followUser(followedUserId: Long): Result = runCatching {
-        val response = apiClient.follow(followedUserId)
+        val response = apiClient.addFollower(followedUserId)
         if (response.isSuccessful) {
             Result.success()
         } else {
             // The output "error" is the first message from the JSON error body. It is empty when
             // there is no body or the list is empty.
             val error = response.errorBody()?.string()?.let {
-                val errorResponse = JsonParser().fromJson(ErrorBody::class.java, it)
+                val errorResponse = Gson().fromJson(it, ErrorBody::class.java)
                 errorResponse.errors.firstOrNull()
             }.orEmpty()
             Result.failure(workDataOf("error" to error))

@@ -11,7 +11,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import api.ApiService
-import app.analytics.AnalyticsEvent
+import app.analytics.PushNotificationLogs
 import app.util.AbstractAppHelper
 import app.util.AbstractAppHelper.showToastResId
 import app.util6.AppUtils
@@ -56,7 +56,7 @@ class LikeWorker(appContext: Context, workerParams: WorkerParameters) : Worker(a
             // The call runs synchronously on the worker thread and its response is not read. An
             // HTTP error status does not throw here; only exceptions reach the catch block.
             apiClient.likeAnswer(questionId, answerId, "").execute()
-            AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Builder("like", type)))
+            AppUtils.postEvent(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("like", type)))
 
             // Without a notification id the like is still sent, but no notification is posted.
             if (notificationId != null) {

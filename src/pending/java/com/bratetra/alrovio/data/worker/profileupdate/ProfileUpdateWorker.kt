@@ -8,15 +8,15 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.ApiService
 import app.media2.DispatchHolder
-import app.util.defaultGson
+import app.util.AbstractAppHelper
 import app.util.AbstractAppHelper.showToastResId
+import app.events.UpdateProfileEvent
 import com.google.gson.Gson
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileParamsEntity
-import events.ProfileDeletedEvent
-import events.ProfileImageEvent
-import events.ProfileUpdatedEvent
+import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
+import com.bratetra.alrovio.util.event.UpdateProfileImageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -81,7 +81,7 @@ class ProfileUpdateWorker(
     override suspend fun doWork(): Result {
         val component = AppController.instance.applicationComponent
         apiClient = component.getNewApiClient()
-        notificationSender = DispatchHolder()
+        notificationSender = DispatchHolder(8, false)
         gson = component.getGson()
 
         // The update flag wins over delete. With neither flag set, the image upload runs.
@@ -101,7 +101,7 @@ class ProfileUpdateWorker(
             showToastResId(R.string.profile_message_deleteImage, applicationContext)
 
             notificationSender.vibrate2()
-            EventBus.getDefault().post(ProfileDeletedEvent())
+            EventBus.getDefault().post(DeleteProfileImageEvent())
 
             Result.success()
         } catch (e: Throwable) {
@@ -109,7 +109,7 @@ class ProfileUpdateWorker(
             showToastResId(R.string.error_user_failToDeleteProfileImage_message, applicationContext)
             Result.failure()
         } finally {
-            notificationSender.release()
+            notificationSender.startWorker()
         }
     }
 
@@ -121,7 +121,7 @@ class ProfileUpdateWorker(
         return try {
             val response = apiClient.updateProfileDetails(userId, params).await()
             val dataEntry = workDataOf(
-                "result_data" to defaultGson.toJson(response.profile)
+                "result_data" to AbstractAppHelper.gson.toJson(response.profile)
             )
             Result.success(dataEntry)
         } catch (e: Throwable) {
@@ -157,8 +157,8 @@ class ProfileUpdateWorker(
             showToastResId(R.string.profile_message_uploadImage, applicationContext)
 
             notificationSender.vibrate2()
-            EventBus.getDefault().post(ProfileUpdatedEvent())
-            EventBus.getDefault().post(ProfileImageEvent(isSuccess = true, response.profile.imageUrl))
+            EventBus.getDefault().post(UpdateProfileEvent())
+            EventBus.getDefault().post(UpdateProfileImageEvent(isSuccess = true))
 
             // The scan is requested for the source Uri, not the cached copy.
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -168,7 +168,7 @@ class ProfileUpdateWorker(
             Result.success()
         } catch (e: Throwable) {
             Timber.e(e)
-            EventBus.getDefault().post(ProfileImageEvent(false, null))
+            EventBus.getDefault().post(UpdateProfileImageEvent(false))
             showToastResId(R.string.error_user_failToUploadProfileImage_message, applicationContext)
             Result.failure()
         } finally {
@@ -177,7 +177,12 @@ class ProfileUpdateWorker(
                 file.delete()
             } catch (ignored: Throwable) {
             }
-            notificationSender.release()
+            notificationSender.startWorker()
         }
     }
+}
+
+/** Copies the image at [uri] into [file], the upload's cache copy. */
+private fun Context.saveImageToCache(uri: Uri, file: File) {
+    contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
 }

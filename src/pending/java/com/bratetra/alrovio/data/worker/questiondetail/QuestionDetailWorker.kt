@@ -8,13 +8,12 @@ import androidx.work.WorkerParameters
 import api.ApiService
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import core.component
-import event.QuestionDeletedEvent
-import event.QuestionIdEvent
-import event.QuestionReopenedEvent
-import event.QuestionSubscribedEvent
-import event.QuestionUnsubscribedEvent
-import event.QuestionsClosedEvent
+import com.bratetra.alrovio.util.event.QuestionDeleteEvent
+import events.QuestionIdEvent
+import events.QuestionReopenedEvent
+import events.QuestionSubscribedEvent
+import events.QuestionUnsubscribedEvent
+import events.QuestionsClosedEvent
 import app.util.AbstractAppHelper
 import logging.Logger
 import app.media2.DispatchHolder
@@ -81,13 +80,13 @@ class QuestionDetailWorker (
     suspend fun deleteQuestion(id: Long): Result {
         return try {
             getApiClient().deleteQuestion(id).await().run {
-                EventBus.getDefault().post(QuestionDeletedEvent(id))
+                EventBus.getDefault().post(QuestionDeleteEvent(id))
                 showSuccess(R.string.flash_messages_questions_destroy)
             }
         } catch (e: Throwable) {
             // On failure the delete event is still posted, with -1 in place of the id, so
             // listeners waiting on it learn the request ended.
-            EventBus.getDefault().post(QuestionDeletedEvent(-1))
+            EventBus.getDefault().post(QuestionDeleteEvent(-1))
             showFailure(R.string.error_question_failToDelete_message, e)
         }
     }

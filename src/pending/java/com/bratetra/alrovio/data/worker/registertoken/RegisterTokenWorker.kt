@@ -7,9 +7,9 @@ import api.ApiService
 import app.result.AppRouter
 import app.util3.CommonUtils
 import com.bratetra.alrovio.data.preference.UserPref
-import core.AppInstanceProvider
+import com.bratetra.alrovio.AppController
 import logging.Logger
-import prefs.PreferenceStore
+import com.bratetra.alrovio.util.PreferencesManager
 
 /**
  * Registers the stored push token with the server. It retries only while there is no session; a
@@ -27,18 +27,18 @@ class RegisterTokenWorker(
         val session = user.session
 
         // An empty session leaves the client null, which leads to the retry below.
-        val apiClient = if (session.isNotEmpty()) AppInstanceProvider.getInstance().applicationComponent.getNewApiClient() else null
+        val apiClient = if (session.isNotEmpty) AppController.getInstance().applicationComponent.getNewApiClient() else null
 
         // Without a session there is no API client yet, so try again later.
         if (apiClient == null) {
             return Result.retry()
         }
 
-        val component = AppInstanceProvider.getInstance().applicationComponent
+        val component = AppController.getInstance().applicationComponent
         this.apiClient = CommonUtils.checkComponentNotNull(component.getNewApiClient())
 
         // With no stored token there is nothing to send, so the work ends without retrying.
-        val registrationToken = PreferenceStore.getString("token") ?: return Result.success()
+        val registrationToken = PreferencesManager.getRegistrationId().takeIf { it.isNotEmpty() } ?: return Result.success()
 
         val data = mapOf(
             "platform" to "android",

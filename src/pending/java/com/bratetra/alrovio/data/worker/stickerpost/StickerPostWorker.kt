@@ -43,12 +43,12 @@ class StickerPostWorker(
         val id = idLazy.value
         val context = applicationContext
         return try {
-            val response = apiClient.listAnswerLikers(
+            val response = apiClient.postAnswer(
                 AnswerParamsEntity(
                     answer = AnswerParamsEntity.AnswerForPost(
                         content = params.answer.content,
                         quick = params.answer.quick,
-                        stamp_id = params.answer.stamp_id
+                        stampId = params.answer.stamp_id
                     )
                 ),
                 id

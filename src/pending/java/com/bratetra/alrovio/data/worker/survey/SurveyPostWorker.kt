@@ -5,9 +5,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import api.ApiService
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
-import core.AppInstanceProvider
+import com.bratetra.alrovio.AppController
 import logging.Logger
-import network.CallAwaiter
+import retrofit2.await
 import app.util3.CommonUtils
 
 class SurveyPostWorker(
@@ -23,13 +23,13 @@ class SurveyPostWorker(
     private val checkListIdLazy = lazy { inputData.getString(CommonUtils.KEY_ID) }
 
     override suspend fun doWork(): Result {
-        val component = AppInstanceProvider.getInstance().applicationComponent
+        val component = AppController.getInstance().applicationComponent
         this.apiClient = CommonUtils.checkComponentNotNull(component.getNewApiClient())
         val checkListId by checkListIdLazy
         return try {
             // A null or non-numeric id makes parseInt throw NumberFormatException, which ends as
             // failure.
-            CallAwaiter.await(apiClient.submitChecklist(CheckListParameterEntity(Integer.parseInt(checkListId))))
+            apiClient.submitChecklist(CheckListParameterEntity(Integer.parseInt(checkListId))).await()
             Result.success()
         } catch (e: Throwable) {
             // Logged as a warning; the work is not retried.

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.parceler.Parcels
+import timber.log.Timber as log
 
 /**
  * Shows a ProblemFragment for the ProblemStatus passed in the intent.

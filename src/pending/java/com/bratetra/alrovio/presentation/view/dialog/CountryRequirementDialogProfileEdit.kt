@@ -41,7 +41,7 @@ class CountryRequirementDialogProfileEdit : DialogFragment(){
     }
 
     // only ProfileEditActivity may host this dialog; it serves as the listener
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Any other host fails fast here, so the lateinit listener is always set once the dialog

@@ -1,0 +1,12 @@
+package androidx.appcompat.widget
+
+import androidx.appcompat.app.AppCompatDelegate
+
+/**
+ * Read by AppController at start: turns on vector drawables from resources for AppCompat's
+ * widgets before any view is inflated.
+ */
+object g3_2 {
+    @JvmField
+    val a: Unit = AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+}

@@ -1,0 +1,7 @@
+package correction.worker
+
+/** The request CorrectionWorker makes, stored by name under "type": POST a new correction, PATCH an edited one. */
+enum class CorrectionType {
+    POST,
+    PATCH
+}
