@@ -31,6 +31,100 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
+            // Session 8: type 2, passed only by app/profile/ProfileFlowCollector for app/profile2/ProfileFragment, which stays out (no file constructs it), moved as it stood.
+            2 -> {
+                val followResult = value as FollowOutcome
+                val host = target as app.profile2.ProfileFragment
+                when (followResult) {
+                    is FollowResult -> {
+                        // Dialogs and messages appear only while the host is visible, but the
+                        // follow button is updated either way so it matches the result.
+                        if (host.isVisible) {
+                            if (followResult.succeeded) {
+                                val fm = host.childFragmentManager
+                                val userName = followResult.userName
+
+                                app.support2.AppProvider.showUserNameDialog(
+                                    fm,
+                                    userName,
+                                )
+                            } else {
+                                // LIMIT_REACHED has its own message; every other reason gets the
+                                // generic error.
+                                when (followResult.errorReason) {
+                                    app.factory.FollowErrorReason.LIMIT_REACHED -> {
+                                        host.showMessage(com.bratetra.alrovio.R.string.live_stream_follow_failure)
+                                    }
+                                    else -> {
+                                        host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
+                                    }
+                                }
+                            }
+                        }
+                        val isFollowing = followResult.succeeded
+                        host.updateFollowButtons(isFollowing)
+                    }
+
+                    is UnfollowResult -> {
+                        if (!followResult.succeeded && host.isVisible) {
+                            host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
+                        }
+                        val shouldFollow = followResult.succeeded
+                        // The button state is the inverse of success: a failed unfollow leaves the
+                        // user followed, e.g. succeeded=false gives updateFollowButtons(true).
+                        host.updateFollowButtons(!shouldFollow)
+                    }
+                }
+                Unit
+            }
+            // Type 7: the answer-feedback sheet's state body; only FollowContinuation kind 26, which no own file passes, collects with it (session 8: moved as it stood).
+            7 -> {
+                val value = value as FeedbackState
+                val dialog = target as AnswerFeedbackDialog
+                when (value) {
+                    // Selecting one answer disables the other button so only one can be chosen.
+                    // The enabled and reset states make both usable again.
+                    FeedbackStates.positiveSelected -> {
+                        dialog.binding.positiveButton.isSelected = true
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = false
+                    }
+
+                    FeedbackStates.enabled -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.negativeSelected -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = false
+                        dialog.binding.negativeButton.isSelected = true
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    FeedbackStates.reset -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.positiveButton.isEnabled = true
+                        dialog.binding.negativeButton.isSelected = false
+                        dialog.binding.negativeButton.isEnabled = true
+                    }
+
+                    // Cleared drops the selection but keeps each button's enabled flag as it was.
+                    // Idle changes neither button.
+                    FeedbackStates.cleared -> {
+                        dialog.binding.positiveButton.isSelected = false
+                        dialog.binding.negativeButton.isSelected = false
+                    }
+
+                    FeedbackStates.idle -> { }
+                }
+                // Runs after every state, including idle, so any emission hides the progress
+                // indicator.
+                dialog.binding.progressContainer.visibility = View.GONE
+            }
             1 -> {
                 value as Unit
                 val repository = target as SettingsRepository
