@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.j_2
 import tracking.Analytics
 import common.AppContextHolder
-import app.BillingUtils
+import app.navigation.ActivityNavigator
 import billing.AiAnswerFeature
 import billing.PremiumParams
 import billing.PremiumViewModel
@@ -32,7 +32,7 @@ import app.analytics.SettingsLogs
 import logging.ErrorReporter
 import app.di.providers.ComponentProvider
 import app.di.providers.ModuleProvider
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom as CoinPurchaseSource
 import app.alrovio.support.SharedHelper
 import androidx.databinding.DataBindingUtil as d_2
 import viewmodel.ViewModelFactory
@@ -78,8 +78,8 @@ class SettingsFragment : Fragment() {
         super.onResume()
         // These are refreshed on every resume, so counts changed in the coin or diamond screens
         // show up on return.
-        binding.infoSection.text.setText(CoinPref.coin.totalCoins.toString())
-        binding.extraSection.text.setText(DiamondPref.diamond.totalDiamonds.displayFormat())
+        binding.infoSection.infoText.setText(CoinPref.getCoin().totalCoins.toString())
+        binding.extraSection.textView.setText(DiamondPref.diamond.totalDiamonds.displayFormat())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,18 +96,18 @@ class SettingsFragment : Fragment() {
             ErrorReporter.error(e)
             ""
         }
-        binding.menuSection.row.text = version
+        binding.menuSection.textView.text = version
 
-        binding.listSection.row.setOnClickListener {
+        binding.listSection.container.setOnClickListener {
             Analytics.track(
                 SettingsLogs(SettingsLogs.Params("open_notification_settings", "settings"))
             )
             startActivity(Intent(requireContext(), NotificationSettingActivity::class.java))
         }
-        binding.headerSection.action.setOnClickListener {
+        binding.headerSection.leftLayout.setOnClickListener {
             startActivity(Intent(requireContext(), AccountSettingActivity::class.java))
         }
-        binding.buttonSection.row.setOnClickListener {
+        binding.buttonSection.leftContainer.setOnClickListener {
             val userPref = UserPref
             // Both premium tiers open the manage-premium screen; everyone else is sent to the
             // billing landing page with the AI-answer feature as the entry point.
@@ -121,24 +121,24 @@ class SettingsFragment : Fragment() {
                 ))
             }
         }
-        binding.footerSection.row.setOnClickListener {
+        binding.footerSection.listLayout.setOnClickListener {
             // This opens through the app's URL helper with the activity, not startActivity, unlike
             // most rows here.
             AppContextHolder.openUrl(requireActivity(), getString(R.string.url_notion_faq))
         }
-        binding.bodySection.row.setOnClickListener {
-            startActivity(BillingUtils.createContactIntent(requireContext()))
+        binding.bodySection.container.setOnClickListener {
+            startActivity(ActivityNavigator.createTormeMexIntent(requireContext()))
         }
-        binding.imageSection.row.setOnClickListener {
+        binding.imageSection.headerLayout.setOnClickListener {
             startActivity(Intent(requireContext(), OtherSettingActivity::class.java))
         }
-        binding.infoSection.action.setOnClickListener {
+        binding.infoSection.container.setOnClickListener {
             startActivity(CoinIntents.createCoinIntent(requireContext(), null, CoinPurchaseSource.SETTING))
         }
-        binding.extraSection.action.setOnClickListener {
+        binding.extraSection.container.setOnClickListener {
             startActivity(Intent(requireContext(), DiamondActivity::class.java))
         }
-        binding.emptySection.row.setOnClickListener {
+        binding.emptySection.label.setOnClickListener {
             AppContextHolder.openUrl(requireActivity(), "https://careers.example/projects")
             // The hiring tap is logged after the URL is opened; the notification row logs before
             // navigating.

@@ -9,7 +9,8 @@ import com.facebook.login.LoginManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.signin.SignInActivity
 import java.util.Locale
-import jobs.CallAwaiter
+import app.async2.AsyncUtils
+import kotlinx.coroutines.CoroutineScope
 import app.answer2.TaggedHolder
 import app.sync.MultiTaskCoroutine
 import billing.ToastHelper
@@ -92,8 +93,8 @@ class SignUpClickListener(
                 // The job is kept on the presenter so SignUpFragment.onPause can cancel it. The
                 // buttons stay disabled until handleSignUpResult re-enables them on a Google
                 // result.
-                presenter.job = CallAwaiter.launch(
-                    MultiTaskCoroutine(fragment.requireContext(), presenter, null, 8)
+                presenter.job = AsyncUtils.launchGlobal(
+                    MultiTaskCoroutine(fragment.requireContext(), presenter, null, 8) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {

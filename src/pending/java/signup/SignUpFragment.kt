@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
 import app.util3.CommonUtils
+import app.alrovio.support2.Analytics
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
@@ -24,12 +25,14 @@ import executors.show
 import factories.PairState
 import app.dialog.AnswerSelectListener
 import java.util.Locale
-import kh.b_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.view.mvp.ViewHolderPresenter
 import app.core.DataProviderFactory
 import timber.log.Timber as d_2
 import com.google.gson.Gson as k_2
-import app.scoped.a_2
+import dagger.internal.DoubleCheck as a_2
+import javax.inject.Provider
 
 class SignUpFragment : Fragment() {
 
@@ -71,7 +74,7 @@ class SignUpFragment : Fragment() {
         val componentProvider = DataProviderFactory(component, 15)
         val provider = PairState(componentProvider, 9)
         presenter =
-            (a_2.a(AnswerSelectListener(module, provider, 17)) as a_2<*>).get() as SignUpPresenter
+            (a_2.provider(AnswerSelectListener(module, provider, 17)) as Provider<*>).get() as SignUpPresenter
         val componentGson = component.gson
         CommonUtils.checkNotNullFromComponent(componentGson)
         gson = componentGson
@@ -99,7 +102,9 @@ class SignUpFragment : Fragment() {
         binding.signInButton.setOnClickListener(SignUpClickListener(this, 0))
         binding.facebookButton.setOnClickListener(SignUpClickListener(this, 1))
         binding.emailButton.setOnClickListener(SignUpClickListener(this, 2))
-        b_2.d().a()
+        // The sign-up buttons follow the remote config flags, read once the fetch completes.
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>)
             .addOnCompleteListener(CallbackDispatcher(binding, this, 9))
 
         return rootView
@@ -164,7 +169,7 @@ class SignUpFragment : Fragment() {
             )
         )
         startActivity(
-            CommonUtils.createEmailSignUpIntent(
+            Analytics.createEmailSignUpIntent(
                 requireContext(),
                 gson,
                 signUpUser

@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.analytics.AnalyticsEvent
+import app.analytics.InstallAndPremiumRecognizeLogs
+import app.alrovio.support2.Analytics
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
-import app.util3.CommonUtils
 import app.util5.AppUtils
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
@@ -17,11 +17,11 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.presentation.view.dialog.EmailAddressSelectDialogFragment
 import java.util.Locale
-import jobs.CompletedJob
+import app.async2.ScopeJob
 import kotlinx.coroutines.Job
 import app.util4.GoogleSignUpResult
 import app.util4.Placeholder
-import outcome.SignUpOutcome
+import app.util4.DeleteStripesTask as SignUpOutcome
 import app.util4.SignUpResult
 import app.audio.AppPreferences
 import timber.log.Timber as d_2
@@ -34,13 +34,13 @@ class SignUpPresenterImpl(
     locale: Locale
 ) : SignUpPresenter {
 
-    val usecase: SignUpUseCase = usecase
+    val usecase: SignInRepository = usecase
 
     /**
-     * Starts as CompletedJob so onPause can cancel it before any sign-up has been launched. The
+     * Starts as a finished job so onPause can cancel it before any sign-up has been launched. The
      * Google click replaces it.
      */
-    var job: Job = CompletedJob
+    var job: Job = ScopeJob.cancelledJob
 
     fun showDialogFragment() {
         val fragmentManager: FragmentManager = view.parentFragmentManager
@@ -155,7 +155,7 @@ class SignUpPresenterImpl(
                         )
                         AppPreferences.setTutorialFinished(false)
                         view.startActivity(
-                            CommonUtils.createFacebookSignUpIntent(
+                            Analytics.createFacebookSignUpIntent(
                                 view.requireContext(),
                                 view.gson,
                                 result.signUpUser
@@ -179,7 +179,7 @@ class SignUpPresenterImpl(
                         )
                         AppPreferences.setTutorialFinished(false)
                         view.startActivity(
-                            CommonUtils.createGoogleSignUpIntent(
+                            Analytics.createGoogleSignUpIntent(
                                 view.requireContext(),
                                 view.gson,
                                 result.signUpUser
@@ -196,11 +196,11 @@ class SignUpPresenterImpl(
                         }
                         view.startActivity(intent)
                         AppUtils.postEvent(
-                            AnalyticsEvent(
-                                AnalyticsEvent.EventParams(
+                            InstallAndPremiumRecognizeLogs(
+                                InstallAndPremiumRecognizeLogs.Params(
                                     "login",
                                     AppRouter.getUuid(view.requireContext()),
-                                    AnalyticsEvent.NONE
+                                    InstallAndPremiumRecognizeLogs.deviceModel
                                 )
                             )
                         )
