@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreABinderMapper());
         addMapper(new CoreCBinderMapper());
         addMapper(new CoreGBinderMapper());
+        addMapper(new Core4GBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

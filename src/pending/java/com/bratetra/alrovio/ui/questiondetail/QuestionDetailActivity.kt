@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import com.bratetra.alrovio.di.component.newApiClient
-import analytics.ClickEvent
+import app.analytics.PushNotificationLogs as ClickEvent
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -19,15 +19,16 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.HomePref
 import com.bratetra.alrovio.ui.MainActivity
 import app.audio.AppPreferences
-import common.ErrorLogger
-import databinding.ActivityQuestionDetailBinding
+import logging.Logger3 as ErrorLogger
+import com.bratetra.alrovio.databinding.ActivityQadetailBinding
+import app.answer2.IntentExtraReader
 import detail.DialogDecision
 import app.answer2.QuestionDetailHandler
 import app.answer2.QuestionDetailTransitionListener
 import detail.QuestionLoadErrorHandler
 import questions.QuestionMapper
 import app.lambda.CaseDispatcher
-import app.feed.FeedViewModel
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import com.bratetra.alrovio.Event.FinishTutorialEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.SchedulerSuppliers
 import disposables.CompositeSubscription
-import tracking.AppUtils
+import tracking.Analytics
 import app.util.AbstractAppHelper
 import executors.ViewUtils
 
@@ -61,34 +62,34 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         const val KEY_FEEDBACK_TYPE = "feedback_type"
     }
 
-    lateinit var binding: ActivityQuestionDetailBinding
+    lateinit var binding: ActivityQadetailBinding
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. onPause cancels only the
      * children, so the scope still works after resume.
      */
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
     lateinit var compositeSubscription: CompositeSubscription
-    private val fromKey by lazy { intent.extra<String>(KEY_FROM) }
-    private val dataString by lazy { intent.extra<String>(KEY_DATASTRING) }
+    val fromKey by lazy { IntentExtraReader(this, 0)() as String }
+    private val dataString by lazy { IntentExtraReader(this, 1)() as String }
 
-    private val reportType by lazy { intent.extra<Parcelable>(QuestionReportActivity.KEY_TYPE) }
-    private val reporterType by lazy { intent.extra<Parcelable>(QuestionReporterActivity.KEY_TYPE) }
+    val isCountryQuestion by lazy { IntentExtraReader(this, 2)() as Boolean }
+    val questionNumericId by lazy { IntentExtraReader(this, 3)() as Long }
     private val questionIdText by lazy { intent.extra<String>(KEY_ID) }
-    private val shouldShowDialog by lazy { intent.extra<Boolean>(KEY_SHOWDIALOG) }
-    private val isQuickPointDescribed by lazy { intent.extra<Boolean>("isQuickPointDescribed") }
-    private val quickPoint by lazy { intent.extra<Long>("hasQuickPoint") }
+    private val shouldShowDialog by lazy { IntentExtraReader(this, 5)() as Boolean }
+    val isQuickPointDescribed by lazy { intent.extra<Boolean>("isQuickPointDescribed") }
+    val quickPoint by lazy { intent.extra<Long>("hasQuickPoint") }
     private val isAwaiting by lazy { intent.extra<Boolean>("is_awaiting") }
     private val questionTypeId by lazy { intent.extra<Int>("question_type_id") }
     private val openFrom by lazy { intent.extra<String>(KEY_OPEN_FROM) }
     private val feedPosition by lazy { intent.extra<Int>("feed_position") }
-    private val mentionText by lazy { intent.extra<String>(KEY_MENTION_TEXT) }
-    private val notificationId by lazy { intent.extra<Int>(KEY_NOTIFICATION_ID) }
+    private val mentionText by lazy { IntentExtraReader(this, 16)() as String }
+    private val notificationId by lazy { IntentExtraReader(this, 17)() as Int }
     private val locKey by lazy { intent.extra<String>(KEY_LOC_KEY) }
     private val shouldMaskAnswers by lazy { intent.extra<Boolean>(KEY_SHOULD_MASK_ANSWERS) }
     private val shouldShowFeedbackButtons by lazy { intent.extra<Boolean>(KEY_SHOULD_SHOW_FEEDBACK_BUTTONS) }
     private val feedbackType by lazy { intent.extra<FeedbackType>(KEY_FEEDBACK_TYPE) }
 
-    private var tutorialPending: Boolean = true
+    var tutorialPending: Boolean = true
     private val question by lazy { intent.extra<QuestionEntity?>("question") }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -120,15 +121,15 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         if (!shouldShowDialog) HomePref.openQuestionDetail()
 
         try {
-            binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail)
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_qadetail)
             compositeSubscription = CompositeSubscription()
 
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(binding.toolbarQaDetail)
 
             supportActionBar?.run {
-                r0(!shouldShowDialog)
-                u0()
-                x0(R.string.question_navigationItem_title)
+                setDisplayHomeAsUpEnabled(!shouldShowDialog)
+                setDisplayShowTitleEnabled(true)
+                setTitle(R.string.question_navigationItem_title)
             }
 
             // Leaving this block without returning registers the back press handler below
@@ -179,16 +180,16 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             }
         } catch (e: IllegalArgumentException) {
             // Caught here so the back press handler below is still registered.
-            ErrorLogger.instance!!.log(e)
+            ErrorLogger.instance.log(e)
         }
 
-        onBackPressedDispatcher.addCallback(BackPressHandler(this))
+        onBackPressedDispatcher.addCallback(BackPressHandler(this, 8))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDeleteQuestion(event: FeedViewModel) {
+    fun onDeleteQuestion(event: OnDeleteQuestionEvent) {
         val data = Intent().apply {
-            putExtra("questionId", event.questionId)
+            putExtra("questionId", event.id)
         }
         // A result only reaches the caller if it is set before the activity finishes.
         setResult(Activity.RESULT_OK, data)
@@ -284,16 +285,15 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
     // Returns true when the intent has been handled here
     fun handleIntent(intent: Intent): Boolean {
         try {
-            // This switches on the from extra, not the intent action; ACTION_VIEW here is just a
-            // value of that extra.
+            // This switches on the intent's action, as the push notification senders set it.
             when (fromKey) {
                 "fromNotification" -> {
-                    runInScope(QuestionDetailHandler(this))
+                    runInScope { QuestionDetailHandler(this, 1)(AppPreferences.isTutorialFinished()) }
                     return true
                 }
 
                 "fromNotification_QP" -> {
-                    runInScope(QuestionDetailHandler(this, onQuick = true))
+                    runInScope { QuestionDetailHandler(this, 2)(AppPreferences.isTutorialFinished()) }
                     return true
                 }
 
@@ -304,7 +304,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                         return true
                     }
 
-                    runInScope(QuestionDetailHandler(this, onRepay = true))
+                    runInScope { QuestionDetailHandler(this, 3)(AppPreferences.isTutorialFinished()) }
                     // Returns false after starting the repay handler, so onCreate still goes on to
                     // show or load the question.
                     return false
@@ -321,7 +321,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                 else -> return false
             }
         } catch (e: java.lang.NullPointerException) {
-            ErrorLogger.instance!!.log(e)
+            ErrorLogger.instance.log(e)
             return false
         }
     }
@@ -405,9 +405,9 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         if (getLocKey().isNotEmpty()) {
             val location = getLocKey()
             if (mentionText.isNotEmpty()) {
-                AppUtils.logEvent(ClickEvent(ClickEvent.Params("click_with_mention", location)))
+                Analytics.track(ClickEvent(ClickEvent.PushNotificationParams("click_with_mention", location)))
             } else {
-                AppUtils.logEvent(ClickEvent(ClickEvent.Params("click", location)))
+                Analytics.track(ClickEvent(ClickEvent.PushNotificationParams("click", location)))
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import android.support.v4.media.session.c_2
-import analytics.AnalyticsEvent
-import analytics.PointEvent
+import app.analytics.DisagreeConfirmEventLogs as AnalyticsEvent
+import app.analytics.FeedOpenQuestionEventLogs as PointEvent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,12 +32,12 @@ import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
 import detail.LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
-import app.answer2.ScreenState
-import dialog.DisagreeDialogFragment
+import app.purchase.RecordingState as ScreenState
+import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
 import app.questiondetail.dialog.InfoDialogFragment
 import app.answer2.QuestionDetailCallbacks
-import dialog.ReactionDialogFragment
-import dialog.ReactionType
+import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
+import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
 import executors.hide
 import com.bratetra.alrovio.util.extension.isVisible
@@ -92,8 +92,8 @@ import app.mapping.AiAnswerItem
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
-import app.questiondetail.dialog.AnswerActionDialog
-import app.questiondetail.dialog.TargetLanguageDialog
+import app.ui.dialog.AnswerOptionDialog as AnswerActionDialog
+import app.ui.dialog.NotPermittedAnswerDialog as TargetLanguageDialog
 import app.version.VersionUtils
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
@@ -101,7 +101,9 @@ import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
 import com.squareup.picasso.Picasso
-import rr.w_2
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import app.answer2.FeedbackToastCoroutine
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -134,7 +136,7 @@ import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import customtabs.CustomTabBuilder
 import detailadapter.QuestionDetailAdapter
-import events.LocaleEvent
+import app.events.QuestionLocaleEvent as LocaleEvent
 import imageloader.ImageLoader
 import permissions.PermissionRequester
 import app.util3.CommonUtils
@@ -147,7 +149,7 @@ import com.bratetra.alrovio.data.preference.PostCachePref
 import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.analytics.ShowLoginEvent
+import app.analytics.TicketBoostLogs as ShowLoginEvent
 import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
 import injection.ComponentHolder
@@ -155,17 +157,17 @@ import app.audio.AnimationEndListener
 import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
-import compat.BundleReader
+import androidx.core.os.BundleCompat as BundleReader
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
-import events.AnswerIdEvent
+import app.events.AnswerSelectedEvent as AnswerIdEvent
 import events.PostAnswerErrorEvent
-import events.QuestionReopenedEvent
+import com.bratetra.alrovio.Event.QuestionReOpenEvent as QuestionReopenedEvent
 import events.QuestionSubscribedEvent
-import events.QuestionsClosedEvent
+import com.bratetra.alrovio.Event.QuestionCloseEvent as QuestionsClosedEvent
 import factory.FactoryHolder
 import instance.InstanceProvider
 import language.LanguageNames
@@ -177,11 +179,11 @@ import subscription.SubscriptionHolder
 import supply.SupplyFactory
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
-import viewext.isDisplayed
+import app.extensions.isDisplayed
 import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
-import analytics.AnswerPushQuestionCountLambda
-import analytics.SessionManagerLambda
+import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
+import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import event.AnswerPostedEvent
 import event.QuestionIdEvent
@@ -200,11 +202,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ConfirmDialogEvent
-import app.analytics.TutorialEvent
+import app.analytics.TutorialLogs as TutorialEvent
 import app.answer2.AiAnswerReceiver
 import app.answer2.FeedItemDecoration
 import app.answer2.QuestionDetailClickHandler
-import app.answer2.QuestionDetailObserver
+import app.answer2.QuestionDetailCallback2 as QuestionDetailObserver
 import app.answer2.QuestionDetailResultHandler
 import app.audio.UserGradeObserver
 import app.bookmark.SearchMenuProvider
@@ -219,7 +221,6 @@ import app.questiondetail.dialog.ConfirmDialogFragment
 import billing.ToastHelper
 import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
-import event.EventBusRegistrar
 import app.listeners.BackPressHandler
 import layout.GlobalLayoutHandler
 import mention.MentionTargetAdapter
@@ -402,7 +403,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private fun showContent() {
         // The layout is made visible before the FINALIZE state is applied and the screen is
         // refreshed.
-        binding.contentLayout.root.show()
+        binding.contentLayout.show()
         applyViewState(ScreenState.FINALIZE)
         ScreenUtils.refresh(this)
     }
@@ -438,7 +439,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
-    fun isContentHidden() = !binding.contentLayout.root.isVisible()
+    fun isContentHidden() = !binding.contentLayout.isVisible()
 
     private fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
@@ -451,7 +452,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // An answer already marked helpful sends its stored feedback again, falling back to
         // HELPFUL when that is null. Otherwise the info dialog is opened and reports back under
         // REQUEST_INFO_DIALOG.
-        if (answer.isHelpful) {
+        if (answer.isHelpful()) {
             AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
@@ -772,7 +773,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AiAnswerItem
+            val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
             val answer = answerItem?.answer
                 ?: return
 
@@ -793,7 +794,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 AiAnswerOptionDialog::class.simpleName
             )
         } else {
-            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AnswerItem
+            val answerItem = answerAdapter2.getItem(position) as? AnswerItem
             val answer = answerItem?.answerItem?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
@@ -863,13 +864,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         getDetailViewModel().reset()
         binding.audioRecorder.closeButton.enable()
         binding.audioRecorder.doneButton.disable()
-        binding.audioRecorder.noteText.setText(R.string.audio_recorder_note_record)
+        binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_record)
         val hasPermission = isPremiumEligible()
         // Premium users get 60 * 1000 = 60000 ms of recording; everyone else gets 10 * 1000 =
         // 10000 ms.
         val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
-        binding.audioRecorder.recordingProgress.setProgressMillis(0)
-        binding.audioRecorder.setIsPremium(hasPermission)
+        binding.audioRecorder.recordingProgress.progress = 0
+        binding.audioRecorder.canTakeLongRecording = hasPermission
         CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
         (getPresenter() as QuestionDetailPresenter).useCase.attachment = null
         binding.attachmentPreview.audioThumbnailView.hidden()
@@ -893,7 +894,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // no version or date check.
                 if (AppPreferences.isTutorialFinished()) {
                     val pref = ReviewDescriptionPref
-                    if (pref.isNewUser) {
+                    if (pref.isNewUser()) {
                         DialogUtils.show(dialog, activity.supportFragmentManager, tag)
                     } else {
                         val appVersion = VersionUtils.getVersionName(activity)
@@ -925,7 +926,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             ThankYouFeedbackBinding.inflate(inflater, container, false)
         val displayView = view.root
         launch {
-            feedbackToast(view, this@QuestionDetailFragment, isPositive, container, displayView)
+            FeedbackToastCoroutine(view, this@QuestionDetailFragment, isPositive, container, displayView).invoke(this)
         }
 
     }
@@ -936,10 +937,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.attachmentPreview.videoThumbnailContainer.hidden()
         // The thumbnail is loaded from the local file path; attaching an image enables sending.
-        val request = w_2.d().f(File(path))
-        request.d(2)
-        request.c(2)
-        request.b(binding.attachmentPreview.imageThumbnail, null)
+        val request = Picasso.get().load(File(path))
+        request.memoryPolicy(MemoryPolicy.NO_STORE)
+        request.networkPolicy(NetworkPolicy.NO_STORE)
+        request.into(binding.attachmentPreview.imageThumbnail, null)
         setSendButtonEnabled(true)
     }
 
@@ -1113,7 +1114,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             false
         } else {
             state.answers.map {
-                it.answer.isFeedbacked
+                it.answer.isFeedbacked()
             }.reduce { current, result ->
                 current || result
             }
@@ -1237,7 +1238,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
             // Scrolling is posted slightly later so it runs after the newly added items are laid
             // out.
-            binding.recyclerView.postDelayed({ scrollToBottom() }, 10L)
+            binding.questionDetailAnswers.postDelayed({ scrollToBottom() }, 10L)
         }
 
         when {
@@ -1441,12 +1442,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         builder.countryFilter = path
                         val sendButtonCallback = presenter.view
 
-                        sendButtonCallback.binding.captureLayout.captureView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                        ViewUtils.show(sendButtonCallback.binding.captureLayout.videoThumbnailContainer)
-                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.imageThumbnailContainer)
-                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.audioThumbnailView)
+                        sendButtonCallback.binding.attachmentPreview.videoThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                        ViewUtils.show(sendButtonCallback.binding.attachmentPreview.videoThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.attachmentPreview.imageThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.attachmentPreview.audioThumbnailView)
 
-                        sendButtonCallback.binding.captureLayout.captureView.setOnClickListener(
+                        sendButtonCallback.binding.attachmentPreview.videoThumbnail.setOnClickListener(
                             ClickDispatcher(
                                 sendButtonCallback,
                                 path,
@@ -1456,7 +1457,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         // The video thumbnail is expected beside the video as "<path>.jpg"; for
                         // example "/x/v.mp4" loads "/x/v.mp4.jpg".
                         ImageLoader.getInstance().load(File("$path.jpg"))
-                            .into(sendButtonCallback.binding.captureLayout.captureView, null)
+                            .into(sendButtonCallback.binding.attachmentPreview.videoThumbnail, null)
                         sendButtonCallback.setSendButtonEnabled(true)
                     }
                 }
@@ -1622,7 +1623,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       val studyLanguages = question.user?.studylanguages()
       if (!studyLanguages.isNullOrEmpty()) {
         // This reads the first native language, so the stored user must have at least one.
-        binding.answerInput.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
+        binding.commentEditText.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
         val tooltip = binding.tooltip!!
         val messageText = getString(R.string.tutorial_write_hello_here, LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId))
         // Show the tooltip with a repeating floating animation
@@ -1641,8 +1642,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val draft = PostCachePref.getAnswerDraftText(question.id)
     // Blank drafts are skipped, so an empty saved draft never clears or focuses the input.
     if (draft.isNotBlank()) {
-      binding.answerInput.setText(draft)
-      binding.answerInput.requestFocus()
+      binding.commentEditText.setText(draft)
+      binding.commentEditText.requestFocus()
     }
     if (isAdded && isCountryQuestion.value) {
       val tutorialFragment = TutorialDialogFragment()
@@ -1663,14 +1664,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   override fun onPause() {
     // A visible recording button is clicked through its own handler before the screen pauses.
-    if (binding.recordingBar.root.isDisplayed() &&
-        binding.recordingBar.recordingButton.isDisplayed()) {
-      binding.recordingBar.recordingButton.callOnClick()
+    if (binding.audioRecorder.root.isDisplayed() &&
+        binding.audioRecorder.recordingButton.isDisplayed()) {
+      binding.audioRecorder.recordingButton.callOnClick()
     }
     getPresenter()
     // The draft is saved on every pause under the question id, and onResume reads it back under
     // the same key.
-    PostCachePref.putAnswerDraftText(question.id, binding.answerInput.text.toString())
+    PostCachePref.putAnswerDraftText(question.id, binding.commentEditText.text.toString())
     // Only the children are cancelled. The scope's job stays active, so coroutines can start again
     // after the next resume.
     coroutineContext.cancelChildren()
@@ -1690,7 +1691,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     // not repeated then.
     retainInstance = true
     // The "question" argument is required. The !! throws if it is absent.
-    question = BundleReader.getParcelableCompat(requireArguments(), "question", QuestionEntity::class.java)!!
+    question = BundleReader.getParcelable(requireArguments(), "question", QuestionEntity::class.java)!!
     val action = activity?.intent?.action
     action?.contains("fromNotification")
     comment = requireArguments().getString("user_name", "")
@@ -1755,7 +1756,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = w5.d_2.c(inflater, R.layout.fragment_question_detail, container, false) as QuestionDetailBinding
+    binding = QuestionDetailBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -1819,7 +1820,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // The language feed wins when both ids are set. If languageId and countryId are both
             // null, the !! throws here.
             val feedId = postedQuestion.languageId ?: postedQuestion.countryId!!
-            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.Params(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
+            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.QuestionPostAnswerParams(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
         }
 
         // The popup is shown only when the counter is exactly 0. Setting it to -1 keeps this
@@ -1969,14 +1970,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val questionDetailView = presenter.view
         questionDetailView.hideProgress()
-        questionDetailView.binding.answerLayout.setText("")
+        questionDetailView.binding.commentEditText.setText("")
         PostCachePref.removeAnswerDraft(questionDetailView.question.id)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.imageThumbnailContainer)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.audioThumbnailView)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.videoThumbnailContainer)
         // The attachment buttons come back 150 ms after the previews are hidden, not in the same
         // frame.
-        questionDetailView.binding.answerContainer.postDelayed({
+        questionDetailView.binding.commentComposeContainer.postDelayed({
             questionDetailView.showAttachmentButtons()
         }, 150L)
 
@@ -2038,7 +2039,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
         // Event Bus
-        EventBusRegistrar.register(EventBus.getDefault(), this)
+        EventBus.getDefault().register(this)
 
         binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 2))
 

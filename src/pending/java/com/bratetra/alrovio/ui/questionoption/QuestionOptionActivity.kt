@@ -7,7 +7,7 @@ import app.callbacks2.DispatchMode
 import app.questionoption.QuestionOptionFragment
 import app.messaging.ActivityWithToolbar
 import com.google.gson.Gson
-import databinding.Orientation
+import app.binding.ToolbarActivityBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AttachableEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
@@ -17,7 +17,7 @@ import question.QuestionType
 class QuestionOptionActivity : ActivityWithToolbar() {
 
     private val binding by lazy {
-        DataBindingUtil.setContentView<Orientation>(this, R.layout.activity_question_option)
+        DataBindingUtil.setContentView<ToolbarActivityBinding>(this, R.layout.activity_question_option)
     }
 
     //region Activity summary

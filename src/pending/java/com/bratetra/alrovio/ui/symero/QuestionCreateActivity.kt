@@ -10,14 +10,14 @@ import app.result.AppRouter
 import app.template.TemplateSelectFragment
 import app.template.TemplateSelectListener
 import com.bratetra.alrovio.R
-import databinding.QuestionCreateActivityBinding
+import app.binding.ToolbarActivityBinding
 
 class QuestionCreateActivity : ActivityWithToolbar(), TemplateSelectListener {
     /**
      * setContentView runs on the first read of binding, which is in onCreate via the toolbar, so
      * the layout exists before the fragment is added.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<QuestionCreateActivityBinding>(this, R.layout.question_create_activity) }
+    private val binding by lazy { DataBindingUtil.setContentView<ToolbarActivityBinding>(this, R.layout.question_create_activity) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,21 +1,28 @@
 package com.bratetra.alrovio.ui.userrelatedquestionlist
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityUserQablistBinding
-import userlist.ProfileListFragment
-import userlist.UserQABListInitializer
+import com.bratetra.alrovio.ui.profile.UserQABListFragment as ProfileListFragment
 
 class UserQABListActivity : AppCompatActivity() {
     /**
      * Both values resolve lazily on first access and are cast where used, so a value of another
      * type throws ClassCastException.
      */
-    private val userId by lazy(UserQABListInitializer(this, 0))
-    private val type by lazy(UserQABListInitializer(this, 1))
+    companion object {
+        /** The intent that opens the list of the given type ("question", "answer", "like", ...) of a user. */
+        fun start(userId: Long, type: String, context: Context): Intent =
+            Intent(context, UserQABListActivity::class.java).putExtra("userId", userId).putExtra("type", type)
+    }
+
+    private val userId by lazy { intent.getLongExtra("userId", -1L) }
+    private val type by lazy { intent.getStringExtra("type").orEmpty() }
 
     override fun onSupportNavigateUp() : Boolean { finish(); return super.onSupportNavigateUp() }
 
@@ -32,10 +39,10 @@ class UserQABListActivity : AppCompatActivity() {
             arguments.putString("type", type as String)
             val fragment: Fragment = ProfileListFragment()
             fragment.arguments = arguments
-            transaction.replace(R.id.fragment_container, fragment, null)
+            transaction.replace(R.id.container, fragment, null)
             transaction.commit()
         }
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarUserQab)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeButtonEnabled(true)

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import databinding.ToolbarHolderBinding
+import app.binding.ToolbarActivityBinding
 
 class ActivationEmailActivity : AppCompatActivity() {
-    private lateinit var binding: ToolbarHolderBinding
+    private lateinit var binding: ToolbarActivityBinding
 
     /**
      * Up closes this screen outright without passing through back callbacks.

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import databinding.ActionItemBinding
+import app.binding.ItemActionBindingBase
 import app.notification.settings.NotificationSettingsFragment
 
 class NotificationSettingActivity : AppCompatActivity() {
     // Sets the content view on first access
-    private val binding: ActionItemBinding by lazy {
-        DataBindingUtil.setContentView<ActionItemBinding>(this, R.layout.activity_notification_setting)
+    private val binding: ItemActionBindingBase by lazy {
+        DataBindingUtil.setContentView<ItemActionBindingBase>(this, R.layout.activity_notification_setting)
     }
 
     override fun onSupportNavigateUp(): Boolean {

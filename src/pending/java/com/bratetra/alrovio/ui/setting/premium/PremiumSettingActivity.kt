@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.premium2.PremiumSettingFragment
 import com.bratetra.alrovio.R
-import databinding.IxbeVoView
+import app.binding.ToolbarActivityBinding
 
 class PremiumSettingActivity : AppCompatActivity() {
 
@@ -16,7 +16,7 @@ class PremiumSettingActivity : AppCompatActivity() {
      * before super.onCreate.
      */
     private val settingsViewModel by lazy {
-        DataBindingUtil.setContentView<IxbeVoView>(this, R.layout.activity_premium_setting)
+        DataBindingUtil.setContentView<ToolbarActivityBinding>(this, R.layout.activity_premium_setting)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,197 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding of fragment_question_detail, QuestionDetailFragment's screen: the answer list under pull to refresh, the
+ * level hint and mention list, the answer composer with its input buttons, the attachment and sticker pickers, the
+ * attachment previews (question_compose_attachments) and the voice recorder (voice_recording_layout).
+ */
+public class QuestionDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.RelativeLayout rootContainer;
+    @NonNull
+    public final com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout questionDetailContainer;
+    @NonNull
+    public final android.widget.FrameLayout contentLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView questionDetailAnswers;
+    @NonNull
+    public final android.widget.ProgressBar progressCircular;
+    @NonNull
+    public final android.widget.ImageView loadingImage;
+    @NonNull
+    public final android.widget.ImageView flashBackground;
+    @NonNull
+    public final com.bratetra.alrovio.util.Tooltip tooltip;
+    @NonNull
+    public final com.bratetra.alrovio.util.customView.FloatingAnswerHintView levelHintView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mentionTargetList;
+    @NonNull
+    public final android.widget.TextView answersCountLimitWarningTextView;
+    @NonNull
+    public final android.widget.LinearLayout answersCountReachedMaxAlertLayout;
+    @NonNull
+    public final android.widget.TextView answersCountReachedMaxTitleTextView;
+    @NonNull
+    public final android.widget.RelativeLayout commentComposeContainer;
+    @NonNull
+    public final com.bratetra.alrovio.util.customView.DynamicalAnswerEditText commentEditText;
+    @NonNull
+    public final android.widget.Button answerSendButton;
+    @NonNull
+    public final android.widget.FrameLayout keyboardSwitchButtonContainer;
+    @NonNull
+    public final android.widget.ImageButton showKeyboardButton;
+    @NonNull
+    public final android.widget.ImageButton showAttachmentButton;
+    @NonNull
+    public final android.widget.ImageButton showCameraButton;
+    @NonNull
+    public final android.widget.ImageButton showPhotoSelectorButton;
+    @NonNull
+    public final android.widget.ImageButton showMiceSelectorButton;
+    @NonNull
+    public final android.widget.ImageButton showStickerSelectorButton;
+    @NonNull
+    public final android.widget.ImageView micButton;
+    @NonNull
+    public final android.widget.ImageView cameraButton;
+    @NonNull
+    public final android.widget.ImageView albumButton;
+    @NonNull
+    public final android.widget.ImageButton imageButton;
+    @NonNull
+    public final android.widget.ImageButton videoButton;
+    @NonNull
+    public final android.widget.ImageButton stickerButton;
+    @NonNull
+    public final android.widget.ImageButton templateButton;
+    @NonNull
+    public final android.widget.ImageButton recordVoiceButton;
+    @NonNull
+    public final android.widget.ImageButton keyboardButton;
+    @NonNull
+    public final android.widget.Button postButton;
+    @NonNull
+    public final android.widget.Button cancelButton;
+    @NonNull
+    public final android.widget.Button mentionButton;
+    @NonNull
+    public final android.widget.Button hintButton;
+    @NonNull
+    public final android.widget.Button commentButton;
+    @NonNull
+    public final android.widget.RelativeLayout attachmentContainer;
+    @NonNull
+    public final android.widget.LinearLayout attachmentSelectContainer;
+    @NonNull
+    public final android.widget.RelativeLayout pickerContainer;
+    @NonNull
+    public final android.widget.RelativeLayout stickerContainer;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView stickerList;
+    @NonNull
+    public final QuestionComposeAttachmentsBinding attachmentPreview;
+    @NonNull
+    public final com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding audioRecorder;
+
+    public long dirtyFlags = -1L;
+
+    public QuestionDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.rootContainer = root.findViewById(R.id.root_container);
+        this.questionDetailContainer = root.findViewById(R.id.question_detail_container);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+        this.questionDetailAnswers = root.findViewById(R.id.question_detail_answers);
+        this.progressCircular = root.findViewById(R.id.progress_circular);
+        this.loadingImage = root.findViewById(R.id.loading_image);
+        this.flashBackground = root.findViewById(R.id.flash_background);
+        this.tooltip = root.findViewById(R.id.tooltip);
+        this.levelHintView = root.findViewById(R.id.level_hint_view);
+        this.mentionTargetList = root.findViewById(R.id.mention_target_list);
+        this.answersCountLimitWarningTextView = root.findViewById(R.id.answers_count_limit_warning_text_view);
+        this.answersCountReachedMaxAlertLayout = root.findViewById(R.id.answers_count_reached_max_alert_layout);
+        this.answersCountReachedMaxTitleTextView = root.findViewById(R.id.answers_count_reached_max_title_text_view);
+        this.commentComposeContainer = root.findViewById(R.id.comment_compose_container);
+        this.commentEditText = root.findViewById(R.id.comment_edit_text);
+        this.answerSendButton = root.findViewById(R.id.answer_send_button);
+        this.keyboardSwitchButtonContainer = root.findViewById(R.id.keyboard_switch_button_container);
+        this.showKeyboardButton = root.findViewById(R.id.show_keyboard_button);
+        this.showAttachmentButton = root.findViewById(R.id.show_attachment_button);
+        this.showCameraButton = root.findViewById(R.id.show_camera_button);
+        this.showPhotoSelectorButton = root.findViewById(R.id.show_photo_selector_button);
+        this.showMiceSelectorButton = root.findViewById(R.id.show_mice_selector_button);
+        this.showStickerSelectorButton = root.findViewById(R.id.show_sticker_selector_button);
+        this.micButton = root.findViewById(R.id.mic_button);
+        this.cameraButton = root.findViewById(R.id.camera_button);
+        this.albumButton = root.findViewById(R.id.album_button);
+        this.imageButton = root.findViewById(R.id.image_button);
+        this.videoButton = root.findViewById(R.id.video_button);
+        this.stickerButton = root.findViewById(R.id.sticker_button);
+        this.templateButton = root.findViewById(R.id.template_button);
+        this.recordVoiceButton = root.findViewById(R.id.record_voice_button);
+        this.keyboardButton = root.findViewById(R.id.keyboard_button);
+        this.postButton = root.findViewById(R.id.post_button);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
+        this.mentionButton = root.findViewById(R.id.mention_button);
+        this.hintButton = root.findViewById(R.id.hint_button);
+        this.commentButton = root.findViewById(R.id.comment_button);
+        this.attachmentContainer = root.findViewById(R.id.attachment_container);
+        this.attachmentSelectContainer = root.findViewById(R.id.attachment_select_container);
+        this.pickerContainer = root.findViewById(R.id.picker_container);
+        this.stickerContainer = root.findViewById(R.id.sticker_container);
+        this.stickerList = root.findViewById(R.id.sticker_list);
+        this.attachmentPreview = QuestionComposeAttachmentsBinding.bind(root.findViewById(R.id.attachment_preview));
+        this.audioRecorder = new com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding(bindingComponent, root.findViewById(R.id.audio_recorder));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new QuestionDetailBinding(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.fragment_question_detail, root, attachToRoot));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
