@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.SchedulerSuppliers
-import disposables.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import tracking.Analytics
 import app.util.AbstractAppHelper
 import executors.ViewUtils
@@ -60,6 +60,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         const val KEY_SHOULD_MASK_ANSWERS = "should_mask_answers"
         const val KEY_SHOULD_SHOW_FEEDBACK_BUTTONS = "should_show_feedback_buttons"
         const val KEY_FEEDBACK_TYPE = "feedback_type"
+        const val KEY_MENTION_TEXT = "user_name"
     }
 
     lateinit var binding: ActivityQadetailBinding

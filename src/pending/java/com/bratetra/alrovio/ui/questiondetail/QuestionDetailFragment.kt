@@ -122,7 +122,9 @@ import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
 import helper.AnswerDialogHelperImpl
 import com.bratetra.alrovio.ui.questiondetail.item.AdItem
-import keyboard.showKeyboard
+import app.util.AbstractAppHelper
+import android.text.TextWatcher
+import dagger.internal.Preconditions
 import permission.PermissionRequestFragment
 import sq.ImageLoaderHelper
 import executors.gone
@@ -165,15 +167,15 @@ import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
 import app.events.AnswerSelectedEvent as AnswerIdEvent
 import events.PostAnswerErrorEvent
-import com.bratetra.alrovio.Event.QuestionReOpenEvent as QuestionReopenedEvent
+import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
-import com.bratetra.alrovio.Event.QuestionCloseEvent as QuestionsClosedEvent
+import events.QuestionsClosedEvent
 import factory.FactoryHolder
 import instance.InstanceProvider
 import language.LanguageNames
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
 import provider.ComponentInstanceProvider
-import provider.ComponentProvider
+import app.di.providers.ComponentProvider
 import provision.ProvisionFactory
 import subscription.SubscriptionHolder
 import supply.SupplyFactory
@@ -185,10 +187,10 @@ import adapter.QuestionDetailItemAdapter
 import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
 import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import event.AnswerPostedEvent
-import event.QuestionIdEvent
-import event.QuestionUnsubscribedEvent
-import event.QuestionUpdatedEvent
+import events.AnswerPostedEvent
+import events.QuestionIdEvent
+import events.QuestionUnsubscribedEvent
+import app.events.QuestionUpdatedEvent
 import model.ChoicedKeywordType
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
@@ -391,7 +393,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     override fun showCommentKeyboard() {
         val commentInputView = binding.commentEditText
-        AppUtils.showKeyboard(this, commentInputView)
+        AbstractAppHelper.showSoftKeyboard(requireContext(), commentInputView)
     }
 
     private fun hideMentionList() {
@@ -609,9 +611,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 ViewUtils.hideView(binding.cameraButton)
                 ViewUtils.hideView(binding.albumButton)
 
-                (presenter as QuestionDetailPresenter).useCase.mCurrentImagePath = null
+                (presenter as QuestionDetailPresenter).useCase.keywordFilter = null
 
-                ViewUtils.collapseView(binding.attachmentPreview.audioThumbnailView)
+                ViewUtils.gone(binding.attachmentPreview.audioThumbnailView)
             }
             1 -> {
                 disableCommentEditing()
@@ -658,11 +660,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // The send button is only updated while the audio thumbnail is visible. Then it is
                 // enabled exactly when the comment text is non-empty. Otherwise its current state
                 // is kept.
-                if (!ViewUtils.isHidden(binding.attachmentPreview.audioThumbnailView)) {
+                if (ViewUtils.isVisible(binding.attachmentPreview.audioThumbnailView)) {
                     setSendButtonEnabled(!TextUtils.isEmpty(binding.commentEditText.text))
                 }
                 updateInputButtons()
-                ViewUtils.collapseView(binding.attachmentContainer)
+                ViewUtils.gone(binding.attachmentContainer)
             }
         }
     }
@@ -719,12 +721,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // 2140 is the request code under which the dialog reports back to this fragment.
         instantProfileDialog.setTargetFragment(this, 2140)
         DialogHelper.showDialog(instantProfileDialog, parentFragmentManager, InstantProfileDialog::class.java.simpleName)
-        ViewUtils.collapseView(binding.attachmentContainer)
+        ViewUtils.gone(binding.attachmentContainer)
     }
 
     // This shows the mention candidates for the typed keyword.
     override fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
-        ViewUtils.showRecycler(binding.mentionTargetList)
+        ViewUtils.show(binding.mentionTargetList)
         mentionTargetAdapter.items = mentionCandidates
         mentionTargetAdapter.keyword = keyWord
         // Items and keyword are set before the adapter is attached, so the list binds with the new
@@ -872,7 +874,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
         CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
-        (getPresenter() as QuestionDetailPresenter).useCase.attachment = null
+        (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
@@ -955,7 +957,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             when (type.ordinal) {
                 2 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
                     } else {
@@ -969,7 +971,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 }
                 1 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
                     } else {
@@ -984,7 +986,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 }
                 3 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
                     } else {
@@ -1041,7 +1043,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var testViewModelFactory: ViewModelFactory
 
-    lateinit var commentTextWatcher: d2_2
+    lateinit var commentTextWatcher: TextWatcher
 
     val lazyQuestionId: Lazy<*>
 
@@ -1234,7 +1236,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             userName = ""
             if (insertMention(binding.commentEditText, name)) {
                 binding.commentEditText.requestFocus()
-                showKeyboard(binding.commentEditText)
+                AbstractAppHelper.showSoftKeyboard(requireContext(), binding.commentEditText)
             }
             // Scrolling is posted slightly later so it runs after the newly added items are laid
             // out.
@@ -1324,7 +1326,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
 
         val questionPresenter = presenter as QuestionDetailPresenter
-        val builder = questionPresenter.presenterPlugin
+        val builder = questionPresenter.useCase
         val sendModel = questionPresenter.view
         // keywordFilter holds an attached image path (see the camera result). While it or
         // languageFilter is set, the send button stays enabled even for empty text, and only the
@@ -1418,7 +1420,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The remaining requests need a context and are dropped while the fragment is detached.
         val currentContext = context ?: return
         val presenter = getPresenter() as QuestionDetailPresenter
-        val builder = presenter.presenterPlugin
+        val builder = presenter.useCase
 
         when (requestCode) {
             // Result of the camera screen
@@ -1712,17 +1714,17 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val componentInstanceProvider = ComponentInstanceProvider(component, 12)
     val instanceFormFactory = AnswerFormFactory(componentInstanceProvider, 0)
     val newApiClient = component.getNewApiClient()
-    ut.h_2.j(newApiClient)
+    Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
-    ut.h_2.j(repositoryApiClient)
+    Preconditions.checkNotNullFromComponent(repositoryApiClient)
     val repository = QuestionRepository(repositoryApiClient)
     val subscriptions = SubscriptionHolder(1)
     val useCase = QuestionDetailModel(newApiClient, repository, subscriptions)
     val cylaVanScheduler = component.provideCylaVanScheduler()
-    ut.h_2.j(cylaVanScheduler)
+    Preconditions.checkNotNullFromComponent(cylaVanScheduler)
     presenter = QuestionDetailPresenter(useCase, cylaVanScheduler)
     val shareTo = component.provideShareTo()
-    ut.h_2.j(shareTo)
+    Preconditions.checkNotNullFromComponent(shareTo)
     imageLoader = shareTo
     answerDialogHelper = ViewModelFactory(detailProviders)
     disagreePresenter = ViewModelFactory(wrappedFactory)
@@ -1833,7 +1835,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val presenter = presenter
         val answeredQuestion = question
-        val loadAnswersUseCase = presenter.loadAnswersUseCase
+        val loadAnswersUseCase = presenter.useCase
         val answerListState = presenter.answerListState
         // Only the presenter's answer list is guarded by this check. The analytics events and the
         // review popup above run for every posted answer, even one posted to another question.

@@ -132,7 +132,7 @@ class QuestionDetailPresenter(
                 userId == UserPref.user.id
             } catch (e: RuntimeException) {
                 Logger.e(e)
-                ApiCaller.cancelCaller!!.logError(e)
+                ApiCaller.logError(e)
                 false
             }
 
@@ -232,7 +232,7 @@ class QuestionDetailPresenter(
     }
 
     fun addAnswer(answerViewModel: AnswerDetailState, animationType: DurationLimit) {
-        view.binding.loadingLayout.loadingImage.root.show()
+        view.binding.loadingImage.show()
         // The compose input is cleared only for answers with no language.
         if (answerViewModel.language == null) {
             view.binding.commentEditText.setText("")
@@ -240,10 +240,10 @@ class QuestionDetailPresenter(
             view.binding.attachmentContainer.hide()
         }
 
-        view.binding.attachmentThumbnail.imageThumbnailContainer.hide()
-        view.binding.attachmentThumbnail.audioThumbnailView.hide()
-        view.binding.attachmentThumbnail.videoThumbnailContainer.hide()
-        view.binding.answerScrollView.postDelayed({ view.scrollToTheBottom() }, 150)
+        view.binding.attachmentPreview.imageThumbnailContainer.hide()
+        view.binding.attachmentPreview.audioThumbnailView.hide()
+        view.binding.attachmentPreview.videoThumbnailContainer.hide()
+        view.binding.questionDetailAnswers.postDelayed({ view.scrollToTheBottom() }, 150)
 
         val question = view.question
         val questionType = QuestionType.from(question.type)

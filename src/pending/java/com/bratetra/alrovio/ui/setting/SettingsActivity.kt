@@ -7,7 +7,7 @@ import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import databinding.ActivitySettingsBinding
-import settings.SettingsFragment
+import settings2.SettingsFragment
 
 class SettingsActivity : ActivityWithToolbar() {
 

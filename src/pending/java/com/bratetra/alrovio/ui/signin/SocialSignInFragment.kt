@@ -142,7 +142,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
     }
 
     fun onSignInError(throwable: Throwable) {
-        ApiCaller.instance!!.logError(throwable)
+        ApiCaller.logError(throwable)
         // The error is logged even when the fragment is detached. getString and the toast need an
         // attached fragment, so the UI steps stop here.
         if (!isAdded) return

@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.ui.signup
 
+import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +27,22 @@ import app.signup.SignUpViewModel
 import viewmodel.ViewModelFactory
 
 class SignUpActivity : AppCompatActivity(R.layout.activity_sign_up) {
+    companion object {
+        // The user travels as a Parcelable under "signUpUser" and the type under "signUpType", as
+        // onCreate reads them; the Gson the callers hold is not needed for that.
+        fun createGoogleSignUpIntent(context: Context, gson: Gson, user: SignUpUserEntity): Intent =
+            createIntent(context, user, SignUpType.GOOGLE)
+
+        fun createFacebookSignUpIntent(context: Context, gson: Gson, user: SignUpUserEntity): Intent =
+            createIntent(context, user, SignUpType.FACEBOOK)
+
+        fun createEmailSignUpIntent(context: Context, gson: Gson, user: SignUpUserEntity): Intent =
+            createIntent(context, user, SignUpType.EMAIL)
+
+        private fun createIntent(context: Context, user: SignUpUserEntity, type: SignUpType): Intent =
+            Intent(context, SignUpActivity::class.java).putExtra("signUpUser", user).putExtra("signUpType", type)
+    }
+
     /**
      * Must be assigned before viewModel is first read, because the viewModels lambda reads factory
      * on that first access. It is set in onCreate ahead of the event observer.

@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivitySymeRoBinding
 import com.bratetra.alrovio.ui.Bases.BaseActivity
-import com.bratetra.alrovio.ui.HomeActivity
+import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.enums.QuestionType
 import app.events.QuestionPostedEvent
 

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.FirebaseEvent;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.presentation.view.activity.tutorial.TutorialAnswerActivity;
 import com.bratetra.alrovio.ui.Bases.BaseActivity;
-import com.bratetra.alrovio.ui.HomeActivity;
+import com.bratetra.alrovio.ui.home.HomeActivity;
 import com.bratetra.alrovio.ui.tutorial.NextOrBackButtonClickEvent;
 import com.bratetra.alrovio.ui.tutorial.adapter.FirstTutorialPagerAdapter;
 import com.bratetra.alrovio.ui.tutorial.adapter.SecondTutorialPagerAdapter;
@@ -219,7 +219,7 @@ public class TutorialActivity extends BaseActivity implements Tutorial8Fragment.
 
     private void launchHomeActivity() {
         // Finishing after the start keeps the tutorial out of the back stack.
-        startActivity(HomeActivity.createTutorialIntent(this));
+        startActivity(HomeActivity.createIntent(this, "tutorial").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsEvent
+import app.analytics.ScreenLogs
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
 import injection.ComponentHolder
@@ -53,12 +53,12 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
         // on that first access.
         viewModelFactory = ViewModelFactory { createViewModel() }
         setupToolbar(binding.toolbar)
-        actionHelper?.isChecked = true
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Null when the extra is absent; then every country lands in the unregistered section.
         val countryIds = intent.getIntArrayExtra("registeredCountryIds")
 
-        val countryList = CountryCodes.countries.values
+        val countryList = CountryCodes.countryInfoMap.values
                 .toMutableList()
         // Sorted by localized name with plain String comparison, which orders by character code
         // rather than locale collation.
@@ -111,7 +111,7 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
             setResult(Activity.RESULT_OK, data)
         })
 
-        AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Builder("edit_question_country", null)))
+        AppUtils.postEvent(ScreenLogs(ScreenLogs.ScreenParams("edit_question_country", null)))
     }
 
     /**
@@ -178,6 +178,6 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
         // Recomputed here because filtering changes the registered count.
         headerDecoration?.excludedPositions = listOf(registeredItems.size)
 
-        adapter.submitList(items)
+        adapter.submitItems(items)
     }
 }

@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import app.analytics.AnalyticsEvent
+import app.analytics.ScreenLogs
 import app.audio.AppPreferences
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
@@ -55,7 +55,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         // on that first access.
         viewModelFactory = ViewModelFactory { createViewModel() }
         setupToolbar(binding.toolbar)
-        actionHelper?.isChecked = true
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Once the tutorial is finished, every language is offered.
         val showNonRegisteredLanguages = AppPreferences.isTutorialFinished()
@@ -112,7 +112,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
 
         updateItems(registeredItems, unregisteredItems)
 
-        AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Builder("edit_question_language", null)))
+        AppUtils.postEvent(ScreenLogs(ScreenLogs.ScreenParams("edit_question_language", null)))
     }
 
     /**
@@ -179,6 +179,6 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         // Recomputed here because filtering changes the registered count.
         headerDecoration?.excludedPositions = listOf(registeredItems.size)
 
-        adapter.submitList(items)
+        adapter.submitItems(items)
     }
 }
