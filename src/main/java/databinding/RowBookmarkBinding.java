@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.bookmark.BookmarkDataBindingModel;
+import app.bookmark2.BookmarkDataBindingModel;
 import com.bratetra.alrovio.R;
 
 /**
