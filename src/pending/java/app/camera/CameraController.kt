@@ -23,7 +23,7 @@ import kotlin.concurrent.withLock
 import logging.ErrorReporter
 
 internal class CameraController(
-  private val activity: CameraActivity
+  val activity: CameraActivity
 ) {
 
   var photoState: CameraEventHandler? = null
