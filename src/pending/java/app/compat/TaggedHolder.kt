@@ -3,44 +3,25 @@ package app.compat
 import app.activitylist.ActivityListFragment
 import app.di.providers.ComponentProvider
 import com.bratetra.alrovio.data.api.ApiClient
-import presenter.ActivityListSecondBinding
-import app.tabs.ActivityTabPresenter
 import remote.ApiCallConfig
-import support.DetailHolder
-import usecase.ActivityTypeResolver
-import repository.AccountRepository
-import app.tormemex.QuestionEditViewModel
 
 /**
  * Shared holder whose [kind] selects which of the implemented callbacks applies to [target]: as a
- * provider, kind 19 builds an ApiCallConfig, kind 23 a QuestionEditViewModel and any other kind an
- * ActivityTabPresenter; as a consumer, kind 5 reloads the activity list.
+ * provider, kind 19 builds an ApiCallConfig; as a consumer, kind 5 reloads the activity list.
  */
 class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
 
     var target: Any? = target
 
     override fun get(): Any {
-        // The kind picks what to build: 19 gives an ApiCallConfig from the component provider, 23 a
-        // QuestionEditViewModel, and every other kind assumes target is a DetailHolder wrapping an
-        // ActivityListSecondBinding.
+        // The kind picks what to build: 19 gives an ApiCallConfig from the component provider.
         return when (kind) {
             19 -> {
                 val apiClient = (target as ComponentProvider).get() as ApiClient
                 ApiCallConfig().also { it.apiClient = apiClient }
             }
-            23 -> {
-                val b = (target as DetailHolder).get() as AccountRepository
-                QuestionEditViewModel(b)
-            }
-            else -> {
-                val p = target as DetailHolder
-                val useCase = ActivityTypeResolver(17)
-                ActivityTabPresenter(
-                        p.target as ActivityListSecondBinding,
-                        useCase
-                )
-            }
+            // Kind 23 and the fallback, which no own file passes, stand in TaggedHolderLibraryParts.kt.
+            else -> throw NotImplementedError()
         }
     }
 

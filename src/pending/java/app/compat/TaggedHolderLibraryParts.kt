@@ -75,6 +75,8 @@ import viewcompat.InsetsSnapshot
 import viewcompat.MenuItemProvider
 import viewcompat.ViewCommand
 import app.tormemex.QuestionEditViewModel
+import app.di.providers.ComponentProvider
+import repository.AccountRepository
 
 /**
  * Shared holder whose [kind] selects which of the implemented callbacks applies to [target].
@@ -320,6 +322,28 @@ class TaggedHolderLibraryParts(target: Any?, val kind: Int) : IndexedLookup, Con
                 AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading, selected),
                 10
             )
+        }
+    }
+}
+
+// Session 8: TaggedHolder's provider kind 23 and fallback, which no own file passes, moved as they
+// stood (the original comment: 23 a QuestionEditViewModel, every other kind assumes target is a
+// DetailHolder wrapping an ActivityListSecondBinding).
+internal class TaggedHolderUnreachedParts(var target: Any?, val kind: Int) {
+    fun get(): Any {
+        return when (kind) {
+            23 -> {
+                val b = (target as DetailHolder).get() as AccountRepository
+                QuestionEditViewModel(b)
+            }
+            else -> {
+                val p = target as DetailHolder
+                val useCase = ActivityTypeResolver(17)
+                ActivityTabPresenter(
+                        p.target as ActivityListSecondBinding,
+                        useCase
+                )
+            }
         }
     }
 }

@@ -5,7 +5,6 @@ import logging.ErrorReporter
 import app.error.ErrorMessages
 import app.listeners.ProfileEditPresenter
 import app.listeners.ProfileUpdateException
-import app.text.StringFormat
 import app.util.DialogHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -90,7 +89,7 @@ class ProfileSyncTask(
         val httpException = exception as? HttpException
         // The reason is built from the HTTP status code for an HttpException, otherwise from the
         // exception's simple class name.
-        val reason = httpException?.let { StringFormat.prefixed(it.code(), "HTTP ") } ?: exception.javaClass.simpleName
+        val reason = httpException?.let { "HTTP " + it.code() } ?: exception.javaClass.simpleName
         ErrorReporter.instance!!
         ErrorReporter.report(ProfileUpdateException("profile update failed: ".plus(reason), exception))
         activity.view.loadingDialog.dismissAllowingStateLoss()

@@ -63,6 +63,7 @@ class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (An
                     is LoadError -> {
                         AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
+                    else -> Unit
                 }
             }
         }
