@@ -1,9 +1,6 @@
 package app.core
 
-import app.camera.c0_2
-import app.coin.g_2
 import com.bratetra.alrovio.data.preference.campaign.CampaignFile
-import jt.j0_2
 import kotlin.reflect.KClass
 import api.ApiService
 import app.action.UserRepository
@@ -16,8 +13,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import kotlinx.coroutines.Job
-import app.answer2.d1_2
-import app.answer2.e1_2
+import app.answer2.AnswerPager
+import app.answer2.QuestionDetailViewModel
+import app.api.ApiClientHolder
+import app.api2.ApiDispatcherHolder
+import okhttp3.OkHttpClient
 
 /**
  * Shared holder whose fields are interpreted according to [kind].
@@ -95,13 +95,15 @@ class MultiHolder : Provider<Any?>, Lazy<Any?> {
                 val campaignFile = (holder as Provider<*>).get() as CampaignFile
                 return HomeFeedPresenter(apiClient, dispatchers, billingRepository, userRepository, campaignFile)
             }
+            // The question detail's answer view model: its answer pager, the two API client holders,
+            // the feedback dispatcher and the OkHttp client, each from its provider.
             11 -> {
-                return d1_2(
-                    (source as ro.a_2).get() as e1_2,
-                    (extra as no.e_2).get() as km.a_2,
-                    (cache as oo.c_2).get() as g_2,
-                    (store as ro.a_2).get() as pl.a_2,
-                    (holder as c0_2).get() as j0_2
+                return QuestionDetailViewModel(
+                    (source as Provider<*>).get() as AnswerPager,
+                    (extra as Provider<*>).get() as ApiClientHolder,
+                    (cache as Provider<*>).get() as app.coin.ApiClientHolder,
+                    (store as Provider<*>).get() as ApiDispatcherHolder,
+                    (holder as Provider<*>).get() as OkHttpClient
                 )
             }
             // Kinds 10, 14 and the fallback were library providers (see MultiHolderLibraryParts).

@@ -116,6 +116,9 @@ import java.io.FileWriter
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import androidx.room.Room
+import io.reactivex.rxjava3.functions.Consumer
+import javax.inject.Provider
 
 /**
  * Library code that R8 merged into [MultiFactory]: media3's bitmap loader cache, renderers, TS
@@ -559,5 +562,58 @@ internal class MultiFactoryLibraryParts {
         val policy: DispatchPolicy = DispatchDefaults.DEFAULT
         this.primary = owner
         this.secondary = policy
+    }
+}
+
+// Session 8: MultiFactory's roles that no built file reaches, moved as they stood: the rx Consumer
+// (the answer event and dialog dismiss; BlockUserAdapter, the one own holder of a MultiFactory as
+// a listener, never calls it) and the provider kinds 4, 7, 8, 11, 15, 16 (passed only by the
+// ui/search/result screens, which stay out) and 20.
+internal class MultiFactoryUnreachedParts(val kind: Int, var primary: Any?, var secondary: Any?) : Consumer<Any> {
+    /**
+     * The answer event is posted before the dialog is dismissed. A null dialog only skips the
+     * dismiss.
+     */
+    override fun accept(o: Any) {
+        val answer: AnswerEntity = (this.primary as AnswerScreen).answer
+        EventBus.getDefault().post(AnswerEvent(answer))
+
+        val currentDialog = this.secondary as DialogHolder
+        currentDialog.dialog?.dismiss()
+    }
+
+    fun get(): Any? {
+        return when (kind) {
+            4 -> {
+                val repository = (primary as Provider<*>).get() as Repository
+                val useCase = (secondary as CachedProvider<*>).get() as UseCase
+                Presenter(repository, useCase)
+            }
+            7 -> {
+                val user = (primary as MultiSource).get() as UserPrefEntity
+                // The nested factory is expected to produce the `ApiService`.
+                val apiService = (secondary as MultiFactory).get() as ApiService
+                SettingsModel(user, apiService)
+            }
+            8 -> {
+                val repository = (secondary as MultiSource).get() as ItemRepository
+                ItemInteractor(repository)
+            }
+            11 -> {
+                val questionRepository = (primary as CachedProvider<*>).get() as QuestionRepository
+                val apiService = (secondary as MultiFactory).get() as ApiService
+                QuestionModel(questionRepository, apiService)
+            }
+            15 -> FeedbackModel(
+                (secondary as Provider<*>).get() as AnswerFeedbackUseCase
+            )
+            16 -> EndpointService(
+                (secondary as CachedProvider<*>).get() as ApiClient
+            )
+            20 -> ApiService(
+                (secondary as LazySource<*>).get() as ApiClient
+            )
+            else -> throw NotImplementedError()
+        }
     }
 }

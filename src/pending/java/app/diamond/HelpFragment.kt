@@ -49,7 +49,7 @@ import viewmodel.ViewModelFactory
  */
 class HelpFragment : Fragment(R.layout.fragment_diamond) {
 
-    private val binding: FragmentDiamondBinding by ActivityNavigator.viewBinding(this)
+    val binding: FragmentDiamondBinding by ActivityNavigator.viewBinding(this)
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: DiamondPayoutViewModel by viewModels { viewModelFactory }

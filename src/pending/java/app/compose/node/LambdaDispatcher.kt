@@ -1,6 +1,6 @@
 package app.compose.node
 
-import actions.ClickActions
+import app.account.SettingClickListener
 import app.account.ReportState
 import android.content.Context
 import android.text.Html
@@ -106,7 +106,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         binding.remainingCountRow.textView.text = Html.fromHtml(text)
         binding.refreshTimeRow.textView.text =
           context.getString(R.string.account_google_translation_time, translation.hoursUntilNextCountRefresh)
-        binding.linkRow.textView.setOnClickListener(ClickActions(view, 0))
+        binding.linkRow.textView.setOnClickListener(SettingClickListener(view, 0))
         Unit
       }
       25 -> {
