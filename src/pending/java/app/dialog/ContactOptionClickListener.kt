@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.preference.UserPref
  * An action of 0 opens the survey page; any other value adds the survey to the not-now list. Both
  * paths then dismiss.
  */
-class ContactOptionClickListener(val dialog: SurveyDialog, val action: Int) : View.OnClickListener {
+class ContactOptionClickListener(val dialog: SurveyRequestDialog, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {

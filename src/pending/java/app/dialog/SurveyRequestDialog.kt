@@ -22,9 +22,9 @@ class SurveyRequestDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both buttons share one listener class. 0 marks the negative button and 1 the positive
-        // one, so the listener can tell them apart.
-        binding.negativeButton.setOnClickListener(SurveyRequestClickListener(this, 0))
-        binding.positiveButton.setOnClickListener(SurveyRequestClickListener(this, 1))
+        // Both buttons share one listener class. 0 marks the positive button, which opens the
+        // survey, and 1 the negative one, which puts it on the not-now list.
+        binding.negativeButton.setOnClickListener(ContactOptionClickListener(this, 1))
+        binding.positiveButton.setOnClickListener(ContactOptionClickListener(this, 0))
     }
 }
