@@ -34,15 +34,15 @@ import app.feed2.FormPresenterHolder
 import app.feed2.TopQuestionsItem
 import app.api2.ApiDispatcherHolder as BackgroundThread
 import viewmodel.ViewModelFactory
-import fl.ProgressDialogFragment
+import app.dialog.QuickPointDescriptionDialog
 import app.campaign.CampaignViewModel
 import app.feed3.HomeFragment
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
-import hl.AdType
+import app.ad.AdType
 import logging.ErrorReporter
-import j9.FeedItemAnimator
-import j9.SharedViewPool
+import androidx.recyclerview.widget.DefaultItemAnimator as FeedItemAnimator
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as SharedViewPool
 import app.analytics.AbTestLogs
 import app.analytics.FeedClickLogs
 import app.analytics.PlayAudioAnswerLogs
@@ -60,7 +60,7 @@ import app.billing2.FeatureName
 import billing.PremiumParams
 import app.core3.MultiFactory
 import app.util3.CommonUtils
-import vf.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import app.scoped.LazyScopedProvider
 import app.util5.AppUtils
 import za.StringFormatter
@@ -398,7 +398,7 @@ class FeedFragment :
             return
         }
 
-        val dialog = ProgressDialogFragment()
+        val dialog = QuickPointDescriptionDialog()
         val bundle = Bundle()
         bundle.putInt("title", R.string.about_speedPoint_title)
         bundle.putInt("message", R.string.about_speedPoint_description)
@@ -508,7 +508,7 @@ class FeedFragment :
             AppProvider.createBillingIntent(
                 requireContext(),
                 PremiumParams(
-                    type.featureName,
+                    type.premiumFeature,
                     "feed ad",
                 ),
                 false,
