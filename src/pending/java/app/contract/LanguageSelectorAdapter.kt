@@ -11,9 +11,9 @@ import app.ui.misc.SectionIndexer
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
-import recycler.Adapter
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import recycler.BaseViewHolder
-import util.ViewUtils
+import executors.ViewUtils
 
 /**
  * List adapter for languages, grouped under headers by the first letter of their phonetic name.
