@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
+import app.flags.CountryIconCache
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import app.answer2.AnswerPager
 import app.answer2.QuestionDetailViewModel
@@ -45,7 +47,7 @@ class MultiHolder : Provider<Any?>, Lazy<Any?> {
         this.holder = holder
     }
 
-    constructor(useCase: bm.c_2, repository: ij.a_2, compositeSubscription: cs.e_2) {
+    constructor(useCase: bm.c_2, repository: CountryIconCache, compositeSubscription: CompositeDisposable) {
         kind = 3
         source = useCase
         extra = repository

@@ -516,6 +516,11 @@ class FeedFragment :
         )
     }
 
+    /** Brings the feed list back to its top, as the view model's scroll command does. */
+    fun resetScrollPosition() {
+        binding.recyclerView.smoothScrollToPosition(0)
+    }
+
     fun addTopFeedItems(questions: List<FeedItem>) {
         if (questions.isNotEmpty()) {
             // An empty list adds nothing. A non-empty one is kept in headerItems and also inserted
