@@ -25,14 +25,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import landing.CampaignLandingWeekDialog
+import ui.welrodor.CampaignLandingWeekDialog
 import app.country.CountryRegistry
 import app.country.LanguageRegistry
 import premium.WelroDorDialog
 import app.premium.PremiumCampaign
 import search.SearchPagerAdapter
 import app.ui.animation.FeedTabAdapter
-import premium.dialog.PremiumTrial1MonthAdDialog
+import app.premium3.PremiumTrialAdDialog
 import executor.DialogHelper
 import app.action.UserRepository
 import app.version.VersionUpDialog
@@ -111,9 +111,9 @@ class HomeFeedPresenter(
                         StayAtHomeCampaignDialog::class.java.simpleName)
             }
             DialogType.ONE_MONTH_CAMPAIGN -> {
-                PremiumTrial1MonthAdDialog.createInstance("show_landing_page_from_1_month_campaign_home_premium_tab")
+                PremiumTrialAdDialog.createInstance("show_landing_page_from_1_month_campaign_home_premium_tab")
                     .show(view.parentFragmentManager,
-                        PremiumTrial1MonthAdDialog::class.java.simpleName)
+                        PremiumTrialAdDialog::class.java.simpleName)
             }
             DialogType.ONE_WEEK_CAMPAIGN -> {
                 CampaignLandingWeekDialog.createInstance("show_landing_page_from_1_week_campaign_home_premium_tab")

@@ -16,12 +16,11 @@ import app.util5.AppUtils
 import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
 import answer.AnswerAudioFragment
 import answertutorial.TutorialAnswerCallback
-import com.facebook.login.b_2
+import app.callbacks.DismissClickListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.MainActivity
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
-import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
@@ -35,14 +34,12 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import com.bratetra.alrovio.ui.signin.SignInActivity
 import com.bratetra.alrovio.ui.signup.SignUpActivity
-import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import app.dialog.DiscardConfirmDialogFragment
 import executors.ViewUtils
 import language.LanguageRepository
 import logging.Logger3
 import androidx.activity.OnBackPressedCallback
-import onboarding.TutorialCallback
 import chooser.InfoHostFragment
 
 /**
@@ -124,7 +121,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 val i = CorrectionActivity.DEFAULT_VALUE
                 ConfirmDialogBuilder(activity, R.style.ConfirmDialogTheme).apply {
                     setMessage(R.string.correct_cancel_alert_description)
-                }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(7)).setNegativeButton(R.string.correct_cancel_alert_close_title, b_2(activity, 16)).show()
+                }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(7)).setNegativeButton(R.string.correct_cancel_alert_close_title, DismissClickListener(activity, 16)).show()
             }
             // endregion CorrectionActivity
 
@@ -137,7 +134,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 if (view != null && view.isEnabled) {
                     ConfirmDialogBuilder(activity, R.style.ConfirmDialogTheme).apply {
                         setMessage(R.string.correct_cancel_alert_description)
-                    }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(8)).setNegativeButton(R.string.correct_cancel_alert_close_title, b_2(activity, 17)).show()
+                    }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(8)).setNegativeButton(R.string.correct_cancel_alert_close_title, DismissClickListener(activity, 17)).show()
                 } else {
                     activity.finish()
                 }
@@ -275,45 +272,6 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 }
             }
             // endregion SignUpActivity
-
-            // region BillingActivity
-            12 -> {
-                val activity: BillingActivity = target as BillingActivity
-
-                val initialState = BillingActivity.initialState
-                // A null value throws here. While the back arrow is enabled, the press is ignored.
-                if (!activity.backArrowEnabled.value!!) {
-                    activity.finish()
-                }
-            }
-            // endregion BillingActivity
-
-            // region TutorialActivity
-            13 -> {
-                val activity: TutorialActivity = target as TutorialActivity
-                val currentItem = activity.binding.viewPager.currentItem
-
-                // Pages 1 to 3 move back one page. Page 0 asks to confirm exit with callback
-                // variant 1, and pages 4 and up with variant 2.
-                if (currentItem != 0) {
-                    if (currentItem != 1) {
-                        if (currentItem != 2) {
-                            if (currentItem != 3) {
-                                AppUtils.confirmExit(activity, TutorialCallback(activity, 2))
-                            } else {
-                                activity.binding.viewPager.setCurrentItem(2, true)
-                            }
-                        } else {
-                            activity.binding.viewPager.setCurrentItem(1, true)
-                        }
-                    } else {
-                        activity.binding.viewPager.setCurrentItem(0, true)
-                    }
-                } else {
-                    AppUtils.confirmExit(activity, TutorialCallback(activity, 1))
-                }
-            }
-            // endregion TutorialActivity
 
             // region FollowListActivity
             14 -> {

@@ -20,7 +20,7 @@ import app.answer2.AnswerDetailState
 import app.audio.BitmapCropper
 import app.audio.MentionParser
 import app.camera.CameraTouchListener
-import app.coin.RowItem
+import app.ui.rows.MixedRowItem as RowItem
 import app.dialog.AnswerSelectListener
 import app.dispatch.DispatchTask
 import app.factory.FollowHelper

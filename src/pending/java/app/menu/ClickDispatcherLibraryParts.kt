@@ -1,5 +1,54 @@
 package app.menu
 
+import android.content.Context
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.viewModelScope
+import app.analytics.LandingLogs
+import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.SubscriptionEvent
+import app.answer2.DefaultValueSupplier
+import app.billing2.BillingSource
+import app.billing2.FeatureName
+import app.bookmark.BookmarkFragment
+import app.callbacks2.CallbackDispatcher
+import app.changepassword.BlockUserAdapter
+import app.changepassword.BlockUsersFragment
+import app.coin.RowItem
+import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
+import countryselector.CompositeDelegate
+import app.dialog.PremiumCancelDialog
+import app.dialog.PremiumWebCancelDialog
+import app.diamond.HelpFragment
+import cylavan.TagInfo
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import app.lifecycle.LiveDataUtils
+import logging.ErrorReporter as AppLog
+import app.premium.ui.PremiumTrialAdDialog
+import app.premium2.PremiumNoOpConsumer
+import app.premium2.PremiumSettingFragment
+import app.profile.StickerMenuAdapter
+import app.profile.StickerMenuItem
+import app.purchase.RequiredCoinDialogFragment
+import app.questiondetail.dialog.IconOption
+import app.questiondetail.dialog.AiAnswerOptionDialog
+import app.questiondetail.dialog.QuestionMenuItem
+import app.ui.dialog.ReportMenuItem
+import app.rx.LanguageSource
+import app.languageselector.SelectorAdapter
+import app.signup.NativeLanguageCallback
+import app.signup.SignUpNativeLanguageFragment
+import app.ui.databinding.ProfileFormBinding
+import app.util.IdUtils
+import app.util.SubscriberHelper
+import app.work.WorkStatusProvider
+import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.SystemAnnouncementEntity
+import com.bratetra.alrovio.data.entity.UserEntity
+import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
+import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
+import io.reactivex.rxjava3.core.Observable
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -333,5 +382,76 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
+    }
+}
+
+// Moved from ClickDispatcher: kinds that only files staying out pass, moved as they stood: 15
+// (app/coin/RowItem, the other copy of MixedRowItem), 18 (the bookmark search menu, passed only by
+// SearchMenuProviderLibraryParts), 19 (app/premium2/PremiumResponseHandler, the other version of the
+// premium settings screen's handlers) and 28 (app/premium/ui/PremiumTrialAdDialog, the twin of the
+// built app/premium3 dialog). Stays out of the build.
+class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            15 -> {
+                val context = target as Context?
+                val url = ((argument as RowItem).data as SystemAnnouncementEntity).currentLocalizedUrl!!
+                val intent = Intent(context!!, AnnouncementWebViewActivity::class.java)
+                intent.putExtra("url", url)
+                context.startActivity(intent)
+            }
+            18 -> {
+                val bookmarkFragment = argument as BookmarkFragment
+                val searchAnimation = AnimationUtils.loadAnimation(
+                    bookmarkFragment.activity,
+                    R.anim.slide_in_right_fast
+                )
+                (target as SearchView).animation = searchAnimation
+                // An empty query with clear = true redraws the suggestions when the search view
+                // opens.
+                bookmarkFragment.presenter.search("", clear = true)
+            }
+            19 -> {
+                val premiumPlatform = (target as ProfileEntity).premiumPlatform
+                val fragment = argument as PremiumSettingFragment
+                fragment.apply {
+                    // A platform of "android" uses the in-app cancel dialog and "ios" opens the
+                    // cancellation page in a custom tab. Any other value, null included, gets the
+                    // web cancel dialog.
+                    when (premiumPlatform) {
+                        "android" -> PremiumCancelDialog().show(requireActivity().supportFragmentManager, "premiumCancelConfirmDialog")
+                        "ios" -> {
+                            val url = getString(R.string.premium_information_url_cancellacion)
+                            AppUtils.launchCustomTab(ToolbarConfigBuilder().apply {
+                                setToolbarColor(requireContext().getColor(R.color.primary))
+                                setShowTitle(true)
+                            }.build(), requireActivity(), Uri.parse(url))
+                        }
+                        else -> PremiumWebCancelDialog().apply { arguments = Bundle() }.apply {
+                            // Request code 10000 routes the web dialog's result back to this
+                            // fragment.
+                            setTargetFragment(fragment, 10000)
+                        }.show(requireActivity().supportFragmentManager, "premiumWebCancelConfirmDialog")
+                    }
+                }
+            }
+            28 -> {
+                val dialog = target as PremiumTrialAdDialog
+                val ab = argument as String
+                AppUtils.postEvent(LandingLogs(params = LandingLogs.LandingParams(
+                    "landing",
+                    dialog.openFrom,
+                    "",
+                    ab
+                )))
+                dialog.startActivity(
+                    BillingActivity.createIntent(
+                        dialog.requireContext(),
+                        PremiumParams(FeatureName, dialog.openFrom, BillingSource),
+                        true
+                    )
+                )
+            }
+        }
     }
 }

@@ -41,6 +41,14 @@ class PremiumTrialAdDialog : DialogFragment() {
 
     val lazyModel = lazy(DependencyFactory(1))
 
+    companion object {
+        /**
+         * The dialog opened from openFrom; typeInt is left out, so onCreate reads type index 0.
+         */
+        fun createInstance(openFrom: String): PremiumTrialAdDialog =
+            PremiumTrialAdDialog().apply { arguments = Bundle().apply { putString("openFrom", openFrom) } }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments

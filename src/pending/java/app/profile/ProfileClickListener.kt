@@ -7,7 +7,7 @@ import android.view.View
 import app.analytics.AnalyticsEvent4
 import billing.PlanFeatures as PremiumFeature
 import billing.PremiumParams
-import app.coroutines3.ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
 import app.factory.FollowJob
 import app.imageedit.ImageEditStartEvent
 import app.result.AppRouter

@@ -18,7 +18,7 @@ class NotificationSettingsResultHandler(
                     val notificationsAccepted = value.info
                     // The push entity's info value is stored as the user's notifications-accepted
                     // flag.
-                    UserPref.setNotificationsAccepted(notificationsAccepted)
+                    UserPref.isNotificationsAccepted = notificationsAccepted
                     // Sync notification state to OneSignal as a tag
                     OneSignal.sendTag("accepts_notifications", notificationsAccepted.toString())
                     parameter.notificationSettingView.hideLoading()
