@@ -3,39 +3,34 @@ package app.premium3
 import android.content.Intent
 import android.os.Handler
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.Button
 
-import androidx.appcompat.widget.SearchView
 
 import app.analytics.PremiumCampaignLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.answer2.AnswerDetailState
-import app.billing2.FeatureName
-import app.billing2.MediaPlayParams
-import app.billing2.PremiumFeature
+import app.ad.AdType
+import billing.PlayVideoOrAudioParams
+import billing.PlanFeatures
 import billing.PremiumParams
-import app.billing2.BillingSource
+import billing.LandingBanner
 import app.callbacks2.DispatchMode
 import app.codec.CampaignPresenter
 import app.mapping.AnswerItem
 import app.pronounce.QuestionEditFragment
 import app.purchase.LanguageListAdapter
 import app.support2.AppProvider
-import app.util3.CommonUtils
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import app.util5.AppUtils
 
-import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 
-import navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 
 
-import logging.Logger3
 
-import search.ContextHolder as HolderContext
 
 /**
  * One listener class serves several screens: kind picks the branch, and owner and argument are
@@ -56,7 +51,7 @@ class PremiumClickHandler(
                 // openFrom and A/B group as the dialog's impression event.
                 AppUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("landing", openFrom, "", abGroup)))
                 dialog.startActivity(AppProvider.createBillingIntent(
-                        dialog.requireContext(), PremiumParams(FeatureName.INSTANCE, openFrom, BillingSource.INSTANCE), false)
+                        dialog.requireContext(), PremiumParams(AdType.values()[dialog.typeIndex].premiumFeature, openFrom, LandingBanner.INSTANCE), false)
                 )
                 // The dialog closes after launching billing, so returning from billing does not
                 // show the ad again.
@@ -65,9 +60,9 @@ class PremiumClickHandler(
             1 -> {
                 val item = owner as AnswerItem
                 val answerState = argument as AnswerDetailState
-                val fragment = item.questionDetailFragment
+                val fragment = item.listener
                 val question = item.question
-                val detail = item.answerItem
+                val detail = item.answerViewObservable
                 val entity = detail.answer
                 val answeredUser = entity.answeredUser
                 // Own answer, own question, or the asker answering: the video plays without premium
@@ -91,13 +86,13 @@ class PremiumClickHandler(
                             // MediaPlayParams.
                             val id3 = fragment.getQuestion().id
                             val id4 = answerState.answer.id
-                            val media = MediaPlayParams(true, id3, id4, videoId)
-                            PlayVideoAnswerLogs.PlayVideoAnswerParams("play_video_answer", fragment.getQuestion().id, answerState.answer.id, videoId).also {
+                            val media = PlayVideoOrAudioParams(true, id3, id4, videoId)
+                            PlayVideoAnswerLogs.Params("play_video_answer", fragment.getQuestion().id, answerState.answer.id, videoId).also {
                                 AppUtils.postEvent(PlayVideoAnswerLogs(it))
                             }
                             fragment.startActivity(
                                     AppProvider.createBillingIntent(
-                                            fragment.requireContext(), PremiumParams(PremiumFeature.INSTANCE, "show_landing_page_from_video", mediaPlayParams = media), false
+                                            fragment.requireContext(), PremiumParams(PlanFeatures.AUDIO_PLAY, "show_landing_page_from_video", metaData = media), false
                                     )
                             )
                         }
@@ -121,21 +116,16 @@ class PremiumClickHandler(
                 val questionOptionIntent = ActivityNavigator.createQuestionOptionIntent(
                         button.context, save, presenter.buildEditParams(questionType, arrayList, episode.contentEditText.text.toString()), DispatchMode.EDIT, false
                 )
-                fragment.audioLauncher.b(questionOptionIntent, null)
+                fragment.audioLauncher.launch(questionOptionIntent, null)
             }
             6 -> {
                 val adapter = owner as LanguageListAdapter
                 val entity = argument as QuestionEntity
                 // A question without a user throws here.
-                adapter.context.startActivity(CommonUtils.createProfileIntent((entity.user!!).id))
+                adapter.context.startActivity(ProfileActivity.createIntent((entity.user!!).id))
             }
-            else -> {
-                val searchView = owner as SearchView
-                val fragment = argument as HolderContext
-                Logger3.instance.log("onClick(Search)")
-                searchView.setAnimation(AnimationUtils.loadAnimation(fragment.activity, R.anim.slide_in_right_fast))
-                HolderContext.startSearch(fragment)
-            }
+            // Kind 7, the bookmark search view's click (passed only by SearchMenuProviderLibraryParts),
+            // stands in PremiumClickHandlerLibraryParts.kt.
         }
     }
 }

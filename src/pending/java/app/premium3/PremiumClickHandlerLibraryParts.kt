@@ -1,5 +1,35 @@
 package app.premium3
 
+import android.content.Intent
+import android.os.Handler
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import androidx.appcompat.widget.SearchView
+import app.ad.AdType
+import app.analytics.PlayVideoAnswerLogs
+import app.analytics.PremiumCampaignLogs
+import app.answer2.AnswerDetailState
+import app.callbacks2.DispatchMode
+import app.codec.CampaignPresenter
+import app.mapping.AnswerItem
+import app.navigation.ActivityNavigator
+import app.pronounce.QuestionEditFragment
+import app.purchase.LanguageListAdapter
+import app.support2.AppProvider
+import app.util5.AppUtils
+import billing.LandingBanner
+import billing.PlanFeatures
+import billing.PlayVideoOrAudioParams
+import billing.PremiumParams
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.profile.ProfileActivity
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+import logging.Logger3
+import search.ContextHolder as HolderContext
+
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.ProgressSwitchMap
 import app.mapping.TranslationItem
@@ -84,5 +114,26 @@ class PremiumClickHandlerLibraryParts(
                     }
                 }
             }
+    }
+}
+
+// Part of PremiumClickHandler (R8 merge) that no built own file reaches: kind 7 (the `else`), the
+// bookmark search view's click, passed only by app/bookmark/SearchMenuProviderLibraryParts; moved as
+// it stood. Stays out of the build.
+class PremiumClickHandlerSearchParts(
+        val owner: Any,
+        val argument: Any,
+        val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            else -> {
+                val searchView = owner as SearchView
+                val fragment = argument as HolderContext
+                Logger3.instance.log("onClick(Search)")
+                searchView.setAnimation(AnimationUtils.loadAnimation(fragment.activity, R.anim.slide_in_right_fast))
+                HolderContext.startSearch(fragment)
+            }
+        }
     }
 }
