@@ -15,13 +15,12 @@ import app.media.ComponentHolder
 import app.result.AppRouter
 import app.util6.AppUtils
 import app.utils.CompositeHelper
-import billing.ToastHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.CountryInfo as Country
-import cs.e_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import databinding.FragmentProfileEditInterestedCountryBinding
 import injection.ComponentHolder as ComponentProvider
-import modules.SubscriptionModule
 import dagger.internal.Preconditions as h_2
 
 class InterestedCountryFragment : Fragment() {
@@ -58,10 +57,9 @@ class InterestedCountryFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val component = ComponentProvider.getApplicationComponent()
-        val module = SubscriptionModule(11)
         val store = AppRouter.createObserverHolder(AbTestingHelper(12))
         val deviceIdHelper = CompositeHelper(store)
-        val servicve = ToastHelper.createCompositeSubscription(module)
+        val servicve = CompositeDisposable()
         presenter = ComponentHolder(deviceIdHelper, servicve)
 
         val countryIconCache = component.provideCountryIconRepository()
@@ -81,12 +79,12 @@ class InterestedCountryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (presenter.third as e_2).d()
+        (presenter.third as CompositeDisposable).clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val interestedCountries = (presenter.first as CompositeHelper).getInterestedCountries()
+        val interestedCountries = (presenter.first as CompositeHelper).interestedCountries2
         // An empty list gets an EmptyItem placeholder so one row still shows. The placeholder
         // counts toward items.size.
         if (interestedCountries.isNotEmpty()) {
@@ -128,12 +126,12 @@ class InterestedCountryFragment : Fragment() {
         interestedCountryRecyclerAdapter = SelectorAdapter(interestedCountry, this, repository)
         binding.recyclerViewInterested.adapter = interestedCountryRecyclerAdapter
 
-        (presenter.third as e_2).c(
-                interestedCountryRecyclerAdapter.resource.subscribe { position ->
+        (presenter.third as CompositeDisposable).add(
+                (interestedCountryRecyclerAdapter.resource as PublishSubject<Any>).subscribe { position ->
                     launchCountrySelector(
                             (presenter.first as CompositeHelper).interestedCountryIds,
                             presenter.languageIdComb,
-                            position
+                            position as Int
                     )
                 }
         )

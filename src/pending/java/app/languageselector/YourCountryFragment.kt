@@ -12,11 +12,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.core.MultiHolder
 import app.result.AppRouter
 import app.util6.AppUtils
-import billing.ToastHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.CountryInfo as Country
-import cs.e_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import databinding.FragmentProfileEditYourCountryBinding
 import executors.hide
 import executors.hideView
@@ -25,7 +24,6 @@ import executors.show
 import com.squareup.picasso.Picasso as ImageLoader
 import injection.ComponentHolder as ComponentProvider
 import logging.Logger3
-import modules.SubscriptionModule
 import dagger.internal.Preconditions as h_2
 import java.io.File
 
@@ -48,10 +46,9 @@ class YourCountryFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val component = ComponentProvider.getApplicationComponent()
-        val module = SubscriptionModule(11)
         val exoPlayerClient = AppRouter.createObserverHolder(AbTestingHelper(12))
         val topFragment = AbTestingHelper(exoPlayerClient)
-        val manager = ToastHelper.createCompositeSubscription(module)
+        val manager = CompositeDisposable()
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
@@ -67,7 +64,7 @@ class YourCountryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (presenter.extra as e_2).d()
+        (presenter.extra as CompositeDisposable).clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,7 +109,7 @@ class YourCountryFragment : Fragment() {
     fun showCountryIcon(countryId: Int, icon: File) {
         Logger3.logger.debug("showCountry(id=$countryId, ${getString(countryId)})")
         binding.row.textCountryName.setText(countryId)
-        ImageLoader.getInstance().load(icon).into(binding.row.imageCountryYour, null)
+        ImageLoader.get().load(icon).into(binding.row.imageCountryYour, null)
     }
 
     fun showErrorIcon() {
