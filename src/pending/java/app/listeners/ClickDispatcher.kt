@@ -1,6 +1,5 @@
 package app.listeners
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import analytics.PaymentIssueAction
@@ -9,12 +8,9 @@ import app.campaign.HomeFragment
 import app.util5.AppUtils
 import app.dialog.MessageDialogFragment
 import app.dialog.Params
-import androidx.browser.customtabs.CustomTabsIntent
 import coin.gift.GiftProductRow
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.TranslatedBy
 import sendgift.GiftSentDialog
-import ui.search.result.TranslationResultItem
 import java.util.Locale
 
 // Shared click listener; `which` selects the action performed on `arg`.
@@ -36,36 +32,8 @@ class ClickDispatcher(arg: Any, which: Int) : View.OnClickListener {
                         modelFx.onItemClicked.invoke(modelFx.item)
                         return
                         }
-                    13 -> {
-                        val item = target as TranslationResultItem
-                        val result = item.translationResult
-                        // Only Google results open a page. A Deepl result does nothing on click.
-                        when (result.translatedBy) {
-                            TranslatedBy.Deepl -> {}
-                            TranslatedBy.Google -> {
-                            // Searchの結果をGoogle Translateするときに開く
-                            val listener = item.listener
-                            val toLanguage = result.toLanguage.locale
-                            val fragment = listener.target as androidx.fragment.app.Fragment
-                            // The address comes from the google_translation_result template,
-                            // filled with the target locale and the current search text.
-                            val url =
-                                fragment.getString(
-                                    R.string.google_translation_result,
-                                    toLanguage,
-                                    fragment.searchForm.text
-                                )
-                            val builder = CustomTabsIntent.Builder()
-                            builder.setToolbarColor(fragment.requireContext().getColor(R.color.primary))
-                            AppUtils.launchCustomTab(
-                                builder.build(),
-                                fragment.requireActivity(),
-                                Uri.parse(url)
-                            )
-                        }
-                        }
-                        return
-                        }
+                    // Kind 13, the search screen's translation row (ui/search/result/TranslationResultItem,
+                    // which no built file constructs), stands in ClickDispatcherLibraryParts.kt.
                     14 -> {
                         val fragment = target as GiftSentDialog
                         fragment.dismiss()

@@ -9,6 +9,12 @@
 // FormItemHolder, QuestionIntents).
 package app.listeners
 
+import analytics.PaymentIssueAction
+import app.dialog.MessageDialogFragment
+import app.dialog.Params
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsIntent
+
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Activity
@@ -358,5 +364,48 @@ class ClickDispatcherLibraryParts(arg: Any, which: Int) : View.OnClickListener {
                         return
                         }
                 }
+    }
+}
+
+// Moved from ClickDispatcher: kind 13, the Google result row of the search screen's translation
+// list (ui/search/result/TranslationResultItem, which no built file constructs), moved as it stood.
+// Stays out of the build.
+class ClickDispatcherTranslationParts(arg: Any, which: Int) : View.OnClickListener {
+    private val arg: Any = arg
+    private val which: Int = which
+    override fun onClick(v: View) {
+        val target = arg
+        when (which) {
+                    13 -> {
+                        val item = target as TranslationResultItem
+                        val result = item.translationResult
+                        // Only Google results open a page. A Deepl result does nothing on click.
+                        when (result.translatedBy) {
+                            TranslatedBy.Deepl -> {}
+                            TranslatedBy.Google -> {
+                            // Searchの結果をGoogle Translateするときに開く
+                            val listener = item.listener
+                            val toLanguage = result.toLanguage.locale
+                            val fragment = listener.target as androidx.fragment.app.Fragment
+                            // The address comes from the google_translation_result template,
+                            // filled with the target locale and the current search text.
+                            val url =
+                                fragment.getString(
+                                    R.string.google_translation_result,
+                                    toLanguage,
+                                    fragment.searchForm.text
+                                )
+                            val builder = CustomTabsIntent.Builder()
+                            builder.setToolbarColor(fragment.requireContext().getColor(R.color.primary))
+                            AppUtils.launchCustomTab(
+                                builder.build(),
+                                fragment.requireActivity(),
+                                Uri.parse(url)
+                            )
+                        }
+                        }
+                        return
+                        }
+        }
     }
 }
