@@ -1,17 +1,8 @@
 package app.listeners
 
-import android.os.Bundle
 import android.view.View
-import analytics.PaymentIssueAction
-import app.analytics.PaymentIssueLogs
-import app.campaign.HomeFragment
-import app.util5.AppUtils
-import app.dialog.MessageDialogFragment
-import app.dialog.Params
 import coin.gift.GiftProductRow
-import com.bratetra.alrovio.R
 import sendgift.GiftSentDialog
-import java.util.Locale
 
 // Shared click listener; `which` selects the action performed on `arg`.
 // The library parts that the shrinker merged into this class stand in ClickDispatcherLibraryParts.kt.
@@ -39,36 +30,8 @@ class ClickDispatcher(arg: Any, which: Int) : View.OnClickListener {
                         fragment.dismiss()
                         return
                         }
-                    else -> {
-                        // Every which value outside 0 to 28 lands here, so arg must be a
-                        // HomeFragment.
-                        val fragment = target as HomeFragment
-                        // Action names are lowercased with Locale.ROOT, so the logged value does
-                        // not depend on the device locale. The click is logged before the dialog
-                        // is built.
-                        AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase(Locale.ROOT))))
-                        val title = fragment.getString(R.string.payment_method_fix_request_alert_title)
-                        val message =
-                            fragment.getString(R.string.payment_method_fix_request_alert_message)
-                        val posStr =
-                            fragment.getString(R.string.payment_method_fix_request_alert_positive_button)
-                        val negStr =
-                            fragment.getString(R.string.payment_method_fix_request_alert_negative_button)
-
-                        val params =
-                            Params("PAYMENT_ISSUE", title, message, posStr, negStr)
-                        val dialog = MessageDialogFragment()
-                        val bundle = Bundle()
-                        bundle.putSerializable("params", params)
-                        dialog.arguments = bundle
-                        dialog.show(
-                            fragment.parentFragmentManager,
-                            MessageDialogFragment::class.java.simpleName
-                        )
-                            // The pop_up impression is logged right after show() is called.
-                            AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("pop_up", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
-                        return
-                        }
+                    // The default (kind 29, the payment-issue banner of app/campaign/HomeFragment, which
+                    // stays out) stands in ClickDispatcherLibraryParts.kt.
                 }
     }
 }

@@ -9,6 +9,8 @@
 // FormItemHolder, QuestionIntents).
 package app.listeners
 
+
+
 import analytics.PaymentIssueAction
 import app.dialog.MessageDialogFragment
 import app.dialog.Params
@@ -404,6 +406,49 @@ class ClickDispatcherTranslationParts(arg: Any, which: Int) : View.OnClickListen
                             )
                         }
                         }
+                        return
+                        }
+        }
+    }
+}
+
+// Moved from ClickDispatcher: its default branch (kind 29), the payment-issue banner click of
+// app/campaign/HomeFragment, which stays out (app/feed3/HomeFragment is built); moved as it stood.
+// Stays out of the build.
+class ClickDispatcherCampaignHomeParts(arg: Any, which: Int) : View.OnClickListener {
+    private val arg: Any = arg
+    private val which: Int = which
+    override fun onClick(v: View) {
+        val target = arg
+        when (which) {
+                    else -> {
+                        // Every which value outside 0 to 28 lands here, so arg must be a
+                        // HomeFragment.
+                        val fragment = target as HomeFragment
+                        // Action names are lowercased with Locale.ROOT, so the logged value does
+                        // not depend on the device locale. The click is logged before the dialog
+                        // is built.
+                        AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase(Locale.ROOT))))
+                        val title = fragment.getString(R.string.payment_method_fix_request_alert_title)
+                        val message =
+                            fragment.getString(R.string.payment_method_fix_request_alert_message)
+                        val posStr =
+                            fragment.getString(R.string.payment_method_fix_request_alert_positive_button)
+                        val negStr =
+                            fragment.getString(R.string.payment_method_fix_request_alert_negative_button)
+
+                        val params =
+                            Params("PAYMENT_ISSUE", title, message, posStr, negStr)
+                        val dialog = MessageDialogFragment()
+                        val bundle = Bundle()
+                        bundle.putSerializable("params", params)
+                        dialog.arguments = bundle
+                        dialog.show(
+                            fragment.parentFragmentManager,
+                            MessageDialogFragment::class.java.simpleName
+                        )
+                            // The pop_up impression is logged right after show() is called.
+                            AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("pop_up", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
                         return
                         }
         }
