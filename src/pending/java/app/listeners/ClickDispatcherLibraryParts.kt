@@ -2,8 +2,9 @@
 // stays out of the build; the class is named ClickDispatcherLibraryParts here so that it does not
 // clash). The shrinker merged into ClickDispatcher the app's click listeners with library internals:
 // Facebook's WebDialog, DeviceAuthDialog and ToolTipPopup (cases 4 to 6) and Media3's
-// PlayerControlView (cases 15 to 19). Own files construct ClickDispatcher(row, 7), (item, 13),
-// (dialog, 14) and (homeFragment, 29): those cases stand in ClickDispatcher.kt. The other app cases
+// PlayerControlView (cases 15 to 19). Built own files construct ClickDispatcher(row, 7) and
+// (dialog, 14): those cases stand in ClickDispatcher.kt; (item, 13) and (homeFragment, 29) come only
+// from files that stay out, and stand in the classes at the end of this file. The other app cases
 // here (0 to 3, 8 to 12, 20 to 28) are built by no file in the project; their targets are other
 // versions' screens, several under classes that exist nowhere (app.dialogs.*, FormPresenterHolder,
 // FormItemHolder, QuestionIntents).
