@@ -18,24 +18,24 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
 import app.analytics.ScreenLogs
-import app.analytics.SubscriptionAction
+import analytics.PaymentIssueAction
 import app.analytics.PaymentIssueLogs
 import app.analytics.TabReadEventLogs
 
-import app.di.DaggerHomeComponent
-import app.di.HomeModule
+import com.bratetra.alrovio.data.preference.campaign.CampaignFile
+import javax.inject.Provider
 
 import app.events.UpdateProfileEvent
 
 import search.SearchPagerAdapter
 
-import app.fragmentext.getColorCompat
+import androidx.core.content.ContextCompat
 
 import tracking.Analytics
 
 import app.unfolded.feed.UnfoldedFeedFragment
 
-import app.viewext.visible
+import executors.visible
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -120,7 +120,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         val feedId = currentFeed.id
 
         val screenName = "feed_${tabName}"
-        Analytics.log(TabReadEventLogs(TabReadEventLogs.TabReadParams(tabName, position, feedId)))
+        Analytics.log(TabReadEventLogs(TabReadEventLogs.Params(position, tabName, feedId)))
         Analytics.log(ScreenLogs(ScreenLogs.ScreenParams(screenName, feedId)))
 
         (requireActivity() as HomeActivity).setFabExtended(true)
@@ -151,12 +151,17 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A fresh component is built on every view creation, so the presenter and the view model
         // factory are replaced each time the view is recreated.
-        val homeComponent = DaggerHomeComponent.builder()
-            .applicationComponent(AppController.instance.appComponent)
-            .homeModule(HomeModule(requireContext(), UserPref.getUser()))
-            .build()
-        presenter = homeComponent.feedPresenter()
-        injector = homeComponent.viewModelFactory()
+        // The home component's bindings, wired by hand from the application component: the
+        // presenter with the campaign file of the current user, and the billing view model.
+        val component = AppController.instance.applicationComponent
+        presenter = HomeFeedPresenter(
+            component.getNewApiClient(),
+            component.provideDispatchers(),
+            component.provideBillingRepository(),
+            component.provideUserRepository(),
+            CampaignFile(requireContext(), UserPref.getUser(), component.getGson())
+        )
+        injector = ViewModelFactory(Provider { BillingViewModel(component.provideBillingRepository()) })
         binding = FragmentHomeBinding.inflate(inflater, container, false)
 
         return binding.root
@@ -252,10 +257,10 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             val view = alertView
 
             image.setImageResource(2131231328)
-            imageView.setColorFilter(getColorCompat(R.color.red), PorterDuff.Mode.SRC_ATOP)
-            message.setTextColor(getColorCompat(R.color.red))
+            imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red), PorterDuff.Mode.SRC_ATOP)
+            message.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             message.text = getString(R.string.payment_method_issue_alert_message)
-            view.setBackgroundColor(getColorCompat(R.color.alert_error_bg))
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alert_error_bg))
             view.setOnClickListener {
                 homeActivity?.let {
                     ((it.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).parentFragmentManager).also {
@@ -265,7 +270,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             }
             view.visible()
 
-            Analytics.log(PaymentIssueLogs(PaymentIssueLogs.PaymentIssueParams("feed_banner", SubscriptionAction.IMP.name.lowercase(Locale.ROOT))))
+            Analytics.log(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
         }
     }
 
@@ -276,10 +281,10 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             val view = alertView
 
             image.setImageResource(R.drawable.ic_check_circle)
-            imageView.setColorFilter(getColorCompat(R.color.green), PorterDuff.Mode.SRC_ATOP)
+            imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.green), PorterDuff.Mode.SRC_ATOP)
             message.text = getString(R.string.subscription_restart_alert_message)
-            message.setTextColor(getColorCompat(R.color.green))
-            view.setBackgroundColor(getColorCompat(R.color.alert_recovered_bg))
+            message.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
+            view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.alert_recovered_bg))
             view.setOnClickListener {
             }
             view.visible()
