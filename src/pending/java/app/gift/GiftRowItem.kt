@@ -1,7 +1,8 @@
 package app.gift
 
 import app.binding.AvatarRowBinding2
-import app.listener.GiftClickListener
+import app.coin.CoinProductType
+import gift2.GiftClickListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GiftEntity
 import com.squareup.picasso.Picasso
@@ -20,13 +21,13 @@ class GiftRowItem : BindableItem<AvatarRowBinding2>() {
         position: Int
     ) {
         // Unknown coin product ids draw no icon at all.
-        val coinProductEntity = CoinProductId.findCoinProductById(gift.coinProductId)
+        val coinProductEntity = CoinProductType.fromCoinProductId(gift.coinProductId)
         coinProductEntity?.let {
-            x_2.d().e(coinProductEntity.iconResId).apply {
-                c = true
+            Picasso.get().load(coinProductEntity.drawableRes).apply {
+                noFade()
                 // Falls back to the nuts icon if the product icon fails to load.
-                b(CoinProductId.GIFT_QA_NUTS.iconResId)
-            }.c(binding.iconView, null)
+                error(CoinProductType.GIFT_QA_NUTS.drawableRes)
+            }.into(binding.iconView, null)
         }
 
         // The second argument tells the shared listener which view was tapped: 0 row, 1 avatar, 2

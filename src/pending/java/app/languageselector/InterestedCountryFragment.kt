@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flags.CountryIconCache
+import app.countryselector.CountryDividerDecoration
 import app.listeners.EmptyItem
 import app.media.ComponentHolder
 import app.result.AppRouter
