@@ -2,9 +2,8 @@ package app.languageselector
 
 import android.view.View
 import app.dispatch.DispatchTask
-import profile2.CountryItem
+import app.profileedit.CountryItem
 import app.utils.CompositeHelper
-import executors.ViewUtils
 
 class ItemClickListener(
     val owner: SelectorAdapter,
@@ -31,7 +30,7 @@ class ItemClickListener(
                 val countryIds = helper.interestedCountryIds
                 (callback.second as InterestedCountryFragment).launchCountrySelector(countryIds, countryId.toInt(), 2004)
             }
-            else -> ViewUtils.dispatchClick(view!!, DispatchTask(owner, country, 7))
+            else -> view!!.post(DispatchTask(owner, country, 7)::invoke)
         }
     }
 }

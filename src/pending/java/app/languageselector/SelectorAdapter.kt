@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.answer2.UserViewHolder
 import app.coroutines.CoroutineStateMachine
 import app.flags.CountryIconCache
-import profile2.CountryItem
+import app.profileedit.CountryItem
 import app.menu.ClickDispatcher
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder

@@ -3,7 +3,6 @@ package app.profile.language
 import android.view.View
 import app.dispatch.DispatchTask
 import app.listeners.NativeLanguageItem
-import executors.ViewUtils
 import app.menu.SelectorAdapter
 import usecase.ObserverHolder
 
@@ -36,13 +35,13 @@ class LanguageItemClickListener(
                 if (nativeLanguage.levelId == null) {
                     (presenter.second as NativeLanguageFragment).openLanguageSelector(
                         useCase.getSelectedIds(),
-                        nativeLanguage.id.toInt(),
+                        nativeLanguage.id!!.toInt(),
                         3003,
                     )
                 } else {
                     (presenter.second as NativeLanguageFragment).openLanguageSelector(
                         useCase.getSelectedIds(),
-                        nativeLanguage.id.toInt(),
+                        nativeLanguage.id!!.toInt(),
                         1001,
                     )
                 }
@@ -68,13 +67,12 @@ class LanguageItemClickListener(
 
             else -> {
                 // view!! throws NullPointerException if onClick is called with a null view.
-                ViewUtils.post(
-                    view!!,
+                view!!.post(
                     DispatchTask(
                         adapter,
                         language,
                         9,
-                    ),
+                    )::invoke,
                 )
             }
         }
