@@ -36,7 +36,7 @@ import app.composition.SlotInspector
 import app.data.DataSource
 import app.data.DataSourceProvider
 import app.di.InstanceProvider
-import disposables.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import app.domain.QueryUseCase
 import app.drm.MediaDrmSession
 import app.drm.RequestTask

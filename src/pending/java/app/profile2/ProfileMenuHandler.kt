@@ -7,15 +7,15 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.SettingsActivity
-import resources.DrawableLoader
-import menu.MenuCallbacks
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.MenuProvider
 import callbacks.BlockDialogCallback
 import ui.holder.BlockUserDialog
 import ui.holder.UserActionType
 
 class ProfileMenuHandler(
     private val fragment: ProfileFragment
-) : MenuCallbacks {
+) : MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_profile, menu)
@@ -27,7 +27,7 @@ class ProfileMenuHandler(
             R.drawable.ic_others_vertical
         }
 
-        val drawable = DrawableLoader.load(fragment.resources, drawableResource, null)
+        val drawable = ResourcesCompat.getDrawable(fragment.resources, drawableResource, null)
         val item = menu.findItem(R.id.action_settings)
         item.icon = drawable
     }

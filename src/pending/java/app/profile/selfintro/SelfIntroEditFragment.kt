@@ -19,7 +19,7 @@ import app.worker.CoinIntents
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import disposables.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import disposables.Disposable
 import disposables.EmptyDisposable
 import functions.Schedulers
