@@ -4,14 +4,13 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.analytics.HakariEventLogs
-import app.analytics.HakariEventParams
-import app.billing2.CoinPurchaseSource
+import coin2.CoinHistoryFrom
 import app.dialog.LevelDescriptionDialog
 import app.events2.ImageEditStartEvent
 import app.follow.FollowListHandler
 import billing.LandingFeatures
 import billing.PremiumParams
-import browser.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.coin.CoinActivity
@@ -20,7 +19,7 @@ import com.bratetra.alrovio.ui.home.bookmark.BookmarkActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.setting.account.ActivationEmailActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
-import launcher.TabLauncher
+import app.util5.AppUtils
 import org.greenrobot.eventbus.EventBus
 import tracking.Analytics
 
@@ -68,7 +67,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 fragment.presenter.onActionClick()
             }
             4->{
-                fragment.startActivity(CoinActivity.createIntent(fragment.requireContext(), null, CoinPurchaseSource.PROFILE))
+                fragment.startActivity(CoinActivity.createIntent(fragment.requireContext(), null, CoinHistoryFrom.PROFILE))
             }
             5 ->{
                 fragment.startActivity(UserQABListActivity.start(fragment.userId, "question", fragment.requireContext()))
@@ -134,21 +133,21 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 fragment.startActivity(FollowListActivity.start(fragment.requireContext(), FollowListHandler.FOLLOWER, fragment.userId, fragment.isOwnProfile))
             }
             15->{
-                val builder = TabIntentBuilder(8)
-                builder.showTitle()
+                val builder = CustomTabsIntent.Builder()
+                builder.setShowTitle(true)
                 builder.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), R.color.primary))
                 val customTabsIntent = builder.build()
                 // Any exception from launching the tab is swallowed, so a tap that cannot open the
                 // page just does nothing.
                 try {
-                    TabLauncher.launchUrl(customTabsIntent, fragment.requireActivity(), Uri.parse(fragment.getString(R.string.url_notion_about_gift)))
+                    AppUtils.launchCustomTab(customTabsIntent, fragment.requireActivity(), Uri.parse(fragment.getString(R.string.url_notion_about_gift)))
                 } catch (e: Exception) {
                     // launch failures are ignored
                 }
             }
             16 -> {
                 // Logs before showing, so the event is recorded even if showing fails.
-                Analytics.log(HakariEventLogs(HakariEventParams("profile_show_response_rate_description_dialog", null)))
+                Analytics.log(HakariEventLogs(HakariEventLogs.Params("profile_show_response_rate_description_dialog", null)))
                 // The class name serves as the tag for this child dialog.
                 ResponseRateDialog().show(fragment.childFragmentManager, ResponseRateDialog::class.java.simpleName)
             }
