@@ -8,7 +8,7 @@ import animation.MultiTypeEvaluator
 import api.ApiService
 import app.country.CountryRegistry
 import rx.subscriptions.CompositeSubscription
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.squareup.picasso.Picasso as ImageLoader
 import io.reactivex.rxjava3.core.Single as p_2
@@ -183,12 +183,12 @@ class ErrorHost (
             }
 
             //check isPremium
-            if (UserPref.isPremium != profile.isPremium) {
+            if (UserPref.isPremium() != profile.isPremium) {
                 hasUpdate = true
             }
 
             //check isPremiumPro
-            if (UserPref.isPremiumPro != profile.isPremiumPro) {
+            if (UserPref.isPremiumPro() != profile.isPremiumPro) {
                 hasUpdate = true
             }
 
@@ -216,13 +216,13 @@ class ErrorHost (
         if (getThumbnailUrl().length > 0) {
             val thumbnailUrl = getThumbnailUrl()
             if (thumbnailUrl.isNotEmpty() && thumbnailUrl != "missing_thumb.png") {
-                val request = ImageLoader.get().loadUrl(thumbnailUrl)
+                val request = ImageLoader.get().load(thumbnailUrl)
                 request.fit()
                 request.placeholder(2131231436)
-                request.noFade = true
+                request.noFade()
                 request.into(view.binding.profileImage, null)
             } else if (thumbnailUrl.isNotEmpty() && thumbnailUrl == "missing_thumb.png") {
-                ImageLoader.get().loadResource(2131231436).into(view.binding.profileImage, null)
+                ImageLoader.get().load(2131231436).into(view.binding.profileImage, null)
             }
         }
 
@@ -349,7 +349,7 @@ class ErrorHost (
                 }
             }
             view.binding.nationality.countryName.text = nationalityText
-            ImageLoader.get().loadFile(countryIcon)
+            ImageLoader.get().load(countryIcon)
                 .into(view.binding.nationality.countryIcon, null)
         }
 
@@ -389,7 +389,7 @@ class ErrorHost (
             val points = profile.quickPoint
             val level = profile.quickPointLevel.level
             ViewUtils.hide(view.binding.quickPointOwn)
-            ViewUtils.invisible(view.binding.quickPointLevelBar)
+            ViewUtils.makeInvisible(view.binding.quickPointLevelBar)
             val pointAnimator = ValueAnimator()
             pointAnimator.interpolator = DecelerateInterpolator()
             pointAnimator.setObjectValues(0, points.toInt())
@@ -447,7 +447,7 @@ class ErrorHost (
         val responseRateIconId = info.iconRes
         // The divider is shown only when the premium badge is visible. This depends on
         // PremiumBadge.showIn having run earlier in this method.
-        if (ViewUtils.isViewShown(view.binding.iconPremium)) {
+        if (ViewUtils.isVisible(view.binding.iconPremium)) {
             ViewUtils.show(view.binding.responseRateDivider)
         } else {
             ViewUtils.hide(view.binding.responseRateDivider)
