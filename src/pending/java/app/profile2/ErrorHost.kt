@@ -3,6 +3,7 @@ package app.profile2
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.MultiTypeEvaluator
 import api.ApiService
@@ -367,7 +368,7 @@ class ErrorHost (
         val following = profile.following
         val userId = profile.user.id
         val card = profile.user.name
-        ViewUtils.setVisible(view.binding.editFollowContainer, !isOwnProfile)
+        view.binding.editFollowContainer.isVisible = !isOwnProfile
 
         view.updateFollowButtons(following)
         view.binding.followButton.setOnClickListener(FollowClickListener(view, userId, card, 0))
@@ -466,7 +467,7 @@ class ErrorHost (
         view.binding.responseRateContainer.setOnClickListener(ProfileClickListener(view, 16))
         // Coin & Diamond
         val coin = profile.getCoin()
-        if (view.isOwnProfile()) {
+        if (view.isOwnProfile) {
             ViewUtils.show(view.binding.coinCount)
             view.binding.coinCount.text = coin.totalCoins.toString()
         } else {

@@ -1,6 +1,6 @@
 package app.profile2
 
-import activity.ToolbarActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import tracking.Analytics
 
@@ -41,7 +41,7 @@ import app.callback.FragmentCallback
 
 import click.UserClickListener
 
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -108,13 +108,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 
 import shared.SharedProfileViewModel
 
-import tracking.TrackingEvent
+import app.analytics.HakariEventLogs
 
 import usecase.UseCaseFactory
 
 import viewmodel.ViewModelFactory
 
-import viewutil.ViewExtensions
+import androidx.core.view.isVisible
 
 import app.audio.ImageTarget
 import widget.SpaceItemDecoration
@@ -361,7 +361,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageEditStart(event: ImageEditStartEvent) {
-        val dialogFragment = ImageEditDialog()
+        val dialogFragment = ProfileImageEditMenuDialog()
         val tag = "edit"
         dialogFragment.show(childFragmentManager, tag)
     }
@@ -410,17 +410,17 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             EventBus.getDefault().register(this)
         }
         with(binding) {
-            if (activity is ToolbarActivity) {
-                val supportActionBar = (activity as ToolbarActivity).supportBar()
+            if (activity is AppCompatActivity) {
+                val supportActionBar = (activity as AppCompatActivity).supportActionBar
                 supportActionBar?.let { actionBar ->
                     actionBar.setTitle(R.string.profile_navigationItem_title)
-                    actionBar.setShowTitle(true)
+                    actionBar.setDisplayShowTitleEnabled(true)
                     if (activity is ProfileActivity) {
-                        actionBar.setHomeAsUp(true)
-                        actionBar.setHomeEnabled(true)
+                        actionBar.setDisplayHomeAsUpEnabled(true)
+                        actionBar.setDisplayShowHomeEnabled(true)
                     } else {
-                        actionBar.setHomeAsUp(false)
-                        actionBar.setHomeEnabled(false)
+                        actionBar.setDisplayHomeAsUpEnabled(false)
+                        actionBar.setDisplayShowHomeEnabled(false)
                     }
                 }
             }
@@ -452,7 +452,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             profileTracker = ProfileLaunchers.register(this@ProfileFragment)
             presenter.loadProfile(requireArguments().getLong("userId"))
             swipeLayout.setOnRefreshListener(this@ProfileFragment)
-            swipeLayout.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.primary))
+            swipeLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primary))
         }
     }
 
@@ -506,7 +506,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 ProgressTextUpdateListener(
                     SpannableStringBuilder(),
                     AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_xlarge)),
-                    ForegroundColorSpan(ColorCompat.getColor(requireContext(), R.color.black)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)),
                     answersLeft.toString(),
                     this@ProfileFragment
                 )
@@ -537,7 +537,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     fun showQuickPointDialog() {
-        Analytics.log(TrackingEvent(TrackingEvent.Payload("quick_point_dialog_show", null)))
+        Analytics.log(HakariEventLogs(HakariEventLogs.Params("quick_point_dialog_show", null)))
         val dialog = QuickPointDescriptionDialog().apply {
             arguments = Bundle().apply {
                 putInt("title", R.string.about_speedPoint_title)
@@ -553,10 +553,10 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     fun updateFollowButtons(isFollowing: Boolean) {
         with(binding.followButton) {
             // Exactly one of the two buttons is visible at any time.
-            ViewExtensions.setVisible(this, !isFollowing)
+            isVisible = !isFollowing
         }
         with(binding.followingButton) {
-            ViewExtensions.setVisible(this, isFollowing)
+            isVisible = isFollowing
         }
     }
 

@@ -21,7 +21,7 @@ class ProfileMenuHandler(
         menuInflater.inflate(R.menu.menu_profile, menu)
         // Own profile shows the settings icon; other profiles reuse the same item as an overflow
         // for block actions.
-        val drawableResource = if (fragment.isOwnProfile()) {
+        val drawableResource = if (fragment.isOwnProfile) {
             R.drawable.ic_nav_settings_selected
         } else {
             R.drawable.ic_others_vertical
@@ -56,7 +56,7 @@ class ProfileMenuHandler(
             }
 
             R.id.action_settings -> {
-                if (fragment.isOwnProfile()) {
+                if (fragment.isOwnProfile) {
                     val intent = Intent(fragment.requireContext(), SettingsActivity::class.java)
                     fragment.startActivity(intent)
                 } else {
