@@ -117,6 +117,7 @@ import viewmodel.ViewModelFactory
 import androidx.core.view.isVisible
 
 import app.audio.ImageTarget
+import app.util.AbstractAppHelper
 import widget.SpaceItemDecoration
 
 import wrappers.ProviderWrapper
@@ -565,7 +566,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         if (context != null) {
             val message = getString(messageRes)
             // Does nothing once the fragment is detached and has no context.
-            b_2.P(context, message)
+            AbstractAppHelper.showToast(context, message)
         }
     }
 
