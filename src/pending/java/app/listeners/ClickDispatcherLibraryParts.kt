@@ -2,12 +2,21 @@
 // stays out of the build; the class is named ClickDispatcherLibraryParts here so that it does not
 // clash). The shrinker merged into ClickDispatcher the app's click listeners with library internals:
 // Facebook's WebDialog, DeviceAuthDialog and ToolTipPopup (cases 4 to 6) and Media3's
-// PlayerControlView (cases 15 to 19). Own files construct ClickDispatcher(row, 7), (item, 13),
-// (dialog, 14) and (homeFragment, 29): those cases stand in ClickDispatcher.kt. The other app cases
+// PlayerControlView (cases 15 to 19). Built own files construct ClickDispatcher(row, 7) and
+// (dialog, 14): those cases stand in ClickDispatcher.kt; (item, 13) and (homeFragment, 29) come only
+// from files that stay out, and stand in the classes at the end of this file. The other app cases
 // here (0 to 3, 8 to 12, 20 to 28) are built by no file in the project; their targets are other
 // versions' screens, several under classes that exist nowhere (app.dialogs.*, FormPresenterHolder,
 // FormItemHolder, QuestionIntents).
 package app.listeners
+
+
+
+import analytics.PaymentIssueAction
+import app.dialog.MessageDialogFragment
+import app.dialog.Params
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsIntent
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -358,5 +367,91 @@ class ClickDispatcherLibraryParts(arg: Any, which: Int) : View.OnClickListener {
                         return
                         }
                 }
+    }
+}
+
+// Moved from ClickDispatcher: kind 13, the Google result row of the search screen's translation
+// list (ui/search/result/TranslationResultItem, which no built file constructs), moved as it stood.
+// Stays out of the build.
+class ClickDispatcherTranslationParts(arg: Any, which: Int) : View.OnClickListener {
+    private val arg: Any = arg
+    private val which: Int = which
+    override fun onClick(v: View) {
+        val target = arg
+        when (which) {
+                    13 -> {
+                        val item = target as TranslationResultItem
+                        val result = item.translationResult
+                        // Only Google results open a page. A Deepl result does nothing on click.
+                        when (result.translatedBy) {
+                            TranslatedBy.Deepl -> {}
+                            TranslatedBy.Google -> {
+                            // Searchの結果をGoogle Translateするときに開く
+                            val listener = item.listener
+                            val toLanguage = result.toLanguage.locale
+                            val fragment = listener.target as androidx.fragment.app.Fragment
+                            // The address comes from the google_translation_result template,
+                            // filled with the target locale and the current search text.
+                            val url =
+                                fragment.getString(
+                                    R.string.google_translation_result,
+                                    toLanguage,
+                                    fragment.searchForm.text
+                                )
+                            val builder = CustomTabsIntent.Builder()
+                            builder.setToolbarColor(fragment.requireContext().getColor(R.color.primary))
+                            AppUtils.launchCustomTab(
+                                builder.build(),
+                                fragment.requireActivity(),
+                                Uri.parse(url)
+                            )
+                        }
+                        }
+                        return
+                        }
+        }
+    }
+}
+
+// Moved from ClickDispatcher: its default branch (kind 29), the payment-issue banner click of
+// app/campaign/HomeFragment, which stays out (app/feed3/HomeFragment is built); moved as it stood.
+// Stays out of the build.
+class ClickDispatcherCampaignHomeParts(arg: Any, which: Int) : View.OnClickListener {
+    private val arg: Any = arg
+    private val which: Int = which
+    override fun onClick(v: View) {
+        val target = arg
+        when (which) {
+                    else -> {
+                        // Every which value outside 0 to 28 lands here, so arg must be a
+                        // HomeFragment.
+                        val fragment = target as HomeFragment
+                        // Action names are lowercased with Locale.ROOT, so the logged value does
+                        // not depend on the device locale. The click is logged before the dialog
+                        // is built.
+                        AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase(Locale.ROOT))))
+                        val title = fragment.getString(R.string.payment_method_fix_request_alert_title)
+                        val message =
+                            fragment.getString(R.string.payment_method_fix_request_alert_message)
+                        val posStr =
+                            fragment.getString(R.string.payment_method_fix_request_alert_positive_button)
+                        val negStr =
+                            fragment.getString(R.string.payment_method_fix_request_alert_negative_button)
+
+                        val params =
+                            Params("PAYMENT_ISSUE", title, message, posStr, negStr)
+                        val dialog = MessageDialogFragment()
+                        val bundle = Bundle()
+                        bundle.putSerializable("params", params)
+                        dialog.arguments = bundle
+                        dialog.show(
+                            fragment.parentFragmentManager,
+                            MessageDialogFragment::class.java.simpleName
+                        )
+                            // The pop_up impression is logged right after show() is called.
+                            AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.Params("pop_up", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
+                        return
+                        }
+        }
     }
 }
