@@ -4,18 +4,18 @@ import app.purchase.RecordingState as DialogDecision
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.billing2.PremiumFeature
+import billing.PlanFeatures as PremiumFeature
 import billing.PremiumParams
-import app.messaging.MessageDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as MessageDialogBuilder
 import app.support2.AppProvider
 import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.R
-import dialogs.DeleteHomeworkAudioDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
 import app.util.showSafely
 import permission.AttachmentOption
 import executors.enable
-import views.isDisplayed
+import app.extensions.isDisplayed
 
 /**
  * One class serves many views, and type selects the action. Any value not listed, for example 13,
@@ -90,7 +90,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 screen.startActivity(
                     AppProvider.createBillingIntent(
                         screen.requireContext(),
-                        PremiumParams(PremiumFeature, "show_landing_page_from_recording_question_edit"),
+                        PremiumParams(PremiumFeature.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_edit"),
                         false
                     )
                 )
@@ -147,11 +147,11 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
             else -> {
                 // Shows nothing when uploader is null.
                 screen.uploader?.run {
-                    val msg = if (isSupplement) screen.getString(R.string.editQuestion_supplement_alert_limit_characters, characterLimit) else screen.getString(
-                        R.string.editQuestion_content_alert_limit_characters, characterLimit
+                    val msg = if (supplement) screen.getString(R.string.editQuestion_supplement_alert_limit_characters, limit) else screen.getString(
+                        R.string.editQuestion_content_alert_limit_characters, limit
                     )
                     val builder = MessageDialogBuilder(screen.requireContext())
-                    builder.params.message = msg
+                    builder.setMessage(msg)
                     // The OK handler is empty; the button only closes the alert.
                     builder.setPositiveButton(R.string.common_ok) { _, _ -> }
                         .show()

@@ -87,7 +87,7 @@ class QuestionEditFragment :
     Runnable,
     PermissionCallbacks {
 
-    var permissionHelper: PermissionRequestFragment? = null
+    lateinit var permissionHelper: PermissionRequestFragment
     lateinit var presenter: QuestionEditView
     lateinit var binding: ComposeBinding
 

@@ -34,7 +34,7 @@ class RecordingStateObserver<T>(
                 // joins the list before the merge.
                 if (!isFinished) {
                     fragment.attachmentManager.stopRecording2(
-                        fragment.binding.composeToolbar.audioRecorderLayout.recordButton,
+                        fragment.binding.composeToolbar.audioRecorderLayout.startRecordButton,
                         fragment.binding.composeToolbar.audioRecorderLayout.recordingButton
                     )
 

@@ -5,7 +5,6 @@ import android.view.View
 import app.binding.FeedItemBinding
 import app.password.ChangeMailAddressFragment
 import app.signin.EmailSignInFragment
-import views.clearText
 
 /**
  * One touch listener shared by several screens; which selects the branch and fixes the type
@@ -22,15 +21,15 @@ class MultiScreenTouchListener(private val instance: Any, private val which: Int
               if (fragment.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                   // In RTL, event.x is view-relative, so a touch within the first drawable's width
                   // from the left edge counts as hitting the clear icon.
-                  if (event.x <= fragment.binding.emailEditText.compoundDrawables[0].bounds.width()) {
-                      fragment.binding.emailEditText.clearText()
+                  if (event.x <= fragment.binding.firstInput.compoundDrawables[0].bounds.width()) {
+                      fragment.binding.firstInput.text?.clear()
                   }
               } else {
                   // This compares rawX, a screen coordinate, with right, which is relative to the
                   // parent; they only line up when the field's parent starts at the screen's left
                   // edge.
-                  if (event.rawX >= fragment.binding.emailEditText.right - fragment.binding.emailEditText.compoundDrawables[2].bounds.width()) {
-                      fragment.binding.emailEditText.clearText()
+                  if (event.rawX >= fragment.binding.firstInput.right - fragment.binding.firstInput.compoundDrawables[2].bounds.width()) {
+                      fragment.binding.firstInput.text?.clear()
                   }
               }
           }
@@ -49,7 +48,7 @@ class MultiScreenTouchListener(private val instance: Any, private val which: Int
                 // Unlike branch 1, this also subtracts paddingRight, which widens the hit area by
                 // the field's end padding.
                 if (event.rawX >= changeMail.binding.emailEditText.right - drawableWidth - changeMail.binding.emailEditText.paddingRight) {
-                    changeMail.binding.emailEditText.clearText()
+                    changeMail.binding.emailEditText.text?.clear()
                 }
             }
             return false

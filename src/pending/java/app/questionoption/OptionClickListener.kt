@@ -1,6 +1,7 @@
 package app.questionoption
 
 import android.view.View
+import app.callbacks2.DispatchMode as SupplementCategory
 import app.dialog.HelpDialogFragment
 import app.ext.observeNonNull
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity

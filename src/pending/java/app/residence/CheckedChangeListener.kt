@@ -1,10 +1,9 @@
 package app.residence
 
-import android.view.View
 import android.widget.RadioGroup
 import billing.Config
 import com.bratetra.alrovio.R
-import plans.PlanSelectionHolder
+import app.ui.rows.MixedRowItem as PlanSelectionHolder
 
 class CheckedChangeListener(
     private val target: Any,
@@ -12,19 +11,14 @@ class CheckedChangeListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     /**
-     * The type decides what target must be. Type 0 casts it to ResidenceSettingsFragment and any
-     * other type to PlanSelectionHolder, so a mismatch throws ClassCastException.
+     * The type decides what target must be: type 1 (the plan period row) casts it to
+     * PlanSelectionHolder, the row item that holds the subscription config, so a mismatch throws
+     * ClassCastException.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (type) {
-            // Residence country choice of the settings fragment
-            0 -> {
-                val fragment = target as ResidenceSettingsFragment
-                val isJapan = checkedId == R.id.residence_country_japan
-                // The extra address inputs are only shown when Japan is checked.
-                fragment.binding.residenceInputGroup.visibility = if (isJapan) View.VISIBLE else View.GONE
-                fragment.updateSubmitButton()
-            }
+            // Type 0 (the residence country choice) is passed by no file (ResidenceSettingsFragment
+            // sets no such listener); it stands in CheckedChangeListenerLibraryParts.kt.
             // Yearly / monthly plan choice
             else -> {
                 val holder = target as PlanSelectionHolder

@@ -15,8 +15,8 @@ import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
 import com.bratetra.alrovio.ui.common.webview.WebViewActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 
-import app.messaging.e_2
-import app.messaging.i_2
+import androidx.appcompat.app.AlertDialog.Builder as e_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 
 class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -50,22 +50,22 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         when (mode) {
             MAINTENANCE -> (e_2(host as MaintenanceActivity)).apply {
-                a.f = "SSL Error: error code = ${error?.primaryError}"
+                setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 4))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 5))
-                e()
+                show()
             }
             WEBVIEW -> (e_2(host as WebViewActivity)).apply {
-                a.f = "SSL Error: error code = ${error?.primaryError}"
+                setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 2))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 3))
-                e()
+                show()
             }
             ANNOUNCEMENT -> (e_2(host as AnnouncementWebViewActivity)).apply {
-                a.f = "SSL Error: error code = ${error?.primaryError}"
+                setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 0))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 1))
-                e()
+                show()
             }
         }
     }
@@ -84,7 +84,7 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
             }
             WEBVIEW -> {
                 if (url != null)
-                    (host as WebViewActivity).handleUrl(url)
+                    WebViewActivity.handleUrl(host as WebViewActivity, url)
 
                 false
             }
@@ -107,7 +107,7 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
             }
             WEBVIEW -> {
                 if (request != null && request.url != null)
-                    (host as WebViewActivity).handleUrl(request.url.toString())
+                    WebViewActivity.handleUrl(host as WebViewActivity, request.url.toString())
 
                 false
             }

@@ -6,11 +6,8 @@ import androidx.viewpager.widget.ViewPager
 import app.bookmark.SearchQueryItem
 import logging.ErrorReporter
 import question2.QuestionQuery
-import app.questiondetail.TaskHandler
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import feed.rows.QuestionFeedRow
 
 // One click listener shared by several screens; kind selects how target handles the clicked position.
@@ -122,21 +119,9 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                     }
                 }
             }
-            6 -> {
-                val handler = target as TaskHandler
-                val fragment = handler.fragment as QuestionDetailFragment
-                // The position indexes the handler's sticker list; a position outside that list
-                // throws.
-                val stickerId = handler.stickers[position].stickerId.toLong()
-                val question = fragment.questionEntity
-                val presenter = fragment.listMarker
-                (presenter as QuestionDetailPresenter).createAnswer(
-                    stickerId, question.id, question.type, question.languageId ?: question.countryId!!,
-                    question.user?.id, question
-                )
-                // The answer input is cleared right after the sticker answer is requested.
-                fragment.resetAnswerInput()
-            }
+            // Kind 6 (a sticker answer) is passed only by app/questiondetail/StickerMenuAdapter, which
+            // no file constructs (the question detail builds app/profile/StickerMenuAdapter); it
+            // stands in ActionClickListenerLibraryParts.kt.
             9 -> {
                 val row = target as QuestionFeedRow
                 val listener = row.listener

@@ -35,6 +35,23 @@ class ActionClickListenerLibraryParts(val position: Int, val kind: Int, val targ
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View) {
         when (kind) {
+            // Kind 6 moved here from ActionClickListener: only the unbuilt
+            // app/questiondetail/StickerMenuAdapter passes it.
+            6 -> {
+                val handler = target as TaskHandler
+                val fragment = handler.fragment as QuestionDetailFragment
+                // The position indexes the handler's sticker list; a position outside that list
+                // throws.
+                val stickerId = handler.stickers[position].stickerId.toLong()
+                val question = fragment.questionEntity
+                val presenter = fragment.listMarker
+                (presenter as QuestionDetailPresenter).createAnswer(
+                    stickerId, question.id, question.type, question.languageId ?: question.countryId!!,
+                    question.user?.id, question
+                )
+                // The answer input is cleared right after the sticker answer is requested.
+                fragment.resetAnswerInput()
+            }
             0 -> {
                 // In mode 0 the adapter holds the PlayerControlView in pool and the float values
                 // in source, and position indexes both those floats and the labels.

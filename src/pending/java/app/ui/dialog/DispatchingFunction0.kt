@@ -1,7 +1,6 @@
 package app.ui.dialog
 
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import references.ReferenceHolder
 
 /**
  * Callback that performs one of several small actions on [target], selected by [kind]. The actions
@@ -22,15 +21,10 @@ class DispatchingFunction0(
             // tagged "QuestionDetailFragment"; the cast throws if no fragment has that tag.
             0 -> (target as CancelReactionDialogFragment).requireActivity().supportFragmentManager
                 .findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
-            // Kind 13; the other kinds (library internals, and kinds that no own file passes) stand in DispatchingFunction0LibraryParts.kt.
-            else -> {
-                val holder = target as ReferenceHolder
-                // All three references are dropped together so none outlives the others.
-                holder.primary = null
-                holder.secondary = null
-                holder.tertiary = null
-                Unit
-            }
+            // Kind 13 (dropping a ReferenceHolder's references) is passed only by
+            // app/questiondetail/QuestionDetailClickListener, which no built file constructs; it
+            // stands in DispatchingFunction0LibraryParts.kt with the library kinds.
+            else -> throw IllegalArgumentException("kind not built: $kind")
         }
     }
 }

@@ -75,6 +75,16 @@ class DispatchingFunction0LibraryParts(
 
     override fun invoke(): Any? {
         return when (kind) {
+            // Kind 13 moved here from DispatchingFunction0: only the unbuilt
+            // app/questiondetail/QuestionDetailClickListener passes it.
+            13 -> {
+                val holder = target as ReferenceHolder
+                // All three references are dropped together so none outlives the others.
+                holder.primary = null
+                holder.secondary = null
+                holder.tertiary = null
+                Unit
+            }
             1 -> (target as ProductType).requireActivity().supportFragmentManager
                 .findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
             // The !! makes a missing "answer" argument fail immediately instead of handing null
