@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreABinderMapper());
         addMapper(new CoreCBinderMapper());
         addMapper(new CoreGBinderMapper());
+        addMapper(new Core4FBinderMapper());
+        addMapper(new Core4ABinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
