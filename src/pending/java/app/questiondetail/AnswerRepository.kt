@@ -1,7 +1,7 @@
 package app.questiondetail
 
 import api.ApiService
-import app.answer.WorkerMethod
+import app.answer.AnswerType
 import app.state.TaggedHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
 import app.util.AbstractAppHelper
 import io.reactivex.rxjava3.core.Single as p_2
-import scheduler.IoScheduler
+import app.rx.SchedulerSuppliers as IoScheduler
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -28,7 +28,7 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
         // The choice request runs on the IO scheduler, and its result is passed to ChoiceMapper
         // with this repository and the question id.
         return apiClient.submitChoice(choiceParams, questionId)
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(IoScheduler.io)
             .flatMap(ChoiceMapper(this, questionId, 0))
     }
 
@@ -54,10 +54,9 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
                     questionId,
                 )
             } else {
-                // Uses the current user's id, answer id 0 and quick point 0, and isRetry false
-                // because this is the first attempt.
+                // Uses the current user's id and answer id 0 (a new answer).
                 AnswerWorker.enqueue(
-                    WorkerMethod.POST,
+                    AnswerType.POST,
                     UserPref.user.id,
                     questionId,
                     0L,
@@ -68,11 +67,6 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
                             answer.answer.stamp_id,
                         ),
                     ),
-                    via,
-                    keyword,
-                    keywordOrigin,
-                    quickPoint = 0L,
-                    isRetry = false,
                 )
             }
         }

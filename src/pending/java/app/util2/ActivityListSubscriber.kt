@@ -1,6 +1,6 @@
 package app.util2
 
-import app.coin.RowItem
+import app.ui.rows.MixedRowItem as RowItem
 import app.feed2.LoadMoreItem
 import com.bratetra.alrovio.enums.ActivityType
 import app.rx.ConsumerCallback
