@@ -765,7 +765,7 @@ class QuestionEditFragment :
         linearLayout.setOnClickListener(ClickHandler(this, editText, feBinding))
         if (enabled) {
 
-            presenter.setQuestionId(editText.id)
+            presenter.setQuestionId(editText.id.toLong())
         }
     }
 

@@ -1,8 +1,5 @@
 package app.signup;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import app.viewmodel2.CoinFragment;
-import app.viewmodel2.CoinHistoryFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,15 +20,11 @@ public final class SignUpProviderFunction implements Function0 {
         // A source of the wrong type fails with ClassCastException only when invoke runs, not at
         // construction.
         switch (this.kind) {
-            case 12:
-                return (CoinFragment) this.source;
-            case 14:
-                return (CoinHistoryFragment) this.source;
-            // Kinds 13 and 15 wrap another SignUpProviderFunction and return its result as the
-            // view-model store owner; the kinds that no own file passes stand in
-            // SignUpProviderFunctionLibraryParts.java.
+            // Kinds 12-15 (the view-model store owners of app/viewmodel2 CoinFragment and
+            // CoinHistoryFragment, which no file constructs) and the kinds that no own file passes
+            // stand in SignUpProviderFunctionLibraryParts.java.
             default:
-                return (ViewModelStoreOwner) ((SignUpProviderFunction) this.source).invoke();
+                throw new IllegalArgumentException("kind not built: " + this.kind);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.signup;
 
 import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.coin.CoinFragmentProvider;
 import app.coin.billing.StoreSupplier;
@@ -115,4 +116,21 @@ final class SignUpProviderFunctionLibraryParts implements Function0 {
                 return (r1_2) ((HomeFragmentProvider) this.source).invoke();
         }
     }
+
+    // Kinds 12-15 moved here from SignUpProviderFunction.invoke: only the app/viewmodel2 coin screens
+    // (constructed by no file) pass them. Kept in their own method because 13 and 15 are also
+    // library kinds of the switch above.
+    public final Object invokeCoinOwner() {
+        switch (this.kind) {
+            case 12:
+                return (CoinFragment) this.source;
+            case 14:
+                return (CoinHistoryFragment) this.source;
+            // Kinds 13 and 15 wrap another SignUpProviderFunction and return its result as the
+            // view-model store owner.
+            default:
+                return (ViewModelStoreOwner) ((SignUpProviderFunction) this.source).invoke();
+        }
+    }
+
 }

@@ -3,9 +3,9 @@ package app.sync
 import android.content.Context
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
-import common.showToast
-import credentialerrors.CredentialCancelledException
-import credentialerrors.CredentialUnavailableException
+import com.bratetra.alrovio.kotlin.showToast
+import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancelledException
+import androidx.credentials.exceptions.NoCredentialException as CredentialUnavailableException
 import credentials.CredentialHelper
 import events.LoginEvent
 import java.util.concurrent.CancellationException
@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import signin.SignInHandler
-import ui.hide
-import ui.show
+import executors.hide
+import executors.show
 
 /**
  * One suspend block per [type]; [first], [second] and [third] hold the values the

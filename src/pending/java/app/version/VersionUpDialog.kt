@@ -12,7 +12,9 @@ import androidx.fragment.app.DialogFragment
 import app.bookmark.ButtonClickListener
 import app.binding.ButtonPanelBinding
 import com.bratetra.alrovio.R
-import da.p_2
+import androidx.core.content.res.ResourcesCompat as p_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.databinding.DataBindingUtil as d_2
 
 class VersionUpDialog : DialogFragment() {
@@ -41,7 +43,7 @@ class VersionUpDialog : DialogFragment() {
         titleText.text = getString((titleRes.value as Number).toInt())
         messageText.text = getString((messageRes.value as Number).toInt())
 
-        iconImage.setImageDrawable(p_2.a(requireContext().resources,
+        iconImage.setImageDrawable(p_2.getDrawable(requireContext().resources,
             (iconRes.value as Number).toInt(), requireContext().theme))
 
         iconImage.setBackgroundResource((iconBackgroundRes.value as Number).toInt())
@@ -61,4 +63,22 @@ class VersionUpDialog : DialogFragment() {
     private val iconRes = lazy(ResourceLazyInitializer(this, 2))
 
     private val iconBackgroundRes = lazy(ResourceLazyInitializer(this, 3))
+
+    companion object {
+        /** The argument keys of the four resources, in the slot order of ResourceLazyInitializer. */
+        val RESOURCE_KEYS = arrayOf("title_res", "message_res", "icon_res", "icon_background_res")
+
+        /** Shows the dialog with a title, a message, an icon and the icon's background. */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, titleRes: Int, messageRes: Int, iconRes: Int, iconBackgroundRes: Int) {
+            VersionUpDialog().apply {
+                arguments = bundleOf(
+                    RESOURCE_KEYS[0] to titleRes,
+                    RESOURCE_KEYS[1] to messageRes,
+                    RESOURCE_KEYS[2] to iconRes,
+                    RESOURCE_KEYS[3] to iconBackgroundRes
+                )
+            }.show(fragmentManager, VersionUpDialog::class.java.simpleName)
+        }
+    }
 }

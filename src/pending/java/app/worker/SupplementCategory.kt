@@ -53,7 +53,7 @@ class SupplementCategory() {
         getInterestedCountries2().map { it.countryId?.toInt()!! }.toTypedArray()
 
     fun getInterestedCountries2(): MutableList<CountryItem> =
-        ProfileCachePref.profile2.user.interestedCountries.filter { it.destroy == false }.map {
+        ProfileCachePref.cachedProfile.user.interestedCountries.filter { it.destroy == false }.map {
             CountryItem().apply {
                 id = it.id?.toLong()
                 countryId = it.countryId.toLong()

@@ -27,7 +27,7 @@ class QuestionItem(
     val hideLabel: Boolean,
     val isFirst: Boolean,
     val isLast: Boolean,
-) : BindableItem() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * Both flags are fixed at true, so the magnification branch and the native badge flag always
      * run.
@@ -41,7 +41,7 @@ class QuestionItem(
      * rebuilt.
      */
     val currentUser: UserPrefEntity = UserPref.user
-    override fun getLayoutId(): Int = R.layout.row_unfolded_feed_question
+    override fun getLayout(): Int = R.layout.row_unfolded_feed_question
 
     override fun bind(
         viewBinding: ViewDataBinding,
