@@ -73,6 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.greeting.Greetings
 import media.AttachmentTask
 import app.audio.AudioRecorder
@@ -84,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.AttachmentOption
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
-import app.coroutines2.FollowContinuation
+import app.camera.BackgroundTaskLambda
 import timber.log.Timber
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
@@ -684,8 +685,7 @@ class QuestionCreateFragment : Fragment(),
             EventBus.getDefault().unregister(this)
         }
 
-        @Suppress("UNCHECKED_CAST")
-        launch(block = FollowContinuation(8, this) as suspend CoroutineScope.() -> Unit)
+        launch { withContext(Dispatchers.Default, BackgroundTaskLambda(this@QuestionCreateFragment, null, 8)) }
         coroutineContext.cancelChildren()
 
         super.onPause()

@@ -22,7 +22,7 @@ class SignUpResultHandler(private val emitter: Emitter, private val index: Int) 
                 val accepted = it as Boolean
                 // The choice is stored locally and also sent as the "accepts_notifications" tag,
                 // and only then is success emitted.
-                UserPref.notificationsAccepted = accepted
+                UserPref.isNotificationsAccepted = accepted
                 n3_2.L("accepts_notifications", accepted.toString())
                 emitter.onNext(true)
             }

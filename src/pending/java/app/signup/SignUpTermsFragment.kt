@@ -42,7 +42,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
     lateinit var signUpUser: SignUpUserEntity
     lateinit var binding: FragmentSignUp3Binding
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: Lazy<SignUpViewModel>
+    val viewModel: Lazy<SignUpViewModel>
 
     init {
         // Both providers are resolved lazily, so neither the activity nor the factory is touched

@@ -17,7 +17,7 @@ import app.alrovio.dispatch.CaseFunction
 import app.profile.OptionClickHandler
 import io.reactivex.rxjava3.disposables.Disposable
 import app.scoped.LazyScopedProvider
-import app.model.ActivityPushEvent
+import app.events.ActivityUpdateEvent
 import com.bratetra.alrovio.enums.ActivityType
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
@@ -94,14 +94,14 @@ class ActivityListFragment : Fragment() {
 
   override fun onResume() {
     super.onResume()
-    ViewUtils.register(EventBus.getDefault(), this)
+    EventBus.getDefault().register(this)
     presenter.refresh(activityType)
     subscribeScrollEvents()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun updateActivityByPush(eventPush: ActivityPushEvent) {
-    if (eventPush.activity == null) {
+  fun updateActivityByPush(eventPush: ActivityUpdateEvent) {
+    if (eventPush.count == null) {
       presenter.reload()
     }
   }

@@ -2,7 +2,7 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
-import app.listeners.CountryOption
+import app.profileedit.CountryItem as CountryOption
 import app.observers.ObserverHolder
 import question.QuestionType
 import com.bratetra.alrovio.data.preference.ProfileCachePref

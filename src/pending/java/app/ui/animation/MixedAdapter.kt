@@ -16,7 +16,7 @@ import com.bratetra.alrovio.ui.CountryInfoManager
 import app.countryselector.CountryClickHandler
 import app.countryselector.CountryViewHolder
 import app.countryselector.InterestedCountryFragment
-import profile2.CountryItem
+import app.profileedit.CountryItem
 import repository.CountryIconRepository
 import executors.ViewUtils
 import com.bratetra.alrovio.R
