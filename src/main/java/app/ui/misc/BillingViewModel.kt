@@ -2,9 +2,12 @@ package app.ui.misc
 
 import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.ViewModel as l1_2
+import androidx.lifecycle.viewModelScope
 import app.billing.ReceiptRepository
+import billing.ProductType
+import kotlinx.coroutines.launch
 
-class BillingViewModel constructor(billingRepository: ReceiptRepository) : l1_2() {
+class BillingViewModel constructor(private val billingRepository: ReceiptRepository) : l1_2() {
     /**
      * Exposes the repository's consumables directly to observers.
      */
@@ -14,4 +17,16 @@ class BillingViewModel constructor(billingRepository: ReceiptRepository) : l1_2(
      * The dialogs' button events (tag, button, data) that the screens sharing this view model observe.
      */
     val loadingState = j0_2<DialogEvent>()
+
+    /**
+     * After a purchase screen returns with a purchase: reads the store's subscriptions again and
+     * sends their receipts to the server, which keeps the premium state.
+     */
+    fun setPurchaseSubscriptionStatus() {
+        viewModelScope.launch {
+            billingRepository.processSubscriptions(
+                billingRepository.billingClientLifecycle.queryPurchasesAsync(ProductType.Subscription)
+            )
+        }
+    }
 }

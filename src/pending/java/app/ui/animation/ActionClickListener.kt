@@ -131,9 +131,9 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
             }
             10 -> {
                 val item = target as SearchQueryItem
-                val callback = item.callback as Function3<Int, QuestionQuery, Int, Any?>
+                val callback = item.handler as Function3<Int, QuestionQuery, Int, Any?>
                 // The third argument is always 1 for a query item click.
-                callback.invoke(position, item.query as QuestionQuery, 1)
+                callback.invoke(position, item.data as QuestionQuery, 1)
             }
             else -> {
                 val adapter = target as FeedTabAdapter
