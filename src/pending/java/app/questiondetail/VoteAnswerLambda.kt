@@ -38,7 +38,7 @@ class VoteAnswerLambda(
                         // count is only spent after the server accepted the vote.
                         subscriber.await()
                     }
-                    cancelAnswer.i(
+                    cancelAnswer.postValue(
                         ItemPayload(ItemAction.SUCCESS, answer.id, true)
                     )
 
@@ -54,7 +54,7 @@ class VoteAnswerLambda(
                         // A count of zero or below means the limit is reached; for example 1
                         // remaining becomes 0 and posts VoteLimited with disagreed set.
                         if (viewModel.profile.disagree.remainingCount <= 0) {
-                            viewModel.feedbackLiveData.i(
+                            viewModel.feedbackLiveData.postValue(
                                 VoteLimited(
                                     viewModel.profile.disagree.hoursUntilNextCountRefresh,
                                     disagreed = true
@@ -63,7 +63,7 @@ class VoteAnswerLambda(
                         }
                     }
                 } catch (e: Throwable) {
-                    cancelAnswer.i(
+                    cancelAnswer.postValue(
                         ItemPayload(ItemAction.FAILED, answer.id)
                     )
                 }
@@ -79,7 +79,7 @@ class VoteAnswerLambda(
                             content = ""
                         ).awaitCall()
                     }
-                    cancelItem.i(
+                    cancelItem.postValue(
                         ItemPayload(ItemAction.SUCCESS, answer.id, null, true)
                     )
 
@@ -93,7 +93,7 @@ class VoteAnswerLambda(
                         // Same rule for likes: reaching zero posts VoteLimited with liked set and
                         // the refresh hours from the profile.
                         if (viewModel.profile.like.remainingCount <= 0) {
-                            viewModel.feedbackLiveData.i(
+                            viewModel.feedbackLiveData.postValue(
                                 VoteLimited(
                                     viewModel.profile.like.hoursUntilNextCountRefresh,
                                     liked = true
@@ -102,7 +102,7 @@ class VoteAnswerLambda(
                         }
                     }
                 } catch (e: Throwable) {
-                    cancelItem.i(
+                    cancelItem.postValue(
                         ItemPayload(ItemAction.FAILED, answer.id)
                     )
                 }

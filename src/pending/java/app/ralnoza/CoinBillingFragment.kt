@@ -64,8 +64,8 @@ class CoinBillingFragment : Fragment() {
     }
     private val adapter by lazy(LazyValueFactory(12))
     private val userCoins by lazy(LazyValueFactory(13))
-    private val flowContext by lazy(FragmentValueProvider(this, 2))
-    private val dialog by lazy(FragmentValueProvider(this, 3))
+    private val flowContext by lazy(RalnoZaArgumentProvider(this, 2))
+    private val dialog by lazy(RalnoZaArgumentProvider(this, 3))
     val coinEntities: ArrayList<UserCoinEntity> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {

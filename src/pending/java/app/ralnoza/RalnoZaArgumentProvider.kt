@@ -2,7 +2,7 @@ package app.ralnoza
 
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.ui.coin.data.FlowContext
-import util.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 
 /** kind 값에 따라 CoinBillingFragment의 팩토리와 인자 값을 제공합니다. */
 class RalnoZaArgumentProvider(
@@ -14,9 +14,9 @@ class RalnoZaArgumentProvider(
      * CoinHistoryFrom.SETTING.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> fragment.viewModelFactory
-        1 -> fragment.dialogViewModelFactory
+        // Kinds 0 and 1 (the view model factories under names this fragment does not have) are
+        // passed by no file; they stand in RalnoZaArgumentProviderLibraryParts.kt.
         2 -> fragment.arguments?.getParcelable<FlowContext>(FlowContext.BUNDLE_KEY) ?: FlowContext()
-        else -> fragment.arguments?.let { BundleUtils.getSerializableCompat(it, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) as CoinHistoryFrom? } ?: CoinHistoryFrom.SETTING
+        else -> fragment.arguments?.let { BundleUtils.getSerializable(it, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) } ?: CoinHistoryFrom.SETTING
     }
 }

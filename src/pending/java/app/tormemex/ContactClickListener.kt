@@ -19,7 +19,7 @@ class ContactClickListener(private val fragment: ContactSettingFragment, private
 				// The spinner position, not the item itself, is sent as the category; imagePath
 				// may be null when nothing is attached.
 				val category = fragment.binding.spinner.selectedItemPosition
-				val supplement = fragment.binding.supplementEditText.text.toString()
+				val supplement = fragment.binding.secondInputView.text.toString()
 				val email = fragment.binding.inputView.text.toString()
 				val path = fragment.imagePath
 				// Types 1 and 2 return Unit, so these casts to () -> Unit hold at runtime.

@@ -32,11 +32,15 @@ import app.practice.ContactSettingPresenter
 import app.practice.ContactSettingView
 import providers.ContactViewModelProvider
 import executors.gone
-import ui.isDisplayed
+import app.extensions.isDisplayed
 import executors.visible
 import app.viewmodel.factory.ViewModelFactory
 
 import com.bratetra.alrovio.R
+import di.internal.DoubleCheck
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
@@ -77,7 +81,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
      * submitButton may be null, in which case nothing changes.
      */
     fun updateSubmitState() {
-        val supplementEmpty = binding.supplementEditText.text.isEmpty()
+        val supplementEmpty = binding.secondInputView.text.isEmpty()
         val emailEmpty = binding.inputView.text.isEmpty()
         submitButton?.isEnabled = !(supplementEmpty || emailEmpty)
     }
@@ -240,7 +244,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "image/*"
         }
-        imagePickerLauncher.b(
+        imagePickerLauncher.launch(
             intent,
             null
         )
@@ -266,7 +270,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         // The presenter and the view model provider share this context provider; the presenter is
         // resolved through its own provider wrapper before being cast.
         val contextProvider = ContextProvider(requireContext(), 1)
-        val presenterProvider = xr.a_2.a(ProviderFactory(contextProvider, 21))
+        val presenterProvider = DoubleCheck.of(ProviderFactory(contextProvider, 21))
         val componentProvider = ComponentProvider(component, 5)
         val dataProvider = ProviderFactory(componentProvider, 22)
         val viewModelProvider = ContactViewModelProvider(contextProvider, dataProvider)
@@ -301,7 +305,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         // Started after the toolbar is set up but before the listeners and adapter below are
         // attached.
         presenter.start()
-        binding.supplementEditText.addTextChangedListener(
+        binding.secondInputView.addTextChangedListener(
             DialogType(this, 0)
         )
 
@@ -317,7 +321,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
 
         binding.imageAttachmentButton.setOnClickListener(ContactClickListener(this, 0))
 
-        binding.categoryView.thumbnailButton.setOnClickListener(ContactClickListener(this, 1))
+        binding.categoryView.thumbnailImage.setOnClickListener(ContactClickListener(this, 1))
 
         // Starts with an empty list; entries arrive through the categories observer below.
         adapter = ArrayAdapter<Any>(
@@ -356,7 +360,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
                     // Passes whether an image thumbnail is currently shown, so the presenter can
                     // choose its next step.
                     presenter.onPhotoPermissionGranted(
-                        binding.categoryView.imageThumbnailContainer.isDisplayed()
+                        binding.categoryView.container.isDisplayed()
                     )
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -365,7 +369,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
     }
 
     override fun showAttachmentButton() {
-        binding.categoryView.imageThumbnailContainer.gone()
+        binding.categoryView.container.gone()
         binding.imageAttachmentButton.visible()
     }
 
@@ -374,20 +378,20 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
      * state.
      */
     fun hideAttachmentViews() {
-        binding.categoryView.imageThumbnailContainer.gone()
-        binding.categoryView.videoThumbnailContainer.gone()
-        binding.categoryView.audioThumbnailView.gone()
+        binding.categoryView.container.gone()
+        binding.categoryView.overlayContainer.gone()
+        binding.categoryView.audioThumbnail.gone()
         binding.imageAttachmentButton.visible()
     }
 
     override fun showImageThumbnail(imageFile: File) {
         // Clears any previous preview first so only the image thumbnail stays visible.
         hideAttachmentViews()
-        binding.categoryView.imageThumbnailContainer.visible()
+        binding.categoryView.container.visible()
         binding.imageAttachmentButton.gone()
-        val request = tr.x_2.d().f(imageFile).e(2).d(2)
-        val imageView = binding.categoryView.imageThumbnail
-        request.c(imageView, null)
+        val request = Picasso.get().load(imageFile).memoryPolicy(MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_STORE)
+        val imageView = binding.categoryView.iconImage
+        request.into(imageView, null)
         // Stored for submission; ContactClickListener reads imagePath when the form is sent.
         imagePath = imageFile.path
     }

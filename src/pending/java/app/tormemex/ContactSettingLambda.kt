@@ -14,7 +14,7 @@ class ContactSettingLambda(private val fragment: ContactSettingFragment, private
 		when (type) {
 			0 -> fragment.contactSettingViewModelFactory
 			1 -> {
-				val supplementEditText = fragment.binding.supplementEditText
+				val supplementEditText = fragment.binding.secondInputView
 				supplementEditText.hideKeyboard()
 
 				// After success the attachment preview is reset; typed text is left as it is.

@@ -21,7 +21,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.isBot
 import com.bratetra.alrovio.data.preference.DisagreeDescriptionPref
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import dialogs.showAllowingStateLoss
 import functions.BoundMethodReference
 import tracking.EventTracker

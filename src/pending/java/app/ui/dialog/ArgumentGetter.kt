@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 
 /**
  * Supplies one AnswerOptionDialog argument per id. Question and answer are asserted non-null, so a
