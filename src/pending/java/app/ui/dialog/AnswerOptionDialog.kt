@@ -92,7 +92,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                 1 -> {
                     // These items are added only when isBot() is false for the answering user's
                     // staff badge. Otherwise the list stays empty.
-                    if (!answerEntity().answeredUser?.staffBadge.isBot()) {
+                    if (!answerEntity().isBot()) {
                         addBlockItem(items)
                         items.add(
                             MenuItem3(
@@ -113,7 +113,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                     }
                 }
                 2 -> {
-                    if (!answerEntity().answeredUser?.staffBadge.isBot()) {
+                    if (!answerEntity().isBot()) {
                         addBlockItem(items)
                         items.add(
                             MenuItem3(

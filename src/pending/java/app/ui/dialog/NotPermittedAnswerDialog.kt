@@ -13,8 +13,8 @@ import app.analytics.ScreenLogs
 import app.binding.AbstractThreeButtonBinding
 import app.country.LanguageRegistry
 import com.bratetra.alrovio.R
-import u5.ViewDataBinding
-import xb.Analytics
+import androidx.databinding.DataBindingUtil
+import tracking.Analytics
 
 class NotPermittedAnswerDialog : DialogFragment() {
 
@@ -64,12 +64,11 @@ class NotPermittedAnswerDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewDataBinding.h(
+        binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.dialog_not_permitted_answer,
             container,
-            false,
-            null
+            false
         )
 
         return binding.root
@@ -78,9 +77,9 @@ class NotPermittedAnswerDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen log carries the target language id, so it has to run after onCreate has read
         // the arguments.
-        Analytics.D(
+        Analytics.log(
             ScreenLogs(
-                ScreenLogs.Screen(NotPermittedAnswerDialog::class.java.simpleName, targetLanguage.toLong())
+                ScreenLogs.ScreenParams(NotPermittedAnswerDialog::class.java.simpleName, targetLanguage.toLong())
             )
         )
         super.onViewCreated(view, savedInstanceState)
