@@ -87,7 +87,7 @@ class QuestionEditFragment :
     Runnable,
     PermissionCallbacks {
 
-    var permissionHelper: PermissionRequestFragment? = null
+    lateinit var permissionHelper: PermissionRequestFragment
     lateinit var presenter: QuestionEditView
     lateinit var binding: ComposeBinding
 
@@ -765,7 +765,7 @@ class QuestionEditFragment :
         linearLayout.setOnClickListener(ClickHandler(this, editText, feBinding))
         if (enabled) {
 
-            presenter.setQuestionId(editText.id)
+            presenter.setQuestionId(editText.id.toLong())
         }
     }
 
