@@ -38,6 +38,7 @@ import app.analytics.FollowLog
 import app.analytics.FeedbackLeadGiftLogs
 import app.analytics.StartLogs
 import app.analytics.RepayNotificationLogs
+import app.event.LanguageSettingEvent
 import app.analytics2.SignUpButtonShowLogs
 import app.analytics2.InvestigationPostFailedEvent
 import app.analytics2.InvestigationPostFailedLog
@@ -199,7 +200,8 @@ open class AppController : Application() {
                 TutorialLogs::class, PremiumCampaignLogs::class, PostQuestionCoinPurchaseLogs::class,
                 InstallAndPremiumRecognizeLogs::class, FollowLog::class, FeedbackLeadGiftLogs::class,
                 SignUpButtonShowLogs::class, InvestigationPostFailedEvent::class, InvestigationPostFailedLog::class,
-                PremiumLPScrollEventLogs::class, RepayNotificationLogs::class, StartLogs::class) }
+                PremiumLPScrollEventLogs::class, RepayNotificationLogs::class, LanguageSettingEvent::class,
+                StartLogs::class) }
         // Puree must be initialized before the Puree.send call at the end of this method.
         Puree.initialize(builder.build())
 

@@ -32,9 +32,9 @@ import androidx.core.app.NotificationCompat
 import com.bratetra.alrovio.AppController
 import io.reactivex.rxjava3.disposables.Disposable
 import app.events.ActivityUpdateEvent
-import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity.Companion.KEY_MENTION_TEXT
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.util.AbstractAppHelper
 import app.util.AppHelper
 import java.io.IOException
@@ -79,10 +79,10 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
             val currentUserId = UserPref.user.id
             // Each handled message overwrites this disposable with a fresh user refresh, and
             // onDestroy disposes it.
-            subscription = AppController.instance.applicationComponent.getNewApiClient().getProfile(currentUserId)
+            val component = AppController.instance.applicationComponent
+            subscription = component.getNewApiClient().getProfile(currentUserId)
                 .map(ProfileRxFunctions.MAP_RESPONSE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ UserModel.updateUserById(currentUserId, it).subscribe() }, ProfileRxFunctions.ON_ERROR)
+                .subscribe({ GlobalScope.launch { component.provideUserRepository().saveProfile(currentUserId, it) } }, ProfileRxFunctions.ON_ERROR)
             // A missing or non-numeric activity_id becomes 0. This value, cut to Int, is also the
             // notification id, so all such messages share id 0 and replace one another. toInt
             // keeps only the low 32 bits, e.g. 4294967297 becomes 1.
@@ -314,7 +314,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
          * Opens the question with a mention of [userName] ready in the answer field, on top of
          * home; the notification [id] is the request code.
          */
-        fun createMentionIntent(context: Context, id: Int, userName: String, locKey: String, questionId: Long): PendingIntent {
+        fun createMentionIntent(context: Context, id: Int, userName: String, locKey: String?, questionId: Long): PendingIntent {
             val intent = Intent(context, QuestionDetailActivity::class.java)
             intent.putExtra("questionId", questionId.toString())
             intent.putExtra("lok_key", locKey)

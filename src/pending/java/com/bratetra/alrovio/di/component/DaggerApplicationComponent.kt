@@ -38,7 +38,6 @@ import modules.QuestionCacheFactory
 import modules.RepositoryFactory
 import modules.ServiceFactory
 import app.di.ServiceProvider
-import nativelanguage.NativeLanguageSelectInteractor
 import okhttp3.OkHttpClient
 import settings.ClientConfig
 import app.media2.DispatchHolder
@@ -48,6 +47,7 @@ import com.bratetra.alrovio.util.share.ShareTo
 import countryselector.CompositeDelegate
 import signup.LanguageRepository
 import app.signup.SignUpNativeLanguageFragment
+import app.signup.LanguageConverter
 import app.signup.IxbeVoPresenter
 import app.signup.IxbeVoSelectFragment
 import app.signup.UseCaseHolder
@@ -291,7 +291,7 @@ class DaggerApplicationComponent private constructor() {
          */
         fun signUpNativeLanguageSelectPresenter(): UseCaseHolder = UseCaseHolder(signUpNativeLanguageSelectUseCase())
 
-        fun signUpNativeLanguageSelectUseCase(): CompositeDelegate = NativeLanguageSelectInteractor(FragmentArgsFactory())
+        fun signUpNativeLanguageSelectUseCase(): LanguageConverter = CompositeDelegate(provideNewApiClientProvider, 24)
 
         fun signUpIxbeVoSelectPresenter(): IxbeVoPresenter = IxbeVoPresenter(signUpIxbeVoSelectUseCase())
 

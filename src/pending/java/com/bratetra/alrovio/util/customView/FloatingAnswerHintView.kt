@@ -17,7 +17,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import executors.hide
 import executors.show
-import language.LanguageNames
+import app.country.LanguageRegistry
 import logging.Logger3
 import app.ui.widget.FloatingAnswerHintAnimationListener
 import app.ui.widget.FloatingClickListener
@@ -81,7 +81,7 @@ class FloatingAnswerHintView : RelativeLayout, View.OnClickListener {
                 contentSub.show()
                 contentMain.text = context.getString(
                     R.string.tutorial_write_hello_here,
-                    LanguageNames.nameOf(UserPref.user.nativeLanguages[0].languageId)
+                    LanguageRegistry.getLanguageByLong(UserPref.user.nativeLanguages[0].languageId.toLong())?.name
                 )
                 contentSub.setText(R.string.signupTutorial_dummy_answer)
                 hideDuration = 60000

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CheckListEntity
-import com.bratetra.alrovio.data.network.ApiClient
+import api.ApiService
 import com.bratetra.alrovio.data.preference.PremiumPref
-import com.bratetra.alrovio.util.extension.await
+import retrofit2.await
 
 object ChecklistLoader {
 
@@ -23,28 +23,28 @@ object ChecklistLoader {
             setNewYearCampaignState(newState = true)
             // Throws if the metadata has no extensions_count, and the catch in loadCheckList then
             // skips both preference writes.
-            PremiumPref.premiumNewYearCampaignExtensionsCount = newYearCampaignCheckList.metaData.getAsJsonPrimitive("extensions_count").asInt
+            PremiumPref.campaignExtensionsCount = newYearCampaignCheckList.metaData.getAsJsonPrimitive("extensions_count").asInt
         } else {
             setNewYearCampaignState(newState = false)
             // Clearing the count keeps a stale extension from outliving the campaign.
-            PremiumPref.premiumNewYearCampaignExtensionsCount = 0
+            PremiumPref.campaignExtensionsCount = 0
         }
     }
 
     private fun setNewYearCampaignState(newState: Boolean) {
-        if (PremiumPref.premiumNewYearCampaignAvailable != newState) {
+        if (PremiumPref.premiumCampaignAvailable != newState) {
             // Emits only true, and only when the stored state flips, so observers hear of changes,
             // not of every load.
             _newYearCampaignStateChanged.value = true
         }
-        PremiumPref.premiumNewYearCampaignAvailable = newState
+        PremiumPref.premiumCampaignAvailable = newState
     }
 
-    suspend fun loadCheckList(apiClient: ApiClient) {
+    suspend fun loadCheckList(apiClient: ApiService) {
         // Any failure, network or parsing, is swallowed, so the preferences keep their last stored
         // values.
         try {
-            val checkListDto = apiClient.checkList().await()
+            val checkListDto = apiClient.getChecklist().await()
             val checkList = checkListDto.checkList
             for (checkListEntity in checkList) {
                 when (checkListEntity.name) {
@@ -60,7 +60,7 @@ object ChecklistLoader {
         }
     }
 
-    fun newYearCampaignUntilText(context: Context, extensionCount: Int): String {
+    fun campaignUntilText(context: Context, extensionCount: Int): String {
         val str = context.getString(R.string.premium_newyear_campaigh_until)
         // Replaces "14th" before "14"; the reverse order would turn "14th" into "21th". With day
         // 21, "14th" becomes "21st".

@@ -49,7 +49,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     private val answerType by lazy { AnswerPrefsSupplier(this, 5).invoke() as AnswerType }
     /** The file that holds the answer's params; deleted when the work ends. */
-    val tempFile = lazy { AnswerPrefsSupplier(this, 10).invoke() as File? }
+    val tempFile: Lazy<File?> = lazy { AnswerPrefsSupplier(this, 10).invoke() as File? }
     private val answerParams by lazy { AnswerPrefsSupplier(this, 11).invoke() as AnswerParamsEntity }
     private val questionId by lazy { AnswerPrefsSupplier(this, 12).invoke() as Long }
     private val languageId by lazy { AnswerPrefsSupplier(this, 13).invoke() as Long }
@@ -101,7 +101,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
         } finally {
             // The temp file is removed on every outcome, including failure and cancellation, so it
             // never outlives the job.
-            tempFile?.delete()
+            tempFile.value?.delete()
         }
     }
 
