@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress.
+ * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text).
  */
 public class FragmentDiamondBinding extends ViewDataBinding {
     @Nullable
@@ -34,6 +34,14 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.residence_confirmation_detail, 8);
         sViewsWithIds.put(R.id.submit_button, 9);
         sViewsWithIds.put(R.id.progress_container, 10);
+        sViewsWithIds.put(R.id.info_button, 11);
+        sViewsWithIds.put(R.id.address_title, 12);
+        sViewsWithIds.put(R.id.minimum_withdrawal_text, 13);
+        sViewsWithIds.put(R.id.exchange_rate_text, 14);
+        sViewsWithIds.put(R.id.help_button, 15);
+        sViewsWithIds.put(R.id.amount_input, 16);
+        sViewsWithIds.put(R.id.withdraw_button, 17);
+        sViewsWithIds.put(R.id.residence_confirmation_text, 18);
     }
 
     @NonNull
@@ -56,11 +64,27 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     public final Button submitButton;
     @NonNull
     public final FrameLayout progressContainer;
+    @NonNull
+    public final View infoButton;
+    @NonNull
+    public final TextView addressTitle;
+    @NonNull
+    public final TextView minimumWithdrawalText;
+    @NonNull
+    public final TextView exchangeRateText;
+    @NonNull
+    public final View helpButton;
+    @NonNull
+    public final EditText amountInput;
+    @NonNull
+    public final Button withdrawButton;
+    @NonNull
+    public final TextView residenceConfirmationText;
 
     public long dirtyFlags = -1L;
 
     public FragmentDiamondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private FragmentDiamondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +99,14 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         this.residenceConfirmationDetail = (TextView) bindings[8];
         this.submitButton = (Button) bindings[9];
         this.progressContainer = (FrameLayout) bindings[10];
+        this.infoButton = (View) bindings[11];
+        this.addressTitle = (TextView) bindings[12];
+        this.minimumWithdrawalText = (TextView) bindings[13];
+        this.exchangeRateText = (TextView) bindings[14];
+        this.helpButton = (View) bindings[15];
+        this.amountInput = (EditText) bindings[16];
+        this.withdrawButton = (Button) bindings[17];
+        this.residenceConfirmationText = (TextView) bindings[18];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

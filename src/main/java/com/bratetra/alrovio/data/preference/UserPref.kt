@@ -19,6 +19,9 @@ object UserPref : DeleteStripesTask() {
     private var subscription : String by stringPref()
     private var permissionCheckState : String by stringPref()
 
+    /** Whether the user accepted notifications (sign-up and the notification settings store it, sent as the "accepts_notifications" tag). */
+    var isNotificationsAccepted : Boolean by booleanPref(false)
+
     private val userLiveData = MutableLiveData<UserPrefEntity>()
     private val subscriptionStateLiveData = MutableLiveData<SubscriptionState>()
 

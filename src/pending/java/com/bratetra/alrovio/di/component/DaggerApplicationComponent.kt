@@ -172,8 +172,8 @@ class DaggerApplicationComponent private constructor() {
             // authInterceptorProvider. Moving a line above the one that assigns its input throws
             // at startup.
             provideApplicationContextProvider = a_2.provider(ApplicationFactory(applicationModule, 0))
-            authInterceptorProvider = a_2.provider(DispatchHolder(provideApplicationContextProvider, 5))
-            provideOkHttp3Provider = a_2.provider(MultiFactory(dataModule, authInterceptorProvider, 10))
+            authInterceptorProvider = a_2.provider(DispatchHolder(provideApplicationContextProvider, 5) as b_2<Any>)
+            provideOkHttp3Provider = a_2.provider(MultiFactory(dataModule, authInterceptorProvider, 10) as b_2<Any>)
             provideGsonProvider = a_2.provider(JsonFactory(dataModule, 1))
             // The Retrofit provider depends on the OkHttp, Gson and context providers. These three
             // must stay above it, and the API client on the next line depends on it in turn.
@@ -195,7 +195,7 @@ class DaggerApplicationComponent private constructor() {
             provideSymeRoRepositoryProvider = a_2.provider(QuestionCacheFactory(dataModule, 1))
             provideProfileCachePolicyProvider = a_2.provider(CachePolicyFactory(dataModule, 1))
             provideProfileFactoryProvider = a_2.provider(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
-            provideDatabaseProvider = a_2.provider(MultiFactory(applicationModule, provideApplicationContextProvider, 9))
+            provideDatabaseProvider = a_2.provider(MultiFactory(applicationModule, provideApplicationContextProvider, 9) as b_2<Any>)
             provideDispatchersProvider = a_2.provider(ApplicationFactory(applicationModule, 1))
             provideUserRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
             provideShareToProvider = a_2.provider(ServiceFactory(applicationModule, 1))
