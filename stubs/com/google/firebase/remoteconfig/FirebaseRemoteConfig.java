@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served by the
 // registry): the Remote Config service can't be reached, so fetch() brings nothing new, activate()
-// reports that nothing changed, and every value reads as its default (0, false or "") unless the
-// app set a default for it.
+// and fetchAndActivate() report that nothing changed, and every value reads as its default (0, false
+// or "") unless the app set a default for it.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -44,6 +44,11 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** fetch() then activate(): nothing new is fetched, so nothing is activated. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 

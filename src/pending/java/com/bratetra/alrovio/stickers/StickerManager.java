@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.stickers;
 
 import com.bratetra.alrovio.R;
+import sticker.Sticker;
 
 import java.util.Comparator;
 import java.util.TreeMap;
