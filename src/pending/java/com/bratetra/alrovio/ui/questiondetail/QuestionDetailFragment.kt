@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import android.support.v4.media.session.c_2
-import analytics.AnalyticsEvent
-import analytics.PointEvent
+import app.analytics.DisagreeConfirmEventLogs as AnalyticsEvent
+import app.analytics.FeedOpenQuestionEventLogs as PointEvent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,12 +32,12 @@ import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
 import detail.LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
-import app.answer2.ScreenState
-import dialog.DisagreeDialogFragment
+import app.purchase.RecordingState as ScreenState
+import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
 import app.questiondetail.dialog.InfoDialogFragment
 import app.answer2.QuestionDetailCallbacks
-import dialog.ReactionDialogFragment
-import dialog.ReactionType
+import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
+import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
 import executors.hide
 import com.bratetra.alrovio.util.extension.isVisible
@@ -92,8 +92,8 @@ import app.mapping.AiAnswerItem
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
-import app.questiondetail.dialog.AnswerActionDialog
-import app.questiondetail.dialog.TargetLanguageDialog
+import app.ui.dialog.AnswerOptionDialog as AnswerActionDialog
+import app.ui.dialog.NotPermittedAnswerDialog as TargetLanguageDialog
 import app.version.VersionUtils
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
@@ -101,7 +101,9 @@ import com.bratetra.alrovio.ui.camera.CameraActivity
 import databinding.ThankYouFeedbackBinding
 import permission.AttachmentOption
 import com.squareup.picasso.Picasso
-import rr.w_2
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import app.answer2.FeedbackToastCoroutine
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -120,7 +122,9 @@ import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
 import helper.AnswerDialogHelperImpl
 import com.bratetra.alrovio.ui.questiondetail.item.AdItem
-import keyboard.showKeyboard
+import app.util.AbstractAppHelper
+import android.text.TextWatcher
+import dagger.internal.Preconditions
 import permission.PermissionRequestFragment
 import sq.ImageLoaderHelper
 import executors.gone
@@ -134,7 +138,7 @@ import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import customtabs.CustomTabBuilder
 import detailadapter.QuestionDetailAdapter
-import events.LocaleEvent
+import app.events.QuestionLocaleEvent as LocaleEvent
 import imageloader.ImageLoader
 import permissions.PermissionRequester
 import app.util3.CommonUtils
@@ -147,7 +151,7 @@ import com.bratetra.alrovio.data.preference.PostCachePref
 import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.analytics.ShowLoginEvent
+import app.analytics.TicketBoostLogs as ShowLoginEvent
 import analytics.TicketBoostParams
 import answerform.AnswerFormFactory
 import injection.ComponentHolder
@@ -155,13 +159,13 @@ import app.audio.AnimationEndListener
 import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
-import compat.BundleReader
+import androidx.core.os.BundleCompat as BundleReader
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
-import events.AnswerIdEvent
+import app.events.AnswerSelectedEvent as AnswerIdEvent
 import events.PostAnswerErrorEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
@@ -171,22 +175,22 @@ import instance.InstanceProvider
 import language.LanguageNames
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
 import provider.ComponentInstanceProvider
-import provider.ComponentProvider
+import app.di.providers.ComponentProvider
 import provision.ProvisionFactory
 import subscription.SubscriptionHolder
 import supply.SupplyFactory
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
-import viewext.isDisplayed
+import app.extensions.isDisplayed
 import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
-import analytics.AnswerPushQuestionCountLambda
-import analytics.SessionManagerLambda
+import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
+import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import event.AnswerPostedEvent
-import event.QuestionIdEvent
-import event.QuestionUnsubscribedEvent
-import event.QuestionUpdatedEvent
+import events.AnswerPostedEvent
+import events.QuestionIdEvent
+import events.QuestionUnsubscribedEvent
+import app.events.QuestionUpdatedEvent
 import model.ChoicedKeywordType
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
@@ -200,11 +204,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ConfirmDialogEvent
-import app.analytics.TutorialEvent
+import app.analytics.TutorialLogs as TutorialEvent
 import app.answer2.AiAnswerReceiver
 import app.answer2.FeedItemDecoration
 import app.answer2.QuestionDetailClickHandler
-import app.answer2.QuestionDetailObserver
+import app.answer2.QuestionDetailCallback2 as QuestionDetailObserver
 import app.answer2.QuestionDetailResultHandler
 import app.audio.UserGradeObserver
 import app.bookmark.SearchMenuProvider
@@ -219,7 +223,6 @@ import app.questiondetail.dialog.ConfirmDialogFragment
 import billing.ToastHelper
 import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
-import event.EventBusRegistrar
 import app.listeners.BackPressHandler
 import layout.GlobalLayoutHandler
 import mention.MentionTargetAdapter
@@ -390,7 +393,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     override fun showCommentKeyboard() {
         val commentInputView = binding.commentEditText
-        AppUtils.showKeyboard(this, commentInputView)
+        AbstractAppHelper.showSoftKeyboard(requireContext(), commentInputView)
     }
 
     private fun hideMentionList() {
@@ -402,7 +405,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private fun showContent() {
         // The layout is made visible before the FINALIZE state is applied and the screen is
         // refreshed.
-        binding.contentLayout.root.show()
+        binding.contentLayout.show()
         applyViewState(ScreenState.FINALIZE)
         ScreenUtils.refresh(this)
     }
@@ -438,7 +441,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
-    fun isContentHidden() = !binding.contentLayout.root.isVisible()
+    fun isContentHidden() = !binding.contentLayout.isVisible()
 
     private fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
@@ -451,7 +454,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // An answer already marked helpful sends its stored feedback again, falling back to
         // HELPFUL when that is null. Otherwise the info dialog is opened and reports back under
         // REQUEST_INFO_DIALOG.
-        if (answer.isHelpful) {
+        if (answer.isHelpful()) {
             AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
@@ -608,9 +611,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 ViewUtils.hideView(binding.cameraButton)
                 ViewUtils.hideView(binding.albumButton)
 
-                (presenter as QuestionDetailPresenter).useCase.mCurrentImagePath = null
+                (presenter as QuestionDetailPresenter).useCase.keywordFilter = null
 
-                ViewUtils.collapseView(binding.attachmentPreview.audioThumbnailView)
+                ViewUtils.gone(binding.attachmentPreview.audioThumbnailView)
             }
             1 -> {
                 disableCommentEditing()
@@ -657,11 +660,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // The send button is only updated while the audio thumbnail is visible. Then it is
                 // enabled exactly when the comment text is non-empty. Otherwise its current state
                 // is kept.
-                if (!ViewUtils.isHidden(binding.attachmentPreview.audioThumbnailView)) {
+                if (ViewUtils.isVisible(binding.attachmentPreview.audioThumbnailView)) {
                     setSendButtonEnabled(!TextUtils.isEmpty(binding.commentEditText.text))
                 }
                 updateInputButtons()
-                ViewUtils.collapseView(binding.attachmentContainer)
+                ViewUtils.gone(binding.attachmentContainer)
             }
         }
     }
@@ -718,12 +721,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // 2140 is the request code under which the dialog reports back to this fragment.
         instantProfileDialog.setTargetFragment(this, 2140)
         DialogHelper.showDialog(instantProfileDialog, parentFragmentManager, InstantProfileDialog::class.java.simpleName)
-        ViewUtils.collapseView(binding.attachmentContainer)
+        ViewUtils.gone(binding.attachmentContainer)
     }
 
     // This shows the mention candidates for the typed keyword.
     override fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
-        ViewUtils.showRecycler(binding.mentionTargetList)
+        ViewUtils.show(binding.mentionTargetList)
         mentionTargetAdapter.items = mentionCandidates
         mentionTargetAdapter.keyword = keyWord
         // Items and keyword are set before the adapter is attached, so the list binds with the new
@@ -772,7 +775,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AiAnswerItem
+            val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
             val answer = answerItem?.answer
                 ?: return
 
@@ -793,7 +796,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 AiAnswerOptionDialog::class.simpleName
             )
         } else {
-            val answerItem = c_2.getItem(position, answerAdapter2.q) as? AnswerItem
+            val answerItem = answerAdapter2.getItem(position) as? AnswerItem
             val answer = answerItem?.answerItem?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
@@ -863,15 +866,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         getDetailViewModel().reset()
         binding.audioRecorder.closeButton.enable()
         binding.audioRecorder.doneButton.disable()
-        binding.audioRecorder.noteText.setText(R.string.audio_recorder_note_record)
+        binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_record)
         val hasPermission = isPremiumEligible()
         // Premium users get 60 * 1000 = 60000 ms of recording; everyone else gets 10 * 1000 =
         // 10000 ms.
         val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
-        binding.audioRecorder.recordingProgress.setProgressMillis(0)
-        binding.audioRecorder.setIsPremium(hasPermission)
+        binding.audioRecorder.recordingProgress.progress = 0
+        binding.audioRecorder.canTakeLongRecording = hasPermission
         CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
-        (getPresenter() as QuestionDetailPresenter).useCase.attachment = null
+        (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
@@ -893,7 +896,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // no version or date check.
                 if (AppPreferences.isTutorialFinished()) {
                     val pref = ReviewDescriptionPref
-                    if (pref.isNewUser) {
+                    if (pref.isNewUser()) {
                         DialogUtils.show(dialog, activity.supportFragmentManager, tag)
                     } else {
                         val appVersion = VersionUtils.getVersionName(activity)
@@ -925,7 +928,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             ThankYouFeedbackBinding.inflate(inflater, container, false)
         val displayView = view.root
         launch {
-            feedbackToast(view, this@QuestionDetailFragment, isPositive, container, displayView)
+            FeedbackToastCoroutine(view, this@QuestionDetailFragment, isPositive, container, displayView).invoke(this)
         }
 
     }
@@ -936,10 +939,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.attachmentPreview.videoThumbnailContainer.hidden()
         // The thumbnail is loaded from the local file path; attaching an image enables sending.
-        val request = w_2.d().f(File(path))
-        request.d(2)
-        request.c(2)
-        request.b(binding.attachmentPreview.imageThumbnail, null)
+        val request = Picasso.get().load(File(path))
+        request.memoryPolicy(MemoryPolicy.NO_STORE)
+        request.networkPolicy(NetworkPolicy.NO_STORE)
+        request.into(binding.attachmentPreview.imageThumbnail, null)
         setSendButtonEnabled(true)
     }
 
@@ -954,7 +957,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             when (type.ordinal) {
                 2 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
                     } else {
@@ -968,7 +971,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 }
                 1 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
                     } else {
@@ -983,7 +986,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 }
                 3 -> {
                     val presenter = getPresenter() as QuestionDetailPresenter
-                    val isAlreadyAdded = presenter.useCase.hasAttachment()
+                    val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
                     } else {
@@ -1040,7 +1043,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var testViewModelFactory: ViewModelFactory
 
-    lateinit var commentTextWatcher: d2_2
+    lateinit var commentTextWatcher: TextWatcher
 
     val lazyQuestionId: Lazy<*>
 
@@ -1113,7 +1116,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             false
         } else {
             state.answers.map {
-                it.answer.isFeedbacked
+                it.answer.isFeedbacked()
             }.reduce { current, result ->
                 current || result
             }
@@ -1233,11 +1236,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             userName = ""
             if (insertMention(binding.commentEditText, name)) {
                 binding.commentEditText.requestFocus()
-                showKeyboard(binding.commentEditText)
+                AbstractAppHelper.showSoftKeyboard(requireContext(), binding.commentEditText)
             }
             // Scrolling is posted slightly later so it runs after the newly added items are laid
             // out.
-            binding.recyclerView.postDelayed({ scrollToBottom() }, 10L)
+            binding.questionDetailAnswers.postDelayed({ scrollToBottom() }, 10L)
         }
 
         when {
@@ -1323,7 +1326,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
 
         val questionPresenter = presenter as QuestionDetailPresenter
-        val builder = questionPresenter.presenterPlugin
+        val builder = questionPresenter.useCase
         val sendModel = questionPresenter.view
         // keywordFilter holds an attached image path (see the camera result). While it or
         // languageFilter is set, the send button stays enabled even for empty text, and only the
@@ -1417,7 +1420,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The remaining requests need a context and are dropped while the fragment is detached.
         val currentContext = context ?: return
         val presenter = getPresenter() as QuestionDetailPresenter
-        val builder = presenter.presenterPlugin
+        val builder = presenter.useCase
 
         when (requestCode) {
             // Result of the camera screen
@@ -1441,12 +1444,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         builder.countryFilter = path
                         val sendButtonCallback = presenter.view
 
-                        sendButtonCallback.binding.captureLayout.captureView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                        ViewUtils.show(sendButtonCallback.binding.captureLayout.videoThumbnailContainer)
-                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.imageThumbnailContainer)
-                        ViewUtils.hide(sendButtonCallback.binding.captureLayout.audioThumbnailView)
+                        sendButtonCallback.binding.attachmentPreview.videoThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                        ViewUtils.show(sendButtonCallback.binding.attachmentPreview.videoThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.attachmentPreview.imageThumbnailContainer)
+                        ViewUtils.hide(sendButtonCallback.binding.attachmentPreview.audioThumbnailView)
 
-                        sendButtonCallback.binding.captureLayout.captureView.setOnClickListener(
+                        sendButtonCallback.binding.attachmentPreview.videoThumbnail.setOnClickListener(
                             ClickDispatcher(
                                 sendButtonCallback,
                                 path,
@@ -1456,7 +1459,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         // The video thumbnail is expected beside the video as "<path>.jpg"; for
                         // example "/x/v.mp4" loads "/x/v.mp4.jpg".
                         ImageLoader.getInstance().load(File("$path.jpg"))
-                            .into(sendButtonCallback.binding.captureLayout.captureView, null)
+                            .into(sendButtonCallback.binding.attachmentPreview.videoThumbnail, null)
                         sendButtonCallback.setSendButtonEnabled(true)
                     }
                 }
@@ -1622,7 +1625,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       val studyLanguages = question.user?.studylanguages()
       if (!studyLanguages.isNullOrEmpty()) {
         // This reads the first native language, so the stored user must have at least one.
-        binding.answerInput.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
+        binding.commentEditText.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
         val tooltip = binding.tooltip!!
         val messageText = getString(R.string.tutorial_write_hello_here, LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId))
         // Show the tooltip with a repeating floating animation
@@ -1641,8 +1644,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val draft = PostCachePref.getAnswerDraftText(question.id)
     // Blank drafts are skipped, so an empty saved draft never clears or focuses the input.
     if (draft.isNotBlank()) {
-      binding.answerInput.setText(draft)
-      binding.answerInput.requestFocus()
+      binding.commentEditText.setText(draft)
+      binding.commentEditText.requestFocus()
     }
     if (isAdded && isCountryQuestion.value) {
       val tutorialFragment = TutorialDialogFragment()
@@ -1663,14 +1666,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   override fun onPause() {
     // A visible recording button is clicked through its own handler before the screen pauses.
-    if (binding.recordingBar.root.isDisplayed() &&
-        binding.recordingBar.recordingButton.isDisplayed()) {
-      binding.recordingBar.recordingButton.callOnClick()
+    if (binding.audioRecorder.root.isDisplayed() &&
+        binding.audioRecorder.recordingButton.isDisplayed()) {
+      binding.audioRecorder.recordingButton.callOnClick()
     }
     getPresenter()
     // The draft is saved on every pause under the question id, and onResume reads it back under
     // the same key.
-    PostCachePref.putAnswerDraftText(question.id, binding.answerInput.text.toString())
+    PostCachePref.putAnswerDraftText(question.id, binding.commentEditText.text.toString())
     // Only the children are cancelled. The scope's job stays active, so coroutines can start again
     // after the next resume.
     coroutineContext.cancelChildren()
@@ -1690,7 +1693,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     // not repeated then.
     retainInstance = true
     // The "question" argument is required. The !! throws if it is absent.
-    question = BundleReader.getParcelableCompat(requireArguments(), "question", QuestionEntity::class.java)!!
+    question = BundleReader.getParcelable(requireArguments(), "question", QuestionEntity::class.java)!!
     val action = activity?.intent?.action
     action?.contains("fromNotification")
     comment = requireArguments().getString("user_name", "")
@@ -1711,17 +1714,17 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val componentInstanceProvider = ComponentInstanceProvider(component, 12)
     val instanceFormFactory = AnswerFormFactory(componentInstanceProvider, 0)
     val newApiClient = component.getNewApiClient()
-    ut.h_2.j(newApiClient)
+    Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
-    ut.h_2.j(repositoryApiClient)
+    Preconditions.checkNotNullFromComponent(repositoryApiClient)
     val repository = QuestionRepository(repositoryApiClient)
     val subscriptions = SubscriptionHolder(1)
     val useCase = QuestionDetailModel(newApiClient, repository, subscriptions)
     val cylaVanScheduler = component.provideCylaVanScheduler()
-    ut.h_2.j(cylaVanScheduler)
+    Preconditions.checkNotNullFromComponent(cylaVanScheduler)
     presenter = QuestionDetailPresenter(useCase, cylaVanScheduler)
     val shareTo = component.provideShareTo()
-    ut.h_2.j(shareTo)
+    Preconditions.checkNotNullFromComponent(shareTo)
     imageLoader = shareTo
     answerDialogHelper = ViewModelFactory(detailProviders)
     disagreePresenter = ViewModelFactory(wrappedFactory)
@@ -1755,7 +1758,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = w5.d_2.c(inflater, R.layout.fragment_question_detail, container, false) as QuestionDetailBinding
+    binding = QuestionDetailBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -1819,7 +1822,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // The language feed wins when both ids are set. If languageId and countryId are both
             // null, the !! throws here.
             val feedId = postedQuestion.languageId ?: postedQuestion.countryId!!
-            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.Params(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
+            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.QuestionPostAnswerParams(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
         }
 
         // The popup is shown only when the counter is exactly 0. Setting it to -1 keeps this
@@ -1832,7 +1835,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val presenter = presenter
         val answeredQuestion = question
-        val loadAnswersUseCase = presenter.loadAnswersUseCase
+        val loadAnswersUseCase = presenter.useCase
         val answerListState = presenter.answerListState
         // Only the presenter's answer list is guarded by this check. The analytics events and the
         // review popup above run for every posted answer, even one posted to another question.
@@ -1969,14 +1972,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         val questionDetailView = presenter.view
         questionDetailView.hideProgress()
-        questionDetailView.binding.answerLayout.setText("")
+        questionDetailView.binding.commentEditText.setText("")
         PostCachePref.removeAnswerDraft(questionDetailView.question.id)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.imageThumbnailContainer)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.audioThumbnailView)
         ViewUtils.gone(questionDetailView.binding.attachmentPreview.videoThumbnailContainer)
         // The attachment buttons come back 150 ms after the previews are hidden, not in the same
         // frame.
-        questionDetailView.binding.answerContainer.postDelayed({
+        questionDetailView.binding.commentComposeContainer.postDelayed({
             questionDetailView.showAttachmentButtons()
         }, 150L)
 
@@ -2038,7 +2041,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
         // Event Bus
-        EventBusRegistrar.register(EventBus.getDefault(), this)
+        EventBus.getDefault().register(this)
 
         binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 2))
 
