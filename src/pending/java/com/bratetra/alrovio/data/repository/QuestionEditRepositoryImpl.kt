@@ -4,7 +4,7 @@ import com.bratetra.alrovio.data.realm.QuestionEditRealm
 import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.domain.repository.QuestionEditRepository
 import com.bratetra.alrovio.ui.CountryInfo
-import com.bratetra.alrovio.ui.LanguageInfo
+import com.bratetra.alrovio.data.LanguageInfo
 import io.realm.Realm
 import rx.Observable
 

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.realm.ProfileEditRealm
 import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl
 import com.bratetra.alrovio.ui.CountryInfo
-import com.bratetra.alrovio.ui.LanguageInfo
+import com.bratetra.alrovio.data.LanguageInfo
 import rx.Observable
 
 /**

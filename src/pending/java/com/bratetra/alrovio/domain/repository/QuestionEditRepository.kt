@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.repository
 import com.bratetra.alrovio.data.realm.QuestionEditRealm
 import com.bratetra.alrovio.data.realm.User
 import com.bratetra.alrovio.ui.CountryInfo
-import com.bratetra.alrovio.ui.LanguageInfo
+import com.bratetra.alrovio.data.LanguageInfo
 import rx.Observable
 
 /**
