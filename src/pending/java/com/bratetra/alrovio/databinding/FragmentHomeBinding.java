@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.support.v4.view.LoopViewPager;
 import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
 import androidx.annotation.NonNull;
@@ -14,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_home: the home feed: its tab strip with the underline, above the pager of feeds.
+ * Binding of fragment_home: the home feed: its tab strip with the underline, above the pager of feeds,
+ * and the payment alert row (icon, message) that app/feed3/HomeFragment shows.
  * It waits in src/pending/java with the core, as its tab strip is the core's RecyclerTabLayout; the
  * app's data binding mapper takes it in when the core comes in.
  */
@@ -24,29 +27,41 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.recyclerTabLayout, 1);
+        viewsWithIds.put(R.id.tabLayout, 1);
         viewsWithIds.put(R.id.tabUnderLine, 2);
         viewsWithIds.put(R.id.pager, 3);
+        viewsWithIds.put(R.id.alertView, 4);
+        viewsWithIds.put(R.id.imageView, 5);
+        viewsWithIds.put(R.id.titleText, 6);
     }
 
     @NonNull
-    public final RecyclerTabLayout recyclerTabLayout;
+    public final RecyclerTabLayout tabLayout;
     @NonNull
     public final View tabUnderLine;
     @NonNull
     public final LoopViewPager pager;
+    @NonNull
+    public final View alertView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView titleText;
 
     public long dirtyFlags = -1L;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.recyclerTabLayout = (RecyclerTabLayout) bindings[1];
+        this.tabLayout = (RecyclerTabLayout) bindings[1];
         this.tabUnderLine = (View) bindings[2];
         this.pager = (LoopViewPager) bindings[3];
+        this.alertView = (View) bindings[4];
+        this.imageView = (ImageView) bindings[5];
+        this.titleText = (TextView) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

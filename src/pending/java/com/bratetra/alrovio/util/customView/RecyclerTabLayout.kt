@@ -7,13 +7,12 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.ui.TabAdapter
-import com.google.android.material.datepicker.i_2
-import ui.search.result.SearchPagerAdapter
+import app.ui.animation.FeedTabAdapter
+import search.SearchPagerAdapter
 
 class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
   internal val layoutManager: LinearLayoutManager
-  internal lateinit var adapter: TabAdapter
+  internal lateinit var adapter: FeedTabAdapter
   internal lateinit var viewPager: ViewPager
   internal val paint: Paint
 
@@ -46,7 +45,19 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     // Worked numbers: the highlight advances once the offset reaches 0.6 moving forward, and
     // returns once it falls to 0.4 moving back. The 0.001 tolerance lets 0.599 count.
     settleThreshold = 0.6F
-    i(i_2())
+    // A registration of a Material library internal stood here; it stands in
+    // RecyclerTabLayoutLibraryParts.kt.
+  }
+
+  /**
+   * Shows [adapter]'s tabs and follows the pager it pages (its host), starting at the pager's
+   * current page.
+   */
+  fun setUpWithAdapter(adapter: FeedTabAdapter) {
+    this.adapter = adapter
+    viewPager = adapter.host as ViewPager
+    setAdapter(adapter)
+    scrollToPage(viewPager.currentItem)
   }
 
   override fun onDraw(c: Canvas) {
@@ -137,7 +148,7 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
       pendingScroll = true
     }
 
-    r0()
+    stopScroll()
 
     layoutManager.scrollToPositionWithOffset(position, scrollOffset)
 
