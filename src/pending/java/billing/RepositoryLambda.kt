@@ -18,7 +18,7 @@ suspend inline fun PremiumViewModel.runRepositoryTask(m: Int, actor: PremiumView
         1 -> {
             try {
                 // syncProfile runs only if the premium call returned without throwing.
-                actor.repository.runInCoroutineScope(premium = true)
+                actor.repository.runInCoroutineScope(true)
                 actor.syncProfile()
             } catch (e: Throwable) {
                 ErrorReporter.instance.e(e)
@@ -26,7 +26,7 @@ suspend inline fun PremiumViewModel.runRepositoryTask(m: Int, actor: PremiumView
         }
         else -> {
             try {
-                actor.repository.runInCoroutineScope(premium = false)
+                actor.repository.runInCoroutineScope(false)
                 coroutineScope(RepositoryScopeTask(actor.repository, null))
             } catch (error: Throwable) {
                 ErrorReporter.instance.e(error)

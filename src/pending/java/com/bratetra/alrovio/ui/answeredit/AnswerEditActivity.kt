@@ -48,8 +48,8 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
         EventBus.getDefault().register(this)
         setToolbar((binding as AnswerEditBinding).toolbar)
         actionBarHelper?.apply {
-            setExpanded(true)
-            setCheckable(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         // Added only on first creation; after recreation the fragment manager restores it, and
         // adding it again would duplicate it.

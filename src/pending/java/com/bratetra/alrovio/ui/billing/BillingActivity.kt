@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import billing.DefaultPremiumContext
-import billing.FreeBillingContext
+import billing.AiAnswerFeature
+import billing.EmptyAiFeature
 import app.billing2.PremiumBillingFragment
 import billing.PremiumParams
 import app.billing2.PremiumPlansFragment
-import billing.ProBillingContext
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import databinding.ActivityBillingBinding
@@ -62,16 +61,16 @@ class BillingActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val defaultContext = DefaultPremiumContext
+        val defaultContext = EmptyAiFeature.EMPTY
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_billing)
         setSupportActionBar(binding.toolbarLayout.toolbar)
 
         supportActionBar?.run {
-            x0(R.string.premium_information_title)
-            s0(true)
-            r0(!backArrowEnabled)
-            t0(true)
+            setTitle(R.string.premium_information_title)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(!backArrowEnabled)
+            setDisplayShowTitleEnabled(true)
         }
         // Only on first creation; after recreation the fragment manager restores the fragment, and
         // adding another would stack a second one.
@@ -104,9 +103,9 @@ class BillingActivity : AppCompatActivity() {
 
             val context = params.feature
 
-            // For Free and Pro billing contexts only Pro members go to the plans screen. Any other
-            // context sends both premium and Pro members there.
-            val fragment: Fragment = if (context is FreeBillingContext || context is ProBillingContext) {
+            // For the AI contexts (free and Pro AI answers) only Pro members go to the plans
+            // screen. Any other context sends both premium and Pro members there.
+            val fragment: Fragment = if (context is EmptyAiFeature || context is AiAnswerFeature) {
                 if (UserPref.isPremiumPro()) {
                     PremiumPlansFragment.newInstance(params)
                 } else {

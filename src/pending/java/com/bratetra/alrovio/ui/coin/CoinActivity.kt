@@ -42,7 +42,7 @@ class CoinActivity : ActivityWithToolbar() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(binding.toolbar)
-        isLocked()?.setChecked(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val coinHistoryFrom = intent?.getSerializableExtra("KEY_COIN_HISTORY_FROM") as? CoinHistoryFrom
 

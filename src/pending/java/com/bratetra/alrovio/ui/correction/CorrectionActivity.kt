@@ -84,7 +84,7 @@ class CorrectionActivity : i_2() {
     val viewModel: CorrectionEditViewModel
         get() = viewModelHolder.value as CorrectionEditViewModel
 
-    override fun n(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
     }
@@ -129,11 +129,11 @@ class CorrectionActivity : i_2() {
         eventLive.addSource(textLive, FunctionObserver(13, CorrectionUiUpdater(this, 1)))
         eventLive.observe(this, FunctionObserver(13, CorrectionUiUpdater(this, 2)))
 
-        o(binding.toolbar)
-        m()?.run {
-            s0(true)
-            r0(true)
-            x0(R.string.flash_messages_questions_choiced_with_recommend_correct)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.flash_messages_questions_choiced_with_recommend_correct)
         }
 
         viewModel.questionCorrectionData.e(

@@ -81,7 +81,7 @@ class CorrectionEditActivity : i_2() {
     val viewModel: CorrectionEditViewModel
         get() = viewModelHolder.value as CorrectionEditViewModel
 
-    override fun n(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
     }
@@ -130,11 +130,11 @@ class CorrectionEditActivity : i_2() {
         eventLive.addSource(textLive, FunctionObserver(14, CorrectionEditResultObserver(this, 3)))
         eventLive.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 4)))
 
-        o(binding.toolbar)
-        m()?.run {
-            s0(true)
-            r0(true)
-            x0(R.string.flash_messages_questions_choiced_with_recommend_correct)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.flash_messages_questions_choiced_with_recommend_correct)
         }
 
         viewModel.contentCorrectionData.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 5)))

@@ -114,7 +114,7 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
 
         setToolbar(binding.toolbar)
         toolbarHelper?.apply {
-            setChecked(true)
+            setDisplayHomeAsUpEnabled(true)
             // The title extra is optional but must be a CharSequence when present
             val title = intent.extras?.get("title")
             // A title of any other type fails fast instead of failing at the cast below.

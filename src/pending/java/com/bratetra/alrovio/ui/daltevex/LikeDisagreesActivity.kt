@@ -38,12 +38,12 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
     }
 
     binding = d_2.d(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
-    o(binding.toolbar)
+    setSupportActionBar(binding.toolbar)
 
-    m()?.let {
-      it.r0(true)
+    supportActionBar?.let {
+      it.setDisplayHomeAsUpEnabled(true)
       it.u0()
-      it.x0(com.bratetra.alrovio.R.string.likesAndDisagrees_title)
+      it.setTitle(com.bratetra.alrovio.R.string.likesAndDisagrees_title)
     }
 
     binding.likeDislikeTabs.setupWithViewPager(binding.viewPager)
@@ -75,9 +75,9 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
   /**
    * Up navigation closes this screen.
    */
-  override fun n(): Boolean {
+  override fun onSupportNavigateUp(): Boolean {
     finish()
-    return super.n()
+    return super.onSupportNavigateUp()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

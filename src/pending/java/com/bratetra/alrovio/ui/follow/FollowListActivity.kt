@@ -50,10 +50,10 @@ class FollowListActivity : ActivityWithToolbar() {
         setContentView(R.layout.activity_follow_list)
         setToolbar(binding.toolbarLayout.toolbar)
         toolbarHelper?.apply {
-            setMargin(if (params.info == FollowJob.FOLLOW) R.string.live_stream_follow else R.string.live_stream_follower)
-            setExpanded(true)
-            setChecked(true)
-            setActivated(true)
+            setTitle(if (params.info == FollowJob.FOLLOW) R.string.live_stream_follow else R.string.live_stream_follower)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
 
         // On recreation the restored fragment keeps its arguments, so it is only replaced on first

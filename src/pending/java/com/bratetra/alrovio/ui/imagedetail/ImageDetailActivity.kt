@@ -9,7 +9,7 @@ import app.campaign.ClickHandler
 import com.bratetra.alrovio.R
 import databinding.ActivityImageDetailBinding
 import app.common.MultiTypeHandler
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import java.io.File
 import transition.TransitionView
 import executors.ViewUtils
@@ -42,10 +42,10 @@ class ImageDetailActivity : ActivityWithToolbar() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_detail)
         setToolbar(binding.toolbarImageDetail)
 
-        appHelper?.apply {
-            setChecked(true)
+        toolbarHelper?.apply {
+            setDisplayHomeAsUpEnabled(true)
             applyDefaults()
-            changeIcon("")
+            setTitle("")
         }
         // The spinner is shown for the remote and file loads. The placeholder branch hides it
         // again at once.

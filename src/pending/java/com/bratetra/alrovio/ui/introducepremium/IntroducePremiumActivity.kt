@@ -233,9 +233,9 @@ class IntroducePremiumActivity : n_2() {
     if (UserModel.currentUser != null) {
       supportActionBar?.apply {
         setTitle(R.string.premium_information_title)
-        d(true)
-        c(true)
-        e(true)
+        setDisplayShowHomeEnabled(true)
+        setDisplayHomeAsUpEnabled(true)
+        setDisplayShowTitleEnabled(true)
       }
 
       // The fragment is added only on first creation. After recreation the fragment manager
@@ -332,7 +332,7 @@ class IntroducePremiumActivity : n_2() {
      * this check through is1Month.
      */
     fun isCampaignAvailable(trialPlanSupport: TrialPlanSupport) =
-      PremiumPref.getPremiumCampaignAvailable() && !trialPlanSupport.isNoTrialPlan
+      PremiumPref.getPremiumCampaignAvailable() && !trialPlanSupport.isNoTrialPlan()
 
     fun shouldShow1MonthPlan(trialPlanSupport: TrialPlanSupport): Boolean {
       return is1Month() || isCampaignAvailable(trialPlanSupport)

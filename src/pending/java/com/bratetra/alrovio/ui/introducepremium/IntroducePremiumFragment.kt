@@ -431,7 +431,7 @@ class IntroducePremiumFragment : BaseFragment(), CoroutineScope {
             // The first matching case wins: no-trial plan, then the one-month campaign, then the
             // A/B variant. show_logo in plans() is false for exactly those three cases.
             when {
-                planSelectorModel.isNoTrialPlan -> button.put("button_text", getString(R.string.landing_button_goPremium_title))
+                planSelectorModel.isNoTrialPlan() -> button.put("button_text", getString(R.string.landing_button_goPremium_title))
                 campaign.shouldShow1MonthPlan(trialPlanSupport) -> button.put("button_text", getString(R.string.premium_campaign_1_month_free_sign_up_30_days))
                 isA(PremiumLPKonfig.abTest) -> button.put("button_text", getString(R.string.landing_button_goPremium_title_purchase_trial_oneWeek))
                 else -> button.put("button_text", getString(R.string.premium_landing_start_free))
@@ -492,7 +492,7 @@ class IntroducePremiumFragment : BaseFragment(), CoroutineScope {
         monthlyJson.put("lump_sum_payment", getString(R.string.payment_year_sum))
 
         root.put("monthly", monthlyJson)
-        root.put("show_logo", !(planSelectorModel.isNoTrialPlan || campaign.shouldShow1MonthPlan(trialPlanSupport) || isA(PremiumLPKonfig.abTest)))
+        root.put("show_logo", !(planSelectorModel.isNoTrialPlan() || campaign.shouldShow1MonthPlan(trialPlanSupport) || isA(PremiumLPKonfig.abTest)))
         root.put("ab_test", PremiumLPKonfig.abTest)
         return root
     }
@@ -521,7 +521,7 @@ class IntroducePremiumFragment : BaseFragment(), CoroutineScope {
     }
 
     fun oneMonthFree() = JSONObject().also {
-        it.put("showing", campaign.is1Month)
+        it.put("showing", campaign.is1Month())
         it.put("label_title", getString(R.string.premium_campaign_1_month_free_title))
         it.put("text1", getString(R.string.title_alrovioPremium))
         it.put("text2", getString(R.string.premium_campaign_1_month_free_30_days))
@@ -616,7 +616,7 @@ class IntroducePremiumFragment : BaseFragment(), CoroutineScope {
         // campaign types.
         when {
             featureSource.startsWith("show_landing_page_from_balloon") -> FeedPremiumLeadLogs.trialClick(productId)
-            campaign.is1Month -> PremiumCampaignLogs.trialClick(featureSource, productId, ABTest.abcA(userId).name)
+            campaign.is1Month() -> PremiumCampaignLogs.trialClick(featureSource, productId, ABTest.abcA(userId).name)
             campaign is IntroducePremiumActivity.Campaign.NewYear2020Feed -> PremiumSeasonalCampaignLogs.trialClickFeed(campaign.campaignExtensionsCount(), productId)
             campaign is IntroducePremiumActivity.Campaign.NewYear2020Popup -> PremiumSeasonalCampaignLogs.trialClickPopup(campaign.campaignExtensionsCount(), productId)
         }
@@ -687,7 +687,7 @@ class IntroducePremiumFragment : BaseFragment(), CoroutineScope {
         PremiumFunnelLogs.sendPurchased(featureSource, productId)
         when {
             featureSource.startsWith("show_landing_page_from_balloon") -> FeedPremiumLeadLogs.startTrial(productId)
-            campaign.is1Month -> PremiumCampaignLogs.trialStart(featureSource, productId, ABTest.abcA(userId).name)
+            campaign.is1Month() -> PremiumCampaignLogs.trialStart(featureSource, productId, ABTest.abcA(userId).name)
             campaign is IntroducePremiumActivity.Campaign.NewYear2020Feed -> PremiumSeasonalCampaignLogs.trialStartFeed(campaign.campaignExtensionsCount(), productId)
             campaign is IntroducePremiumActivity.Campaign.NewYear2020Popup -> PremiumSeasonalCampaignLogs.trialStartPopup(campaign.campaignExtensionsCount(), productId)
         }

@@ -121,15 +121,15 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
         binding.recyclerViewLanguageSelectorLanguages.addItemDecoration(itemDecoration)
         setToolbar(binding.toolbarLanguageSelector)
 
-        appHelper?.apply {
-            setChecked(true)
+        toolbarHelper?.apply {
+            setDisplayHomeAsUpEnabled(true)
             // The title may be absent, and a null title is passed on as is. A value of any other
             // type throws instead of failing the cast.
             val title = intent.extras?.get("title")
             if (title != null && title !is CharSequence) {
                 throw IllegalArgumentException("Extras don't have a value specified by key title")
             }
-            changeIcon(title as CharSequence?)
+            setTitle(title as CharSequence?)
         }
     }
 

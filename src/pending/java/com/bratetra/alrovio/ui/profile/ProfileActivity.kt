@@ -7,16 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.bratetra.alrovio.R
 import databinding.ActivityProfileBinding
-import events.ProfileEvent
+import event.ProfileUpdatedEvent
 import org.greenrobot.eventbus.EventBus
-import profile.ProfileUpdateListener
-import app.profile.ScrollStateHost
-import util.AppUtils
+import app.profile2.ProfileListener
+import app.profile2.ProfileFragment
 
 /**
  * The Activity to show user detail
  */
-class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
+class ProfileActivity : AppCompatActivity(), ProfileListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -36,8 +35,8 @@ class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
         ActivityProfileBinding.inflate(layoutInflater)
     }
 
-    override fun onProfileUpdated() {
-        EventBus.getDefault().post(ProfileEvent(null, true))
+    override fun onRefreshRequested() {
+        EventBus.getDefault().post(ProfileUpdatedEvent(null, true))
     }
 
     /**
@@ -49,7 +48,7 @@ class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppUtils.trackScreenView(this@ProfileActivity)
+        AppController.instance.trackScreenView(javaClass.simpleName)
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         // Only on first creation; on recreation the fragment tagged "o" is restored by the
@@ -59,7 +58,7 @@ class ProfileActivity : AppCompatActivity(), ProfileUpdateListener {
                 // -1L is used when no "userId" extra is given, and it reaches the fragment
                 // unchanged.
                 val userId = intent.getLongExtra("userId", -1L)
-                replace(R.id.profile_fragment, ScrollStateHost().apply {
+                replace(R.id.profile_fragment, ProfileFragment().apply {
                     arguments = bundleOf(
                         "userId" to userId
                     )

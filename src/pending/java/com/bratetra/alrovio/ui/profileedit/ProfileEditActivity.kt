@@ -27,7 +27,7 @@ import app.dialog.ProfileEditDialog
 import dialog.ProfileEditListener
 import app.core2.ProfileEditFragment
 import app.core2.ProfileEditHost
-import events.ProfileEvent
+import event.ProfileUpdatedEvent
 import app.util.DialogHelper
 import holders.Holders
 import injection.ComponentHolder
@@ -174,7 +174,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
      * the caller receive it.
      */
     fun finishWithProfile(profile: ProfileEntity) {
-        EventBus.getDefault().post(ProfileEvent(profile))
+        EventBus.getDefault().post(ProfileUpdatedEvent(profile))
         val openFromSource = openFromSource
         AppUtils.postEvent(
             AnalyticsEvent(

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.R
 import databinding.AnnouncementWebViewBinding
-import screen.ScreenUtils
+import com.bratetra.alrovio.AppController
 import app.webview.MultiModeWebViewClient
 
 class AnnouncementWebViewActivity : ActivityWithToolbar() {
@@ -27,11 +27,11 @@ class AnnouncementWebViewActivity : ActivityWithToolbar() {
         super.onCreate(savedInstanceState)
         // The binding must exist before setToolbar and the web view setup that follow.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_announcement_web_view)
-        ScreenUtils.trackScreenView(this)
+        AppController.instance.trackScreenView(javaClass.simpleName)
         setToolbar(binding.toolbar)
-        isLocked()?.let {
-            it.setMargin(R.string.trek_announcements_title)
-            it.setChecked(true)
+        supportActionBar?.let {
+            it.setTitle(R.string.trek_announcements_title)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         // The client and settings are applied before loadUrl, so the first page load already uses

@@ -48,10 +48,10 @@ class SearchLanguageSelectorActivity : i_2() {
     super.onCreate(savedInstanceState)
     val binding = d_2.setContentView<SearchLanguageSelectorBinding>(this,
         R.layout.activity_search_language_selector)
-    o(binding.toolbarLanguageSelector)
-    m()?.apply {
-      r0(true)
-      x0(R.string.languageList_title)
+    setSupportActionBar(binding.toolbarLanguageSelector)
+    supportActionBar?.apply {
+      setDisplayHomeAsUpEnabled(true)
+      setTitle(R.string.languageList_title)
     }
     val user = UserPref.getUser()
     val myLanguages = (user.studyLanguages + user.nativeLanguages)
@@ -81,7 +81,7 @@ class SearchLanguageSelectorActivity : i_2() {
     }
   }
 
-  override fun n(): Boolean {
+  override fun onSupportNavigateUp(): Boolean {
     onBackPressedDispatcher.onBackPressed()
     return true
   }
