@@ -387,5 +387,9 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     companion object {
         @JvmField
         val TAG: String = AnswerEditFragment::class.java.simpleName
+
+        // The argument keys AnswerEditActivity puts the question and the answer under.
+        const val EXTRA_QUESTION = "question"
+        const val EXTRA_ANSWER = "answer"
     }
 }

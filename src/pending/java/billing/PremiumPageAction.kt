@@ -2,8 +2,8 @@ package billing
 
 import com.bratetra.alrovio.R
 import app.navigation.ActivityNavigator
-import app.premium.items.FreePlanItems
-import app.premium.items.PremiumFeatureItems
+import premium.plan.FreePlanItemFactory
+import premium.plan.PremiumPlanItemFactory
 import common.AppContextHolder
 import androidx.core.os.BundleCompat as e_2
 
@@ -42,7 +42,7 @@ fun PremiumPageAction(
                 // The back stack entry and the fragment tag use the same name.
                 transaction.addToBackStack("BillingFragment.all_plans")
                 // The new page gets the same params with the feature swapped for EmptyAiFeature,
-                // so case 9 then builds FreePlanItems.
+                // so case 9 then builds FreePlanItemFactory.
                 val bundle = PremiumParams.resetFeature(fragment.params)
                 transaction.replace(
                     R.id.container_layout,
@@ -89,30 +89,30 @@ fun PremiumPageAction(
                 // feature type.
                 when (fragment.feature) {
                     is CorrectionFeature -> {
-                        PremiumFeatureItems(
+                        PremiumPlanItemFactory(
                             context = fragment.requireContext(),
                             fragment.requestParams
                         )
                     }
                     is PriorityFeature -> {
-                        PremiumFeatureItems(
+                        PremiumPlanItemFactory(
                             context = fragment.requireContext(),
                             2
                         )
                     }
                     is AiAnswerFeature -> {
-                        PremiumFeatureItems(
+                        PremiumPlanItemFactory(
                             context = fragment.requireContext(),
                             0
                         )
                     }
                     is EmptyAiFeature -> {
-                        FreePlanItems(context = fragment.requireContext())
+                        FreePlanItemFactory(context = fragment.requireContext())
                     }
                     is HeroFeatureItem -> {
                         // The cast restates the smart cast that the is check cannot give, because
                         // feature is read from another object.
-                        PremiumFeatureItems(fragment.feature as HeroFeatureItem)
+                        PremiumPlanItemFactory(fragment.feature as HeroFeatureItem)
                     }
                 }
             }

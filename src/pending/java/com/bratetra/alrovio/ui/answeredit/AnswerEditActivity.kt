@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.answeredit
 
 import android.os.Bundle
 import android.widget.Toast
-import answer.AnswerAudioFragment
+import answer.AnswerEditFragment
 import answer.BackHandler
 import answer.LazySupplier
 import com.bratetra.alrovio.R
@@ -54,7 +54,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
         // Added only on first creation; after recreation the fragment manager restores it, and
         // adding it again would duplicate it.
         if (savedInstanceState == null) {
-            val fragment = AnswerAudioFragment()
+            val fragment = AnswerEditFragment()
             val args = Bundle()
             args.putString("problem", null)
             args.putParcelable("question", question)
@@ -66,7 +66,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
                 replace(
                     R.id.answerEditFragment,
                     fragment,
-                    AnswerAudioFragment.TAG
+                    AnswerEditFragment.TAG
                 )
                 commit()
             }

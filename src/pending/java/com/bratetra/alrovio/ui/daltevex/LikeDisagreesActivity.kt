@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionId
-import databinding.ActivityLikeDisagreesBinding
-import databinding.LikeDisagreesTabBinding
-import app.messaging.i_2
+import app.binding.FrameTextBinding
+import app.binding.TabbedToolbarBinding
+import androidx.appcompat.app.AppCompatActivity as i_2
 import likelist.LikeDisagreesContract
-import app.likelist.LikeDisagreesPagerAdapter
-import app.likelist.TabPageChangeListener
-import w5.d_2
+import daltevex.LikeDisagreesPagerAdapter
+import daltevex.TabSelectionListener
+import androidx.databinding.DataBindingUtil as d_2
 
 /**
  * [LikeDisagreesActivity] show like/dislike list for question
@@ -23,7 +23,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
   private val questionId by lazy { intent.getSerializableExtra(KEY_QUESTION_ID) as QuestionId }
   private val isLoginUser by lazy { intent.getBooleanExtra(KEY_IS_LOGIN_USER, false) }
 
-  private lateinit var binding: ActivityLikeDisagreesBinding
+  lateinit var binding: TabbedToolbarBinding
   private lateinit var pagerTabAdapter: LikeDisagreesPagerAdapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
       return
     }
 
-    binding = d_2.d(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
+    binding = d_2.setContentView(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
     setSupportActionBar(binding.toolbar)
 
     supportActionBar?.let {
@@ -46,7 +46,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
       it.setTitle(com.bratetra.alrovio.R.string.likesAndDisagrees_title)
     }
 
-    binding.likeDislikeTabs.setupWithViewPager(binding.viewPager)
+    binding.tabLayout.setupWithViewPager(binding.viewPager)
 
     // The adapter takes isLoginUser and questionId, so reading them here relies on the extras
     // check above.
@@ -55,21 +55,21 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
 
     // Each existing tab gets a custom view titled from titleResIds at the same index. Indices that
     // return no tab are skipped.
-    for (i in 0..binding.likeDislikeTabs.childCount) {
-      val tab = binding.likeDislikeTabs.g(i)
+    for (i in 0..binding.tabLayout.childCount) {
+      val tab = binding.tabLayout.getTabAt(i)
       if (tab != null) {
-        val tabBinding = d_2.c<LikeDisagreesTabBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
-        tabBinding.title.text = getString(pagerTabAdapter.titleResIds[i])
-        tab.d = tabBinding.e
+        val tabBinding = d_2.inflate<FrameTextBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
+        tabBinding.detailView.text = getString(pagerTabAdapter.titleResIds[i])
+        tab.customView = tabBinding.root
         tab.f?.d()
       }
     }
 
-    val onTabSelectedListener = TabPageChangeListener(this, binding.viewPager)
-    binding.likeDislikeTabs.a(onTabSelectedListener)
+    val onTabSelectedListener = TabSelectionListener(this, binding.viewPager)
+    binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
 
     // The first tab is selected explicitly so its custom view starts in the selected state.
-    pagerTabAdapter.selectTab(binding.likeDislikeTabs, 0)
+    LikeDisagreesPagerAdapter.selectTab(binding.tabLayout, 0)
   }
 
   /**

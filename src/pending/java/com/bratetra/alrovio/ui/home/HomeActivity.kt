@@ -33,7 +33,7 @@ import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
 import app.lifecycle.AppLifecycleObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.activitylist.ActivityListFragment
+import app.util2.ActivityListFragment
 import tracking.Analytics
 import question.QuestionType
 import app.util.AppHelper
@@ -560,7 +560,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
      */
     fun refreshAllTabs() {
         // Home
-        (supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).presenter.loadQuestionListFromServer(UserPref.getUser())
+        (supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).presenter.setupFeeds(UserPref.getUser())
         // Search
         val searchFragment = supportFragmentManager.findFragmentByTag("search") as SearchFragment
         searchFragment.pagerAdapter?.clear()

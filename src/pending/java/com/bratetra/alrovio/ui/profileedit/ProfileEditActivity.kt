@@ -2,6 +2,7 @@ package com.bratetra.alrovio.ui.profileedit
 
 import analytics.AnalyticsEvent
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -54,6 +55,14 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     companion object {
         const val DEFAULT_VALUE = 0
         private const val IS_EDITED_EXTRA = "isEdited"
+
+        /**
+         * Opens the editor for a user whose profile lacks the required contents (HomeActivity
+         * sends such users here before they can ask).
+         */
+        @JvmStatic
+        fun createIntentForMinimumUpdate(context: Context): Intent =
+            Intent(context, ProfileEditActivity::class.java)
     }
 
     lateinit var binding: ActivityProfileEditBinding
@@ -63,7 +72,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     var isEdited = false
     var isDirty = false
     var adapter: ViewModelFactory? = null
-    private val loadingDialog by lazy { LoadingDialogFragment.newInstance() }
+    val loadingDialog by lazy { LoadingDialogFragment.newInstance() }
     private val shouldReload by lazy {
         intent?.getBooleanExtra("external", false) ?: false
     }

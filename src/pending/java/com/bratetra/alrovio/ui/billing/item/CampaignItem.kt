@@ -6,7 +6,7 @@ import com.bratetra.alrovio.databinding.RowLpCampaignBinding
 import com.bratetra.alrovio.ui.billing.BillingFragment
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
-import com.bratetra.alrovio.util.seasonalcampaign.ChecklistLoader
+import com.bratetra.alrovio.util.newyearcampaign.ChecklistLoader
 
 import xj.a_2
 

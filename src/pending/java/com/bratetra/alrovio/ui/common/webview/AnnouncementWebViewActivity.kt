@@ -9,7 +9,7 @@ import com.bratetra.alrovio.AppController
 import app.webview.MultiModeWebViewClient
 
 class AnnouncementWebViewActivity : ActivityWithToolbar() {
-    private lateinit var binding: AnnouncementWebViewBinding
+    lateinit var binding: AnnouncementWebViewBinding
     /**
      * A missing extra becomes an empty string, which is still passed to loadUrl.
      */

@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.messaging.ActivityWithToolbar
-import base.ConfirmDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.worker.survey.SurveyPostWorker
 import databinding.ThankYouFeedbackBinding
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import util.AppUtils
+import app.util6.AppUtils
 import app.webview.MultiModeWebViewClient
 
 class WebViewActivity : ActivityWithToolbar(), CoroutineScope {
 
-    private lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding
     var exitConfirmed = false
 
     private val url: String by lazy { intent.getStringExtra("url") ?: "" }
@@ -46,9 +46,9 @@ class WebViewActivity : ActivityWithToolbar(), CoroutineScope {
     override fun finish() {
         if (!exitConfirmed) {
             if (!url.contains("notion")) {
-                ConfirmDialogBuilder(this, R.style.ConfirmDialogTheme).apply {
-                    setTitleRes(R.string.common_confirm)
-                    setMessageRes(R.string.survey_finish_on_the_way)
+                AlertDialog.Builder(this, R.style.ConfirmDialogTheme).apply {
+                    setTitle(R.string.common_confirm)
+                    setMessage(R.string.survey_finish_on_the_way)
                     setPositiveButton(R.string.common_yes) { _, _ ->
                         exitConfirmed = true
                         // exitConfirmed is now true, so this call reaches super.finish.
@@ -56,7 +56,7 @@ class WebViewActivity : ActivityWithToolbar(), CoroutineScope {
                     }
                     // Answering No only dismisses the dialog. The activity stays open.
                     setNegativeButton(R.string.common_no) { _, _ -> }
-                    showDialog()
+                    show()
                 }
                 return
             }
@@ -118,9 +118,8 @@ class WebViewActivity : ActivityWithToolbar(), CoroutineScope {
                                 // The layout is inflated against the root for its layout params,
                                 // but is not attached until addView.
                                 val group = activity.binding.root as ViewGroup
-                                val thankYouBinding = DataBindingUtil.inflate<ThankYouFeedbackBinding>(
+                                val thankYouBinding = ThankYouFeedbackBinding.inflate(
                                     activity.layoutInflater,
-                                    R.layout.layout_thank_you_for_feedback,
                                     group,
                                     false
                                 )
