@@ -12,17 +12,24 @@ import app.billing.ReceiptRepository
 import app.action.UserRepository
 
 class PremiumViewModel(
-    val billingRepository: ReceiptRepository,
+    val repository: ReceiptRepository,
     val userRepository: UserRepository
 ) : l1_2(), y_2, CoroutineScope {
 
-    val plans = billingRepository.purchasesLiveData
+    /**
+     * The billing state (a PurchaseState): RepositoryLambda posts Error to it, the screens observe
+     * it.
+     */
+    val plans = repository.billingStatus
 
-    val purchaseResult = billingRepository.consumables
+    /** The purchases the billing client reports (PremiumEventHandler reads their products). */
+    val purchases = repository.purchasesLiveData
 
-    val isLoading = billingRepository.receipts
+    val purchaseResult = repository.consumables
 
-    val errorMessage = billingRepository.billingStatus
+    val isLoading = repository.receipts
+
+    val errorMessage = repository.billingStatus
 
     // Shared by every launch so that onCleared() can cancel them.
     private val job = SupervisorJob()

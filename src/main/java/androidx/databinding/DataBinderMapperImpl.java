@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreGBinderMapper());
         addMapper(new Core4FBinderMapper());
         addMapper(new Core4ABinderMapper());
+        addMapper(new Core4DBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

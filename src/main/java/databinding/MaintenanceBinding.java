@@ -1,0 +1,64 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratetra.alrovio.R;
+
+/**
+ * Binding of activity_maintenance: the maintenance screen, a web view showing the maintenance page.
+ */
+public class MaintenanceBinding extends ViewDataBinding {
+    @NonNull
+    public final WebView webView;
+
+    public long dirtyFlags = -1L;
+
+    public MaintenanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.webView = root.findViewById(R.id.web_view);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static MaintenanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return new MaintenanceBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.activity_maintenance, null, false));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
