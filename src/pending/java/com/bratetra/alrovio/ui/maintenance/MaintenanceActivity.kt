@@ -22,6 +22,7 @@ class MaintenanceActivity : AppCompatActivity() {
             finish()
             return
         }
+        setContentView(binding.root)
         // Set before loadUrl so the first page already runs with JavaScript.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.loadUrl(entryUrl)

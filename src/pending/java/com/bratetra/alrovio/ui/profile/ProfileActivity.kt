@@ -50,6 +50,7 @@ class ProfileActivity : AppCompatActivity(), ProfileListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppController.instance.trackScreenView(javaClass.simpleName)
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // Only on first creation; on recreation the fragment tagged "o" is restored by the
         // fragment manager.
