@@ -136,12 +136,12 @@ class CorrectionActivity : i_2() {
             setTitle(R.string.flash_messages_questions_choiced_with_recommend_correct)
         }
 
-        viewModel.questionCorrectionData.e(
+        viewModel.questionCorrectionData.observe(
             this,
             FunctionObserver(13, CorrectionUiUpdater(this, 0))
         )
 
-        viewModel.playerManager.stateData.e(
+        viewModel.playerManager.stateData.observe(
             this,
             FunctionObserver(13, CorrectionUiUpdater(this, 4))
         )
@@ -149,9 +149,8 @@ class CorrectionActivity : i_2() {
         binding.recyclerView.apply {
             adapter = this@CorrectionActivity.adapter
             if (layoutManager == null) {
-                context
-                val manager = LinearLayoutManager(1)
-                manager.M = true
+                val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                manager.recycleChildrenOnDetach = true
                 layoutManager = manager
             }
             setRecycledViewPool(this@CorrectionActivity.pool)

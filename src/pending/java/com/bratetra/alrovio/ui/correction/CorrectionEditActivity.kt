@@ -144,9 +144,8 @@ class CorrectionEditActivity : i_2() {
         binding.recyclerView.apply {
             adapter = this@CorrectionEditActivity.adapter
             if (layoutManager == null) {
-                context
-                val manager = LinearLayoutManager(1)
-                manager.M = true
+                val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                manager.recycleChildrenOnDetach = true
                 layoutManager = manager
             }
             setRecycledViewPool(this@CorrectionEditActivity.pool)

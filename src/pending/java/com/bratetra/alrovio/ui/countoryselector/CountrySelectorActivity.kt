@@ -86,12 +86,13 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
             // Shows the fast scroller only when not all items fit on screen
             override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
                 super.onLayoutChildren(recycler, state)
-                val firstVisiblePosition = a1()
+                val firstVisiblePosition = findFirstVisibleItemPosition()
                 when {
                     firstVisiblePosition == 0 -> {
-                        // When a1() is 0 the count is b1() + 1. For example, b1() of 9 gives 10,
-                        // so the scroller shows only with 11 or more countries.
-                        val number = b1() - firstVisiblePosition + 1
+                        // When the first visible position is 0 the count is the last one + 1. For
+                        // example, 9 gives 10, so the scroller shows only with 11 or more
+                        // countries.
+                        val number = findLastVisibleItemPosition() - firstVisiblePosition + 1
                         if (adapter.countries.size > number)
                             binding.fastScroller.visibility = View.VISIBLE
                         else
@@ -106,7 +107,7 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
         binding.recyclerView.layoutManager = mLayoutManager
 
         binding.fastScroller.setRecyclerView(binding.recyclerView)
-        binding.fastScroller.b()
+        binding.fastScroller.initViews()
         val headerItemDecoration = StickyHeaderDecoration(adapter)
         // Adapter changes are passed on to the decoration so its headers follow the data.
         adapter.registerObserver(StickyHeaderObserver(headerItemDecoration, 0))

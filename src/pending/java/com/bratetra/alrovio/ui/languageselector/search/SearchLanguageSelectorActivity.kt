@@ -77,7 +77,7 @@ class SearchLanguageSelectorActivity : i_2() {
     binding.recyclerView.apply {
       clipToPadding = false
       adapter = this@SearchLanguageSelectorActivity.adapter
-      layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+      layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
   }
 
