@@ -19,7 +19,8 @@ public class Core4GBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_activation_email || layoutId == R.layout.activity_premium_setting
-                || layoutId == R.layout.activity_question_option || layoutId == R.layout.question_create_activity) {
+                || layoutId == R.layout.activity_question_option || layoutId == R.layout.question_create_activity
+                || layoutId == R.layout.activity_other_setting) {
             return toolbarBinding(component, view);
         }
         if (layoutId == R.layout.activity_block_users) {

@@ -81,7 +81,7 @@ import app.audio.CountdownTimer
 import app.billing2.MediaPlayParams
 import app.billing2.PremiumFeature
 import billing.PremiumParams
-import app.common.DialogUtils
+import app.dialog.ReviewReminderDialog2
 import app.dialog.AnswerSelectListener
 import executors.disable
 import executors.enable
@@ -94,7 +94,6 @@ import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.ui.dialog.AnswerOptionDialog as AnswerActionDialog
 import app.ui.dialog.NotPermittedAnswerDialog as TargetLanguageDialog
-import app.version.VersionUtils
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
@@ -133,13 +132,11 @@ import kotlin.random.Random
 import android.app.Activity
 import android.net.Uri
 import adapteritems.AdapterGroup
-import browser.BrowserLauncher
 import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
-import customtabs.CustomTabBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import detailadapter.QuestionDetailAdapter
 import app.events.QuestionLocaleEvent as LocaleEvent
-import imageloader.ImageLoader
 import permissions.PermissionRequester
 import app.util3.CommonUtils
 import viewmodelholders.ViewModelHolder
@@ -207,6 +204,7 @@ import app.analytics.ConfirmDialogEvent
 import app.analytics.TutorialLogs as TutorialEvent
 import app.answer2.AiAnswerReceiver
 import app.answer2.FeedItemDecoration
+import app.answer2.FragmentPropertyGetter
 import app.answer2.QuestionDetailClickHandler
 import app.answer2.QuestionDetailCallback2 as QuestionDetailObserver
 import app.answer2.QuestionDetailResultHandler
@@ -230,7 +228,7 @@ import app.report2.FragmentLauncherHelper
 import popup.PopupDialogFragment
 import recording.RecordButtonListener
 import share.ShareTarget
-import sticker.StickerCatalog
+import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
 import viewmodel.InjectedViewModelLazy
 import android.os.Parcelable
@@ -387,7 +385,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override fun showLevelHint() {
         // Records that the first-visit hint was handled before hiding it, so later state copies
         // keep that flag.
-        displayState = displayState.copy(isFirstVisitShown = true)
+        displayState = displayState.copy(hasHintBalloonDisplayed = true)
         binding.levelHintView.hideHint()
     }
 
@@ -472,8 +470,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Each source type has its own request code, so the result coming back through the target
         // fragment shows which dialog produced it.
         val requestCode = when (type) {
-            TranslationSource.TRANSLATION -> REQUEST_TRANSLATION
-            TranslationSource.TRANSLITERATION -> REQUEST_TRANSLITERATION
+            TranslationSource.QUESTION -> REQUEST_TRANSLATION
+            TranslationSource.ANSWER -> REQUEST_TRANSLITERATION
         }
         val dialog = TranslationOrTransliterationDialog()
         val arguments = Bundle()
@@ -587,7 +585,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         impressionTracker.reset()
     }
 
-    private val openedFrom: Lazy<String>
+    private val openedFrom: Lazy<String> = lazy { FragmentPropertyGetter(this, 9)() as String }
 
     lateinit var mentionTargetAdapter: MentionTargetAdapter
 
@@ -677,21 +675,27 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.answerSendButton.isEnabled = enable
     }
 
+    /** Scrolls the answer list to its last row, where a newly posted answer appears. */
+    fun scrollToBottom() {
+        val count = binding.questionDetailAnswers.adapter?.itemCount ?: 0
+        if (count > 0) binding.questionDetailAnswers.smoothScrollToPosition(count - 1)
+    }
+
     private val isNativeLanguageMatch: Boolean
         get() {
             // This is true only when the screen was opened from "feed" and the question type is
             // "WhatsayQuestion". For any other source or type it is false, whatever the user's
             // languages are.
             if (openedFrom.value == "feed" && question.type == "WhatsayQuestion") {
-                return userPref.nativeLanguages.any { question.languageId == it.languageId }
+                return userPref.nativeLanguages.any { question.languageId == it.languageId.toLong() }
             }
             return false
         }
 
     fun refreshLevelHint() {
-        // The hint state is recorded as 1 before the type check, so COUNTRY and ERROR questions
+        // The hint balloon is recorded as shown before the type check, so COUNTRY and ERROR questions
         // also get it, even though no hint is shown for them.
-        displayState = displayState.copy(levelHintState = 1)
+        displayState = displayState.copy(hasHintBalloonDisplayed = true)
         when (QuestionType.from(question.type)) {
             QuestionType.COUNTRY,
             QuestionType.ERROR -> {
@@ -745,7 +749,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   lateinit var answerAdapter2: ItemHolderBinder
 
-    lateinit var dialogHelperLazy: Lazy<DialogHelper>
+    val dialogHelperLazy: Lazy<ReviewReminderDialog2> = lazy { ReviewReminderDialog2() }
 
     fun showLanguageQualityDialog() {
         // Returns without a dialog when the question has no language id or the user has no native
@@ -797,7 +801,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             )
         } else {
             val answerItem = answerAdapter2.getItem(position) as? AnswerItem
-            val answer = answerItem?.answerItem?.answer
+            val answer = answerItem?.answerViewObservable?.answer
             if (answer != null) {
                 // The top-percentage flag is computed for the question's own language, not the
                 // user's native one.
@@ -878,7 +882,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
-        FunnelTracker.logPremiumPrompt(6, "show_landing_page_from_recording_question_detail", null)
+        FunnelTracker.logPremiumPrompt("show_landing_page_from_recording_question_detail")
     }
 
     fun showReviewPopupIfNeeded() {
@@ -889,28 +893,28 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // stack.
             val fragmentHide = fragmentManager?.findFragmentByTag(InfoDialogFragment::class.java.simpleName)
             if (fragmentHide !is InfoDialogFragment) {
-                val dialog: DialogHelper = dialogHelperLazy.value
+                val dialog: ReviewReminderDialog2 = dialogHelperLazy.value
                 val activity = requireActivity()
-                val tag = DialogHelper.TAG
+                val tag = ReviewReminderDialog2.TAG
                 // The popup is only considered after the tutorial; new users get it directly, with
                 // no version or date check.
                 if (AppPreferences.isTutorialFinished()) {
                     val pref = ReviewDescriptionPref
                     if (pref.isNewUser()) {
-                        DialogUtils.show(dialog, activity.supportFragmentManager, tag)
+                        DialogHelper.show(dialog, activity.supportFragmentManager, tag)
                     } else {
-                        val appVersion = VersionUtils.getVersionName(activity)
+                        val appVersion = CommonUtils.getAppVersionName(activity)
                         // A blank stored version is seeded with the current one, so the check
                         // below sees no version change and skips the popup on this call.
                         if (pref.lastPopupAppVersion.isBlank()) {
-                            pref.lastPopupAppVersion = VersionUtils.getVersionName(activity)
+                            pref.lastPopupAppVersion = CommonUtils.getAppVersionName(activity)
                         }
                         // Show again only after a version change and at least a month since the last popup
                         if (appVersion != pref.lastPopupAppVersion &&
                             !pref.lastPopupDay.plusMonths(1)
                                 .isAfter(LocalDateTime.now(ZoneId.of("GMT")))
                         ) {
-                            DialogUtils.show(dialog, activity.supportFragmentManager, tag)
+                            DialogHelper.show(dialog, activity.supportFragmentManager, tag)
                         }
                     }
                 }
@@ -1045,23 +1049,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var commentTextWatcher: TextWatcher
 
-    val lazyQuestionId: Lazy<*>
+    lateinit var lazyQuestionId: Lazy<*>
 
-    val lazyCountryId: Lazy<*>
+    lateinit var lazyCountryId: Lazy<*>
 
-    val lazyFeed: Lazy<*>
+    lateinit var lazyFeed: Lazy<*>
 
-    val lazyQuickAnswer: Lazy<*>
+    lateinit var lazyQuickAnswer: Lazy<*>
 
-    val lazyAnswerId: Lazy<*>
+    lateinit var lazyAnswerId: Lazy<*>
 
-    val lazyViewModel: Lazy<*>
+    lateinit var lazyViewModel: Lazy<*>
 
-    val lazyOnProfile: Lazy<*>
+    lateinit var lazyOnProfile: Lazy<*>
 
-    val viewOnlyMode: Lazy<Boolean>
+    val viewOnlyMode: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 12)() as Boolean }
 
-    val lazyIsOwnQuestion: Lazy<Boolean>
+    val lazyIsOwnQuestion: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 13)() as Boolean }
 
     fun showDefaultInputButtons() {
         binding.showCameraButton.visible()
@@ -1097,7 +1101,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun bindState(state: AnswerListState) {
         // A missing campaign or flag counts as no restriction.
         if (getQuestion().campaign?.restrictAnswerContent ?: false) {
-            FunnelTracker.logPremiumPrompt(6, "access_restriction_for_questioner", null)
+            FunnelTracker.logPremiumPrompt("access_restriction_for_questioner")
         }
 
         val currentUserId: Long = userPref.id
@@ -1183,7 +1187,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 context = requireActivity(),
                 listener = this,
                 hasAnswer = (getQuestion().answersCount ?: 0L) > 0L,
-                isForeignAnswerAllowed = isNativeLanguageMatch(),
+                isForeignAnswerAllowed = isNativeLanguageMatch,
                 hasPremiumFeatures = hasPremiumFeatures,
                 shouldShowPopup = getDetailViewModel().getUiState().shouldShowPopup,
             )
@@ -1215,7 +1219,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         }
 
-        state.prevAnswerId?.let { answerId ->
+        state.prevId?.let { answerId ->
             answerList.add(PrevAnswerLoadItem(answerId.toLong(), ::onClickPrevAnswerLoad))
         }
         if (isFeatureEnabled() && !currentUserAnswered) {
@@ -1247,7 +1251,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // The 500 branch must come before the 499 one, since both match at 500 or more. At the
             // cap the compose area is hidden. Example: 500 hides it, 499 shows a warning, 498
             // shows neither.
-            state.answersCount >= 500L -> {
+            state.count >= 500L -> {
                 binding.answersCountReachedMaxTitleTextView.text = getString(R.string.question_detail_answer_count_limit_popup_title, 500L)
                 binding.answersCountLimitWarningTextView.gone()
                 binding.answersCountReachedMaxAlertLayout.visible()
@@ -1257,7 +1261,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
             // At exactly 499 answers, one answer remains before the cap, so a banner naming the
             // 500 limit is shown.
-            state.answersCount >= 499L -> {
+            state.count >= 499L -> {
                 binding.answersCountLimitWarningTextView.text = getString(R.string.question_detail_answer_count_limit_banner_title, 500L)
                 binding.answersCountLimitWarningTextView.visible()
                 binding.answersCountReachedMaxAlertLayout.gone()
@@ -1284,7 +1288,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var adapter: QuestionDetailAdapter
 
-    private lateinit var isFirstVisitShown: Lazy<*>
+    val isFirstVisitShown: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 7)() as Boolean }
 
     private lateinit var lazyDependencies: Lazy<*>
 
@@ -1398,7 +1402,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val answerId = intent.getLongExtra("id", -1L)
                 // Every AnswerItem with a matching id is flagged. A missing id extra gives -1.
                 for (group in answerList) {
-                    if (group is AnswerItem && answerId == group.answer.id) {
+                    if (group is AnswerItem && answerId == group.answerViewObservable.answer.id) {
                         // Only modes 0 and 1 act; -1 and other values leave the item unchanged.
                         // The flags take effect when notifyChanged rebinds the item.
                         when (mode) {
@@ -1458,7 +1462,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         )
                         // The video thumbnail is expected beside the video as "<path>.jpg"; for
                         // example "/x/v.mp4" loads "/x/v.mp4.jpg".
-                        ImageLoader.getInstance().load(File("$path.jpg"))
+                        Picasso.get().load(File("$path.jpg"))
                             .into(sendButtonCallback.binding.attachmentPreview.videoThumbnail, null)
                         sendButtonCallback.setSendButtonEnabled(true)
                     }
@@ -1471,7 +1475,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     // attachPickedImage go through the coroutine, not this catch.
                     presenter.launch { presenter.attachPickedImage(intent, currentContext) }
                 } catch (ex: Throwable) {
-                    AppUtils.showToast(R.string.error_common_message, currentContext)
+                    AbstractAppHelper.showToast(R.string.error_common_message, currentContext)
                 }
             }
             10 -> if (intent != null) {
@@ -1545,13 +1549,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     val detailView = presenter.view
                     val activity = detailView.activity
                     if (activity != null) {
-                        val tabBuilder = CustomTabBuilder(7)
-                        tabBuilder.configure()
+                        val tabBuilder = CustomTabsIntent.Builder()
+                        tabBuilder.setShowTitle(true)
                         tabBuilder.setToolbarColor(detailView.requireContext().getColor(R.color.primary))
                         val customTab = tabBuilder.build()
                         val fragmentActivity = detailView.requireActivity()
                         val uri = Uri.parse(activity.getString(R.string.url_notion_about_gift))
-                        BrowserLauncher.openCustomTab(customTab, fragmentActivity, uri)
+                        AppUtils.launchCustomTab(customTab, fragmentActivity, uri)
                     }
                 }
             }
@@ -1572,23 +1576,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   private lateinit var commonOptionsDialogHelper: ViewModelFactory
 
-  private lateinit var permissionFragment: PermissionRequestFragment
+  lateinit var permissionFragment: PermissionRequestFragment
 
   private lateinit var multiHolder: MultiHolder
 
-  private lateinit var lazyJ: Lazy<String>
+  private val lazyJ: Lazy<String> = lazy { FragmentPropertyGetter(this, 11)() as String }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onReOpenQuestion(event: QuestionReopenedEvent) {
     // The question is updated in place and the whole list is redrawn, since answer rows read the
     // closed state from this shared entity.
-    question.isClose = false
+    question.close = false
     answerAdapter2.notifyDataSetChanged()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onCloseQuestion(event: QuestionsClosedEvent) {
-    question.isClose = true
+    question.close = true
     answerAdapter2.notifyDataSetChanged()
   }
 
@@ -1608,7 +1612,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onSubscribeQuestion(event: QuestionSubscribedEvent) {
     // The subscribed state is stored as 1L, and the list is redrawn so rows showing it update.
-    question.setSubscribed(1L)
+    question.subscribed = 1L
     answerAdapter2.notifyDataSetChanged()
   }
 
@@ -1631,7 +1635,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Show the tooltip with a repeating floating animation
         val tooltipBinding = tooltip.binding
         tooltipBinding.root.show()
-        tooltipBinding.message.text = messageText
+        tooltipBinding.text.text = messageText
         val animation = AnimationUtils.loadAnimation(tooltip.context, R.anim.floating_animation)
         // A repeat count of -1 means Animation.INFINITE, so the tooltip floats until something
         // stops it. fillAfter keeps the last frame in place.
@@ -1777,12 +1781,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val presenter = getPresenter() as QuestionDetailPresenter
     val useCase = presenter.useCase
     useCase.subscriptions.clear()
-    useCase.job.cancelChildren()
+    useCase.coroutineContext.cancelChildren()
     val callback = presenter.callback
     if (callback != null) {
       EventBusHelper.unregister(AnswerEvent(presenter.questionId), callback)
     }
-    presenter.job.cancelChildren()
+    presenter.coroutineContext.cancelChildren()
 
     val activity = activity
     if (activity != null) {
@@ -2023,9 +2027,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var blockViewModelLazy: InjectedViewModelLazy
 
-    lateinit var pendingDialogId: Lazy<Long>
+    val pendingDialogId: Lazy<Long> = lazy { FragmentPropertyGetter(this, 6)() as Long }
 
-    lateinit var shouldShowConfirmDialog: Lazy<Boolean>
+    val shouldShowConfirmDialog: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 3)() as Boolean }
 
     lateinit var userViewModelLazy: InjectedViewModelLazy
 
@@ -2104,7 +2108,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 requireActivity(),
                 this,
                 (getQuestion().answersCount ?: 0L) > 0L,
-                isNativeLanguageMatch(),
+                isNativeLanguageMatch,
                 hasPremiumFeatures,
                 getDetailViewModel().playerManager().player
             )
@@ -2138,7 +2142,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // reaches it; this call brings the composer in line with the current text once.
         detailView.onCommentChanged(0, 0, detailView.binding.commentEditText.text.toString())
 
-        val stickers = StickerCatalog.stickers.values.toMutableList()
+        val stickers = StickerCatalog.stickerTreeMap.values.toMutableList()
         // Stickers are laid out four per row.
         detailView.binding.stickerList.layoutManager = GridLayoutManager(detailView.context, 4)
         detailView.binding.stickerList.adapter = StickerMenuAdapter(stickers, detailView)
@@ -2204,7 +2208,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // listener as a real press would.
                 hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
                 val hintView = hintPresenter.view
-                hintView.displayState = DisplayState.copyOf(hintView.displayState, 1)
+                hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                 val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
                 // Falls back to -1 when the user has no native language, which takes the first
                 // show() branch below.
@@ -2234,7 +2238,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // The hint is skipped once the user has answered or the question is closed.
                 if (!alreadyAnswered && !close) {
                     val hintView = hintPresenter.view
-                    hintView.displayState = DisplayState.copyOf(hintView.displayState, 1)
+                    hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                     val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
                     levelHintView.show(-1, 3, hintView.binding.recordVoiceButton)
                     levelHintView.animateIn()
@@ -2253,7 +2257,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val questionId = detailView.getQuestion().id
         (detailView.getPresenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
 
-        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposer(detailView.getQuestion().close, detailView.getQuestion().user?.id)
+        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
         val hintTextPresenter = presenter() as QuestionDetailPresenter
         val question = getQuestion()
@@ -2280,9 +2284,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	lateinit var lazyAudioRecorder: Lazy<AudioRecorder>
 
-	lateinit var lazyFeedbackType: Lazy<FeedbackType>
+	val lazyFeedbackType: Lazy<FeedbackType> = lazy { FragmentPropertyGetter(this, 14)() as FeedbackType }
 
-	lateinit var lazyFeatureEnabled: Lazy<Boolean>
+	val lazyFeatureEnabled: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 16)() as Boolean }
 
 	fun getPresenter(): QuestionDetailPresenter = presenter
 

@@ -157,7 +157,7 @@ class QuestionDetailPresenter(
             // does not show it as selected.
             view.showLanguageQualityDialog()
             view.setKeywordChoiced("not_understand", false)
-            view.answerAdapter.notifyAnswersChanged()
+            view.answerAdapter.notifyDataSetChanged()
             return
         }
         // The choice is marked before the request runs; its result is not checked here.
@@ -180,13 +180,13 @@ class QuestionDetailPresenter(
                 val hasAudio = useCase.audioAttachment != null
                 if (notAnsweredYet && !hasAudio) {
                     Logger.d("\u307e\u3060\u56de\u7b54\u3057\u3066\u3044\u306a\u3044\u3001\u304b\u3064\u97f3\u58f0\u6dfb\u4ed8\u304c\u7121\u3044")
-                    view.showAudioAnswerRequired()
+                    view.showVoiceRequiredDialog()
                     return
                 }
             }
         }
 
-        val choicedKeyword = QuestionDetailModel.findChoicedKeyword(question)
+        val choicedKeyword = QuestionDetailModel.buildChoicedKeyword(question)
         val createParams = AnswerCreateParams()
         createParams.content = null
         // A stamp answer has no text content; the stamp id is sent as a string.
@@ -243,7 +243,7 @@ class QuestionDetailPresenter(
         view.binding.attachmentPreview.imageThumbnailContainer.hide()
         view.binding.attachmentPreview.audioThumbnailView.hide()
         view.binding.attachmentPreview.videoThumbnailContainer.hide()
-        view.binding.questionDetailAnswers.postDelayed({ view.scrollToTheBottom() }, 150)
+        view.binding.questionDetailAnswers.postDelayed({ view.scrollToBottom() }, 150)
 
         val question = view.question
         val questionType = QuestionType.from(question.type)
@@ -267,7 +267,7 @@ class QuestionDetailPresenter(
         val subscription = Observable.just(true).delay(1, TimeUnit.SECONDS, SchedulerSuppliers.background)
                 .observeOn(MainThreadScheduler.mainThread())
                 .filter { view.isAdded }
-                .subscribe { view.scrollToTheBottom() }
+                .subscribe { view.scrollToBottom() }
         useCase.compositeSubscription.add(subscription)
     }
 
@@ -284,14 +284,14 @@ class QuestionDetailPresenter(
         // A non-null bookmarkId means the question is already bookmarked, so it is deleted.
         // Otherwise a bookmark is created.
         val subscription = if (bookmarkId != null) {
-            repository.api.deleteBookmark(bookmarkId)
+            repository.apiClient.deleteBookmark(bookmarkId)
                     .subscribeOn(SchedulerSuppliers.background)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkDeleted(questionType, questionId) }, { view.onBookmarkFailed(it) })
         } else {
             val params = BookMarkParams()
             params.bookmark = BookMarkParams.Bookmark(questionId, questionType)
-            repository.api.createBookmark(params)
+            repository.apiClient.createBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
                     .singleOrError()
                     .observeOn(MainThreadScheduler.mainThread())

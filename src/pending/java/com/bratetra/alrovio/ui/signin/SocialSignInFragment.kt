@@ -200,7 +200,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
         @JvmStatic
         fun navigateAfterSignIn(fragment: SocialSignInFragment, hasAccount: Boolean) {
             // With an account, Home starts on a cleared task and sign-in is finished. Without one,
-            // the tutorial opens on top and sign-in stays in the back stack.
+            // the tutorial opens as its task's only activity.
             if (hasAccount) {
                 fragment.startActivity(
                     Intent(fragment.requireContext(), HomeActivity::class.java).addFlags(
@@ -211,7 +211,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
             } else {
                 AppPreferences.setTutorialStatus(1)
                 fragment.startActivity(
-                    TutorialIntents.createIntent(fragment.requireContext())
+                    TutorialIntents.newIntent(fragment.requireContext())
                 )
             }
         }

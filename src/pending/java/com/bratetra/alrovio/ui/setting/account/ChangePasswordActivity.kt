@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R
 import app.binding.AbstractButtonToolbarBinding2 as ToolbarHolderButtonBinding
 
 class ChangePasswordActivity : AppCompatActivity() {
-    private lateinit var binding: ToolbarHolderButtonBinding
+    lateinit var binding: ToolbarHolderButtonBinding
 
     /**
      * Up finishes the activity directly rather than dispatching a back press.
