@@ -1780,7 +1780,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     getAttachmentViewModel().release()
     val presenter = getPresenter() as QuestionDetailPresenter
     val useCase = presenter.useCase
-    useCase.subscriptions.clear()
+    useCase.compositeSubscription.clear()
     useCase.coroutineContext.cancelChildren()
     val callback = presenter.callback
     if (callback != null) {
@@ -2119,7 +2119,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             adapter.add(AiAnswerItem(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
-        val detailPresenter = presenter() as QuestionDetailPresenter
+        val detailPresenter = getPresenter() as QuestionDetailPresenter
         getQuestion().user?.id
         val detailView = detailPresenter.view
         UserPref.user.id
@@ -2259,7 +2259,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
-        val hintTextPresenter = presenter() as QuestionDetailPresenter
+        val hintTextPresenter = getPresenter() as QuestionDetailPresenter
         val question = getQuestion()
         hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
 
@@ -2360,11 +2360,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 		// With the input layout open, back runs the recording button's click if it is visible,
 		// otherwise send if enabled; the press is consumed either way.
-		if (ViewUtils.isVisible(binding.inputLayout.root)) {
-			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
-				binding.inputLayout.recordingButton.callOnClick()
-			} else if (binding.inputLayout.sendButton.isEnabled) {
-				binding.inputLayout.sendButton.callOnClick()
+		if (ViewUtils.isVisible(binding.audioRecorder.root)) {
+			if (ViewUtils.isVisible(binding.audioRecorder.recordingButton)) {
+				binding.audioRecorder.recordingButton.callOnClick()
+			} else if (binding.audioRecorder.doneButton.isEnabled) {
+				binding.audioRecorder.doneButton.callOnClick()
 			}
 			return true
 		}
@@ -2384,7 +2384,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 		ViewUtils.showView(binding.attachmentContainer)
 		ViewUtils.showView(binding.attachmentSelectContainer)
 		ViewUtils.hideView(binding.stickerContainer)
-		ViewUtils.hideView(binding.inputLayout.root)
+		ViewUtils.hideView(binding.audioRecorder.root)
 		ViewUtils.showView(binding.pickerContainer)
 	}
 
@@ -2398,14 +2398,14 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	 * button is hidden and the toggle is disabled.
 	 */
 	fun tryClickRecordingButton(): Boolean {
-		if (ViewUtils.isVisible(binding.inputLayout.root)) {
-			if (ViewUtils.isVisible(binding.inputLayout.recordingButton)) {
+		if (ViewUtils.isVisible(binding.audioRecorder.root)) {
+			if (ViewUtils.isVisible(binding.audioRecorder.recordingButton)) {
 				return true
 			}
-			else if (binding.inputLayout.toggleButton.isEnabled) {
+			else if (binding.audioRecorder.recordButton.isEnabled) {
 				return true
 			} else {
-				binding.inputLayout.sendButton.callOnClick()
+				binding.audioRecorder.doneButton.callOnClick()
 				return true
 			}
 		}
