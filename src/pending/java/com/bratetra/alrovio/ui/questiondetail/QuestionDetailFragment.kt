@@ -2110,7 +2110,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().playerManager().player
+                getDetailViewModel().getPlayerManager().player
             )
         )
         if (isOwnQuestion()) {
@@ -2178,7 +2178,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().playerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
