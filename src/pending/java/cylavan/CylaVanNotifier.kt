@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
-import app.campaign.IntentFactory
+import com.bratetra.alrovio.ui.home.HomeActivity
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import com.bratetra.alrovio.enums.NotificationType
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ object CylaVanNotifier {
         // so each question gets its own. Ids outside Int range wrap.
         val questionId = question.id.toInt()
         // Create the homeIntent.
-        val homeIntent = IntentFactory.createHomeIntent(context, null)
+        val homeIntent = HomeActivity.createIntent(context, null)
         val pushIntent = Intent(context, QuestionDetailActivity::class.java)
         pushIntent.action = "featured_answer_prompt"
         pushIntent.putExtra("question", question)

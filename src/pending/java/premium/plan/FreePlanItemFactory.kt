@@ -3,7 +3,7 @@ package premium.plan
 import android.content.Context
 
 import billing.Config as LpPlanConfig
-import app.coin.RowItem
+import app.ui.rows.MixedRowItem as RowItem
 import com.bratetra.alrovio.data.preference.UserPref
 import app.ui.rows2.PlanSelectorRow as PlanSectionItem
 

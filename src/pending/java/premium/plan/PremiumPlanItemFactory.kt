@@ -12,7 +12,7 @@ import billing.PlanFeatures.TRANSLITERATION as PremiumPerk
 import billing.PlanFeatures.PRO as PremiumSubscription2
 import app.bookmark2.SuggestionItem
 import app.campaign.RowTypeItem
-import app.coin.RowItem
+import app.ui.rows.MixedRowItem as RowItem
 import app.util6.AppUtils
 import coin.CoinRowItem
 import com.bratetra.alrovio.R

@@ -17,7 +17,7 @@ import api.ApiService
 import app.binding.PlainBinding2
 import app.callbacks.ClickDispatcher
 import app.factory.ErrorBlock
-import app.alrovio.support2.Analytics
+import tracking.Analytics
 import app.logging.WelroDorLog
 import app.symero.countryselector.CountrySelectorLoadTask
 import executors.ViewUtils
@@ -113,10 +113,10 @@ class CampaignLandingWeekDialog : DialogFragment() {
         val premiumTrialAdAlreadyShowedId = PremiumPref.premiumTrial1MonthAdAlreadyShowedId
         // Only a positive stored id starts the load task. Zero or negative means nothing to load.
         if (premiumTrialAdAlreadyShowedId > 0) {
-            GlobalScope.launch { CountrySelectorLoadTask(this@CampaignLandingWeekDialog, premiumTrialAdAlreadyShowedId) }
+            GlobalScope.launch { CountrySelectorLoadTask(1, this@CampaignLandingWeekDialog, premiumTrialAdAlreadyShowedId).run() }
         }
 
-        Analytics.dispatchToPlugins(PremiumCampaignLogs(PremiumCampaignLogs.PremiumCampaignParams("imp", openFrom, "", typeName)))
+        Analytics.send(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", openFrom, "", typeName)))
         WelroDorLog.sendAdPremiumFrom(4, openFrom, typeName)
 
         t1_2.H(this, null)
@@ -125,4 +125,12 @@ class CampaignLandingWeekDialog : DialogFragment() {
         UserPref.registerUserObserver(userObserver)
     }
 
+    companion object {
+        /**
+         * The dialog with the screen it opens from; the ad type stays the first one.
+         */
+        fun createInstance(openFrom: String): CampaignLandingWeekDialog = CampaignLandingWeekDialog().apply {
+            arguments = Bundle().apply { putString("openFrom", openFrom) }
+        }
+    }
 }
