@@ -1,13 +1,9 @@
 package app.async
 
-import billing.ToastHelper
-import bookmark.BookmarkFragment
-import com.bratetra.alrovio.R
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment
 import questiondetail.QuestionDetailListenerHolder
 import app.mapping.QuestionDetailItem
-import io.TemplateSelectFragment
 
 /**
  * Runs one of several callbacks, selected by [caseIndex], against the captured [target].
@@ -35,21 +31,6 @@ class ClickHandler(
             11 -> {
                 val fragment = target as UnfoldedFeedFragment
                 fragment.parentFragmentManager.popBackStack()
-                Unit
-            }
-            16 -> {
-                val fragment = target as BookmarkFragment
-                val query = p1 as String
-                val searchView = fragment.searchView
-                if (searchView != null) {
-                    searchView.setQuery(query, true)
-                }
-                Unit
-            }
-            17 -> {
-                val fragment = target as TemplateSelectFragment
-                val message = fragment.getString(R.string.error_common_message)
-                ToastHelper.showToast(fragment, message)
                 Unit
             }
             19 -> {
