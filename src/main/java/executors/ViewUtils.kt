@@ -54,4 +54,26 @@ object ViewUtils {
     fun disable(view: View) {
         view.isEnabled = false
     }
+
+    /**
+     * Fades the view in from transparent; it is visible from the start of the fade.
+     */
+    @JvmStatic
+    fun fadeIn(view: View) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f)
+    }
+
+    /**
+     * Fades the view out; at the end it leaves the layout and gets its opacity back for the next
+     * show.
+     */
+    @JvmStatic
+    fun fadeOut(view: View) {
+        view.animate().alpha(0f).withEndAction {
+            view.visibility = View.GONE
+            view.alpha = 1f
+        }
+    }
 }

@@ -13,7 +13,7 @@ class TabSelectionListener(val activity: LikeDisagreesActivity, pager: ViewPager
     override fun onTabSelected(
             tab: TabLayout.Tab
     ) {
-        LikeDisagreesPagerAdapter.selectTab(activity.binding.likeDislikeTabs, tab.position)
+        LikeDisagreesPagerAdapter.selectTab(activity.binding.tabLayout, tab.position)
     }
 
     override fun onTabUnselected(
@@ -24,7 +24,7 @@ class TabSelectionListener(val activity: LikeDisagreesActivity, pager: ViewPager
             activity.binding.run {
                 // Assumes every tab has a custom view bound as FrameTextBinding; otherwise the
                 // double-bang throws.
-                val tabItem = likeDislikeTabs.getTabAt(tab.position)
+                val tabItem = tabLayout.getTabAt(tab.position)
 
                 val rootView = tabItem?.customView
                 rootView?.setSelected(false)

@@ -53,7 +53,7 @@ class ClickDispatcher(
 
             1 -> {
                 val fragment = target as ActivityListFragment
-                fragment.presenter.load(fragment.activityType)
+                fragment.presenter.loadActivities(fragment.activityType)
             }
 
             8 -> {
@@ -73,7 +73,7 @@ class ClickDispatcher(
                 val country = (target as CountrySelectorItem).country
                 val listener = (target as CountrySelectorItem).listener
                 val activity =
-                    listener.target as SymeRoCountrySelectorActivity
+                    listener.instance as SymeRoCountrySelectorActivity
 
                 val intent = Intent().apply {
                     putExtras(Bundle().apply {
@@ -128,7 +128,7 @@ class ClickDispatcher(
                         Bundle().apply {
                             putLong(
                                 "language_id",
-                                language.id
+                                language.id!!.toLong()
                             )
                             putBoolean(
                                 "is_unregistered_language",

@@ -9,7 +9,6 @@ import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
 import app.signup.SignUpTermsFragment
 import app.bookmark2.SuggestionItem
-import app.coin.RowItem
 import app.premium3.TrialCancelConfirmDialog
 import feedback.AnswerFeedbackDialog
 import paypal.PaypalFragment
@@ -60,11 +59,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             10 -> {
                 val dialog = target as AnswerFeedbackDialog
                 dialog.dismiss()
-            }
-            12 -> {
-                val item = target as RowItem
-                val listener = item.onClick as () -> Unit
-                listener.invoke()
             }
             14 -> {
                 val dialog = target as app.premium3.PremiumTrialAdDialog

@@ -31,7 +31,8 @@ import java.util.Locale
 
 /**
  * The kinds of [ClickHandler] that no own file passes (0, 1, 3, 4, 6, 8, 9, 11, 13, 16 to 21 and
- * the ListenerHolder else), moved here as they stood; this file stays out of the build.
+ * the ListenerHolder else; 12, whose only passer app/coin/RowItem stays out), moved here as they
+ * stood; this file stays out of the build.
  *
  * Shared click listener that dispatches to one of several targets, selected by [kind].
  */
