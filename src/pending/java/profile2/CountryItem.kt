@@ -3,15 +3,15 @@ package profile2
 import android.view.View
 import app.flags.CountryIconCache
 import com.bratetra.alrovio.R
-import databinding.AvatarHolder
+import app.binding.CountryBinding as AvatarHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import app.list.BaseListItem
-import listitem.ViewBindingHolder
+import com.xwray.groupie.databinding.BindableItem as BaseListItem
+import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
 import com.bratetra.alrovio.ui.CountryInfo as Country
 
 class CountryItem(
@@ -25,21 +25,21 @@ class CountryItem(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob().plus(Dispatchers.Main)
 
-    override fun getLayoutResId(): Int {
+    override fun getLayout(): Int {
         return R.layout.row_profile_country
     }
 
-    override fun onViewRecycled(holder: ViewBindingHolder<AvatarHolder>) {
-        super.onViewRecycled(holder)
+    override fun unbind(holder: ViewBindingHolder<AvatarHolder>) {
+        super.unbind(holder)
         coroutineContext.cancelChildren()
     }
 
-    override fun bindViewHolder(binding: AvatarHolder, position: Int) {
+    override fun bind(binding: AvatarHolder, position: Int) {
         // Stops work from a previous bind so it cannot write into a reused row.
         coroutineContext.cancelChildren()
         launch(block = {
         })
-        binding.countryName.setText(countryInfo.resourceId)
+        binding.labelText.setText(countryInfo.resourceId)
     }
 
     override fun createViewHolder(view: View): ViewBindingHolder<AvatarHolder> {

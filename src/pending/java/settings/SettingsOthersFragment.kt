@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.coroutines3.ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
 import app.layout.BindingInflater
 import app.messaging.ActivityWithToolbar
 import app.profile.ConstantFunction0
@@ -49,11 +49,11 @@ class SettingsOthersFragment : Fragment() {
      */
     fun openUrl(url: String?) {
         if (activity != null && !requireActivity().isFinishing) {
-            val customTabsIntentBuilder = ToolbarConfigBuilder(7)
+            val customTabsIntentBuilder = ToolbarConfigBuilder()
             // The colour must be set before build(), since the built intent only carries settings
             // applied to the builder by then.
-            customTabsIntentBuilder.setColor(requireContext().getColor(R.color.primary))
-            customTabsIntentBuilder.applyDefaults()
+            customTabsIntentBuilder.setToolbarColor(requireContext().getColor(R.color.primary))
+            customTabsIntentBuilder.setShowTitle(true)
             val customTabsIntent = customTabsIntentBuilder.build()
             AppUtils.launchCustomTab(customTabsIntent, requireActivity(), Uri.parse(url))
         }
