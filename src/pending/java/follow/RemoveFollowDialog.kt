@@ -2,6 +2,7 @@ package follow
 
 import android.app.Dialog
 import android.os.Bundle
+import java.io.Serializable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -106,5 +107,17 @@ class RemoveFollowDialog : BaseDialogFragment() {
 
     companion object {
         val TAG: String = RemoveFollowDialog::class.java.simpleName
+
+        /**
+         * The dialog for one user, with the screen the unfollow is logged from.
+         */
+        fun newInstance(userId: Long, userName: String?, source: Serializable): RemoveFollowDialog =
+            RemoveFollowDialog().apply {
+                arguments = Bundle().apply {
+                    putLong("user_id", userId)
+                    putString("user_name", userName)
+                    putSerializable("log_source", source)
+                }
+            }
     }
 }

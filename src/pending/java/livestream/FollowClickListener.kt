@@ -23,7 +23,7 @@ class FollowClickListener(val item: FollowItem, val action: Int) : View.OnClickL
                 val listener = item.listener
                 val id = item.follow.id
                 // The cast throws if the helper's fragment is not a FollowListFragment.
-                val fragment = listener.fragment as FollowListFragment
+                val fragment = listener.target as FollowListFragment
                 val viewModel = fragment.viewModel
                 // Runs in viewModelScope, so the task is cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(block = ProfileAnswerTask(viewModel, id, null, 3))
@@ -33,13 +33,13 @@ class FollowClickListener(val item: FollowItem, val action: Int) : View.OnClickL
                 val id = item.follow.id
                 val name = item.follow.name
                 val following = item.follow.following
-                val fragment = listener.fragment as FollowListFragment
+                val fragment = listener.target as FollowListFragment
                 // Unfollowing needs confirmation through the dialog; following is sent at once and
                 // tracked.
                 if (following) {
                     // Already following: ask before removing the follow
                     val dialog = RemoveFollowDialog.newInstance(id, name, fragment.source)
-                    dialog.showDialog(fragment.childFragmentManager)
+                    dialog.showIfAbsent(fragment.childFragmentManager)
                 } else {
                     val followViewModel = fragment.followViewModel
                     val context = fragment.requireContext()

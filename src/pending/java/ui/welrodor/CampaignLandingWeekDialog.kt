@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.j_2
 import app.analytics.PremiumCampaignLogs
 import api.ApiService
@@ -18,7 +19,7 @@ import app.binding.PlainBinding2
 import app.callbacks.ClickDispatcher
 import app.factory.ErrorBlock
 import tracking.Analytics
-import app.logging.WelroDorLog
+import app.funnel.FunnelTracker
 import app.symero.countryselector.CountrySelectorLoadTask
 import executors.ViewUtils
 import com.bratetra.alrovio.AppController
@@ -26,6 +27,7 @@ import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import uf.t1_2
@@ -38,7 +40,9 @@ class CampaignLandingWeekDialog : DialogFragment() {
     var openFrom = ""
     var type = 0
     val lazyHelper by lazy(ErrorBlock(26))
-    val userObserver = j_2(this, 5)
+    // j_2 observes any value; kind 5 reads it as the user.
+    @Suppress("UNCHECKED_CAST")
+    val userObserver = j_2(this, 5) as Observer<UserPrefEntity>
     lateinit var apiClient: ApiService
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +121,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
         }
 
         Analytics.send(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", openFrom, "", typeName)))
-        WelroDorLog.sendAdPremiumFrom(4, openFrom, typeName)
+        FunnelTracker.logPremiumPrompt(openFrom, typeName)
 
         t1_2.H(this, null)
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
