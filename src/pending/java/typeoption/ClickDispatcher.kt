@@ -13,6 +13,7 @@ import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
 import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
+import app.util2.ActivityListPresenter
 import tracking.Analytics
 import app.alrovio.support.SharedHelper
 import app.symero.countryselector.CountrySelectorItem
@@ -53,7 +54,7 @@ class ClickDispatcher(
 
             1 -> {
                 val fragment = target as ActivityListFragment
-                fragment.presenter.loadActivities(fragment.activityType)
+                ActivityListPresenter.load(fragment.presenter, fragment.activityType)
             }
 
             8 -> {

@@ -12,7 +12,7 @@ class CorrectionInputSupplier(@JvmField val worker: CorrectionWorker, @JvmField 
         when (kind) {
             0 -> return worker.inputData.getLong("question_id", 0L)
             1 -> return worker.inputData.getLong("id", 0L)
-            2 -> return worker.inputData.b("version")
+            2 -> return worker.inputData.keyValueMap["version"]
             3 -> return worker.inputData.getLong("question_keyword_id", 0L)
             4 -> {
                 val inputData = worker.inputData
