@@ -1,6 +1,6 @@
 package daltevex
 
-import disposables.CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
 import usecase.AnswerFeedbackUseCase
 
 class LikeDisagreesPresenter(
@@ -10,7 +10,7 @@ class LikeDisagreesPresenter(
     /**
      * Holds the subscriptions started by loadUsers so pause and destroy can dispose them together.
      */
-    val disposables = CompositeSubscription(0)
+    val disposables = CompositeSubscription()
     /**
      * Set by attachView; touching view before that throws.
      */
