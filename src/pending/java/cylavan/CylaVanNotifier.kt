@@ -6,14 +6,14 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.analytics.EventTracker
+import app.analytics.PushNotificationLogs
+import tracking.Analytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.home.HomeActivity
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import com.bratetra.alrovio.enums.NotificationType
 import java.util.concurrent.TimeUnit
 
 object CylaVanNotifier {
@@ -71,7 +71,7 @@ object CylaVanNotifier {
             questionId,
             builder.build()
         )
-        EventTracker.track(NotificationType(NotificationType.Builder("imp")))
+        Analytics.track(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("imp", null)))
 
     }
 }

@@ -54,7 +54,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             }
             7 -> {
                 val item = target as SuggestionItem
-                (item.onClick as () -> Unit).invoke()
+                // The header row's description holds its delete action.
+                (item.description as () -> Any?).invoke()
             }
             10 -> {
                 val dialog = target as AnswerFeedbackDialog
