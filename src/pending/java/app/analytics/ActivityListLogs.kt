@@ -1,7 +1,7 @@
 package app.analytics
 
 import serialization.SerializedName
-import tracking.AnalyticsEvent
+import com.cookpad.puree.PureeLog as AnalyticsEvent
 
 /**
  * Serialized event whose "type" is always "activity_list".

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.alrovio.support2.AnalyticsEvent
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CylaVanNotificationLogs(
     @SerializedName("params") private val params: Params,

@@ -1,7 +1,7 @@
 package app.analytics
 
-import json.SerializedName
-import logging.AnalyticsEvent
+import com.google.gson.annotations.SerializedName
+import com.cookpad.puree.PureeLog as AnalyticsEvent
 
 /**
  * Shares its params shape with DisagreeConfirmEventLogs; only the type value differs.

@@ -1,7 +1,7 @@
 package app.analytics
 
-import json.SerializedName
-import logging.AnalyticsEvent
+import com.google.gson.annotations.SerializedName
+import com.cookpad.puree.PureeLog as AnalyticsEvent
 
 /**
  * Same params as DisagreeAboutDialogEventLogs, sent under type "confirmDisagree" instead.

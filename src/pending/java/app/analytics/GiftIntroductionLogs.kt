@@ -1,7 +1,7 @@
 package app.analytics
 
-import analytics.AnalyticsEvent
-import vh.b_2
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are lateinit and set externally; unlike other no-arg events here, equality also

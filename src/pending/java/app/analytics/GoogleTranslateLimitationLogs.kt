@@ -1,7 +1,7 @@
 package app.analytics
 
-import tracking.AnalyticsEvent
-import vh.b_2
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
 
 data class GoogleTranslateLimitationLogs(
     @b_2("params") var params: Params

@@ -1,7 +1,7 @@
 package app.analytics
 
-import json.SerializedName
-import logging.AnalyticsEvent
+import com.google.gson.annotations.SerializedName
+import com.cookpad.puree.PureeLog as AnalyticsEvent
 
 /**
  * Every field is private, null and never assigned here, so an instance serializes with no set

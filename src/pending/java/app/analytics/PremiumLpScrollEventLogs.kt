@@ -1,7 +1,7 @@
 package app.analytics
 
-import analytics.AnalyticsEvent
-import vh.b_2
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The no-arg constructor and lateinit fields mean every property is filled by reflection, not by

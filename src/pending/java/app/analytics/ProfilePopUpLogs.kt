@@ -1,7 +1,7 @@
 package app.analytics
 
-import analytics.AnalyticsEvent
-import vh.b_2
+import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Filled by reflection through the no-arg constructor; equals and toString throw if params has not

@@ -10,7 +10,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogKeyListener
 import app.dialog.DialogParams
 import app.mapping.AnswerItem
-import app.state.LoadState
+import state.LoadState
 import app.ticketboost.TicketBoostHelper
 import app.toast.ToastHelper
 import app.translation.TranslationStatus
@@ -140,8 +140,8 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             // kept only when hasRecording is set.
             if (!x) {
                 fragment.getAttachmentViewModel().stopRecording(
-                    fragment.binding.voiceRecorder.recordButton,
-                    fragment.binding.voiceRecorder.recordingButton
+                    fragment.binding.audioRecorder.recordButton,
+                    fragment.binding.audioRecorder.recordingButton
                 )
                 if (fragment.getAttachmentViewModel().hasRecording) {
                     fragment.getAttachmentViewModel().addRecordingFile2()
@@ -163,11 +163,11 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             interactor.audioFilePath = filePath
                         }
                         // The recorder ends at 0:00 elapsed, 0:10 remaining and progress 0.
-                        fragment.binding.voiceRecorder.elapsedTime.setText("0:10")
-                        fragment.binding.voiceRecorder.progressBar.progress = 0
-                        fragment.binding.voiceRecorder.elapsedTime.setProgressMillis(0)
-                        fragment.binding.voiceRecorder.elapsedTime.setText("0:00")
-                        fragment.binding.voiceRecorder.remainingTime.text = "0:10"
+                        fragment.binding.audioRecorder.elapsedTime.setText("0:10")
+                        fragment.binding.audioRecorder.progressBar.progress = 0
+                        fragment.binding.audioRecorder.elapsedTime.setProgressMillis(0)
+                        fragment.binding.audioRecorder.elapsedTime.setText("0:00")
+                        fragment.binding.audioRecorder.remainingTime.text = "0:10"
                         run {
                             val `this` = fragment.binding.attachmentPreview.audioThumbnailView
                             ViewUtils.hide(`this`)
@@ -423,7 +423,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     (fragment.presenter as QuestionDetailPresenter).loadAnswers(
                         fragment.question.id,
                         fragment.question,
-                        fragment.isOwnQuestion
+                        fragment.isOwnQuestion()
                     )
                 }
                 is BlockStateError -> {
@@ -442,7 +442,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             p as UserPrefEntity
 
             // The premium flag is refreshed on the user's own question before answers reload.
-            if (fragment.isOwnQuestion) {
+            if (fragment.isOwnQuestion()) {
                 val user2 = fragment.question.user
                 if (user2 != null) {
                     user2.isPremium = UserPref.isPremium()
@@ -451,10 +451,10 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             (fragment.presenter as QuestionDetailPresenter).loadAnswers(
                 fragment.question.id,
                 fragment.question,
-                fragment.isOwnQuestion
+                fragment.isOwnQuestion()
             )
             // showContent runs only while the voice recorder is on screen.
-            if (ViewUtils.isViewShown(fragment.binding.voiceRecorder.root)) {
+            if (ViewUtils.isViewShown(fragment.binding.audioRecorder.root)) {
                 fragment.showContent()
             }
 
@@ -555,7 +555,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             val i = p as Long
 
             // The Long seconds value is narrowed to Int.
-            fragment.binding.voiceRecorder.setRecordingSeconds(i.toInt())
+            fragment.binding.audioRecorder.setRecordingSeconds(i.toInt())
 
             } 
             16 -> {
