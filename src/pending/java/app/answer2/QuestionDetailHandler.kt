@@ -56,7 +56,7 @@ class QuestionDetailHandler(
                     val disposables = activity.compositeSubscription
                     val builder =
                         AppHelper.createFlowWrapper<QuestionEntity>(
-                            AppController.instance.appComponent().newApiClient.getQuestion(
+                            AppController.instance.appComponent().getNewApiClient().getQuestion(
                                 activity.questionNumericId,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ class QuestionDetailHandler(
                     // IntentExtraReader kind 12.
                     val builder =
                         AppHelper.createFlowWrapper<QuestionEntity>(
-                            AppController.instance.appComponent().newApiClient.getQuestion(
+                            AppController.instance.appComponent().getNewApiClient().getQuestion(
                                 activity.questionNumericId,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
