@@ -89,7 +89,7 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                         val result = Intent()
                         // The result is set before finish so the caller receives the id under
                         // "answer_id".
-                        result.putExtra("answer_id", activity.question.id)
+                        result.putExtra("answer_id", activity.answer.id)
                         activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
@@ -106,17 +106,17 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                 // Submit is enabled only when at least one line correction exists. A null map
                 // throws.
                 val map = value as HashMap<*, *>?
-                activity.submitEnabled.value = map!!.isNotEmpty()
+                activity.eventLive.value = map!!.isNotEmpty()
             }
             3 -> {
-                // Submit is enabled whenever the comment differs from originalComment. Branches 2
-                // and 3 both write submitEnabled, so the last update wins.
-                activity.submitEnabled.value = (value as String?) != activity.originalComment
+                // Submit is enabled whenever the comment differs from the original text. Branches 2
+                // and 3 both write eventLive, so the last update wins.
+                activity.eventLive.value = (value as String?) != activity.text
             }
             4 -> {
-                // A null submitButton is skipped by the safe call, but a null value throws.
+                // A null postButton is skipped by the safe call, but a null value throws.
                 val enabled = value as Boolean?
-                activity.submitButton?.isEnabled = enabled!!
+                activity.postButton?.isEnabled = enabled!!
             }
             else -> {
                 val result = value as Result<ContentCorrectionEntity>
@@ -130,9 +130,9 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                             // Lines without a correction start from the original text
                             line.correction.value = line.original.value
                         } else {
-                            // Existing corrections are put into correctionMap so a PATCH resends
-                            // them even when left unedited.
-                            activity.correctionMap[line.line] = correction
+                            // Existing corrections are put into diffMap so a PATCH resends them
+                            // even when left unedited.
+                            activity.diffMap[line.line] = correction
                         }
                         CorrectionLineItem(
                             ContentCorrectionEntity.LineEntity(line.line, line.original, line.correction),
@@ -142,7 +142,7 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                     adapter.update(items)
                     // onCorrectionListLaidOut runs on global layouts that follow the adapter
                     // update.
-                    activity.binding.correctionList.viewTreeObserver
+                    activity.binding.recyclerView.viewTreeObserver
                         .addOnGlobalLayoutListener(activity::onCorrectionListLaidOut)
                 } else {
                     // A failed load, or a success with no entity, closes the screen.

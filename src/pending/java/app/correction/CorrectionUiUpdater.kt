@@ -41,18 +41,18 @@ class CorrectionUiUpdater(private val activity: CorrectionActivity, private val 
                 val items = lines.map { line ->
                     CorrectionLineItem(ContentCorrectionEntity.LineEntity(line.line, line.original, line.correction), activity::updateViewModelContents)
                 }
-                activity.adapter.submitList(items)
+                activity.adapter.update(items)
                 // The layout listener is attached only after the list has loaded.
-                activity.binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(activity.onGlobalLayoutListener)
+                activity.binding.root.viewTreeObserver.addOnGlobalLayoutListener(activity.onGlobalLayoutListener)
             }
             1 -> {
                 val currentText = status as String
-                activity.hasChanges.i(currentText != activity.originalText)
+                activity.eventLive.value = currentText != activity.text
             }
             2 -> {
                 val enable = status as Boolean
-                // A null submitButton means the enabled state is silently skipped.
-                activity.submitButton?.isEnabled = enable
+                // A null postButton means the enabled state is silently skipped.
+                activity.postButton?.isEnabled = enable
             }
             3 -> {
                 val workInfo = status as WorkInfo
@@ -114,7 +114,7 @@ class CorrectionUiUpdater(private val activity: CorrectionActivity, private val 
             else -> {
                 // Any other kind is treated as a map of edits. An empty map means no changes.
                 val contents: HashMap<*, *> = status as HashMap<*, *>
-                activity.hasChanges.i(!contents.isEmpty())
+                activity.eventLive.value = !contents.isEmpty()
             }
         }
     }
