@@ -7,27 +7,27 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.SettingsActivity
-import resources.DrawableLoader
-import menu.MenuCallbacks
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.MenuProvider
 import callbacks.BlockDialogCallback
 import ui.holder.BlockUserDialog
 import ui.holder.UserActionType
 
 class ProfileMenuHandler(
     private val fragment: ProfileFragment
-) : MenuCallbacks {
+) : MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_profile, menu)
         // Own profile shows the settings icon; other profiles reuse the same item as an overflow
         // for block actions.
-        val drawableResource = if (fragment.isOwnProfile()) {
+        val drawableResource = if (fragment.isOwnProfile) {
             R.drawable.ic_nav_settings_selected
         } else {
             R.drawable.ic_others_vertical
         }
 
-        val drawable = DrawableLoader.load(fragment.resources, drawableResource, null)
+        val drawable = ResourcesCompat.getDrawable(fragment.resources, drawableResource, null)
         val item = menu.findItem(R.id.action_settings)
         item.icon = drawable
     }
@@ -56,7 +56,7 @@ class ProfileMenuHandler(
             }
 
             R.id.action_settings -> {
-                if (fragment.isOwnProfile()) {
+                if (fragment.isOwnProfile) {
                     val intent = Intent(fragment.requireContext(), SettingsActivity::class.java)
                     fragment.startActivity(intent)
                 } else {
