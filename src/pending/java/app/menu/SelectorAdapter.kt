@@ -151,9 +151,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.levelIcon.setAlpha(1.0f)
         c_2.setIconText(textView, R.string.ic_gl_ico_native)
         var lookup =
-          LanguageInfoRegistry.lookup(nativeLanguageItem.code)
+          LanguageInfoRegistry.getLanguageByLong(nativeLanguageItem.languageId)
         if (lookup != null) {
-          textView3.setText(lookup.displayName)
+          textView3.setText(lookup.resourceId)
         }
         // Any level other than 5 or 6 shows the level-5 label.
         when (nativeLanguageItem.level.toInt()) {
@@ -167,14 +167,14 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             LanguageItemClickListener(
             this,
             nativeLanguageItem,
-            position, 0
+            0
             )
         )
         binding.increaseButton.setOnClickListener(
             LanguageItemClickListener(
             this,
             nativeLanguageItem,
-            position, 1
+            1
             )
         )
         ViewUtils.show(textView4)
@@ -195,9 +195,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         var languageLevelViewHolder = holder as LanguageLevelViewHolder
         var languageLevel = (dataSource as ArrayList<LanguageLevel>).get(position)
         var binding2 = languageLevelViewHolder.binding
-        var int = languageLevel.languageId
-        var textView5 = binding2.levelLabel
-        var textView6 = binding2.levelDescription
+        var int = languageLevel.id
+        var textView5 = binding2.title
+        var textView6 = binding2.subtitle
         // Only language ids 1 to 4 get a step icon and a description. Other ids hide the
         // description.
         if (int == 1 || int == 2 || int == 3 || int == 4) {
@@ -229,7 +229,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
           textView6.setVisibility(View.GONE)
         }
-        binding2.levelContainer.setOnClickListener(
+        binding2.container.setOnClickListener(
             ClickDispatcher(
             items as LevelSelectorActivity, int, 7
             )
