@@ -3,7 +3,7 @@ package app.menu
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsEvent
+import app.analytics.HakariEventLogs
 import app.analytics.PopupProfileLogs
 import com.bratetra.alrovio.util.CrashLogger
 import app.profile.ResponseRateDescriptionDialog
@@ -44,8 +44,8 @@ class InstantProfileClickListener(private val dialog: InstantProfileDialog, priv
                 }
             }
             else -> {
-                AppUtils.postEvent(AnalyticsEvent(
-                        AnalyticsEvent.AnalyticsEventParams(
+                AppUtils.postEvent(HakariEventLogs(
+                        HakariEventLogs.Params(
                                 "instant_profile_show_response_rate_description_dialog", null))
                 )
 
