@@ -11,20 +11,17 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.accountsetting.AccountActionListener
+import app.account.SettingClickListener
 import app.accountsetting.SyncSource
 import app.callbacks2.ProviderSupplier
 import app.callbacks2.ViewModelLazyFunction
-import app.common.MultiTypeHandler
 import app.compose.node.LambdaDispatcher
-import app.core.DataProviderFactory
-import app.core.ServiceProviderFactory
 import app.coroutines3.fetchAccountProfile
 import injection.ComponentHolder
-import app.helpers.AppHelper
 import app.messaging.ServiceHolder
 import app.util.AppHelper as Navigator
-import app.profile.OptionClickHandler
+import javax.inject.Provider
+import repository.AccountRepository
 import coin.ObserverAdapter
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -78,7 +75,7 @@ class AccountSettingFragment : Fragment() {
         val appComponent = ComponentHolder.getApplicationComponent()
         // Built here because onCreateView reads viewModel, whose factory producer returns this
         // field.
-        accountSettingViewModelFactory = ViewModelFactory(OptionClickHandler(AppHelper(this.requireContext()), MultiTypeHandler(ServiceProviderFactory(appComponent, 10), 12), DataProviderFactory(appComponent, 7)))
+        accountSettingViewModelFactory = ViewModelFactory(Provider { SyncSource(AccountRepository(appComponent.getNewApiClient())) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -95,10 +92,12 @@ class AccountSettingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val user = UserPref.getUser()
         (accountSettingView.second as TranslationTicketBinding).let {
-            it.mailAddressItem.setOnClickListener(AccountActionListener(accountSettingView, 1))
-            it.passwordItem.setOnClickListener(AccountActionListener(accountSettingView, 2))
-            it.blockUsersItem.setOnClickListener(AccountActionListener(accountSettingView, 3))
-            it.logoutItem.setOnClickListener(AccountActionListener(accountSettingView, 4))
+            // SettingClickListener's actions: 1 mail address, 2 password, 3 the logout callback,
+            // any other the blocked users.
+            it.mailAddressItem.setOnClickListener(SettingClickListener(accountSettingView, 1))
+            it.passwordItem.setOnClickListener(SettingClickListener(accountSettingView, 2))
+            it.blockUsersItem.setOnClickListener(SettingClickListener(accountSettingView, 4))
+            it.logoutItem.setOnClickListener(SettingClickListener(accountSettingView, 3))
             // 8 is View.GONE and 0 is View.VISIBLE: hidden when eligiblePremiumFeatures() is true
             // or TranslationPref.maxCount is 0.
             it.translationTicketItem.setVisibility(if (user.eligiblePremiumFeatures() || (TranslationPref.maxCount == 0)) 8 else 0)

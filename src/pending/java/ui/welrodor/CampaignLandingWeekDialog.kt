@@ -11,14 +11,15 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.j_2
 import app.analytics.PremiumCampaignLogs
 import api.ApiService
 import app.binding.PlainBinding2
 import app.callbacks.ClickDispatcher
 import app.factory.ErrorBlock
-import app.alrovio.support2.Analytics
-import app.logging.WelroDorLog
+import tracking.Analytics
+import app.funnel.FunnelTracker
 import app.symero.countryselector.CountrySelectorLoadTask
 import executors.ViewUtils
 import com.bratetra.alrovio.AppController
@@ -26,6 +27,7 @@ import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import uf.t1_2
@@ -38,7 +40,9 @@ class CampaignLandingWeekDialog : DialogFragment() {
     var openFrom = ""
     var type = 0
     val lazyHelper by lazy(ErrorBlock(26))
-    val userObserver = j_2(this, 5)
+    // j_2 observes any value; kind 5 reads it as the user.
+    @Suppress("UNCHECKED_CAST")
+    val userObserver = j_2(this, 5) as Observer<UserPrefEntity>
     lateinit var apiClient: ApiService
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,11 +117,11 @@ class CampaignLandingWeekDialog : DialogFragment() {
         val premiumTrialAdAlreadyShowedId = PremiumPref.premiumTrial1MonthAdAlreadyShowedId
         // Only a positive stored id starts the load task. Zero or negative means nothing to load.
         if (premiumTrialAdAlreadyShowedId > 0) {
-            GlobalScope.launch { CountrySelectorLoadTask(this@CampaignLandingWeekDialog, premiumTrialAdAlreadyShowedId) }
+            GlobalScope.launch { CountrySelectorLoadTask(1, this@CampaignLandingWeekDialog, premiumTrialAdAlreadyShowedId).run() }
         }
 
-        Analytics.dispatchToPlugins(PremiumCampaignLogs(PremiumCampaignLogs.PremiumCampaignParams("imp", openFrom, "", typeName)))
-        WelroDorLog.sendAdPremiumFrom(4, openFrom, typeName)
+        Analytics.send(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", openFrom, "", typeName)))
+        FunnelTracker.logPremiumPrompt(openFrom, typeName)
 
         t1_2.H(this, null)
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
@@ -125,4 +129,12 @@ class CampaignLandingWeekDialog : DialogFragment() {
         UserPref.registerUserObserver(userObserver)
     }
 
+    companion object {
+        /**
+         * The dialog with the screen it opens from; the ad type stays the first one.
+         */
+        fun createInstance(openFrom: String): CampaignLandingWeekDialog = CampaignLandingWeekDialog().apply {
+            arguments = Bundle().apply { putString("openFrom", openFrom) }
+        }
+    }
 }
