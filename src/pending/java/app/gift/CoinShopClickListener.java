@@ -3,10 +3,10 @@ package app.gift;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
 
-import giftlist.CoinProductDialog;
-import giftlist.GiftClickListener;
+import gift2.CoinProductDialog;
+import gift2.GiftClickListener;
 
 /**
  * One click listener for a gift row, picked by the id given at construction.
@@ -27,7 +27,7 @@ public final class CoinShopClickListener implements View.OnClickListener {
         switch (i) {
             // Id 0 opens the coin product dialog for the gift's coin product.
             case 0:
-                m0_2 fragment = giftRowItem.listener;
+                Fragment fragment = giftRowItem.listener;
                 // Without a listener the click does nothing.
                 if (fragment != null) {
                     int coinProductId = giftRowItem.gift.getCoinProductId();
