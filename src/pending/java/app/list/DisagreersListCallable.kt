@@ -1,6 +1,5 @@
 package app.list
 
-import app.AppContextHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.DisagreersListEntity
 import java.util.concurrent.Callable
@@ -17,7 +16,7 @@ class DisagreersListCallable(
         return runBlocking {
             val appController = AppController.instance
             // Passes null as the first argument and id as the second.
-            val request = AppContextHolder.instance().component().newApiClient.listDisagreers(null, id)
+            val request = appController.applicationComponent.getNewApiClient().listDisagreers(null, id)
             return@runBlocking request
         }
     }
