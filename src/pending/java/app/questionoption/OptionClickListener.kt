@@ -1,6 +1,7 @@
 package app.questionoption
 
 import android.view.View
+import androidx.work.WorkManager
 import app.callbacks2.DispatchMode as SupplementCategory
 import app.dialog.HelpDialogFragment
 import app.ext.observeNonNull
@@ -54,7 +55,7 @@ class OptionClickListener(private val fragment: QuestionOptionFragment, private 
                         if (workId != null) {
                             // The observer is tied to the fragment's lifecycle and finishes the
                             // screen only once the worker reports an updated question.
-                            sa.v_2.p0(fragment.requireContext()).q0(workId)
+                            WorkManager.getInstance(fragment.requireContext()).getWorkInfoByIdLiveData(workId)
                                 .observeNonNull(fragment) { workInfo ->
                                     QuestionWorker.getUpdatedQuestion(workInfo)?.let {
                                         fragment.sendQuestionCompleted(it)

@@ -42,6 +42,10 @@ import executors.show
 import app.viewmodel.LanguageViewModel
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bratetra.alrovio.data.entity.AttachableEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -85,7 +89,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
      * isNew holds the tutorial-finished flag: true means the tutorial is done, and false means the
      * tutorial flow is running and the question is submitted at once.
      */
-    private val isNew: Boolean by lazy { AppPrefs.isTutorialFinished() }
+    private val isNew: Boolean by lazy { AppPrefs.isTutorialFinished }
     private val hasFirstStep: Boolean by lazy { requireActivity().intent?.getBooleanExtra("hasFirstStep", false) ?: false }
     private val premiumFlag: String? by lazy { requireActivity().intent?.getStringExtra(BillingUtils.INTENT_PREMIUM_FLAG) }
     val languageViewModel: LanguageViewModel by activityViewModels()
@@ -246,7 +250,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         }
 
         val userId = UserPref.getUser().id
-        val requestBuilder = l.c0_2(QuestionWorker::class.java)
+        val requestBuilder = OneTimeWorkRequest.Builder(QuestionWorker::class.java)
         // These keys and values become the worker's input data, where prior, file paths and the
         // tutorial flag travel alongside the JSON of the entity.
         val pairs = arrayOf<Pair<String, Any?>>(
@@ -259,11 +263,11 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
             "video_file_path" to entity.question?.videoFilePath,
             "isTutorial" to isTutorial
         )
-        val dataBuilder = k9.y_2(1)
+        val dataBuilder = Data.Builder()
         for (pair in pairs) {
-            dataBuilder.c(pair.second, pair.first)
+            dataBuilder.put(pair.first, pair.second)
         }
-        (requestBuilder.p as za.p_2).e = dataBuilder.b()
+        requestBuilder.setInputData(dataBuilder.build())
 
         // A question with neither content nor keywords is still sent, but an investigation event
         // is logged first.
@@ -278,16 +282,16 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
             }
         }
 
-        val request = requestBuilder.C()
-        val workManager: ra.d0_2 = sa.v_2.p0(AppController.instance)
+        val request = requestBuilder.build()
+        val workManager: WorkManager = WorkManager.getInstance(AppController.instance)
         // REPLACE under one tag means a new post replaces any pending question work.
-        workManager.z(QuestionWorker.TAG, ra.k_2.REPLACE, request)
+        workManager.enqueueUniqueWork(QuestionWorker.TAG, ExistingWorkPolicy.REPLACE, request)
 
-        val workId = request.a
+        val workId = request.id
         if (workId != null) {
             // Completion is reported only when the worker output yields a posted question that
             // matches targetId.
-            sa.v_2.p0(requireContext()).q0(workId).observeNonNull(this) { workInfo ->
+            WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(workId).observeNonNull(this) { workInfo ->
                 QuestionWorker.getPostedQuestion(workInfo, targetId)?.let {
                     sendQuestionCompleted(it)
                 }
@@ -308,7 +312,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
         // Finishing the tutorial is recorded only on the first successful post.
         if (mode == SupplementCategory.POST) {
-            if (!AppPrefs.isTutorialFinished()) {
+            if (!AppPrefs.isTutorialFinished) {
                 EventLogger.log(EventName.Tutorial10)
                 AppPrefs.setTutorialFinished(true)
             }
