@@ -32,7 +32,6 @@ import app.analytics.EventLogger
 import app.eventlog.EventName
 import app.ext.BillingUtils
 import app.ext.JsonProvider
-import app.ext.getToolbarHost
 import app.ext.observeNonNull
 import app.viewmodel.factory.ViewModelFactory
 import app.module.CountryRepository
@@ -118,7 +117,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
             binding.hintContainer.visibility = View.GONE
             checkPremiumAndSubmit()
         }
-        activity?.getToolbarHost()?.run {
+        (activity as? AppCompatActivity)?.run {
             if (isNew) {
                 setTitle(R.string.question_create_option_navigation_title)
             } else {
@@ -140,10 +139,10 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
                 EventLogger.log(EventName.Tutorial8QuestionPost)
             }
 
-            l()?.apply {
-                W(true)
-                V(isNew)
-                X(true)
+            supportActionBar?.apply {
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(isNew)
+                setDisplayShowTitleEnabled(true)
             }
         }
         // The home item closes the activity, and the provider is removed when the view lifecycle
