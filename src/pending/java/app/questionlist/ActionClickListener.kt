@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.audio.ApiCaller
-import app.callbacks.QuestionAdapter
+import app.purchase.LanguageListAdapter as QuestionAdapter
 import app.dialog.QuickPointDescriptionDialog
 import com.bratetra.alrovio.R
 import logging.ErrorReporter
@@ -28,7 +28,7 @@ class ActionClickListener(val parent: QuestionAdapter, val kind: Int) : View.OnC
             else -> {
                 // Throws ClassCastException if the adapter's fragment is not a
                 // QuestionListFragment.
-                val fragment = parent.fragment as QuestionListFragment
+                val fragment = parent.source as QuestionListFragment
                 // Showing a dialog needs a live activity that is not finishing and a fragment
                 // still attached; otherwise nothing is shown.
                 if (fragment.activity != null &&

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import api.ApiService
-import app.callbacks.QuestionAdapter
+import app.purchase.LanguageListAdapter as QuestionAdapter
 import app.contract.LanguageListAdapter
 import common.AppContextHolder
 import app.di.ComponentChecks

@@ -2,7 +2,7 @@ package app.questionlist
 
 import android.text.TextUtils
 import android.view.View
-import app.callbacks.QuestionAdapter
+import app.purchase.LanguageListAdapter as QuestionAdapter
 import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
@@ -57,7 +57,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Con
                 // appends to the current one.
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
-                fragment.adapter?.updateItems(fragment.questions)
+                fragment.adapter?.setQuestions(fragment.questions)
                 fragment.updateFooter(
                     fragment.questions,
                     fragment.moreLoadingFooter,
@@ -83,7 +83,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Con
                 fragment.questions.run {
                     addAll(it.questions)
                 }
-                fragment.adapter?.updateItems(fragment.questions)
+                fragment.adapter?.setQuestions(fragment.questions)
                 fragment.loading = false
             }
             else -> {

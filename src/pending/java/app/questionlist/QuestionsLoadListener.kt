@@ -1,7 +1,7 @@
 package app.questionlist
 
 import android.view.View
-import app.callbacks.QuestionAdapter
+import app.purchase.LanguageListAdapter as QuestionAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import io.reactivex.rxjava3.functions.Consumer
@@ -22,7 +22,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
 
                 fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
-                fragment.adapter?.updateItems(fragment.questions)
+                fragment.adapter?.setQuestions(fragment.questions)
                 fragment.updateFooter(
                     fragment.questions, fragment.moreLoadingFooter,
                     R.string.contents_noFeaturedAnswers_maintext
@@ -45,7 +45,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                 fragment.questions.run {
                     addAll(it.questions)
                 }
-                fragment.adapter?.updateItems(fragment.questions)
+                fragment.adapter?.setQuestions(fragment.questions)
                 fragment.loading = false
             }
             5 -> {
@@ -63,7 +63,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                 fragment.questions.run {
                     addAll(it.questions)
                 }
-                fragment.adapter?.updateItems(fragment.questions)
+                fragment.adapter?.setQuestions(fragment.questions)
                 fragment.loading = false
             }
             else -> {

@@ -6,6 +6,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import executors.hide
 import executors.show
+import app.questionlist.QuestionListFragment
+import com.bratetra.alrovio.data.preference.UserPrefEntity
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -70,7 +72,13 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             Unit
         }
 
-        // Kinds 16 (app/questionlist/QuestionListFragment), 26 (app/feed2/FeedListSection), 21-23 (app/viewmodel2 CoinFragment and
+        16 -> {
+            val fragment = target as QuestionListFragment
+            p1 as UserPrefEntity
+            fragment.refreshList()
+        }
+
+        // Kinds 26 (app/feed2/FeedListSection), 21-23 (app/viewmodel2 CoinFragment and
         // CoinHistoryFragment) and 27 (app/coin/gift/GiftListFragment) are passed only by those
         // other versions, which no built file constructs; they stand in ActionDispatcherLibraryParts.kt.
         else -> throw IllegalArgumentException("kind not built: $kind")

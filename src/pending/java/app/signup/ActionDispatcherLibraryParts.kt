@@ -108,9 +108,9 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        // Kinds 16, 21, 22, 23, 26 and 27 moved here from ActionDispatcher: only other versions that no
-        // built file constructs pass them (QuestionListFragment, app/viewmodel2 coin screens,
-        // app/feed2/FeedListSection, GiftListFragment).
+        // Kinds 21, 22, 23, 26 and 27 moved here from ActionDispatcher: only other versions that no
+        // built file constructs pass them (app/viewmodel2 coin screens, app/feed2/FeedListSection,
+        // GiftListFragment).
         26 -> {
             val fragment = target as FeedFragment
             val position = p1 as Int
@@ -139,12 +139,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
                 it.showToast(R.string.error_common_message)
                 Logger.e(error)
             }
-        }
-
-        16 -> {
-            val fragment = target as QuestionListFragment
-            p1 as UserPrefEntity
-            fragment.refreshList()
         }
 
         21 -> {
