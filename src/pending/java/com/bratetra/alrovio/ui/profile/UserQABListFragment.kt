@@ -32,7 +32,7 @@ import com.bratetra.alrovio.presentation.view.adapter.profile.QuestionsListAdapt
 import com.bratetra.alrovio.presentation.view.dialog.AdCloseDialog
 import com.bratetra.alrovio.presentation.view.dialog.PointDescriptionDialog
 import com.bratetra.alrovio.presentation.view.problemDetail.ProblemDetailActivity
-import com.bratetra.alrovio.ui.Bases.BaseUserQABListFragmentSwipeRefresh
+import com.bratetra.alrovio.ui.Bases.BaseCustomListFragmentSwipeRefresh
 import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
 import com.bratetra.alrovio.ui.questiondetail.QADetailActivity
@@ -58,7 +58,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class UserQABListFragment : BaseUserQABListFragmentSwipeRefresh(), AbsListView.OnScrollListener, ObservableScrollViewCallbacks, QuestionsListAdapter.OnQuestionsListItemClickListener {
+class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.OnScrollListener, ObservableScrollViewCallbacks, QuestionsListAdapter.OnQuestionsListItemClickListener {
   companion object {
 
     private val MAX_SUGGESTIONS = 10
