@@ -332,14 +332,14 @@ class IntroducePremiumActivity : n_2() {
      * this check through is1Month.
      */
     fun isCampaignAvailable(trialPlanSupport: TrialPlanSupport) =
-      PremiumPref.getPremiumCampaignAvailable() && !trialPlanSupport.isNoTrialPlan()
+      PremiumPref.premiumCampaignAvailable && !trialPlanSupport.isNoTrialPlan()
 
     fun shouldShow1MonthPlan(trialPlanSupport: TrialPlanSupport): Boolean {
       return is1Month() || isCampaignAvailable(trialPlanSupport)
     }
 
     fun campaignExtensionsCount(): Int {
-      return PremiumPref.getCampaignExtensionsCount()
+      return PremiumPref.campaignExtensionsCount
     }
   }
 
