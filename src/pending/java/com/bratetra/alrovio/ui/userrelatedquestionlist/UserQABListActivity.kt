@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityUserQablistBinding
-import com.bratetra.alrovio.ui.profile.UserQABListFragment as ProfileListFragment
+import app.questionlist.QuestionListFragment as ProfileListFragment
 
 class UserQABListActivity : AppCompatActivity() {
     /**
