@@ -10,7 +10,7 @@ import app.binding.RecyclerBinding
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
-import app.recycler.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.ui.dialog.MenuAdapter
 import com.bratetra.alrovio.R
@@ -46,13 +46,13 @@ class BlockUserDialog : BaseBottomSheetFragment() {
                 add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_blocking_user, userName)}", 2131231225, R.color.text_color_state_list))
             }
         }
-        val adapter = MenuAdapter(3, options).apply {
+        val adapter = MenuAdapter(3, ArrayList<Any>(options)).apply {
             // Taps on either row go to onClickMOption, which tells them apart by the option's
             // Item.
             clickHandler = ::onClickMOption
         }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.addItemDecoration(DividerDecoration(activity, LinearLayoutManager.VERTICAL))
+        recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL))
     }
 }
