@@ -41,7 +41,7 @@ import feedback.FeedbackVote
  * One instance serves one observer, chosen by kind. Each branch casts p to the type that observer
  * emits, so pairing a kind with the wrong source throws ClassCastException.
  */
-class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: Int) : (Any?) -> Unit {
 
     // kind selects which of the fragment's observers this callback acts as
     override fun invoke(p: Any?) {

@@ -15,6 +15,7 @@ import app.languages.LevelIntents
 import logging.Logger
 import ui.holder.DialogOption
 import app.permission.PermissionType
+import app.questionlist.QuestionListFragment
 import app.bookmark.BookmarkFragment
 import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper
@@ -237,6 +238,17 @@ class ClickDispatcher(
                         true,
                     ),
                 )
+            }
+            23 -> {
+                val self = target as SearchView
+                val fragment = argument as QuestionListFragment
+                Logger.tree.debug("onClick(Search)")
+                self.animation =
+                    AnimationUtils.loadAnimation(
+                        fragment.activity,
+                        R.anim.slide_in_right_fast,
+                    )
+                fragment.updateSuggestions()
             }
             24 -> {
                 val self = target as MenuAdapter

@@ -355,17 +355,6 @@ internal object ClickDispatcherLibraryParts {
             val agreed = self.checkBox.isChecked
             fragment.viewModel.requestDiamondPayout(amount, agreed)
         }
-        23 -> {
-            val self = target as SearchView
-            val fragment = argument as QuestionListFragment
-            Logger.tree.debug("onClick(Search)")
-            self.animation =
-                AnimationUtils.loadAnimation(
-                    fragment.activity,
-                    R.anim.slide_in_right_fast,
-                )
-            fragment.openSearch()
-        }
         }
     }
 }
