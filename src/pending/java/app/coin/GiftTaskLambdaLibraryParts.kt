@@ -1,6 +1,8 @@
 // Library parts of the R8-merged app.coin.GiftTaskLambda, moved here as they stood in its run (this
 // file stays out of the build): kind 5 (a coroutine timeout that fails a pending continuation) and
-// kind 9 (a Compose internal). No own file passes those kinds (own callers pass 0 and 8).
+// kind 9 (a Compose internal). No own file passes those kinds (own callers pass 0 and 8). The app's
+// kinds 0-4, 6, 7 and the default (block list), which no built file passes (kind 0 only from kind 1),
+// are moved here as well; the follow list's FollowViewModel passes 8.
 // The class is named GiftTaskLambdaLibraryParts here so that it does not clash with the class it came from.
 package app.coin
 
@@ -12,12 +14,8 @@ import app.blockuser.BlockStates
 import app.blockuser.BlockViewModel
 import app.callbacks3.RunInScopeLambda
 import app.coroutines2.SwitchingSuspendLambda
-import app.factory.FollowListLoader
-import app.factory.FollowJob
-import app.factory.FollowViewModel
 import retrofit2.await
 import app.profile.ItemSource
-import androidx.lifecycle.viewModelScope
 import com.bratetra.alrovio.data.entity.BlockListEntity
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import com.bratetra.alrovio.data.preference.TranslationPref
@@ -25,7 +23,6 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l2.k0_2
 import l2.q_2
@@ -54,6 +51,80 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
                 z.c_2.b(receiver as z.c_2, x1.b_2(userId), w0.l0_2.d)
                 return Unit
             }
+            0 -> (receiver as ApiClientHolder).apiClient.listAnswerGifts(userId, null).await()
+            1 ->
+            {
+                val vm = receiver as GiftViewModel
+                val events = vm.mutableEvents
+                try
+                {
+                    // Progress is shown first; a failure posts ON_ERROR and never REMOVE_PROGRESS.
+                    events.postValue(FooterEvent.ADD_PROGRESS)
+                    val answerId = userId
+                    val repository = vm.repository
+                    // Reuses kind 0 on the IO dispatcher, so the request runs off the main thread.
+                    val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
+                    vm.mutableResults.postValue(InitGiftAction(localAnswerId))
+                    events.postValue(FooterEvent.REMOVE_PROGRESS)
+                }
+                catch (ex: Throwable)
+                {
+                    events.postValue(FooterEvent.ON_ERROR)
+                }
+                return Unit
+            }
+            2 ->
+            {
+                val s = (receiver as BackgroundThread).apiClient.getProfileForStreamer(userId, null)
+                return s.await().profile
+            }
+            3 ->
+            {
+                val s = (receiver as UserRepository).apiService.getProfileForStreamer(userId, null)
+                s.await().profile
+            }
+            4 ->
+            {
+                val receiver = (receiver as ItemSource).factory
+                val s = receiver.apiClient.getProfileForStreamer(userId, null)
+                val profile = (s.await().profile)
+                TranslationPref.setMaxCount(profile.translation.maxCount)
+                return profile
+            }
+            6 ->
+            {
+                // Re-enables the view after userId milliseconds.
+                delay(userId)
+                val view = receiver as View
+                view.isEnabled = true
+                return Unit
+            }
+            7 ->
+            {
+                val useCase = (receiver as QuestionDetailPresenter).useCase
+                return coroutineScope(RunInScopeLambda(useCase, userId, null))
+            }
+            else ->
+            {
+                val vm = receiver as BlockViewModel
+                val state = vm.state
+                try
+                {
+                    // Loads the block list on the Default dispatcher; any failure becomes
+                    // BlockStateError.
+                    val entity = withContext(Dispatchers.Default, SwitchingSuspendLambda(vm, null, 29)) as BlockListEntity
+                    val loaded = BlockStates.loaded
+                    // blocked when the user appears in the block list
+                    loaded.isBlocked = entity.users.filter { it.id == userId }.isNotEmpty()
+                    state.postValue(loaded)
+                }
+                catch (e: Throwable)
+                {
+                    state.postValue(BlockStateError(e))
+                }
+                return Unit
+            }
+
             else -> Unit
         }
     }
