@@ -34,12 +34,12 @@ import permission.PermissionRequestFragment
 
 class ProfileEditFragment : Fragment(), PermissionCallbacks {
     companion object {
-        private val TAG = ProfileEditFragment::class.java.simpleName
+        val TAG = ProfileEditFragment::class.java.simpleName
     }
 
     lateinit var binding: ProfileEditHeaderBinding
     private lateinit var presenter: ProfileImageHandler
-    private var host: ProfileEditHost? = null
+    private var host: ProfileEditActivity? = null
 
     private lateinit var permissionHelper: PermissionRequestFragment
     private var pictureUri : Uri? = null
@@ -84,12 +84,12 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     }
 
     /**
-     * Nothing happens when permission is denied. FILE and LOCATION are ignored here.
+     * Nothing happens when permission is denied. Video and audio are ignored here.
      */
     override fun onPermissionResult(type: AttachmentOption, isGranted: Boolean) {
         if (isGranted) {
             when (type) {
-                AttachmentOption.SHOOT -> {
+                AttachmentOption.TakePhoto -> {
                     val cameraIntent = AbstractAppHelper.createCameraIntent(requireContext())
                     if (cameraIntent != null) {
                         val intent:Intent? = cameraIntent.first
@@ -106,9 +106,9 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
                         }
                     }
                 }
-                AttachmentOption.FILE, AttachmentOption.LOCATION -> {
+                AttachmentOption.TakeVideo, AttachmentOption.RecordAudio -> {
                 }
-                AttachmentOption.PICK -> {
+                AttachmentOption.PickPhoto -> {
                     // Any failure to start the picker is swallowed, so no feedback is shown.
                     try {
                         val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -244,8 +244,8 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
             // Indexes: 0 camera permission, 1 camera result, 2 gallery result, 3 delete.
             when (index) {
                 0 -> {
-                    val permissionRequest = PermissionRequest(AttachmentOption.SHOOT, R.string.phrase_user_shouldEnableStoragePermission_message, "android.permission.CAMERA")
-                    permissionHelper.requestAttachment(permissionRequest)
+                    // The helper asks for the camera type's permissions and explains them itself.
+                    permissionHelper.requestPermissions(AttachmentOption.TakePhoto)
                 }
                 1 -> {
                     // The empty-profile check applies only to a non-null intent. With a null
