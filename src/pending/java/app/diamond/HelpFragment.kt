@@ -27,7 +27,7 @@ import app.listeners.CampaignPresenter
 import logging.Logger3
 import app.menu.ClickDispatcher
 import app.messaging.ActivityWithToolbar
-import app.navigation.ActivityNavigator
+import viewbinding.ViewBindingDelegates
 import app.profile.DeferredInitializer
 import app.util2.DynamicHolder
 import com.bratetra.alrovio.R
@@ -49,7 +49,7 @@ import viewmodel.ViewModelFactory
  */
 class HelpFragment : Fragment(R.layout.fragment_diamond) {
 
-    val binding: FragmentDiamondBinding by ActivityNavigator.viewBinding(this)
+    val binding: FragmentDiamondBinding by ViewBindingDelegates.viewBinding(this)
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: DiamondPayoutViewModel by viewModels { viewModelFactory }
@@ -86,7 +86,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        (activity as? ActivityWithToolbar)?.toolbar()?.setMargin(R.string.diamond_withdrawals_navigation_title)
+        (activity as? ActivityWithToolbar)?.toolbar()?.setTitle(R.string.diamond_withdrawals_navigation_title)
 
         val hostActivity = requireActivity()
         val menuProvider = FragmentMenuProvider(this, 4)
