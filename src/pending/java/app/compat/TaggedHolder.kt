@@ -2,8 +2,8 @@ package app.compat
 
 import app.activitylist.ActivityListFragment
 import app.di.providers.ComponentProvider
-import com.bratetra.alrovio.data.api.ApiClient
-import remote.ApiCallConfig
+import api.ApiService
+import app.api.ApiClientHolder as ApiCallConfig
 
 /**
  * Shared holder whose [kind] selects which of the implemented callbacks applies to [target]: as a
@@ -17,7 +17,7 @@ class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io
         // The kind picks what to build: 19 gives an ApiCallConfig from the component provider.
         return when (kind) {
             19 -> {
-                val apiClient = (target as ComponentProvider).get() as ApiClient
+                val apiClient = (target as ComponentProvider).get() as ApiService
                 ApiCallConfig().also { it.apiClient = apiClient }
             }
             // Kind 23 and the fallback, which no own file passes, stand in TaggedHolderLibraryParts.kt.
