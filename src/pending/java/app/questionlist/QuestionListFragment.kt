@@ -14,9 +14,10 @@ import api.ApiService
 import app.purchase.LanguageListAdapter as QuestionAdapter
 import app.contract.LanguageListAdapter
 import common.AppContextHolder
-import app.di.ComponentChecks
+import app.util3.CommonUtils as ComponentChecks
 import app.dialog.LoadingDialogFragment
-import app.events.DeleteQuestionsEvent
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionsEvent
+import com.bratetra.alrovio.di.component.newApiClient
 import logging.ErrorReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.questiondetail.SearchResultConsumer
@@ -351,9 +352,9 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         // hide default action bar on this page
         toolbar.visibility = View.GONE
         viewLifecycleOwner.lifecycle.addObserver(
-            UserGradeObserver(
-                ActionDispatcher(this, 16)
-            )
+            UserGradeObserver {
+                ActionDispatcher(this, 16).invoke(it)
+            }
         )
         // The footer has to be added before any adapter is set, so that it shows as the trailing
         // "more" row that onScroll checks for.
@@ -451,15 +452,15 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteQuestions(event: DeleteQuestionsEvent) {
-        ErrorReporter.log("onDeleteQuestions(questionId=${event.questionId})")
+        ErrorReporter.log("onDeleteQuestions(questionId=${event.id})")
         try {
             if (questions.isNotEmpty()) {
                 // If the id is not in the list, the question is null and remove does nothing. The
                 // dialog is still dismissed and the adapter refreshed.
-                val question = questions.firstOrNull { it.id == event.questionId }
+                val question = questions.firstOrNull { it.id == event.id }
                 questions.remove(question)
                 loadingDialog.dismiss()
-                adapter?.setItems(questions)
+                adapter?.setQuestions(questions)
 
                 // Removing the last item switches the footer to the "nothing here" text for this
                 // list type.
