@@ -31,7 +31,7 @@ import app.di.providers.ServiceModule
 import app.analytics.EventLogger
 import app.eventlog.EventName
 import app.ext.BillingUtils
-import app.ext.JsonProvider
+import app.util.AbstractAppHelper
 import app.ext.observeNonNull
 import app.viewmodel.factory.ViewModelFactory
 import app.module.CountryRepository
@@ -254,7 +254,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         // tutorial flag travel alongside the JSON of the entity.
         val pairs = arrayOf<Pair<String, Any?>>(
             "type" to HttpMethod.POST.ordinal,
-            "post_param" to JsonProvider.gson().g(entity),
+            "post_param" to AbstractAppHelper.getGson().toJson(entity),
             "userId" to userId,
             "priorFlag" to entity.question?.prior,
             "audioFilePath" to entity.question?.audioFilePath,
@@ -275,7 +275,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
             if (keywords.isNullOrEmpty()) {
                 Analytics.log(
                     InvestigationPostFailedEvent(
-                        InvestigationPostFailedEvent.Params("invalid_question", description = entity.question?.toString())
+                        InvestigationPostFailedEvent.Params("invalid_question", questionString = entity.question?.toString())
                     )
                 )
             }
@@ -380,7 +380,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         Analytics.log(
             PostQuestionLogs(
                 PostQuestionLogs.Params(
-                    if (qType == QuestionType.DIARY) "DiaryQuestion" else qType.apiName,
+                    if (qType == QuestionType.DIARY) "DiaryQuestion" else qType.value,
                     isEdit,
                     hasVoice,
                     hasVideo,
