@@ -25,8 +25,8 @@ import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import app.camera.FunctionObserver
 import common.LazyValueFactory
-import customtab.CustomTabIntentBuilder
-import decoration.DividerDecoration
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import dialog.AlertDialogFragment
 import dialog.DialogParams
 import app.ui.widget.BillingViewModel
@@ -104,7 +104,7 @@ class CoinBillingFragment : Fragment() {
         super.onResume()
         val activity = activity
         if (activity is ActivityWithToolbar) {
-            (activity.titleBar())?.setTitle(R.string.common_buy)
+            activity.supportActionBar?.setTitle(R.string.common_buy)
         }
 
         val flowContext = getFlowContext()
@@ -244,9 +244,9 @@ class CoinBillingFragment : Fragment() {
      * shown.
      */
     fun openUrl(url: String) {
-        val builder = CustomTabIntentBuilder(7)
+        val builder = CustomTabsIntent.Builder()
         builder.setToolbarColor(requireContext().getColor(R.color.primary))
-        builder.showTitle()
+        builder.setShowTitle(true)
         val intent = builder.build()
         AppUtils.launchCustomTab(intent, requireActivity(), Uri.parse(url))
     }
