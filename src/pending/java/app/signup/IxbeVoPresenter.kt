@@ -8,7 +8,7 @@ import languagedata.LanguageSubscribeAction
 import onsubscribe.OnSubscribeAction
 import reactive.flowWrapper
 import repository.LanguageRepository
-import subscription.SubscriptionSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionSet
 
 /**
  * view and compositeSubscription must be assigned before any call, or access throws

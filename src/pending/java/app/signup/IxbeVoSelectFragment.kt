@@ -1,6 +1,7 @@
 package app.signup
 
 import android.os.Bundle
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,8 +47,8 @@ class IxbeVoSelectFragment : Fragment() {
         (requireActivity().application as AppController).applicationComponent.inject(this)
         // presenter is lateinit, so the injection on the previous line must run first.
         this.presenter.view = this
-        // A new container is created on every onCreate. onDestroyView calls d() on it.
-        this.presenter.compositeSubscription = cs.e_2(1)
+        // A new container is created on every onCreate. onDestroyView clears it.
+        this.presenter.compositeSubscription = CompositeDisposable()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -87,7 +88,7 @@ class IxbeVoSelectFragment : Fragment() {
 
 
     override fun onDestroyView() {
-        presenter.compositeSubscription.d()
+        presenter.compositeSubscription.clear()
         super.onDestroyView()
     }
 

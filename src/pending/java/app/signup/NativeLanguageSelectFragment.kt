@@ -24,7 +24,7 @@ import app.callbacks.ClickDispatcher
 import app.activitylist.RefreshListener2
 import app.country.LanguageRegistry
 import rx.withBlock
-import rx.subscriptions.CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import executors.disable
 import executors.hide
 
@@ -54,7 +54,7 @@ class NativeLanguageSelectFragment : Fragment() {
         presenter.view = this
         // A new container is made on every onCreate; onDestroyView clears it so work tied to an
         // old view does not outlive that view.
-        presenter.compositeSubscription = CompositeSubscription(0)
+        presenter.compositeSubscription = CompositeDisposable()
     }
 
     override fun onCreateView(

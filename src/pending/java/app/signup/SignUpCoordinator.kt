@@ -1,11 +1,11 @@
 package app.signup
 
-import app.subscription.SubscriptionHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * The navigator and view are late-initialised, so reading either before it is set throws.
+ * The subscriptions and view are late-initialised, so reading either before it is set throws.
  */
 class SignUpCoordinator(val useCase: NativeLanguageMapper) {
-    lateinit var navigator: SubscriptionHolder
+    lateinit var compositeSubscription: CompositeDisposable
     lateinit var view: NativeLanguageSelectFragment
 }
