@@ -12,17 +12,17 @@ internal class LanguageSelectionCallback(val holder: SignUpCoordinator, val lang
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                holder.view.onLanguageSaved(language)
+                holder.view.showNativeLanguage(language)
             }
             1 -> {
-                holder.view.onLanguageSaved(language)
+                holder.view.showNativeLanguage(language)
             }
             else -> {
                 // The cast fails at runtime if the argument is not an Array<Int>; the current
                 // language id is narrowed from Long to Int.
                 val intent = LanguageSelectorActivity.createIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage))
                 if (intent != null) {
-                    holder.view.languageSelectorLauncher.launch(intent, null)
+                    holder.view.resultLauncher.launch(intent, null)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.signup
 
-import activityresult.ActivityLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class NativeLanguageSelectFragment : Fragment() {
      * registerForActivityResult must be called before the fragment reaches CREATED, which a
      * property initializer guarantees.
      */
-    private val resultLauncher: ActivityLauncher =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageListSource(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
