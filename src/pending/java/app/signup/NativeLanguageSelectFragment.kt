@@ -1,6 +1,7 @@
 package app.signup
 
-import activityresult.ActivityLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ import app.callbacks.ClickDispatcher
 import app.activitylist.RefreshListener2
 import app.country.LanguageRegistry
 import rx.withBlock
-import rx.subscriptions.CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import executors.disable
 import executors.hide
 
@@ -43,7 +44,7 @@ class NativeLanguageSelectFragment : Fragment() {
      * registerForActivityResult must be called before the fragment reaches CREATED, which a
      * property initializer guarantees.
      */
-    private val resultLauncher: ActivityLauncher =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageListSource(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ class NativeLanguageSelectFragment : Fragment() {
         presenter.view = this
         // A new container is made on every onCreate; onDestroyView clears it so work tied to an
         // old view does not outlive that view.
-        presenter.compositeSubscription = CompositeSubscription(0)
+        presenter.compositeSubscription = CompositeDisposable()
     }
 
     override fun onCreateView(
