@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.animation.FeedTabAdapter
-import search.SearchPagerAdapter
 
 class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
   internal val layoutManager: LinearLayoutManager
@@ -94,8 +93,8 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
   fun updateIndicator(positionOffset: Float, page: Int) {
     val currentPosition = adapter.selectedPosition
-    // adapter.source must be a SearchPagerAdapter, or this cast throws.
-    val maxPosition = (adapter.source as SearchPagerAdapter).feeds.size - 1
+    // The adapter shows one tab per feed of its pager adapter.
+    val maxPosition = adapter.itemCount - 1
     val selectedDiff = page - adapter.selectedPosition
     // Jumping across the whole tab list wraps around by one position
     val max = maxPosition > 0 && Math.abs(selectedDiff) == maxPosition
