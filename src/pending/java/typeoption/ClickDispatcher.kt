@@ -13,6 +13,7 @@ import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
 import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import app.activitylist.ActivityListFragment
+import app.util2.ActivityListPresenter
 import tracking.Analytics
 import app.alrovio.support.SharedHelper
 import app.symero.countryselector.CountrySelectorItem
@@ -53,7 +54,7 @@ class ClickDispatcher(
 
             1 -> {
                 val fragment = target as ActivityListFragment
-                fragment.presenter.load(fragment.activityType)
+                ActivityListPresenter.load(fragment.presenter, fragment.activityType)
             }
 
             8 -> {
@@ -73,7 +74,7 @@ class ClickDispatcher(
                 val country = (target as CountrySelectorItem).country
                 val listener = (target as CountrySelectorItem).listener
                 val activity =
-                    listener.target as SymeRoCountrySelectorActivity
+                    listener.instance as SymeRoCountrySelectorActivity
 
                 val intent = Intent().apply {
                     putExtras(Bundle().apply {
@@ -128,7 +129,7 @@ class ClickDispatcher(
                         Bundle().apply {
                             putLong(
                                 "language_id",
-                                language.id
+                                language.id!!.toLong()
                             )
                             putBoolean(
                                 "is_unregistered_language",

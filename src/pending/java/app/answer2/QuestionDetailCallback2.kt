@@ -10,7 +10,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.DialogKeyListener
 import app.dialog.DialogParams
 import app.mapping.AnswerItem
-import app.state.LoadState
+import state.LoadState
 import app.ticketboost.TicketBoostHelper
 import app.toast.ToastHelper
 import app.translation.TranslationStatus
@@ -139,21 +139,21 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             // false means recording is still running, so it is stopped here and the recording is
             // kept only when hasRecording is set.
             if (!x) {
-                fragment.attachmentViewModel.stopRecording(
-                    fragment.binding.voiceRecorder.recordButton,
-                    fragment.binding.voiceRecorder.recordingButton
+                fragment.getAttachmentViewModel().stopRecording(
+                    fragment.binding.audioRecorder.recordButton,
+                    fragment.binding.audioRecorder.recordingButton
                 )
-                if (fragment.attachmentViewModel.hasRecording) {
-                    fragment.attachmentViewModel.addRecordingFile2()
+                if (fragment.getAttachmentViewModel().hasRecording) {
+                    fragment.getAttachmentViewModel().addRecordingFile2()
                 }
             }
             // Nothing is merged when there are no files. A failed merge shows the generic error
             // toast.
-            if (fragment.attachmentViewModel.recordingFiles.size > 0) {
-                if (fragment.attachmentViewModel.mergeRecordFiles()) {
-                    if (fragment.attachmentViewModel.hasRecording) {
+            if (fragment.getAttachmentViewModel().recordingFiles.size > 0) {
+                if (fragment.getAttachmentViewModel().mergeRecordFiles()) {
+                    if (fragment.getAttachmentViewModel().hasRecording) {
                         val presenter = fragment.presenter
-                        val filePath = fragment.attachmentViewModel.filePath
+                        val filePath = fragment.getAttachmentViewModel().filePath
                         val interactor = (presenter as QuestionDetailPresenter).interactor
                         // An audio attachment replaces any image or video. A null filePath keeps
                         // the previous audioFilePath.
@@ -163,11 +163,11 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             interactor.audioFilePath = filePath
                         }
                         // The recorder ends at 0:00 elapsed, 0:10 remaining and progress 0.
-                        fragment.binding.voiceRecorder.elapsedTime.setText("0:10")
-                        fragment.binding.voiceRecorder.progressBar.progress = 0
-                        fragment.binding.voiceRecorder.elapsedTime.setProgressMillis(0)
-                        fragment.binding.voiceRecorder.elapsedTime.setText("0:00")
-                        fragment.binding.voiceRecorder.remainingTime.text = "0:10"
+                        fragment.binding.audioRecorder.elapsedTime.setText("0:10")
+                        fragment.binding.audioRecorder.progressBar.progress = 0
+                        fragment.binding.audioRecorder.elapsedTime.setProgressMillis(0)
+                        fragment.binding.audioRecorder.elapsedTime.setText("0:00")
+                        fragment.binding.audioRecorder.remainingTime.text = "0:10"
                         run {
                             val `this` = fragment.binding.attachmentPreview.audioThumbnailView
                             ViewUtils.hide(`this`)
@@ -423,7 +423,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     (fragment.presenter as QuestionDetailPresenter).loadAnswers(
                         fragment.question.id,
                         fragment.question,
-                        fragment.isOwnQuestion
+                        fragment.isOwnQuestion()
                     )
                 }
                 is BlockStateError -> {
@@ -442,7 +442,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             p as UserPrefEntity
 
             // The premium flag is refreshed on the user's own question before answers reload.
-            if (fragment.isOwnQuestion) {
+            if (fragment.isOwnQuestion()) {
                 val user2 = fragment.question.user
                 if (user2 != null) {
                     user2.isPremium = UserPref.isPremium()
@@ -451,10 +451,10 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             (fragment.presenter as QuestionDetailPresenter).loadAnswers(
                 fragment.question.id,
                 fragment.question,
-                fragment.isOwnQuestion
+                fragment.isOwnQuestion()
             )
             // showContent runs only while the voice recorder is on screen.
-            if (ViewUtils.isViewShown(fragment.binding.voiceRecorder.root)) {
+            if (ViewUtils.isViewShown(fragment.binding.audioRecorder.root)) {
                 fragment.showContent()
             }
 
@@ -555,7 +555,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             val i = p as Long
 
             // The Long seconds value is narrowed to Int.
-            fragment.binding.voiceRecorder.setRecordingSeconds(i.toInt())
+            fragment.binding.audioRecorder.setRecordingSeconds(i.toInt())
 
             } 
             16 -> {

@@ -14,13 +14,13 @@ import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.QuestionsRowBinding
 import com.bratetra.alrovio.ui.CountryInfo as Country
-import userrelatedquestionlist.ContextHolder
+import app.questionlist.QuestionListFragment
 import userrelatedquestionlist.QuestionsListViewHolder
-import userrelatedquestionlist.RowClickListener
+import app.questionlist.ActionClickListener as RowClickListener
 
 /**
  * mode fixes what items and source hold: 0 is LayoutInflater and Country array, 1 is
- * LayoutInflater and LanguageInfo array, 2 is a question list and a ContextHolder.
+ * LayoutInflater and LanguageInfo array, 2 is a question list and its QuestionListFragment.
  */
 class LanguageListAdapter private constructor(
     val mode: Int,
@@ -47,7 +47,7 @@ class LanguageListAdapter private constructor(
     /**
      * Starts empty; rows appear only after setQuestions.
      */
-    constructor(context: Context, listener: ContextHolder) : this(
+    constructor(context: Context, listener: QuestionListFragment) : this(
         2,
         context,
         ArrayList<QuestionEntity>(),
