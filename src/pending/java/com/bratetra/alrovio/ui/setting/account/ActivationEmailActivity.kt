@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.ui.setting.account
 
 import app.changepassword.ActivationEmailFragment
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -9,6 +11,11 @@ import com.bratetra.alrovio.R
 import app.binding.ToolbarActivityBinding
 
 class ActivationEmailActivity : AppCompatActivity() {
+    companion object {
+        /** The activation mail screen takes no extras. */
+        fun createIntent(context: Context): Intent = Intent(context, ActivationEmailActivity::class.java)
+    }
+
     private lateinit var binding: ToolbarActivityBinding
 
     /**
