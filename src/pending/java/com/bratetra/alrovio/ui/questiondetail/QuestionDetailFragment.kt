@@ -2198,7 +2198,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // learning-level checks.
             if (hasAudio && !close) {
                 val levelHintView: FloatingAnswerHintView = hintPresenter.view.binding.levelHintView
-                levelHintView.show(-1, 2, null)
+                levelHintView.showModeContent(-1, 2, null)
             } else if (questionType == QuestionType.COUNTRY && !close) {
                 // For an open COUNTRY question no hint is shown, and the focus and level branches
                 // are not reached.
@@ -2214,17 +2214,17 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // show() branch below.
                 val nativeLanguageId = UserPref.user.nativeLanguages.getOrNull(0)?.languageId ?: -1
                 if (nativeLanguageId != 21 && nativeLanguageId != 22) {
-                    levelHintView.show(4, 0, null)
+                    levelHintView.showModeContent(4, 0, null)
                 } else {
-                    levelHintView.show(4, 4, null)
+                    levelHintView.showModeContent(4, 4, null)
                 }
             } else if (!close) {
                 // Only levels 1 to 4 show a hint; any other value shows nothing.
                 when (learningLevel) {
-                    1 -> hintPresenter.view.binding.levelHintView.show(1, 1, null)
-                    2 -> hintPresenter.view.binding.levelHintView.show(2, 1, null)
-                    3 -> hintPresenter.view.binding.levelHintView.show(3, 1, null)
-                    4 -> hintPresenter.view.binding.levelHintView.show(4, 1, null)
+                    1 -> hintPresenter.view.binding.levelHintView.showModeContent(1, 1, null)
+                    2 -> hintPresenter.view.binding.levelHintView.showModeContent(2, 1, null)
+                    3 -> hintPresenter.view.binding.levelHintView.showModeContent(3, 1, null)
+                    4 -> hintPresenter.view.binding.levelHintView.showModeContent(4, 1, null)
                 }
             }
         } else {
@@ -2240,7 +2240,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     val hintView = hintPresenter.view
                     hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                     val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
-                    levelHintView.show(-1, 3, hintView.binding.recordVoiceButton)
+                    levelHintView.showModeContent(-1, 3, hintView.binding.recordVoiceButton)
                     levelHintView.animateIn()
                 }
             }
