@@ -2241,7 +2241,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                     val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
                     levelHintView.showModeContent(-1, 3, hintView.binding.recordVoiceButton)
-                    levelHintView.animateIn()
+                    levelHintView.showHint()
                 }
             }
         }
