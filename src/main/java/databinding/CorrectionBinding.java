@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -35,6 +37,10 @@ public class CorrectionBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.videoThumbnailView, 7);
         viewsWithIds.put(R.id.recyclerView, 8);
         viewsWithIds.put(R.id.commentText, 9);
+        viewsWithIds.put(R.id.audioProgress, 10);
+        viewsWithIds.put(R.id.remainTimeTextView, 11);
+        viewsWithIds.put(R.id.speakerImage, 12);
+        viewsWithIds.put(R.id.progress, 13);
     }
 
     @NonNull
@@ -55,11 +61,19 @@ public class CorrectionBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final EditText commentText;
+    @NonNull
+    public final ProgressBar audioProgress;
+    @NonNull
+    public final TextView remainTimeTextView;
+    @NonNull
+    public final ImageView speakerImage;
+    @NonNull
+    public final ProgressBar progress;
 
     public long dirtyFlags = -1L;
 
     public CorrectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     private CorrectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +87,10 @@ public class CorrectionBinding extends ViewDataBinding {
         this.videoThumbnailView = (ImageView) bindings[7];
         this.recyclerView = (RecyclerView) bindings[8];
         this.commentText = (EditText) bindings[9];
+        this.audioProgress = (ProgressBar) bindings[10];
+        this.remainTimeTextView = (TextView) bindings[11];
+        this.speakerImage = (ImageView) bindings[12];
+        this.progress = (ProgressBar) bindings[13];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
