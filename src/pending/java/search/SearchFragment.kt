@@ -33,6 +33,7 @@ import search.SearchEditorActionListener as SearchActionListener
 import app.di.providers.ServiceModule
 import app.audio.GlobalLayoutObserver
 import app.di.providers.ModuleProvider
+import dagger.internal.DoubleCheck
 
 class SearchFragment : Fragment(), CoroutineScope {
 
@@ -106,7 +107,7 @@ class SearchFragment : Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
 
         val appComponent = injection.ComponentHolder.applicationComponent()
-        val moduleProvider = xr.a_2.a(ModuleProvider(ServiceModule(), ComponentSupplier(appComponent, 18), 15))
+        val moduleProvider = DoubleCheck.provider(ModuleProvider(ServiceModule(), ComponentSupplier(appComponent, 18), 15))
 
         // This must be assigned before viewModel is first read, because viewModels builds the view
         // model through this factory. setupViewPager reads viewModel, so it has to come after this
