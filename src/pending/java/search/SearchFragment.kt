@@ -192,6 +192,15 @@ class SearchFragment : Fragment(), CoroutineScope {
         }
     }
 
+    /**
+     * The home screen shows this hidden fragment with a transaction, which brings no resume, so the
+     * search form is set up and the search bar laid out here as onResume does.
+     */
+    fun onTabSelected() {
+        setupSearchForm()
+        updateSearchBarLayout()
+    }
+
     fun updateSearchBarLayout() {
 
         if (searchInitialized) {

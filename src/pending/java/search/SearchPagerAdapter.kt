@@ -93,6 +93,15 @@ class SearchPagerAdapter : y1_2 {
         else -> AppContextHolder.getAppContext().getString(R.string.common_search_result)
     }
 
+    /**
+     * Drops the held result tabs; getItemPosition then answers NONE for their fragments, so the
+     * pager removes them before the search screen sets up a new adapter.
+     */
+    fun clear() {
+        feedList = mutableListOf<Any>()
+        notifyDataSetChanged()
+    }
+
     override fun getItemPosition(obj: Any): Int {
         if (kind != 0) return super.getItemPosition(obj)
         return if (feedList.contains(obj as Fragment)) -1 else -2
