@@ -235,7 +235,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 val presenter = fragment.presenter as QuestionDetailPresenter
                 val question = fragment.question
                 val useCase = presenter.useCase
-                val type = QuestionType.fromName(question.type)
+                val type = QuestionType.from(question.type)
                 // On a pronunciation question by another user, the post stops and the
                 // voice-required dialog is shown instead. This happens only when the current user
                 // has no answer on it yet and neither the language nor the country filter is set.
