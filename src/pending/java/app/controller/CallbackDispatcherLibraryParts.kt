@@ -172,10 +172,15 @@ internal class CallbackDispatcherLibraryParts(@JvmField val target: Any?, @JvmFi
         return
     }
 
+    // onActivityResult's case 11 (the rest stands in CallbackDispatcher.kt):
+    fun onActivityResult(x: Any?) {
+        when (kind) {
             11 -> {
                 (target as FBLoginSSOLauncher).handleActivityResult(x as ActivityResult)
                 return
             }
+        }
+    }
 }
 
 // Session 8: CallbackDispatcher's roles that no own file reaches, moved as they stood: the

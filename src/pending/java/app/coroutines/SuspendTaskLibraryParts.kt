@@ -470,15 +470,23 @@ internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kin
     constructor(function: Function2<*, *, *>, holder: DataHolder, coroutine: Continuation<Any?>?) :
         this(function, holder, coroutine, 1)
 
+    // create()'s branches for kinds 1 and 25:
+    fun create(value: Any?, coroutine: Continuation<Any?>): Any = when (kind) {
             // The function stays in payload, so the receiver value is dropped for this kind.
             1 -> SuspendTask(payload as Function2<*, *, *>, arg as DataHolder, coroutine)
 
             // The page index in label has to be copied, or the new task would load page 0.
             25 -> SuspendTask(arg as PageLoader, label, coroutine).also { it.payload = value }
+            else -> throw NotImplementedError()
+    }
 
+    // invokeSuspend's first line:
+    fun invokeSuspend(result: Result<Any?>): Any? {
         // Kind 25 skips the label state machine because label holds the page index here. The load
         // never suspends, so its value is returned directly.
         if (kind == 25) return loadPageOrNull(result)
+        return null
+    }
 
     private fun loadPageOrNull(result: Result<Any?>): Any? {
         result.getOrThrow()

@@ -199,6 +199,9 @@ class CallbackDispatcherLibraryParts :
         }
     }
 
+    // apply's fallback (the other kinds stand in CallbackDispatcher.kt):
+    fun apply(`object`: Any): Any {
+        when (kind) {
             else -> {
                 // A null from the mapper throws NullPointerException with this message.
                 val source = Objects.requireNonNull(
