@@ -72,7 +72,7 @@ class PointAnimationDialog : DialogFragment() {
 
                 // The speedpoint explanation follows only when the host fragment is not in
                 // feedback mode and its activity is still alive.
-                val isFeedback = fragment.feedbackLazy.value
+                val isFeedback = fragment.lazyIsOwnQuestion.value
 
                 if (!isFeedback) {
                     val frag = QuickPointDescriptionDialog()

@@ -11,6 +11,7 @@ import dagger.internal.Preconditions;
 import app.flags.CountryIconCache;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import question2.QuestionSearchService;
 import settings.ClientConfig;
 import app.action.UserRepository;
 
@@ -28,12 +29,24 @@ public final class ModuleProvider implements Provider {
       this.component = component;
    }
 
+   /** Only for id 15 (the search service): the API client comes from apiProvider; the module is ignored, as dagger modules are. */
+   private Provider apiProvider;
+
+   public ModuleProvider(Object module, Provider apiProvider, int providerId) {
+      this(null, providerId);
+      this.apiProvider = apiProvider;
+   }
+
    /**
     * Ids 0 to 21 are mapped. Any other value, negatives included, falls to the user repository,
     * the same object kind as ids 5, 16 and 21.
     */
    @Override
    public final Object get() {
+      // The module form (the search screens) builds the search service over its API client.
+      if (this.apiProvider != null && this.providerId == 15) {
+         return new QuestionSearchService((ApiService) this.apiProvider.get());
+      }
       // Every branch calls its component getter on each get and passes the result to
       // checkComponentReturn before returning it.
       switch(this.providerId) {
