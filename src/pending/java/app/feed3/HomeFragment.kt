@@ -39,6 +39,7 @@ import executors.visible
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.Feed
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.databinding.FragmentHomeBinding
 import com.bratetra.alrovio.ui.home.HomeActivity
@@ -96,7 +97,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {
         // The pager position can exceed the item count, so it is wrapped into the item list. An
         // empty list makes this modulo throw.
-        val currentFeed = pagerAdapter.items[position % pagerAdapter.items.size]
+        val currentFeed = (pagerAdapter.feedList as ArrayList<Feed>)[position % (pagerAdapter.feedList as ArrayList<Feed>).size]
 
         // Fixed negative ids map to named tabs. Every other id is logged as a country or a
         // language tab.
@@ -116,7 +117,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
 
         // This shadows the raw position, so the tab event logs the wrapped index rather than the
         // pager index.
-        val position = position % pagerAdapter.items.size
+        val position = position % (pagerAdapter.feedList as ArrayList<Feed>).size
         val feedId = currentFeed.id
 
         val screenName = "feed_${tabName}"
@@ -209,7 +210,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     }
 
     fun resetScrollPosition() {
-        if (pagerAdapter.items.size > 0) {
+        if ((pagerAdapter.feedList as ArrayList<Feed>).size > 0) {
             // instantiateItem returns the fragment already held for the current page rather than
             // creating a new one.
             val f = pagerAdapter.instantiateItem(binding.pager, binding.pager.currentItem) as Fragment
@@ -238,7 +239,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     fun update(update: UpdateProfileEvent?) {
         // Feeds are rebuilt only after the first setup has filled the adapter and the event
         // carries a profile.
-        if (update != null && update.profile != null && pagerAdapter.items.size > 0) {
+        if (update != null && update.profile != null && (pagerAdapter.feedList as ArrayList<Feed>).size > 0) {
             presenter.setupFeeds(UserPref.getUser())
         }
     }
@@ -300,10 +301,10 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
 
         // When the adapter has no position for the id, null is returned before any pager access.
         val position = pagerAdapter.findPosition(currentFeedId, forward) ?: return null
-        val lastIndex = pagerAdapter.items.size - 1
+        val lastIndex = (pagerAdapter.feedList as ArrayList<Feed>).size - 1
         // The modulo binds before the subtraction, so the current item is mapped into 0 until size
         // before the target position is subtracted from it. Dividing by an empty item list throws.
-        var offset = position - binding.pager.currentItem % pagerAdapter.items.size
+        var offset = position - binding.pager.currentItem % (pagerAdapter.feedList as ArrayList<Feed>).size
         // The pager wraps around, so a jump between the first and the last tab is a single step
         if (lastIndex > 0 && abs(offset) == lastIndex) {
             // When the target is one end and the pager sits at the other, the offset is reduced to
