@@ -26,10 +26,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.welrodor.CampaignLandingWeekDialog
-import app.country.CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.country.LanguageRegistry
 import premium.WelroDorDialog
 import app.premium.PremiumCampaign
+import app.premium.CheckListSync
 import search.SearchPagerAdapter
 import app.ui.animation.FeedTabAdapter
 import app.premium3.PremiumTrialAdDialog
@@ -76,7 +77,8 @@ class HomeFeedPresenter(
         // Only positive codes start a load; zero or negative codes do nothing.
         if (resCode > 0) {
             launch {
-                CountrySelectorLoadTask(this@HomeFeedPresenter, resCode)
+                // The presenter's checklist submission is the task's last (default) kind.
+                CountrySelectorLoadTask(3, this@HomeFeedPresenter, resCode).run()
             }
         }
     }
@@ -106,7 +108,7 @@ class HomeFeedPresenter(
                 com.bratetra.alrovio.data.preference.VersionPref.markAnnouncementAsShowed()
             }
             DialogType.STAY_AT_HOME_CAMPAIGN -> {
-                StayAtHomeCampaignDialog.createInstance(PremiumPref.getCampaignExtensionsCount())
+                StayAtHomeCampaignDialog.createInstance(PremiumPref.campaignExtensionsCount)
                     .show(view.parentFragmentManager,
                         StayAtHomeCampaignDialog::class.java.simpleName)
             }
@@ -164,11 +166,11 @@ class HomeFeedPresenter(
 
         // An unknown country id gives an empty list instead of null, so the concatenation below
         // stays simple.
-        val splashCountry = CountryRegistry.findCountry(user.wellknownCountry.countryId)
+        val splashCountry = CountryInfoManager.get(user.wellknownCountry.countryId)
             ?.let { listOf(it) } ?: emptyList()
 
         val countryFeeds = user.userInterestedCountries
-            .mapNotNull { CountryRegistry.findCountry(it.countryId) }
+            .mapNotNull { CountryInfoManager.get(it.countryId) }
 
         // Language feeds with no duplicates
         val languageFeedList = languageFeeds.distinctBy { it.id }.map {
@@ -178,7 +180,7 @@ class HomeFeedPresenter(
 
         // Country feeds with no duplicates
         val countryFeedList = (splashCountry + countryFeeds).distinctBy { it.id }
-            .map { Feed(it.id, it.resourceId, true) }
+            .map { Feed(it.id.toLong(), it.resourceId, true) }
 
         // First language, then the question feed, then the remaining languages
         feeds.add(languageFeedList.first())
@@ -248,7 +250,7 @@ class HomeFeedPresenter(
                     // The checklist sync runs on a background dispatcher; the master data fetch
                     // then runs on the main context.
                     withContext(Dispatchers.Default) {
-                        PremiumCampaign.CheckListSync(presenter.apiClient).checkCheckList()
+                        CheckListSync(presenter.apiClient, 0).run()
                     }
 
                     PremiumCampaign.fetchMasterData(presenter.apiClient)

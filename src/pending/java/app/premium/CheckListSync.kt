@@ -2,7 +2,7 @@ package app.premium
 
 import api.ApiService
 import retrofit2.await as awaitResponse
-import app.core.AppContextHolder
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.data.preference.PremiumPref
@@ -39,10 +39,10 @@ class CheckListSync constructor(
                 "user_survey" -> {
                     // A checked survey clears the link so it is not offered again; otherwise the
                     // link is read from the entry's metadata.
-                    AppContextHolder.getInstance().surveyLink = if (it.checked) {
+                    AppController.getInstance().surveyLink = if (it.checked) {
                         null
                     } else {
-                        it.metaData.d("survey_link").a()
+                        it.metaData.get("survey_link").asString
                     }
                 }
                 "login_after_one_month_trial" -> {
