@@ -221,7 +221,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     }
 
     fun setPagerItem(position: Int, smoothScroll: Boolean) {
-        binding.tabLayout.u0(position, false)
+        binding.tabLayout.setCurrentItem(position, false)
         homeActivity?.onFinishSetPagerByFragment(smoothScroll)
     }
 
