@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.web.AnalyticsEvent
+import app.utils.CompositeHelper
 import com.bratetra.alrovio.data.preference.SurveyPref
 import com.bratetra.alrovio.data.preference.UserPref
 
@@ -19,7 +19,7 @@ class ContactOptionClickListener(val dialog: SurveyRequestDialog, val action: In
                     val url =
                         dialog.lazyModel.value + "?user_id=${UserPref.user.id}"
                     startActivity(
-                        AnalyticsEvent.webViewIntent(
+                        CompositeHelper.createWebViewIntent(
                             dialog.requireContext(), url
                         )
                     )
