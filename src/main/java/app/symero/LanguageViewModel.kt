@@ -6,5 +6,5 @@ import app.callbacks.SymeRoRepository
 /**
  * Holds the repository and exposes no state or methods.
  */
-class LanguageViewModel(private val repository: SymeRoRepository) : ViewModel() {
+class LanguageViewModel(val repository: SymeRoRepository) : ViewModel() {
 }
