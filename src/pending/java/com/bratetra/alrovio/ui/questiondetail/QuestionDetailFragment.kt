@@ -125,7 +125,7 @@ import app.util.AbstractAppHelper
 import android.text.TextWatcher
 import dagger.internal.Preconditions
 import permission.PermissionRequestFragment
-import sq.ImageLoaderHelper
+import com.bratetra.alrovio.util.share.ShareTo as ImageLoaderHelper
 import executors.gone
 import com.bratetra.alrovio.util.extension.invisible
 import kotlin.random.Random
@@ -139,6 +139,7 @@ import detailadapter.QuestionDetailAdapter
 import app.events.QuestionLocaleEvent as LocaleEvent
 import permissions.PermissionRequester
 import app.util3.CommonUtils
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import viewmodelholders.ViewModelHolder
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
@@ -163,13 +164,12 @@ import app.answer2.QuestionRepository
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
 import app.events.AnswerSelectedEvent as AnswerIdEvent
-import events.PostAnswerErrorEvent
+import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
 import events.QuestionsClosedEvent
 import factory.FactoryHolder
 import instance.InstanceProvider
-import language.LanguageNames
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
 import provider.ComponentInstanceProvider
 import app.di.providers.ComponentProvider
@@ -431,7 +431,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The min and max guard against a backwards range, where the selection start lies after
         // its end. Without them, replace would get start > end.
         text.text!!.replace(minOf(rangeStart, rangeEnd), maxOf(rangeStart, rangeEnd), mentionString)
-        AppUtils.toggleKeyboard(this, text)
+        AbstractAppHelper.showSoftKeyboard(requireContext(), text)
         updateInputButtons()
 
         return true
@@ -441,7 +441,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun isContentHidden() = !binding.contentLayout.isVisible()
 
-    private fun isOwnQuestion(): Boolean {
+    fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
     }
 
@@ -911,7 +911,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         }
                         // Show again only after a version change and at least a month since the last popup
                         if (appVersion != pref.lastPopupAppVersion &&
-                            !pref.lastPopupDay.plusMonths(1)
+                            !pref.getLastPopupDay().plusMonths(1)
                                 .isAfter(LocalDateTime.now(ZoneId.of("GMT")))
                         ) {
                             DialogHelper.show(dialog, activity.supportFragmentManager, tag)
@@ -983,7 +983,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                         // Request code 1 is what the result handler must match for the camera
                         // result.
                         fragment.startActivityForResult(
-                            CameraActivity.createIntent(fragment.requireContext()),
+                            Intent(fragment.requireContext(), CameraActivity::class.java),
                             1
                         )
                     }
@@ -1505,7 +1505,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             140 -> if (Activity.RESULT_OK == resultCode) {
                 val detailView = presenter.view
                 // The capture comes back as request 1.
-                detailView.startActivityForResult(AppUtils.createCameraIntent(detailView.requireContext()), 1)
+                detailView.startActivityForResult(Intent(detailView.requireContext(), CameraActivity::class.java), 1)
             }
             150 -> if (Activity.RESULT_OK == resultCode) {
                 presenter.view.resetRecordingView()
@@ -1519,7 +1519,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     // profile is opened only while added.
                     if (detailView.isAdded) {
                         detailView.startActivity(
-                            CommonUtils.createProfileIntent(
+                            ProfileActivity.createIntent(
                                 userId = userId
                             )
                         )
@@ -1617,7 +1617,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onErrorToPostAnswer(event: PostAnswerErrorEvent) {
+  fun onErrorToPostAnswer(event: AnswerPostFailedEvent) {
     hideProgress()
   }
 
@@ -1629,9 +1629,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       val studyLanguages = question.user?.studylanguages()
       if (!studyLanguages.isNullOrEmpty()) {
         // This reads the first native language, so the stored user must have at least one.
-        binding.commentEditText.hint = LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId)
+        binding.commentEditText.hint = getString(LanguageInfoRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId)
         val tooltip = binding.tooltip!!
-        val messageText = getString(R.string.tutorial_write_hello_here, LanguageNames.getLanguageName(UserPref.getUser().nativeLanguages[0].languageId))
+        val messageText = getString(R.string.tutorial_write_hello_here, getString(LanguageInfoRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId))
         // Show the tooltip with a repeating floating animation
         val tooltipBinding = tooltip.binding
         tooltipBinding.root.show()
@@ -1967,7 +1967,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Placeholder rows with answerId 0 are dropped before the new item is appended. distinctBy
         // keeps the first occurrence, so if an answer with this id is already listed, the existing
         // row stays and the new item is discarded.
-        answerListState.items = answerListState.items
+        answerListState.answers = answerListState.answers
             .filter { it.answerId != 0L }
             .plus(listOf(item))
             .distinctBy { it.answerId }
@@ -1984,7 +1984,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The attachment buttons come back 150 ms after the previews are hidden, not in the same
         // frame.
         questionDetailView.binding.commentComposeContainer.postDelayed({
-            questionDetailView.showAttachmentButtons()
+            questionDetailView.updateInputButtons()
         }, 150L)
 
         // Filters are reset after every post, so the next load is unfiltered.
@@ -2324,7 +2324,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			// if the first item belongs to the login user...
 			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
 				// exclude bot's answers and login user's own answers
-				val filteredAnswers = answerListState.answers.filter { !it.answer.isBot && (it.userId == null || loginUser.id != it.userId) }
+				val filteredAnswers = answerListState.answers.filter { !it.answer.isBot() && (it.userId == null || loginUser.id != it.userId) }
 				// A null gift list counts as empty, so answers with no gifts never block the
 				// dialog.
 				if (filteredAnswers.isNotEmpty() &&

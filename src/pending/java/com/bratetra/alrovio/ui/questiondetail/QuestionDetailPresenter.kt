@@ -54,7 +54,7 @@ class QuestionDetailPresenter(
 
     lateinit var view: QuestionDetailFragment
 
-    var callback: QuestionDetailCallback? = null
+    internal var callback: QuestionDetailCallback? = null
 
     companion object {
         private fun createAnswerViewModels(question: QuestionEntity, answers: List<AnswerEntity>)
@@ -251,7 +251,7 @@ class QuestionDetailPresenter(
             // For pronunciation questions, a stub answer carrying the answering user is added.
             // This makes the already-answered check in postStampAnswer pass for this user
             // afterwards.
-            question.answers.add(
+            question.answers = question.answers.plus(
                 AnswerEntity(
                             answeredUser = answerViewModel.answeredUser
                 )

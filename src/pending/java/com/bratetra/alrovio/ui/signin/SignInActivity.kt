@@ -16,6 +16,7 @@ import app.result.AppRouter
 import app.signin.OnboardingProvider
 import app.signin.SignInFragment
 import app.signin.SignInListener
+import app.signin.SignInEventObjects
 import app.signin.SignInViewModel
 import app.symero.countryselector.StoreProvider
 import viewmodel.ViewModelFactory
@@ -94,11 +95,10 @@ class SignInActivity : AppCompatActivity(R.layout.activity_signin), SignInListen
         }
 
         signInViewModel.state.observe(this) {
-            // The error is checked first, so a state that has both an error and signedIn true
-            // still resets. signedIn is nullable, so it is compared to true.
+            // The error is checked first; only the Success state completes the sign-in.
             if (it.err != null) {
                 resetSignInState()
-            } else if (it.signedIn == true) {
+            } else if (it == SignInEventObjects.Success) {
                 completeSignIn()
             }
         }

@@ -16,6 +16,7 @@ import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
+import app.common.MultiTypeHandler
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -48,7 +49,7 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
         super.onCreate(savedInstanceState)
         AppController.instance
         val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
-        val createViewModel = { CountrySelectorViewModel(component) }
+        val createViewModel = { CountrySelectorViewModel(component.provideCountryIconRepository()) }
         // Must be set before viewModel is first read, since viewModels resolves its factory lazily
         // on that first access.
         viewModelFactory = ViewModelFactory { createViewModel() }
@@ -66,14 +67,8 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
             getString(first.resourceId).compareTo(getString(second.resourceId))
         })
 
-        // One shared handler for every row; the caller gets only the id.
-        val countryActions = CountrySelectorItem.Actions {
-            val intent = Intent().apply {
-                putExtra("countryId", it.country.id)
-            }
-            setResult(Activity.RESULT_OK, intent)
-            finish()
-        }
+        // One shared listener for every row; the row's click case returns the pick and closes.
+        val countryActions = MultiTypeHandler(this, 0)
         val registered = ArrayList<CountrySelectorItem>()
         val unregistered = ArrayList<CountrySelectorItem>()
         countryList.map {

@@ -14,7 +14,8 @@ import app.callback.SymeRoSelectorHeader
 import injection.ComponentHolder
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.messaging.ActivityWithToolbar
-import app.symero.SymeRoLanguageSelectorItem as LanguageSelectorItem
+import app.languageselector.LanguageSelectorItem
+import action.SwitchingListener
 import app.symero.LanguageViewModel
 import app.util5.AppUtils
 import viewmodel.ViewModelFactory
@@ -50,7 +51,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         super.onCreate(savedInstanceState)
         AppController.instance
         val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
-        val createViewModel = { LanguageViewModel(component) }
+        val createViewModel = { LanguageViewModel(component.provideSymeRoRepository()) }
         // Must be set before viewModel is first read, since viewModels resolves its factory lazily
         // on that first access.
         viewModelFactory = ViewModelFactory { createViewModel() }
@@ -74,14 +75,8 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
             getString(first.resourceId).compareTo(getString(second.resourceId))
         })
 
-        // One shared handler for every row; the caller gets only the id.
-        val languageActions = LanguageSelectorItem.Actions {
-            val intent = Intent().apply {
-                putExtra("languageId", it.language.id)
-            }
-            setResult(Activity.RESULT_OK, intent)
-            finish()
-        }
+        // One shared listener for every row; the row's click case returns the pick and closes.
+        val languageActions = SwitchingListener(this, 0)
         val registered = ArrayList<LanguageSelectorItem>()
         val unregistered = ArrayList<LanguageSelectorItem>()
         languageList.map {
