@@ -230,7 +230,6 @@ import recording.RecordButtonListener
 import share.ShareTarget
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
-import viewmodel.InjectedViewModelLazy
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
@@ -582,7 +581,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun resetImpressions() {
-        impressionTracker.reset()
+        impressionTracker.setEnabled(false)
     }
 
     private val openedFrom: Lazy<String> = lazy { FragmentPropertyGetter(this, 9)() as String }
@@ -1820,7 +1819,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         // SessionManager Event
         val postedQuestion = question
-        if (impressionTracker.isEnabled) {
+        if (impressionTracker.enabled) {
             val toastColor = if (QuestionDetailKonfig.recommendToastColorIsBlack) "black" else "orange"
             val feedType = if (postedQuestion.languageId != null) "language" else "country"
             // The language feed wins when both ids are set. If languageId and countryId are both
@@ -1853,7 +1852,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val feedId = answeredQuestion.languageId ?: answeredQuestion.countryId!!
         val questionerId = answeredQuestion.user?.id
         val item = AnswerDetailState()
-        item.answeredUserId = answer.answeredUser?.id
+        item.userId = answer.answeredUser?.id
         item.notifyPropertyChanged(5)
         item.questionerId = questionerId
         item.notifyPropertyChanged(70)
@@ -1882,9 +1881,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(35)
         item.hasAudio = answer.audioUrl != null
         item.notifyPropertyChanged(33)
-        item.liked = answer.liked
+        item.isLiked = answer.liked
         item.notifyPropertyChanged(60)
-        item.likesCount = answer.likesCount.toInt()
+        item.likeCount = answer.likesCount.toInt()
         item.notifyPropertyChanged(65)
         item.disagreed = answer.disagreed
         item.notifyPropertyChanged(22)
@@ -1932,7 +1931,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(15)
         item.isCountryQuestion = QuestionType.from(type) == QuestionType.COUNTRY
         item.notifyPropertyChanged(17)
-        item.answeredUser = answer.answeredUser ?: AnswerDetailState.DEFAULT_ANSWERED_USER
+        item.answeredUser = answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER
         item.notifyPropertyChanged(4)
         item.answer = answer
         item.notifyPropertyChanged(2)
@@ -2025,13 +2024,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     var backPressHandler: BackPressHandler? = null
 
-    lateinit var blockViewModelLazy: InjectedViewModelLazy
-
     val pendingDialogId: Lazy<Long> = lazy { FragmentPropertyGetter(this, 6)() as Long }
 
     val shouldShowConfirmDialog: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 3)() as Boolean }
-
-    lateinit var userViewModelLazy: InjectedViewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -2040,7 +2035,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // lifecycle.
         requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        (userViewModelLazy.value as BillingViewModel).events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+        questionViewModel.events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
 
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
@@ -2083,7 +2078,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             AiAnswerPoller.subscribe(AiAnswerEvent(questionId), receiver)
         }
 
-        val blockViewModel = blockViewModelLazy.value as BlockViewModel
+        val blockViewModel = userViewModel
         // A question without a user makes the block check run for id 0.
         val questionUserId = getQuestion().user?.id ?: 0L
         blockViewModel.launch(block = BlockCheckTask(blockViewModel, questionUserId, null, 10))
