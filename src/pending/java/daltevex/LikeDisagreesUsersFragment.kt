@@ -133,7 +133,7 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
     override fun showLoading() {
         // Starts refreshing via a posted runnable, skipped if already refreshing.
         if (!binding.swipeRefresh.isRefreshing) {
-            binding.swipeRefresh.post(DispatchRunnable(this, 20))
+            binding.swipeRefresh.post(DispatchRunnable(this, 21))
         }
     }
 
