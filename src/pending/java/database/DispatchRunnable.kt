@@ -13,8 +13,8 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
 	override fun run() {
 		when (kind) {
 		1 -> (target as UnansweredFeedFragment).let { fragment -> fragment.questionAdapter.submitList(fragment.questionItemAdapter) }
-		20 -> (target as LikeDisagreesFragment).binding.swipeRefreshLayout.isRefreshing = true
-		21 -> (target as LikeDisagreesUsersFragment).binding.swipeRefreshLayout.isRefreshing = true
+		20 -> (target as LikeDisagreesFragment).binding.swipeRefresh.isRefreshing = true
+		21 -> (target as LikeDisagreesUsersFragment).binding.swipeRefresh.isRefreshing = true
 		}
 	}
 }
