@@ -1,6 +1,5 @@
 package com.bratetra.alrovio.ui.questiondetail
 
-import android.support.v4.media.session.c_2
 import app.analytics.DisagreeConfirmEventLogs as AnalyticsEvent
 import app.analytics.FeedOpenQuestionEventLogs as PointEvent
 import android.os.Bundle
@@ -135,9 +134,7 @@ import adapteritems.AdapterGroup
 import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import androidx.browser.customtabs.CustomTabsIntent
-import detailadapter.QuestionDetailAdapter
 import app.events.QuestionLocaleEvent as LocaleEvent
-import permissions.PermissionRequester
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import viewmodelholders.ViewModelHolder
@@ -192,7 +189,6 @@ import model.ChoicedKeywordType
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
-import selector.BasicSelectorAdapter
 import aianswer.AiAnswerEvent
 import aianswer.AiAnswerPoller
 import android.view.MotionEvent
@@ -1283,9 +1279,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   private lateinit var disagreePresenter: ViewModelFactory
 
-    lateinit var permissionRequester: PermissionRequester
+    lateinit var permissionRequester: PermissionRequestFragment
 
-    lateinit var adapter: QuestionDetailAdapter
+    val adapter: ItemHolderBinder get() = questionAdapter
 
     val isFirstVisitShown: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 7)() as Boolean }
 
@@ -1306,8 +1302,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
         val groupAdapter = adapter
-        if (c_2.getItemCount(groupAdapter.groups) > 0) {
-            (c_2.getItem(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
+        if (groupAdapter.itemCount > 0) {
+            (groupAdapter.getItem(0) as? QuestionDetailItem)?.block()
         }
     }
 
@@ -1802,7 +1798,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
 
-    val questionAdapter: BasicSelectorAdapter<Any> = BasicSelectorAdapter<Any>()
+    val questionAdapter: ItemHolderBinder = ItemHolderBinder()
 
     /**
      * This runs on the main thread because the handler touches views and bindings directly.
@@ -1954,7 +1950,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         } else {
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
-                val country = CountryCodes.findCountry(countryId.toInt())
+                val country = CountryCodes.get(countryId.toInt())
                 item.notifyCountryIdChanged()
                 item.updateFlag(country?.flagResId ?: 0)
             } else {
