@@ -43,6 +43,8 @@ import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
+import com.xwray.groupie.Item
+import com.xwray.groupie.ViewHolder
 import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -1227,7 +1229,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
         // The adapter is rebuilt from scratch on every bind rather than updated in place.
         answerAdapter.clear()
-        answerAdapter.addAll(answerList)
+        answerAdapter.addAll(answerList as List<Item<ViewHolder>>)
         if (userName.isNotEmpty()) {
             val name = "@$userName "
             // The pending name is cleared before inserting, so each mention is inserted only once
