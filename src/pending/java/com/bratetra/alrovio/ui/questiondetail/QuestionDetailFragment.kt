@@ -1,6 +1,5 @@
 package com.bratetra.alrovio.ui.questiondetail
 
-import android.support.v4.media.session.c_2
 import app.analytics.DisagreeConfirmEventLogs as AnalyticsEvent
 import app.analytics.FeedOpenQuestionEventLogs as PointEvent
 import android.os.Bundle
@@ -44,6 +43,8 @@ import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
 import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
+import com.xwray.groupie.Item
+import com.xwray.groupie.ViewHolder
 import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -135,9 +136,7 @@ import adapteritems.AdapterGroup
 import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import androidx.browser.customtabs.CustomTabsIntent
-import detailadapter.QuestionDetailAdapter
 import app.events.QuestionLocaleEvent as LocaleEvent
-import permissions.PermissionRequester
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import viewmodelholders.ViewModelHolder
@@ -192,7 +191,6 @@ import model.ChoicedKeywordType
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
-import selector.BasicSelectorAdapter
 import aianswer.AiAnswerEvent
 import aianswer.AiAnswerPoller
 import android.view.MotionEvent
@@ -1231,7 +1229,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
         // The adapter is rebuilt from scratch on every bind rather than updated in place.
         answerAdapter.clear()
-        answerAdapter.addAll(answerList)
+        answerAdapter.addAll(answerList as List<Item<ViewHolder>>)
         if (userName.isNotEmpty()) {
             val name = "@$userName "
             // The pending name is cleared before inserting, so each mention is inserted only once
@@ -1283,9 +1281,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
   private lateinit var disagreePresenter: ViewModelFactory
 
-    lateinit var permissionRequester: PermissionRequester
+    lateinit var permissionRequester: PermissionRequestFragment
 
-    lateinit var adapter: QuestionDetailAdapter
+    val adapter: ItemHolderBinder get() = questionAdapter
 
     val isFirstVisitShown: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 7)() as Boolean }
 
@@ -1306,8 +1304,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun runOnFirstEntry(block: QuestionDetailItem.() -> Unit) {
         val groupAdapter = adapter
-        if (c_2.getItemCount(groupAdapter.groups) > 0) {
-            (c_2.getItem(0, groupAdapter.groups) as? QuestionDetailItem)?.block()
+        if (groupAdapter.itemCount > 0) {
+            (groupAdapter.getItem(0) as? QuestionDetailItem)?.block()
         }
     }
 
@@ -1802,7 +1800,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
 
-    val questionAdapter: BasicSelectorAdapter<Any> = BasicSelectorAdapter<Any>()
+    val questionAdapter: ItemHolderBinder = ItemHolderBinder()
 
     /**
      * This runs on the main thread because the handler touches views and bindings directly.
@@ -1954,7 +1952,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         } else {
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
-                val country = CountryCodes.findCountry(countryId.toInt())
+                val country = CountryCodes.get(countryId.toInt())
                 item.notifyCountryIdChanged()
                 item.updateFlag(country?.flagResId ?: 0)
             } else {
