@@ -59,6 +59,34 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
 
   public long mDirtyFlags;
 
+  /** Table-only views (indices 10, 11 and 15) that the camera screen reads. */
+  public TextView videoDescriptionText;
+  public View videoProgressTextLayout;
+  public View videoCancelButton;
+
+  public CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+  }
+
+  private CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Each view goes to the base parameter whose id the table above gives it.
+    this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
+        (MotionLayout) bindings[22], (View) bindings[8], (CheckableImage) bindings[25],
+        (AutoFitTextureView) bindings[4], (ImageView) bindings[3], (VideoView) bindings[5],
+        (FrameLayout) bindings[6], (ImageView) bindings[16], (ImageView) bindings[17],
+        (ImageView) bindings[18], (ImageView) bindings[19], (ProgressBar) bindings[7],
+        (TextView) bindings[12], (ImageView) bindings[20], (ImageView) bindings[23],
+        (ImageView) bindings[24], (ConstraintLayout) bindings[9], (TextView) bindings[13],
+        (TextView) bindings[21], (LinearLayout) bindings[14], (RelativeLayout) bindings[26]);
+    this.videoDescriptionText = (TextView) bindings[10];
+    this.videoProgressTextLayout = (View) bindings[11];
+    this.videoCancelButton = (View) bindings[15];
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * The parameter order must match CameraViewBindingBase exactly. Adjacent ImageViews and
    * TextViews would compile in the wrong order but bind the wrong views.

@@ -1,7 +1,7 @@
 package app.camera
 
 import app.util.AbstractAppHelper
-import databinding.ActivityCameraBinding
+import app.binding.CameraVideoBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import androidx.databinding.DataBindingUtil as d_2
@@ -16,13 +16,13 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
                 // The job is cancelled first so the progress reset is not overwritten, then the UI
                 // is restored and the camera closed.
                 activity.job.cancel()
-                activity.binding.switchCameraButton.isEnabled = true
-                activity.binding.recordingProgressBar.setProgress(0)
+                activity.binding.videoPauseButton.isEnabled = true
+                activity.binding.videoCaptureProgress.setProgress(0)
                 activity.cameraHelper.closeCamera()
                 activity.viewModel.stateLiveData.postValue(CameraState.previewVideoState)
             }
             1 -> activity.viewModel.toggleRecording()
-            2 -> activity.cameraHelper.isCapturing = false
+            2 -> activity.cameraHelper.released = false
             3 -> {
                 AbstractAppHelper.showToastResId(R.string.error_unknown_message, activity)
                 activity.finish()
@@ -30,7 +30,7 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
             4 -> return activity.presenter
             else -> {
                 // Every type above 4 returns the camera layout's binding.
-                return d_2.setContentView(activity, R.layout.activity_camera) as ActivityCameraBinding
+                return d_2.setContentView(activity, R.layout.activity_camera) as CameraVideoBinding
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package app.camera
 
 import android.view.View
+import android.widget.Checkable
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import executors.ViewUtils
 import java.io.File
@@ -15,24 +16,24 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                activity.viewModel.onShutterClick()
+                activity.viewModel.stopPlayback()
             }
             1 -> {
                 with(activity.viewModel) {
                     val previewCameraState = CameraState.previewCameraState
                     val previewVideoState = CameraState.previewVideoState
                     stateLiveData.value.let {
-                        val recordingFinishedState = CameraState.recordingFinishedState
+                        val recordingFinishedState = CameraState.playbackStoppedState
                         // A finished or stopped recording goes straight back to video preview;
                         // other states are handled case by case below.
                         if (it != recordingFinishedState && it != CameraState.recordingStoppedState) {
                             when (it) {
-                                is PhotoTaken -> {
+                                is BitmapResult -> {
                                     photoFile.delete()
                                     // The old photo is deleted and a fresh file name is made from
                                     // the current time in milliseconds, so a retake never reuses
                                     // the discarded file.
-                                    photoFile = File(photoDirectory, Date().time.toString() + ".jpg")
+                                    photoFile = File(photoFile.parentFile, Date().time.toString() + ".jpg")
                                     stateLiveData.setValue(previewCameraState)
                                 }
                                 CameraState.fileChangedState -> {
@@ -52,26 +53,26 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
             2 -> {
                 with(activity.viewModel) {
                     stateLiveData.value.let {
-                        if (it == CameraState.recordingFinishedState || it == CameraState.recordingStoppedState) {
-                            stateLiveData.setValue(CameraState.processingState)
+                        if (it == CameraState.playbackStoppedState || it == CameraState.recordingStoppedState) {
+                            stateLiveData.setValue(CameraState.loadingState)
                             launch { doPostPhoto() }
                         } else if (it == CameraState.fileChangedState) {
                             // A changed file is first marked as stopped, which makes this path
                             // match the finished/stopped branch before processing starts.
                             stateLiveData.setValue(CameraState.recordingStoppedState)
-                            stateLiveData.setValue(CameraState.processingState)
+                            stateLiveData.setValue(CameraState.loadingState)
                             launch { doPostPhoto() }
-                        } else if (it is PhotoTaken) {
+                        } else if (it is BitmapResult) {
                             // A taken photo is handed on as PhotoReady with the current photo
                             // file; other states ignore the tap.
-                            stateLiveData.setValue(PhotoReady(photoFile))
+                            stateLiveData.setValue(FileResult(photoFile))
                         }
                     }
                 }
             }
             3 -> {
                 with(activity.viewModel) {
-                    val takingPictureState = CameraState.takingPictureState
+                    val takingPictureState = CameraState.takePictureState
                     stateLiveData.value.let {
                         // A picture is only taken from camera preview; a tap in any other state
                         // does nothing.
@@ -85,23 +86,23 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
                 // The open camera is closed before the lens flag flips, then reopened with the
                 // other lens.
                 activity.cameraHelper.closeCamera()
-                activity.cameraHelper.isFrontCamera = !activity.cameraHelper.isFrontCamera
+                activity.cameraHelper.frontFacing = !activity.cameraHelper.frontFacing
                 activity.openCameraWhenReady()
             }
-            5 -> activity.cameraHelper.isFlashOn = !activity.binding.flashButton.isChecked
+            5 -> activity.cameraHelper.flashEnabled = !(activity.binding.flashButton as Checkable).isChecked
             6 -> {
                 activity.finish()
             }
             7 -> {
                 // Taps are ignored while the helper is processing, and the button is disabled for
                 // 1000 ms after a toggle.
-                if (!activity.cameraHelper.isProcessing) {
+                if (!activity.cameraHelper.paused) {
                     activity.viewModel.toggleRecording()
-                    ViewUtils.disableTemporarily(activity.binding.videoButton, 1000L)
+                    ViewUtils.disableTemporarily(activity.binding.videoButtonImage, 1000L)
                 }
             }
             else -> {
-                activity.viewModel.onShutterClick()
+                activity.viewModel.stopPlayback()
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import logging.ErrorReporter
 
-internal class CameraController(
+class CameraController(
   val activity: CameraActivity
 ) {
 
@@ -63,7 +63,7 @@ internal class CameraController(
   var imageSize = Size(0, 0)
 
   @Suppress("UNCHECKED_CAST")
-  private val sessionCallback = object : CameraCaptureSession.CaptureCallback() {
+  val sessionCallback = object : CameraCaptureSession.CaptureCallback() {
     override fun onCaptureProgressed(
       session: CameraCaptureSession,
       request: CaptureRequest,
@@ -254,6 +254,58 @@ internal class CameraController(
     }
   }
 
+  // Takes a still: the focus is locked first and the image reader hands the frame to callback.
+  fun toStopped(callback: CameraEventHandler) {
+    if (cameraDevice == null || released) return
+    lastPhotoState = callback
+    imageReader?.setOnImageAvailableListener(ImageAvailableListener(this), activity.backgroundHandler)
+    try {
+      val session = cameraCaptureSession ?: return
+      previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
+      // Set before the request is sent, so it is in place when results arrive.
+      state = CaptureState.STATE_WAITING_LOCK
+      previewRequestBuilder?.build()?.let { session.capture(it, sessionCallback, activity.backgroundHandler) }
+    } catch (e: Throwable) {
+      ErrorReporter.report(e)
+    }
+  }
+
+  // Stops a running recording; reset() lets prepareRecorder set the recorder up again.
+  fun toReady() {
+    if (recording) {
+      mediaRecorder?.stop()
+      mediaRecorder?.reset()
+      outputPath = null
+      recording = false
+      paused = false
+    }
+  }
+
+  // Replaces the preview session by one that feeds both the preview and the recorder; onFailed
+  // runs when that session cannot be configured.
+  fun toPrepareRecording(path: String, onFailed: CameraActionFunction) {
+    val cameraDevice = cameraDevice ?: return
+    paused = true
+    lastVideoState = onFailed
+    try {
+      cameraCaptureSession?.close()
+      cameraCaptureSession = null
+      prepareRecorder(path, videoSize)
+      val texture = activity.binding.previewCamera.surfaceTexture
+      texture?.setDefaultBufferSize(previewSize.width, previewSize.height)
+      val surface = Surface(texture)
+      val recorderSurface = mediaRecorder?.surface
+      previewRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_RECORD).apply {
+        addTarget(surface)
+        recorderSurface?.let { addTarget(it) }
+      }
+      cameraDevice.createCaptureSession(
+        listOf(surface, recorderSurface), CameraSessionCallback(this, 1), activity.backgroundHandler)
+    } catch (e: Throwable) {
+      ErrorReporter.report(e)
+    }
+  }
+
   @Throws(IOException::class)
   fun prepareRecorder(path: String, videoSize: Size) {
     // An existing output path is kept, so a path passed on a later call is ignored until
@@ -287,7 +339,7 @@ internal class CameraController(
       // active session.
       cameraCaptureSession?.close()
       cameraCaptureSession = null
-      val texture = activity.binding.textureView.surfaceTexture?.apply {
+      val texture = activity.binding.previewCamera.surfaceTexture?.apply {
         // The preview buffer matches the video size in video mode so the preview shares the
         // recording's aspect ratio.
         val size = if (videoMode) videoSize else previewSize
@@ -315,7 +367,7 @@ internal class CameraController(
     }
   }
 
-  private fun updatePreviewRequest(updateFlash: Boolean = true) {
+  fun updatePreviewRequest(updateFlash: Boolean = true) {
     fun CaptureRequest.Builder.setup() {
       set(
         CaptureRequest.CONTROL_AF_MODE,

@@ -6,7 +6,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
     override fun onOpened(cameraDevice: CameraDevice) {
         with(helper) {
             // The lock is released on every outcome, so a waiting opener is never left blocked.
-            cameraLock.release()
+            cameraOpenCloseLock.release()
             this.cameraDevice = cameraDevice
             startPreview()
             photoState?.invoke(previewSurface)
@@ -15,7 +15,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
 
     override fun onDisconnected(cameraDevice: CameraDevice) {
         with(helper) {
-            cameraLock.release()
+            cameraOpenCloseLock.release()
             // The device is closed and cleared on disconnect and on error, so later code sees
             // null.
             this.cameraDevice?.close()
@@ -25,7 +25,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
 
     override fun onError(cameraDevice: CameraDevice, error: Int) {
         with(helper) {
-            cameraLock.release()
+            cameraOpenCloseLock.release()
             this.cameraDevice?.close()
             this.cameraDevice = null
             // On error only, the video state callback is also invoked.

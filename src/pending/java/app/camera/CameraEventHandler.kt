@@ -5,14 +5,12 @@ import android.content.Intent
 import android.media.Image
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.support.v4.media.session.showErrorMessage
-import callbacks.IndexedCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import common.BooleanActionRunnable
 import java.io.File
 import logging.ErrorReporter
-import views.fadeIn
+import app.util.AbstractAppHelper
+import executors.ViewUtils
 import executors.gone
 import executors.hide
 import executors.show
@@ -31,7 +29,7 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                 val event = value as CameraStateBase? ?: return Unit
                 ErrorReporter.logInfo("state changed = ${event.javaClass.simpleName}")
                 when (event) {
-                    CameraState.photo -> {
+                    CameraState.previewCameraState -> {
                         activity.cameraHelper.videoMode = false
                         activity.binding.videoCaptureProgress.hide()
                         activity.binding.switchButton.show()
@@ -40,13 +38,13 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         activity.binding.videoPreviewController.gone()
                         activity.binding.previewCapture.gone()
                         activity.binding.previewVideo.gone()
-                        activity.binding.controller.show()
+                        activity.binding.controllerLayout.show()
                         activity.binding.previewCamera.show()
                         activity.cameraHelper.startPreview()
                     }
-                    CameraState.video -> {
-                        activity.binding.videoButton.hide()
-                        activity.binding.videoToast.gone()
+                    CameraState.takePictureState -> {
+                        activity.binding.videoButtonImage.hide()
+                        activity.binding.videoToastImage.gone()
                         // The stopped callback is a new handler of type 1, so the value it later
                         // receives must be an Image or the cast in that branch throws.
                         activity.cameraHelper.toStopped(CameraEventHandler(activity, 1))
@@ -55,11 +53,11 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         val bitmap = event.bitmap
                         // The capture button is disabled while the bitmap is set and enabled again
                         // after it, within this same call.
-                        activity.binding.captureButton.isEnabled = false
+                        activity.binding.captureButtonImage.isEnabled = false
                         activity.binding.previewCapture.setImageBitmap(bitmap)
-                        activity.binding.videoButton.show()
+                        activity.binding.videoButtonImage.show()
                         activity.binding.toggleSwitch.show()
-                        activity.binding.captureButton.isEnabled = true
+                        activity.binding.captureButtonImage.isEnabled = true
                         activity.binding.toggleSwitch.isEnabled = true
                         activity.binding.flashButton.hide()
                         activity.binding.switchButton.hide()
@@ -67,7 +65,7 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         activity.binding.previewCapture.show()
                         activity.binding.videoPauseButton.gone()
                         activity.binding.videoPlayButton.gone()
-                        activity.binding.controller.hide()
+                        activity.binding.controllerLayout.hide()
                         activity.binding.previewCamera.hide()
                     }
                     is FileResult -> {
@@ -80,35 +78,35 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         activity.setResult(Activity.RESULT_OK, data)
                         activity.finish()
                     }
-                    CameraState.videoRecording -> {
+                    CameraState.previewVideoState -> {
                         activity.cameraHelper.videoMode = true
                         activity.binding.flashButton.show()
                         activity.binding.videoCaptureProgress.show()
                         activity.binding.switchButton.show()
-                        activity.binding.videoToast.gone()
+                        activity.binding.videoToastImage.gone()
                         activity.binding.videoDescriptionText.show()
                         activity.binding.videoDescriptionText.setText(R.string.video_button_tap_start)
                         activity.binding.videoProgressTextLayout.show()
                         // The total time text matches the 10f seconds passed to showVideoProgress
                         // when recording starts in the stopped state.
-                        activity.binding.videoTotalTimeText.text = " / 00:10"
-                        activity.binding.videoCurrentTimeText.text = "00:00"
-                        activity.binding.videoButton.isSelected = false
-                        activity.binding.controller.show()
+                        activity.binding.videoProgressLimitText.text = " / 00:10"
+                        activity.binding.videoProgressText.text = "00:00"
+                        activity.binding.videoButtonImage.isSelected = false
+                        activity.binding.controllerLayout.show()
                         activity.binding.previewCamera.show()
                         activity.binding.previewVideo.gone()
                         activity.binding.videoPreviewController.gone()
-                        activity.binding.captureButton.show()
-                        activity.binding.videoButton.show()
+                        activity.binding.captureButtonImage.show()
+                        activity.binding.videoButtonImage.show()
                         activity.cameraHelper.startPreview()
                     }
-                    CameraState.ready -> {
+                    CameraState.recordingStoppedState -> {
                         // Cancels the capture job before the ready layout is shown. The failed
                         // branch cancels it too.
-                        activity.captureJob.cancel()
+                        activity.job.cancel()
                         activity.binding.toggleSwitch.isEnabled = true
-                        activity.binding.captureButton.show()
-                        activity.binding.controller.hide()
+                        activity.binding.captureButtonImage.show()
+                        activity.binding.controllerLayout.hide()
                         activity.binding.videoPreviewController.show()
                         activity.binding.videoDescriptionText.hide()
                         activity.binding.videoCaptureProgress.progress = 0
@@ -120,11 +118,11 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         // Watches the video file, and the watcher is started before toReady is
                         // called.
                         val observer =
-                            FileWatcher(activity.viewModel, activity.viewModel.videoFile.absolutePath)
+                            VideoFileObserver(activity.viewModel, activity.viewModel.videoFile.absolutePath)
                         observer.startWatching()
                         activity.cameraHelper.toReady()
                     }
-                    CameraState.stopped -> {
+                    CameraState.recordingState -> {
                         activity.binding.flashButton.hide()
                         activity.binding.videoCaptureProgress.show()
                         activity.binding.switchButton.hide()
@@ -133,25 +131,25 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         activity.viewModel.videoFile.delete()
                         activity.cameraHelper.toPrepareRecording(
                             activity.viewModel.videoFile.path,
-                            CameraActivityCallback(activity, 0)
+                            CameraActionFunction(activity, 0)
                         )
-                        activity.binding.videoButton.isSelected = true
+                        activity.binding.videoButtonImage.isSelected = true
                         activity.binding.toggleSwitch.isEnabled = false
-                        activity.binding.captureButton.gone()
+                        activity.binding.captureButtonImage.gone()
                         activity.binding.videoDescriptionText.setText(R.string.video_button_tap_end)
                         activity.binding.previewVideo.gone()
                         activity.binding.videoPreviewController.gone()
                         activity.showVideoProgress(
                             10f,
-                            CameraActivityCallback(activity, 1)
+                            CameraActionFunction(activity, 1)
                         )
                     }
-                    CameraState.fileChanged -> {
+                    CameraState.fileChangedState -> {
                         activity.binding.videoCaptureProgress.show()
                         activity.binding.progressLayout.gone()
                         activity.binding.videoPlayButton.gone()
                         activity.binding.videoPauseButton.show()
-                        activity.binding.videoPauseButton.fadeIn(500L)
+                        ViewUtils.fadeIn(activity.binding.videoPauseButton)
                         activity.binding.previewVideo.apply {
                             // Parses the raw absolute path as the URI. The retriever below uses
                             // Uri.fromFile for the same file.
@@ -170,20 +168,20 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         )
                         activity.binding.previewVideo.start()
                     }
-                    CameraState.failed -> {
+                    CameraState.playbackStoppedState -> {
                         activity.binding.videoPlayButton.show()
-                        activity.binding.videoPlayButton.fadeIn(500L)
+                        ViewUtils.fadeIn(activity.binding.videoPlayButton)
                         activity.binding.videoPauseButton.gone()
                         activity.binding.previewVideo.stopPlayback()
-                        activity.captureJob.cancel()
+                        activity.job.cancel()
                         activity.binding.videoCaptureProgress.progress = 0
                     }
-                    CameraState.capturing -> {
+                    CameraState.loadingState -> {
                         activity.binding.progressLayout.show()
                     }
                     is CameraStateNone -> {
                         // An unrecognised state closes the camera screen after the error is shown.
-                        showErrorMessage(R.string.error_unknown_message, activity)
+                        AbstractAppHelper.showToastResId(R.string.error_unknown_message, activity)
                         activity.finish()
                     }
                 }
@@ -194,7 +192,7 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
             1 -> {
                 activity.viewModel.loadPhoto(
                     value as Image,
-                    saveCompletedCallback = CameraActivityCallback(activity, 2)
+                    saveCompletedCallback = CameraActionFunction(activity, 2)
                 )
                 Unit
             }
@@ -209,7 +207,7 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                 }
                 Unit
             }
-            else -> activity.runOnUiThread(BooleanActionRunnable(value as Boolean, 1, activity))
+            else -> activity.runOnUiThread(VisibilityRunnable(value as Boolean, 0, activity))
         }
     }
 }

@@ -13,8 +13,8 @@ class CameraSessionCallback(private val helper: CameraController, private val mo
                     if (cameraDevice == null) return
 
                     // When the session is ready, we start displaying the preview.
-                    this.captureSession = session
-                    CameraController.updatePreviewRequest(helper, false)
+                    this.cameraCaptureSession = session
+                    updatePreviewRequest(false)
                 }
             }
             else -> {
@@ -22,10 +22,10 @@ class CameraSessionCallback(private val helper: CameraController, private val mo
                     if (cameraDevice == null) return
 
                     // When the session is ready, we start displaying the preview.
-                    this.captureSession = session
+                    this.cameraCaptureSession = session
                     // Video mode passes true here and marks the controller as recording-ready and
                     // unpaused.
-                    CameraController.updatePreviewRequest(helper, true)
+                    updatePreviewRequest(true)
                     videoMode = true
                     // This posts work to the UI thread, because this callback runs off it.
                     activity.runOnUiThread(DispatchRunnable(helper, 15))

@@ -28,11 +28,11 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                     val cameraHelper = activity.cameraHelper
                     val x = event.x
                     val y = event.y
-                    val width = activity.binding.previewView.width
-                    val height = activity.binding.previewView.height
+                    val width = activity.binding.previewCamera.width
+                    val height = activity.binding.previewCamera.height
                     val helperActivity = cameraHelper.activity
-                    val captureCallback = cameraHelper.captureCallback
-                    if (cameraHelper.captureSession != null && cameraHelper.cameraDevice != null) {
+                    val captureCallback = cameraHelper.sessionCallback
+                    if (cameraHelper.cameraCaptureSession != null && cameraHelper.cameraDevice != null) {
                         val requestBuilder = cameraHelper.previewRequestBuilder
                         if (requestBuilder != null) {
                             try {
@@ -41,11 +41,11 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                                     val right = rect.right
                                     val bottom = rect.bottom
                                     // Map the touched point onto the sensor's active array
-                                    val left = ViewUtils.clamp((x.toInt() * right - 200) / width, 0, right)
+                                    val left = ((x.toInt() * right - 200) / width).coerceIn(0, right)
                                     // Example: x = 540 on a 1080-wide preview with right = 4000
                                     // gives (2160000 - 200) / 1080 = 1999, which is inside the
                                     // clamp range.
-                                    val top = ViewUtils.clamp((y.toInt() * bottom - 200) / height, 0, bottom)
+                                    val top = ((y.toInt() * bottom - 200) / height).coerceIn(0, bottom)
                                     // The metering area is a 200-pixel square starting at the
                                     // mapped point, weighted 500 on Camera2's 0–1000 scale.
                                     val rectangle = MeteringRectangle(Rect(left, top, left + 200, top + 200), 500)
@@ -55,10 +55,10 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                                     // The repeating preview request carries the new regions and AF
                                     // mode. The triggers are set afterwards and sent in a single
                                     // capture, so they fire once instead of on every frame.
-                                    cameraHelper.captureSession?.setRepeatingRequest(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
+                                    cameraHelper.cameraCaptureSession?.setRepeatingRequest(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
                                     requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
                                     requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
-                                    cameraHelper.captureSession?.capture(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
+                                    cameraHelper.cameraCaptureSession?.capture(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
                                 }
                             } catch (e: Throwable) {
                                 Logger.instance.error(e)

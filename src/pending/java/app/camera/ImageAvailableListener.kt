@@ -1,10 +1,9 @@
 package app.camera
 
 import android.media.ImageReader
-import app.camera.CameraState.STATE_PREVIEW
 
 class ImageAvailableListener(
-        val controller: ConfigState
+        val controller: CameraController
 ) : ImageReader.OnImageAvailableListener {
 
     override fun onImageAvailable(
@@ -12,7 +11,7 @@ class ImageAvailableListener(
     ) {
         // The image may be null and is passed on unchecked; state then returns to preview.
         val image = reader.acquireLatestImage()
-        controller.imageCallback?.invoke(image)
-        controller.state = STATE_PREVIEW
+        controller.lastPhotoState?.invoke(image)
+        controller.state = CaptureState.STATE_PREVIEW
     }
 }

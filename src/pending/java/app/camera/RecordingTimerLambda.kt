@@ -3,7 +3,7 @@ package app.camera
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import kotlinx.coroutines.delay
 
-class RecordingTimerLambda(val activity: CameraActivity, val durationSeconds: Float, val onFinished: () -> Unit) {
+class RecordingTimerLambda(val activity: CameraActivity, val durationSeconds: Float, val onFinished: () -> Any?) {
     suspend fun run() {
         val startTime = System.currentTimeMillis()
         delay(30)
@@ -12,9 +12,9 @@ class RecordingTimerLambda(val activity: CameraActivity, val durationSeconds: Fl
         while (true) {
             val currentTime = System.currentTimeMillis()
             val elapsedTime = currentTime - startTime
-            activity.binding.recordingProgressBar.setProgress(elapsedTime.toInt())
+            activity.binding.videoCaptureProgress.setProgress(elapsedTime.toInt())
             val seconds = (elapsedTime / 1000).toInt()
-            activity.binding.recordingTimeText.text = String.format("00:%02d", seconds)
+            activity.binding.videoProgressText.text = String.format("00:%02d", seconds)
             if (seconds.toFloat() >= this.durationSeconds) {
                 onFinished()
             }

@@ -32,7 +32,7 @@ public final class VisibilityRunnable implements Runnable {
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden preview still keeps its
                 // layout space.
                 visibility = visible ? 0 : 4;
-                activity.getBinding().previewView.setVisibility(visibility);
+                activity.getBinding().previewCamera.setVisibility(visibility);
                 return;
 
             default:

@@ -18,14 +18,13 @@ import android.view.TextureView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.camera.AppProviderFactory
-import app.camera.CameraAction
-import app.camera.CameraCallback
+import app.camera.CameraActionFunction
 import app.camera.CameraClickListener
-import app.camera.CameraHelper
-import app.camera.CameraStateCallback
+import app.camera.CameraController
+import app.camera.CameraDeviceCallback
+import app.camera.CameraEventHandler
 import app.camera.CameraTextureListener
 import app.camera.CameraTouchListener
-import app.camera.CameraTransitionListener
 import app.camera.CameraViewModel
 import app.camera.FunctionObserver
 import app.camera.PlaybackErrorListener
@@ -33,8 +32,9 @@ import app.camera.RecordingTimerLambda
 import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
-import coroutines.CallAwaiter
-import databinding.ActivityCameraBinding
+import app.async2.AsyncUtils
+import com.bratetra.alrovio.AppController
+import app.binding.CameraVideoBinding
 import executors.show
 import injection.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,6 @@ import kotlinx.coroutines.cancelChildren
 import logging.Logger
 import app.camera.ViewModelSource
 import threading.BackgroundThread
-import tracking.ScreenTracker
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -58,12 +57,12 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
     val viewModel: CameraViewModel by viewModels { presenter }
-    val binding: ActivityCameraBinding by lazy {
+    val binding: CameraVideoBinding by lazy {
         // setContentView runs on the first access of binding, which happens in onCreate.
-        DataBindingUtil.setContentView<ActivityCameraBinding>(this, R.layout.activity_camera)
+        DataBindingUtil.setContentView<CameraVideoBinding>(this, R.layout.activity_camera)
     }
 
-    private lateinit var cameraHelper: CameraHelper
+    lateinit var cameraHelper: CameraController
     val cameraManager: CameraManager
         get() = getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
@@ -79,26 +78,26 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
         super.onCreate(savedInstanceState)
         val component: ApplicationComponent = ComponentHolder.applicationComponent()
         presenter = ViewModelFactory(ViewModelSource(AppProviderFactory(component, 0), 5))
-        cameraHelper = CameraHelper(this)
+        cameraHelper = CameraController(this)
 
-        binding.shutterButton.setOnClickListener(CameraClickListener(this, 6))
-        binding.photoModeButton.setOnClickListener(CameraClickListener(this, 7))
-        binding.videoModeButton.setOnClickListener(CameraClickListener(this, 8))
-        binding.sendPhotoButton.setOnClickListener(CameraClickListener(this, 0))
-        binding.sendVideoButton.setOnClickListener(CameraClickListener(this, 1))
-        binding.closeButton.setOnClickListener(CameraClickListener(this, 2))
-        binding.switchCameraButton.setOnClickListener(CameraClickListener(this, 3))
-        binding.flashButton.setOnClickListener(CameraClickListener(this, 4))
-        binding.focusButton.setOnClickListener(CameraClickListener(this, 5))
-        binding.textureView.setOnTouchListener(CameraTouchListener(this, 0))
-        binding.videoView.setOnErrorListener(PlaybackErrorListener())
+        binding.closeButton.setOnClickListener(CameraClickListener(this, 6))
+        binding.videoButtonImage.setOnClickListener(CameraClickListener(this, 7))
+        binding.videoPauseButton.setOnClickListener(CameraClickListener(this, 8))
+        binding.videoPlayButton.setOnClickListener(CameraClickListener(this, 0))
+        binding.videoCancelButton.setOnClickListener(CameraClickListener(this, 1))
+        binding.videoOkButton.setOnClickListener(CameraClickListener(this, 2))
+        binding.captureButtonImage.setOnClickListener(CameraClickListener(this, 3))
+        binding.switchButton.setOnClickListener(CameraClickListener(this, 4))
+        binding.flashButton.setOnClickListener(CameraClickListener(this, 5))
+        binding.previewCamera.setOnTouchListener(CameraTouchListener(this, 0))
+        binding.previewVideo.setOnErrorListener(PlaybackErrorListener())
 
-        binding.motionLayout.setTransitionListener(CameraTransitionListener(this))
+        binding.controllerLayout.setTransitionListener(CameraTransitionListener(this))
 
-        viewModel.stateLiveData.observe(this, FunctionObserver(0, CameraAction(this, 0)))
-        viewModel.eventLiveData.observe(this, FunctionObserver(0, CameraAction(this, 2)))
+        viewModel.stateLiveData.observe(this, FunctionObserver(0) { CameraEventHandler(this, 0).invoke(it) })
+        viewModel.eventLiveData.observe(this, FunctionObserver(0) { CameraEventHandler(this, 2).invoke(it) })
 
-        ScreenTracker.trackScreenView(this)
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 
     override fun onPause() {
@@ -149,7 +148,7 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
         val rotation = windowManager.defaultDisplay.rotation
         val matrix = Matrix()
         val previewSize =
-            if (cameraHelper.isVideoMode) cameraHelper.videoPreviewSize else cameraHelper.photoPreviewSize
+            if (cameraHelper.videoMode) cameraHelper.videoSize else cameraHelper.previewSize
         val rotatedPreviewWidth = previewSize.width.toFloat()
         val rotatedPreviewHeight = previewSize.height.toFloat()
         val viewWidthF = viewWidth.toFloat()
@@ -185,26 +184,26 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
         }
 
         // Mirror the preview horizontally for the front camera
-        if (cameraHelper.isFrontCamera) {
+        if (cameraHelper.frontFacing) {
             // This is applied after the rotation, so the mirror is about the view centre in screen
             // space.
             matrix.postScale(-1f, 1f, viewWidthF / 2f, viewHeightF / 2f)
         }
 
-        binding.textureView.setTransform(matrix)
+        binding.previewCamera.setTransform(matrix)
     }
 
-    fun showVideoProgress(seconds: Float, finish: () -> Unit) {
+    fun showVideoProgress(seconds: Float, finish: () -> Any?) {
         binding.videoCaptureProgress.show()
         binding.videoProgressTextLayout.show()
         binding.videoCaptureProgress.progress = 0
         // The max is in milliseconds. For seconds = 15, the max is 15000 and the label reads " /
         // 00:15".
         binding.videoCaptureProgress.max = (1000 * seconds).toInt()
-        binding.videoDurationText.text = String.format(" / 00:%02d", seconds.toInt())
+        binding.videoProgressLimitText.text = String.format(" / 00:%02d", seconds.toInt())
 
         // Replaces the reference to any earlier timer job.
-        job = CallAwaiter.launch(RecordingTimerLambda(this, seconds, finish, null))
+        job = AsyncUtils.launchGlobal { RecordingTimerLambda(this@CameraActivity, seconds, finish).run() }
     }
 
     @SuppressLint("MissingPermission")
@@ -213,8 +212,8 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
             return
         }
         val helper = cameraHelper
-        val onCameraOpened = CameraAction(this, 3)
-        val onCameraError = CameraCallback(this, 3)
+        val onCameraOpened = CameraEventHandler(this, 3)
+        val onCameraError = CameraActionFunction(this, 3)
         val activity = helper.activity
         try {
             // If the lock is not free within 2.5 s, no camera is opened, but the texture is still
@@ -227,13 +226,13 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
                     val characteristics = activity.cameraManager.getCameraCharacteristics(id)
                     val isFront = characteristics.get(CameraCharacteristics.LENS_FACING) ==
                         CameraCharacteristics.LENS_FACING_FRONT
-                    helper.isFrontCamera == isFront
+                    helper.frontFacing == isFront
                 } ?: throw RuntimeException("Camera not found!")
 
                 val characteristics = activity.cameraManager.getCameraCharacteristics(cameraId)
-                helper.cameraCharacteristics = characteristics
+                helper.characteristics = characteristics
                 helper.cameraId = cameraId
-                helper.isFlashSupported =
+                helper.hasFlash =
                     characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
                 val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
                     ?: throw RuntimeException("Cannot get available preview/video size")
@@ -256,10 +255,10 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
                     Math.min(size.width, size.height) == longSide * 3 / 4 && longSide <= 1080
                 } ?: imageSizes[imageSizes.size - 1]
 
-                helper.videoPreviewSize =
-                    CameraHelper.chooseOptimalSize(map.getOutputSizes(SurfaceTexture::class.java))
-                helper.photoPreviewSize =
-                    CameraHelper.chooseOptimalSize(map.getOutputSizes(SurfaceTexture::class.java))
+                helper.photoSize =
+                    CameraController.chooseSize4by3(map.getOutputSizes(SurfaceTexture::class.java))
+                helper.previewSize =
+                    CameraController.chooseSize4by3(map.getOutputSizes(SurfaceTexture::class.java))
                 // The reader holds at most one JPEG at a time.
                 helper.imageReader = ImageReader.newInstance(
                     helper.imageSize.width,
@@ -270,28 +269,26 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
                 helper.mediaRecorder = MediaRecorder()
                 // Both callbacks are stored before openCamera because CameraStateCallback may call
                 // them on the background handler at any time after that call.
-                helper.onCameraOpened = onCameraOpened
-                helper.onCameraError = onCameraError
+                helper.photoState = onCameraOpened
+                helper.videoState = onCameraError
                 activity.cameraManager.openCamera(
                     cameraId,
-                    CameraStateCallback(helper),
+                    CameraDeviceCallback(helper),
                     activity.backgroundHandler
                 )
             }
         } catch (e: Throwable) {
             Logger.instance.error(e)
-            helper.onCameraError?.invoke()
+            helper.videoState?.invoke()
         }
 
         val previewSize =
-            if (cameraHelper.isVideoMode) cameraHelper.videoPreviewSize else cameraHelper.photoPreviewSize
-        with(binding.textureView) {
+            if (cameraHelper.videoMode) cameraHelper.videoSize else cameraHelper.previewSize
+        with(binding.previewCamera) {
             if (previewSize.height < 0 || previewSize.width < 0) {
                 throw IllegalArgumentException("Size cannot be negative.")
             }
-            ratioHeight = previewSize.height
-            ratioWidth = previewSize.width
-            requestLayout()
+            setAspectRatio(previewSize.width, previewSize.height)
         }
         configureTransform(width, height)
     }
@@ -303,13 +300,13 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
         // available, and "onSurfaceTextureAvailable" will not be called. In that case, we can open
         // a camera and start preview from here (otherwise, we wait until the surface is ready in
         // the SurfaceTextureListener).
-        if (binding.textureView.isAvailable) {
+        if (binding.previewCamera.isAvailable) {
             openCamera2(
-                binding.textureView.width,
-                binding.textureView.height
+                binding.previewCamera.width,
+                binding.previewCamera.height
             )
         } else {
-            binding.textureView.surfaceTextureListener = textureListener
+            binding.previewCamera.surfaceTextureListener = textureListener
         }
     }
 
