@@ -1,6 +1,8 @@
 package app.camera
 
 import android.app.Application
+import android.graphics.BitmapFactory
+import android.media.Image
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import java.io.File
@@ -10,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CameraViewModel(application: Application) : AndroidViewModel(application), CoroutineScope {
     /**
@@ -36,6 +40,23 @@ class CameraViewModel(application: Application) : AndroidViewModel(application),
         // and the photo file stays.
         scopeContext.cancelChildren()
         videoFile.delete()
+    }
+
+    /**
+     * Writes the captured JPEG to photoFile off the main thread, then shows it as the taken photo
+     * and runs saveCompletedCallback, which lets the next capture start.
+     */
+    fun loadPhoto(image: Image, saveCompletedCallback: () -> Any?) = launch {
+        val file = photoFile
+        withContext(Dispatchers.IO) {
+            val buffer = image.planes[0].buffer
+            val bytes = ByteArray(buffer.remaining())
+            buffer.get(bytes)
+            image.close()
+            file.writeBytes(bytes)
+        }
+        stateLiveData.value = BitmapResult(BitmapFactory.decodeFile(file.path))
+        saveCompletedCallback()
     }
 
     /**

@@ -16,6 +16,6 @@ public final class VideoFileObserver extends FileObserver {
     public final void onEvent(int event, String path) {
         // Stops after the first event, so fileChangedState is posted once per startWatching().
         stopWatching();
-        this.viewModel.stateLiveData.i(CameraState.fileChangedState);
+        this.viewModel.getStateLiveData().postValue(CameraState.fileChangedState);
     }
 }

@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.ui.camera
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.Matrix
@@ -47,6 +48,7 @@ import app.camera.ViewModelSource
 import threading.BackgroundThread
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 
 class CameraActivity : ActivityWithToolbar(), CoroutineScope {
@@ -77,7 +79,7 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component: ApplicationComponent = ComponentHolder.applicationComponent()
-        presenter = ViewModelFactory(ViewModelSource(AppProviderFactory(component, 0), 5))
+        presenter = ViewModelFactory(Provider { CameraViewModel(AppProviderFactory(component, 0).get() as Application) })
         cameraHelper = CameraController(this)
 
         binding.closeButton.setOnClickListener(CameraClickListener(this, 6))
