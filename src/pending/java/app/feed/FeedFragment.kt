@@ -19,7 +19,7 @@ import app.coroutines3.ToolbarConfigBuilder
 import databinding.FragmentFeedBinding
 import bm.SpacingConfig
 import app.home.feed.FeedItemManager
-import app.home.feed.SearchPresenter
+import app.feed2.QuestionFeedListener
 import com.google.firebase.perf.FirebasePerformance
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -49,7 +49,7 @@ import app.analytics.PlayAudioAnswerLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.analytics.FeedOpenQuestionEventLogs as QuestionImpressionLogs
 import kq.FeedUpdateEvent
-import mj.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import injection.ComponentHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +67,7 @@ import za.StringFormatter
 
 class FeedFragment :
     Fragment(),
-    SearchPresenter,
+    QuestionFeedListener,
     TicketBoostParams {
     init {
         FirebasePerformance.getInstance().newTrace(FeedFragment::class.java.simpleName)
@@ -90,7 +90,7 @@ class FeedFragment :
     private val viewModel: CampaignViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val feedInfo: FeedInfo? by lazy {
-        arguments?.getParcelable<FeedInfo>("feed_info")
+        arguments?.getParcelable<FeedInfo>("feedInfo")
     }
 
     /**
@@ -123,7 +123,7 @@ class FeedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.swipeRefresh.setOnRefreshListener {
-            feedInfo?.let { feedViewModel.reloadFeed(it.id, it.kind) }
+            feedInfo?.let { feedViewModel.loadFeed(it.id, it.kind) }
         }
 
         binding.recyclerView.apply {
@@ -145,7 +145,7 @@ class FeedFragment :
 
             addOnScrollListener(
                 ProfileFragment(layoutManager, false) {
-                    feedInfo?.let { feedViewModel.loadNextPage(it.id, it.kind) }
+                    feedInfo?.let { feedViewModel.loadFooter(it.id, it.kind) }
                 },
             )
         }
@@ -215,7 +215,7 @@ class FeedFragment :
         // Tied to the fragment's lifecycle, not the view's. It reloads the feed on every sync
         // status emission, including the first value delivered after observing.
         SyncUseCase.syncStatus.observe(this) {
-            feedInfo?.let { feedViewModel.reloadFeed(it.id, it.kind) }
+            feedInfo?.let { feedViewModel.loadFeed(it.id, it.kind) }
         }
     }
 
@@ -223,7 +223,7 @@ class FeedFragment :
         super.onAttach(context)
         val feedInfo = feedInfo
         // adapterView, sharedViewPool and feedPresenter are only assigned here, so onViewCreated
-        // and onResume depend on the "feed_info" argument being present.
+        // and onResume depend on the "feedInfo" argument being present.
         if (feedInfo != null) {
             val tCreator = ToolbarConfigBuilder(
                 feedInfo,
@@ -434,7 +434,7 @@ class FeedFragment :
         feedInfo?.let {
             // Runs on every resume, not only the first. It is skipped entirely when feedInfo is
             // null.
-            feedViewModel.loadFeed(it.id, it.kind, adapterView)
+            feedViewModel.loadFeed(it.id, it.kind)
         }
         // The guard keeps this from throwing when onAttach did not assign the adapter.
         if (::adapterView.isInitialized) {
@@ -479,7 +479,7 @@ class FeedFragment :
         // Events that are null or carry a null payload are ignored. Any other event triggers a
         // full reload.
         if (event != null && event.payload != null) {
-            feedInfo?.let { feedInfo -> feedViewModel.reloadFeed(feedInfo.id, feedInfo.kind) }
+            feedInfo?.let { feedInfo -> feedViewModel.loadFeed(feedInfo.id, feedInfo.kind) }
         }
     }
 

@@ -41,7 +41,7 @@ class FeedFragmentSupplier(val owner: FeedFragment, val type: Int) : () -> Any? 
         else -> {
             // Any type code beyond 4 only triggers a footer refresh and supplies Unit, and does
             // nothing when feedInfo is null.
-            owner.feedInfo?.let { owner.feedViewModel.refreshFeedFooter(it.id, it.kind) }
+            owner.feedInfo?.let { owner.feedViewModel.loadFooter(it.id, it.kind) }
             Unit
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coroutines.EmptyJob
 import app.feed.data.FeedDataSource
-import app.feed.kind.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import app.feed.model.FeedContent
 import app.feed.model.FeedPage
 import app.feed.model.FeedResponseMapper
