@@ -59,7 +59,7 @@ import rq.SyncUseCase
 import app.billing2.FeatureName
 import billing.PremiumParams
 import app.core3.MultiFactory
-import app.util3.CommonUtils
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import androidx.core.content.IntentCompat as IntentExtras
 import app.scoped.LazyScopedProvider
 import app.util5.AppUtils
@@ -255,7 +255,7 @@ class FeedFragment :
         // A null id shows the unsubscribed-user message instead of opening a profile.
         if (userId != null) {
             // open profile
-            startActivity(CommonUtils.createProfileIntent(userId))
+            startActivity(ProfileActivity.createIntent(userId))
         } else {
             Toast.makeText(
                 context,
@@ -338,7 +338,7 @@ class FeedFragment :
         // above Int.MAX_VALUE wrap.
         feedInfo?.let {
             startActivityForResult(
-                QuestionDetailIntents.newIntent(
+                QuestionDetailIntents.createIntent(
                     activity,
                     question,
                     "feed",
