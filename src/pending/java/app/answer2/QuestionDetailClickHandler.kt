@@ -360,20 +360,20 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 val audioRecorder = fragment.getAttachmentViewModel()
                 val recordButton = fragment.binding.audioRecorder.recordButton
                 val recordingButton = fragment.binding.audioRecorder.recordingButton
-                audioRecorder.stopRecording(recordButton, recordingButton)
-                fragment.getDetailViewModel().recordingState().stop()
+                audioRecorder.stopRecording2(recordButton, recordingButton)
+                fragment.getDetailViewModel().viewState.pauseTimer()
                 val activity = fragment.activity
                 if (activity != null) AppUtils.setKeepScreenOn(activity, false)
-                fragment.binding.audioRecorder.noteText.setText(R.string.audio_recorder_note_resume)
+                fragment.binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_resume)
                 if (fragment.getAttachmentViewModel().hasRecording) {
-                    fragment.getAttachmentViewModel().addRecordingFile()
+                    fragment.getAttachmentViewModel().addRecordingFile2()
                     ViewUtils.fadeIn(fragment.binding.audioRecorder.doneButton)
                     ViewUtils.fadeIn(fragment.binding.audioRecorder.closeButton)
                     fragment.applyViewState(ScreenState.PAUSE)
                 } else {
                     ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
                 }
-                fragment.getDetailViewModel().recordingState().update()
+                fragment.getDetailViewModel().viewState.cancelTimer()
             }
 
             // When files are already recorded, deletion waits for the confirmation dialog, which
@@ -388,11 +388,11 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 } else {
                     fragment.showContent()
                     fragment.getAttachmentViewModel().deleteRecordingFiles()
-                    fragment.getDetailViewModel().recordingState().clear()
+                    fragment.getDetailViewModel().viewState.cancelTimer()
                 }
             }
 
-            17 -> fragment.getDetailViewModel().recordingState().update()
+            17 -> fragment.getDetailViewModel().viewState.cancelTimer()
             else -> fragment.binding.contentLayout.post(QuestionDetailViewAnimator(fragment, 3))
         }
     }

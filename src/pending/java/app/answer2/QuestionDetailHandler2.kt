@@ -44,8 +44,8 @@ class QuestionDetailHandler2(
     val followUpQuestionId = question.cylaVanId
         ?: return SingleSourceCreator(Pair(question, null), 2)
     // The follow-up is fetched on the background scheduler, then paired with its question.
-    val single = presenter.useCase.repository.api
-        .getFollowUpQuestion(question.id, followUpQuestionId)
+    val single = presenter.useCase.repository.apiClient
+        .observeAnswer(question.id, followUpQuestionId)
         .subscribeOn(SchedulerSuppliers.background)
         .map(AnswerViewModels.answerMapper)
         .singleOrError()

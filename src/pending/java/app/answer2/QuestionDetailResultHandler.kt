@@ -13,7 +13,7 @@ class QuestionDetailResultHandler(private val fragment: QuestionDetailFragment) 
      */
     override fun onRefresh() {
         if (fragment.question == null) {
-            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.binding.questionDetailContainer.isRefreshing = false
         } else {
             fragment.sendAnswerRequest()
         }

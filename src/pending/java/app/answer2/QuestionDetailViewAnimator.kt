@@ -30,7 +30,7 @@ class QuestionDetailViewAnimator(
             }
             3 -> {
                 val localAdapter = fragment.answerAdapter2
-                fragment.binding.recyclerView.smoothScrollToPosition(0)
+                fragment.binding.questionDetailAnswers.smoothScrollToPosition(0)
                 // The item at position 0 may be of another type; only a QuestionDetailItem gets
                 // highlighted. An empty list makes getItem throw.
                 val itemAt0 = localAdapter.getItem(0)

@@ -19,20 +19,20 @@ class ThumbnailRemoveListener(
         when (kind) {
             0 -> {
                 (fragment.presenter as QuestionDetailPresenter).useCase.keywordFilter = null
-                ViewUtils.gone(fragment.binding.attachmentLayout.imageThumbnailContainer)
+                ViewUtils.gone(fragment.binding.attachmentPreview.imageThumbnailContainer)
                 // Once the attachment is gone, send stays enabled only while the text field is
                 // non-empty.
-                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }
             1 -> {
                 (fragment.presenter as QuestionDetailPresenter).useCase.countryFilter = null
-                ViewUtils.gone(fragment.binding.attachmentLayout.videoThumbnailContainer)
-                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+                ViewUtils.gone(fragment.binding.attachmentPreview.videoThumbnailContainer)
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }
             else -> {
                 (fragment.presenter as QuestionDetailPresenter).useCase.languageFilter = null
-                ViewUtils.gone(fragment.binding.attachmentLayout.audioThumbnailView)
-                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.editText.text))
+                ViewUtils.gone(fragment.binding.attachmentPreview.audioThumbnailView)
+                fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }
         }
     }

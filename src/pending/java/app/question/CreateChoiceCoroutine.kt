@@ -7,7 +7,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 
 import java.util.concurrent.CancellationException
 
-import questiontype.QuestionType
+import question.QuestionType
 
 class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
                             private val questionId: Long,
@@ -17,9 +17,9 @@ class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
 
     suspend fun create() {
         try {
-            // blockingFirst blocks this thread until the first emission and rethrows a stream
+            // blockingGet blocks this thread until the emission and rethrows a stream
             // error into the catch below.
-            val question = presenter.repository.createChoice(questionId, params).blockingFirst()
+            val question = presenter.repository.sendChoice(questionId, params).blockingGet()
 
             presenter.bindQuestion(question as QuestionEntity, QuestionType.CHOICE)
 
@@ -37,7 +37,7 @@ class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
             val presenter = presenter.presenter as QuestionDetailPresenter
             // On failure "not_understand" is shown unselected again.
             presenter.view.setKeywordChoiced("not_understand", false)
-            presenter.view.answerAdapter2.n()
+            presenter.view.answerAdapter2.notifyDataSetChanged()
         }
     }
 }

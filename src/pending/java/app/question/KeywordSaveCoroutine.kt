@@ -24,12 +24,12 @@ class KeywordSaveCoroutine(private val presenter: QuestionDetailModel,
         try {
             (presenter.presenter as QuestionDetailPresenter).refresh()
             val presenter = presenter.presenter as QuestionDetailPresenter
-            presenter.openCorrection(params.keyword_id, keywordId)
+            presenter.openSupportFlow(params.keyword_id, keywordId)
         } catch (e: CancellationException) {
         } catch (e: Exception) {
             val presenter = presenter.presenter as QuestionDetailPresenter
             presenter.view.setKeywordChoiced(showErrorText, false)
-            presenter.view.answerAdapter2.n()
+            presenter.view.answerAdapter2.notifyDataSetChanged()
         }
     }
 }

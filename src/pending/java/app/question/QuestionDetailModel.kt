@@ -4,7 +4,6 @@ import android.os.Bundle
 import api.ApiService
 import app.mapping.AnswerItem
 import app.answer2.QuestionDetailClickHandler
-import app.answer2.QuestionPresenter
 import app.answer2.QuestionRepository
 import app.audio.AppPreferences
 import app.callbacks3.RepositoryScopeBlock
@@ -17,10 +16,10 @@ import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import dates.DateFormatter
-import enums.DurationLimit
 import enums.KeywordChoice
 import executors.ViewUtils
 import cylavan.TagInfo
@@ -35,17 +34,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
-import network.CallAwaiter
-import rx.subscriptions.CompositeSubscription
+import retrofit2.await
+import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
 import question.QuestionType
 
 class QuestionDetailModel(
     private val apiClient: ApiService,
     val repository: QuestionRepository,
-    private val compositeSubscription: CompositeSubscription
+    val compositeSubscription: CompositeSubscription
 ) : CoroutineScope {
 
-    lateinit var presenter: QuestionPresenter
+    lateinit var presenter: QuestionDetailPresenter
     var languageFilter: String? = null
     var countryFilter: String? = null
     var keywordFilter: String? = null
@@ -55,7 +54,7 @@ class QuestionDetailModel(
     private val context = Dispatchers.Main + SupervisorJob()
 
     suspend fun loadProfile(userId: Long) =
-        CallAwaiter.await(repository.api.getProfileForStreamer(userId, null)).profile
+        repository.apiClient.getProfileForStreamer(userId, null).await().profile
 
     override val coroutineContext: CoroutineContext
         get() = context
@@ -133,6 +132,9 @@ class QuestionDetailModel(
         givenSkins: Long
     ) = coroutineScope(RepositoryScopeBlock(repository, questionId, givenSkins, null, 2))
 
+    suspend fun createChoice(questionId: Long, params: ChoiceParams, shouldNavigate: Boolean, keywordId: Long?) =
+        CreateChoiceCoroutine(this, questionId, params, shouldNavigate, keywordId).create()
+
     fun hasAnyFilter() = languageFilter != null || countryFilter != null || keywordFilter != null
 
     /**
@@ -188,7 +190,7 @@ class QuestionDetailModel(
                     }
                 }
             }
-            view.binding.hintView.setHintTextByQuestion(question)
+            view.binding.commentEditText.setHintTextByQuestion(question)
 
             // The input area is shown first so a rebind restores it; it is hidden again below when
             // answering is not allowed.
@@ -243,7 +245,7 @@ class QuestionDetailModel(
             val choicedKeywordEntity = ChoicedKeywordEntity()
             // Non-choice questions get an unfilled entity; a choice question with no chosen
             // keyword gets id 0 and the name "natural".
-            if (QuestionType.fromName(question.type) == QuestionType.CHOICE) {
+            if (QuestionType.from(question.type) == QuestionType.CHOICE) {
                 val keywordEntity = question.keywords.firstOrNull { it.choiced }
                 choicedKeywordEntity.id = keywordEntity?.id ?: 0L
                 choicedKeywordEntity.name = keywordEntity?.name ?: "natural"
@@ -304,7 +306,7 @@ class QuestionDetailModel(
             // 8 is View.GONE, so the translation UI starts hidden.
             answerItem.translateVisibility = 8
             answerItem.content = answer.content
-            answerItem.isCountryQuestion = QuestionType.fromName(type) == QuestionType.COUNTRY
+            answerItem.isCountryQuestion = QuestionType.from(type) == QuestionType.COUNTRY
             answerItem.answeredUser = answer.answeredUser ?: AnswerItem.EMPTY_USER
             answerItem.isBlocked = false
             answerItem.answer = answer
