@@ -22,6 +22,7 @@ import app.mappers.ResultMapper
 import question.QuestionType
 import app.question.KindedFunction
 import app.question.QuestionDetailModel
+import app.purchase.RecordingState as ScreenState
 import app.quiz.QuizAnswers
 import app.result.AppRouter
 import app.transforms.ResponseMapper
