@@ -1,8 +1,8 @@
 package app.billing2
 
-import analytics.PremiumCloseEvent
-import analytics.PremiumLpEvent
-import analytics.PremiumRecognizeEvent
+import app.analytics.PremiumLPDurationEventLogs as PremiumCloseEvent
+import app.analytics.PremiumLPABTestLogs as PremiumLpEvent
+import app.analytics.InstallAndPremiumRecognizeLogs as PremiumRecognizeEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.args.FragmentArgsFactory
-import billing.PlanItem
+import com.android.billingclient.api.ProductDetails as PlanItem
+import billing.FeatureItem
+import billing.LandingEntry
+import billing.PremiumParams
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
@@ -30,13 +33,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import plan.PlanListBuilder
-import recycler.SharedViewPool
+import premium.plan.PlanItemFactory as PlanListBuilder
+import androidx.recyclerview.widget.RecyclerView
 import app.result.AppRouter
-import suppliers.CombinedProviderFactory
+import app.answer2.TaggedHolder
 import app.answer2.DefaultValueSupplier
-import util.AppUtils
-import viewbinding.createBindingDelegate
+import app.util5.AppUtils
+import viewbinding.viewBinding
 import viewmodel.ViewModelFactory
 import billing.SubscriptionConfig as LpPlanConfig
 
@@ -48,6 +51,10 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         private const val KEY_STATE_BILLING_FLOW = "is_billing_flow_owner"
 
         val companion = FragmentArgsFactory()
+
+        fun newInstance(params: PremiumParams) = PremiumBillingFragment().apply {
+            arguments = Bundle().apply { putSerializable("params", params) }
+        }
     }
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -69,9 +76,9 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         factoryProducer = SettingsLinkAction(this, 8) as () -> ViewModelProvider.Factory,
     )
 
-    val binding: FragmentBillingBinding by createBindingDelegate()
+    val binding: FragmentBillingBinding by viewBinding()
     val adapter by lazy(DefaultValueSupplier(18))
-    val recycledViewPool = SharedViewPool()
+    val recycledViewPool = RecyclerView.RecycledViewPool()
     val itemListBuilder by lazy(SettingsLinkAction(this, 9))
 
     override val coroutineContext: CoroutineContext
@@ -79,12 +86,12 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = AppController.component
+        val component = AppController.instance.component
         val dataProviderFactory = DataProviderFactory(component, 14)
         val appProviderFactory = AppProviderFactory(component, 21)
         // Must run before billingViewModelLazy is first read, because its factory producer reads
         // this lateinit.
-        viewModelFactory = ViewModelFactory(CombinedProviderFactory(dataProviderFactory, appProviderFactory, 13))
+        viewModelFactory = ViewModelFactory(TaggedHolder(dataProviderFactory, appProviderFactory, 13))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -157,9 +164,9 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         val state = billingState
         // With no plan config yet, the list is left as is, but progress is still hidden.
         if (state != null) {
-            (adapter as BookmarkAdapter).clearItems()
-            val items = (itemListBuilder as PlanListBuilder).build(state, SettingsLinkAction(this, 10))
-            (adapter as BookmarkAdapter).setItems(items)
+            (adapter as BookmarkAdapter).clear()
+            val items = (itemListBuilder as PlanListBuilder).buildItems(state, SettingsLinkAction(this, 10))
+            (adapter as BookmarkAdapter).submitItems(items)
         }
         hideProgress()
     }
@@ -168,7 +175,7 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         val featureSource = getParams().featureSource
         val templateName = getParams().templateName
         val featureSourceAbString = getParams().featureSourceAbString
-        AppUtils.postEvent(PremiumFunnelLogs("2", featureSource, templateName))
+        AppUtils.postEvent(PremiumFunnelLogs("2", featureSource, label = templateName))
         AppUtils.postEvent(
             PremiumLpEvent(
                 PremiumLpEvent.Params(
@@ -187,11 +194,11 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
                 val uuid = AppRouter.getUuid(requireContext())
                 AppUtils.postEvent(
                     PremiumRecognizeEvent(
-                        PremiumRecognizeEvent.EventParams(
+                        PremiumRecognizeEvent.Params(
                             "first_meet_premium",
                             uuid,
-                            PremiumRecognizeEvent.defaultSource,
-                            via = getParams().feature.templateName,
+                            PremiumRecognizeEvent.deviceModel,
+                            via = getParams().feature.key,
                             featureSource = getParams().featureSource,
                         ),
                     ),
@@ -204,9 +211,9 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
 
     fun getParams() = paramsLazy.value as PremiumParams
 
-    fun getPremiumFeature() = premiumFeatureLazy.value as PremiumFeature
+    fun getPremiumFeature() = premiumFeatureLazy.value as FeatureItem
 
-    fun getBillingCheckout() = billingCheckoutLazy.value as Campaign
+    fun getBillingCheckout() = billingCheckoutLazy.value as LandingEntry
 
     fun getBillingViewModel() = billingViewModelLazy.value
 

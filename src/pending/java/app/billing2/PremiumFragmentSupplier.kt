@@ -6,6 +6,10 @@ import app.util.AbstractAppHelper
 import premium.plan.FreePlanItemFactory
 import premium.plan.PremiumPlanItemFactory
 import app.util5.AppUtils
+import billing.AiAnswerFeature
+import billing.EmptyAiFeature
+import billing.HeroFeatureItem
+import billing.PremiumParams
 
 /**
  * Lazy values and click actions of [PremiumPlansFragment], selected by [index].
@@ -38,7 +42,7 @@ class PremiumFragmentSupplier<T>(
                 addToBackStack(PremiumPlansFragment.PLANS_FRAGMENT_TAG)
                 replace(
                     R.id.container_layout,
-                    PremiumPlansFragment.companion.newInstance(PremiumParams.withDefaultFeature(fragment.params)),
+                    PremiumPlansFragment.newInstance(PremiumParams.resetFeature(fragment.params)),
                     PremiumPlansFragment.PLANS_FRAGMENT_TAG,
                 )
             }
@@ -53,9 +57,9 @@ class PremiumFragmentSupplier<T>(
             else -> return when (fragment.premiumFeature) {
                 is CheckoutFeature -> PremiumPlanItemFactory(fragment.requireContext(), fragment.billingCheckout)
                 is FeatureName -> PremiumPlanItemFactory(fragment.requireContext(), 2)
-                is BasicFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
-                is GroupState -> FreePlanItemFactory(fragment.requireContext())
-                is PremiumFeature.WithOldParams -> PremiumPlanItemFactory(fragment.premiumFeature as PremiumFeature.WithOldParams)
+                is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
+                is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
+                is HeroFeatureItem -> PremiumPlanItemFactory(fragment.premiumFeature as HeroFeatureItem)
             } as T
         }
         // Action indexes end here. Their callers must use T = Unit, because the unchecked cast is

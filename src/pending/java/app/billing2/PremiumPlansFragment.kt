@@ -10,7 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import billing.PlanItem
+import com.android.billingclient.api.ProductDetails as PlanItem
+import billing.FeatureItem
+import billing.LandingEntry
+import billing.PremiumParams
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import databinding.FragmentBillingBinding
@@ -18,17 +21,17 @@ import app.camera.AppProviderFactory
 import contentpaste.BookmarkAdapter
 import app.core.DataProviderFactory
 import executors.hideView
-import helper.PremiumPlansHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import plan.PlanListBuilder
-import recycler.SharedViewPool
-import suppliers.CombinedProviderFactory
+import premium.plan.PlanItemFactory as PlanListBuilder
+import androidx.recyclerview.widget.RecyclerView
+import app.answer2.TaggedHolder
 import app.answer2.DefaultValueSupplier
-import viewbinding.createBindingDelegate
+import viewbinding.viewBinding
 import viewmodel.ViewModelFactory
+import billing.SubscriptionConfig as LpPlanConfig
 
 class PremiumPlansFragment : Fragment(), CoroutineScope {
 
@@ -38,7 +41,9 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
          */
         const val PLANS_FRAGMENT_TAG = "PremiumFragment.all_plans"
 
-        val companion = PremiumPlansHelper(6)
+        fun newInstance(params: PremiumParams) = PremiumPlansFragment().apply {
+            arguments = Bundle().apply { putSerializable("params", params) }
+        }
     }
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -51,8 +56,8 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
      */
     val params by lazy(PremiumFragmentSupplier<PremiumParams>(this, 4))
     var billingState: LpPlanConfig? = null
-    val premiumFeature by lazy(PremiumFragmentSupplier<PremiumFeature>(this, 5))
-    val billingCheckout by lazy(PremiumFragmentSupplier<Campaign>(this, 6))
+    val premiumFeature by lazy(PremiumFragmentSupplier<FeatureItem>(this, 5))
+    val billingCheckout by lazy(PremiumFragmentSupplier<LandingEntry>(this, 6))
 
     /**
      * Activity-scoped, so this screen sees the same product and purchase state as the screen that
@@ -63,9 +68,9 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
         factoryProducer = PremiumFragmentSupplier<ViewModelProvider.Factory>(this, 8),
     )
 
-    val binding: FragmentBillingBinding by createBindingDelegate()
+    val binding: FragmentBillingBinding by viewBinding()
     val adapter by lazy(DefaultValueSupplier(22))
-    val recycledViewPool = SharedViewPool()
+    val recycledViewPool = RecyclerView.RecycledViewPool()
     val itemListBuilder by lazy(PremiumFragmentSupplier<PlanListBuilder>(this, 9))
 
     override val coroutineContext: CoroutineContext
@@ -73,12 +78,12 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = AppController.component
+        val component = AppController.instance.component
         val dataProviderFactory = DataProviderFactory(component, 14)
         val appProviderFactory = AppProviderFactory(component, 21)
         // Must run before billingViewModel is first read in onViewCreated, because the factory
         // producer reads this lateinit.
-        viewModelFactory = ViewModelFactory(CombinedProviderFactory(dataProviderFactory, appProviderFactory, 13))
+        viewModelFactory = ViewModelFactory(TaggedHolder(dataProviderFactory, appProviderFactory, 13))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -106,10 +111,10 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
     fun updatePlans() {
         val state = billingState
         if (state != null) {
-            (adapter as BookmarkAdapter).clearItems()
+            (adapter as BookmarkAdapter).clear()
             // Item clicks use action 0, which opens the Google Play subscriptions screen.
-            val items = itemListBuilder.build(state, PremiumFragmentSupplier<Unit>(this, 0))
-            (adapter as BookmarkAdapter).setItems(items)
+            val items = itemListBuilder.buildItems(state, PremiumFragmentSupplier<Unit>(this, 0))
+            (adapter as BookmarkAdapter).submitItems(items)
         }
         // Progress is hidden even when no plan config exists yet.
         binding.progress.hideView()

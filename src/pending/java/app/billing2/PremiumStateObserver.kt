@@ -1,6 +1,9 @@
 package app.billing2
 
-import billing.PlanItem
+import com.android.billingclient.api.ProductDetails as PlanItem
+import billing.AiAnswerFeature
+import billing.EmptyAiFeature
+import billing.PurchaseState
 import com.bratetra.alrovio.AppController
 import executors.hideView
 import executors.showView
@@ -40,17 +43,17 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                     // `run` is inline, so `?: return` leaves invoke: if any plan is missing, no
                     // list is built and progress stays shown. Plans found before the missing one
                     // stay assigned on the fragment.
-                    fragment.firstPlan = find { it.id == PlanKeys.FIRST.getID(AppController.instance) } ?: return
-                    fragment.secondPlan = find { it.id == PlanKeys.SECOND.getID(AppController.instance) } ?: return
-                    fragment.thirdPlan = find { it.id == PlanKeys.THIRD.id } ?: return
-                    fragment.fourthPlan = find { it.id == PlanKeys.FOURTH.id } ?: return
+                    fragment.firstPlan = find { it.productId == PlanKeys.FIRST.getID(AppController.instance) } ?: return
+                    fragment.secondPlan = find { it.productId == PlanKeys.SECOND.getID(AppController.instance) } ?: return
+                    fragment.thirdPlan = find { it.productId == PlanKeys.THIRD.id } ?: return
+                    fragment.fourthPlan = find { it.productId == PlanKeys.FOURTH.id } ?: return
                 }
                 // These casts cannot fail: each field was just set to a non-null value above.
                 val firstPlan = fragment.firstPlan!!
                 val secondPlan = fragment.secondPlan!!
                 val thirdPlan = fragment.thirdPlan!!
                 val fourthPlan = fragment.fourthPlan!!
-                val isBasicOrGroupFeature = fragment.premiumFeature is BasicFeature || fragment.premiumFeature is GroupState
+                val isBasicOrGroupFeature = fragment.premiumFeature is AiAnswerFeature || fragment.premiumFeature is EmptyAiFeature
                 val billingCheckout = fragment.billingCheckout
                 // Suppliers 1, 2 and 3 open the terms of use, the privacy policy and the all-plans
                 // screen.
@@ -60,14 +63,14 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                     thirdPlan,
                     fourthPlan,
                     billingCheckout,
-                    true,
-                    isBasicOrGroupFeature,
-                    { Unit },
-                    PremiumFragmentSupplier<Unit>(fragment, 1),
-                    PremiumFragmentSupplier<Unit>(fragment, 2),
-                    PremiumFragmentSupplier<Unit>(fragment, 3),
-                    androidx.lifecycle.g1_2(fragment, firstPlan, secondPlan, 9),
-                    DefaultValueSupplier(21),
+                    isYearlySelected = true,
+                    isPremiumProSelected = isBasicOrGroupFeature,
+                    onBillingStartClicked = { Unit },
+                    onTermClicked = PremiumFragmentSupplier<Unit>(fragment, 1),
+                    onPrivacyPolicyClicked = PremiumFragmentSupplier<Unit>(fragment, 2),
+                    onAllPlansClicked = PremiumFragmentSupplier<Unit>(fragment, 3),
+                    onSelectedPlanChanged = androidx.lifecycle.g1_2(fragment, firstPlan, secondPlan, 9),
+                    onShowUpgradeHelp = DefaultValueSupplier(21),
                 )
                 // Replaces the shown items and hides progress.
                 fragment.updatePlans()

@@ -6,12 +6,16 @@ import premium.plan.FreePlanItemFactory
 import premium.plan.PremiumPlanItemFactory
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
+import billing.AiAnswerFeature
+import billing.EmptyAiFeature
+import billing.PremiumParams
+import billing.HeroFeatureItem as PremiumFeature2
 
 /**
  * The index selects the action. Indexes 0–3 and any other unlisted value return Unit, and 4–9
  * return a value.
  */
-class SettingsLinkAction(private val index: Int, private val fragment: PremiumBillingFragment) : () -> Any {
+class SettingsLinkAction(private val fragment: PremiumBillingFragment, private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
         0 -> {
             // When the fragment is detached, activity is null and nothing opens.
@@ -25,14 +29,14 @@ class SettingsLinkAction(private val index: Int, private val fragment: PremiumBi
         2 -> {
             // The transaction is added to the back stack under a tag, so pressing back returns to
             // the current screen.
-            val transaction = androidx.fragment.app.a_2(fragment.parentFragmentManager)
-            transaction.c("BillingFragment.all_plans")
-            transaction.e(
+            val transaction = fragment.parentFragmentManager.beginTransaction()
+            transaction.addToBackStack("BillingFragment.all_plans")
+            transaction.replace(
                 R.id.container_layout,
-                PremiumBillingFragment.newParamsFragment(PremiumParams.withDefaultFeature(fragment.params)),
+                PremiumBillingFragment.newInstance(PremiumParams.resetFeature(fragment.getParams())),
                 "BillingFragment.all_plans"
             )
-            transaction.h()
+            transaction.commit()
             Unit
         }
         3 -> {
@@ -41,17 +45,17 @@ class SettingsLinkAction(private val index: Int, private val fragment: PremiumBi
         }
         // Throws if the arguments hold no "params" entry.
         4 -> BundleCompat.getSerializable(fragment.requireArguments(), "params", PremiumParams::class.java)!!
-        5 -> fragment.params.feature
-        6 -> fragment.params.campaign
+        5 -> fragment.getParams().feature
+        6 -> fragment.getParams().campaign
         7 -> fragment.requireActivity()
         8 -> fragment.viewModelFactory
         // Picks the plan item factory from the runtime type of premiumFeature.
-        9 -> when (fragment.premiumFeature) {
-            is PremiumLpEvent -> PremiumPlanItemFactory(fragment.requireContext(), fragment.billingCheckout)
+        9 -> when (fragment.getPremiumFeature()) {
+            is PremiumLpEvent -> PremiumPlanItemFactory(fragment.requireContext(), fragment.getBillingCheckout())
             is CountdownTask -> PremiumPlanItemFactory(fragment.requireContext(), 2)
-            is StandardFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
-            is GroupState -> FreePlanItemFactory(fragment.requireContext())
-            is PremiumFeature2 -> PremiumPlanItemFactory(fragment.premiumFeature as PremiumFeature2)
+            is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
+            is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
+            is PremiumFeature2 -> PremiumPlanItemFactory(fragment.getPremiumFeature() as PremiumFeature2)
         }
         else -> {
             fragment.activity?.let { AppUtils.openCustomTabUrl(it, fragment.getString(R.string.google_play_subscriptions_screen_deeplink)) }
