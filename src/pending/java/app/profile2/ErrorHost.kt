@@ -54,10 +54,10 @@ class ErrorHost (
     localUser: UserPrefEntity?
 ) : CoroutineScope {
     private var disposable: Disposable = Disposable.empty()
-    private val currentUserId: Long? = localUser?.id
+    val currentUserId: Long? = localUser?.id
     var subscriptionHolder: CompositeSubscription? = null
     lateinit var view: ProfileFragment
-    private var profile: ProfileEntity? = null
+    var profile: ProfileEntity? = null
 
     /**
      * SupervisorJob means a failing load does not cancel other coroutines launched from this
@@ -422,7 +422,7 @@ class ErrorHost (
                 val country = CountryRegistry.findCountry(it.countryId?.toInt() ?: 234)
 
                 val countryProfileItem =
-                    if (country != null) CountryProfileItem(country, view.repository) else null
+                    if (country != null) CountryProfileItem(country, view.countryIconRepository) else null
 
                 if (countryProfileItem != null) {
                     profilePlacedCountryList.add(countryProfileItem)

@@ -13,8 +13,8 @@ import billing.PremiumParams
 import androidx.browser.customtabs.CustomTabsIntent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.billing.BillingActivity
-import com.bratetra.alrovio.ui.coin.CoinActivity
-import com.bratetra.alrovio.ui.follow.FollowListActivity
+import app.worker.CoinIntents
+import executor.DialogHelper
 import com.bratetra.alrovio.ui.home.bookmark.BookmarkActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.setting.account.ActivationEmailActivity
@@ -46,8 +46,8 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 }
                 val presenter = fragment.presenter
                 val view = presenter.view
-                val imageUrl = presenter.imageUrl()
-                val viewerId = presenter.viewerId
+                val imageUrl = presenter.getThumbnailUrl()
+                val viewerId = presenter.currentUserId
                 // A null viewer never counts as owner, even when the profile's user id is also
                 // null.
                 val isOwnImage = viewerId != null && viewerId == presenter.profile?.user?.id
@@ -67,7 +67,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 fragment.presenter.onActionClick()
             }
             4->{
-                fragment.startActivity(CoinActivity.createIntent(fragment.requireContext(), null, CoinHistoryFrom.PROFILE))
+                fragment.startActivity(CoinIntents.createCoinIntent(fragment.requireContext(), null, CoinHistoryFrom.PROFILE))
             }
             5 ->{
                 fragment.startActivity(UserQABListActivity.start(fragment.userId, "question", fragment.requireContext()))
@@ -77,7 +77,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
 
             }
             7->{
-                val viewerId = fragment.presenter.viewerId
+                val viewerId = fragment.presenter.currentUserId
                 val userId = fragment.presenter.profile?.user?.id
                 // Does nothing until both the viewer and the profile user are known.
                 if (viewerId != null && userId != null) {
@@ -94,7 +94,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 }
             }
             8->{
-                val viewerId = fragment.presenter.viewerId
+                val viewerId = fragment.presenter.currentUserId
                 val userId = fragment.presenter.profile?.user?.id
                 val countryId = fragment.presenter.profile?.countryId
                 val isViewerProfile = fragment.presenter.profile?.user?.id == viewerId
@@ -104,7 +104,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 }
             }
             9->{
-                val viewerId = fragment.presenter.viewerId
+                val viewerId = fragment.presenter.currentUserId
                 val userId = fragment.presenter.profile?.user?.id
                 val countryList = fragment.presenter.profile?.user?.countryList
                 val isViewerProfile = fragment.presenter.profile?.user?.id == viewerId
@@ -126,11 +126,11 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
             }
             13->{
                 // followee
-                fragment.startActivity(FollowListActivity.start(fragment.requireContext(), FollowListHandler.FOLLOW, fragment.userId, fragment.isOwnProfile))
+                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowListHandler.FOLLOW, fragment.userId, fragment.isOwnProfile))
             }
             14->{
                 // follower
-                fragment.startActivity(FollowListActivity.start(fragment.requireContext(), FollowListHandler.FOLLOWER, fragment.userId, fragment.isOwnProfile))
+                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowListHandler.FOLLOWER, fragment.userId, fragment.isOwnProfile))
             }
             15->{
                 val builder = CustomTabsIntent.Builder()

@@ -59,16 +59,17 @@ import repository.CountryIconRepository
 
 import app.dialog.QuickPointDescriptionDialog
 
-import evaluator.NumberEvaluator
+import animation.MultiTypeEvaluator as NumberEvaluator
 
-import event.CountryRequirementUpdatedEvent
-import event.ProfileImageDeletedEvent
-import event.ProfileImageUploadedEvent
+import com.bratetra.alrovio.Event.LoadProfileEvent as CountryRequirementUpdatedEvent
+import com.bratetra.alrovio.util.event.DeleteProfileImageEvent as ProfileImageDeletedEvent
+import com.bratetra.alrovio.util.event.UpdateProfileImageEvent as ProfileImageUploadedEvent
 import event.ProfileUpdatedEvent
 
 import factory.ModuleFactory
 
-import groups.ItemAdapter
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.ViewHolder as ItemViewHolder
 
 import com.squareup.picasso.Picasso as ImageLoader
 
@@ -152,7 +153,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
 
     lateinit var binding: FragmentProfileBinding
 
-    lateinit var presenter: ProfilePresenter
+    lateinit var presenter: ErrorHost
 
     lateinit var countryIconRepository: CountryIconRepository
 
@@ -164,22 +165,23 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     lateinit var listener: ProfileListener
     var isUploadingImage: Boolean = false
     var isFollowing: Boolean = false
+    var appOpen: Boolean = false
     var userId: Long = 0L
-    val followAdapter = ItemAdapter()
+    val followAdapter = ItemAdapter<ItemViewHolder>()
     var avatarTarget: ImageTarget? = null
     var iconTarget: ImageTarget? = null
     var currentUserId: Long = 0L
     var profileTracker: ActivityResultLauncher<*>? = null
 
-    val menuAdapter = ProfileMenuAdapter().apply {
-        onItemClick = ProfileFragmentFunction(this@ProfileFragment, 0)
+    val menuAdapter = QualityPointAdapter().apply {
+        itemFactory = { ProfileLazyProvider(this@ProfileFragment, 0)() }
     }
 
     /**
      * Computed once, on first access. It must not be read before the arguments and the user ids
      * are available.
      */
-    val isOwnProfile: Boolean by lazy(ProfileFragmentFunction(this, 1))
+    val isOwnProfile: Boolean by lazy { ProfileLazyProvider(this, 1)() as Boolean }
 
     val itemDecoration = SpaceItemDecoration(1).apply {
         space = 0
@@ -193,29 +195,29 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
      * Scoped to this fragment, so block state is discarded along with it.
      */
     val profileViewModel: UserBlockViewModel by viewModels(
-        factoryProducer = ProfileFragmentFunction(this, 2)
+        factoryProducer = { ProfileLazyProvider(this, 2)() as ViewModelFactory }
     )
 
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
      */
     val sharedViewModel: SharedProfileViewModel by activityViewModels(
-        factoryProducer = ProfileFragmentFunction(this, 3)
+        factoryProducer = { ProfileLazyProvider(this, 3)() as ViewModelFactory }
     )
 
-    val menuProvider: Lazy<ProfileMenuProvider> = lazy(ProfileFragmentFunction(this, 4))
+    val menuProvider: Lazy<ProfileMenuHandler> = lazy { ProfileLazyProvider(this, 4)() as ProfileMenuHandler }
 
     override fun onRefresh() {
         // The false flag is passed the same way everywhere a refresh happens without the full
         // loading view.
-        presenter.fetchProfile(requireArguments().getLong("userId"), false)
+        presenter.loadProfile(requireArguments().getLong("userId"), false)
     }
 
     override fun onPermissionResult(type: PermissionType, granted: Boolean) {
         // A denied permission is ignored without telling the user.
         if (!granted) return
         when (type) {
-            PermissionType.CAMERA -> {
+            PermissionType.TakePhoto -> {
                 // Only launches the camera when a capture intent exists, a target Uri is known and
                 // some app can handle the intent. The Uri is saved first so the result callback
                 // can read it.
@@ -231,7 +233,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                     }
                 }
             }
-            PermissionType.PICK_IMAGE -> {
+            PermissionType.PickPhoto -> {
                 // Launching can throw when no app handles ACTION_GET_CONTENT. Any such throwable
                 // is dropped so the screen stays usable.
                 try {
@@ -266,7 +268,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         val blockProvider = ProviderAdapter(blockUseCaseFactory, 15)
         val sharedUseCaseFactory = UseCaseFactory(moduleFactory, profileUseCaseProvider)
         val sharedProvider = ProviderWrapper(sharedUseCaseFactory, 10)
-        presenter = (presenterProvider as CachedProvider).get() as ProfilePresenter
+        presenter = (presenterProvider as CachedProvider).get() as ErrorHost
         val repository = component.provideCountryIconRepository()
         // Fails early if the component returned no repository, before the value is stored in the
         // lateinit field.
@@ -331,7 +333,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         presenter.detachView()
         // Cancels the presenter's running work but keeps its job, so the next view can start new
         // work on it.
-        presenter.job.cancelChildren()
+        presenter.coroutineContext.cancelChildren()
         isUploadingImage = false
         hideLoadingView()
         super.onDestroyView()
@@ -391,13 +393,13 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateProfileFromCountryRequirementDialog(event: CountryRequirementUpdatedEvent) {
-        presenter.loadProfile(event.userId)
+        presenter.loadProfile(event.id, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateProfileImage(event: ProfileImageUploadedEvent) {
         isUploadingImage = false
-        if (!event.success) {
+        if (!event.isSuccess) {
             Toast.makeText(context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
         }
         binding.uploadProgressView.visibility = View.GONE
@@ -434,7 +436,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                     viewLifecycleOwner,
                     Lifecycle.State.RESUMED
                 )
-            presenter.attachView(this@ProfileFragment)
+            presenter.view = this@ProfileFragment
             val profileViewModel = profileViewModel
             val user = user
             // When user is still null at this point, the block status is requested for id 0.
@@ -451,7 +453,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                     ProfileResultCallback(this@ProfileFragment, 2)
                 )
             profileTracker = ProfileLaunchers.register(this@ProfileFragment)
-            presenter.loadProfile(requireArguments().getLong("userId"))
+            presenter.loadProfile(requireArguments().getLong("userId"), true)
             swipeLayout.setOnRefreshListener(this@ProfileFragment)
             swipeLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primary))
         }
@@ -483,11 +485,11 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 val user = event.profile?.user
                 if (user != null && userId == user.id) {
                     binding.uploadProgressView.setVisibility(8)
-                    presenter.fetchProfile(currentUserId, false)
+                    presenter.loadProfile(currentUserId, false)
                 }
             }
         } else {
-            presenter.fetchProfile(currentUserId, false)
+            presenter.loadProfile(currentUserId, false)
             binding.uploadProgressView.setVisibility(8)
         }
     }
@@ -504,7 +506,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             interpolator = DecelerateInterpolator()
             setObjectValues(0, progress.toInt())
             addUpdateListener(
-                ProgressTextUpdateListener(
+                ScoreSpanUpdater(
                     SpannableStringBuilder(),
                     AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.text_xlarge)),
                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.black)),
@@ -520,14 +522,14 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         val profileCompletionAnimator = ValueAnimator().apply {
             interpolator = DecelerateInterpolator()
             setObjectValues(0, profileCompletion.toInt())
-            addUpdateListener(ProgressUpdateListener(this@ProfileFragment, 2))
+            addUpdateListener(ProfileAnimatorListener(this@ProfileFragment, 2))
             setEvaluator(NumberEvaluator(4))
             duration = 700
         }
         val levelProgressAnimator = ValueAnimator().apply {
             interpolator = DecelerateInterpolator()
             setObjectValues(0, levelProgress.toInt())
-            addUpdateListener(ProgressUpdateListener(this@ProfileFragment, 3))
+            addUpdateListener(ProfileAnimatorListener(this@ProfileFragment, 3))
             setEvaluator(NumberEvaluator(5))
             duration = 700
         }

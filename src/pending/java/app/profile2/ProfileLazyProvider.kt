@@ -31,7 +31,7 @@ class ProfileLazyProvider(val fragment: ProfileFragment, val type: Int): ()-> An
                 return fragment.blockViewModelFactory
             }
             3->{
-                return fragment.followViewModelFactory
+                return fragment.sharedViewModelFactory
             }
             else->{
                 return  ProfileMenuHandler(fragment)

@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.ui.imagedetail
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import animation.LaunchStateClearView
@@ -81,6 +83,13 @@ class ImageDetailActivity : ActivityWithToolbar() {
     }
 
     companion object {
+
+        /** The extras the lazy imageUrl and showEditButton fields read. */
+        @JvmStatic
+        fun createIntent(context: Context, imageUrl: String, showEditButton: Boolean): Intent =
+            Intent(context, ImageDetailActivity::class.java)
+                .putExtra("KEY_IMAGE_URL", imageUrl)
+                .putExtra("KEY_SHOW_EDIT_BUTTON", showEditButton)
 
         @JvmStatic
         fun startEnterAnimation(activity: ImageDetailActivity) {
