@@ -3,10 +3,10 @@ package app.profile2
 import android.view.View
 import app.analytics.ActionType
 import app.analytics.FollowLog
-import app.analytics.FollowParams
+import app.analytics.FollowLog.FollowParams
 import app.analytics.SourceType
 import app.follow.FollowStateViewModel
-import follow.UnfollowDialog
+import follow.RemoveFollowDialog as UnfollowDialog
 import tracking.Analytics
 import java.util.Locale
 

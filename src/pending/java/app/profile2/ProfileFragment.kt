@@ -107,7 +107,7 @@ import providers.ProviderAdapter
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
-import shared.SharedProfileViewModel
+import app.follow.FollowStateViewModel as SharedProfileViewModel
 
 import app.analytics.HakariEventLogs
 
