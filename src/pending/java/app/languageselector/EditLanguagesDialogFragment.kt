@@ -4,9 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import app.state.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.bratetra.alrovio.R
-import v4.HashCodeUtils
 
 /**
  * A dialog about editing the question's languages; its message depends on the dialog type.
@@ -23,16 +22,14 @@ class EditLanguagesDialogFragment : DialogFragment() {
             if (dialogType == 1001) {
                 getString(R.string.editingQuestion_selectTarget_editLanguages_message)
             } else {
-                HashCodeUtils.concat(
-                        getString(R.string.editingQuestion_selectTarget_editLanguages_message),
-                        "\n\n",
+                getString(R.string.editingQuestion_selectTarget_editLanguages_message) +
+                        "\n\n" +
                         getString(R.string.editingQuestion_selectTarget_editLanguages_message2)
-                )
             }
         val titleRes = R.string.editingQuestion_selectTarget_editLanguages_title
         val builder = AlertDialogBuilder(requireContext(), R.style.ConfirmDialogTheme)
         builder.setTitle(titleRes)
-        builder.alertParams.message = message
+        builder.setMessage(message)
         // OK is the only button and it dismisses the dialog.
         builder.setPositiveButton(R.string.common_ok, DismissClickListener(this, 11))
         return builder.create()

@@ -1,12 +1,12 @@
 package app.languageselector
 
 import action.SwitchingListener
-import binding.Binding
+import androidx.databinding.ViewDataBinding as Binding
 import app.binding.LanguageItemBinding2
 import typeoption.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
-import listitem.BoundItem
+import app.list.BaseListItem as BoundItem
 
 /**
  * The id passed to BoundItem comes from the language's hash, so items for the same language share
@@ -15,11 +15,11 @@ import listitem.BoundItem
 class LanguageSelectorItem(
     val language: LanguageInfo,
     val listener: SwitchingListener
-) : BoundItem(language.hashCode()) {
+) : BoundItem(language.hashCode().toLong()) {
     override fun bind(viewBinding: Binding, position: Int) {
         val binding = viewBinding as LanguageItemBinding2
         // A click goes through ClickDispatcher with kind 18, which receives this item.
-        binding.rootView.setOnClickListener(ClickDispatcher(this, 18))
+        binding.root.setOnClickListener(ClickDispatcher(this, 18))
         binding.languageTextView.setText(this.language.resourceId)
     }
 

@@ -1,13 +1,11 @@
 package app.languageselector
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
-import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.RecyclerView
 import app.answer2.UserViewHolder
 import app.coroutines.CoroutineStateMachine
@@ -17,8 +15,7 @@ import app.menu.ClickDispatcher
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder
 import app.signup.IxbeVoSelectFragment
-import app.ui.TrackSelectorView
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.c_2 as CommonHelpers
 import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -42,7 +39,8 @@ import app.country.LanguageRegistry as LanguageInfoRegistry
 /**
  * RecyclerView adapter shared by several lists; [viewType] selects the mode:
  *  - `0`: interested-country list.
- *  - `1`: settings list of a [PlayerControlView].
+ *  - `1`: settings list of a PlayerControlView, only built by media3's own code: moved to
+ *    SelectorAdapterLibraryParts.kt.
  *  - `2`: user list filtered by a predicate.
  *  - `3`: searchable language list with section headers.
  *  - Default: study-language cards.
@@ -78,19 +76,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         host = listener
         callback = repository
         resource = PublishSubject.create<Any>()
-    }
-
-    constructor(
-        playerControlView: PlayerControlView,
-        names: Array<String>,
-        drawables: Array<Drawable?>,
-    ) : this(1) {
-        resource = playerControlView
-        items = names
-        // One optional subtitle per row, all null at first. It has the same size as names, so
-        // indexing by position stays in range.
-        host = arrayOfNulls<String>(names.size)
-        callback = drawables
     }
 
     constructor(
@@ -175,33 +160,11 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged()
     }
 
-    /**
-     * Without a player nothing is available. Row 0 needs command 13, row 1 needs both 30 and 29,
-     * and every other row is always available.
-     */
-    fun isCommandAvailable(i: Int): Boolean {
-        val player = (resource as PlayerControlView).player ?: return false
-        return if (i == 0) {
-            player.isCommandAvailable(13)
-        } else {
-            i != 1 ||
-                player.isCommandAvailable(30) &&
-                player.isCommandAvailable(29)
-        }
-    }
-
     override fun getItemCount(): Int = when (viewType) {
         0 -> (items as List<*>).size
-        1 -> (items as Array<*>).size
         2 -> filterItems().size
         3 -> (items as List<*>).size
         else -> (items as List<*>).size
-    }
-
-    override fun getItemId(position: Int): Long = when (viewType) {
-        // In mode 1 the ids are the row positions.
-        1 -> position.toLong()
-        else -> super.getItemId(position)
     }
 
     override fun getItemViewType(position: Int): Int = when (viewType) {
@@ -216,7 +179,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val countryHolder = holder as CountryViewHolder
                 val item = (items as List<*>)[position] as CountryItem
-                val country = CountryCodes.getCountry(item.countryId?.toInt())
+                val country = CountryCodes.get(item.countryId?.toInt())
                 // Cancels any load started for the row this recycled holder showed before. If the
                 // country is null, no new load starts.
                 countryHolder.loadJob.cancel()
@@ -234,7 +197,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // ItemClickListener mode 0 handles the row tap and mode 1 the delete button.
                 selectCountry.setOnClickListener(ItemClickListener(this, item, 0))
                 if (country != null) {
-                    tvItemName.text = country.displayName
+                    tvItemName.setText(country.resourceId)
                 } else {
                     // Cleared because holders are reused, so a row without a country would
                     // otherwise keep another row's name.
@@ -264,38 +227,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     fadeOut.duration = 600L
                     errorIcon.startAnimation(fadeOut)
                     ViewUtils.hide(errorIcon)
-                }
-            }
-            1 -> {
-                val trackHolder = holder as TrackSelectorView
-                // Unavailable rows collapse to 0x0 instead of being removed, so positions still
-                // line up with the names, subtitle and drawable arrays.
-                if (isCommandAvailable(position)) {
-                    trackHolder.itemView.layoutParams = RecyclerView.LayoutParams(
-                        RecyclerView.LayoutParams.MATCH_PARENT,
-                        RecyclerView.LayoutParams.WRAP_CONTENT,
-                    )
-                } else {
-                    trackHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
-                }
-
-                val trackName = trackHolder.title
-                val trackSupplementalInfo = trackHolder.subtitle
-                val trackSelectionIndicator = trackHolder.icon
-
-                trackName.text = (items as Array<*>)[position] as String?
-                val trackInfo = (host as Array<*>)[position] as String?
-                if (trackInfo == null) {
-                    trackSupplementalInfo.visibility = View.GONE
-                } else {
-                    trackSupplementalInfo.text = trackInfo
-                }
-
-                val indicatorDrawable = (callback as Array<*>)[position] as Drawable?
-                if (indicatorDrawable == null) {
-                    trackSelectionIndicator.visibility = View.GONE
-                } else {
-                    trackSelectionIndicator.setImageDrawable(indicatorDrawable)
                 }
             }
             2 -> {
@@ -347,9 +278,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val icSelectLevel = binding.textLevel
                 CommonHelpers.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
 
-                val languageInfo = LanguageInfoRegistry.find(languageData.languageId)
+                val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageData.languageId)
                 if (languageInfo != null) {
-                    binding.textLanguage.setText(languageInfo.displayName)
+                    binding.textLanguage.setText(languageInfo.resourceId)
                 }
 
                 // Levels 2–4 get their own label. Any other value, including 1, gets the level-1
@@ -400,13 +331,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 false,
             )
             CountryViewHolder(convertView)
-        }
-        1 -> {
-            val playerControlView = resource as PlayerControlView
-            val inflatedView = LayoutInflater
-                .from(playerControlView.context)
-                .inflate(R.layout.exo_styled_settings_list_item, group, false)
-            TrackSelectorView(playerControlView, inflatedView)
         }
         2 -> {
             val inflatedView = LayoutInflater

@@ -13,12 +13,12 @@ import callbacks.LanguageSelectResultCallback
 import com.bratetra.alrovio.R
 import databinding.ActivityLanguageSelectorBinding
 import decoration.StickyHeaderDecoration
-import languages.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import search.LanguageSearchListener
 import app.contract.LanguageSelectorAdapter
 import selector.LanguageSelectorListener
 import stickyheader.HeaderCallback
-import stickyheader.LanguageComparator
+import app.purchase.LanguageNameComparator as LanguageComparator
 
 class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener {
 
@@ -55,9 +55,9 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
 
         // A separate copy to loop over, so that removing items from languages never changes the
         // list being iterated.
-        val originalLanguages = LanguageInfoRegistry.infos.values.toMutableList()
+        val originalLanguages = LanguageInfoRegistry.languages.values.toMutableList()
 
-        val languages = LanguageInfoRegistry.infos.values.toMutableList()
+        val languages = LanguageInfoRegistry.languages.values.toMutableList()
 
         languages.sortWith(LanguageComparator(this, 3))
 
@@ -67,7 +67,7 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
                 // conversion to Int.
                 for (item in originalLanguages) {
                     excludeIds?.forEach {
-                        if (item.getLanguageId().toInt() == it) {
+                        if (item.idAsLong.toInt() == it) {
                             languages.remove(item)
                         }
                     }
@@ -76,7 +76,7 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
             else -> {
                 for (item in originalLanguages) {
                     excludeIds?.forEach {
-                        if (item.getLanguageId().toInt() == it) {
+                        if (item.idAsLong.toInt() == it) {
                             languages.remove(item)
                         }
                     }

@@ -8,11 +8,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import databinding.SearchLanguageSelectorBinding
 import androidx.appcompat.app.AppCompatActivity as i_2
-import languageinfo.LanguageInfoRegistry
+import app.country.LanguageRegistry as LanguageInfoRegistry
 import listitems.LanguageItem
 import listitems.SectionHeader
 import app.languageselector.SelectorAdapter
-import sorting.LanguageComparator
+import app.purchase.LanguageNameComparator as LanguageComparator
 import androidx.databinding.DataBindingUtil as d_2
 
 class SearchLanguageSelectorActivity : i_2() {
@@ -26,14 +26,14 @@ class SearchLanguageSelectorActivity : i_2() {
     // Study and native languages are merged. Ids missing from the registry are dropped, and a
     // language listed as both study and native appears once.
     val myLanguages = (user.studyLanguages + user.nativeLanguages)
-        .mapNotNull { LanguageInfoRegistry.findLanguage(it.languageId) }
-        .distinctBy { it.code }
-    val myLanguageCodes = myLanguages.mapNotNull { it.code }
+        .mapNotNull { LanguageInfoRegistry.getLanguageById(it.languageId) }
+        .distinctBy { it.locale }
+    val myLanguageCodes = myLanguages.mapNotNull { it.locale }
     // A language whose code is null is never excluded here, because null codes were dropped from
     // myLanguageCodes.
     val otherLanguages = LanguageInfoRegistry.languages.values
-        .filter { it.code !in myLanguageCodes }
-        .sortedWith(LanguageComparator(this))
+        .filter { it.locale !in myLanguageCodes }
+        .sortedWith(LanguageComparator(this, 1))
     listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
         R.string.editingQuestion_selectTarget_editLanguages_message))
         .plus(myLanguages.map { LanguageItem(it) })
@@ -55,12 +55,12 @@ class SearchLanguageSelectorActivity : i_2() {
     }
     val user = UserPref.getUser()
     val myLanguages = (user.studyLanguages + user.nativeLanguages)
-        .mapNotNull { LanguageInfoRegistry.findLanguage(it.languageId) }
-        .distinctBy { it.code }
-    val myLanguageCodes = myLanguages.mapNotNull { it.code }
+        .mapNotNull { LanguageInfoRegistry.getLanguageById(it.languageId) }
+        .distinctBy { it.locale }
+    val myLanguageCodes = myLanguages.mapNotNull { it.locale }
     val otherLanguages = LanguageInfoRegistry.languages.values
-        .filter { it.code !in myLanguageCodes }
-        .sortedWith(LanguageComparator(this))
+        .filter { it.locale !in myLanguageCodes }
+        .sortedWith(LanguageComparator(this, 1))
     val items = listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
         R.string.editingQuestion_selectTarget_editLanguages_message))
         .plus(myLanguages.map { LanguageItem(it) })
@@ -106,7 +106,7 @@ class SearchLanguageSelectorActivity : i_2() {
               val keyword = newText.lowercase()
               it.language.name.lowercase().contains(keyword) ||
                   it.language.nativeName.lowercase().contains(keyword) ||
-                  it.language.code?.contains(keyword) == true
+                  it.language.locale?.contains(keyword) == true
             }
             // When nothing matches, a single empty-state row is shown instead of an empty list.
             val filtered = if (items.isEmpty()) {
