@@ -209,17 +209,17 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         if (!granted) return
 
         when (type) {
-            PermissionType.CAMERA -> {
+            PermissionType.TakeVideo -> {
                 val context = requireContext()
                 val intent = CameraIntentFactory.createIntent(context)
                 cameraContentResolver.launch(intent, null)
             }
-            PermissionType.PHOTO -> {
+            PermissionType.PickPhoto -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setType("image/*")
                 galleryContentResolver.launch(intent, null)
             }
-            PermissionType.AUDIO -> {
+            PermissionType.RecordAudio -> {
                 // The limit is in milliseconds: 60 s for premium users and 10 s otherwise,
                 // matching the "0:10" label set in onViewCreated.
                 val duration = if (isPremiumAllowed()) 60000 else 10000
@@ -315,7 +315,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 ViewUtils.enable(binding.leftPanel.cameraBtn)
                 ViewUtils.enable(binding.leftPanel.albumBtn)
                 ViewUtils.disable(binding.leftPanel.voiceBtn)
-                viewModel.stopAudio()
+                viewModel.pauseCurrent()
 
                 with(binding.footer.audioThumbnailView) {
                     ViewUtils.resetAnimation(this)
@@ -373,7 +373,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     }
 
     fun resetRecording() {
-        voiceRecorder.cancel()
+        voiceRecorder.releaseRecorder()
         viewModel.repository.cancelTimer()
         // Hiding the panel also returns the controls to their enabled state through FINALIZE.
         hideRecordingPanel()

@@ -104,14 +104,14 @@ class ClickListener(
         val voiceRecorder = fragment.voiceRecorder
         val recordButton = fragment.binding.rightPanel.recordButton
         val recordingButton = fragment.binding.rightPanel.recordingButton
-        voiceRecorder.startRecording(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
+        voiceRecorder.startRecording2(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
         // Done and close stay disabled while recording, so the panel cannot be closed or saved
         // mid-recording.
         ViewUtils.disable(fragment.binding.rightPanel.doneButton)
         ViewUtils.disable(fragment.binding.rightPanel.closeButton)
         fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_pause)
         fragment.updateUiState(FooterFetchLambda.RECORDING)
-        fragment.viewModel.recordingTimer().start()
+        fragment.viewModel.repository.resumeTimer()
         val activity = fragment.activity
         if (activity != null) {
           // The screen stays on while recording; stopping clears this.
@@ -122,8 +122,8 @@ class ClickListener(
         val voiceRecorder = fragment.voiceRecorder
         val recordButton = fragment.binding.rightPanel.recordButton
         val recordingButton = fragment.binding.rightPanel.recordingButton
-        voiceRecorder.stopRecording(recordButton, recordingButton)
-        fragment.viewModel.recordingTimer().stop()
+        voiceRecorder.stopRecording2(recordButton, recordingButton)
+        fragment.viewModel.repository.pauseTimer()
         val activity = fragment.activity
         if (activity != null) {
           AppContextHolder.setKeepScreenOn(activity, false)
@@ -141,7 +141,7 @@ class ClickListener(
           AttachmentHelper.showMessage(fragment, message)
         }
         // The timer restarts from zero for each recorded segment.
-        fragment.viewModel.recordingTimer().reset()
+        fragment.viewModel.repository.resetTimer()
       }
       10 -> {
         // Existing segments need confirmation before they are discarded; with none, the recording
@@ -157,7 +157,7 @@ class ClickListener(
       }
       else -> {
         // Every other kind only resets the recording timer.
-        fragment.viewModel.recordingTimer().reset()
+        fragment.viewModel.repository.resetTimer()
       }
     }
   }

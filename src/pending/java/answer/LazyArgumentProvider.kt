@@ -1,9 +1,9 @@
 package answer
 
-import bundle.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
+import com.bratetra.alrovio.ui.questiondetail.answeredit.PostButtonContainer
 
 // Supplies lazily created values of AnswerEditFragment; kind selects the value.
 class LazyArgumentProvider(
@@ -13,22 +13,22 @@ class LazyArgumentProvider(
   override fun invoke(): Any? {
     when (kind) {
       0 -> {
-        return fragment.viewModelFactory
+        return fragment.useCaseRunner
       }
       1 -> {
-        // The host must be an AnswerEditActivity, or the cast throws.
+        // The host must be a PostButtonContainer (AnswerEditActivity), or the cast throws.
         val container = fragment.activity as PostButtonContainer
-        return (container as AnswerEditActivity).binding.postBtn
+        return container.postButton()
       }
       2 -> {
         // The question is optional: missing arguments or a missing key yield null.
         return fragment.arguments?.let {
-          BundleUtils.getParcelableCompat(it, "question", QuestionEntity::class.java) as QuestionEntity?
+          BundleUtils.getParcelable(it, "question", QuestionEntity::class.java) as QuestionEntity?
         }
       }
       else -> {
         // The answer is required: missing arguments or a missing key throw.
-        return BundleUtils.getParcelableCompat(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
+        return BundleUtils.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
       }
     }
   }

@@ -31,14 +31,14 @@ class ObserverCallback(
           val voiceRecorder = fragment.voiceRecorder
           val recordButton = fragment.binding.rightPanel.recordButton
           val recordingButton = fragment.binding.rightPanel.recordingButton
-          voiceRecorder.stopRecording(recordButton, recordingButton)
+          voiceRecorder.stopRecording2(recordButton, recordingButton)
           if (fragment.voiceRecorder.hasRecording) {
             fragment.voiceRecorder.addRecordingFile2()
           }
         }
         if (fragment.voiceRecorder.recordingFiles.size > 0) {
           // A failed merge shows an error and attaches nothing.
-          if (fragment.voiceRecorder.mergeRecordingFiles()) {
+          if (fragment.voiceRecorder.mergeRecordFiles()) {
             if (fragment.voiceRecorder.hasRecording) {
               val presenter = fragment.presenter
               val path = CameraHelper.RECORDING_PATH

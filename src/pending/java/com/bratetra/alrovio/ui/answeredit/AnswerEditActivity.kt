@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.ui.answeredit
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import answer.AnswerEditFragment
 import answer.BackHandler
@@ -10,14 +11,15 @@ import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import app.messaging.ActivityWithToolbar
 import app.binding.AnswerEditBinding
-import events.UpdateEvent
+import events.AnswerEditEvent as UpdateEvent
 import app.listeners.BackPressHandler
+import com.bratetra.alrovio.ui.questiondetail.answeredit.PostButtonContainer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import system.FinishUpdateRunnable
 
-class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
+class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContainer {
 
     private val binding by lazy(LazySupplier(this, 0))
 
@@ -26,6 +28,8 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler {
     private val answer by lazy(LazySupplier(this, 2))
 
     private val extraData by lazy(LazySupplier(this, 3))
+
+    override fun postButton(): View = (binding as AnswerEditBinding).actionButton
 
     override fun handleBackPress(): Boolean {
         onBackPressedDispatcher.onBackPressed()
