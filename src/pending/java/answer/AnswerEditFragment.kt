@@ -19,7 +19,7 @@ import app.consumers.FragmentConsumer
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
 import common.AppContextHolder
-import app.extensions.BillingUtils
+import app.util.AbstractAppHelper
 import app.functions.CompositeFunction
 import app.hooks.FragmentHook
 import com.squareup.picasso.MemoryPolicy
@@ -293,7 +293,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
             // The keyboard is hidden as well, since removing focusability alone leaves an open
             // keyboard on screen.
-            BillingUtils.hideKeyboard(this, binding.answerEditText)
+            AbstractAppHelper.hideSoftKeyboard(requireContext(), binding.answerEditText.windowToken)
         } else {
             val editText: View = binding.answerEditText
             editText.isFocusable = true

@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import media.ActivityTypeResolver
 import app.permission.PermissionType
-import recording.RecordingPaths
+import com.bratetra.alrovio.Constants
 import executors.hide
 
 /**
@@ -80,7 +80,7 @@ class AnswerMediaHandler(
 
                 // The recording lives at a fixed shared path, so clearing audio also deletes that
                 // file before the next recording.
-                val file = File(RecordingPaths.RECORDING_PATH)
+                val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
                 file.delete()
 
                 audioPath = ""
@@ -113,7 +113,7 @@ class AnswerMediaHandler(
                 // Unlike camera and album, choosing voice also discards the existing recording and
                 // falls back to the answer's audio id.
                 audioId = answer.audioId
-                val file = File(RecordingPaths.RECORDING_PATH)
+                val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
                 file.delete()
 
                 audioPath = ""

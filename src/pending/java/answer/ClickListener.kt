@@ -7,7 +7,7 @@ import billing.PremiumParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import common.AppContextHolder
-import common.BillingUtils
+import app.util.AbstractAppHelper
 import dialog.DeleteAttachmentDialog
 import dialog.DeleteHomeworkAudioDialog
 import dialogutil.DialogUtils
@@ -49,7 +49,7 @@ class ClickListener(
       5 -> {
         val presenter = fragment.presenter
         val answerView = presenter.view as AnswerEditFragment
-        BillingUtils.hideKeyboard(answerView, answerView.binding.answerEditText)
+        AbstractAppHelper.hideSoftKeyboard(answerView.requireContext(), answerView.binding.answerEditText.windowToken)
         // The loading dialog is built on the first click and reused on later clicks.
         if (answerView.dialog == null) {
           answerView.dialog = DialogHelper.newInfoDialog(6, answerView.getString(R.string.editAnswer_navigationItem_title))

@@ -2,10 +2,10 @@ package answer
 
 import androidx.lifecycle.Observer
 import attachment.AttachmentHelper
-import camera.CameraHelper
+import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import common.AppContextHolder
-import common.BillingUtils
+import app.util.AbstractAppHelper
 
 // Observes recording time and recording end for AnswerEditFragment; kind selects the handler.
 class ObserverCallback(
@@ -41,7 +41,7 @@ class ObserverCallback(
           if (fragment.voiceRecorder.mergeRecordFiles()) {
             if (fragment.voiceRecorder.hasRecording) {
               val presenter = fragment.presenter
-              val path = CameraHelper.RECORDING_PATH
+              val path = Constants.AUDIO_FILE_ABSOLUTE_PATH
               // The merged recording becomes the only attachment; image and video paths are
               // cleared.
               presenter.audioPath = path
@@ -57,7 +57,7 @@ class ObserverCallback(
           }
         }
         // The keyboard and attach button come back whatever the outcome.
-        BillingUtils.showKeyboard(fragment, fragment.binding.answerEditText)
+        AbstractAppHelper.showSoftKeyboard(fragment.requireContext(), fragment.binding.answerEditText)
         fragment.attachButton.isEnabled = true
       }
     }
