@@ -265,6 +265,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ViewUtils.gone(binding.footer.imageThumbnailContainer)
     }
 
+    fun showVideoThumbnail(thumbnail: File) {
+        ViewUtils.show(binding.footer.videoThumbnailContainer)
+        ViewUtils.gone(binding.footer.imageThumbnailContainer)
+        ViewUtils.gone(binding.footer.audioThumbnailView)
+        ImageLoader.get().load(thumbnail).into(binding.footer.videoThumbnail, null)
+    }
+
     fun showImageThumbnail(photo: File?, imageUrl: String) {
         ViewUtils.gone(binding.footer.audioThumbnailView)
         ViewUtils.gone(binding.footer.videoThumbnailContainer)
