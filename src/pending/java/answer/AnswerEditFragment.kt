@@ -19,7 +19,7 @@ import app.consumers.FragmentConsumer
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
 import common.AppContextHolder
-import app.extensions.BillingUtils
+import app.util.AbstractAppHelper
 import app.functions.CompositeFunction
 import app.hooks.FragmentHook
 import com.squareup.picasso.MemoryPolicy
@@ -209,17 +209,17 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         if (!granted) return
 
         when (type) {
-            PermissionType.CAMERA -> {
+            PermissionType.TakeVideo -> {
                 val context = requireContext()
                 val intent = CameraIntentFactory.createIntent(context)
                 cameraContentResolver.launch(intent, null)
             }
-            PermissionType.PHOTO -> {
+            PermissionType.PickPhoto -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setType("image/*")
                 galleryContentResolver.launch(intent, null)
             }
-            PermissionType.AUDIO -> {
+            PermissionType.RecordAudio -> {
                 // The limit is in milliseconds: 60 s for premium users and 10 s otherwise,
                 // matching the "0:10" label set in onViewCreated.
                 val duration = if (isPremiumAllowed()) 60000 else 10000
@@ -265,6 +265,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ViewUtils.gone(binding.footer.imageThumbnailContainer)
     }
 
+    fun showVideoThumbnail(thumbnail: File) {
+        ViewUtils.show(binding.footer.videoThumbnailContainer)
+        ViewUtils.gone(binding.footer.imageThumbnailContainer)
+        ViewUtils.gone(binding.footer.audioThumbnailView)
+        ImageLoader.get().load(thumbnail).into(binding.footer.videoThumbnail, null)
+    }
+
     fun showImageThumbnail(photo: File?, imageUrl: String) {
         ViewUtils.gone(binding.footer.audioThumbnailView)
         ViewUtils.gone(binding.footer.videoThumbnailContainer)
@@ -293,7 +300,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
             // The keyboard is hidden as well, since removing focusability alone leaves an open
             // keyboard on screen.
-            BillingUtils.hideKeyboard(this, binding.answerEditText)
+            AbstractAppHelper.hideSoftKeyboard(requireContext(), binding.answerEditText.windowToken)
         } else {
             val editText: View = binding.answerEditText
             editText.isFocusable = true
@@ -315,7 +322,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 ViewUtils.enable(binding.leftPanel.cameraBtn)
                 ViewUtils.enable(binding.leftPanel.albumBtn)
                 ViewUtils.disable(binding.leftPanel.voiceBtn)
-                viewModel.stopAudio()
+                viewModel.pauseCurrent()
 
                 with(binding.footer.audioThumbnailView) {
                     ViewUtils.resetAnimation(this)
@@ -373,7 +380,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     }
 
     fun resetRecording() {
-        voiceRecorder.cancel()
+        voiceRecorder.releaseRecorder()
         viewModel.repository.cancelTimer()
         // Hiding the panel also returns the controls to their enabled state through FINALIZE.
         hideRecordingPanel()

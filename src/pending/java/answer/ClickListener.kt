@@ -7,7 +7,7 @@ import billing.PremiumParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import common.AppContextHolder
-import common.BillingUtils
+import app.util.AbstractAppHelper
 import dialog.DeleteAttachmentDialog
 import dialog.DeleteHomeworkAudioDialog
 import dialogutil.DialogUtils
@@ -49,7 +49,7 @@ class ClickListener(
       5 -> {
         val presenter = fragment.presenter
         val answerView = presenter.view as AnswerEditFragment
-        BillingUtils.hideKeyboard(answerView, answerView.binding.answerEditText)
+        AbstractAppHelper.hideSoftKeyboard(answerView.requireContext(), answerView.binding.answerEditText.windowToken)
         // The loading dialog is built on the first click and reused on later clicks.
         if (answerView.dialog == null) {
           answerView.dialog = DialogHelper.newInfoDialog(6, answerView.getString(R.string.editAnswer_navigationItem_title))
@@ -104,14 +104,14 @@ class ClickListener(
         val voiceRecorder = fragment.voiceRecorder
         val recordButton = fragment.binding.rightPanel.recordButton
         val recordingButton = fragment.binding.rightPanel.recordingButton
-        voiceRecorder.startRecording(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
+        voiceRecorder.startRecording2(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
         // Done and close stay disabled while recording, so the panel cannot be closed or saved
         // mid-recording.
         ViewUtils.disable(fragment.binding.rightPanel.doneButton)
         ViewUtils.disable(fragment.binding.rightPanel.closeButton)
         fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_pause)
         fragment.updateUiState(FooterFetchLambda.RECORDING)
-        fragment.viewModel.recordingTimer().start()
+        fragment.viewModel.repository.resumeTimer()
         val activity = fragment.activity
         if (activity != null) {
           // The screen stays on while recording; stopping clears this.
@@ -122,8 +122,8 @@ class ClickListener(
         val voiceRecorder = fragment.voiceRecorder
         val recordButton = fragment.binding.rightPanel.recordButton
         val recordingButton = fragment.binding.rightPanel.recordingButton
-        voiceRecorder.stopRecording(recordButton, recordingButton)
-        fragment.viewModel.recordingTimer().stop()
+        voiceRecorder.stopRecording2(recordButton, recordingButton)
+        fragment.viewModel.repository.pauseTimer()
         val activity = fragment.activity
         if (activity != null) {
           AppContextHolder.setKeepScreenOn(activity, false)
@@ -141,7 +141,7 @@ class ClickListener(
           AttachmentHelper.showMessage(fragment, message)
         }
         // The timer restarts from zero for each recorded segment.
-        fragment.viewModel.recordingTimer().reset()
+        fragment.viewModel.repository.resetTimer()
       }
       10 -> {
         // Existing segments need confirmation before they are discarded; with none, the recording
@@ -157,7 +157,7 @@ class ClickListener(
       }
       else -> {
         // Every other kind only resets the recording timer.
-        fragment.viewModel.recordingTimer().reset()
+        fragment.viewModel.repository.resetTimer()
       }
     }
   }
