@@ -27,6 +27,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Core4ABinderMapper());
         addMapper(new Core4DBinderMapper());
         addMapper(new Core4GBinderMapper());
+        addMapper(new Core5ABinderMapper());
+        addMapper(new Core5BBinderMapper());
+        addMapper(new Core5CBinderMapper());
+        addMapper(new Core5DBinderMapper());
+        addMapper(new Core5EBinderMapper());
+        addMapper(new Core5FBinderMapper());
+        addMapper(new Core5GBinderMapper());
+        addMapper(new Core5HBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
