@@ -2,41 +2,35 @@ package app.menu
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.navigation.ActivityNavigator
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+import java.io.File
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.SubscriptionEvent
-import app.answer2.DefaultValueSupplier
 import app.callbacks2.CallbackDispatcher
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
-import countryselector.CompositeDelegate
 import app.diamond.HelpFragment
 import cylavan.TagInfo
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import logging.ErrorReporter as AppLog
-import app.premium2.PremiumNoOpConsumer
 import app.profile.StickerMenuAdapter
 import app.profile2.ProfileMenuItem as StickerMenuItem
-import app.purchase.RequiredCoinDialogFragment
 import app.questiondetail.dialog.IconOption
 import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.questiondetail.dialog.QuestionMenuItem
 import app.ui.dialog.ReportMenuItem
-import app.rx.LanguageSource
 import app.languageselector.SelectorAdapter
-import app.signup.NativeLanguageCallback
-import app.signup.SignUpNativeLanguageFragment
-import app.ui.databinding.ProfileFormBinding
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding as ProfileFormBinding
 import app.util.UuidHelper
-import app.util.SubscriberHelper
 import app.util5.AppUtils
 import androidx.work.WorkManager
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
-import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +42,8 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
     val argument = argument
     /**
      * Picks a branch below (the kinds that own files pass; the others stand in
-     * ClickDispatcherLibraryParts.kt). Each branch casts target and argument without checks, so a
+     * ClickDispatcherLibraryParts.kt, and 14 and 27, passed only by files that stay out, in its
+     * ClickDispatcherStayingOutParts). Each branch casts target and argument without checks, so a
      * mismatched pair throws ClassCastException on the first click.
      */
     val type = type
@@ -72,17 +67,6 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed, so the recycler view is never touched after that.
                 workInfo.observe(fragment.viewLifecycleOwner, CallbackDispatcher(fragment, recyclerView, 20)::invoke)
-            }
-            14 -> {
-                val paramsType = target as ParamsType
-                val dialog = argument as RequiredCoinDialogFragment
-                // A coin count that has not loaded yet is logged as 0.
-                val coins = dialog.viewModel.userCoin.value?.totalCoins ?: 0L
-                val params = SubscriptionEvent.SubscriptionParams(coins, 8, paramsType.name, "close")
-                AppUtils.postEvent(SubscriptionEvent(params = params))
-                // The state-loss variant avoids an exception when the click lands after the host's
-                // state was saved.
-                dialog.dismissAllowingStateLoss()
             }
             16 -> {
                 val activity = target as CountrySelectorActivity
@@ -130,7 +114,18 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                     viewModel.applyForPayment(coins, isChecked)
                 }
             }
-            21 -> (target as SelectorAdapter).listener.invoke(argument as TagInfo)
+            21 -> ((target as SelectorAdapter).callback as (TagInfo) -> Unit).invoke(argument as TagInfo)
+            22 -> {
+                val fragment = target as QuestionDetailFragment
+                val path = argument as String
+                val context = fragment.requireContext()
+                // The local path is wrapped in a file Uri, because VideoPlayActivity reads
+                // "video_uri" as a Uri.
+                val localUri = Uri.fromFile(File(path))
+                val intent = Intent(context, VideoPlayActivity::class.java)
+                intent.putExtra("video_uri", localUri)
+                ActivityNavigator.startActivity(fragment.requireContext(), intent)
+            }
             24 -> {
                 // The cast only checks the type; the dispatched action is always REPORT, whatever
                 // the item holds.
@@ -145,22 +140,6 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
             26 -> {
                 val action = (argument as QuestionMenuItem).action
                 (target as MenuAdapter).holderFactory.invoke(action)
-            }
-            27 -> {
-                val language = argument as LanguageEntity
-                val presenter = (target as SignUpNativeLanguageFragment).presenter
-                val compositeSubscription = presenter.compositeSubscription
-                val useCase = presenter.useCase as CompositeDelegate
-                val list = ArrayList<LanguageEntity>()
-                val observable = Observable.create(LanguageSource(useCase, list, 4))
-                val subscriber = SubscriberHelper.subscriber(observable, NativeLanguageCallback(presenter, language, 2))
-                // Both handlers are assigned before subscribe() is called on the next line;
-                // assigning them afterwards would leave that subscription without them.
-                subscriber.onError = PremiumNoOpConsumer(12)
-                subscriber.onComplete = DefaultValueSupplier(10)
-                // Adding to the presenter's composite ties the subscription's disposal to that
-                // composite rather than to this click.
-                compositeSubscription.add(subscriber.subscribe())
             }
         }
     }

@@ -115,7 +115,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlin.NoWhenBranchMatchedException
 
-// Parts of app.menu.ClickDispatcher that no own file passes (R8 merge): kinds 1 to 7, 10 to 13, 20, 22, 23 and the default, moved as they stood. Stays out of the build.
+// Parts of app.menu.ClickDispatcher that no own file passes (R8 merge): kinds 1 to 7, 10 to 13, 20, 23 and the default (22, the fragment's video thumbnail, is back in ClickDispatcher), moved as they stood. Stays out of the build.
 class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : View.OnClickListener {
     val target = target
     val argument = argument
@@ -332,17 +332,6 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
                     }
                 }
             }
-            22 -> {
-                val fragment = target as QuestionDetailFragment
-                val path = argument as String
-                val context = fragment.requireContext()
-                // The local path is wrapped in a file Uri, because VideoPlayActivity reads
-                // "video_uri" as a Uri.
-                val localUri = Uri.fromFile(File(path))
-                val intent = Intent(context, VideoPlayActivity::class.java)
-                intent.putExtra("video_uri", localUri)
-                Navigator.startActivity(fragment.requireContext(), intent)
-            }
             23 -> {
                 val adapter = target as LikeUserAdapter
                 val group = argument as ViewGroup?
@@ -389,7 +378,8 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
 // (app/coin/RowItem, the other copy of MixedRowItem), 18 (the bookmark search menu, passed only by
 // SearchMenuProviderLibraryParts), 19 (app/premium2/PremiumResponseHandler, the other version of the
 // premium settings screen's handlers) and 28 (app/premium/ui/PremiumTrialAdDialog, the twin of the
-// built app/premium3 dialog). Stays out of the build.
+// built app/premium3 dialog). Also 14 (app/purchase/RequiredCoinDialogFragment) and 27
+// (app/signup/SignUpNativeLanguageFragment), both staying out. Stays out of the build.
 class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
@@ -399,6 +389,17 @@ class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val t
                 val intent = Intent(context!!, AnnouncementWebViewActivity::class.java)
                 intent.putExtra("url", url)
                 context.startActivity(intent)
+            }
+            14 -> {
+                val paramsType = target as ParamsType
+                val dialog = argument as RequiredCoinDialogFragment
+                // A coin count that has not loaded yet is logged as 0.
+                val coins = dialog.viewModel.userCoin.value?.totalCoins ?: 0L
+                val params = SubscriptionEvent.SubscriptionParams(coins, 8, paramsType.name, "close")
+                AppUtils.postEvent(SubscriptionEvent(params = params))
+                // The state-loss variant avoids an exception when the click lands after the host's
+                // state was saved.
+                dialog.dismissAllowingStateLoss()
             }
             18 -> {
                 val bookmarkFragment = argument as BookmarkFragment
@@ -451,6 +452,22 @@ class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val t
                         true
                     )
                 )
+            }
+            27 -> {
+                val language = argument as LanguageEntity
+                val presenter = (target as SignUpNativeLanguageFragment).presenter
+                val compositeSubscription = presenter.compositeSubscription
+                val useCase = presenter.useCase as CompositeDelegate
+                val list = ArrayList<LanguageEntity>()
+                val observable = Observable.create(LanguageSource(useCase, list, 4))
+                val subscriber = SubscriberHelper.subscriber(observable, NativeLanguageCallback(presenter, language, 2))
+                // Both handlers are assigned before subscribe() is called on the next line;
+                // assigning them afterwards would leave that subscription without them.
+                subscriber.onError = PremiumNoOpConsumer(12)
+                subscriber.onComplete = DefaultValueSupplier(10)
+                // Adding to the presenter's composite ties the subscription's disposal to that
+                // composite rather than to this click.
+                compositeSubscription.add(subscriber.subscribe())
             }
         }
     }

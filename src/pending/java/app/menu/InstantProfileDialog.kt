@@ -14,7 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.PopupProfileLogs
-import app.di.AppComponents
+import injection.ComponentHolder
+import app.helpers.AppHelper
 import app.profile.QualityPointAdapter
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
@@ -110,11 +111,12 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
 
         if (profile == null) {
             launch {
-                val repository = AppComponents.getAppController().getApplicationComponent().provideProfileRepository()
-                profile = repository.getProfile(user.id)
+                val repository = ComponentHolder.applicationComponent().provideUserRepository()
+                val loaded = repository.getProfile(user.id)
+                profile = loaded
                 // The progress bar hides only after both the profile and the response rate have
                 // loaded.
-                updateResponseRate(repository.getResponseRate(user.id))
+                updateResponseRate(AppHelper.toResponseRate(loaded))
                 binding.progressBar.whenGone()
             }
         } else {
@@ -195,8 +197,8 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
             // Runs in the dialog scope, so a pause cancels it, and it is not retried until the
             // view is created again.
             launch {
-                binding.countryLayout.countryName.text = AppComponents.getAppController().getApplicationComponent()
-                        .provideCountryRepository().getCountryName(countryId)
+                binding.countryLayout.countryName.text =
+                        CountryCodes.get(countryId.toInt())?.let { getString(it.resourceId) } ?: ""
             }
         } else {
             binding.countryLayout.countryName.text = ""
@@ -226,8 +228,8 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
             adapter = user.countryList?.let { countries ->
                 BookmarkAdapter().apply {
                     update(countries.mapNotNull {
-                        CountryCodes.find(it.countryId?.toInt())?.run { CountryItem(this, AppComponents.getAppController().getApplicationComponent().provideCountryIconRepository()) }
-                    })
+                        CountryCodes.get(it.countryId?.toInt())?.run { CountryItem(this, ComponentHolder.applicationComponent().provideCountryIconRepository()) }
+                    } as List<com.xwray.groupie.Item<com.xwray.groupie.ViewHolder>>)
                 }
             }
             isNestedScrollingEnabled = false

@@ -1,7 +1,5 @@
 package app.menu
 
-import style.FloatParam
-
 /**
  * The kind chosen at construction picks one branch for every call. Each branch casts the argument
  * to the type it expects, so an argument of any other type throws ClassCastException.
@@ -15,9 +13,6 @@ class OptionConverter(val kind: Int) : (Any?) -> Any? {
             0 -> {
                 action as ProfileOptionAction
                 Unit
-            }
-            19 -> {
-                return FloatParam(action as Float)
             }
             // The other kinds are library code (the LibraryParts file beside this one).
             else -> throw IllegalArgumentException("kind not built: $kind")

@@ -44,6 +44,7 @@ import measure.UnitMath
 import platform.ContextLocals
 import platform.DensityLocals
 import style.EnumParamA
+import style.FloatParam
 import style.FloatRangeParam
 import style.IntOption
 import style.IntParam
@@ -53,7 +54,7 @@ import unit.DensityContext
 import unit.LongParam
 import unit.ULongUtils
 
-// Parts of OptionConverter that no own file passes (R8 merge): the Compose, formatting and library kinds and the NodeGroup constructor (kind 6), moved as they stood. Stays out of the build.
+// Parts of OptionConverter that no own file passes (R8 merge): the Compose, formatting and library kinds and the NodeGroup constructor (kind 6), moved as they stood (19, FloatParam, too: no own file passes it). Stays out of the build.
 class OptionConverterLibraryParts(val kind: Int) : (Any?) -> Any? {
     /**
      * The NodeGroup argument is ignored, and this constructor always selects kind 6.
@@ -232,6 +233,9 @@ class OptionConverterLibraryParts(val kind: Int) : (Any?) -> Any? {
             18 -> {
                 val defaultValue = FontValue.defaultValue
                 return FontValue(action as Int)
+            }
+            19 -> {
+                return FloatParam(action as Float)
             }
             20 -> {
                 val values = action as List<Any?>

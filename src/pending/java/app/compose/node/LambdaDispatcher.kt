@@ -10,18 +10,18 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import app.util.AbstractAppHelper.showToast
 import databinding.TranslationTicketBinding
-import event.EventAppTransition
-import event.EventGiftInsufficientGem
-import event.EventGiftSendInsufficientGem
+import app.analytics.SearchEventLogs as EventAppTransition
+import app.analytics.GiftSendingLiveLogs as EventGiftInsufficientGem
+import app.analytics.CoinGiftLogs as EventGiftSendInsufficientGem
 import app.home.feed.FeedItemManager
-import gift.CoinPurchaseDialog
-import gift.GiftEntryPoint
-import gift.GiftProductListFragment
-import gift.GiftSelectFragment
+import coin.gift.LackCoinDialogFragment as CoinPurchaseDialog
+import coin.gift.GiftSource as GiftEntryPoint
+import coin.gift.GiftListFragment as GiftProductListFragment
+import coin.gift.GiftSelectionDialog as GiftSelectFragment
 import app.changepassword.AccountSettingFragment
 import app.changepassword.ActivationEmailFragment
 import app.util.DialogHelper
-import tracker.Tracker
+import app.util5.AppUtils as Tracker
 
 /**
  * Function object that runs one of several callbacks, chosen by [caseId],
@@ -36,9 +36,9 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         val position = arg as Int
         // Tracking only happens while the binding exists.
         if (fragment.binding != null) {
-          Tracker.track(
+          Tracker.postEvent(
             EventAppTransition(
-              EventAppTransition.Params("open_feed_search", position)
+              EventAppTransition.SearchParams("open_feed_search", position)
             )
           )
         }
@@ -47,8 +47,8 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
       12 -> {
         val listFragment = captured as GiftProductListFragment
         val item = arg as GiftProductItem
-        val fragment = listFragment.listener as GiftSelectFragment
-        val userCoin = fragment.viewModel.userCoin.d() as UserCoinEntity?
+        val fragment = listFragment.callback as GiftSelectFragment
+        val userCoin = fragment.viewModel.userCoin.value as UserCoinEntity?
         val totalCoins = userCoin?.totalCoins ?: 0L
 
         // A price equal to the balance is allowed; only a lower balance opens the purchase dialog.
@@ -58,25 +58,25 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
           val parentFragmentManager = fragment.parentFragmentManager
           val simpleName = CoinPurchaseDialog::class.java.simpleName
           DialogHelper.showDialog(purchaseDialog, parentFragmentManager, simpleName)
-          when (fragment.entryPoint) {
-            GiftEntryPoint.GIFT_OPTION_ANIMATION -> {
-              val questionId = fragment.questionId
-              val isOwner = fragment.isOwner
-              val source = fragment.source.value as String
-              Tracker.track(
+          when (fragment.source) {
+            GiftEntryPoint.ANSWER -> {
+              val questionId = fragment.answerId
+              val isOwner = fragment.purchaseCompleted
+              val source = fragment.purchaseSource as String
+              Tracker.postEvent(
                 EventGiftSendInsufficientGem(
                   "gift_sending_question_detail",
                   EventGiftSendInsufficientGem.Params(totalCoins, "coin_purchase_pop_up", source, questionId, isOwner)
                 )
               )
             }
-            GiftEntryPoint.SEND_GIFT_FROM_GIFT_ANIMATION -> {
+            GiftEntryPoint.LIVESTREAMING -> {
               val hasCoins = totalCoins != 0L
-              val isOwner = fragment.isOwner
-              val targetId = (fragment.targetId.value as Number).toLong()
-              Tracker.track(
+              val isOwner = fragment.purchaseCompleted
+              val targetId = (fragment.userId as Number).toLong()
+              Tracker.postEvent(
                 EventGiftInsufficientGem(
-                  EventGiftInsufficientGem.Params(hasCoins, isOwner, targetId, "coin_purchase_pop_up")
+                  EventGiftInsufficientGem.GiftSendingLiveParams(hasCoins, isOwner, targetId, "coin_purchase_pop_up")
                 )
               )
             }
@@ -85,7 +85,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
             else -> throw NoWhenBranchMatchedException()
           }
         } else {
-          fragment.viewModel.selectedItem.i(item)
+          fragment.viewModel.selectedItem.postValue(item)
         }
 
         Unit

@@ -27,7 +27,7 @@ class ConfirmDisagreeDialog : DialogFragment() {
      * Shares the parent fragment's instance; requireParentFragment throws IllegalStateException if
      * this dialog is not shown from a fragment.
      */
-    private val viewModel: QuestionDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: QuestionDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.View
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 import app.analytics.DisagreeConfirmEventLogs
-import app.questiondetail.VoteLimit
+import app.questiondetail.VoteLimited as VoteLimit
 import app.questiondetail.VoteAnswerLambda
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -15,7 +15,7 @@ import tracking.Analytics
  * Click handler for the disagree confirmation dialog; kind 0 is OK and any other value is cancel.
  */
 class DisagreeDialogClickListener(
-    @JvmField val dialog: ProductType,
+    @JvmField val dialog: ConfirmDisagreeDialog,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
 
@@ -25,11 +25,11 @@ class DisagreeDialogClickListener(
                 val showPointDescription = DisagreeKonfig.showPointDescription
                 // Logged before any checks, so every OK tap is recorded even when the vote is
                 // refused.
-                Analytics.logEvent(
-                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.ConfirmDisagreeParams("ok", showPointDescription)),
+                Analytics.send(
+                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.Params("ok", showPointDescription)),
                 )
                 val fragment = dialog
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val question: QuestionEntity = fragment.question
                 val answer: AnswerEntity = fragment.answer
                 // When actions are not allowed, the vote is not sent and observers get a VoteLimit
@@ -37,8 +37,8 @@ class DisagreeDialogClickListener(
                 if (!viewModel.canShowAnswerActions(question, answer)) {
                     viewModel.disagreeLiveData.postValue(
                         VoteLimit(
-                            viewModel.profile.getDisagree().getHoursUntilNextCountRefresh(),
-                            isDisagree = true,
+                            viewModel.profile.disagree.hoursUntilNextCountRefresh,
+                            disagreed = true,
                         ),
                     )
                 } else {
@@ -55,12 +55,12 @@ class DisagreeDialogClickListener(
             else -> {
                 val showPointDescription = DisagreeKonfig.showPointDescription
                 // Cancel taps are logged with the same flag as OK taps, for comparison.
-                Analytics.logEvent(
-                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.ConfirmDisagreeParams("cancel", showPointDescription)),
+                Analytics.send(
+                    DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.Params("cancel", showPointDescription)),
                 )
                 val fragment = dialog
                 // Cancel always uses the Disagree type, whatever the dialog holds.
-                fragment.viewModel.value.cancelRequest(
+                fragment.viewModel.cancelRequest(
                     QuestionItemType.Disagree,
                     fragment.answer.id,
                 )
