@@ -25,20 +25,21 @@ class ActionClickListener(
             else -> {
                 val answer = target as AnswerItem
                 val questionHolder = payload as QuestionHolder
-                val questionDetailFragment = answer.questionDetailFragment
+                val questionDetailFragment = answer.listener
+                // The row's answer state, which the holder shows.
+                val answerState = answer.answerViewObservable
 
-                // The load runs only while content is hidden and the answer is not bookmarked. The
-                // answer!! calls throw if the holder has no answer.
-                if (questionDetailFragment.isContentHidden() && !questionHolder.answer!!.isBookmarked) {
-                    val languageId = questionHolder.answer!!.language?.toLong()
-                    val answerUserId = questionHolder.answer!!.userId
+                // The load runs only while content is hidden and the answer is not bookmarked.
+                if (questionDetailFragment.isContentHidden() && !answerState.isBookmarked) {
+                    val languageId = answerState.language?.toLong()
+                    val answerUserId = answerState.userId
                     val questionId = answer.questionId
                     val presenter = questionDetailFragment.getPresenter() as QuestionDetailPresenter
                     val question = questionDetailFragment.getQuestion()
                     val questioUserId = question.getUser()?.getId()
-                    presenter.launch(
-                        block = QuestionStatusLoader(answerUserId, questioUserId, presenter, inset, questionId, languageId)
-                    )
+                    presenter.launch {
+                        QuestionStatusLoader(answerUserId, questioUserId, presenter, inset, questionId, languageId).load()
+                    }
                 }
             }
         }

@@ -29,12 +29,11 @@ import app.audio.MentionParser
 import databinding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
-import detail.LikeLimitEvent
+import app.answer2.VoteLimited as LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
 import app.purchase.RecordingState as ScreenState
 import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
 import app.questiondetail.dialog.InfoDialogFragment
-import app.answer2.QuestionDetailCallbacks
 import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
 import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
@@ -50,8 +49,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import launcher.RequestLauncher
-import limit.LimitSnackbar
-import limit.LimitType
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
@@ -65,7 +62,6 @@ import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import comment.CommentViewModelHolder
 import com.google.gson.Gson as JsonParser
 import question.QuestionType
 import state.AnswerListState
@@ -120,7 +116,6 @@ import app.mapping.AskQuestionGuideItem
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
-import helper.AnswerDialogHelperImpl
 import com.bratetra.alrovio.ui.questiondetail.item.AdItem
 import app.util.AbstractAppHelper
 import android.text.TextWatcher
@@ -132,14 +127,12 @@ import com.bratetra.alrovio.util.extension.invisible
 import kotlin.random.Random
 import android.app.Activity
 import android.net.Uri
-import adapteritems.AdapterGroup
 import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import androidx.browser.customtabs.CustomTabsIntent
 import app.events.QuestionLocaleEvent as LocaleEvent
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
-import viewmodelholders.ViewModelHolder
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
@@ -150,7 +143,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.analytics.TicketBoostLogs as ShowLoginEvent
 import analytics.TicketBoostParams
-import answerform.AnswerFormFactory
 import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import bus.AnswerEvent
@@ -167,18 +159,9 @@ import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
 import events.QuestionsClosedEvent
-import factory.FactoryHolder
-import instance.InstanceProvider
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
-import provider.ComponentInstanceProvider
-import app.di.providers.ComponentProvider
-import provision.ProvisionFactory
-import subscription.SubscriptionHolder
-import supply.SupplyFactory
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
 import app.extensions.isDisplayed
-import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
 import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
 import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
@@ -221,14 +204,20 @@ import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
 import layout.GlobalLayoutHandler
-import mention.MentionTargetAdapter
+import app.languageselector.SelectorAdapter as MentionTargetAdapter
+import cylavan.TagInfo
 import app.report2.FragmentLauncherHelper
 import popup.PopupDialogFragment
 import recording.RecordButtonListener
-import share.ShareTarget
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
 import android.os.Parcelable
+import javax.inject.Provider
+import app.api.ApiClientHolder
+import app.coin.ApiClientHolder as CoinApiClientHolder
+import app.api2.ApiDispatcherHolder
+import billing.BillingRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.audio.AudioRecorder
@@ -237,7 +226,7 @@ import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
-    PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
+    PermissionCallbacks, AttachmentListener, CoroutineScope {
     companion object {
         private const val REQUEST_TRANSLATION = 4001
         private const val REQUEST_TRANSLITERATION = 4002
@@ -371,22 +360,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
      */
-    private val mentionClickListener: (String) -> Unit = { mention ->
+    val mentionClickListener: (String) -> Unit = { mention ->
         insertMention(binding.commentEditText, mention)
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.progressCircular.hide()
     }
 
-    override fun showLevelHint() {
+    fun showLevelHint() {
         // Records that the first-visit hint was handled before hiding it, so later state copies
         // keep that flag.
         displayState = displayState.copy(hasHintBalloonDisplayed = true)
         binding.levelHintView.hideHint()
     }
 
-    override fun showCommentKeyboard() {
+    fun showCommentKeyboard() {
         val commentInputView = binding.commentEditText
         AbstractAppHelper.showSoftKeyboard(requireContext(), commentInputView)
     }
@@ -462,7 +451,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    override fun showTranslationDialog(
+    fun showTranslationDialog(
         id: Long, detectedLanguageId: Long, type: TranslationSource) {
         // Each source type has its own request code, so the result coming back through the target
         // fragment shows which dialog produced it.
@@ -502,11 +491,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val contentView = activity?.let { AppUtils.getContentView(it) }
             val group = contentView as? ViewGroup
             if (group != null) {
-                LimitSnackbar.make(
-                    group,
-                    LimitType.DISAGREE,
-                    getDetailViewModel().profile.disagree.hoursUntilNextCountRefresh
-                ).show()
+                VoteLimitToast.show(
+                    group.context,
+                    type = VoteLimitToast.Type.DISAGREE,
+                    nextCountRefresh = getDetailViewModel().profile.disagree.hoursUntilNextCountRefresh
+                )
             }
         } else {
             val disagreeKonfig = DisagreeKonfig
@@ -703,7 +692,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     // This shows selected user profile in InstantProfileDialog.
-    override fun showUserProfile(user: UserEntity) {
+    fun showUserProfile(user: UserEntity) {
         // TextUtils.isEmpty also accepts null, so a null or empty name gets the toast and no
         // dialog is opened.
         if (TextUtils.isEmpty(user.name)) {
@@ -726,10 +715,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     // This shows the mention candidates for the typed keyword.
-    override fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
+    fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
         ViewUtils.show(binding.mentionTargetList)
         mentionTargetAdapter.items = mentionCandidates
-        mentionTargetAdapter.keyword = keyWord
+        // The mention mode lists the candidates whose name holds the typed keyword.
+        mentionTargetAdapter.resource = { item: Any? -> (item as TagInfo).name.contains(keyWord ?: "", ignoreCase = true) }
         // Items and keyword are set before the adapter is attached, so the list binds with the new
         // candidates.
         binding.mentionTargetList.adapter = mentionTargetAdapter
@@ -952,6 +942,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * happens when they were not. Each branch checks for an existing attachment first and offers a
      * replace dialog instead of adding a second one.
      */
+    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
+        if (isSubmit) permissionFragment.requestPermissions(type)
+    }
+
     override fun onPermissionResult(type: AttachmentOption, granted: Boolean) {
         if (granted) {
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
@@ -1143,16 +1137,18 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
             profile = state.profile
 
+            // The row's arguments in its own order: view-only rows are masked, and the one
+            // highlighted (first) answer shows the feedback toast.
             AnswerItem(
-                currentUserId = currentUserId,
-                questionEntity = getQuestion(),
-                answer = answer,
-                answerItemListener = this,
-                viewAnswerFlag = viewOnlyMode.value,
-                shouldHighlight = shouldHighlight,
-                profile = profile,
-                isDetailUser = getDetailViewModel().getUiState().shouldShowPopup,
-                onClickMenu = { onClickAnswerMenu(answer) },
+                getQuestion().id,
+                getQuestion(),
+                answer,
+                this,
+                viewOnlyMode.value,
+                shouldHighlight,
+                profile,
+                getDetailViewModel().getPlayerManager().status,
+                { onClickAnswerMenu(answer) },
             )
         }.toMutableList()
 
@@ -1174,19 +1170,20 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
 
         answerList.add(
+            // The row's arguments in its own order, as onViewCreated builds the first one.
             QuestionDetailItem(
-                question = getQuestion(),
-                isAsker = isOwnQuestion(),
-                isNotLoggedIn = isNotLoggedIn(),
-                isViewMode = true,
-                profile = state.profile,
-                shareTo = shareTo,
-                context = requireActivity(),
-                listener = this,
-                hasAnswer = (getQuestion().answersCount ?: 0L) > 0L,
-                isForeignAnswerAllowed = isNativeLanguageMatch,
-                hasPremiumFeatures = hasPremiumFeatures,
-                shouldShowPopup = getDetailViewModel().getUiState().shouldShowPopup,
+                getQuestion(),
+                isOwnQuestion(),
+                isNotLoggedIn(),
+                true,
+                state.profile,
+                shareTo,
+                requireActivity(),
+                this,
+                (getQuestion().answersCount ?: 0L) > 0L,
+                isNativeLanguageMatch,
+                hasPremiumFeatures,
+                getDetailViewModel().getPlayerManager().mutableStatus,
             )
         )
 
@@ -1702,24 +1699,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val component = ComponentHolder.getApplicationComponent()
     requireContext()
     question.id
-    val module = QuestionDetailModule()
-    val componentProvider = ComponentProvider(component, 18)
-    val moduleFactory = FactoryHolder(module, componentProvider)
-    val provisionFactory = ProvisionFactory(componentProvider, 15)
-    val supplyFactory = SupplyFactory(componentProvider, 11)
-    val componentFactory = FactoryHolder(componentProvider)
-    val instanceProvider = InstanceProvider(component, 17)
+    // The providers of the detail view model (MultiHolder kind 11), the block view model and the
+    // billing view model, each from the component's API client.
+    val moduleFactory = Provider { QuestionRepository(component.getNewApiClient()) }
+    val provisionFactory = Provider { ApiClientHolder(component.getNewApiClient(), 0) }
+    val supplyFactory = Provider { CoinApiClientHolder().apply { apiClient = component.getNewApiClient() } }
+    val componentFactory = Provider { ApiDispatcherHolder(component.getNewApiClient()) }
+    val instanceProvider = Provider { component.provideOkHttpClient() }
     val detailProviders = MultiHolder(moduleFactory, provisionFactory, supplyFactory, componentFactory, instanceProvider, 11)
-    val answerFormFactory = AnswerFormFactory(componentProvider, 2)
-    val wrappedFactory = WrappedFactory(answerFormFactory, 8)
-    val componentInstanceProvider = ComponentInstanceProvider(component, 12)
-    val instanceFormFactory = AnswerFormFactory(componentInstanceProvider, 0)
+    val wrappedFactory = Provider { BlockViewModel(ApiClientHolder(component.getNewApiClient(), 0)) }
+    val instanceFormFactory = Provider { BillingViewModel(BillingRepository(component.getNewApiClient())) }
     val newApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(repositoryApiClient)
     val repository = QuestionRepository(repositoryApiClient)
-    val subscriptions = SubscriptionHolder(1)
+    val subscriptions = CompositeDisposable()
     val useCase = QuestionDetailModel(newApiClient, repository, subscriptions)
     val cylaVanScheduler = component.provideCylaVanScheduler()
     Preconditions.checkNotNullFromComponent(cylaVanScheduler)
@@ -1727,9 +1722,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val shareTo = component.provideShareTo()
     Preconditions.checkNotNullFromComponent(shareTo)
     imageLoader = shareTo
-    answerDialogHelper = ViewModelFactory(detailProviders)
-    disagreePresenter = ViewModelFactory(wrappedFactory)
-    commonOptionsDialogHelper = ViewModelFactory(instanceFormFactory)
+    viewModelFactory = ViewModelFactory(detailProviders)
+    blockViewModelFactory = ViewModelFactory(wrappedFactory)
+    billingViewModelFactory = ViewModelFactory(instanceFormFactory)
     // Attach this view to the presenter and listen for answer updates of this question
     val currentQuestion = question
     // The view and questionId must be set before the callback is registered. onDestroyView
@@ -2103,7 +2098,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().player
+                getDetailViewModel().getPlayerManager().mutableStatus
             )
         )
         if (isOwnQuestion()) {
@@ -2150,7 +2145,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
         val mentionAdapter = MentionTargetAdapter()
         detailView.mentionTargetAdapter = mentionAdapter
-        mentionAdapter.onMentionClick = DetailCallback(commentEditText, detailView, 5)
+        // A picked candidate goes into the answer as "@name ", as a mention from the intent does.
+        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener("@${tag.name} ") }
         detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
 
         // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners
