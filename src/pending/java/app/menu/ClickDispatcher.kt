@@ -14,6 +14,7 @@ import app.callbacks2.CallbackDispatcher
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.diamond.HelpFragment
+import diamond.DiamondPayoutLambda
 import cylavan.TagInfo
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import logging.ErrorReporter as AppLog
@@ -105,13 +106,13 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 val binding = target as ProfileFormBinding
                 val fragment = argument as HelpFragment
                 // Empty or non-numeric input is sent as 0 coins.
-                val coins = binding.inputField.text.toString().toIntOrNull() ?: 0
+                val coins = binding.amountInput.text.toString().toIntOrNull() ?: 0
                 val isChecked = binding.checkBox.isChecked
                 val viewModel = fragment.viewModel
                 // viewModelScope cancels the request if the ViewModel is cleared before it
                 // finishes.
                 viewModel.viewModelScope.launch {
-                    viewModel.applyForPayment(coins, isChecked)
+                    DiamondPayoutLambda.VM(viewModel, coins, isChecked)(this)
                 }
             }
             21 -> ((target as SelectorAdapter).callback as (TagInfo) -> Unit).invoke(argument as TagInfo)

@@ -10,11 +10,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import answer.AnswerOptionViewModel
+import android.app.Activity
+import app.blockuser.BlockConfirmDialogFragment
+import app.dialog.DeleteAnswerDialog
+import app.events.AnswerSelectedEvent
+import app.messaging.ServiceHolder
+import block.FromAnswer
+import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
+import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
+import com.google.gson.Gson as JsonConverter
+import org.greenrobot.eventbus.EventBus
 import app.analytics.DisagreeAboutDialogEventLogs
 import app.binding.RecyclerListBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
-import callback.ActivityResultHandler
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -22,22 +32,32 @@ import com.bratetra.alrovio.data.entity.isBot
 import com.bratetra.alrovio.data.preference.DisagreeDescriptionPref
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 import androidx.core.os.BundleCompat as BundleUtils
-import dialogs.showAllowingStateLoss
-import functions.BoundMethodReference
-import tracking.EventTracker
+import tracking.Analytics as EventTracker
 
 class AnswerOptionDialog : BaseBottomSheetFragment() {
 
     lateinit var binding: RecyclerListBinding2
 
-    lateinit var viewModel: AnswerOptionViewModel
+    /**
+     * The screen's link for the report: first the question detail fragment (its report launcher),
+     * second this sheet, third the answer. QuestionDetailFragment sets it before showing the sheet.
+     */
+    var onActionListener: ServiceHolder? = null
 
     /**
      * Registered in a property initializer so it exists before the fragment starts. Registering
      * later in the lifecycle throws IllegalStateException.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 9))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // An edited answer comes back with its id; the screen reloads it on the event. The
+            // sheet is dismissed on every result.
+            val answerId = result.data?.getLongExtra("answer_id", -1L) ?: -1L
+            if (result.resultCode == Activity.RESULT_OK && answerId > 0L) {
+                EventBus.getDefault().post(AnswerSelectedEvent(answerId, answerEntity()))
+            }
+            dismiss()
+        }
 
     /**
      * These are lazy so arguments are read on first use, not during construction when no arguments
@@ -151,15 +171,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                 // Kind 1 means every item must be a MenuItem3. The handler is replaced so clicks
                 // call onClickMenu here.
                 adapter = MenuAdapter(1, items).apply {
-                    clickHandler = BoundMethodReference(
-                        1,
-                        this@AnswerOptionDialog,
-                        AnswerOptionDialog::class.java,
-                        "onClickMenu",
-                        "onClickMenu(Lcom/bratetra/alrovio/ui/questiondetail/dialog/AnswerOptionDialog\$Action;)V",
-                        0,
-                        6
-                    )
+                    clickHandler = { action -> onClickMenu(action as ActionEvent) }
                 }
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
@@ -184,7 +196,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                     val showPointDescription = DisagreeKonfig.showPointDescription
                     EventTracker.send(
                         DisagreeAboutDialogEventLogs(
-                            DisagreeAboutDialogEventLogs.AboutDisagreeParams("open", showPointDescription)
+                            DisagreeAboutDialogEventLogs.Params("open", showPointDescription)
                         )
                     )
                     val showPointDescriptionForDialog = DisagreeKonfig.showPointDescription
@@ -196,7 +208,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                     dialogArguments.putBoolean("showPointDescription", showPointDescriptionForDialog)
                     disagreeDescriptionDialog.arguments = dialogArguments
                     // Allows state loss so showing does not throw if state was already saved.
-                    disagreeDescriptionDialog.showAllowingStateLoss(childFragmentManager, "DisagreeDescriptionDialog")
+                    childFragmentManager.beginTransaction().add(disagreeDescriptionDialog, "DisagreeDescriptionDialog").commitAllowingStateLoss()
                 }
             }
             return
@@ -226,6 +238,63 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                     R.color.errorTextRed
                 )
             )
+        }
+    }
+
+    /**
+     * A tapped row: edit opens the answer (or correction) editor, delete and block ask first,
+     * report opens the report screen through the question detail's report launcher.
+     */
+    fun onClickMenu(action: ActionEvent) {
+        when (action) {
+            ActionEvent.EDIT -> {
+                // Answers with a content correction are edited in the correction editor, which
+                // needs only the answer; other answers also need the question.
+                val intent = if (answerEntity().contentCorrection != null) {
+                    Intent(requireContext(), CorrectionEditActivity::class.java).putExtra("answer", answerEntity())
+                } else {
+                    Intent(requireContext(), AnswerEditActivity::class.java)
+                        .putExtra("question", question.value as QuestionEntity)
+                        .putExtra("answer", answerEntity())
+                }
+                activityResultLauncher.launch(intent)
+            }
+            ActionEvent.DELETE -> {
+                val dialog = DeleteAnswerDialog()
+                val bundle = Bundle()
+                bundle.putString("question", JsonConverter().toJson(question.value))
+                bundle.putString("answer", JsonConverter().toJson(answerEntity()))
+                dialog.arguments = bundle
+                dialog.show(parentFragmentManager, "option")
+                dismiss()
+            }
+            ActionEvent.REPORT -> {
+                val listener = onActionListener
+                if (listener != null) {
+                    val launcher = (listener.first as QuestionDetailFragment).requestLauncher
+                    val intent = Intent(requireContext(), AbuseReportActivity::class.java)
+                    intent.putExtra("ReportId", (listener.third as AnswerEntity).id)
+                    intent.putExtra("ReportType", "Answer")
+                    launcher.launch(intent)
+                }
+                dismiss()
+            }
+            ActionEvent.BLOCK -> {
+                // Blocking needs the answerer's name; without it nothing happens.
+                val user = answerEntity().answeredUser
+                val name = user?.name
+                if (name != null) {
+                    val dialog = BlockConfirmDialogFragment()
+                    val bundle = Bundle()
+                    bundle.putString("userName", name)
+                    bundle.putLong("userId", user.id ?: 0L)
+                    bundle.putBoolean("isBlock", isBlocked.value as Boolean)
+                    bundle.putSerializable("blockState", FromAnswer)
+                    dialog.arguments = bundle
+                    dialog.show(parentFragmentManager, "")
+                    dismiss()
+                }
+            }
         }
     }
 

@@ -10,8 +10,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.binding.ButtonRowBinding
-import app.json.JsonParser
+import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson as JsonParser
+import databinding.DialogConfirmDisagreeBinding as ButtonRowBinding
 import app.questiondetail.QuestionDetailViewModel
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -35,8 +36,8 @@ class ConfirmDisagreeDialog : DialogFragment() {
         // Without arguments, question stays uninitialized and reading it throws, while answer
         // stays an empty AnswerEntity and the flag stays false.
         arguments?.let {
-            question = JsonParser().fromJson(QuestionEntity::class.java, it.getString("question"))
-            answer = JsonParser().fromJson(AnswerEntity::class.java, it.getString("answer"))
+            question = JsonParser().fromJson(it.getString("question"), QuestionEntity::class.java)
+            answer = JsonParser().fromJson(it.getString("answer"), AnswerEntity::class.java)
             showPointDescription = it.getBoolean("showPointDescription", false)
         }
     }
@@ -58,16 +59,16 @@ class ConfirmDisagreeDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonRowBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_disagree, container, false)
         return requireBinding().root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().showPointDescription = showPointDescription
-        requireBinding().iconView.requestLayout()
-        requireBinding().secondaryButton.setOnClickListener(DisagreeDialogClickListener(this@ConfirmDisagreeDialog, 0))
-        requireBinding().primaryButton.setOnClickListener(DisagreeDialogClickListener(this@ConfirmDisagreeDialog, 1))
+        requireBinding().imageView.requestLayout()
+        requireBinding().secondButton.setOnClickListener(DisagreeDialogClickListener(this@ConfirmDisagreeDialog, 0))
+        requireBinding().firstButton.setOnClickListener(DisagreeDialogClickListener(this@ConfirmDisagreeDialog, 1))
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.binding.TwoButtonBinding
+import databinding.DialogDisagreeDescriptionBinding as TwoButtonBinding
 import com.bratetra.alrovio.R
 
 class DisagreeDescriptionDialog : DialogFragment() {

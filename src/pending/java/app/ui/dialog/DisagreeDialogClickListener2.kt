@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.view.View
 import app.analytics.DisagreeAboutDialogEventLogs
 import app.alrovio.support2.Analytics
-import app.util.AppContextHolder
+import app.util3.CommonUtils as AppContextHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 
@@ -21,13 +21,13 @@ class DisagreeDialogClickListener2(
             0 -> {
                 // The logged flag comes from DisagreeKonfig, not from the dialog's own argument.
                 val pointDisplay = DisagreeKonfig.showPointDescription
-                Analytics.dispatchToPlugins(DisagreeAboutDialogEventLogs(DisagreeAboutDialogEventLogs.AboutDisagreeParams("closeAction", pointDisplay)))
+                Analytics.dispatchToPlugins(DisagreeAboutDialogEventLogs(DisagreeAboutDialogEventLogs.Params("closeAction", pointDisplay)))
                 // Throws if the fragment has no dialog, for example before it is shown.
                 fragment.dialog!!.dismiss()
             }
             else -> {
                 val pointDisplay2 = DisagreeKonfig.showPointDescription
-                Analytics.dispatchToPlugins(DisagreeAboutDialogEventLogs(DisagreeAboutDialogEventLogs.AboutDisagreeParams("aboutAction", pointDisplay2)))
+                Analytics.dispatchToPlugins(DisagreeAboutDialogEventLogs(DisagreeAboutDialogEventLogs.Params("aboutAction", pointDisplay2)))
                 AppContextHolder.openUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_disagree))
             }
         }

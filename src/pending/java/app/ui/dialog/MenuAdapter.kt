@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickDispatcher
 import app.lambda.SwitchingFunction
 import app.questiondetail.SwitchFunction1
+import app.questiondetail.dialog.MenuBindingViewHolder
 import com.bratetra.alrovio.R
+import databinding.MenuItemBinding
 import ui.holder.DialogOption
 import ui.holder.OptionViewHolder
 
 /**
- * One adapter serves several option lists (the kinds that no own file constructs stand in
- * MenuAdapterLibraryParts.kt). `kind` picks the row layout, the holder type and the
+ * One adapter serves several option lists (kind 1 is the answer option sheet's, AnswerOptionDialog;
+ * the kinds that no own file constructs stand in MenuAdapterLibraryParts.kt). `kind` picks the row layout, the holder type and the
  * item class expected at each position, so `items` must match the kind or binding throws
  * ClassCastException.
  */
@@ -28,11 +30,13 @@ class MenuAdapter(
      * dialogs in this package do.
      */
     var clickHandler: (Any) -> Any? = when (kind) {
+        1 -> SwitchingFunction(18)
         3 -> SwitchFunction1(10)
         else -> SwitchingFunction(17)
     }
 
     override fun getItemCount(): Int = when (kind) {
+        1 -> items.size
         3 -> items.size
         else -> items.size
     }
@@ -43,6 +47,13 @@ class MenuAdapter(
      * row_profile_other_option.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (kind) {
+        // The row layout binds to databinding.MenuItemBinding (RowBinderMapper).
+        1 -> MenuBindingViewHolder(
+            DataBindingUtil.inflate<MenuItemBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.row_question_detail_option, parent, false
+            )
+        )
         else -> OptionViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -57,6 +68,15 @@ class MenuAdapter(
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (kind) {
+            1 -> {
+                val holder = viewHolder as MenuBindingViewHolder
+                val item = items[position] as MenuItem3
+                val binding = holder.binding
+                binding.iconView.setImageResource(item.iconRes)
+                binding.labelView.setText(item.titleRes)
+                binding.labelView.setTextColor(ContextCompat.getColor(binding.root.context, item.textColorRes))
+                binding.root.setOnClickListener(ClickDispatcher(this, item, 11))
+            }
             else -> {
                 val holder = viewHolder as OptionViewHolder
                 val item = items[position] as DialogOption

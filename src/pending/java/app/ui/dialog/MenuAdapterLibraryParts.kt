@@ -12,26 +12,18 @@ import com.bratetra.alrovio.R
 import ui.holder.DialogOption
 import ui.holder.OptionViewHolder
 
-// The kinds of app.ui.dialog.MenuAdapter that no own file constructs (0, 1 and 2; the block-user
-// sheet constructs kind 3). Moved here as they stand (the `when (kind)` cases); this file stays
-// out of the build.
+// The kinds of app.ui.dialog.MenuAdapter that no own file constructs (0 and 2; the block-user
+// sheet constructs kind 3, AnswerOptionDialog kind 1, whose cases are back in MenuAdapter). Moved
+// here as they stand (the `when (kind)` cases); this file stays out of the build.
 class MenuAdapterLibraryParts(
     val kind: Int,
     val items: ArrayList<Any>,
 ) {
     fun cases(parent: ViewGroup, viewHolder: RecyclerView.ViewHolder, position: Int): Any = when (kind) {
         // clickHandler, getItemCount and onCreateViewHolder
-        1 -> SwitchingFunction(18)
         2 -> SwitchingFunction(19)
-        1 -> items.size
         2 -> items.size
         0 -> items.size
-        1 -> MenuViewHolder(
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
-                R.layout.row_question_detail_option, parent, false
-            )
-        )
         2 -> ActionViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -56,15 +48,6 @@ class MenuAdapterLibraryParts(
                 binding.titleText.setText(R.string.common_report)
                 binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.errorTextRed))
                 binding.root.setOnClickListener(ClickDispatcher(this, item, 10))
-            }
-            1 -> {
-                val holder = viewHolder as MenuViewHolder
-                val item = items[position] as MenuItem3
-                val binding = holder.binding
-                binding.iconImage.setImageResource(item.iconRes)
-                binding.titleText.setText(item.titleRes)
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, item.textColorRes))
-                binding.root.setOnClickListener(ClickDispatcher(this, item, 11))
             }
             2 -> {
                 val holder = viewHolder as ActionViewHolder

@@ -20,7 +20,7 @@ class NotPermittedAnswerDialog : DialogFragment() {
 
     private var targetLanguage: Int = 0
 
-    private var nativeLanguage: Int = 0
+    var nativeLanguage: Int = 0
 
     private var qualityPoint: Int = 0
 
@@ -100,8 +100,8 @@ class NotPermittedAnswerDialog : DialogFragment() {
             getString(R.string.user_restrictions_letshelp, getString(nativeLanguageObj!!.resourceId))
         // The index passed to each listener picks its action, and it does not follow the button
         // order: second is 0, first is 1.
-        binding.secondButton.setOnClickListener(NotPermittedAnswerClickListener(this, 0))
-        binding.firstButton.setOnClickListener(NotPermittedAnswerClickListener(this, 1))
-        binding.thirdButton.setOnClickListener(NotPermittedAnswerClickListener(this, 2))
+        binding.secondButton.setOnClickListener(QualityPointDialogClickListener(this, 0))
+        binding.firstButton.setOnClickListener(QualityPointDialogClickListener(this, 1))
+        binding.thirdButton.setOnClickListener(QualityPointDialogClickListener(this, 2))
     }
 }

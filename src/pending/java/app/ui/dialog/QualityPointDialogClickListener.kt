@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.view.View
 import app.feed3.HomeNavigation
-import app.util.AppContextHolder
+import app.util3.CommonUtils as AppContextHolder
 import com.bratetra.alrovio.R
 
 /**
@@ -17,7 +17,7 @@ class QualityPointDialogClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                dialog.startActivity(HomeNavigation.createPostedLanguageIntent(dialog.requireContext(), dialog.nativeLanguage))
+                dialog.startActivity(HomeNavigation.createPostedLanguageIntent(dialog.requireContext(), dialog.nativeLanguage.toLong()))
                 dialog.dialog?.dismiss()
             }
             1 -> {

@@ -48,11 +48,13 @@ import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.RequestLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
-import app.ui.widget.BillingViewModel
+import app.ui.misc.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
@@ -76,7 +78,8 @@ import app.answer2.QuestionDetailViewAnimator
 import app.audio.CancelClickListener
 import app.audio.CountdownTimer
 import app.billing2.MediaPlayParams
-import app.billing2.PremiumFeature
+import billing.LandingFeatures
+import billing.PlayVideoOrAudioParams
 import billing.PremiumParams
 import app.dialog.ReviewReminderDialog2
 import app.dialog.AnswerSelectListener
@@ -170,7 +173,7 @@ import events.AnswerPostedEvent
 import events.QuestionIdEvent
 import events.QuestionUnsubscribedEvent
 import app.events.QuestionUpdatedEvent
-import model.ChoicedKeywordType
+import app.alrovio.support.SharedHelper
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
@@ -197,7 +200,7 @@ import app.funnel.ScreenName
 import app.premium2.PremiumNoOpConsumer
 import app.profile.StickerMenuAdapter
 import app.purchase.FocusChangeListener
-import app.purchase.PlaybackListener
+import app.purchase.DialogActionHandler as PlaybackListener
 import app.questiondetail.dialog.ConfirmDialogFragment
 import billing.ToastHelper
 import callback.DetailCallback
@@ -216,7 +219,6 @@ import javax.inject.Provider
 import app.api.ApiClientHolder
 import app.coin.ApiClientHolder as CoinApiClientHolder
 import app.api2.ApiDispatcherHolder
-import billing.BillingRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
@@ -256,7 +258,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    private var isMentionEnabled: Boolean = false
+    var isMentionEnabled: Boolean = false
 
     private var comment: String? = null
 
@@ -264,7 +266,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var hasPendingDraft = false
 
-    private var hasPremiumFeatures = false
+    var hasPremiumFeatures = false
 
     private var profile: ProfileEntity? = null
 
@@ -274,7 +276,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var coroutineJob: Job? = null
 
-    lateinit var requestLauncher: RequestLauncher
+    /**
+     * The report screen's launcher (the answer option sheet's report): a sent report comes back
+     * and is queued as an abuse report.
+     */
+    val requestLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -298,7 +305,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     internal val userViewModel by viewModels<BlockViewModel> { blockViewModelFactory }
 
-    private val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
+    val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
 
     private val userPref: UserPrefEntity = UserPref.user
 
@@ -386,7 +393,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.mentionTargetList.adapter = null
     }
 
-    private fun showContent() {
+    fun showContent() {
         // The layout is made visible before the FINALIZE state is applied and the screen is
         // refreshed.
         binding.contentLayout.show()
@@ -823,9 +830,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val intent = BillingActivity.createIntent(
                 requireContext(),
                 PremiumParams(
-                    PremiumFeature.QUESTION_DETAIL,
-                    source,
-                    mediaParams = mediaParams
+                    LandingFeatures.AUDIO,
+                    source.orEmpty(),
+                    metaData = mediaParams?.let { PlayVideoOrAudioParams(it.isVideo, it.questionId, it.answerId, it.mediaId) }
                 ),
                 false
             )
@@ -1534,7 +1541,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             601 -> {
                 // A missing intent or extra gives -1, which fails the answerId > 0 check below.
                 val answerId = intent?.getLongExtra("arg_answer_id", -1L) ?: -1L
-                val answer = presenter.answerStore.answers.find { it.id == answerId }
+                val answer = presenter.answerListState.answers.find { it.answerId == answerId }
                 if (resultCode == Activity.RESULT_OK && answerId > 0L && answer != null) {
                     // The refresh runs on the IO dispatcher, and only for an answer already in
                     // answerStore.
@@ -1708,7 +1715,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val instanceProvider = Provider { component.provideOkHttpClient() }
     val detailProviders = MultiHolder(moduleFactory, provisionFactory, supplyFactory, componentFactory, instanceProvider, 11)
     val wrappedFactory = Provider { BlockViewModel(ApiClientHolder(component.getNewApiClient(), 0)) }
-    val instanceFormFactory = Provider { BillingViewModel(BillingRepository(component.getNewApiClient())) }
+    val instanceFormFactory = Provider { BillingViewModel(component.provideBillingRepository()) }
     val newApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
@@ -1894,7 +1901,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (keywordName != null) {
             // This relies on the enum declaration order. Ordinal 0 and any ordinal above 3 keep
             // the natural label.
-            when (ChoicedKeywordType.from(keywordName).ordinal) {
+            when (SharedHelper.findByCode(keywordName).ordinal) {
                 1 -> reactionLabelResId = R.string.questions_show_choice_keyword_a_little_unnatural
                 2 -> reactionLabelResId = R.string.questions_show_choice_keyword_unnatural
                 3 -> reactionLabelResId = R.string.questions_show_choice_keyword_not_understand
@@ -1964,7 +1971,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             .plus(listOf(item))
             .distinctBy { it.answerId }
 
-        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.apply(presenter.view)
+        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.animate(presenter.view)
 
         val questionDetailView = presenter.view
         questionDetailView.hideProgress()
@@ -2028,7 +2035,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // lifecycle.
         requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        questionViewModel.events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+        // The dialogs' button events (MessageDialogFragment posts them to the shared billing view model).
+        questionViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
 
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
@@ -2154,20 +2162,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.postButton.setOnClickListener(QuestionDetailClickHandler(detailView, 8))
         detailView.binding.cancelButton.setOnClickListener(QuestionDetailClickHandler(detailView, 9))
         detailView.binding.mentionButton.setOnClickListener(QuestionDetailClickHandler(detailView, 10))
-        detailView.binding.attachedAudio.removeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
-        detailView.binding.attachedAudio.replayButton.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
+        // The attachment previews' delete buttons (0 asks to delete the photo, 1 the video).
+        detailView.binding.attachmentPreview.deleteImage.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
+        detailView.binding.attachmentPreview.deleteVideo.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
         detailView.binding.hintButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
         val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
-        detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
-        detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
-        detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
+        // The recorder (audioRecorder): record, stop (the recording button) and close.
+        detailView.binding.audioRecorder.canTakeLongRecording = detailView.isPremiumUser
+        detailView.binding.audioRecorder.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
+        detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
+        detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()

@@ -12,14 +12,12 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 import app.answer2.AnswerDetailState
-import detail.AnswerViewModelFactory
 import app.answer2.QuestionDetailCallback
-import detail.QuestionDetailContract
 import app.question.QuestionDetailModel
 import state.AnswerListState
 import cylavan.CylaVanNotifier
 import question.QuestionType
-import animation.DurationLimit
+import app.question.DurationLimit
 import logging.Logger
 import app.audio.ApiCaller
 import app.util.AbstractAppHelper
@@ -35,11 +33,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.content.Context
+import app.questiondetail.resolveIntentPath
+import kotlin.jvm.internal.Ref
 
 /** Question詳細画面 **/
 class QuestionDetailPresenter(
     val useCase: QuestionDetailModel,
-    private val scheduler: CylaVanNotifier) : QuestionDetailContract, CoroutineScope {
+    private val scheduler: CylaVanNotifier) : CoroutineScope {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others, and Dispatchers.Main runs
@@ -193,13 +195,9 @@ class QuestionDetailPresenter(
         createParams.stamp_id = stampId.toString()
         createParams.quick = 0L
         val answerParams = AnswerParams(createParams)
-        val request = AbstractAppHelper.subscribeWith(
-                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)) {
-            useCase.onAnswerCreated(it, answerId)
-        }
-        request.onError { useCase.onAnswerFailed(it) }
-        request.onComplete { }
-        useCase.compositeSubscription.add(request.build())
+        val request = useCase.repository.postAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)
+            .subscribe({ useCase.onAnswerCreated(it, answerId) }, { useCase.onAnswerFailed(it) }, { })
+        useCase.compositeSubscription.add(request)
     }
 
     fun openSupportFlow(answerId: Long, languageId: Long?) {
@@ -271,6 +269,43 @@ class QuestionDetailPresenter(
         useCase.compositeSubscription.add(subscription)
     }
 
+    /**
+     * Loads one answer again (after it was edited) and puts its new state in place of the old one
+     * (matched by updatedAt, which carries the answer id).
+     */
+    fun getAnswer(question: QuestionEntity, answerId: Long, isPremium: Boolean) {
+        launch {
+            val answer = useCase.runInScope(question.id, answerId) as AnswerEntity
+            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, question, answer, false))
+            view.bindState(answerListState)
+        }
+    }
+
+    /** The same reload for a listed answer whose gifts changed (the gift sheet's result). */
+    suspend fun refreshAnswer(answerState: AnswerDetailState, answerId: Long) {
+        val answer = useCase.runInScope(view.question.id, answerId) as AnswerEntity
+        withContext(Dispatchers.Main) {
+            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, view.question, answer, answerState.isDeleted))
+            view.bindState(answerListState)
+        }
+    }
+
+    /**
+     * A picked image is copied into an upload file and attached as the camera's image is: the
+     * image slot takes its path and the other two are cleared.
+     */
+    suspend fun attachPickedImage(intent: Intent?, context: Context) {
+        val imagePath = Ref.ObjectRef<String>()
+        withContext(Dispatchers.IO) { resolveIntentPath(intent, imagePath, context) }
+        val path: String? = imagePath.element
+        if (path != null) {
+            useCase.countryFilter = null
+            useCase.languageFilter = null
+            useCase.keywordFilter = path
+            view.showAttachedImage(path)
+        }
+    }
+
     fun showError(resId: Int) {
         view.showToast(resId)
     }
@@ -291,9 +326,8 @@ class QuestionDetailPresenter(
         } else {
             val params = BookMarkParams()
             params.bookmark = BookMarkParams.Bookmark(questionId, questionType)
-            repository.apiClient.createBookmark(params)
+            repository.apiClient.addBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .singleOrError()
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
         }

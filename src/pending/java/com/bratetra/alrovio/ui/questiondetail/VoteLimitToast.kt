@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ToastVoteLimitBinding
-import com.bratetra.alrovio.util.extension.dp
+import app.util3.CommonUtils
 
 object VoteLimitToast {
     enum class Type {
@@ -42,7 +42,7 @@ object VoteLimitToast {
             t.view = binding.root
             // The offset is 12 dp above the bottom plus the caller's bottomMargin in pixels, e.g.
             // 36px + 100 = 136 on a 3x screen.
-            t.setGravity(Gravity.BOTTOM, 0, 12.dp(binding.root.context) + bottomMargin)
+            t.setGravity(Gravity.BOTTOM, 0, CommonUtils.dpToPx(12, binding.root.context) + bottomMargin)
             t.show()
         }
     }

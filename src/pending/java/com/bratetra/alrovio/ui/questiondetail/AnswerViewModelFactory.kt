@@ -1,0 +1,28 @@
+package com.bratetra.alrovio.ui.questiondetail
+
+import app.answer2.AnswerDetailState
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+
+/**
+ * Builds the list state of one answer of the question detail screen (what QuestionDetailPresenter
+ * hands to the answer rows). The row keys on updatedAt, so it carries the answer's id.
+ */
+object AnswerViewModelFactory {
+    fun create(user: UserPrefEntity, question: QuestionEntity, answer: AnswerEntity, isDeleted: Boolean): AnswerDetailState =
+        AnswerDetailState().apply {
+            this.answer = answer
+            answeredUser = answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER
+            answerId = answer.id
+            questionId = question.id
+            userId = answer.answeredUser?.id
+            answerText = answer.content
+            audioUrl = answer.audioUrl
+            isLiked = answer.liked
+            likeCount = answer.likesCount.toInt()
+            isBookmarked = answer.bookmarkId != null
+            this.isDeleted = isDeleted
+            updatedAt = answer.id
+        }
+}
