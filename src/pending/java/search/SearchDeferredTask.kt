@@ -1,6 +1,5 @@
 package search
 
-import sa.AdapterUtils
 import livestream.LoadingItem
 
 class SearchDeferredTask(val owner: SearchResultTabFragment, val kind: Int) : java.lang.Runnable {
@@ -10,7 +9,7 @@ class SearchDeferredTask(val owner: SearchResultTabFragment, val kind: Int) : ja
                 val fragment = owner
                 val listAdapter = fragment.resultAdapter
                 // Checks the last adapter item so the loading row is appended at most once.
-                val lastItem = AdapterUtils.getItem(AdapterUtils.getItemCount(listAdapter.groups) - 1, listAdapter.groups)
+                val lastItem = listAdapter.getItem(listAdapter.itemCount - 1)
                 if (lastItem !is LoadingItem) {
                     listAdapter.add(fragment.loadingItem)
                 }

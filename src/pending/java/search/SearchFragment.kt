@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.g2_2
+import androidx.appcompat.widget.d2_2
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import androidx.fragment.app.viewModels
@@ -18,9 +18,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.search.SearchForm
-import app.di.providers.ComponentProvider
 import component.ComponentSupplier
-import app.viewmodel.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.di.ProviderFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -107,12 +106,12 @@ class SearchFragment : Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
 
         val appComponent = injection.ComponentHolder.applicationComponent()
-        val moduleProvider = DoubleCheck.provider(ModuleProvider(ServiceModule(), ComponentSupplier(appComponent, 18), 15))
+        val moduleProvider = DoubleCheck.provider(ModuleProvider(null, ComponentSupplier(appComponent, 18), 15))
 
         // This must be assigned before viewModel is first read, because viewModels builds the view
         // model through this factory. setupViewPager reads viewModel, so it has to come after this
         // line.
-        viewModelFactory = ViewModelFactory(ProviderFactory(moduleProvider, ComponentProvider(appComponent, 18), 15))
+        viewModelFactory = ViewModelFactory(ProviderFactory(moduleProvider, ServiceModule(appComponent, 18), 15))
 
         setupViewPager()
     }
@@ -174,7 +173,7 @@ class SearchFragment : Fragment(), CoroutineScope {
 
         (activity as? HomeActivity)?.let { homeActivity ->
 
-            val searchFormView = homeActivity.searchForm
+            val searchFormView = homeActivity.binding.searchForm
 
             val languageName = LanguageRegistry.getLanguageById(viewModel.languageId)
 
@@ -185,7 +184,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             }
 
             searchFormView.form.setOnEditorActionListener(SearchActionListener(this, searchFormView))
-            searchFormView.form.addTextChangedListener(g2_2(this, 8))
+            searchFormView.form.addTextChangedListener(d2_2(this, 9))
             searchFormView.setOnDown(::updateSearchBarLayout)
 
             searchForm = searchFormView
@@ -218,7 +217,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             viewModel.updateVisibility()
         }
 
-        val searchBar = (requireActivity() as HomeActivity).searchBar
+        val searchBar = (requireActivity() as HomeActivity).binding.linearLayout
 
         val params = (searchBar.layoutParams as? AppBarLayout.LayoutParams) ?: return
 

@@ -6,7 +6,6 @@ import app.analytics2.InvestigationPostFailedLog
 import app.audio.AppPreferences
 import app.callback.SymeRoSelectorHeader
 import app.profile.StickerMenuAdapter
-import app.pronounce.EditState
 import app.pronounce.QuestionEditFragment
 import app.purchase.QuestionCreateFragment
 import app.purchase.RecordingState
@@ -153,7 +152,7 @@ class ClickDispatcher(
                 val user = question.user
                 // This is null when the question carries no user.
                 val receiverId = user?.id
-                (presenter as QuestionDetailPresenter).postAnswer(
+                (presenter as QuestionDetailPresenter).postStampAnswer(
                     stickerId,
                     questionId,
                     type,
@@ -168,17 +167,18 @@ class ClickDispatcher(
                 val m = target as QuestionEditFragment
                 val tag = QuestionEditFragment.TAG
                 val attachmentManager = m.attachmentManager
-                attachmentManager.startRecording(
-                    m.binding.audioInput.recorder.recordButton,
-                    m.binding.audioInput.recorder.recordingButton,
-                    AppPreferences.isRecordingSettingsOn(),
+                val recorder = m.binding.composeToolbar.audioRecorderLayout
+                attachmentManager.startRecording2(
+                    recorder.startRecordButton,
+                    recorder.recordingButton,
+                    AppPreferences.isRecordingSettingsOn,
                     index,
                 )
-                ViewUtils.makeInvisible(m.binding.audioInput.recorder.doneButton)
-                ViewUtils.makeInvisible(m.binding.audioInput.recorder.closeButton)
-                m.binding.audioInput.recorder.noteText.setText(R.string.audio_recorder_note_pause)
-                m.applyRecordingState(EditState.RECORDING)
-                m.viewModel.audioState().onRecordingStarted()
+                ViewUtils.makeInvisible(recorder.doneButton)
+                ViewUtils.makeInvisible(recorder.closeButton)
+                recorder.recorderNote.setText(R.string.audio_recorder_note_pause)
+                m.setState(RecordingState.RECORDING)
+                m.viewModel.repositories.resumeTimer()
                 val activity2 = m.activity
                 if (activity2 != null) {
                     AppUtils.setKeepScreenOn(activity2, true)

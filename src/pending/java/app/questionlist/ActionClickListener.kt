@@ -3,7 +3,7 @@ package app.questionlist
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.audio.ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.purchase.LanguageListAdapter as QuestionAdapter
 import app.dialog.QuickPointDescriptionDialog
 import com.bratetra.alrovio.R
@@ -48,10 +48,7 @@ class ActionClickListener(val parent: QuestionAdapter, val kind: Int) : View.OnC
                             "QuickPointDescriptionDialog"
                         )
                     } catch (e: IllegalStateException) {
-                        // Throws if the secondary caller is not set, before the exception is
-                        // recorded.
-                        ApiCaller.secondary!!
-                        ApiCaller.recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         ErrorReporter.logger.error(e)
                     }
                 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.AbsListView
 import android.widget.ListView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
@@ -20,7 +21,6 @@ import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionsEvent
 import com.bratetra.alrovio.di.component.newApiClient
 import logging.ErrorReporter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import app.questiondetail.SearchResultConsumer
 import app.rx.SchedulerSuppliers as BackgroundSchedulers
 import app.signup.ActionDispatcher
 import app.ui.qab.UserQabFragment
@@ -33,7 +33,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.SuggestionPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -271,11 +271,11 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 // not ask for page + 2.
                                 loading = true
                                 page += 1
-                                newApiClient.listSearchQuestions(
+                                newApiClient.searchProfileQuestions(
                                     userId,
                                     page,
                                     "questions",
-                                    query
+                                    query ?: ""
                                 )
                                     .subscribeOn(BackgroundSchedulers.io)
                                     .observeOn(MainThreadSchedulers.mainThread())
@@ -403,7 +403,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
             return
         }
 
-        val intent = QuestionDetailActivity.createIntent(
+        val intent = QuestionDetailIntents.createIntent(
             activity,
             question,
             "",
@@ -418,12 +418,16 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     fun searchQuestions(query: String?) {
         page = 1
         loading = true
-        newApiClient.listSearchQuestions(userId, page, "questions", query)
+        newApiClient.searchProfileQuestions(userId, page, "questions", query ?: "")
             .subscribeOn(BackgroundSchedulers.io)
             .observeOn(MainThreadSchedulers.mainThread()).subscribe(
-                SearchResultConsumer(this, query, 25),
+                SearchQueryListener(this, 2),
                 QuestionsListener(this, 2)
             )
+    }
+
+    fun showError(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -433,10 +437,10 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     fun finishLoading() {
         loading = false
         try {
-            if (progress.visibility == View.VISIBLE) {
+            if (progressContainer.visibility == View.VISIBLE) {
                 val hide = AnimationUtils.loadAnimation(this.activity, android.R.anim.fade_out)
-                progress.startAnimation(hide)
-                progress.visibility = View.INVISIBLE
+                progressContainer.startAnimation(hide)
+                progressContainer.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
         }
@@ -503,7 +507,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         if (loadingDialog.isVisible) {
             loadingDialog.dismissAllowingStateLoss()
         }
-        clearAdapter(null)
+        listAdapter = null
         super.onDestroyView()
     }
 
