@@ -185,7 +185,7 @@ class SearchFragment : Fragment(), CoroutineScope {
 
             searchFormView.form.setOnEditorActionListener(SearchActionListener(this, searchFormView))
             searchFormView.form.addTextChangedListener(d2_2(this, 9))
-            searchFormView.setOnDown(::updateSearchBarLayout)
+            searchFormView.onDown = { updateSearchBarLayout(); false }
 
             searchForm = searchFormView
         }

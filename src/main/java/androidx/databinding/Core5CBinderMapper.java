@@ -2,6 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+
+import app.binding.UnfoldedFeedBinding;
+import databinding.CampaignLeadBinding;
+import databinding.FeedQuestionBinding;
+import databinding.FragmentFeedBinding;
+import databinding.RowSearchFormBinding;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5C writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +17,22 @@ import android.view.View;
 public class Core5CBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_unfolded_feed) {
+            return new UnfoldedFeedBinding(view, view.findViewById(R.id.unfolded_feed_toolbar),
+                    view.findViewById(R.id.unfolded_recycler_view), component);
+        }
+        if (layoutId == R.layout.fragment_feed) {
+            return new FragmentFeedBinding(view);
+        }
+        if (layoutId == R.layout.row_feed_question || layoutId == R.layout.row_unfolded_feed_question) {
+            return new FeedQuestionBinding(view);
+        }
+        if (layoutId == R.layout.row_search_form) {
+            return new RowSearchFormBinding(view);
+        }
+        if (layoutId == R.layout.row_stay_at_home_campaign_lead) {
+            return new CampaignLeadBinding(view);
+        }
         return null;
     }
 

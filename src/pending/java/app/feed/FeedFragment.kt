@@ -14,10 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.audio.TicketBoostParams
+import app.audio.UserVisibleHintOwner
 import app.coroutines3.ToolbarConfigBuilder
 import databinding.FragmentFeedBinding
-import bm.SpacingConfig
 import app.home.feed.FeedItemManager
 import app.feed2.QuestionFeedListener
 import com.google.firebase.perf.FirebasePerformance
@@ -30,9 +29,10 @@ import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import app.feed2.BottomQuestionsItem
-import app.feed2.FormPresenterHolder
+import app.feed2.FeedCallback
 import app.feed2.TopQuestionsItem
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import feed.rows.WelroDorItem
+import com.bratetra.alrovio.data.entity.FoldedQuestionsResponseEntity
 import viewmodel.ViewModelFactory
 import app.dialog.QuickPointDescriptionDialog
 import app.campaign.CampaignViewModel
@@ -40,35 +40,37 @@ import app.feed3.HomeFragment
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import app.ad.AdType
-import logging.ErrorReporter
 import androidx.recyclerview.widget.DefaultItemAnimator as FeedItemAnimator
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as SharedViewPool
 import app.analytics.AbTestLogs
-import app.analytics.FeedClickLogs
 import app.analytics.PlayAudioAnswerLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.analytics.FeedOpenQuestionEventLogs as QuestionImpressionLogs
-import kq.FeedUpdateEvent
+import app.events.QuestionPostedEvent as FeedUpdateEvent
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import injection.ComponentHolder
+import app.flags.CountryIconCache
+import app.questions.QuestionRepository2
+import app.premium.PremiumCampaign
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import android.content.Context
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support2.AppProvider
-import rq.SyncUseCase
-import app.billing2.FeatureName
+import billing.PriorityFeature
 import billing.PremiumParams
 import app.core3.MultiFactory
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import androidx.core.content.IntentCompat as IntentExtras
-import app.scoped.LazyScopedProvider
 import app.util5.AppUtils
-import za.StringFormatter
 
 class FeedFragment :
     Fragment(),
     QuestionFeedListener,
-    TicketBoostParams {
+    FeedCallback,
+    UserVisibleHintOwner {
     init {
         FirebasePerformance.getInstance().newTrace(FeedFragment::class.java.simpleName)
     }
@@ -144,7 +146,7 @@ class FeedFragment :
             }
 
             addOnScrollListener(
-                ProfileFragment(layoutManager, false) {
+                LoadMoreScrollListener(layoutManager, false) {
                     feedInfo?.let { feedViewModel.loadFooter(it.id, it.kind) }
                 },
             )
@@ -177,32 +179,31 @@ class FeedFragment :
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
             moreItems.observe(viewLifecycleOwner) { moreItems ->
-                if (moreItems) {
-                    adapterView.addLoading()
-                } else {
-                    adapterView.removeLoading()
-                }
+                val footerItem = BottomQuestionsItem(moreItems, adapterView.showHeader, adapterView.divider.spacer, adapterView.pendingHint)
+                adapterView.footerItems.add(footerItem)
+                adapterView.addAll(footerItem.items)
             }
             filter.observe(viewLifecycleOwner) { filter ->
-                activity?.setTitle(
-                    resources.getStringArray(R.array.filter_list)[filter],
-                )
+                adapterView.feedHeader.filter = filter
+                adapterView.notifyItemChanged(adapterView.getAdapterPosition(adapterView.feedHeader))
             }
-            scrollCommand.observe(viewLifecycleOwner) {
-                binding.recyclerView.smoothScrollToPosition(0)
+            scrollCommand.observe(viewLifecycleOwner) { command ->
+                when (command) {
+                    GiftStepType.ADD_FOOTER -> adapterView.addLoading()
+                    GiftStepType.REMOVE_FOOTER -> adapterView.removeLoading()
+                    GiftStepType.REMOVE_ALL_ITEM -> adapterView.removeAll()
+                    else -> binding.recyclerView.smoothScrollToPosition(0)
+                }
             }
             reload.observe(viewLifecycleOwner) {
                 // Ends the pull-to-refresh indicator once a reload has been delivered.
                 binding.swipeRefresh.isRefreshing = false
                 adapterView.notifyDataSetChanged()
             }
-            feedResult.observe(viewLifecycleOwner) { list ->
+            feedResult.observe(viewLifecycleOwner) { (content, page) ->
                 adapterView.removeAll()
-                when (feedInfo?.kind) {
-                    FeedKind.FOLLOW -> addBottomFeedItems(list)
-                    FeedKind.TOP -> addTopFeedItems(list)
-                    null -> Unit
-                }
+                addTopFeedItems(content.priorQuestions + content.questionsWithAnswer + content.questionsWithCorrection)
+                addBottomFeedItems(page.items)
             }
         }
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
@@ -214,7 +215,7 @@ class FeedFragment :
         super.onCreate(savedInstanceState)
         // Tied to the fragment's lifecycle, not the view's. It reloads the feed on every sync
         // status emission, including the first value delivered after observing.
-        SyncUseCase.syncStatus.observe(this) {
+        PremiumCampaign.observableCampaignState.observe(this) {
             feedInfo?.let { feedViewModel.loadFeed(it.id, it.kind) }
         }
     }
@@ -233,11 +234,11 @@ class FeedFragment :
             )
             val viewPool = SharedViewPool()
             val component: ApplicationComponent = ComponentHolder.applicationComponent()
-            val moduleProvider = LazyScopedProvider.wrap(StringFormatter(tCreator))
-            val adapterProvider = LazyScopedProvider.wrap(MultiFactory(tCreator, moduleProvider, 21))
+            val moduleProvider = DoubleCheck.provider(Provider<Context> { tCreator.fragment.requireContext() })
+            val adapterProvider = DoubleCheck.provider(MultiFactory(tCreator, moduleProvider, 21))
             val serviceProvider = ServiceProviderFactory(component, 6)
             val appProvider = AppProviderFactory(component, 6)
-            val viewModelProvider = BackgroundThread(serviceProvider, appProvider, 9)
+            val viewModelProvider = Provider { FeedViewModel(serviceProvider.get() as QuestionRepository2, appProvider.get() as CountryIconCache) }
             adapterView = adapterProvider.get() as FeedItemManager
             sharedViewPool = viewPool
             feedPresenter = ViewModelFactory(viewModelProvider)
@@ -247,7 +248,7 @@ class FeedFragment :
         }
     }
 
-    override fun showQuestions(questions: List<QuestionEntity>) {
+    fun showQuestions(questions: List<QuestionEntity>) {
         parentListener?.showQuestions(questions)
     }
 
@@ -265,26 +266,28 @@ class FeedFragment :
         }
     }
 
-    override fun showFilterDialog(
+    fun showFilterDialog(
         feedKind: FeedKind,
         filter: QuestionFilter,
     ) {
-        // Both kinds open the same dialog. Only the boolean differs: true for FOLLOW, false for
-        // TOP.
+        // Both kinds open the same dialog. Only the boolean differs: true for COUNTRY, false for
+        // LANGUAGE. The dialog answers through onActivityResult (request 555).
         when (feedKind) {
-            FeedKind.FOLLOW ->
-                SpacingConfig.createFilterDialog(
-                    this,
+            FeedKind.COUNTRY ->
+                FilterSelectDialogFragment.createFragment(
                     filter,
                     true,
-                ).show(parentFragmentManager, "FilterSelectDialogFragment")
-            FeedKind.TOP ->
-                SpacingConfig.createFilterDialog(
-                    this,
+                ).apply { setTargetFragment(this@FeedFragment, 555) }.show(parentFragmentManager, "FilterSelectDialogFragment")
+            FeedKind.LANGUAGE ->
+                FilterSelectDialogFragment.createFragment(
                     filter,
                     false,
-                ).show(parentFragmentManager, "FilterSelectDialogFragment")
+                ).apply { setTargetFragment(this@FeedFragment, 555) }.show(parentFragmentManager, "FilterSelectDialogFragment")
         }
+    }
+
+    override fun filterMenuClick() {
+        feedInfo?.let { showFilterDialog(it.kind, adapterView.feedHeader.filter) }
     }
 
     override fun onQuestionItemClick(
@@ -352,12 +355,16 @@ class FeedFragment :
         }
     }
 
-    override fun trackItemImpression(item: FormPresenterHolder) {
+    override fun trackImpression(item: WelroDorItem) {
         AppUtils.postEvent(
             AbTestLogs(
-                AbTestLogs.Params("imp", item.abName, null),
+                AbTestLogs.Params("imp", item.placeholder, null),
             ),
         )
+    }
+
+    override fun goToPremium(source: String) {
+        openLandingPageFromBalloon(source)
     }
 
     override fun trackQuestionImpression(
@@ -412,16 +419,12 @@ class FeedFragment :
             AppProvider.createBillingIntent(
                 requireContext(),
                 PremiumParams(
-                    FeatureName.FEED,
+                    PriorityFeature.PRIORITY,
                     "premium_mark_feed",
                 ),
                 false,
             ),
         )
-    }
-
-    override fun trackFeedItemClick(item: ErrorReporter) {
-        FeedClickLogs.log(item.type.name)
     }
 
     override fun onResume() {
@@ -478,12 +481,12 @@ class FeedFragment :
     fun update(event: FeedUpdateEvent?) {
         // Events that are null or carry a null payload are ignored. Any other event triggers a
         // full reload.
-        if (event != null && event.payload != null) {
+        if (event != null && event.question != null) {
             feedInfo?.let { feedInfo -> feedViewModel.loadFeed(feedInfo.id, feedInfo.kind) }
         }
     }
 
-    override fun openLandingPageFromBalloon(abTestName: String) {
+    fun openLandingPageFromBalloon(abTestName: String) {
         AppUtils.postEvent(
             AbTestLogs(
                 AbTestLogs.Params("click", abTestName, null),
@@ -494,16 +497,16 @@ class FeedFragment :
             AppProvider.createBillingIntent(
                 requireContext(),
                 PremiumParams(
-                    FeatureName.FEED,
+                    PriorityFeature.PRIORITY,
                     source,
-                    abTestName = abTestName,
+                    featureSourceAbString = abTestName,
                 ),
                 false,
             ),
         )
     }
 
-    override fun openFeedAd(type: AdType) {
+    fun openFeedAd(type: AdType) {
         startActivity(
             AppProvider.createBillingIntent(
                 requireContext(),
@@ -521,17 +524,18 @@ class FeedFragment :
         binding.recyclerView.smoothScrollToPosition(0)
     }
 
-    fun addTopFeedItems(questions: List<FeedItem>) {
+    fun addTopFeedItems(questions: List<QuestionEntity>) {
         if (questions.isNotEmpty()) {
-            // An empty list adds nothing. A non-empty one is kept in headerItems and also inserted
-            // as an adapter row.
+            // An empty list adds nothing. A non-empty one is kept in headerItems, its rows are
+            // inserted, and its ids are kept for the folded part to leave out.
             val topQuestionsItem = TopQuestionsItem(questions, adapterView.showHeader, adapterView.pendingHint)
             adapterView.headerItems.add(topQuestionsItem)
-            adapterView.addItem(topQuestionsItem)
+            adapterView.divider.spacer.addAll(topQuestionsItem.questionIds)
+            adapterView.addAll(topQuestionsItem.items)
         }
     }
 
-    fun addBottomFeedItems(questions: List<FeedItem>) {
+    fun addBottomFeedItems(questions: List<FoldedQuestionsResponseEntity.QuestionItemEntity>) {
         if (questions.isNotEmpty()) {
             val bottomQuestionsItem = BottomQuestionsItem(
                 questions,
@@ -542,7 +546,7 @@ class FeedFragment :
             // Follow-feed rows are tracked in items, not headerItems, and share the divider's
             // spacer.
             adapterView.items.add(bottomQuestionsItem)
-            adapterView.addItem(bottomQuestionsItem)
+            adapterView.addAll(bottomQuestionsItem.items)
         }
     }
 

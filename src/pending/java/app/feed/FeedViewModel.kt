@@ -3,8 +3,9 @@ package app.feed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutines.EmptyJob
-import app.feed.data.FeedDataSource
+import app.async2.ScopeJob
+import app.questions.InMemoryQuestionCache
+import app.questions.QuestionRepository2 as FeedDataSource
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 import app.feed.model.FeedContent
 import app.feed.model.FeedPage
@@ -13,7 +14,6 @@ import app.feed.model.PaginationState
 import app.flags.CountryIconCache
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.FoldedQuestionsResponseEntity
-import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.QuestionFilterParamEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Call
+import injection.ComponentHolder
 
 /**
  * Runs its loads on Dispatchers.IO and reports results only through LiveData, so every update uses
@@ -38,11 +38,11 @@ class FeedViewModel(
     private val paginationState = PaginationState()
 
     /**
-     * Starts as EmptyJob so the cancel calls in loadFeed and onCleared never need a null check
-     * before the first load.
+     * Starts as a cancelled job so the cancel calls in loadFeed and onCleared never need a null
+     * check before the first load.
      */
-    private var refreshJob: Job = EmptyJob
-    private var loadJob: Job = EmptyJob
+    private var refreshJob: Job = ScopeJob.cancelledJob
+    private var loadJob: Job = ScopeJob.cancelledJob
 
     var isRefreshing = false
 
@@ -50,14 +50,14 @@ class FeedViewModel(
 
     //region LiveData
     private val feedResultData: MutableLiveData<Pair<FeedContent, FeedPage>> = MutableLiveData()
-    private val moreItemsData = MutableLiveData<List<QuestionEntity>>()
+    private val moreItemsData = MutableLiveData<List<FoldedQuestionsResponseEntity.QuestionItemEntity>>()
     private val filterData: MutableLiveData<QuestionFilter> = MutableLiveData()
     private val loadingData = MutableLiveData<Boolean>()
     private val errorMessageData: MutableLiveData<Int> = MutableLiveData()
     private val scrollCommandData = MutableLiveData<GiftStepType>()
     private val reloadData = MutableLiveData<Unit>()
     val feedResult: LiveData<Pair<FeedContent, FeedPage>> = feedResultData
-    val moreItems: LiveData<List<QuestionEntity>> = moreItemsData
+    val moreItems: LiveData<List<FoldedQuestionsResponseEntity.QuestionItemEntity>> = moreItemsData
     val filter: LiveData<QuestionFilter> = filterData
     val loading: LiveData<Boolean> = loadingData
     val errorMessage: LiveData<Int> = errorMessageData
@@ -136,20 +136,20 @@ class FeedViewModel(
 
     private suspend fun fetchPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
         when (kind) {
-            FeedKind.NORMAL ->
-                repository.page.remove(page)
-            FeedKind.APPENDED_TODAY ->
-                repository.pageAppend.remove(page)
+            FeedKind.COUNTRY ->
+                (repository.countryQuestionCache as InMemoryQuestionCache).foldedByLanguage.remove(page)
+            FeedKind.LANGUAGE ->
+                (repository.languageQuestionCache as InMemoryQuestionCache).foldedByLanguage.remove(page)
         }
         return withContext(Dispatchers.IO) { requestPage(page, kind) }
     }
 
     private suspend fun requestPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
         val response = when (kind) {
-            FeedKind.NORMAL ->
-                repository.allPage(page)
-            FeedKind.APPENDED_TODAY ->
-                repository.appendedToday(page)
+            FeedKind.COUNTRY ->
+                repository.getCountryQuestionFilter(page)
+            FeedKind.LANGUAGE ->
+                repository.getLanguageQuestionFilter(page)
         }
 
         // For example, previous 1 and next 2, then a response with nextPage 3, gives previous 2
@@ -198,40 +198,39 @@ class FeedViewModel(
         }
     }
 
-    private fun loadFooterPage(page: Long, kind: FeedKind): FeedPage {
-        // execute() blocks, so this must run off the main thread. A null body throws here and
-        // reaches the caller's error branch.
-        val response = createFeedCall(this, page, kind, filterData.value ?: QuestionFilter.NONE).execute().body()!!
+    private suspend fun loadFooterPage(page: Long, kind: FeedKind): FeedPage {
+        // The next page of the same feed; the filter is the one stored on the server.
+        val response = when (kind) {
+            FeedKind.COUNTRY ->
+                repository.getCountryQuestions(page, paginationState.previousPage, paginationState.nextPage)
+            FeedKind.LANGUAGE ->
+                repository.getLanguageQuestions(page, paginationState.previousPage, paginationState.nextPage)
+        }
+        paginationState.previousPage = paginationState.nextPage
+        paginationState.nextPage = response.pagination?.nextPage ?: 0
         return FeedResponseMapper.map(response, user)
     }
 
-    companion object {
-        /**
-         * NORMAL sends the page as firstPage, while every other kind sends it as nextPage.
-         */
-        fun createFeedCall(viewModel: FeedViewModel, page: Long, kind: FeedKind, filter: QuestionFilter): Call<FoldedQuestionsResponseEntity> {
-            val repo = viewModel.repository
-            val data = when (kind) {
-                FeedKind.NORMAL -> {
-                    QuestionFilterParamEntity(
-                        firstPage = page.toString(),
-                        questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly,
-                        interestingQuestionsOnly = filter.interestingQuestionsOnly,
-                        questionsWithAudiosOnly = filter.questionsWithAudiosOnly,
-                        questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly
-                    )
+    /**
+     * Stores the chosen filter for the feed (its language or country id) and loads the feed again
+     * under it.
+     */
+    fun changeFilter(page: Long, kind: FeedKind, filter: QuestionFilter) {
+        launch {
+            try {
+                val id = page.toString()
+                val params = if (kind == FeedKind.LANGUAGE) {
+                    QuestionFilterParamEntity(languageId = id, questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly, interestingQuestionsOnly = filter.interestingQuestionsOnly, questionsWithAudiosOnly = filter.questionsWithAudiosOnly, questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly)
+                } else {
+                    QuestionFilterParamEntity(countryId = id, questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly, interestingQuestionsOnly = filter.interestingQuestionsOnly, questionsWithAudiosOnly = filter.questionsWithAudiosOnly, questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly)
                 }
-                else /* FeedKind.APPENDED_TODAY */ -> {
-                    QuestionFilterParamEntity(
-                        nextPage = page.toString(),
-                        questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly,
-                        interestingQuestionsOnly = filter.interestingQuestionsOnly,
-                        questionsWithAudiosOnly = filter.questionsWithAudiosOnly,
-                        questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly
-                    )
-                }
+                ComponentHolder.applicationComponent().getNewApiClient().updateQuestionFilter(params).execute()
+                loadFeed(page, kind)
+            } catch (e: CancellationException) {
+                // no-op
+            } catch (e: Exception) {
+                errorMessageData.postValue(R.string.error_common_message)
             }
-            return repo.getService().getQuestions(data)
         }
     }
 }

@@ -1,20 +1,18 @@
 package app.feed2
 
-import app.analytics.FeedImpressionLog
-import app.audio.AudioFragment
+import androidx.databinding.ViewDataBinding as BaseBinding
+import app.analytics.PremiumSeasonalCampaignLogs as FeedImpressionLog
+import app.audio.UserVisibleHintOwner
 import app.compose.node.LambdaDispatcher
 import app.feed.FeedFragment
-import app.listeners.RowClickListener
+import app.premium.PremiumCampaign
 import app.util5.AppUtils
-import binding.BaseBinding
-import campaign.CampaignLeadClickHandler
 import com.bratetra.alrovio.R
 import databinding.CampaignLeadBinding
-import databinding.SearchFormBinding
+import databinding.RowSearchFormBinding
 import executors.ViewUtils
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.list.BaseListItem
-import usecase.SyncUseCase
 
 /**
  * Two row kinds share this class: variant 0 is the search form and variant 1 is the campaign lead.
@@ -28,11 +26,10 @@ class FeedRowItem : BaseListItem {
     val visibilityChecker: Any
     val variant: Int
 
-    override val layoutId: Int
-        get() = when (variant) {
-            0 -> R.layout.row_search_form
-            else -> R.layout.row_stay_at_home_campaign_lead
-        }
+    override fun getLayoutId(): Int = when (variant) {
+        0 -> R.layout.row_search_form
+        else -> R.layout.row_stay_at_home_campaign_lead
+    }
 
     /**
      * Variant 0 stores the fragment in `clickHandler`. Variant 1 stores it in `visibilityChecker`,
@@ -46,7 +43,7 @@ class FeedRowItem : BaseListItem {
         clickHandler = feedFragment
     }
 
-    constructor(leadType: Int, feedFragment: FeedFragment, onClick: CampaignLeadClickHandler) {
+    constructor(leadType: Int, feedFragment: FeedFragment, onClick: () -> Unit) {
         variant = 1
         impressionLogged = false
         this.leadType = leadType
@@ -58,14 +55,14 @@ class FeedRowItem : BaseListItem {
         val s: String
         when (variant) {
             0 -> {
-                (binding as SearchFormBinding)
+                (binding as RowSearchFormBinding)
                     .root
-                    .setOnClickListener(RowClickListener(this, 10))
+                    .setOnClickListener { (visibilityChecker as LambdaDispatcher).invoke(leadType) }
                 val context = binding.root.context
                 // The !! throws if language 22 is not registered.
                 val languageInfo = LanguageInfoRegistry.getLanguageByLong(22.toLong())!!
                 s = context.getString(R.string.feed_search_placeholder_lang, *arrayOf(
-                    context.getString(languageInfo.nameResId)))
+                    context.getString(languageInfo.resourceId)))
                 binding.placeholderText.setText(s)
                 // The impression flag is set at most once, and only while the fragment is visible
                 // to the user.
@@ -79,13 +76,13 @@ class FeedRowItem : BaseListItem {
                 val campaignLeadBinding = binding as CampaignLeadBinding
                 val rootView = campaignLeadBinding.root
                 val campaignExtension = campaignLeadBinding.campaignExtension
-                rootView.setOnClickListener(RowClickListener(this, 11))
+                rootView.setOnClickListener { (clickHandler as () -> Unit).invoke() }
                 // Posted at most once per item. A bind while the fragment is hidden leaves it for
                 // a later bind.
-                if ((visibilityChecker as AudioFragment).userVisibleHint && !impressionLogged) {
+                if ((visibilityChecker as UserVisibleHintOwner).userVisibleHint && !impressionLogged) {
                     impressionLogged = true
                     AppUtils.postEvent(
-                        FeedImpressionLog(FeedImpressionLog.FeedImpressionParams(leadType, "imp", "feed_card", null)),
+                        FeedImpressionLog(FeedImpressionLog.PremiumSeasonalCampaignParams(leadType, "imp", "feed_card", null)),
                     )
                 }
                 val type = leadType
@@ -93,7 +90,7 @@ class FeedRowItem : BaseListItem {
                 // leaves the extension's visibility as it already was.
                 if (type != 0) {
                     if (type == 1 || type == 2) {
-                        s = SyncUseCase.campaignExtensionText(leadType, campaignLeadBinding.root.context)
+                        s = PremiumCampaign.getCampaignUntilText(leadType, campaignLeadBinding.root.context)
                         ViewUtils.showView(campaignExtension)
                         campaignLeadBinding.campaignExtensionText.setText(s)
                     }

@@ -1,12 +1,11 @@
 package app.feed2
 
 import android.graphics.Color
-import android.support.v4.media.session.c_2
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding as BaseBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.UserEntity
@@ -14,11 +13,10 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import databinding.FeedQuestionBinding
-import databinding.FeedQuestionBindingImpl
 import executors.ViewUtils
 import kotlin.math.roundToInt
 import app.list.BaseListItem
-import questiontype.QuestionTypes
+import com.bratetra.alrovio.util.functions.setIcomoonFont
 
 /**
  * A feed row for one question. `hideLabel` suppresses the whole point-label block.
@@ -38,22 +36,14 @@ class QuestionFeedItem(
     var listener: QuestionFeedListener?
     val showQuickPoint: Boolean
 
-    override val layoutId: Int
-        get() = R.layout.row_feed_question
+    override fun getLayoutId(): Int = R.layout.row_feed_question
 
     override fun bind(binding: BaseBinding, position: Int) {
         val rowBinding = binding as FeedQuestionBinding
-        (rowBinding as FeedQuestionBindingImpl).highlighted = highlighted
-        // The dirty bit is set while holding the binding's monitor and before the rebind request,
-        // so the rebind sees it.
-        synchronized(rowBinding) {
-            (rowBinding as FeedQuestionBindingImpl).dirtyFlags = (rowBinding as FeedQuestionBindingImpl).dirtyFlags or 16
-        }
-        (rowBinding as FeedQuestionBindingImpl).notifyPropertyChanged(76)
-        (rowBinding as FeedQuestionBindingImpl).requestRebind()
+        rowBinding.setHighlighted(highlighted)
         rowBinding.setQuestion(question)
-        c_2.setIconText(rowBinding.icNative, R.string.ic_gl_ico_native)
-        rowBinding.actionButton.setOnClickListener(IntKeyParam(this, 0))
+        rowBinding.icNative.setIcomoonFont(R.string.ic_gl_ico_native, rowBinding.root.context)
+        rowBinding.actionButton.setOnClickListener { listener?.openProfile(question.user?.id) }
         var hidden: Boolean
         if (!hideLabel) {
             hidden = false
@@ -71,7 +61,7 @@ class QuestionFeedItem(
             ViewUtils.hideView(rowBinding.pointMagnification)
             ViewUtils.hideView(rowBinding.pointMagnificationBalloon)
             if (showQuickPoint) {
-                rowBinding.pointLabel.label.setOnClickListener(IntKeyParam(this, 2))
+                rowBinding.pointLabel.label.setOnClickListener { listener?.showQuickPointDescription() }
                 val user: UserEntity? = questionEntity.user
                 // Points are shown only for questions by other users that earned more than zero.
                 if (user != null && user.id != currentUser.id && questionEntity.earnedPoints > 0) {
@@ -145,7 +135,7 @@ class QuestionFeedItem(
         rowBinding.root.setOnClickListener(ClickDispatcher(this, position, 0))
         val boundQuestion = rowBinding.question
         if (!UserPref.eligiblePremiumFeatures() && boundQuestion != null && boundQuestion.prior == 1L) {
-            rowBinding.priorLabel.container.setOnClickListener(IntKeyParam(this, 1))
+            rowBinding.priorLabel.container.setOnClickListener { listener?.openPremiumPage() }
         }
         if (!impressionSent) {
             // With no listener, the impression counts as sent and is never retried. A false result
@@ -157,7 +147,6 @@ class QuestionFeedItem(
                 question.secondOpinionNeeded,
             ) ?: true
         }
-        val questionTypes = QuestionTypes.shared
         rowBinding.setQuestionTypeLabel(
             if (question.type == "ChoiceQuestion") {
                 rowBinding.root.context.getString(R.string.ask_label_choice)
@@ -174,7 +163,7 @@ class QuestionFeedItem(
         this.listener = listener
         // The user is read once at construction, so later changes to UserPref are not seen by this
         // item.
-        currentUser = UserPref.user_2
+        currentUser = UserPref.user
         impressionSent = false
     }
 }

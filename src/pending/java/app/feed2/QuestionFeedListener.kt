@@ -23,4 +23,10 @@ interface QuestionFeedListener {
         questionId: Long,
         hasSpot: Boolean,
     ): Boolean
+
+    fun openProfile(userId: Long?)
+
+    fun showQuickPointDescription()
+
+    fun openPremiumPage()
 }

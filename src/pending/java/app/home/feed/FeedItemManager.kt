@@ -5,20 +5,26 @@ import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import app.compose.node.LambdaDispatcher
 import app.feed.FeedFragment
+import app.analytics.PremiumSeasonalCampaignLogs
+import app.alrovio.support.SharedHelper
+import app.feed2.BottomQuestionsItem
 import app.feed2.DividerRowItem
-import app.feed2.EmptyStateRowItem
 import app.feed2.FeedRowItem
-import app.feed2.FormPresenterHolder
-import app.feed2.FormPresenterHolder2
-import app.alrovio.dispatch.CaseFunction
+import app.feed2.TopQuestionsItem
 import app.holder.ItemHolderBinder
+import billing.LandingHeader
+import billing.PremiumParams
+import billing.PriorityFeature
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.SearchKonfig
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
-import contentpaste.ContentPasteItem
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import feed.rows.FeedHeaderItem as FormPresenterHolder2
+import feed.rows.FooterItem as EmptyStateRowItem
+import feed.rows.WelroDorItem as FormPresenterHolder
+import tracking.Analytics
 
 /**
  * Builds the rows of a feed (`init { setupItems() }`).
@@ -39,9 +45,9 @@ class FeedItemManager(
     val fragment: FeedFragment,
 ) : ItemHolderBinder() {
 
-    val items: MutableList<Any> = mutableListOf()
-    val headerItems: MutableList<Any> = mutableListOf()
-    val footerItems: MutableList<Any> = mutableListOf()
+    val items: MutableList<BottomQuestionsItem> = mutableListOf()
+    val headerItems: MutableList<TopQuestionsItem> = mutableListOf()
+    val footerItems: MutableList<BottomQuestionsItem> = mutableListOf()
 
     var callback: FormPresenterHolder? = null
     var pendingHint: FeedFragment? = null
@@ -81,7 +87,7 @@ class FeedItemManager(
             }
         }
         // This list gets at most one entry, so the block below adds zero or one campaign row.
-        val pasteCtas: MutableList<ContentPasteItem> = mutableListOf()
+        val pasteCtas: MutableList<FeedRowItem> = mutableListOf()
         if (!UserPref.eligiblePremiumFeatures() &&
             PremiumPref.premiumCampaignAvailable
         ) {
@@ -89,8 +95,7 @@ class FeedItemManager(
                 FeedRowItem(
                     PremiumPref.campaignExtensionsCount,
                     fragment,
-                    CaseFunction(this, 9),
-                ),
+                ) { openCampaign(PremiumPref.campaignExtensionsCount) },
             )
         }
         pasteCtas.firstOrNull()?.let { addItem(it) }
@@ -99,5 +104,37 @@ class FeedItemManager(
         addItem(SpacingRowItem())
 
         addItem(divider)
+    }
+
+    /**
+     * The campaign card's click: the premium landing page with the campaign header, as the
+     * campaign dialog opens it with its footer.
+     */
+    private fun openCampaign(extensionCount: Int) {
+        Analytics.log(PremiumSeasonalCampaignLogs(PremiumSeasonalCampaignLogs.PremiumSeasonalCampaignParams(extensionCount, "click", "feed_card", null)))
+        fragment.startActivity(SharedHelper.createBillingIntent(fragment.requireContext(), PremiumParams(
+            PriorityFeature.PRIORITY, "newyear_campaign_2020_feed_card_$extensionCount", LandingHeader.INSTANCE
+        ), false))
+    }
+
+    /** Shows the footer's loading row at the end of the list, once. */
+    fun addLoading() {
+        if (getAdapterPosition(emptyState) < 0) {
+            addItem(emptyState)
+        }
+    }
+
+    fun removeLoading() {
+        remove(emptyState)
+    }
+
+    /** Drops every row and the page's question lists, and adds the fixed rows again. */
+    fun removeAll() {
+        clear()
+        items.clear()
+        headerItems.clear()
+        footerItems.clear()
+        divider.spacer.clear()
+        setupItems()
     }
 }

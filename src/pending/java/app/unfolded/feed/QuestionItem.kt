@@ -8,12 +8,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.databinding.ViewDataBinding
-import app.binding.QuestionItemBinding
+import databinding.FeedQuestionBinding as QuestionItemBinding
 import com.xwray.groupie.databinding.BindableItem
-import app.click.PositionClickListener
 import executors.hide
 import executors.show
-import app.util.appendImageBadge
+import com.bratetra.alrovio.util.functions.setIcomoonFont
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -50,31 +49,31 @@ class QuestionItem(
         viewBinding as QuestionItemBinding
         val q = question
         with(viewBinding) {
-            questionEntity = q
-            // The binding flags are fed from other properties: selected from showNativeBadge,
-            // liked from isFirst, private from isLast.
-            isSelected = showNativeBadge
-            isLiked = isFirst
-            isPrivate = isLast
-            appendImageBadge(icNative, R.string.ic_gl_ico_native)
-            userAvatarView.setOnClickListener(QuestionItemClickListener(this@QuestionItem, 0))
+            setQuestion(q)
+            // The binding flags are fed from other properties: the native badge from
+            // showNativeBadge, highlighted from isFirst, selected from isLast.
+            setShowNative(showNativeBadge)
+            setHighlighted(isFirst)
+            setSelected(isLast)
+            icNative.setIcomoonFont(R.string.ic_gl_ico_native, root.context)
+            actionButton.setOnClickListener { fragment.onUserClicked(q.user?.id) }
             // In both branches the label starts hidden, and it becomes visible again only at the
             // end of the points path below.
             if (hideLabel) {
-                val label = viewBinding.userBinding.label
+                val label = viewBinding.pointLabel.label
                 label.hide()
             } else {
-                viewBinding.userBinding.label.hide()
+                viewBinding.pointLabel.label.hide()
                 viewBinding.pointMagnification.hide()
                 val pointMagnificationBalloon = viewBinding.pointMagnificationBalloon
                 pointMagnificationBalloon.hide()
                 if (showMagnification) {
-                    val label = viewBinding.userBinding.label
-                    label.setOnClickListener(QuestionItemClickListener(this@QuestionItem, 1))
+                    val label = viewBinding.pointLabel.label
+                    label.setOnClickListener { fragment.showQuickPointDialog() }
                     // Points label, shown only on other users' questions that earned points
                     val user = q.user
                     if (user != null && user.id != currentUser.id && q.earnedPoints > 0) {
-                        viewBinding.userBinding.setPoints(q.earnedPoints)
+                        viewBinding.pointLabel.setEarnedPoints(q.earnedPoints)
                         if (q.magnification > 1.0) {
                             val context = root.context
                             val templateBase = context.getString(R.string.feed_question_label_quickpoint, q.magnification.roundToInt())
@@ -105,26 +104,26 @@ class QuestionItem(
                             if (FeedKonfig.quickPointLabelPosition == "top") {
                                 val pointMagnification = viewBinding.pointMagnification
                                 pointMagnification.show()
-                                tagTextView.text = content
+                                pointMagnificationText.text = content
                             } else {
                                 pointMagnificationBalloon.show()
-                                countText.text = content
+                                pointMagnificationBalloonText.text = content
                             }
                         }
 
-                        val shownLabel = viewBinding.userBinding.label
+                        val shownLabel = viewBinding.pointLabel.label
                         shownLabel.show()
                     }
                 }
             }
 
-            root.setOnClickListener(PositionClickListener(position, 3, this@QuestionItem))
+            root.setOnClickListener { fragment.openQuestion(q, hideLabel, q.secondOpinionNeeded, position) }
 
             if (UserPref.eligiblePremiumFeatures().not()) {
                 // The status area gets a click handler only for non-premium users whose question
                 // has prior == 1.
-                if (viewBinding.questionEntity?.prior == 1L) {
-                    val container = viewBinding.statusBinding.clickArea
+                if (viewBinding.question?.prior == 1L) {
+                    val container = viewBinding.priorLabel.container
                     container.setOnClickListener(FeedClickHandler(this@QuestionItem, 0))
                 }
             }
@@ -135,7 +134,7 @@ class QuestionItem(
             } else {
                 ""
             }
-            questionText = ask
+            setQuestionTypeLabel(ask)
         }
     }
 }

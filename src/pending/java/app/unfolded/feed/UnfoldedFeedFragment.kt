@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -15,16 +17,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
-import app.adapter.AdapterUtils
-import app.adapter.FeedAdapterState
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 import app.analytics.FeedOpenQuestionEventLogs
 import app.callbacks.BackPressedCallback
 import app.binding.ToolbarListBaseBinding
 import app.util5.AppUtils
 import app.controller.CallbackDispatcher
 import feed.rows.FeedItemStyle
-import app.feed.FeedViewModel
+import app.campaign.CampaignViewModel
 import app.async.ClickHandler
 import typeoption.ClickDispatcher
 import app.dialog.QuickPointDescriptionDialog
@@ -33,20 +34,22 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 
 class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
     lateinit var binding: ToolbarListBaseBinding
-    var adapter: ActivityListAdapter? = null
+    var adapter: GroupAdapter<ViewHolder>? = null
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21))
+    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 21) as ActivityResultCallback<ActivityResult>)
     /**
      * The ViewModel is scoped to the activity, since kind 0 returns requireActivity(), so it
      * outlives this fragment and is shared with the other fragments of that activity.
      */
-    private val viewModel: FeedViewModel by viewModels(ownerProducer = { LazyFeedProvider(this, 0)() as ViewModelStoreOwner })
+    val viewModelLazy: Lazy<CampaignViewModel> = viewModels(ownerProducer = { LazyFeedProvider(this, 0)() as ViewModelStoreOwner })
+    private val viewModel by viewModelLazy
     /**
      * This cast cannot be checked at runtime. The value is null when no arguments or list are
      * present, and then nothing is submitted.
@@ -82,7 +85,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
 
     override fun onUserClicked(userId: Long?) {
         if (userId != null) {
-            startActivity(AppUtils.profileIntent(userId))
+            startActivity(ProfileActivity.createIntent(userId))
         } else {
             // A null user id is treated as an unsubscribed account and gets a toast instead of a
             // profile.
@@ -110,11 +113,11 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
             }
             // A null adapter also counts as shown, because null != 0; clear() then does nothing on
             // the null adapter.
-            val itemsAreShown = adapter?.let { AdapterUtils.itemCount(it.items) } != 0
+            val itemsAreShown = adapter?.itemCount != 0
             if (itemsAreShown) {
                 adapter?.clear()
             }
-            adapter?.let { it.submit(FeedAdapterState(null, result)) }
+            adapter?.let { it.update(result) }
         }
     }
 
@@ -125,7 +128,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
     ): View? {
         // The adapter must exist before the RecyclerView is wired up and submitQuestions runs, or
         // the submit is skipped.
-        adapter = ActivityListAdapter()
+        adapter = GroupAdapter()
         val binding = DataBindingUtil.inflate<ToolbarListBaseBinding>(inflater, R.layout.fragment_unfolded_feed, container, false)
         this.binding = binding
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 15))
@@ -149,7 +152,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
         // fragment is destroyed.
         dispatcher.addCallback(this, onBackPressedCallback)
         val viewLifecycleOwner = viewLifecycleOwner
-        viewModel.state.observe(viewLifecycleOwner, j_2(this, 2))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, j_2(this, 2))
     }
 
     override fun openQuestion(
