@@ -1,11 +1,16 @@
 package billing
 
+import android.app.Activity
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.bratetra.alrovio.data.entity.OneTimeProductUnit
 import com.bratetra.alrovio.data.entity.params.ReceiptParams
+import com.bratetra.alrovio.ui.billing.BillingItem
 import retrofit2.await
 
 /**
@@ -46,6 +51,12 @@ open class BillingRepository(val apiService: ApiService) {
      */
     val coinStatus = MutableLiveData<List<Purchase>>(emptyList())
 
+    /**
+     * The store's details of the subscription plans on sale, as [fetchSubscriptionDetails] loads
+     * them.
+     */
+    val productDetails = MutableLiveData<List<ProductDetails>>()
+
     suspend fun getOneTimeProductUnits(productType: String): List<OneTimeProductUnit> =
         apiService.getOneTimeProductUnits(productType).await().data
 
@@ -77,6 +88,30 @@ open class BillingRepository(val apiService: ApiService) {
      * The purchases that the store reports for this user.
      */
     open suspend fun queryPurchases(): List<Purchase> = emptyList()
+
+    /**
+     * The store's details of [productIds]; no store is bound here, so it has none.
+     */
+    open suspend fun queryProductDetails(productIds: List<String>, productType: ProductType): List<ProductDetails> =
+        emptyList()
+
+    /**
+     * Loads the store's details of the subscriptions that the app sells into [productDetails].
+     */
+    suspend fun fetchSubscriptionDetails() {
+        productDetails.postValue(
+            queryProductDetails(BillingItem.getAllSubscriptionItems().map { it.sku }, ProductType.Subscription)
+        )
+    }
+
+    /**
+     * Starts the store's purchase flow for [productDetails] from [activity] and returns what it
+     * buys. No store is bound here, so the store answers that billing is unavailable.
+     */
+    open suspend fun launchBillingFlow(activity: Activity, productDetails: ProductDetails): List<Purchase> =
+        throw BillingException(
+            BillingResult.newBuilder().setResponseCode(BillingResponseCode.BILLING_UNAVAILABLE).build()
+        )
 
     /**
      * Reads the store's purchases into [coinStatus]. Unless [notifyEmpty] is set, an empty

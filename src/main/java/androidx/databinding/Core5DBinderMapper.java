@@ -2,6 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+
+import databinding.SubsPlanBinding;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5D writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +13,9 @@ import android.view.View;
 public class Core5DBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.view_subs_plan) {
+            return new SubsPlanBinding(component, view);
+        }
         return null;
     }
 

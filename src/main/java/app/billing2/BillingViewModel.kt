@@ -29,11 +29,17 @@ class BillingViewModel(
     val purchaseStateLiveData = billingRepository.purchaseState
     val errorLiveData = billingRepository.error
     val loadingLiveData = billingRepository.loading
+    val productDetailsLiveData = billingRepository.productDetails
 
     override fun onCleared() {
         // Only the children are cancelled, so the job itself stays active.
         coroutineContext.cancelChildren()
     }
+
+    /**
+     * Loads the store's details of the premium plans on sale into [productDetailsLiveData].
+     */
+    suspend fun getProductDetails() = billingRepository.fetchSubscriptionDetails()
 
     /**
      * Reads the stored user's profile and writes it straight back through the repository.

@@ -18,6 +18,7 @@ import com.android.billingclient.api.ProductDetails as PlanItem
 import billing.FeatureItem
 import billing.LandingEntry
 import billing.PremiumParams
+import billing.SubscriptionObserver
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
@@ -154,10 +155,10 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         // Tied to the view lifecycle, so a recreated view re-registers without leaving duplicate
         // observers.
         getBillingViewModel().loadingLiveData.observe(viewLifecycleOwner, Observer(PremiumBillingObserver(this, 4)))
-        getBillingViewModel().productsLiveData.observe(viewLifecycleOwner, Observer(PremiumBillingObserver(this, 0)))
-        getBillingViewModel().purchaseStateLiveData.observe(viewLifecycleOwner, Observer(PremiumBillingObserver(this, 1)))
+        getBillingViewModel().purchaseStateLiveData.observe(viewLifecycleOwner, Observer(PremiumBillingObserver(this, 0)))
+        getBillingViewModel().productDetailsLiveData.observe(viewLifecycleOwner, Observer(PremiumBillingObserver(this, 1)))
 
-        viewLifecycleOwner.lifecycle.addObserver(AnswerActionResult(androidx.lifecycle.i_2(this, 12)))
+        viewLifecycleOwner.lifecycle.addObserver(SubscriptionObserver { getBillingViewModel() })
     }
 
     fun updatePlans() {
@@ -165,7 +166,7 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         // With no plan config yet, the list is left as is, but progress is still hidden.
         if (state != null) {
             (adapter as BookmarkAdapter).clear()
-            val items = (itemListBuilder as PlanListBuilder).buildItems(state, SettingsLinkAction(this, 10))
+            val items = (itemListBuilder as PlanListBuilder).buildItems(state) { SettingsLinkAction(this, 10)() }
             (adapter as BookmarkAdapter).submitItems(items)
         }
         hideProgress()

@@ -8,6 +8,8 @@ import premium.plan.PremiumPlanItemFactory
 import app.util5.AppUtils
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
+import billing.CorrectionFeature as CheckoutFeature
+import billing.PriorityFeature as FeatureName
 import billing.HeroFeatureItem
 import billing.PremiumParams
 
@@ -59,7 +61,7 @@ class PremiumFragmentSupplier<T>(
                 is FeatureName -> PremiumPlanItemFactory(fragment.requireContext(), 2)
                 is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
                 is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
-                is HeroFeatureItem -> PremiumPlanItemFactory(fragment.premiumFeature as HeroFeatureItem)
+                else -> PremiumPlanItemFactory(fragment.premiumFeature as HeroFeatureItem)
             } as T
         }
         // Action indexes end here. Their callers must use T = Unit, because the unchecked cast is

@@ -1,5 +1,9 @@
 package app.billing2
 
+import billing.EmptyAiFeature
+import billing.FeatureItem as BillingContext
+import billing.LandingBanner
+import billing.LandingEntry as Campaign
 import java.io.Serializable
 
 /**
@@ -8,7 +12,7 @@ import java.io.Serializable
 data class PremiumParams(
     val feature: BillingContext,
     val featureSource: String,
-    val campaign: Campaign = DefaultCampaign,
+    val campaign: Campaign = LandingBanner.INSTANCE,
     val templateName: String? = null,
     val metaData: MediaPlayParams? = null,
     val featureSourceAbString: String? = null,
@@ -26,7 +30,7 @@ data class PremiumParams(
         fun withDefaultFeature(p: PremiumParams) =
             with(p) {
                 PremiumParams(
-                    feature = GroupState,
+                    feature = EmptyAiFeature.EMPTY,
                     featureSource = featureSource,
                     campaign = campaign,
                     templateName = templateName,

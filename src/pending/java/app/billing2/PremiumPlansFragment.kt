@@ -14,6 +14,7 @@ import com.android.billingclient.api.ProductDetails as PlanItem
 import billing.FeatureItem
 import billing.LandingEntry
 import billing.PremiumParams
+import billing.SubscriptionObserver
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import databinding.FragmentBillingBinding
@@ -102,10 +103,10 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
 
         // Observers tied to the view lifecycle stop at onDestroyView and do not pile up when the
         // view is recreated.
-        billingViewModel.productsLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 0)))
-        billingViewModel.purchaseStateLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 1)))
+        billingViewModel.purchaseStateLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 0)))
+        billingViewModel.productDetailsLiveData.observe(viewLifecycleOwner, Observer(PremiumStateObserver(this@PremiumPlansFragment, 1)))
 
-        viewLifecycleOwner.lifecycle.addObserver(AnswerActionResult(androidx.lifecycle.i_2(this, 13)))
+        viewLifecycleOwner.lifecycle.addObserver(SubscriptionObserver { billingViewModel })
     }
 
     fun updatePlans() {

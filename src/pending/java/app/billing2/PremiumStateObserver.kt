@@ -4,6 +4,9 @@ import com.android.billingclient.api.ProductDetails as PlanItem
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
 import billing.PurchaseState
+import billing.BillingConnected as PurchaseSuccessState
+import billing.Error as PurchaseError
+import com.bratetra.alrovio.ui.billing.BillingItem
 import com.bratetra.alrovio.AppController
 import executors.hideView
 import executors.showView
@@ -34,7 +37,7 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                         fragment.requireActivity().finish()
                     }
                     // These states leave the screen unchanged.
-                    PurchaseConstants.IDLE, PurchaseConstants.PENDING, is PairState, is PurchaseFailure, is PurchaseCancel, is ProfileViewModel, PurchaseConstants.NONE, is PurchasesSuccess -> Unit
+                    else -> Unit
                 }
             }
             else -> {
@@ -43,10 +46,10 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                     // `run` is inline, so `?: return` leaves invoke: if any plan is missing, no
                     // list is built and progress stays shown. Plans found before the missing one
                     // stay assigned on the fragment.
-                    fragment.firstPlan = find { it.productId == PlanKeys.FIRST.getID(AppController.instance) } ?: return
-                    fragment.secondPlan = find { it.productId == PlanKeys.SECOND.getID(AppController.instance) } ?: return
-                    fragment.thirdPlan = find { it.productId == PlanKeys.THIRD.id } ?: return
-                    fragment.fourthPlan = find { it.productId == PlanKeys.FOURTH.id } ?: return
+                    fragment.firstPlan = find { it.productId == BillingItem.YEARLY_3800.sku } ?: return
+                    fragment.secondPlan = find { it.productId == BillingItem.MONTHLY_480.sku } ?: return
+                    fragment.thirdPlan = find { it.productId == BillingItem.YEARLY_3800_1_MONTH.sku } ?: return
+                    fragment.fourthPlan = find { it.productId == BillingItem.MONTHLY_480_1_MONTH.sku } ?: return
                 }
                 // These casts cannot fail: each field was just set to a non-null value above.
                 val firstPlan = fragment.firstPlan!!
@@ -69,8 +72,11 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                     onTermClicked = PremiumFragmentSupplier<Unit>(fragment, 1),
                     onPrivacyPolicyClicked = PremiumFragmentSupplier<Unit>(fragment, 2),
                     onAllPlansClicked = PremiumFragmentSupplier<Unit>(fragment, 3),
-                    onSelectedPlanChanged = androidx.lifecycle.g1_2(fragment, firstPlan, secondPlan, 9),
-                    onShowUpgradeHelp = DefaultValueSupplier(21),
+                    onSelectedPlanChanged = { plan ->
+                        fragment.billingState = fragment.billingState?.copy(isYearlySelected = plan == firstPlan)
+                        fragment.updatePlans()
+                    },
+                    onShowUpgradeHelp = { DefaultValueSupplier(21)() },
                 )
                 // Replaces the shown items and hides progress.
                 fragment.updatePlans()

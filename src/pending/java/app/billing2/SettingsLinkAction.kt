@@ -8,6 +8,8 @@ import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
+import billing.CorrectionFeature as PremiumLpEvent
+import billing.PriorityFeature as CountdownTask
 import billing.PremiumParams
 import billing.HeroFeatureItem as PremiumFeature2
 
@@ -55,7 +57,7 @@ class SettingsLinkAction(private val fragment: PremiumBillingFragment, private v
             is CountdownTask -> PremiumPlanItemFactory(fragment.requireContext(), 2)
             is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
             is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
-            is PremiumFeature2 -> PremiumPlanItemFactory(fragment.getPremiumFeature() as PremiumFeature2)
+            else -> PremiumPlanItemFactory(fragment.getPremiumFeature() as PremiumFeature2)
         }
         else -> {
             fragment.activity?.let { AppUtils.openCustomTabUrl(it, fragment.getString(R.string.google_play_subscriptions_screen_deeplink)) }

@@ -52,7 +52,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
     val binding: FragmentDiamondBinding by ViewBindingDelegates.viewBinding(this)
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: DiamondPayoutViewModel by viewModels { viewModelFactory }
+    val viewModel: DiamondPayoutViewModel by viewModels { viewModelFactory }
 
     private val minimumWithdrawal = lazy(DeferredInitializer(21))
     private val exchangeRate = lazy(DeferredInitializer(22))

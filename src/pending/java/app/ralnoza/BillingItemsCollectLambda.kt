@@ -1,6 +1,6 @@
 package app.ralnoza
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 
 suspend fun CoinBillingViewModel.handlePurchases(purchases: List<Purchase>) {
     // Purchases are handled in list order. An empty list does nothing, and an exception skips the

@@ -1,6 +1,6 @@
 package app.ralnoza
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 
 suspend fun CoinBillingViewModel.updatePurchases(mode: Int, purchase: List<Purchase>) {
     // Mode 0 processes purchases and any other value completes them.

@@ -1,10 +1,10 @@
 package app.ralnoza
 
 import contentpaste.BookmarkAdapter
-import analytics.CoinFlowEvent
+import app.analytics.GiftSendingLiveLogs as CoinFlowEvent
 import app.analytics.CoinFlowLogger
-import analytics.CoinPurchaseEvent
-import app.analytics.GiftSendStep
+import app.analytics.PostQuestionCoinPurchaseLogs as CoinPurchaseEvent
+import app.analytics.GiftStepType as GiftSendStep
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import injection.ComponentHolder
-import bindingdelegate.fragmentBinding
+import viewbinding.ViewBindingDelegates
+import billing.BillingRepository
 import coin.CoinRepository
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.AppController
@@ -24,19 +25,15 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import app.camera.FunctionObserver
-import common.LazyValueFactory
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
-import dialog.AlertDialogFragment
-import dialog.DialogParams
-import app.ui.widget.BillingViewModel
-import flow.BillingViewModelProvider
-import holder.ObserverHolder
+import app.dialog.MessageDialogFragment as AlertDialogFragment
+import app.dialog.Params as DialogParams
+import app.ui.misc.BillingViewModel
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launchtask.CoinBillingLaunchTask
-import provider.CoinBillingViewModelProvider
-import task.ViewModelTask
+import app.audio.PlaybackCoroutine as CoinBillingLaunchTask
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
 import executors.hide
@@ -51,7 +48,7 @@ class CoinBillingFragment : Fragment() {
     lateinit var coinAdapter: ViewModelFactory
     lateinit var questionAdapter: ViewModelFactory
 
-    val binding: FragmentCoinBillingBinding by fragmentBinding(this)
+    val binding: FragmentCoinBillingBinding by ViewBindingDelegates.viewBinding(this)
     private val coinViewModel: CoinBillingViewModel by viewModels {
         coinAdapter
     }
@@ -59,24 +56,21 @@ class CoinBillingFragment : Fragment() {
      * Scoped to the activity, so this BillingViewModel is shared with other fragments of the same
      * activity.
      */
-    private val flowViewModel: BillingViewModel by activityViewModels {
+    val flowViewModel: BillingViewModel by activityViewModels {
         questionAdapter
     }
-    private val adapter by lazy(LazyValueFactory(12))
-    private val userCoins by lazy(LazyValueFactory(13))
+    val adapter by lazy { BookmarkAdapter() }
+    private val userCoins by lazy { UserCoinEntity() }
     private val flowContext by lazy(RalnoZaArgumentProvider(this, 2))
-    private val dialog by lazy(RalnoZaArgumentProvider(this, 3))
+    val dialog by lazy(RalnoZaArgumentProvider(this, 3))
     val coinEntities: ArrayList<UserCoinEntity> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val builder = CoinRepository(23, false)
         AppController.instance
-        builder.applicationComponent = ComponentHolder.applicationComponent()
-        builder.module = ObserverHolder(11)
-        val component = builder.build()
-        coinAdapter = ViewModelFactory(component.billingViewModelProvider as CoinBillingViewModelProvider)
-        questionAdapter = ViewModelFactory(component.flowViewModelProvider as BillingViewModelProvider)
+        val component = ComponentHolder.applicationComponent()
+        coinAdapter = ViewModelFactory(Provider { CoinBillingViewModel(BillingRepository(component.getNewApiClient()), CoinRepository()) })
+        questionAdapter = ViewModelFactory(Provider { BillingViewModel(component.provideBillingRepository()) })
         // Missing arguments or a false flag skip the purchase event.
         val args = arguments
         if (args != null &&
@@ -109,15 +103,15 @@ class CoinBillingFragment : Fragment() {
 
         val flowContext = getFlowContext()
         // When targetId is set, it must be a decimal number, because toLong throws otherwise.
-        val itemName = flowContext.targetId
+        val itemName = flowContext.liveId
         if (itemName != null) {
             val billingReason = itemName.toLong()
             // Any nonzero balance counts as having coins, including a negative one.
             val hasCoin = getUserCoinEntity().totalCoins != 0L
             // A null flag counts as not post-purchase.
-            val isPurchase = getFlowContext().isPostPurchase == true
+            val isPurchase = getFlowContext().redirect == true
             val context =
-                CoinFlowEvent.Params(hasCoin, isPurchase, billingReason, "coin_purchase")
+                CoinFlowEvent.GiftSendingLiveParams(hasCoin, isPurchase, billingReason, "coin_purchase")
             val event = CoinFlowEvent(context)
             AppUtils.postEvent(event)
         } else {
@@ -140,7 +134,7 @@ class CoinBillingFragment : Fragment() {
             getUserCoinEntity().freeCoins
         )
         binding.recyclerView.let { list ->
-            list.adapter = adapter as BookmarkAdapter
+            list.adapter = adapter
             list.addItemDecoration(DividerDecoration(requireContext(), 1))
         }
         // An empty string resource hides the alert, so only configurations that supply text show
@@ -167,31 +161,31 @@ class CoinBillingFragment : Fragment() {
         // again on each view recreation.
         getBillingViewModel().coinStatus.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, (FragmentResultHandler(this, 3)))
+            FunctionObserver(5, { PurchaseEventHandler(this, 3)(it) })
         )
         getBillingViewModel().purchaseState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, (FragmentResultHandler(this, 4)))
+            FunctionObserver(5, { PurchaseEventHandler(this, 4)(it) })
         )
         getBillingViewModel().mediator.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, (FragmentResultHandler(this, 0)))
+            FunctionObserver(5, { PurchaseEventHandler(this, 0)(it) })
         )
-        flowViewModel.events.observe(
+        flowViewModel.loadingState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, (FragmentResultHandler(this, 1)))
+            FunctionObserver(5, { PurchaseEventHandler(this, 1)(it) })
         )
         // These tasks run in viewModelScope and so outlive the view, but each onViewCreated
         // launches them again.
         getBillingViewModel().let { viewModel ->
-            viewModel.viewModelScope.launch(
-                block = CoinBillingLaunchTask(viewModel, null) as suspend CoroutineScope.() -> Unit
-            )
+            viewModel.viewModelScope.launch {
+                CoinBillingLaunchTask(viewModel)()
+            }
         }
         getBillingViewModel().let { viewModel ->
-            viewModel.viewModelScope.launch(
-                block = ViewModelTask(viewModel, null, 12) as suspend CoroutineScope.() -> Unit
-            )
+            viewModel.viewModelScope.launch {
+                viewModel.billingRepository.syncPurchases()
+            }
         }
     }
 

@@ -2,40 +2,41 @@ package app.ralnoza
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.z0_2
-import app.analytics.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import app.analytics.GiftSendingLiveLogs as AnalyticsEvent
 import app.analytics.CoinFlowLogger
-import app.analytics.GiftSendStep
-import app.analytics.QuestionOptionEvent
-import app.billing2.PurchaseAlreadyOwned
-import app.billing2.PurchaseConstants
-import app.billing2.PurchaseConsumed
-import app.billing2.PurchaseError
-import app.billing2.PurchaseFailure
-import app.billing2.PurchaseInProgress
-import app.billing2.PurchaseResult
-import app.billing2.PurchaseSuccessState
-import app.billing2.PurchasesSuccess
-import app.util6.AppUtils
-import app.ui.widget.DialogEvent
-import app.ui.widget.EventAction
+import app.analytics.GiftStepType as GiftSendStep
+import app.analytics.PostQuestionCoinPurchaseLogs as QuestionOptionEvent
+import billing.ItemAlreadyOwn as PurchaseAlreadyOwned
+import billing.PurchaseStatus
+import billing.Consumed as PurchaseConsumed
+import billing.Error as PurchaseError
+import billing.Fail as PurchaseFailure
+import billing.InBillingFlow as PurchaseInProgress
+import billing.PurchaseState as PurchaseResult
+import billing.BillingConnected as PurchaseSuccessState
+import billing.PlanDefault
+import billing.PlanSelection
+import billing.PurchaseSuccess as PurchasesSuccess
+import app.util5.AppUtils
+import app.ui.misc.DialogEvent
+import app.ui.misc.DialogButton as EventAction
 import app.utils.CompositeHelper
-import coin.CoinFlowType
+import app.viewmodel2.PurchaseSource as CoinFlowType
 import coin.CoinRowItem
 import coin2.CoinHistoryFrom
 import coin2.CoinPurchaseInfo
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.OneTimeProductUnit
 import com.bratetra.alrovio.data.entity.UserCoinEntity
-import contentpaste.BookmarkAdapter
-import controller.AppControllerAccess
-import dialog.DialogParams
+import com.bratetra.alrovio.ui.billing.BillingItem
+import app.dialog.Params as DialogParams
 import executors.ViewUtils
 import kotlinx.coroutines.launch
-import locator.AppLocator
 import logging.Logger3
-import billing.i_2
-import billing.j_2
+import com.android.billingclient.api.ProductDetails as i_2
+import com.android.billingclient.api.Purchase as j_2
 
 /** kind 값에 따라 코인 스토어 화면의 상품 목록, 다이얼로그, 구매 결과를 처리합니다. */
 class PurchaseEventHandler(
@@ -53,23 +54,23 @@ class PurchaseEventHandler(
             val pair = p1 as Pair<List<i_2>, List<OneTimeProductUnit>>
             val ralnoZaAdapter = fragment.adapter
             // If ids repeat, associate keeps the last entry for each id.
-            val productInfoMap = pair.first.associate { it.c to it }
+            val productInfoMap = pair.first.associate { it.productId to it }
             val billingItemMap = pair.second.associate { it.productId to it }
             // Only consumables present in both maps are listed, in the order of
             // AppLocator.consumableProducts(). This filter keeps the getValue calls below from
             // throwing.
-            val filteredConsumableList = AppLocator.consumableProducts()
+            val filteredConsumableList = BillingItem.getAllConsumableItems()
                 .filter { item ->
-                    productInfoMap.containsKey(item.productId) && billingItemMap.containsKey(item.productId)
+                    productInfoMap.containsKey(item.sku) && billingItemMap.containsKey(item.sku)
                 }
             val storeList = filteredConsumableList.map { item ->
-                val coinPurchaseInfo = CoinPurchaseInfo(item, billingItemMap.getValue(item.productId), productInfoMap.getValue(item.productId))
+                val coinPurchaseInfo = CoinPurchaseInfo(item, billingItemMap.getValue(item.sku), productInfoMap.getValue(item.sku))
                 // Each row gets a kind-2 handler, so selecting a row starts a purchase of that
                 // row's item.
-                CoinRowItem(coinPurchaseInfo, PurchaseEventHandler(fragment, 2))
+                CoinRowItem(coinPurchaseInfo, { PurchaseEventHandler(fragment, 2)(it) })
             }
-            (ralnoZaAdapter.value as BookmarkAdapter).clear()
-            (ralnoZaAdapter.value as BookmarkAdapter).addAll(storeList)
+            ralnoZaAdapter.clear()
+            ralnoZaAdapter.addAll(storeList)
             Unit
         }
         1 -> {
@@ -81,7 +82,7 @@ class PurchaseEventHandler(
                     // With no bundle, the coin display is left unchanged and the activity stays
                     // open. The state is still reset below.
                     if (bundle != null) {
-                        fragment.binding.coinCount.text = fragment.getMaxCoinForQuestionOnCheckin().toString()
+                        fragment.binding.totalCoins.text = fragment.totalCoins.toString()
                         // The display shows the base balance plus every purchase added to
                         // coinEntities. Example: base paid 100 and free 20, with purchases of paid
                         // 50 and free 10, shows 150 and 30.
@@ -91,11 +92,11 @@ class PurchaseEventHandler(
                         val purchasedFreeCoins = coinEntities.map { purchasedCoins ->
                             purchasedCoins.freeCoins
                         }.sum()
-                        fragment.binding.coinDetail.text = fragment.formatCoinCount(
-                            fragment.userCoinEntity.paidCoins + purchasedPaidCoins,
-                            fragment.userCoinEntity.freeCoins + purchasedFreeCoins
+                        fragment.binding.coinBreakdown.text = fragment.formatCoinBreakdown(
+                            fragment.getUserCoinEntity().paidCoins + purchasedPaidCoins,
+                            fragment.getUserCoinEntity().freeCoins + purchasedFreeCoins
                         )
-                        val flowFrom = fragment.flowContext.fromFlow
+                        val flowFrom = fragment.getFlowContext().purchaseSource
                         // The activity returns RESULT_OK and closes only when it was opened from
                         // the billing flow.
                         if (flowFrom == CoinFlowType.BILLING) {
@@ -130,34 +131,30 @@ class PurchaseEventHandler(
 
             // This runs for every tag, including "dialog_tag_on_hold" and unmatched tags, so any
             // closed dialog returns the state to IDLE.
-            fragment.billingViewModel.purchaseState.i(PurchaseConstants.IDLE)
+            fragment.getBillingViewModel().purchaseState.value = PurchaseStatus.SelectedPlan
             Unit
         }
         2 -> {
             val coinEntity = p1 as CoinPurchaseInfo
-            AppControllerAccess.getAppController()
-            val billingViewModel = fragment.billingViewModel
+            AppController.instance
+            val billingViewModel = fragment.getBillingViewModel()
             // requireActivity throws if the fragment is detached. The activity is captured before
             // the launch so that the coroutine uses it.
             val activity = fragment.requireActivity()
-            val billingItem = coinEntity.billingItem
-            z0_2.h(billingViewModel).launch {
-                billingRequest(
-                    billingViewModel = billingViewModel,
-                    activity = activity,
-                    billingItem = billingItem
-                )
+            val billingItem = coinEntity.productDetails
+            billingViewModel.viewModelScope.launch {
+                billingViewModel.launchBillingFlow(activity, billingItem)
             }
             // The event is posted right after the launch and does not wait for billingRequest to
             // finish. With no flow id, CoinFlowLogger is used instead, and fragment.dialog must
             // hold a CoinHistoryFrom.
-            val questionIds = fragment.flowContext.id?.toLong()
+            val questionIds = fragment.getFlowContext().liveId?.toLong()
             when (questionIds != null) {
                 true -> {
                     val event = AnalyticsEvent(
-                        AnalyticsEvent.Params(
-                            fragment.userCoinEntity.totalCoins != 0L,
-                            fragment.flowContext.isQuestionFlow == true,
+                        AnalyticsEvent.GiftSendingLiveParams(
+                            fragment.getUserCoinEntity().totalCoins != 0L,
+                            fragment.getFlowContext().redirect == true,
                             questionIds,
                             "coin_store_purchase"
                         )
@@ -166,10 +163,10 @@ class PurchaseEventHandler(
                 }
                 false -> {
                     CoinFlowLogger.logCoinFlow(
-                        fragment.userCoinEntity.totalCoins,
+                        fragment.getUserCoinEntity().totalCoins,
                         GiftSendStep.COIN_STORE_PURCHASE,
-                        fragment.flowContext,
-                        fragment.dialog.value as CoinHistoryFrom
+                        fragment.getFlowContext(),
+                        fragment.dialog as CoinHistoryFrom
                     )
                 }
             }
@@ -180,11 +177,11 @@ class PurchaseEventHandler(
             val list = p1 as List<j_2>?
 
             if (list != null) {
-                val billingViewModel = fragment.billingViewModel
+                val billingViewModel = fragment.getBillingViewModel()
                 // A null or empty list starts no request.
                 if (list.isNotEmpty()) {
-                    z0_2.h(billingViewModel).launch {
-                        billingSingleRequest(billingViewModel, list, 0)
+                    billingViewModel.viewModelScope.launch {
+                        billingViewModel.updatePurchases(0, list)
                     }
                 }
             }
@@ -199,7 +196,7 @@ class PurchaseEventHandler(
                     ViewUtils.showView(fragment.binding.progressContainer)
                     // A missing flag or missing arguments count as false, so no event is posted.
                     if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
-                        val totalCoins = fragment.userCoinEntity.totalCoins
+                        val totalCoins = fragment.getUserCoinEntity().totalCoins
                         val event = QuestionOptionEvent(
                             QuestionOptionEvent.Params(
                                 totalCoins,
@@ -211,16 +208,16 @@ class PurchaseEventHandler(
                 }
                 is PurchasesSuccess -> {
                     fragment.hideProgress()
-                    val billingViewModel = fragment.billingViewModel
+                    val billingViewModel = fragment.getBillingViewModel()
                     val purchases = result.purchases
-                    z0_2.h(billingViewModel).launch {
-                        collectBillingItems(purchases, billingViewModel)
+                    billingViewModel.viewModelScope.launch {
+                        billingViewModel.handlePurchases(purchases)
                     }
                     val bundle = Bundle()
                     // Takes the first element of each purchase's a(). first() throws
                     // NoSuchElementException if that list is empty.
                     val productIds = purchases.map {
-                        it.a().first()
+                        it.products.first()
                     }.toTypedArray()
                     bundle.putStringArray("on_success_product_ids", productIds)
                     // The same bundle is attached to the dialog. It is non-null, so the success
@@ -230,22 +227,23 @@ class PurchaseEventHandler(
                             "dialog_tag_on_success",
                             title = fragment.getString(R.string.landing_status_successInPurchasing),
                             positiveButtonText = fragment.getString(R.string.common_ok),
-                            bundle = bundle
+                            message = "",
+                            data = bundle
                         )
                     )
                     // Ids with no matching unit in the mediator's current pair are dropped.
                     // Example: quantity 100 with bonus 20 gives UserCoinEntity(120, 20, 100).
                     bundle.getStringArray("on_success_product_ids")?.let { storedIds ->
                         val list = storedIds.map { productId ->
-                            val pair = fragment.billingViewModel.mediator.d() as Pair<List<i_2>, List<OneTimeProductUnit>>?
+                            val pair = fragment.getBillingViewModel().mediator.value as Pair<List<i_2>, List<OneTimeProductUnit>>?
                             pair?.second?.firstOrNull { unit ->
                                 unit.productId == productId
                             }
                         }.filterNotNull().map { unit ->
                             UserCoinEntity(
-                                unit.quantity + unit.bonusQuantity,
-                                unit.bonusQuantity,
-                                unit.quantity
+                                (unit.quantity + unit.bonusQuantity).toLong(),
+                                unit.bonusQuantity.toLong(),
+                                unit.quantity.toLong()
                             )
                         }.toList()
                         // These entities are added after showDetailsDialog returns, but they are
@@ -255,16 +253,16 @@ class PurchaseEventHandler(
 
                     // The analytics flag compares getMaxCoinForQuestionOnCheckin with 0, not
                     // userCoinEntity.totalCoins as the purchase-start event does.
-                    val paidCoin = fragment.getMaxCoinForQuestionOnCheckin()
-                    val questionId = fragment.flowContext.id?.toLong()
+                    val paidCoin = fragment.totalCoins
+                    val questionId = fragment.getFlowContext().liveId?.toLong()
 
                     when (questionId != null) {
                         true -> {
                             val event =
                                 AnalyticsEvent(
-                                    AnalyticsEvent.Params(
+                                    AnalyticsEvent.GiftSendingLiveParams(
                                         paidCoin != 0L,
-                                        fragment.flowContext.isQuestionFlow == true,
+                                        fragment.getFlowContext().redirect == true,
                                         questionId,
                                         "coin_purchase_finish"
                                     )
@@ -275,14 +273,14 @@ class PurchaseEventHandler(
                             CoinFlowLogger.logCoinFlow(
                                 paidCoin,
                                 GiftSendStep.COIN_PURCHASE_FINISH,
-                                fragment.flowContext,
-                                fragment.dialog.value as CoinHistoryFrom
+                                fragment.getFlowContext(),
+                                fragment.dialog as CoinHistoryFrom
                             )
                         }
                     }
 
                     if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
-                        val totalCoins = fragment.userCoinEntity.totalCoins
+                        val totalCoins = fragment.getUserCoinEntity().totalCoins
                         val event = QuestionOptionEvent(
                             QuestionOptionEvent.Params(
                                 totalCoins,
@@ -294,26 +292,28 @@ class PurchaseEventHandler(
                 }
                 // No dialog branch handles "dialog_tag_on_hold", so closing this dialog only
                 // resets the state to IDLE.
-                PurchaseConstants.PENDING -> {
+                PlanSelection.LIFETIME -> {
                     fragment.hideProgress()
                     fragment.showDetailsDialog(
                         DialogParams(
                             "dialog_tag_on_hold",
+                            message = "",
                             title = fragment.getString(R.string.landing_status_holdInPurchasing),
                             positiveButtonText = fragment.getString(R.string.common_ok)
                         )
                     )
                 }
                 // A cancellation only hides progress and shows no dialog.
-                PurchaseConstants.CANCELED -> {
+                PurchaseStatus.Canceled -> {
                     fragment.hideProgress()
                 }
                 is PurchaseFailure -> {
-                    Logger3.instance.error(result.error)
+                    Logger3.instance.error(result.exception)
                     fragment.hideProgress()
                     fragment.showDetailsDialog(
                         DialogParams(
                             "dialog_tag_on_failure",
+                            message = "",
                             title = fragment.getString(R.string.landing_status_failureInPurchasing),
                             positiveButtonText = fragment.getString(R.string.common_ok)
                         )
@@ -321,22 +321,22 @@ class PurchaseEventHandler(
                 }
                 is PurchaseError -> {
                     // Unlike PurchaseFailure, this logs the error without showing a dialog.
-                    Logger3.instance.error(result.error)
+                    Logger3.instance.error(result.exception)
                     fragment.hideProgress()
                 }
                 is PurchaseSuccessState -> {
                 }
                 is PurchaseAlreadyOwned -> {
-                    val billingViewModel = fragment.billingViewModel
+                    val billingViewModel = fragment.getBillingViewModel()
                     val purchases = result.purchases
                     // billingSingleRequest runs with 1 here and with 0 in kind 3. An empty list
                     // skips the request, but the dialog is still shown.
                     if (purchases.isNotEmpty()) {
-                        z0_2.h(billingViewModel).launch {
-                            billingSingleRequest(billingViewModel, purchases, 1)
+                        billingViewModel.viewModelScope.launch {
+                            billingViewModel.updatePurchases(1, purchases as List<j_2>)
                         }
                     }
-                    Logger3.instance.error(result.error)
+                    Logger3.instance.error(result.exception)
                     fragment.hideProgress()
                     fragment.showDetailsDialog(
                         DialogParams(
@@ -349,9 +349,9 @@ class PurchaseEventHandler(
                     )
                 }
                 is PurchaseConsumed -> {
-                    Logger3.instance.debug("Consumed: ${result.purchase}")
+                    Logger3.instance.debug("Consumed: ${result.purchaseToken}")
                 }
-                PurchaseConstants.IDLE -> {
+                PurchaseStatus.SelectedPlan -> {
 
                 }
                 else -> throw NoWhenBranchMatchedException()

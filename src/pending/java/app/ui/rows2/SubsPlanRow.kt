@@ -27,7 +27,7 @@ class SubsPlanRow(
             val context = AppController.instance
             // The bold ticket count string is nested as the first argument of the title format,
             // and the monthly Premium ticket count is the second argument.
-            binding.ticketInfoTextView.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.normalTicketCountPerSinglePurchase), MasterDataPref.normalTicketCountPerMonthForPremium)
+            binding.ticketInfoTextView.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.getNormalTicketCountPerSinglePurchase()), MasterDataPref.getNormalTicketCountPerMonthForPremium())
         }
         // planView receives the same config object, so its selection state is shared with the
         // caller.

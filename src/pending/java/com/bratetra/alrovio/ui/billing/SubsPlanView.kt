@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.billing2.BillingSource
-import app.billing2.LpPlanConfig
+import billing.LandingDivider as BillingSource
+import billing.SubscriptionConfig as LpPlanConfig
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -15,7 +15,7 @@ import databinding.SubsPlanBinding
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.ceil
-import billing.Plan
+import com.android.billingclient.api.ProductDetails as Plan
 import app.util6.AppUtils
 import androidx.databinding.DataBindingUtil as d_2
 
@@ -66,9 +66,9 @@ class SubsPlanView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setup(config: LpPlanConfig) {
-        val yearly = config.yearlyPlan
-        val monthly = config.monthlyPlan
-        val value = config.planSource
+        val yearly = config.yearlyPremium
+        val monthly = config.monthlyPremium
+        val value = config.campaign
         context?.run {
             this@SubsPlanView.binding.bestPriceTextView.text = getString(R.string.landing_label_bestPrice)
             this@SubsPlanView.binding.yearlyPlanTitleTextView.text =
@@ -138,13 +138,13 @@ class SubsPlanView @JvmOverloads constructor(
             )
             setShouldShowAttention(true)
 
-            onPlanConfirmed = config.onPlanConfirmed
-            setOnTermClicked { config.onTermsClicked() }
+            onPlanConfirmed = config.onBillingStartClicked
+            setOnTermClicked { config.onTermClicked() }
             setOnPrivacyPolicyClicked { config.onPrivacyPolicyClicked() }
             // Overrides the yearly default set in init.
-            this@SubsPlanView.binding.setYearlySelected(config.selectYearly)
+            this@SubsPlanView.binding.setYearlySelected(config.isYearlySelected)
 
-            onPlanSelected = config.onPlanSelected
+            onPlanSelected = config.onSelectedPlanChanged
             // The tutorial alert is shown only when the device language is Korean.
             this@SubsPlanView.binding.premiumTutorialAlertTextView.visibility =
                 if (Locale.getDefault().language == "ko") View.VISIBLE else View.GONE
