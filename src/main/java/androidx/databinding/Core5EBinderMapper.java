@@ -2,6 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+
+import databinding.ActivityProfileEditBinding;
+import databinding.FragmentFollowListBinding;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5E writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +14,12 @@ import android.view.View;
 public class Core5EBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_profile_edit) {
+            return new ActivityProfileEditBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_follow_list) {
+            return new FragmentFollowListBinding(component, view);
+        }
         return null;
     }
 

@@ -13,25 +13,26 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import delegates.dataBinding
-import app.core3.CardHost
+import androidx.recyclerview.widget.DividerItemDecoration as ListDivider
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ViewHolderPool
 import app.di.providers.ComponentProvider
-import app.lambda.CaseDispatcher
+import factories.ViewModelCreator
+import repositories.RepositoryProvider
+import injection.ComponentHolder
+import com.bratetra.alrovio.data.entity.FollowEntity
+import com.bratetra.alrovio.data.preference.UserPref
 import livestream.FollowItem
 import app.answer2.DefaultValueSupplier
 import app.answer2.TaggedHolder
-import app.list.ListDivider
-import app.list.ViewHolderPool
-import app.module.FirebaseModule
 import app.core.ServiceProviderFactory
 import app.analytics.SourceType
 import app.camera.FunctionObserver
-import app.support.ParamKeys
 import contentpaste.BookmarkAdapter
 import contentpaste.MultiDelegate
-import app.util3.CommonUtils
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.databinding.FragmentFollowListBinding
+import databinding.FragmentFollowListBinding
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 
@@ -72,7 +73,7 @@ class FollowListFragment : Fragment() {
         factoryProducer = FollowFragmentSuppliers<ViewModelProvider.Factory>(this, 3)
     )
 
-    val results by lazy(ResultKey(0))
+    val results by lazy { BookmarkAdapter() }
     val recyclerView = ViewHolderPool()
     val follows = ArrayList<Any>()
     val config = FollowHelper(this, 0)
@@ -83,7 +84,7 @@ class FollowListFragment : Fragment() {
             // A null intent ends handling without calling super. A missing "id" extra still starts
             // a profile intent, with -1.
             val userId = data?.getLongExtra("id", -1L) ?: return
-            requireActivity().startActivity(CommonUtils.createProfileIntent(userId))
+            requireActivity().startActivity(ProfileActivity.createIntent(userId))
             return
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -101,16 +102,18 @@ class FollowListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val controller = AppController.instance
 
-        val managerComponent = ComponentProvider.getApplicationComponent()
+        val managerComponent = ComponentHolder.getApplicationComponent()
 
-        val component2 = MultiDelegate(FirebaseModule(9), ParamKeys(managerComponent, 22))
+        // The follow repository over the API client (ServiceProviderFactory 0).
+        val component2 = MultiDelegate(null, ServiceProviderFactory(managerComponent, 0))
         val component = TaggedHolder(
             component2,
             ServiceProviderFactory(managerComponent, 21),
             18
         )
 
-        val component3 = CardHost(component2, 5)
+        // The activity's followers view model, made as the unfollow dialog makes it.
+        val component3 = ViewModelCreator(RepositoryProvider(null, ComponentProvider(managerComponent, 16)), 5)
 
 
         // Both factories must be assigned before the viewModel access below, which creates the
@@ -129,18 +132,18 @@ class FollowListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = results as BookmarkAdapter
+        val adapter = results
         val endless = FollowScrollListener(adapter, listener)
         binding.apply {
             recycler.apply {
                 setRecycledViewPool(recyclerView)
                 setHasFixedSize(true)
-                this.adapter = results as BookmarkAdapter
-                j(endless)
-                i(
+                this.adapter = results
+                addOnScrollListener(endless)
+                addItemDecoration(
                     ListDivider(
                         requireContext(),
-                        LinearLayoutManager(requireContext()).C
+                        LinearLayoutManager(requireContext()).orientation
                     )
                 )
 
@@ -151,11 +154,13 @@ class FollowListFragment : Fragment() {
 
         viewModel.apply {
 
-            followedUsersView.observe(viewLifecycleOwner, FunctionObserver(26, CaseDispatcher(
-                this@FollowListFragment,
-                endless,
-                11
-            )))
+            // Each page of users is appended as rows; the scroll listener may then ask for the next.
+            followedUsersView.observe(viewLifecycleOwner, FunctionObserver(26) { users ->
+                val items = (users as List<*>).filterIsInstance<FollowEntity>().map { FollowItem(it, UserPref.user.id, config) }
+                follows.addAll(items)
+                adapter.addAll(items)
+                endless.isLoading = false
+            })
 
             followersView.observe(
                 viewLifecycleOwner,
@@ -180,7 +185,7 @@ class FollowListFragment : Fragment() {
             follows.filterIsInstance(FollowItem::class.java).firstOrNull { it.follow.id == user }
 
         data?.apply {
-            follow = follow.copy(isFollowed = isFollowing)
+            follow = follow.copy(following = isFollowing)
             notifyChanged()
         }
     }

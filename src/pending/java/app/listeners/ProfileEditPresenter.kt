@@ -1,6 +1,12 @@
 package app.listeners
 
 import android.os.Bundle
+import android.widget.Toast
+import app.camera.BackgroundTaskLambda
+import app.coroutines.SuspendTaskLambda
+import com.bratetra.alrovio.data.preference.UserPref
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
 import app.coroutines.ProfileSyncTask
 import app.core2.ProfileEditFragment
 import app.coroutines.AppCoroutineDispatchers as AppDispatchers
@@ -116,6 +122,28 @@ class ProfileEditPresenter(
             if (profile.countryId > 0 && profile.user.interestedCountries.isNotEmpty()) {
                 launch(block = ProfileSyncTask(this, userName, profile, selfIntroduceTranslateText, null, 2))
             } else view.showCountryRequirementDialog()
+        }
+    }
+
+    /**
+     * Loads the user's profile, resets the cached profile and stores the loaded one in it, then shows
+     * the editor's fragments; the loading dialog closes either way.
+     */
+    suspend fun saveProfile(enabled: Boolean) {
+        try {
+            val profile = useCase.fetchProfile(UserPref.user.id)
+            withContext(dispatchers.io, BackgroundTaskLambda(this, null, 3))
+            withContext(dispatchers.io, SuspendTaskLambda(this, profile, null, 7))
+            showProfile(profile, enabled)
+            // Allowing state loss lets the dialog close even after the activity has saved its
+            // state.
+            view.loadingDialog.dismissAllowingStateLoss()
+        } catch (e: CancellationException) {
+            // cancelled: nothing is shown
+        } catch (e: Exception) {
+            // On failure the dialog is closed too, so it never stays up behind the toast.
+            view.loadingDialog.dismissAllowingStateLoss()
+            Toast.makeText(view, R.string.error_unknown_message, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -25,28 +25,9 @@ internal class SaveProfileCoroutine(
      * value a non-null target and an AnimatedView. A mismatch fails at the cast.
      */
     suspend fun run() = when (kind) {
-        0 -> saveProfile(receiver as ProfileEditPresenter)
+        0 -> (receiver as ProfileEditPresenter).saveProfile(enabled)
         1 -> syncProfile(receiver as ProfileSyncer)
         else -> animate(target as EventSource, receiver as AnimatedView)
-    }
-
-    private suspend fun saveProfile(presenter: ProfileEditPresenter) {
-        try {
-            val dispatchers = presenter.dispatchers
-            val profile = presenter.useCase.getProfile(UserPref.user.id)
-            withContext(dispatchers.io, BackgroundTaskLambda(presenter, null, 3))
-            withContext(dispatchers.io, SuspendTaskLambda(presenter, profile, null, 7))
-            presenter.showProfile(profile, enabled)
-            // Allowing state loss lets the dialog close even after the activity has saved its
-            // state.
-            presenter.view.loadingDialog.value.dismissAllowingStateLoss()
-        } catch (e: CancellationException) {
-            // cancelled: nothing is shown
-        } catch (e: Exception) {
-            // On failure the dialog is closed too, so it never stays up behind the toast.
-            presenter.view.loadingDialog.value.dismissAllowingStateLoss()
-            Toast.makeText(presenter.view, R.string.error_unknown_message, Toast.LENGTH_SHORT).show()
-        }
     }
 
     private suspend fun syncProfile(syncer: ProfileSyncer) {

@@ -2,13 +2,16 @@ package app.profile
 
 import android.os.Bundle
 import android.widget.Toast
+import android.app.Activity
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.v1_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
+import app.permission.PermissionType
+import app.profile2.LoadImageFileTask
+import app.profile2.ProfileFragment
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
-import constants.ResultCodes
 import kotlinx.coroutines.launch
-import permission.AttachmentOption
 import result.ImageUploader
 
 /**
@@ -17,24 +20,24 @@ import result.ImageUploader
 class ProfileResultHandler(
     private val fragment: ProfileFragment,
     private val requestType: Int
-) : h.a_2<ActivityResult>, v1_2 {
+) : ActivityResultCallback<ActivityResult>, FragmentResultListener {
 
     /**
-     * requestType chooses the branch. 0 means a shared file, 1 means a profile image, and any
+     * requestType chooses the branch. 0 means a picked image, 1 means a camera photo, and any
      * other value refreshes the profile after an edit.
      */
-    override fun b(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (requestType) {
             0 -> {
-                if (result.resultCode == ResultCodes.OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     // The result is dropped silently unless both the intent and its URI are
                     // present.
                     if (data != null && data.data != null) {
                         try {
-                            fragment.launch { ShareIntentFileTask(fragment, data) }
+                            fragment.launch { LoadImageFileTask(fragment, data).run() }
                         } catch (e: Throwable) {
-                            // If launching the share task throws, the common error toast is shown.
+                            // If launching the image task throws, the common error toast is shown.
                             AbstractAppHelper.showToastResId(
                                     R.string.error_common_message, fragment.requireContext())
                         }
@@ -42,42 +45,42 @@ class ProfileResultHandler(
                 }
             }
             1 -> {
-                if (result.resultCode == ResultCodes.OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val resultData = result.data
                     // When the result carries no URI, the URI stored on the fragment is used
                     // instead.
                     var imageUri = resultData?.data
                     if (resultData == null || imageUri == null) {
-                        imageUri = fragment.pendingImageUri
+                        imageUri = fragment.pictureUri
                     }
                     // If neither the result nor the fragment has a URI, the pending flag is
                     // cleared and a long toast is shown.
-                    if (resultData?.data == null && fragment.pendingImageUri == null) {
-                        fragment.hasPendingImage = false
+                    if (resultData?.data == null && fragment.pictureUri == null) {
+                        fragment.isUploadingImage = false
                         Toast.makeText(fragment.context, R.string.error_user_failToUploadProfileImage_message, 1).show()
                         return
                     }
                     if (imageUri != null) {
                         // While hasPendingImage is true, ProfileClickListener ignores taps on the
                         // profile image.
-                        fragment.hasPendingImage = true
+                        fragment.isUploadingImage = true
                         // 0 is View.VISIBLE.
-                        fragment.binding.uploadProgress.visibility = 0
-                        fragment.setUploading(true)
-                        ImageUploader.upload(fragment.imageUploadTarget, imageUri)
+                        fragment.binding.uploadProgressView.visibility = 0
+                        fragment.setLoading(true)
+                        ImageUploader.uploadProfileImage(fragment.currentUserId, imageUri)
                     }
                 }
             }
             else -> {
-                if (result.resultCode == ResultCodes.OK) {
-                    fragment.refreshProfile()
-                    fragment.showFlashMessage(R.string.flash_messages_profiles_update)
+                if (result.resultCode == Activity.RESULT_OK) {
+                    fragment.onRefresh()
+                    fragment.showMessage(R.string.flash_messages_profiles_update)
                 }
             }
         }
     }
 
-    override fun a(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // A missing key reads as 0, which matches neither option, so nothing happens.
         val selectResult = bundle.getInt("select_result")
         val fragment = this.fragment
@@ -87,13 +90,13 @@ class ProfileResultHandler(
                 // Permission is requested only while the activity exists, is not finishing and the
                 // fragment is still attached.
                 if (activity != null && !activity.isFinishing && !fragment.isDetached) {
-                    fragment.permissionHelper.requestPermissions(AttachmentOption.TakePhoto)
+                    fragment.permissionHelper.askForPermissions(PermissionType.TakePhoto)
                 }
             }
             4372 -> {
                 val activity = fragment.activity
                 if (activity != null && !activity.isFinishing && !fragment.isDetached) {
-                    fragment.permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
+                    fragment.permissionHelper.askForPermissions(PermissionType.PickPhoto)
                 }
             }
         }

@@ -7,32 +7,29 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.MultiTypeEvaluator
 import api.ApiService
-import app.country.CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import rx.subscriptions.CompositeSubscription
 import io.reactivex.rxjava3.disposables.Disposable
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.squareup.picasso.Picasso as ImageLoader
-import io.reactivex.rxjava3.core.Single as p_2
 import ui.holder.LanguageListAdapter
-import premium.PremiumBadge
+import app.helpers.AppHelper
 import app.profile.CountryProfileItem
 import repository.CountryIconRepository
-import responserate.ResponseRate
-import schedulers.UiSchedulers
 import settings.ClientConfig
-import storage.ProfileSaver
+import injection.ComponentHolder
+import retrofit2.await
 import executors.ViewUtils
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.UserEntity
-import com.bratetra.alrovio.data.entity.getCoin
 import com.bratetra.alrovio.data.entity.getDiamond
 import com.bratetra.alrovio.data.preference.CoinPref
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
+import app.chooser.Tag
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +91,7 @@ class ErrorHost (
         // The coroutine runs on Main, so views are touched on the UI thread. The network call and
         // the icon lookup switch to IO and return here.
         launch {
-            val loadedProfile = withContext(Dispatchers.IO) { client.getUserProfile(userId) }
+            val loadedProfile = withContext(Dispatchers.IO) { client.getProfileForStreamer(userId, null).await().profile }
             needsPrefUpdate(isFromDatabase, loadedProfile)
             // This is stored before bindProfile because binding reads this.profile for the
             // thumbnail URL and the ownership checks.
@@ -205,8 +202,7 @@ class ErrorHost (
 
             // When isFromDao is true, the profile is saved whether or not anything differed.
             val userId = profile.user.id
-            val postProfile = p_2.create(ProfileSaver(profile, userId))
-            postProfile.observeOn(UiSchedulers.main()).subscribe()
+            launch { ComponentHolder.applicationComponent().provideUserRepository().saveProfile(userId, profile) }
             return hasUpdate
         }
         return false
@@ -228,7 +224,7 @@ class ErrorHost (
         }
 
         // Profile icon
-        PremiumBadge.fromProfile(profile).showIn(view.binding.iconPremium)
+        if (profile.isPremium) ViewUtils.show(view.binding.iconPremium) else ViewUtils.hide(view.binding.iconPremium)
         // User
         view.user = profile.user
         view.binding.userName.text = profile.user.name
@@ -343,10 +339,10 @@ class ErrorHost (
             // A countryId of 0, or one not found in the registry, leaves the nationality text
             // empty. Nothing is set at all when no icon file was found.
             if (countryId != 0) {
-                val country = CountryRegistry.countriesById[countryId]
+                val country = CountryInfoManager.get(countryId)
 
                 if (country != null) {
-                    nationalityText = context.getString(country.nationality)
+                    nationalityText = context.getString(country.resourceId)
                 }
             }
             view.binding.nationality.countryName.text = nationalityText
@@ -371,8 +367,8 @@ class ErrorHost (
         view.binding.editFollowContainer.isVisible = !isOwnProfile
 
         view.updateFollowButtons(following)
-        view.binding.followButton.setOnClickListener(FollowClickListener(view, userId, card, 0))
-        view.binding.unfollowButton.setOnClickListener(FollowClickListener(view, userId, card, 1))
+        view.binding.followButton.setOnClickListener(ProfileActionClickListener(view, userId, card, 0))
+        view.binding.unfollowButton.setOnClickListener(ProfileActionClickListener(view, userId, card, 1))
 
         view.binding.nationalityLabel.setText(R.string.profile_label_nationality)
 
@@ -411,7 +407,7 @@ class ErrorHost (
         // Interested countries
         val countryList = profile.user.countryList
         if (countryList != null && countryList.isNotEmpty()) {
-            val countryAdapter = view.countryAdapter
+            val countryAdapter = view.followAdapter
             // The adapter is cleared first so repeated binds don't duplicate entries. Countries
             // the registry cannot find are skipped.
             countryAdapter.clear()
@@ -419,7 +415,7 @@ class ErrorHost (
 
             countryList.forEach {
                 // 234 is used when the country id is missing
-                val country = CountryRegistry.findCountry(it.countryId?.toInt() ?: 234)
+                val country = CountryInfoManager.get(it.countryId?.toInt() ?: 234)
 
                 val countryProfileItem =
                     if (country != null) CountryProfileItem(country, view.countryIconRepository) else null
@@ -434,18 +430,18 @@ class ErrorHost (
         // Language On Profile
         val list = profile.user.nativelanguages()
         if (list != null) {
-            val languageAdapter = view.languageAdapter
+            val languageAdapter = view.menuAdapter
             // The side margin applies only when there is more than one language. A single language
             // is bound with zero margin.
-            view.languageItemDecoration.sideMargin = if (list.size > 1) view.requireContext().resources.getDimensionPixelSize(R.dimen.profile_side_margin) else 0
-            languageAdapter.languages = list
-            languageAdapter.isSingleLanguage = list.size == 1
+            view.itemDecoration.spacing = if (list.size > 1) view.requireContext().resources.getDimensionPixelSize(R.dimen.profile_side_margin) else 0
+            languageAdapter.items = list
+            languageAdapter.fullWidth = list.size == 1
             languageAdapter.notifyDataSetChanged()
         }
 
         // Response rate
-        val info = ResponseRate.fromProfile(profile)
-        val responseRateIconId = info.iconRes
+        val info = AppHelper.toResponseRate(profile)
+        val responseRateIconId = info.iconResId
         // The divider is shown only when the premium badge is visible. This depends on
         // PremiumBadge.showIn having run earlier in this method.
         if (ViewUtils.isVisible(view.binding.iconPremium)) {
@@ -495,9 +491,13 @@ class ErrorHost (
     }
 
 
+    fun detachView() {
+        disposable.dispose()
+    }
+
     fun navigateToProfileEdit() {
         val context = view.requireContext()
-        val i = ProfileEditActivity.createIntent(context, "ProfileFragment", true)
+        val i = Tag.createProfileEditIntent(context, "ProfileFragment", true)
         view.cropImageLauncher.launch(i, null)
 
     }

@@ -18,7 +18,7 @@ class ProfileActionClickListener(val fragment: ProfileFragment, val userId: Long
         when(type){
             0->{
                 //follow operation
-                (fragment.sharedViewModel.value as FollowStateViewModel).followRequests.post(Triple(fragment.requireContext(), userId, userName))
+                fragment.sharedViewModel.followRequests.postValue(Triple(fragment.requireContext(), userId, userName))
                 //log
                 Analytics.log(FollowLog(FollowParams(ActionType.FOLLOW.name.lowercase(Locale.ENGLISH), SourceType.PROFILE_PAGE.name.lowercase(Locale.ENGLISH), userId)))
             }

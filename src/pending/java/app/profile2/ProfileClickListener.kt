@@ -64,7 +64,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 }
             }
             3-> {
-                fragment.presenter.onActionClick()
+                fragment.presenter.navigateToProfileEdit()
             }
             4->{
                 fragment.startActivity(CoinIntents.createCoinIntent(fragment.requireContext(), null, CoinHistoryFrom.PROFILE))
@@ -81,7 +81,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 val userId = fragment.presenter.profile?.user?.id
                 // Does nothing until both the viewer and the profile user are known.
                 if (viewerId != null && userId != null) {
-                    val isPremiumBlank = fragment.presenter.profile?.premium.isNullOrBlank()
+                    val isPremiumBlank = fragment.presenter.profile?.premiumPlatform.isNullOrBlank()
                     val isViewerProfile = fragment.presenter.profile?.user?.id == viewerId
                     val view = fragment.presenter.view
                     // Only the viewer's own profile with a blank premium value opens bookmarks;
@@ -100,7 +100,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 val isViewerProfile = fragment.presenter.profile?.user?.id == viewerId
                 // only the viewer's own profile without a country set
                 if (viewerId != null && userId != null && (countryId == null || countryId == 0) && isViewerProfile) {
-                    fragment.presenter.onActionClick()
+                    fragment.presenter.navigateToProfileEdit()
                 }
             }
             9->{
@@ -110,7 +110,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 val isViewerProfile = fragment.presenter.profile?.user?.id == viewerId
                 // only the viewer's own profile without any countries
                 if (viewerId != null && userId != null && (countryList == null || countryList.size == 0) && isViewerProfile) {
-                    fragment.presenter.onActionClick()
+                    fragment.presenter.navigateToProfileEdit()
                 }
             }
             10->{

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import com.bratetra.alrovio.util.IOUtil
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -25,19 +25,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-
-import appbar.ActionBarCompat
 
 import bindings.FragmentProfileBinding
 
 import androidx.databinding.DataBindingUtil as BindingInflater
 
 import block.BlockFrom
-import block.UserBlockViewModel
-
-import app.callback.FragmentCallback
+import app.blockuser.BlockViewModel as UserBlockViewModel
+import app.blockuser.NotificationSettingViewModel
 
 import click.UserClickListener
 
@@ -51,10 +48,6 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.util.customView.ScrollableRefreshLayout
 
-import component.PostUseCaseProvider
-import component.ProfileUseCaseProvider
-import component.QuestionUseCaseProvider
-
 import repository.CountryIconRepository
 
 import app.dialog.QuickPointDescriptionDialog
@@ -66,16 +59,12 @@ import com.bratetra.alrovio.util.event.DeleteProfileImageEvent as ProfileImageDe
 import com.bratetra.alrovio.util.event.UpdateProfileImageEvent as ProfileImageUploadedEvent
 import event.ProfileUpdatedEvent
 
-import factory.ModuleFactory
-
 import com.xwray.groupie.GroupAdapter as ItemAdapter
 import com.xwray.groupie.ViewHolder as ItemViewHolder
 
 import com.squareup.picasso.Picasso as ImageLoader
 
 import app.events2.ImageEditStartEvent
-
-import inject.ProfileModule
 
 import kotlin.coroutines.CoroutineContext
 
@@ -87,7 +76,7 @@ import kotlinx.coroutines.launch
 
 import launcher.ProfileLaunchers
 
-import listener.RecyclerListener
+import app.audio.ScrollListener as RecyclerListener
 
 import app.camera.FunctionObserver
 
@@ -96,14 +85,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.permission.PermissionCallback
-import permission.PermissionHelperFragment
+import app.permission.PermissionRequestFragment as PermissionHelperFragment
+import app.profile.ProfileResultHandler as ProfileResultCallback
 import app.permission.PermissionType
-
-import presentation.ProfilePresenterFactory
-
-import provider.CachedProvider
-
-import providers.ProviderAdapter
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
@@ -111,7 +95,10 @@ import app.follow.FollowStateViewModel as SharedProfileViewModel
 
 import app.analytics.HakariEventLogs
 
-import usecase.UseCaseFactory
+import app.questiondetail.VoteApiRepository
+import app.api.ApiClientHolder
+import javax.inject.Provider
+import ui.holder.LanguageListAdapter
 
 import viewmodel.ViewModelFactory
 
@@ -119,9 +106,7 @@ import androidx.core.view.isVisible
 
 import app.audio.ImageTarget
 import app.util.AbstractAppHelper
-import widget.SpaceItemDecoration
-
-import wrappers.ProviderWrapper
+import ui.holder.SpacingItemDecoration as SpaceItemDecoration
 
 /**
  * Profile screen for the user whose id is passed in the "userId" argument. The hosting context
@@ -171,6 +156,9 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     var avatarTarget: ImageTarget? = null
     var iconTarget: ImageTarget? = null
     var currentUserId: Long = 0L
+    var nativeLanguageAdapter: LanguageListAdapter? = null
+    var ixbeVoAdapter: LanguageListAdapter? = null
+    var isLoading: Boolean = false
     var profileTracker: ActivityResultLauncher<*>? = null
 
     val menuAdapter = QualityPointAdapter().apply {
@@ -184,7 +172,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     val isOwnProfile: Boolean by lazy { ProfileLazyProvider(this, 1)() as Boolean }
 
     val itemDecoration = SpaceItemDecoration(1).apply {
-        space = 0
+        spacing = 0
     }
 
     var pictureUri: Uri? = null
@@ -221,11 +209,11 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 // Only launches the camera when a capture intent exists, a target Uri is known and
                 // some app can handle the intent. The Uri is saved first so the result callback
                 // can read it.
-                val result = b_2.g(requireContext())
+                val result = IOUtil.createCameraIntent(requireContext())
                 if (result != null) {
                     val intent = result.first
                     if (intent != null) {
-                        pictureUri = result.second
+                        pictureUri = result.second?.let { Uri.fromFile(it) }
                         val resolveActivity = intent.resolveActivity(requireContext().packageManager)
                         if (resolveActivity != null) {
                             takePictureLauncher.launch(intent, null)
@@ -252,30 +240,14 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The dependencies are wired by hand. The presenter comes from a CachedProvider, and the
-        // two view-model factories wrap their providers.
-        val profileModule = ProfileModule(2)
-        val appController = AppController.Companion.instance
+        // The dependencies are wired by hand from the application component: the presenter, and
+        // the providers of the block and follow view models behind the two factories.
         val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
-        val moduleFactory = ModuleFactory(27)
-        val profileUseCaseProvider = ProfileUseCaseProvider(component, 0)
-        val postUseCaseProvider = PostUseCaseProvider(component, 0)
-        val questionUseCaseProvider = QuestionUseCaseProvider(component, 0)
-        val presenterProvider = CachedProvider.wrap(
-            ProfilePresenterFactory(profileModule, profileUseCaseProvider, postUseCaseProvider, questionUseCaseProvider)
-        )
-        val blockUseCaseFactory = UseCaseFactory(profileUseCaseProvider, 1)
-        val blockProvider = ProviderAdapter(blockUseCaseFactory, 15)
-        val sharedUseCaseFactory = UseCaseFactory(moduleFactory, profileUseCaseProvider)
-        val sharedProvider = ProviderWrapper(sharedUseCaseFactory, 10)
-        presenter = (presenterProvider as CachedProvider).get() as ErrorHost
-        val repository = component.provideCountryIconRepository()
-        // Fails early if the component returned no repository, before the value is stored in the
-        // lateinit field.
-        ActionBarCompat.checkProvided(repository)
-        countryIconRepository = repository
-        blockViewModelFactory = ViewModelFactory(blockProvider)
-        sharedViewModelFactory = ViewModelFactory(sharedProvider)
+        val apiClient = component.getNewApiClient()
+        countryIconRepository = CountryIconRepository(requireContext().applicationContext, apiClient)
+        presenter = ErrorHost(apiClient, component.provideProfileFactory(), countryIconRepository, UserPref.user)
+        blockViewModelFactory = ViewModelFactory(Provider { UserBlockViewModel(ApiClientHolder(apiClient, 0)) })
+        sharedViewModelFactory = ViewModelFactory(Provider { SharedProfileViewModel(VoteApiRepository(apiClient, 0)) })
         userId = requireArguments().getLong("userId")
         currentUserId = UserPref.user.id
         val fragmentManager = childFragmentManager
@@ -284,9 +256,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         var helper = fragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionHelperFragment
         if (helper == null) {
             helper = PermissionHelperFragment()
-            val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-            fragmentTransaction.d(0, helper, "PermissionHelperFragment", 1)
-            fragmentTransaction.h()
+            fragmentManager.beginTransaction().add(helper, "PermissionHelperFragment").commitNow()
         }
         permissionHelper = helper
         // Restores the camera target Uri. Without this, a photo taken while the process was
@@ -294,7 +264,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         savedInstanceState?.let {
             pictureUri = it.getParcelable<android.os.Parcelable>("PICTURE_URI") as Uri?
         }
-        b1_2.f(this).launch(block = ProfileCoroutine(this, null, 1))
+        lifecycleScope.launch { collectProfileState(1) }
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -317,7 +287,8 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 layoutManager = LinearLayoutManager(context, 0, false)
                 adapter = menuAdapter
                 addItemDecoration(itemDecoration)
-                j(RecyclerListener(this@ProfileFragment, 4))
+                // While the quality points scroll sideways, the pull-to-refresh stays off.
+                addOnScrollListener(RecyclerListener(this@ProfileFragment, 2))
             }
             binding.infoButton.setOnClickListener(UserClickListener(this@ProfileFragment, currentUser, 1))
             return root
@@ -442,9 +413,10 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             // When user is still null at this point, the block status is requested for id 0.
             val userId = user?.id ?: 0L
             profileViewModel.loadBlockStatus(userId, BlockFrom.PROFILE)
-            val blockState = profileViewModel.blockState
+            val blockState = profileViewModel.state
             val viewLifecycleOwner2 = viewLifecycleOwner
-            val observer = FunctionObserver(FragmentCallback(this@ProfileFragment, 7), 0)
+            // The block state read by the menu's block dialog ("isBlock").
+            val observer = FunctionObserver(0) { isLoading = (it as NotificationSettingViewModel).isBlocked }
             blockState.observe(viewLifecycleOwner2, observer)
             childFragmentManager
                 .setFragmentResultListener(

@@ -1,16 +1,15 @@
 package app.profile2
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.k_2
-import app.feedback.VotingStateCollector
-import app.follow.FollowStateViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.coroutines.DispatchingCollector
 
 suspend fun ProfileFragment.collectProfileState(type: Int){
     when(type){
         // Collection suspends here for as long as the event flow keeps emitting.
-        0-> (sharedViewModel.value as FollowStateViewModel).events.collect(VotingStateCollector(this, 8))
+        0-> sharedViewModel.events.collect(DispatchingCollector(this, 2))
         else->{
-            b1_2.i(this, k_2(this, null, 24))
+            repeatOnLifecycle(Lifecycle.State.STARTED) { collectProfileState(0) }
         }
 
     }

@@ -30,6 +30,6 @@ class ScoreSpanUpdater(val text: SpannableStringBuilder, val sizeSpan: AbsoluteS
         // Exclusive spans do not grow over text appended at their end.
         text.append("/")
         text.append(nextText)
-        fragment.binding.scoreText.text = text
+        fragment.binding.quickPointOwn.text = text
     }
 }

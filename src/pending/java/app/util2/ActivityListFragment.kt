@@ -10,13 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaign.ClickHandler
-import app.core.ServiceProviderFactory
+import app.api.ApiClientHolder
 import injection.ComponentHolder
-import app.feed2.LoadMoreItem
-import app.alrovio.dispatch.CaseFunction
+import feed.rows.FooterItem as LoadMoreItem
 import app.profile.OptionClickHandler
+import contentpaste.BookmarkAdapter
 import io.reactivex.rxjava3.disposables.Disposable
-import app.scoped.LazyScopedProvider
 import app.events.ActivityUpdateEvent
 import com.bratetra.alrovio.enums.ActivityType
 import com.bratetra.alrovio.R
@@ -48,17 +47,8 @@ class ActivityListFragment : Fragment() {
       hasShadow = requireNotNull(arguments).getBoolean("hasShadow", true)
     }
 
-    // presenter is built from a provider of this fragment and the use case of the application component
-    presenter = LazyScopedProvider.of(
-      OptionClickHandler(
-        { this },
-        CaseFunction(
-          ServiceProviderFactory(ComponentHolder.applicationComponent(), 12),
-          19
-        ),
-        6
-      )
-    ).get() as ActivityListPresenter
+    // presenter is built from this fragment and the use case over the application component's API client
+    presenter = ActivityListPresenter(this, ApiClientHolder(ComponentHolder.applicationComponent().getNewApiClient(), 0))
   }
 
   override fun onCreateView(
@@ -80,7 +70,7 @@ class ActivityListFragment : Fragment() {
     binding.swipeRefresh.setOnRefreshListener(ActivityListListener(this))
 
     scrollSubject = OptionClickHandler(binding.recyclerView)
-    adapter.listener = ActivityListListener(this)
+    adapter.setOnItemClickListener(ActivityListListener(this))
     binding.error.retryButton.setOnClickListener(ClickHandler(this, 12))
 
     return binding.root
@@ -147,10 +137,10 @@ class ActivityListFragment : Fragment() {
     with(adapter) {
       binding.swipeRefresh.isRefreshing = false
       clear()
-      viewModel.announcement?.let { setAnnouncement(it) }
-      setItems(viewModel.items)
+      viewModel.announcement?.let { add(it) }
+      addAll(viewModel.items.filterIsInstance<com.xwray.groupie.Item<*>>())
       viewModel.items.filterIsInstance<LoadMoreItem>().firstOrNull()?.also {
-        if (it.loader != null) {
+        if (it.error != null) {
           it.onRetry = { presenter.loadNextPage(activityType) }
         } else {
           subscribeScrollEvents()

@@ -2,7 +2,7 @@ package app.util2
 
 import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
-import app.model.UnreadCountEvent
+import app.events.ActivityUnreadCountEvent as UnreadCountEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.rx.SchedulerSuppliers
@@ -47,7 +47,7 @@ class ActivityListPresenter(
     state.page = 1
     state.pagination = null
     (state.activities as ArrayList<ActivityEntity>).clear()
-    (state.items as ArrayList<RowItemViewModelType>).clear()
+    (state.items as ArrayList<Any>).clear()
     load(this, state.activityType, isLoadMore = true)
   }
 

@@ -1,9 +1,9 @@
 package app.util2
 
 import app.ui.rows.MixedRowItem as RowItem
-import app.feed2.LoadMoreItem
+import feed.rows.FooterItem as LoadMoreItem
 import com.bratetra.alrovio.enums.ActivityType
-import app.rx.ConsumerCallback
+import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
 import com.bratetra.alrovio.data.entity.ActivityListResponseEntity
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import executors.ViewUtils
@@ -31,7 +31,7 @@ class ActivityListSubscriber(
       }
       .filterNotNull()
 
-    (model.items as ArrayList<RowItemViewModelType>)
+    (model.items as ArrayList<Any>)
       .addAll(activityRowItems)
     model.pagination = activitiesResponse.pagination
     ++model.page

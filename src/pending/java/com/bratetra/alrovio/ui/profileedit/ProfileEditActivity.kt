@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.profileedit
 
-import analytics.AnalyticsEvent
+import app.analytics.ProfileEditEventLogs as AnalyticsEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,12 +14,11 @@ import androidx.fragment.app.Fragment
 import app.ui.widget.BillingViewModel
 import billing.ViewModelCreator
 import app.callbacks.ActionCallback
-import checks.ComponentChecks
+import dagger.internal.Preconditions as ComponentChecks
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CountryEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import config.SpacingConfig
 import app.languageselector.InterestedCountryFragment
 import app.languageselector.YourCountryFragment
 import databinding.ActivityProfileEditBinding
@@ -30,7 +29,6 @@ import app.core2.ProfileEditFragment
 import app.core2.ProfileEditHost
 import event.ProfileUpdatedEvent
 import app.util.DialogHelper
-import holders.Holders
 import injection.ComponentHolder
 import app.profile.ui.SelfIntroduceFragment
 import kotlinx.coroutines.launch
@@ -44,7 +42,8 @@ import rules.ValidationRules
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 import usecase.ProfileUseCase
-import util.AppUtils
+import app.util5.AppUtils
+import usecase.ObserverHolder
 import app.media.ErrorMapper
 import viewmodel.ViewModelFactory
 
@@ -72,12 +71,12 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     var isEdited = false
     var isDirty = false
     var adapter: ViewModelFactory? = null
-    val loadingDialog by lazy { LoadingDialogFragment.newInstance() }
+    val loadingDialog by lazy { LoadingDialogFragment() }
     private val shouldReload by lazy {
-        intent?.getBooleanExtra("external", false) ?: false
+        intent?.getBooleanExtra("isFromProfileFragment", false) ?: false
     }
 
-    private val openFromSource by lazy { intent?.getStringExtra("openFrom") ?: "" }
+    private val openFromSource by lazy { intent?.getStringExtra("open_from") ?: "" }
 
     private val viewModel: BillingViewModel by viewModels { adapter!! }
 
@@ -85,23 +84,22 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         super.onCreate(savedInstanceState)
         AppUtils.postEvent(
             AnalyticsEvent(
-                AnalyticsEvent.Param("open", openFromSource)
+                AnalyticsEvent.ProfileEditEventParams("open", openFromSource)
             )
         )
         binding = DataBindingUtil.setContentView(this@ProfileEditActivity, R.layout.activity_profile_edit)
         val appController = AppController.instance
         val component = ComponentHolder.getApplicationComponent()
-        val config = SpacingConfig(12)
         val configProvider = DataProviderFactory(component, 3)
         val viewModelCreator = ViewModelCreator(configProvider, 0)
         val newApiClient = component.getNewApiClient()
-        ComponentChecks.checkProvided(newApiClient)
-        val observerHolder = Holders.createObserverHolder(config)
+        ComponentChecks.checkNotNullFromComponent(newApiClient)
+        val observerHolder = ObserverHolder(12)
         val userRepository = component.provideUserRepository()
-        ComponentChecks.checkProvided(userRepository)
+        ComponentChecks.checkNotNullFromComponent(userRepository)
         val useCase = ProfileUseCase(newApiClient, observerHolder, userRepository)
         val dispatchers = component.provideDispatchers()
-        ComponentChecks.checkProvided(dispatchers)
+        ComponentChecks.checkNotNullFromComponent(dispatchers)
         val validator = ErrorMapper(10, false)
         validator.target = ValidationRules.create()
         presenter = ProfileEditPresenter(useCase, validator, dispatchers)
@@ -138,7 +136,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
             presenter.launch { presenter.saveProfile(shouldReload) }
         }
         binding.saveButton.setOnClickListener {
-            presenter.onSaveButtonClick(shouldReload)
+            presenter.submitProfile(getDialogText(), getInterestedCountryText())
         }
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 0))
     }
@@ -187,7 +185,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         val openFromSource = openFromSource
         AppUtils.postEvent(
             AnalyticsEvent(
-                AnalyticsEvent.Param("finish", openFromSource)
+                AnalyticsEvent.ProfileEditEventParams("finish", openFromSource)
             )
         )
         // The caller reads these keys, so "shouldProlileUpdate" must be matched letter for letter.
@@ -201,7 +199,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     fun getInterestedCountryText(): String? {
         // Null when no SelfIntroduceFragment is attached under its tag.
         return (supportFragmentManager.findFragmentByTag(SelfIntroduceFragment.TAG) as? SelfIntroduceFragment)?.run {
-            binding.introduceEdit.text.toString()
+            binding.selfIntroductionEditText.text.toString()
         }
     }
 
@@ -229,10 +227,10 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
             val countryList: List<CountryEntity>? = interestedCountry.profile.user.countryList
             // A null list is treated like a non-empty one and highlights the whole container.
             if (countryList == null || countryList.isNotEmpty()) {
-                profileEditTarget = interestedCountry.binding.container
+                profileEditTarget = interestedCountry.binding.root
             } else {
                 // Null when row 0 is not laid out yet; the fallback below then applies.
-                profileEditTarget = interestedCountry.binding.recycler.findViewHolderForAdapterPosition(0)?.itemView
+                profileEditTarget = interestedCountry.binding.recyclerViewInterested.findViewHolderForAdapterPosition(0)?.itemView
             }
         }
 
@@ -270,7 +268,7 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     fun getDialogText(): String {
         // Empty string, not null, when ProfileEditFragment is not attached.
         return (supportFragmentManager.findFragmentByTag(ProfileEditFragment.TAG) as? ProfileEditFragment)?.run {
-            binding.nameInput.text.toString()
+            binding.profileEditText.text.toString()
         } ?: ""
     }
 }
