@@ -1,10 +1,14 @@
 package answer
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
+import app.audio.PlayerState
+import app.audio.PlayingState
 import okhttp3.OkHttpClient
 
 /**
@@ -30,6 +34,16 @@ class ApiViewModel(val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHos
         get() = repositoryLazy.value
 
     override fun getPlayerManager(): AudioPlayerManager = this.apiLazy.value
+
+    /**
+     * Whether the editor's recording (player index -20) is playing, for the audio thumbnail's play
+     * and pause buttons.
+     */
+    val recordingPlayback: LiveData<Boolean> by lazy {
+        getPlayerManager().status.map { (index, state) ->
+            index == -20 && (state == PlayerState.PLAY || state is PlayingState)
+        }
+    }
 
     fun release() {
         releaseAll()

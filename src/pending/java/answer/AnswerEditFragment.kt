@@ -11,24 +11,24 @@ import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
 import app.audio.AudioRecorder
 import app.audio.Ticker as CountDownTicker
-import app.audio.LifecycleCallbackAdapter
+import app.audio.UserGradeObserver
+import androidx.databinding.DataBindingUtil
 import app.binding.AnswerBaseBinding
-import app.callbacks.AudioThumbnailListener
-import app.camera.CameraIntentFactory
-import app.consumers.FragmentConsumer
+import app.ui.widget.PlaybackControl
+import com.bratetra.alrovio.ui.camera.CameraActivity
+import textevents.TextChangeEventsObservable
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
 import common.AppContextHolder
 import app.util.AbstractAppHelper
-import app.functions.CompositeFunction
-import app.hooks.FragmentHook
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso as ImageLoader
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
-import app.di.providers.ComponentProvider
+import javax.inject.Provider
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
 import app.usecase.ActivityTypeResolver
 import viewmodel.ViewModelFactory
 import executors.ViewUtils
@@ -59,7 +59,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
     val viewModel: ApiViewModel by viewModels { useCaseRunner }
 
-    val attachButton: View by lazy { view!!.findViewById<View>(R.id.btn_send_answer) }
+    val attachButton: View by lazy { LazyArgumentProvider(this, 1)() as View }
     val question: QuestionEntity? by lazy { arguments!!.getParcelable<QuestionEntity>(EXTRA_QUESTION) }
     /**
      * An answer argument is required and this throws if it is absent, while the question may be
@@ -78,7 +78,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
-        useCaseRunner = ViewModelFactory(CompositeFunction(ComponentProvider(component, 9), 27))
+        useCaseRunner = ViewModelFactory(Provider { ApiViewModel(component.provideOkHttpClient()) })
 
         presenter = AnswerMediaHandler(question, answer)
         val useCase = ActivityTypeResolver(22)
@@ -100,14 +100,14 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AnswerBaseBinding.inflate(inflater, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_answer_edit, group, false)
         return binding.root
     }
 
     override fun onDestroy() {
         // Releases the audio thumbnail before resetRecording, which hides the panel and runs
         // FINALIZE while the binding is still set.
-        binding.footer.audioThumbnailView.release()
+        binding.footer.audioThumbnail.unbind()
         resetRecording()
         presenter.onDestroy()
         dialog?.dismissAllowingStateLoss()
@@ -148,25 +148,46 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleCallbackAdapter(FragmentHook(this, 28)))
+        // A change of the user's grade closes an open recorder, as in the question editor.
+        viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver {
+            if (ViewUtils.isVisible(binding.rightPanel.root)) binding.rightPanel.closeButton.callOnClick()
+        })
 
         val handler = presenter
         // This cast holds because onCreate sets presenter.view to this fragment before the view is
         // created.
         val fragment = handler.view as AnswerEditFragment
-        fragment.binding.footer.deleteImage.setOnClickListener(AnswerEditClickListener(fragment, 0))
-        fragment.binding.footer.audioThumbnailView.bind(
-            fragment.viewModel.audioPlayer.state,
-            AudioThumbnailListener(fragment, 2)
-        )
-        fragment.binding.footer.deleteVideo.setOnClickListener(AnswerEditClickListener(fragment, 1))
-        fragment.binding.leftPanel.cameraBtn.setOnClickListener(AnswerEditClickListener(fragment, 2))
-        fragment.binding.leftPanel.albumBtn.setOnClickListener(AnswerEditClickListener(fragment, 3))
-        fragment.binding.leftPanel.voiceBtn.setOnClickListener(AnswerEditClickListener(fragment, 4))
+        // footer is view_media_thumbnail_container under its base's names (MediaAttachmentBinding):
+        // thumbnailImage = delete_image, avatarImage = delete_video, iconImage = image_thumbnail,
+        // container = image_thumbnail_container, badgeImage = video_thumbnail, overlayContainer =
+        // video_thumbnail_container; leftPanel is answer_edit_attachment (AnswerSendBinding):
+        // firstIcon = cameraBtn, secondIcon = albumBtn, thirdIcon = voiceBtn, actionButton =
+        // answerSendButton.
+        fragment.binding.footer.thumbnailImage.setOnClickListener(AnswerEditClickListener(fragment, 0))
+        fragment.binding.footer.audioThumbnail.bind(fragment.viewModel.recordingPlayback, object : PlaybackControl {
+            // As in the question editor: play asks to delete the audio (result code 20), stop plays
+            // it (the new recording, else the answer's own audio) and onPause pauses it.
+            override fun play() {
+                val dialog = DeleteAttachmentDialog()
+                dialog.setTargetFragment(fragment, 20)
+                dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
+            }
+
+            override fun stop() {
+                val uri = handler.audioPath.ifEmpty { fragment.answer.audioUrl }
+                if (!uri.isNullOrEmpty()) fragment.viewModel.play(-20, uri)
+            }
+
+            override fun onPause() = fragment.viewModel.pauseCurrent()
+        })
+        fragment.binding.footer.avatarImage.setOnClickListener(AnswerEditClickListener(fragment, 1))
+        fragment.binding.leftPanel.firstIcon.setOnClickListener(AnswerEditClickListener(fragment, 2))
+        fragment.binding.leftPanel.secondIcon.setOnClickListener(AnswerEditClickListener(fragment, 3))
+        fragment.binding.leftPanel.thirdIcon.setOnClickListener(AnswerEditClickListener(fragment, 4))
         // The initial label matches the 10 s non-premium recording limit.
-        fragment.binding.rightPanel.timeText.text = "0:10"
+        fragment.binding.rightPanel.maxSec.text = "0:10"
         fragment.attachButton.setOnClickListener(AnswerEditClickListener(fragment, 5))
-        ViewUtils.gone(fragment.binding.leftPanel.answerSendButton)
+        ViewUtils.gone(fragment.binding.leftPanel.actionButton)
 
         val content = fragment.answer.content
         fragment.binding.answerEditText.setText(content ?: "")
@@ -185,15 +206,16 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         // last.
         val videoThumb = fragment.answer.videoThumb
         if (videoThumb != null) {
-            ViewUtils.show(fragment.binding.footer.videoThumbnailContainer)
-            ViewUtils.gone(fragment.binding.footer.imageThumbnailContainer)
-            ViewUtils.gone(fragment.binding.footer.audioThumbnailView)
-            ImageLoader.get().load(videoThumb).into(fragment.binding.footer.videoThumbnail, null)
+            ViewUtils.show(fragment.binding.footer.overlayContainer)
+            ViewUtils.gone(fragment.binding.footer.container)
+            ViewUtils.gone(fragment.binding.footer.audioThumbnail)
+            ImageLoader.get().load(videoThumb).into(fragment.binding.footer.badgeImage, null)
         }
 
-        AppContextHolder.textChanges(fragment.binding.answerEditText)
-            .map(CompositeFunction(fragment, 26))
-            .subscribe(FragmentConsumer(fragment, 17))
+        // The post button is enabled once the text differs from the answer's.
+        TextChangeEventsObservable(fragment.binding.answerEditText)
+            .map { it.text.toString() != handler.originalContent }
+            .subscribe { fragment.attachButton.isEnabled = it }
 
         handler.useCase.user = UserPref.user
         // A null answer body becomes "", the same text placed in the edit field, so a later
@@ -211,7 +233,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         when (type) {
             PermissionType.TakeVideo -> {
                 val context = requireContext()
-                val intent = CameraIntentFactory.createIntent(context)
+                val intent = Intent(context, CameraActivity::class.java)
                 cameraContentResolver.launch(intent, null)
             }
             PermissionType.PickPhoto -> {
@@ -223,15 +245,15 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 // The limit is in milliseconds: 60 s for premium users and 10 s otherwise,
                 // matching the "0:10" label set in onViewCreated.
                 val duration = if (isPremiumAllowed()) 60000 else 10000
-                binding.rightPanel.recordStartButton.setOnClickListener(AnswerEditClickListener(this, 7))
-                binding.rightPanel.setIsPremium(isPremiumAllowed())
+                binding.rightPanel.premiumLink.setOnClickListener(AnswerEditClickListener(this, 7))
+                binding.rightPanel.setCanTakeLongRecording(isPremiumAllowed())
                 updateUiState(FooterFetchLambda.INIT)
                 with(binding.rightPanel) {
                     ViewUtils.show(root)
-                    progressView.setProgressMillis(0)
+                    currentSec.progressMillis = 0
                     ViewUtils.enable(closeButton)
                     ViewUtils.disable(doneButton)
-                    noteText.setText(R.string.audio_recorder_note_record)
+                    audioRecordingNote.setText(R.string.audio_recorder_note_record)
                 }
                 val timer = viewModel.repository
                 val limit = duration.toLong()
@@ -241,7 +263,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                     // premium limit gives 600.
                     timer.timer = CountDownTicker(limit, 100L, timer, timer.scope)
                 }
-                binding.rightPanel.resumeButton.setOnClickListener(AnswerEditClickListener(this, 8))
+                binding.rightPanel.recordButton.setOnClickListener(AnswerEditClickListener(this, 8))
                 binding.rightPanel.recordingButton.setOnClickListener(AnswerEditClickListener(this, 9))
                 binding.rightPanel.closeButton.setOnClickListener(AnswerEditClickListener(this, 10))
                 binding.rightPanel.doneButton.setOnClickListener(AnswerEditClickListener(this, 11))
@@ -260,33 +282,33 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     }
 
     fun showAudioThumbnail() {
-        ViewUtils.show(binding.footer.audioThumbnailView)
-        ViewUtils.gone(binding.footer.videoThumbnailContainer)
-        ViewUtils.gone(binding.footer.imageThumbnailContainer)
+        ViewUtils.show(binding.footer.audioThumbnail)
+        ViewUtils.gone(binding.footer.overlayContainer)
+        ViewUtils.gone(binding.footer.container)
     }
 
     fun showVideoThumbnail(thumbnail: File) {
-        ViewUtils.show(binding.footer.videoThumbnailContainer)
-        ViewUtils.gone(binding.footer.imageThumbnailContainer)
-        ViewUtils.gone(binding.footer.audioThumbnailView)
-        ImageLoader.get().load(thumbnail).into(binding.footer.videoThumbnail, null)
+        ViewUtils.show(binding.footer.overlayContainer)
+        ViewUtils.gone(binding.footer.container)
+        ViewUtils.gone(binding.footer.audioThumbnail)
+        ImageLoader.get().load(thumbnail).into(binding.footer.badgeImage, null)
     }
 
     fun showImageThumbnail(photo: File?, imageUrl: String) {
-        ViewUtils.gone(binding.footer.audioThumbnailView)
-        ViewUtils.gone(binding.footer.videoThumbnailContainer)
-        ViewUtils.show(binding.footer.imageThumbnailContainer)
+        ViewUtils.gone(binding.footer.audioThumbnail)
+        ViewUtils.gone(binding.footer.overlayContainer)
+        ViewUtils.show(binding.footer.container)
         if (photo != null) {
             ImageLoader.get().load(photo).apply {
                 memoryPolicy(MemoryPolicy.NO_STORE)
                 networkPolicy(NetworkPolicy.NO_STORE)
-                into(binding.footer.imageThumbnail, null)
+                into(binding.footer.iconImage, null)
             }
         } else {
             ImageLoader.get().load(imageUrl).apply {
                 memoryPolicy(MemoryPolicy.NO_STORE)
                 networkPolicy(NetworkPolicy.NO_STORE)
-                into(binding.footer.imageThumbnail, null)
+                into(binding.footer.iconImage, null)
             }
         }
     }
@@ -319,13 +341,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         when (state) {
             FooterFetchLambda.BEGINNING -> {
                 setAnswerEditEnabled(false)
-                ViewUtils.enable(binding.leftPanel.cameraBtn)
-                ViewUtils.enable(binding.leftPanel.albumBtn)
-                ViewUtils.disable(binding.leftPanel.voiceBtn)
+                ViewUtils.enable(binding.leftPanel.firstIcon)
+                ViewUtils.enable(binding.leftPanel.secondIcon)
+                ViewUtils.disable(binding.leftPanel.thirdIcon)
                 viewModel.pauseCurrent()
 
-                with(binding.footer.audioThumbnailView) {
-                    ViewUtils.resetAnimation(this)
+                with(binding.footer.audioThumbnail) {
+                    clearAnimation()
                     ViewUtils.gone(this)
                 }
             }
@@ -334,20 +356,20 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 // INIT disables the text field and every attachment control, so no other input can
                 // start while recording.
                 ViewUtils.disable(binding.answerEditText)
-                ViewUtils.disable(binding.leftPanel.cameraBtn)
-                ViewUtils.disable(binding.leftPanel.albumBtn)
-                ViewUtils.disable(binding.leftPanel.voiceBtn)
-                ViewUtils.disable(binding.footer.deleteImage)
+                ViewUtils.disable(binding.leftPanel.firstIcon)
+                ViewUtils.disable(binding.leftPanel.secondIcon)
+                ViewUtils.disable(binding.leftPanel.thirdIcon)
+                ViewUtils.disable(binding.footer.thumbnailImage)
                 // Stashes the attach button's enabled state in its tag while recording disables
                 // it, so FINALIZE can restore it rather than force it on.
                 attachButton.tag = attachButton.isEnabled
                 attachButton.isEnabled = false
             }
             FooterFetchLambda.FINALIZE -> {
-                ViewUtils.enable(binding.leftPanel.cameraBtn)
-                ViewUtils.enable(binding.leftPanel.albumBtn)
-                ViewUtils.enable(binding.leftPanel.voiceBtn)
-                ViewUtils.enable(binding.footer.deleteImage)
+                ViewUtils.enable(binding.leftPanel.firstIcon)
+                ViewUtils.enable(binding.leftPanel.secondIcon)
+                ViewUtils.enable(binding.leftPanel.thirdIcon)
+                ViewUtils.enable(binding.footer.thumbnailImage)
                 ViewUtils.enable(binding.answerEditText)
                 setAnswerEditEnabled(true)
                 // A null tag means INIT never ran (for example, FINALIZE from hideRecordingPanel
@@ -374,9 +396,9 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
      * step with the answer's media.
      */
     fun hasAttachment(): Boolean {
-        return ViewUtils.isVisible(binding.footer.imageThumbnailContainer) ||
-            ViewUtils.isVisible(binding.footer.videoThumbnailContainer) ||
-            ViewUtils.isVisible(binding.footer.audioThumbnailView)
+        return ViewUtils.isVisible(binding.footer.container) ||
+            ViewUtils.isVisible(binding.footer.overlayContainer) ||
+            ViewUtils.isVisible(binding.footer.audioThumbnail)
     }
 
     fun resetRecording() {

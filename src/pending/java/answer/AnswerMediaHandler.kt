@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import media.ActivityTypeResolver
+import app.usecase.ActivityTypeResolver
+import app.audio.BitmapUtils
+import kotlinx.coroutines.cancel
 import app.permission.PermissionType
 import com.bratetra.alrovio.Constants
 import executors.hide
@@ -49,6 +51,9 @@ class AnswerMediaHandler(
     var audioPath = ""
     var pendingPath = ""
 
+    /** The answer's text when the editor opened, to tell an edited text from the saved one. */
+    var originalContent = ""
+
     /**
      * Restores the ids the answer already had, so a replaced attachment falls back to the saved
      * server ids rather than null.
@@ -67,7 +72,7 @@ class AnswerMediaHandler(
                 // Clear image thumbnail
                 if (resultCode != Activity.RESULT_OK) return
                 val binding = (view as AnswerEditFragment).binding
-                binding.footer.imageThumbnailContainer.hide()
+                binding.footer.container.hide()
                 imageId = answer.imageId
                 imagePath = ""
             }
@@ -75,7 +80,7 @@ class AnswerMediaHandler(
                 // reset audio view
                 if (resultCode != Activity.RESULT_OK) return
                 val binding = (view as AnswerEditFragment).binding
-                binding.footer.audioThumbnailView.hide()
+                binding.footer.audioThumbnail.hide()
                 audioId = answer.audioId
 
                 // The recording lives at a fixed shared path, so clearing audio also deletes that
@@ -89,7 +94,7 @@ class AnswerMediaHandler(
                 // Clear Video thumbnail
                 if (resultCode != Activity.RESULT_OK) return
                 val binding = (view as AnswerEditFragment).binding
-                binding.footer.videoThumbnailContainer.hide()
+                binding.footer.overlayContainer.hide()
                 videoId = answer.videoId
 
                 videoPath = ""
@@ -123,13 +128,11 @@ class AnswerMediaHandler(
                 if (resultCode != Activity.RESULT_OK || data == null) return
 
                 try {
-                    // The path resolves asynchronously into pendingPath; the thumbnail below is
-                    // drawn from imagePath, which this block does not change.
+                    // The picked image is copied into a local file in the background, and its path
+                    // becomes the image to upload.
                     launch {
                         val uri = data.data ?: return@launch
-                        val path = getPathFromUri(context, uri)
-
-                        pendingPath = path
+                        imagePath = BitmapUtils.prepareUploadPhoto(context, uri).path
                     }
 
                     audioPath = ""
@@ -212,4 +215,7 @@ class AnswerMediaHandler(
             }
         }
     }
+
+    /** The editor is closing: the handler's coroutines end with it. */
+    fun onDestroy() = cancel()
 }

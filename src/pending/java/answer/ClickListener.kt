@@ -1,18 +1,18 @@
 package answer
 
 import android.view.View
-import attachment.AttachmentHelper
+import billing.ToastHelper
 import billing.LandingFeatures
 import billing.PremiumParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import common.AppContextHolder
 import app.util.AbstractAppHelper
-import dialog.DeleteAttachmentDialog
-import dialog.DeleteHomeworkAudioDialog
-import dialogutil.DialogUtils
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
+import executor.DialogHelper as DialogUtils
 import app.worker.SupplementCategory as DialogHelper
-import recorder.isRecordingSettingsEnabled
+import app.audio.AppPrefs
 import app.alrovio.support.SharedHelper
 import executors.ViewUtils
 import answer.RecorderControlMode as FooterFetchLambda
@@ -104,12 +104,12 @@ class ClickListener(
         val voiceRecorder = fragment.voiceRecorder
         val recordButton = fragment.binding.rightPanel.recordButton
         val recordingButton = fragment.binding.rightPanel.recordingButton
-        voiceRecorder.startRecording2(recordButton, recordingButton, isRecordingSettingsEnabled(), maxDuration)
+        voiceRecorder.startRecording2(recordButton, recordingButton, AppPrefs.isRecordingSettingsEnabled, maxDuration)
         // Done and close stay disabled while recording, so the panel cannot be closed or saved
         // mid-recording.
         ViewUtils.disable(fragment.binding.rightPanel.doneButton)
         ViewUtils.disable(fragment.binding.rightPanel.closeButton)
-        fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_pause)
+        fragment.binding.rightPanel.audioRecordingNote.setText(R.string.audio_recorder_note_pause)
         fragment.updateUiState(FooterFetchLambda.RECORDING)
         fragment.viewModel.repository.resumeTimer()
         val activity = fragment.activity
@@ -128,7 +128,7 @@ class ClickListener(
         if (activity != null) {
           AppContextHolder.setKeepScreenOn(activity, false)
         }
-        fragment.binding.rightPanel.toolbar.setText(R.string.audio_recorder_note_resume)
+        fragment.binding.rightPanel.audioRecordingNote.setText(R.string.audio_recorder_note_resume)
         // Only an actual recording is kept and re-enables done and close. Otherwise they stay
         // disabled and an error is shown.
         if (fragment.voiceRecorder.hasRecording) {
@@ -138,7 +138,7 @@ class ClickListener(
           fragment.updateUiState(FooterFetchLambda.PAUSE)
         } else {
           val message = fragment.getString(R.string.error_common_message)
-          AttachmentHelper.showMessage(fragment, message)
+          ToastHelper.showToast(fragment, message)
         }
         // The timer restarts from zero for each recorded segment.
         fragment.viewModel.repository.resetTimer()

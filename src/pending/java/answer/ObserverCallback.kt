@@ -1,7 +1,7 @@
 package answer
 
 import androidx.lifecycle.Observer
-import attachment.AttachmentHelper
+import billing.ToastHelper
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import common.AppContextHolder
@@ -15,9 +15,11 @@ class ObserverCallback(
   override fun onChanged(value: Any?) {
     when (kind) {
       0 -> {
-        val seconds = value as Long
-        // The elapsed time arrives as a Long and is narrowed to Int for display.
-        fragment.binding.rightPanel.setTime(seconds.toInt())
+        val millis = (value as Long).toInt()
+        // The recorder's time arrives in milliseconds as a Long and is narrowed to Int for its
+        // counter and progress bar.
+        fragment.binding.rightPanel.currentSec.progressMillis = millis
+        fragment.binding.rightPanel.recordingProgress.progress = millis
       }
       else -> {
         val stopped = value as Boolean
@@ -53,7 +55,7 @@ class ObserverCallback(
             }
           } else {
             val message = fragment.getString(R.string.error_common_message)
-            AttachmentHelper.showMessage(fragment, message)
+            ToastHelper.showToast(fragment, message)
           }
         }
         // The keyboard and attach button come back whatever the outcome.

@@ -3,15 +3,10 @@ package app.correction
 import android.app.Activity
 import android.content.Intent
 import androidx.work.WorkInfo
-import app.audio.Downloading
 import app.audio.ErrorState
-import ui.questions.IdleState
-import app.audio.PausedState
-import app.audio.PlaybackState
+import app.audio.PlayerReleased
+import app.audio.PlayerState
 import app.audio.PlayingState
-import app.audio.PreparedState
-import app.audio.ResumedState
-import app.audio.StoppedState
 import app.util.AbstractAppHelper.showToastResId
 import executors.gone
 import executors.visible
@@ -31,38 +26,37 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
     override fun invoke(value: Any?) {
         when (viewId) {
             0 -> {
-                // Only the pair's second element, the playback state, is used.
-                val state = (value as Pair<*, *>).second as PlaybackState
+                // Only the pair's second element, the player's state (app.audio.AudioPlayerManager's
+                // status), is used.
+                val state = (value as Pair<*, *>).second
                 val binding = activity.binding
                 when (state) {
-                    Downloading -> {
-                        // The bar stays indeterminate until PreparedState switches it to a 0 to
-                        // 100 scale.
+                    PlayerState.INIT -> {
+                        // A new player is being prepared: the bar stays indeterminate until the
+                        // first progress arrives.
                         binding.audioProgress.isIndeterminate = true
-                        binding.playButton.isSelected = true
+                        binding.audioButton.isSelected = true
                         binding.remainTimeTextView.visible()
                         binding.speakerImage.gone()
                     }
-                    is PreparedState -> {
+                    is PlayingState -> {
+                        // Progress comes on a 0 to 100 scale.
                         binding.audioProgress.isIndeterminate = false
                         binding.audioProgress.max = 100
-                    }
-                    is PlayingState -> {
-                        // Progress is read on the 0 to 100 scale set by PreparedState.
                         binding.audioProgress.progress = state.progress
                         binding.speakerImage.gone()
-                        binding.remainTimeTextView.text = state.remainTime
+                        binding.remainTimeTextView.text = state.timeString
                     }
-                    PausedState -> {
+                    PlayerState.PAUSE -> {
                         binding.speakerImage.visible()
                     }
-                    ResumedState -> {
+                    PlayerState.PLAY -> {
                         binding.speakerImage.gone()
                     }
-                    StoppedState -> {
+                    PlayerReleased -> {
                         // Clearing selection makes the next click start playback instead of
                         // pausing.
-                        binding.playButton.isSelected = false
+                        binding.audioButton.isSelected = false
                         binding.speakerImage.visible()
                         binding.remainTimeTextView.visible()
                         binding.audioProgress.progress = 0
@@ -70,7 +64,7 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                     is ErrorState -> {
                         showToastResId(R.string.error_common_message, activity)
                     }
-                    IdleState -> {
+                    else -> {
                     }
                 }
             }
@@ -140,10 +134,10 @@ class CorrectionEditResultObserver(val activity: CorrectionEditActivity, val vie
                         )
                     }
                     adapter.update(items)
-                    // onCorrectionListLaidOut runs on global layouts that follow the adapter
+                    // onCorrectionListLaidOut runs on the global layout that follows the adapter
                     // update.
                     activity.binding.recyclerView.viewTreeObserver
-                        .addOnGlobalLayoutListener(activity::onCorrectionListLaidOut)
+                        .addOnGlobalLayoutListener(activity.onCorrectionListLaidOut)
                 } else {
                     // A failed load, or a success with no entity, closes the screen.
                     showToastResId(R.string.error_common_message, activity)

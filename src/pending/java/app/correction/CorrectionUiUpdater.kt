@@ -2,12 +2,10 @@ package app.correction
 
 import androidx.work.WorkInfo
 import android.app.Activity
-import app.audio.DownloadingState
 import app.audio.ErrorState
-import app.audio.PlaybackSignals
-import app.audio.PlaybackState
+import app.audio.PlayerReleased
+import app.audio.PlayerState
 import app.audio.PlayingState
-import app.audio.ResetState
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
@@ -78,36 +76,36 @@ class CorrectionUiUpdater(private val activity: CorrectionActivity, private val 
                 }
             }
             4 -> {
-                // Only the second element of the pair is used.
-                val state = (status as Pair<*, *>).second as PlaybackState
+                // Only the second element of the pair, the player's state (app.audio.AudioPlayerManager's
+                // status), is used.
+                val state = (status as Pair<*, *>).second
                 when (state) {
-                    PlaybackSignals.Preparing -> {
-                        // The bar stays indeterminate until a DownloadingState arrives.
-                        activity.binding.playbackProgress.isIndeterminate = true
-                        activity.binding.playButton.isSelected = true
+                    PlayerState.INIT -> {
+                        // A new player is being prepared: the bar stays indeterminate until the
+                        // first progress arrives.
+                        activity.binding.audioProgress.isIndeterminate = true
+                        activity.binding.audioButton.isSelected = true
                         ViewUtils.show(activity.binding.remainTimeTextView)
                         ViewUtils.hide(activity.binding.speakerImage)
-                    }
-                    is DownloadingState -> {
-                        activity.binding.playbackProgress.isIndeterminate = false
-                        // Progress is shown on a 0–100 scale.
-                        activity.binding.playbackProgress.max = 100
                     }
                     is PlayingState -> {
-                        activity.binding.playbackProgress.progress = state.progress
+                        activity.binding.audioProgress.isIndeterminate = false
+                        // Progress is shown on a 0–100 scale.
+                        activity.binding.audioProgress.max = 100
+                        activity.binding.audioProgress.progress = state.progress
                         ViewUtils.hide(activity.binding.speakerImage)
-                        activity.binding.remainTimeTextView.text = state.remainTime
+                        activity.binding.remainTimeTextView.text = state.timeString
                     }
-                    PlaybackSignals.Shown -> ViewUtils.show(activity.binding.speakerImage)
-                    PlaybackSignals.Hidden -> ViewUtils.hide(activity.binding.speakerImage)
-                    ResetState -> {
-                        activity.binding.playButton.isSelected = false
+                    PlayerState.PAUSE -> ViewUtils.show(activity.binding.speakerImage)
+                    PlayerState.PLAY -> ViewUtils.hide(activity.binding.speakerImage)
+                    PlayerReleased -> {
+                        activity.binding.audioButton.isSelected = false
                         ViewUtils.show(activity.binding.speakerImage)
                         ViewUtils.show(activity.binding.remainTimeTextView)
-                        activity.binding.playbackProgress.progress = 0
+                        activity.binding.audioProgress.progress = 0
                     }
                     is ErrorState -> AbstractAppHelper.showToastResId(R.string.error_common_message, activity)
-                    PlaybackSignals.Idle -> {/* ok */
+                    else -> {/* ok */
                     }
                 }
             }

@@ -26,10 +26,10 @@ class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
             val presenter = presenter.presenter as QuestionDetailPresenter
             presenter.showError(R.string.flash_messages_answers_create)
 
-            // Refresh and comment focus happen only when shouldNavigate is set, after the success
-            // message.
+            // Enabling and focusing the comment input happen only when shouldNavigate is set, after the
+            // success message.
             if (shouldNavigate) {
-                presenter.refresh()
+                presenter.view.enableCommentEditing()
                 presenter.focusCommentInput(keywordId)
             }
         } catch (e: CancellationException) {

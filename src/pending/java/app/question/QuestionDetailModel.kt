@@ -2,11 +2,9 @@ package app.question
 
 import android.os.Bundle
 import api.ApiService
-import app.mapping.AnswerItem
 import app.answer2.QuestionDetailClickHandler
 import app.answer2.QuestionRepository
 import app.audio.AppPreferences
-import app.callbacks3.RepositoryScopeBlock
 import app.gift.GiftAnimationDialog
 import app.gift.GiftReceiveDialog
 import app.mapping.AiAnswerItem
@@ -19,8 +17,6 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import dates.DateFormatter
-import enums.KeywordChoice
 import executors.ViewUtils
 import cylavan.TagInfo
 import io.reactivex.rxjava3.core.Observable
@@ -32,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import retrofit2.await
 import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
@@ -115,6 +110,7 @@ class QuestionDetailModel(
                 Observable.fromIterable(question.answers)
                     .filter(AnsweredUserMapper.HAS_ANSWERED_USER)
                     .map(AnsweredUserMapper.TO_ANSWERED_USER_ITEM)
+                    .cast(TagInfo::class.java)
             )
                 .filter(AnsweredUserMapper.TO_USER_ID)
                 .distinct(AnsweredUserMapper.TO_USER_KEY)
@@ -130,7 +126,7 @@ class QuestionDetailModel(
     suspend fun runInScope(
         questionId: Long,
         givenSkins: Long
-    ) = coroutineScope(RepositoryScopeBlock(repository, questionId, givenSkins, null, 2))
+    ) = coroutineScope { repository.apiClient.getAnswer(questionId, givenSkins).await().answer }
 
     suspend fun createChoice(questionId: Long, params: ChoiceParams, shouldNavigate: Boolean, keywordId: Long?) =
         CreateChoiceCoroutine(this, questionId, params, shouldNavigate, keywordId).create()
@@ -144,7 +140,7 @@ class QuestionDetailModel(
     fun onKeywordsChanged(keywords: List<KeywordEntity>) {
         val choicedKeywords = keywords.filter { it.choiced }
         if (choicedKeywords.isNotEmpty()) {
-            presenter.refresh()
+            presenter.view.enableCommentEditing()
         } else {
             (presenter as QuestionDetailPresenter).view.disableCommentEditing()
         }
@@ -194,7 +190,7 @@ class QuestionDetailModel(
 
             // The input area is shown first so a rebind restores it; it is hidden again below when
             // answering is not allowed.
-            ViewUtils.show(view.binding.inputEventAreaContainer)
+            ViewUtils.show(view.binding.commentComposeContainer)
 
             val user = UserPref.user
             val questionUser = question.user
@@ -207,8 +203,8 @@ class QuestionDetailModel(
                     isOwner
                 )
             ) {
-                ViewUtils.hide(view.binding.inputEventAreaContainer)
-                view.binding.inputEventAreaContainer.setOnClickListener(
+                ViewUtils.hide(view.binding.commentComposeContainer)
+                view.binding.commentComposeContainer.setOnClickListener(
                     QuestionDetailClickHandler(
                         view,
                         11
@@ -218,8 +214,8 @@ class QuestionDetailModel(
                 if (question.type == "ChoiceQuestion") {
                     // Nobody has picked a keyword yet: only the asker may answer
                     if (question.keywords.none { it.choiced } && !isOwner) {
-                        ViewUtils.hide(view.binding.inputEventAreaContainer)
-                        view.binding.inputEventAreaContainer.setOnClickListener(
+                        ViewUtils.hide(view.binding.commentComposeContainer)
+                        view.binding.commentComposeContainer.setOnClickListener(
                             QuestionDetailClickHandler(
                                 view,
                                 18
@@ -230,12 +226,12 @@ class QuestionDetailModel(
             }
         }
 
-        // A choice question refreshes only once some keyword is chosen; until then comment editing
+        // A choice question enables comment editing only once some keyword is chosen; until then it
         // is disabled instead.
         if (questionType == QuestionType.CHOICE) {
             onKeywordsChanged(question.keywords)
         } else {
-            presenter.refresh()
+            presenter.view.enableCommentEditing()
         }
     }
 
@@ -251,100 +247,6 @@ class QuestionDetailModel(
                 choicedKeywordEntity.name = keywordEntity?.name ?: "natural"
             }
             return choicedKeywordEntity
-        }
-
-        @JvmStatic
-        fun buildAnswerItem(
-            answer: AnswerEntity,
-            type: String,
-            languageId: Long,
-            questionUserId: Long?
-        ): AnswerItem {
-            val answerItem = AnswerItem()
-            answerItem.isAnswer = true
-            answerItem.userId = 0L
-            answerItem.questionUserId = questionUserId
-            answerItem.languageId = languageId
-            answerItem.userName = answer.answeredUser?.name
-            answerItem.userImageUrl = answer.answeredUser?.imageUrl ?: "missing_thumb.png"
-            answerItem.isChecked = false
-            answerItem.countryId = answer.answeredUser?.countryId
-            answerItem.imageId = answer.imageId
-            answerItem.audioId = answer.audioId
-            answerItem.imageUrl = answer.imageUrl
-            answerItem.audioUrl = answer.audioUrl
-            answerItem.stampId = answer.stampId
-            // A stamp counts as an image even without an image URL.
-            answerItem.hasImage = answer.imageUrl != null || answer.stampId != null
-            answerItem.hasAudio = answer.audioUrl != null
-            answerItem.liked = answer.liked
-            answerItem.disagreesCount = answer.disagreesCount.toInt()
-            answerItem.disagreed = answer.disagreed
-            answerItem.likesCount = answer.likesCount.toInt()
-            answerItem.isTranslated = false
-            answerItem.note = null
-            answerItem.choicedKeywordId = answer.choicedKeyword?.id
-            answerItem.choicedKeywordName = answer.choicedKeyword?.name
-            // Keyword choices are mapped by their position in KeywordChoice
-            answerItem.choicedKeywordTextRes = answerItem.choicedKeywordName?.let { keyword ->
-                when (KeywordChoice.fromName(keyword).ordinal) {
-                    // Ordinal 0, any ordinal above 3 and a null keyword name all show the natural
-                    // text, so reordering KeywordChoice changes which text appears.
-                    1 -> R.string.questions_show_choice_keyword_a_little_unnatural
-                    2 -> R.string.questions_show_choice_keyword_unnatural
-                    3 -> R.string.questions_show_choice_keyword_not_understand
-                    else -> R.string.questions_show_choice_keyword_natural
-                }
-            } ?: R.string.questions_show_choice_keyword_natural
-            answerItem.isTranslating = false
-            answerItem.answerId = answer.id
-            answerItem.timeAgo = DateFormatter.timeAgo(answer.createdAt)
-            answerItem.isQuick = answer.quick
-            answerItem.isQuestioner = answerItem.userId == questionUserId
-            answerItem.isMyQuestion = questionUserId == UserPref.user.id
-            answerItem.isEditing = false
-            // 8 is View.GONE, so the translation UI starts hidden.
-            answerItem.translateVisibility = 8
-            answerItem.content = answer.content
-            answerItem.isCountryQuestion = QuestionType.from(type) == QuestionType.COUNTRY
-            answerItem.answeredUser = answer.answeredUser ?: AnswerItem.EMPTY_USER
-            answerItem.isBlocked = false
-            answerItem.answer = answer
-            // Country questions label the answer with the answerer's country; all others with a
-            // native language.
-            if (!answerItem.isCountryQuestion) {
-                answerItem.iconRes = R.string.ic_gl_ico_native
-            } else {
-                answerItem.iconRes = R.string.ic_earth
-            }
-
-            if (!answerItem.isCountryQuestion) {
-                // Prefer the native language matching the question, else the first one
-                val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == languageId }
-                    ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
-                // An answerer with no native languages gets labelRes 0 and a null
-                // nativeLanguageId.
-                if (nativeLanguage != null) {
-                    answerItem.labelRes = LanguageInfoRegistry.nameRes(nativeLanguage.languageId)
-                } else {
-                    answerItem.labelRes = 0
-                }
-                answerItem.nativeLanguageId = nativeLanguage?.languageId
-                return answerItem
-            }
-
-            val countryId = answer.answeredUser?.countryId
-            if (countryId != null) {
-                val country = CountryCodes.find(countryId.toInt())
-                answerItem.countryId = countryId
-                // A country id that CountryCodes cannot find keeps countryId but gets labelRes 0.
-                answerItem.labelRes = country?.nameRes ?: 0
-                return answerItem
-            }
-            // Reached only when the answerer has no country id, so both fields are cleared.
-            answerItem.countryId = null
-            answerItem.labelRes = 0
-            return answerItem
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bratetra.alrovio.ui.correction
 
 import android.os.Bundle
 import android.view.Menu
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
@@ -13,28 +14,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import app.camera.AppProviderFactory
 import app.camera.FunctionObserver
 import contentpaste.BookmarkAdapter
 import app.core.MultiHolder
-import app.core.ServiceProviderFactory
 import app.correction.CorrectionActivityClickListener
 import app.correction.CorrectionActivityLazyGetter
-import correction.CorrectionActivityStoreProducer
 import app.correction.CorrectionEditViewModel
 import app.correction.CorrectionUiUpdater
-import app.correction.QuestionCorrectionFetchLambda
+import app.correction.loadQuestionCorrection
 import databinding.CorrectionBinding
-import extension.startAlertAnimation
-import factory.ViewModelFactory
-import follow.FollowContinuation
+import android.view.animation.AnimationUtils
+import app.answer2.QuestionRepository
+import viewmodel.ViewModelFactory
+import javax.inject.Provider
 import injection.ComponentHolder
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
 import androidx.appcompat.app.AppCompatActivity as i_2
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import androidx.core.content.IntentCompat
-import app.profile.OptionClickHandler
 import com.squareup.picasso.Picasso as w_2
 
 /**
@@ -43,7 +41,7 @@ import com.squareup.picasso.Picasso as w_2
  */
 class CorrectionActivity : i_2() {
 
-    lateinit var followContinuation: FollowContinuation
+    lateinit var followContinuation: ViewModelFactory
 
     lateinit var binding: CorrectionBinding
 
@@ -55,9 +53,9 @@ class CorrectionActivity : i_2() {
 
     val viewModelHolder = MultiHolder(
         CorrectionEditViewModel::class,
-        CorrectionActivityStoreProducer(this, 0),
+        { viewModelStore },
         CorrectionActivityLazyGetter(this, 2),
-        CorrectionActivityStoreProducer(this, 1)
+        { defaultViewModelCreationExtras }
     )
 
     val diffMapLive = j0_2<HashMap<Int, String>>()
@@ -84,6 +82,23 @@ class CorrectionActivity : i_2() {
     val viewModel: CorrectionEditViewModel
         get() = viewModelHolder.value as CorrectionEditViewModel
 
+    /**
+     * The line items' edit callback: a line edited away from the text it showed is recorded in
+     * diffMap, a line edited back drops out of it, and the submit state follows the map.
+     */
+    fun updateViewModelContents(line: Int, text: String, initialText: String) {
+        if (text == initialText) diffMap.remove(line) else diffMap[line] = text
+        diffMapLive.value = diffMap
+    }
+
+    /** Refreshes the line items once the loaded list is laid out (then stops listening). */
+    val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
@@ -107,11 +122,11 @@ class CorrectionActivity : i_2() {
 
         val appComponent = ComponentHolder.applicationComponent()
 
-        val rbpFactory = AppProviderFactory(appComponent, 13)
-        val rbpService = ViewModelFactory(rbpFactory, 1)
-        val rbpFactory2 = ServiceProviderFactory(appComponent, 14)
-        val rbpService2 = OptionClickHandler(rbpService, rbpFactory2, 17)
-        followContinuation = FollowContinuation(rbpService2)
+        // The screen's view model factory: the correction view model on the question repository and
+        // the OkHttp client that its audio player downloads with.
+        followContinuation = ViewModelFactory(Provider {
+            CorrectionEditViewModel(QuestionRepository(appComponent.getNewApiClient()), appComponent.provideOkHttpClient())
+        })
 
         // A missing or non-map "diff_map" entry falls back to an empty map instead of throwing.
         // The cast is unchecked, so entry types are not verified.
@@ -141,7 +156,7 @@ class CorrectionActivity : i_2() {
             FunctionObserver(13, CorrectionUiUpdater(this, 0))
         )
 
-        viewModel.playerManager.stateData.observe(
+        viewModel.getPlayerManager().status.observe(
             this,
             FunctionObserver(13, CorrectionUiUpdater(this, 4))
         )
@@ -186,7 +201,7 @@ class CorrectionActivity : i_2() {
         // question.id is read only after the extra check above has passed.
         val correctionViewModel = viewModel
         val questionId = question.id
-        correctionViewModel.viewModelScope.launch(block = QuestionCorrectionFetchLambda(correctionViewModel, questionId, null))
+        correctionViewModel.viewModelScope.launch { correctionViewModel.loadQuestionCorrection(questionId) }
 
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 4))
     }
@@ -199,7 +214,7 @@ class CorrectionActivity : i_2() {
         postButton = action?.actionView?.findViewById(R.id.post_button)
 
         action?.actionView?.run {
-            findViewById<ImageView?>(R.id.post_button_alert)?.let { it.startAlertAnimation() }
+            findViewById<ImageView?>(R.id.post_button_alert)?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
         }
 
         // The post button starts disabled every time the menu is created.

@@ -2,6 +2,7 @@ package com.bratetra.alrovio.ui.correction
 
 import android.os.Bundle
 import android.view.Menu
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
@@ -13,28 +14,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
-import app.camera.AppProviderFactory
 import app.camera.FunctionObserver
 import contentpaste.BookmarkAdapter
-import core.ComponentServiceFactory
 import app.core.MultiHolder
-import app.correction.ContentCorrectionFetchLambda
+import app.correction.loadContentCorrection
 import app.correction.CorrectionEditArgProvider
 import app.correction.CorrectionEditClickListener
 import app.correction.CorrectionEditResultObserver
-import correction.CorrectionEditStoreProducer
 import app.correction.CorrectionEditViewModel
 import databinding.CorrectionBinding
-import extension.startAlertAnimation
-import factory.ViewModelFactory
-import follow.FollowContinuation
+import android.view.animation.AnimationUtils
+import app.answer2.QuestionRepository
+import viewmodel.ViewModelFactory
+import javax.inject.Provider
 import injection.ComponentHolder
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
 import androidx.appcompat.app.AppCompatActivity as i_2
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import androidx.core.content.IntentCompat
-import app.profile.OptionClickHandler
 import com.squareup.picasso.Picasso as w_2
 
 /**
@@ -45,13 +43,13 @@ class CorrectionEditActivity : i_2() {
 
     val answerLazy = lazy(CorrectionEditArgProvider(this, 0))
 
-    lateinit var followContinuation: FollowContinuation
+    lateinit var followContinuation: ViewModelFactory
 
     val viewModelHolder = MultiHolder(
         CorrectionEditViewModel::class,
-        CorrectionEditStoreProducer(this, 0),
+        { viewModelStore },
         CorrectionEditArgProvider(this, 1),
-        CorrectionEditStoreProducer(this, 1)
+        { defaultViewModelCreationExtras }
     )
 
     lateinit var binding: CorrectionBinding
@@ -81,6 +79,23 @@ class CorrectionEditActivity : i_2() {
     val viewModel: CorrectionEditViewModel
         get() = viewModelHolder.value as CorrectionEditViewModel
 
+    /**
+     * The line items' edit callback: every edited line is recorded in diffMap (the edit resends the
+     * whole map), and the submit state follows the map.
+     */
+    fun onCorrectionChanged(line: Int, text: String, initialText: String) {
+        diffMap[line] = text
+        diffMapLive.value = diffMap
+    }
+
+    /** Refreshes the line items once the loaded list is laid out (then stops listening). */
+    val onCorrectionListLaidOut: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
@@ -109,11 +124,11 @@ class CorrectionEditActivity : i_2() {
 
         val appComponent = ComponentHolder.applicationComponent()
 
-        val rbpFactory = ComponentServiceFactory(appComponent, 9)
-        val rbpService = ViewModelFactory(rbpFactory, 1)
-        val rbpFactory2 = AppProviderFactory(appComponent, 14)
-        val rbpService2 = OptionClickHandler(rbpService, rbpFactory2, 17)
-        followContinuation = FollowContinuation(rbpService2)
+        // The screen's view model factory: the correction view model on the question repository and
+        // the OkHttp client that its audio player downloads with.
+        followContinuation = ViewModelFactory(Provider {
+            CorrectionEditViewModel(QuestionRepository(appComponent.getNewApiClient()), appComponent.provideOkHttpClient())
+        })
 
         // Reads the map written under "diff_map" in onSaveInstanceState. The cast is unchecked, so
         // entry types are not verified.
@@ -139,7 +154,7 @@ class CorrectionEditActivity : i_2() {
 
         viewModel.contentCorrectionData.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 5)))
 
-        viewModel.playerManager.stateData.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 0)))
+        viewModel.getPlayerManager().status.observe(this, FunctionObserver(14, CorrectionEditResultObserver(this, 0)))
 
         binding.recyclerView.apply {
             adapter = this@CorrectionEditActivity.adapter
@@ -187,7 +202,7 @@ class CorrectionEditActivity : i_2() {
         val correctionViewModel = viewModel
         // The `!!` throws if this answer has no content correction id.
         val correctionId = answer.contentCorrection?.id!!
-        correctionViewModel.viewModelScope.launch(block = ContentCorrectionFetchLambda(correctionViewModel, correctionId, null))
+        correctionViewModel.viewModelScope.launch { correctionViewModel.loadContentCorrection(correctionId) }
 
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 5))
     }
@@ -200,7 +215,7 @@ class CorrectionEditActivity : i_2() {
         postButton = action?.actionView?.findViewById(R.id.post_button)
 
         action?.actionView?.run {
-            findViewById<ImageView?>(R.id.post_button_alert)?.let { it.startAlertAnimation() }
+            findViewById<ImageView?>(R.id.post_button_alert)?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
         }
 
         // The post button starts disabled every time the menu is created.
