@@ -36,6 +36,11 @@ class GiftSelectionViewModel(
     private val _error = MutableLiveData<Throwable?>(null)
     val error: LiveData<Throwable?> = _error
 
+    /**
+     * The gift picked in the list, once the balance covers its price; null while none is picked.
+     */
+    val selectedItem = MutableLiveData<GiftProductItem?>()
+
     private val _purchase = MutableLiveData<Throwable?>()
     val purchase: LiveData<Throwable?> = _purchase
 

@@ -3,7 +3,7 @@ package app.coin;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
 
 import app.gift.GiftAnimationDialog;
 import app.gift.GifterBottomSheetDialog;
@@ -27,7 +27,7 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GiftRowItem holder = this.holder;
-                m0_2 fragment = holder.listener;
+                Fragment fragment = holder.listener;
                 // With no listener set, the click does nothing.
                 if (fragment != null) {
                     int coinProductId = holder.gift.getCoinProductId();

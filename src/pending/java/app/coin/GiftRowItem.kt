@@ -3,52 +3,54 @@ package app.coin
 import app.gift.GifterBottomSheetDialog
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GiftEntity
-import com.bratetra.alrovio.databinding.RowGiftesBinding
+import app.binding.AvatarRowBinding2 as RowGiftesBinding
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.databinding.BindableItem
 
-class GiftRowItem : ur.a_2()
+class GiftRowItem : BindableItem<RowGiftesBinding>()
 {
 
     lateinit var gift: GiftEntity
     var listener: GifterBottomSheetDialog? = null
 
-    override fun k(): Int
+    override fun getLayout(): Int
     {
         return R.layout.row_giftes
     }
 
-    override fun n(binding: w5.i_2, position: Int)
+    override fun bind(binding: RowGiftesBinding, position: Int)
     {
-        val item = binding as RowGiftesBinding
+        val item = binding
 
         var coinIcon: Int
         // An unknown coinProductId gives null, so no coin icon is loaded.
         CoinProductType.fromCoinProductId(gift.coinProductId)
             ?.let {
                 coinIcon = it.drawableRes
-                val request = rr.w_2.d().e(coinIcon)
-                request.c = true
-                request.a(CoinProductType.GIFT_QA_NUTS.drawableRes)
-                request.b(item.coinIcon, null)
+                val request = Picasso.get().load(coinIcon)
+                request.noFade()
+                request.error(CoinProductType.GIFT_QA_NUTS.drawableRes)
+                request.into(item.iconView, null)
             }
 
         val container = item.container
-        val name = item.gifterName
-        val icon = item.gifterImage
+        val name = item.nameView
+        val icon = item.avatarView
 
         // The second argument tells the handlers apart: 0 for the container, 1 for the image, 2
         // for the name.
-        container.setOnClickListener(GiftRowClickListener(this, 0))
+        container.setOnClickListener(CoinPurchaseClickListener(this, 0))
 
         name.text = gift.gifter.name
         when(gift.gifter.imageUrl)
         {
             in listOf("", "missing_thumb.png", "missing_large.png") ->
-                rr.w_2.d().e(R.drawable.default_avatar).b(icon, null)
-            else -> rr.w_2.d().g(gift.gifter.imageUrl).b(icon, null)
+                Picasso.get().load(R.drawable.default_avatar).into(icon, null)
+            else -> Picasso.get().load(gift.gifter.imageUrl).into(icon, null)
         }
-        icon.setOnClickListener(GiftRowClickListener(this, 1))
+        icon.setOnClickListener(CoinPurchaseClickListener(this, 1))
 
-        name.setOnClickListener(GiftRowClickListener(this, 2))
+        name.setOnClickListener(CoinPurchaseClickListener(this, 2))
 
     }
 

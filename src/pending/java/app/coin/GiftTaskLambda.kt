@@ -4,8 +4,12 @@ import app.factory.FollowListLoader
 import app.factory.FollowJob
 import app.factory.FollowViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.delay
+import app.gift.ListFooterEvent as FooterEvent
+import com.bratetra.alrovio.data.entity.GiftResponseEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.await
 
 /**
  * Runs one of several coroutine bodies on [receiver], chosen by [kind].
@@ -42,6 +46,28 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                     else ->
                     {
                     }
+                }
+                return Unit
+            }
+            0 -> (receiver as ApiClientHolder).apiClient.listAnswerGifts(userId, null).await()
+            1 ->
+            {
+                val vm = receiver as GiftViewModel
+                val events = vm.mutableEvents
+                try
+                {
+                    // Progress is shown first; a failure posts ON_ERROR and never REMOVE_PROGRESS.
+                    events.postValue(FooterEvent.ADD_PROGRESS)
+                    val answerId = userId
+                    val repository = vm.repository
+                    // Reuses kind 0 on the IO dispatcher, so the request runs off the main thread.
+                    val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
+                    vm.mutableResults.postValue(InitGiftAction(localAnswerId))
+                    events.postValue(FooterEvent.REMOVE_PROGRESS)
+                }
+                catch (ex: Throwable)
+                {
+                    events.postValue(FooterEvent.ON_ERROR)
                 }
                 return Unit
             }

@@ -1,8 +1,9 @@
 // Library parts of the R8-merged app.coin.GiftTaskLambda, moved here as they stood in its run (this
 // file stays out of the build): kind 5 (a coroutine timeout that fails a pending continuation) and
-// kind 9 (a Compose internal). No own file passes those kinds (own callers pass 0 and 8). The app's
-// kinds 0-4, 6, 7 and the default (block list), which no built file passes (kind 0 only from kind 1),
-// are moved here as well; the follow list's FollowViewModel passes 8.
+// kind 9 (a Compose internal). No own file passes those kinds (own callers pass 0, 1 and 8). The app's
+// kinds 2-4, 6, 7 and the default (block list), which no built file passes, are moved here as well;
+// the follow list's FollowViewModel passes 8, the gifters sheet 1 (which runs 0); 0 and 1 are back in
+// GiftTaskLambda.
 // The class is named GiftTaskLambdaLibraryParts here so that it does not clash with the class it came from.
 package app.coin
 
@@ -49,28 +50,6 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
             9 ->
             {
                 z.c_2.b(receiver as z.c_2, x1.b_2(userId), w0.l0_2.d)
-                return Unit
-            }
-            0 -> (receiver as ApiClientHolder).apiClient.listAnswerGifts(userId, null).await()
-            1 ->
-            {
-                val vm = receiver as GiftViewModel
-                val events = vm.mutableEvents
-                try
-                {
-                    // Progress is shown first; a failure posts ON_ERROR and never REMOVE_PROGRESS.
-                    events.postValue(FooterEvent.ADD_PROGRESS)
-                    val answerId = userId
-                    val repository = vm.repository
-                    // Reuses kind 0 on the IO dispatcher, so the request runs off the main thread.
-                    val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
-                    vm.mutableResults.postValue(InitGiftAction(localAnswerId))
-                    events.postValue(FooterEvent.REMOVE_PROGRESS)
-                }
-                catch (ex: Throwable)
-                {
-                    events.postValue(FooterEvent.ON_ERROR)
-                }
                 return Unit
             }
             2 ->

@@ -8,26 +8,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindingcore.BindingBase
-import bottomsheet.SheetDialog
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import sheet.SheetDialogFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import com.bratetra.alrovio.data.entity.UserEntity
-import component.ComponentBuilder
 import injection.ComponentHolder
 import databinding.DialogBottomSheetGiftersBinding
-import factory.GiftViewModelFactory
+import app.coin.ApiClientHolder
 import app.coin.GiftAdapter
+import app.coin.GiftTaskLambda
 import app.coin.GiftViewModel
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.launch
-import module.ContextModule
 import app.camera.FunctionObserver
-import producers.LazyProducerLambda
-import producers.ProducerLambda
 import app.menu.InstantProfileDialog
 import app.util.DialogHelper
-import app.result.AppRouter
 
 class GifterBottomSheetDialog : SheetDialogFragment() {
     /**
@@ -36,18 +39,15 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
      */
     private val viewModelLazy = run {
         val factoryProducer = GiftFactoryProvider(this, 0)
-        val ownerProducer = ProducerLambda(this, 9)
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProducerLambda(ownerProducer, 10))
-        AppRouter.createViewModelLazy(
-            this,
+        createViewModelLazy(
             GiftViewModel::class,
-            LazyProducerLambda(ownerLazy, 12),
-            LazyProducerLambda(ownerLazy, 13),
-            factoryProducer
+            { viewModelStore },
+            { defaultViewModelCreationExtras },
+            { factoryProducer() as ViewModelProvider.Factory }
         )
     }
 
-    lateinit var giftViewModelFactory: GiftViewModelFactory
+    lateinit var giftViewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: DialogBottomSheetGiftersBinding
 
@@ -57,6 +57,12 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
      * Starts at 1 to match the first loadGifters call; a Failed footer event decrements it.
      */
     var currentPage = 1
+
+    /**
+     * True while a next page is being loaded, so reaching the list's end again starts no second
+     * request.
+     */
+    var isLoadingPage = false
 
     override fun getTheme(): Int = R.style.BottomSheetDialogDarkTheme
 
@@ -80,23 +86,28 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
 
         // Built here so giftViewModelFactory exists before viewModelLazy is first read in
         // onViewCreated.
-        val componentBuilder = ComponentBuilder(8, false)
-        componentBuilder.contextModule = ContextModule(requireContext())
-        componentBuilder.appComponent = ComponentHolder.applicationComponent()
-        giftViewModelFactory = GiftViewModelFactory(componentBuilder.build().viewModelProvider)
+        val apiClient = ComponentHolder.applicationComponent().getNewApiClient()
+        giftViewModelFactory = viewModelFactory {
+            initializer { GiftViewModel(ApiClientHolder().apply { this.apiClient = apiClient }) }
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = SheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme)
-        dialog.setOnShowListener(SheetShowListener(0))
+        // On show the sheet gets the default height share of the screen and opens expanded.
+        dialog.setOnShowListener {
+            val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return@setOnShowListener
+            sheet.layoutParams.height = (Resources.getSystem().displayMetrics.heightPixels * DEFAULT_BOTTOM_SHEET_HEIGHT).toInt()
+            BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
+        }
         return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the layout root's own layout params are not applied.
-        binding = BindingBase.inflateInternal(
-            inflater, R.layout.dialog_bottom_sheet_gifters, null, false, null
-        ) as DialogBottomSheetGiftersBinding
+        binding = DataBindingUtil.inflate<DialogBottomSheetGiftersBinding>(
+            inflater, R.layout.dialog_bottom_sheet_gifters, null, false
+        )
         return binding.root
     }
 
@@ -121,7 +132,7 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
         val viewModel = viewModelLazy.value as GiftViewModel
         val answerId = (answerIdLazy.value as Number).toLong()
         viewModel.launch {
-            viewModel.initGift(answerId)
+            GiftTaskLambda(answerId, viewModel, 1).run()
         }
 
         val pagingViewModel = viewModelLazy.value as GiftViewModel
@@ -135,10 +146,25 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
     @Suppress("PrivatePropertyName")
     private companion object {
         /**
-         * Used only for the progress bar margin.
+         * The sheet's share of the screen height; the progress bar margin is taken from it too.
          */
         private const val DEFAULT_BOTTOM_SHEET_HEIGHT = 0.6
         private const val REQUEST_CODE_INSTANT_PROFILE_DIALOG = 2140
+    }
+
+    /**
+     * Loads the page after currentPage while the first response's pagination has one.
+     */
+    fun loadNextPage(giftResponse: GiftResponseEntity) {
+        if (isLoadingPage || currentPage >= giftResponse.pagination.totalPages) return
+        isLoadingPage = true
+        currentPage++
+        val viewModel = viewModelLazy.value
+        val answerId = (answerIdLazy.value as Number).toLong()
+        viewModel.launch {
+            viewModel.loadGifters(answerId, currentPage)
+            isLoadingPage = false
+        }
     }
 
     fun showOpenGiftDialog(user: UserEntity) {
@@ -160,10 +186,10 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
     fun removeCurrentItem() {
         (binding.recyclerView.adapter as? GiftAdapter)
             ?.let { adapter ->
-                val totalCount = adapter.adapter
-                val currentPosition = adapter.indexOfItem(totalCount)
+                val totalCount = adapter.footerItem
+                val currentPosition = adapter.getAdapterPosition(totalCount)
                 if (currentPosition >= 0) {
-                    adapter.removeItem(totalCount)
+                    adapter.remove(totalCount)
                 }
             }
     }

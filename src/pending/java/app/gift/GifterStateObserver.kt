@@ -1,16 +1,15 @@
 package app.gift
 
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import executors.gone
 import executors.visible
 import app.coin.AddGiftAction
-import app.coin.FooterEvent
+import app.gift.ListFooterEvent as FooterEvent
 import app.coin.GiftAdapter
 import app.coin.InitGiftAction
-import app.follow.EndlessScrollListener
-import recycler.ListItemAnimator
-import app.coroutines3.SessionRequest
 import app.util.AbstractAppHelper
 
 /**
@@ -22,27 +21,27 @@ class GifterStateObserver(private val owner: GifterBottomSheetDialog, private va
         when (scenario) {
             0 -> {
                 when (value as FooterEvent?) {
-                    FooterEvent.Uninitialized -> {
+                    FooterEvent.ADD_FOOTER -> {
                         (owner.binding.recyclerView.adapter as? GiftAdapter)?.let { adapter ->
-                            val totalCount = adapter.adapter
-                            // Added only when indexOfItem reports it absent, so a repeated
-                            // Uninitialized event adds no duplicate.
-                            val currentPosition = adapter.indexOfItem(totalCount)
+                            val totalCount = adapter.footerItem
+                            // Added only when getAdapterPosition reports it absent, so a
+                            // repeated ADD_FOOTER event adds no duplicate.
+                            val currentPosition = adapter.getAdapterPosition(totalCount)
                             if (currentPosition < 0) {
-                                adapter.addItem(totalCount)
+                                adapter.add(totalCount)
                             }
                         }
                     }
-                    FooterEvent.Exhausted -> {
+                    FooterEvent.REMOVE_FOOTER -> {
                         owner.removeCurrentItem()
                     }
-                    FooterEvent.NetworkFailure -> {
+                    FooterEvent.ADD_PROGRESS -> {
                         owner.binding.progressBar.visible()
                     }
-                    FooterEvent.Succeeded, FooterEvent.Inputting, FooterEvent.Loading -> {
+                    FooterEvent.REMOVE_PROGRESS -> {
                         owner.binding.progressBar.gone()
                     }
-                    FooterEvent.Failed -> {
+                    FooterEvent.ON_ERROR -> {
                         // Steps currentPage back by one before dropping the item; the error toast
                         // is skipped when the sheet has no context.
                         owner.currentPage--
@@ -66,7 +65,7 @@ class GifterStateObserver(private val owner: GifterBottomSheetDialog, private va
                             val layoutManager = LinearLayoutManager(owner.context)
                             // Lets items draw outside their own bounds.
                             clipChildren = false
-                            layoutManager.M = true
+                            layoutManager.recycleChildrenOnDetach = true
                             this.layoutManager = layoutManager
                             setHasFixedSize(false)
                             // Each InitGiftAction installs a new adapter, replacing any list
@@ -80,14 +79,12 @@ class GifterStateObserver(private val owner: GifterBottomSheetDialog, private va
                                 supportsChangeAnimations = false
                             }
                             // Paging is driven by the initial giftResponse, this list and the
-                            // owner sheet.
-                            j(
-                                EndlessScrollListener(
-                                    layoutManager,
-                                    true,
-                                    SessionRequest(giftResponse, this, owner, 1)
-                                )
-                            )
+                            // owner sheet: the list's end asks the sheet for the next page.
+                            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                                    if (!recyclerView.canScrollVertically(1)) owner.loadNextPage(giftResponse)
+                                }
+                            })
                         }
                     }
                     is AddGiftAction -> {

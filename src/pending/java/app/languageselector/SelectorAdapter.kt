@@ -1,17 +1,18 @@
 package app.languageselector
 
 import android.content.Context
+import app.async2.AsyncUtils
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.answer2.UserViewHolder
-import app.coroutines.CoroutineStateMachine
 import app.flags.CountryIconCache
 import app.profileedit.CountryItem
-import app.menu.ClickDispatcher
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder
 import app.signup.IxbeVoSelectFragment
@@ -20,18 +21,15 @@ import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
-import coroutine.JobLauncher
 import app.binding.UserItemBinding as CountryListBinding
 import databinding.IxbeVoCardBinding
 import executors.ViewUtils
-import cylavan.TagInfo
-import images.ImageLoader
-import languagelist.LanguageItem
-import languagelist.LanguageItemViewHolder
-import languagelist.ListItem
-import app.profile2.ListItemViewHolder
-import languagelist.SectionHeader
-import languagelist.SectionHeaderViewHolder
+import listitems.LanguageItem
+import listitems.LanguageItemViewHolder
+import listitems.ListItem
+import listitems.ListItemViewHolder
+import listitems.SectionHeader
+import listitems.SectionHeaderViewHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
@@ -41,7 +39,8 @@ import app.country.LanguageRegistry as LanguageInfoRegistry
  *  - `0`: interested-country list.
  *  - `1`: settings list of a PlayerControlView, only built by media3's own code: moved to
  *    SelectorAdapterLibraryParts.kt.
- *  - `2`: user list filtered by a predicate.
+ *  - `2`: user list filtered by a predicate, which no own file constructs: moved to
+ *    SelectorAdapterLibraryParts.kt.
  *  - `3`: searchable language list with section headers.
  *  - Default: study-language cards.
  */
@@ -56,12 +55,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var host: Any? = null
     var callback: Any? = null
     var resource: Any? = null
-
-    /**
-     * Mode 2 leaves items and resource null. Both must be set, items to a List and resource to a
-     * predicate, before the first count or bind.
-     */
-    constructor() : this(2)
 
     private constructor(viewType: Int) {
         this.viewType = viewType
@@ -103,21 +96,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * This builds a new list on every call. getItemCount and onBindViewHolder both call it, so the
-     * predicate must give the same answers between them or positions shift.
-     */
-    fun filterItems(): ArrayList<Any?> {
-        val build = resource as (Any?) -> Boolean
-        val result = arrayListOf<Any?>()
-        for (element in items as List<*>) {
-            if (build.invoke(element)) {
-                result.add(element)
-            }
-        }
-        return result
-    }
-
-    /**
      * A null or blank query restores the full list. Otherwise section headers are dropped, and a
      * LanguageItem stays only if its title or name contains the trimmed query, ignoring case. For
      * example, " eng " matches as "eng".
@@ -146,9 +124,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             while (j < sizeByTitle) {
                 val element = listByTitle[j]
                 val item = element as LanguageItem
-                val title = context.getString(item.language.titleRes)
+                val title = context.getString(item.titleRes)
                 if (title.contains(filter, ignoreCase = true) ||
-                    context.getString(item.language.nameRes)
+                    context.getString(item.nameRes)
                         .contains(filter, ignoreCase = true)
                 ) {
                     byTitleOrName.add(element)
@@ -160,9 +138,17 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged()
     }
 
+    /**
+     * Shows [rows] (mode 3), under [header] when one is given; the unfiltered list in resource is
+     * kept.
+     */
+    fun updateItems(rows: List<ListItem>, header: ListItem? = null) {
+        items = if (header != null) listOf(header) + rows else rows
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = when (viewType) {
         0 -> (items as List<*>).size
-        2 -> filterItems().size
         3 -> (items as List<*>).size
         else -> (items as List<*>).size
     }
@@ -183,16 +169,25 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Cancels any load started for the row this recycled holder showed before. If the
                 // country is null, no new load starts.
                 countryHolder.loadJob.cancel()
-                if (country != null) {
-                    countryHolder.loadJob = JobLauncher.launch(
-                        CoroutineStateMachine(countryHolder, this, country, null, 13),
-                    )
-                }
                 val binding = countryHolder.binding
-                val selectCountry = binding.layoutCountry
-                val errorIcon = binding.icError
-                val tvItemName = binding.textCountry
-                val deleteButton = binding.buttonDelete
+                if (country != null) {
+                    // Loads the country's flag into the badge; the previous flag is cleared first,
+                    // and a failed load leaves it empty.
+                    countryHolder.loadJob = AsyncUtils.launchGlobal {
+                        try {
+                            binding.badge.setImageBitmap(null)
+                            val file = withContext(Dispatchers.IO) { (callback as CountryIconCache).getCountryIconFile(country.id) }
+                            Picasso.get().load(file).into(binding.badge, null)
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+                // The row's frame is the country row, its icon the error mark and its container
+                // the delete button (the flag goes to the badge).
+                val selectCountry = binding.frame
+                val errorIcon = binding.icon
+                val tvItemName = binding.label
+                val deleteButton = binding.container
 
                 // ItemClickListener mode 0 handles the row tap and mode 1 the delete button.
                 selectCountry.setOnClickListener(ItemClickListener(this, item, 0))
@@ -228,35 +223,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     errorIcon.startAnimation(fadeOut)
                     ViewUtils.hide(errorIcon)
                 }
-            }
-            2 -> {
-                val userHolder = holder as UserViewHolder
-                val userSelectionItem = filterItems()[position] as TagInfo
-                userHolder.userName.text = userSelectionItem.name
-                val userThumbnail = userHolder.userImage
-
-                val thumbnailContext = userThumbnail.context
-                // This View is never attached. It only loads the default drawable used as the
-                // placeholder.
-                val fallbackNode = View(thumbnailContext)
-                fallbackNode.background = thumbnailContext.getDrawable(R.drawable.drawable_default_user_image)
-
-                val imageLabel = userSelectionItem.label
-                // A label of "missing_thumb.png" counts as no image and gets the default avatar.
-                // Cross-fade applies only to loaded labels.
-                val hasAltText = !imageLabel.isNullOrEmpty() && imageLabel != "missing_thumb.png"
-                val imageRequest = if (hasAltText) {
-                    ImageLoader.getInstance().load(imageLabel!!)
-                } else {
-                    ImageLoader.getInstance().load(R.drawable.ic_alrovio_default_avatar_64dp)
-                }.placeholder(fallbackNode.background)
-                if (hasAltText) {
-                    imageRequest.crossFade = true
-                }
-                imageRequest.into(userThumbnail, null)
-
-                // The whole row is clickable.
-                holder.itemView.setOnClickListener(ClickDispatcher(this, userSelectionItem, 21))
             }
             3 -> {
                 val listHolder = holder as ListItemViewHolder
@@ -331,12 +297,6 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 false,
             )
             CountryViewHolder(convertView)
-        }
-        2 -> {
-            val inflatedView = LayoutInflater
-                .from(group.context)
-                .inflate(R.layout.question_detail_mention_candidate, group, false)
-            UserViewHolder(inflatedView)
         }
         3 -> {
             if (type == 0) {

@@ -460,7 +460,7 @@ class QuestionCreateFragment : Fragment(),
                         ATTACHMENT_REPLACE_CONFIRMATION_FRAGMENT_TAG
                     )
                 } else {
-                    val intent = CameraActivity.createIntent(requireContext())
+                    val intent = Intent(requireContext(), CameraActivity::class.java)
                     cameraLauncher.launch(intent, null)
                 }
             }
@@ -523,7 +523,7 @@ class QuestionCreateFragment : Fragment(),
                 // Anything other than RESULT_OK means the replacement was declined, and the
                 // current attachment stays.
                 if (resultCode == Activity.RESULT_OK) {
-                    val intent = CameraActivity.createIntent(requireContext())
+                    val intent = Intent(requireContext(), CameraActivity::class.java)
                     cameraLauncher.launch(intent, null)
                 }
             }

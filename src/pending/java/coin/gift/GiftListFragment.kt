@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment as m0_2
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.compose.node.LambdaDispatcher
-import app.alrovio.dispatch.CaseFunction
+import androidx.core.os.BundleCompat
 import app.camera.DefaultValueProvider
 
 import databinding.FragmentGiftListBinding
@@ -25,7 +25,10 @@ class GiftListFragment : m0_2() {
     val adapter: Lazy<Any?> = lazy(DefaultValueProvider(22))
 
     @JvmField
-    val products: Lazy<Any?> = lazy(CaseFunction(this, 14))
+    val products: Lazy<Any?> = lazy {
+        // The page's gifts, as GiftPagerAdapter puts them under "arg_gifts"; null without arguments.
+        arguments?.let { BundleCompat.getParcelableArrayList(it, "arg_gifts", GiftProductItem::class.java) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,22 +11,23 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import android.widget.FrameLayout
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import injection.ComponentHolder
-import app.gift.DialogShowListener
 import app.helpers.AppHelper
-import app.util.Util
 import coin2.CoinHistoryFrom
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import databinding.GiftTabHostBinding
-import di.ComponentBuilder
 import executors.show as makeVisible
-import module.ContextModule
-import viewmodel.ViewModelFactory
 
 class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
     /**
@@ -36,7 +37,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
         arguments?.getSerializable(ARG_SOURCE) as? GiftSource
     }
 
-    private val source: GiftSource?
+    val source: GiftSource?
         get() = sourceLazy.value
 
     private val answerIdLazy = lazy {
@@ -51,7 +52,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
         arguments?.getLong(ARG_USER_ID) ?: 0L
     }
 
-    private val userId: Long
+    val userId: Long
         get() = userIdLazy.value
 
     private val balanceLazy = lazy {
@@ -65,7 +66,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
         arguments?.getString(ARG_PURCHASE_SOURCE)
     }
 
-    private val purchaseSource: String?
+    val purchaseSource: String?
         get() = purchaseSourceLazy.value
 
     /**
@@ -74,17 +75,20 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
      */
     val viewModel: GiftSelectionViewModel by viewModels { tracker }
     private lateinit var binding: GiftTabHostBinding
-    private lateinit var tracker: ViewModelFactory
+    private lateinit var tracker: ViewModelProvider.Factory
     var purchaseCompleted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Builds the injection component and takes the view model factory from it
-        val builder = ComponentBuilder(8, false)
-        builder.contextModule = ContextModule(requireContext())
-        builder.applicationComponent = ComponentHolder.applicationComponent()
-        tracker = ViewModelFactory(builder.build().viewModelProvider)
+        // Takes the view model's dependencies from the application component
+        val component = ComponentHolder.applicationComponent()
+        tracker = viewModelFactory {
+            initializer {
+                val userRepository = component.provideUserRepository()
+                GiftSelectionViewModel(userRepository.getMyUser(), userRepository, component.provideMasterData(), component.provideLivestreamingCoinProducts())
+            }
+        }
     }
 
     override fun onCreateView(
@@ -123,18 +127,20 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
 
             viewModel.userCoin.observe(viewLifecycleOwner) { userCoin ->
                 if (source == GiftSource.LIVESTREAMING) {
-                    title.text = userCoin?.getPurchaseLabel()
-                    subTitle.text = userCoin?.getEarnedLabel()
+                    title.text = userCoin?.let { "${getString(R.string.coinHistory_label_coinBreakdown_detailPaid)} : ${it.paidCoins}" }
+                    subTitle.text = userCoin?.let { "${getString(R.string.coinHistory_label_coinBreakdown_detailFree)} : ${it.freeCoins}" }
                 }
             }
 
             // Every emission, including the reload after a purchase, builds a new adapter and
             // attaches a new mediator, so the pager starts over.
             viewModel.balance.observe(viewLifecycleOwner) { gifts ->
+                // Livestream gifts get one tab per GiftTab value, in declaration order; answer gifts
+                // a single ALL tab.
                 val tabs = if (source == GiftSource.LIVESTREAMING) {
-                    GiftUtil.tabsForLiveStreaming
+                    GiftTab.values().toList()
                 } else {
-                    GiftUtil.defaultTabs
+                    listOf(GiftTab.ALL)
                 }
                 val pagerAdapter = GiftPagerAdapter(
                     fragment = this@GiftSelectionDialog,
@@ -143,7 +149,16 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
                 )
                 vViewPager.adapter = pagerAdapter
                 TabLayoutMediator(tabLayout, vViewPager) { tab, position ->
-                    tab.setText(tabs[position].getTitle())
+                    tab.text = when (tabs[position]) {
+                        GiftTab.ALL -> getString(R.string.live_stream_feed_all_live)
+                        // NEW shows the history icon and no text.
+                        GiftTab.NEW -> ""
+                        GiftTab.COIN_1 -> "1"
+                        GiftTab.COIN_2_9 -> "2~9"
+                        GiftTab.COIN_10_99 -> "10~99"
+                        GiftTab.COIN_100_ -> "100~"
+                    }
+                    if (tabs[position] == GiftTab.NEW) tab.setIcon(R.drawable.icon_live_gift_selection_history)
                 }.attach()
             }
 
@@ -199,11 +214,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
         // Needs the binding from onCreateView; TabLayout reports -1 when no tab is selected.
         val bundle =
             bundleOf(ARG_LAST_TAB_INDEX to binding.tabLayout.selectedTabPosition)
-        Util.sendResult(
-            result = bundle,
-            fragment = this,
-            requestKey = REQUEST_KEY_DISMISS_DIALOG_LAST_TAB_INDEX
-        )
+        setFragmentResult(REQUEST_KEY_DISMISS_DIALOG_LAST_TAB_INDEX, bundle)
     }
 
     private fun launchCoinPurchase() {
@@ -243,7 +254,12 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
             requireContext(),
             R.style.BottomSheetDialogDarkTheme,
         ).apply {
-            setOnShowListener(DialogShowListener(1))
+            // On show the sheet opens expanded.
+            setOnShowListener {
+                findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
+                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
         }
     }
 

@@ -1,23 +1,26 @@
 package coin.gift
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 
 import com.bratetra.alrovio.R
 
-import app.messaging.e_2
+import androidx.appcompat.app.AlertDialog.Builder as e_2
 
-class LackCoinDialogFragment : x_2() {
+class LackCoinDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = e_2(requireContext(), R.style.ConfirmDialogTheme).apply {
-            d(R.string.lack_coin_alert_title)
-            a(R.string.lack_coin_alert_description)
-            // Both buttons share one listener class: kind 0 is wired to cancel and kind 1 to the
-            // charge-coin button.
-            setNegativeButton(R.string.common_cancel, LackCoinClickListener(this@LackCoinDialogFragment, 0))
-            setPositiveButton(R.string.charge_coin, LackCoinClickListener(this@LackCoinDialogFragment, 1))
+            setTitle(R.string.lack_coin_alert_title)
+            setMessage(R.string.lack_coin_alert_description)
+            // Cancel only closes the dialog; the charge-coin button answers the target fragment
+            // (the gift sheet, request 211) with RESULT_OK, which starts the coin purchase.
+            setNegativeButton(R.string.common_cancel) { _, _ -> dismiss() }
+            setPositiveButton(R.string.charge_coin) { _, _ ->
+                targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
+            }
         }
         return builder.create()
     }

@@ -10,16 +10,15 @@ import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.R
 import databinding.ActivityCountrySelectorBinding
 import app.listeners.BackPressHandler
-import model.Country
-import model.CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.stickyheader.CountryAdapter
-import stickyheader.CountryComparator
-import stickyheader.CountryListener
+import app.purchase.LanguageNameComparator as CountryComparator
 import stickyheader.StickyHeaderObserver
 import app.util6.AppUtils
 import widget.StickyHeaderDecoration
 
-class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
+class CountrySelectorActivity : ActivityWithToolbar() {
 
     /**
      * The first read of this value inflates the layout and also sets it as the content view, so
@@ -44,10 +43,10 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
         // views are used below.
         binding
         val countryIdUnavailables = intent.getIntArrayExtra("countryIds")?.toList()
-        val countries: MutableList<Country> = CountryCodes.countries.values.toMutableList()
+        val countries: MutableList<Country> = CountryCodes.countryInfoMap.values.toMutableList()
         // Removals happen on countries while the loop walks this separate copy, so the list being
         // iterated is never modified.
-        val temp: MutableList<Country> = CountryCodes.countries.values.toMutableList()
+        val temp: MutableList<Country> = CountryCodes.countryInfoMap.values.toMutableList()
 
         // Sorting is skipped when there are zero or one countries.
         if (countries.size > 1) {
@@ -93,7 +92,7 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
                         // example, 9 gives 10, so the scroller shows only with 11 or more
                         // countries.
                         val number = findLastVisibleItemPosition() - firstVisiblePosition + 1
-                        if (adapter.countries.size > number)
+                        if (adapter.itemCount > number)
                             binding.fastScroller.visibility = View.VISIBLE
                         else
                             binding.fastScroller.visibility = View.GONE
@@ -139,7 +138,7 @@ class CountrySelectorActivity : ActivityWithToolbar(), CountryListener {
             override fun onQueryTextSubmit(query: String) = false
             override fun onQueryTextChange(newText: String): Boolean {
                 // The list is filtered on every keystroke, not only on submit.
-                adapter.filter.filter(newText)
+                adapter.filterCountries(newText)
                 return false
             }
         })

@@ -5,22 +5,20 @@ import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.messaging.ActivityWithToolbar
-import callbacks.LanguageSelectResultCallback
+import app.controller.CallbackDispatcher as LanguageSelectResultCallback
 import com.bratetra.alrovio.R
-import databinding.ActivityLanguageSelectorBinding
+import app.binding.FastScrollerBinding as ActivityLanguageSelectorBinding
 import decoration.StickyHeaderDecoration
 import app.country.LanguageRegistry as LanguageInfoRegistry
-import search.LanguageSearchListener
 import app.contract.LanguageSelectorAdapter
-import selector.LanguageSelectorListener
 import stickyheader.HeaderCallback
 import app.purchase.LanguageNameComparator as LanguageComparator
 
-class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener {
+class LanguageSelectorActivity : ActivityWithToolbar() {
 
     var selectedPosition = 0
 
@@ -30,7 +28,7 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
      * Registered at construction, because registerForActivityResult must be called before the
      * activity is started.
      */
-    val levelLauncher = registerForActivityResult(j1_2(3), LanguageSelectResultCallback(this, 28))
+    val levelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageSelectResultCallback(this, 28))
 
     /**
      * Which request the level selector was launched for (5, 1003 or 1004), set before each launch
@@ -42,7 +40,7 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
      * First access inflates the layout and sets it as the content view.
      */
     val binding: ActivityLanguageSelectorBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.activity_language_selector)
+        DataBindingUtil.setContentView<ActivityLanguageSelectorBinding>(this, R.layout.activity_language_selector)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,40 +84,40 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
 
         languageAdapter = LanguageSelectorAdapter(this, languages, this)
 
-        binding.recyclerViewLanguageSelectorLanguages.clipToPadding = false
-        binding.recyclerViewLanguageSelectorLanguages.adapter = languageAdapter
+        binding.recyclerView.clipToPadding = false
+        binding.recyclerView.adapter = languageAdapter
         // This re-checks the sticky header after every layout pass. It is hidden when nothing is
         // visible. At the top, it is shown only if the list does not fit on screen. When scrolled
         // past the first row, its visibility is left unchanged.
-        binding.recyclerViewLanguageSelectorLanguages.layoutManager = object : LinearLayoutManager(this@LanguageSelectorActivity) {
+        binding.recyclerView.layoutManager = object : LinearLayoutManager(this@LanguageSelectorActivity) {
             override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
                 super.onLayoutChildren(recycler, state)
                 val firstPosition = findFirstVisibleItemPosition()
                 if (firstPosition == RecyclerView.NO_POSITION) {
-                    binding.stickyLanguageSelectorHeader.visibility = View.GONE
+                    binding.fastScroller.visibility = View.GONE
                 } else if (firstPosition == 0) {
                     // Check the amount of visible items
                     val itemCount = findLastVisibleItemPosition() - firstPosition + 1
                     // For example, visible positions 0 to 9 give 10 items. With 25 languages the
                     // header shows, and with 8 it hides.
                     if (languageAdapter.languages.size > itemCount) {
-                        binding.stickyLanguageSelectorHeader.visibility = View.VISIBLE
+                        binding.fastScroller.visibility = View.VISIBLE
                     } else {
-                        binding.stickyLanguageSelectorHeader.visibility = View.GONE
+                        binding.fastScroller.visibility = View.GONE
                     }
                 }
             }
         }
 
-        binding.stickyLanguageSelectorHeader.setRecyclerView(binding.recyclerViewLanguageSelectorLanguages)
-        binding.stickyLanguageSelectorHeader.attach()
+        binding.fastScroller.setRecyclerView(binding.recyclerView)
+        binding.fastScroller.initViews()
 
         val itemDecoration = StickyHeaderDecoration(languageAdapter)
         // The adapter reports header changes through this callback to the same decoration added
         // below.
         languageAdapter.setHeaderCallback(HeaderCallback(itemDecoration, 1))
-        binding.recyclerViewLanguageSelectorLanguages.addItemDecoration(itemDecoration)
-        setToolbar(binding.toolbarLanguageSelector)
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        setToolbar(binding.toolbar)
 
         toolbarHelper?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -139,7 +137,18 @@ class LanguageSelectorActivity : ActivityWithToolbar(), LanguageSelectorListener
 
         (menuItem.actionView as SearchView).apply {
             setIconifiedByDefault(true)
-            setOnQueryTextListener(LanguageSearchListener(this@LanguageSelectorActivity, 7))
+            // Every text change and submit filters the list.
+            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?): Boolean {
+                    languageAdapter.filter(query)
+                    return true
+                }
+
+                override fun onQueryTextChange(newText: String?): Boolean {
+                    languageAdapter.filter(newText)
+                    return true
+                }
+            })
         }
 
         return true

@@ -8,17 +8,15 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.audio.AppPreferences
-import app.core.DataProviderFactory
 import app.events.SignInEvent
-import app.language.LanguageRepository
 import app.listeners.BackPressHandler
 import app.result.AppRouter
-import app.signin.OnboardingProvider
+import app.signin.SessionTokenRepositoryAdapter
 import app.signin.SignInFragment
 import app.signin.SignInListener
 import app.signin.SignInEventObjects
 import app.signin.SignInViewModel
-import app.symero.countryselector.StoreProvider
+import javax.inject.Provider
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -65,18 +63,12 @@ class SignInActivity : AppCompatActivity(R.layout.activity_signin), SignInListen
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 9))
 
         val component = AppController.instance.applicationComponent
-        val storeProvider = StoreProvider(component, 18)
-        val dataProviderFactory = DataProviderFactory(component, 13)
+        val apiClient = component.getNewApiClient()
         // Must be assigned before signInViewModel is first read, because the viewModels factory
         // reads this lateinit property.
-        presenter = ViewModelFactory(
-            OnboardingProvider(
-                storeProvider,
-                dataProviderFactory,
-                LanguageRepository(dataProviderFactory, 9),
-                22
-            )
-        )
+        presenter = ViewModelFactory(Provider {
+            SignInViewModel(AppController.instance, apiClient, SessionTokenRepositoryAdapter(apiClient, 0))
+        })
 
 
         // After recreation the fragment is restored under its tag, so it is only replaced on first

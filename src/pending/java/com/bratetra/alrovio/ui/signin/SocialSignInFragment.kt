@@ -11,14 +11,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.audio.ApiCaller
 import app.audio.AppPreferences
-import app.auth.GoogleAccount
-import app.coroutines.CallAwaiter
+import credential.GoogleCredential as GoogleAccount
 import app.events.SignInEvent
-import app.lambda.CaseDispatcher
-import app.signin.SignInApiCoroutine
+import app.signin.signIn
 import app.signin.SignInClickListener
 import app.signin.SignInListener
 import com.bratetra.alrovio.util.enums.SignUpType
+import com.bratetra.alrovio.util.PreferencesManager
 import app.tutorial.TutorialIntents
 import billing.ToastHelper
 import com.facebook.CallbackManager
@@ -42,6 +41,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -232,18 +233,30 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
             val user = SignInUserEntity(fragment.requireContext())
 
             val signInParams = SignInParamsEntity(user)
-            signInParams.user.googleOauth2Token = account.token
+            signInParams.user.googleOauth2Token = account.idToken
             // remember_me is sent as the string "1", not as a boolean.
             signInParams.user.remember_me = "1"
-            signInParams.user.device_token = AppPreferences.getDeviceToken()
+            signInParams.user.device_token = PreferencesManager.getRegistrationId()
 
             val newApiClient = AppController.instance.applicationComponent.newApiClient
 
-            CallAwaiter.await(
-                fragment,
-                SignInApiCoroutine(newApiClient, signInParams, fragment, null),
-                CaseDispatcher(fragment, account, 6)
-            )
+            fragment.launch {
+                try {
+                    signIn(newApiClient, signInParams, fragment)
+                } catch (t: Throwable) {
+                    // A 422 response is taken to mean no account exists yet, so sign-up starts
+                    // with the Google credential; any other failure is a sign-in error.
+                    if (t is HttpException && t.code() == 422) {
+                        val user = SignUpUserEntity()
+                        user.email = account.email
+                        user.oauthFrom = "google_oauth2"
+                        user.googleOauth2Token = account.idToken
+                        fragment.navigateToSignUp(user, SignUpType.GOOGLE)
+                    } else {
+                        fragment.onSignInError(t)
+                    }
+                }
+            }
         }
     }
 }

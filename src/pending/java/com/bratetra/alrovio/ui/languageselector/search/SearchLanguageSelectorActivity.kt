@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.ui.languageselector.search
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.widget.SearchView
@@ -10,6 +12,9 @@ import databinding.SearchLanguageSelectorBinding
 import androidx.appcompat.app.AppCompatActivity as i_2
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import listitems.LanguageItem
+import listitems.ListItem
+import listitems.SearchEmptyHeader
+import listitems.SearchEmptyItem
 import listitems.SectionHeader
 import app.languageselector.SelectorAdapter
 import app.purchase.LanguageNameComparator as LanguageComparator
@@ -21,7 +26,7 @@ class SearchLanguageSelectorActivity : i_2() {
    * Built on first use by the search listener, with the same layout as the list in onCreate. It is
    * restored whenever the query is cleared.
    */
-  private val languageItems by lazy {
+  private val languageItems: List<ListItem> by lazy {
     val user = UserPref.getUser()
     // Study and native languages are merged. Ids missing from the registry are dropped, and a
     // language listed as both study and native appears once.
@@ -61,7 +66,7 @@ class SearchLanguageSelectorActivity : i_2() {
     val otherLanguages = LanguageInfoRegistry.languages.values
         .filter { it.locale !in myLanguageCodes }
         .sortedWith(LanguageComparator(this, 1))
-    val items = listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
+    val items: List<ListItem> = listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
         R.string.editingQuestion_selectTarget_editLanguages_message))
         .plus(myLanguages.map { LanguageItem(it) })
         .plus(listOf(SectionHeader(R.string.languageList_title,
@@ -71,7 +76,9 @@ class SearchLanguageSelectorActivity : i_2() {
     // language.
     adapter = SelectorAdapter(this, items) { item ->
       if (item is LanguageItem) {
-        LanguageSelector.Navigator.closeLanguageSelector(this, item.language)
+        // The caller reads the picked language under "LANGUAGE_INFO".
+        setResult(Activity.RESULT_OK, Intent().putExtra("LANGUAGE_INFO", item.language))
+        finish()
       }
     }
     binding.recyclerView.apply {
@@ -101,15 +108,15 @@ class SearchLanguageSelectorActivity : i_2() {
             // Only language rows are searched, so section headers never show in results.
             val items = languageItems.filterIsInstance<LanguageItem>()
                 .filter {
-              // Name and native name match case-insensitively. The code is compared as stored,
+              // The name and the shown (localized) name match case-insensitively. The code is compared as stored,
               // without lowercasing.
               val keyword = newText.lowercase()
-              it.language.name.lowercase().contains(keyword) ||
-                  it.language.nativeName.lowercase().contains(keyword) ||
+              it.language.name.orEmpty().lowercase().contains(keyword) ||
+                  getString(it.titleRes).lowercase().contains(keyword) ||
                   it.language.locale?.contains(keyword) == true
             }
             // When nothing matches, a single empty-state row is shown instead of an empty list.
-            val filtered = if (items.isEmpty()) {
+            val filtered: List<ListItem> = if (items.isEmpty()) {
               listOf(SearchEmptyItem)
             } else {
               items
