@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
-import app.questiondetail.QuestionDetailViewModel
+import app.answer2.QuestionDetailViewModel
 import com.bratetra.alrovio.R
 import app.binding.ButtonsPanelBinding
 

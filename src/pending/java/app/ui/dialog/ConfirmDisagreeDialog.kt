@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson as JsonParser
 import databinding.DialogConfirmDisagreeBinding as ButtonRowBinding
-import app.questiondetail.QuestionDetailViewModel
+import app.answer2.QuestionDetailViewModel
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity

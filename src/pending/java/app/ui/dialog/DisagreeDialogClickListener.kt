@@ -5,8 +5,7 @@ import android.view.View
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 import app.analytics.DisagreeConfirmEventLogs
-import app.questiondetail.VoteLimited as VoteLimit
-import app.questiondetail.VoteAnswerLambda
+import app.answer2.VoteLimited as VoteLimit
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import tracking.Analytics
@@ -34,15 +33,15 @@ class DisagreeDialogClickListener(
                 val answer: AnswerEntity = fragment.answer
                 // When actions are not allowed, the vote is not sent and observers get a VoteLimit
                 // with the hours until refresh.
-                if (!viewModel.canShowAnswerActions(question, answer)) {
-                    viewModel.disagreeLiveData.postValue(
+                if (!viewModel.canOperateOn(question, answer)) {
+                    viewModel.likeLimitEvent.postValue(
                         VoteLimit(
                             viewModel.profile.disagree.hoursUntilNextCountRefresh,
                             disagreed = true,
                         ),
                     )
                 } else {
-                    viewModel.launch { VoteAnswerLambda(viewModel, question, answer, 0)() }
+                    viewModel.launch { viewModel.disagree(question, answer) }
                 }
                 // Dismisses in both outcomes; it is skipped only when there is no dialog.
                 val d: Dialog? = fragment.dialog
@@ -60,7 +59,7 @@ class DisagreeDialogClickListener(
                 )
                 val fragment = dialog
                 // Cancel always uses the Disagree type, whatever the dialog holds.
-                fragment.viewModel.cancelRequest(
+                fragment.viewModel.postCancelEvent(
                     QuestionItemType.Disagree,
                     fragment.answer.id,
                 )

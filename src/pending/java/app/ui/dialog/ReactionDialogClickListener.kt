@@ -43,7 +43,7 @@ class ReactionDialogClickListener(
             else -> {
                 val fragment = dialog
                 // Cancel passes the dialog's type and answer id back to the shared view model.
-                fragment.viewModel.value.cancelRequest(
+                fragment.viewModel.value.postCancelEvent(
                     fragment.type,
                     fragment.answerId,
                 )

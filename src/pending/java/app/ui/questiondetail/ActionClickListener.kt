@@ -36,7 +36,7 @@ class ActionClickListener(
                     val questionId = answer.questionId
                     val presenter = questionDetailFragment.getPresenter() as QuestionDetailPresenter
                     val question = questionDetailFragment.getQuestion()
-                    val questioUserId = question.getUser()?.getId()
+                    val questioUserId = question.user?.id
                     presenter.launch {
                         QuestionStatusLoader(answerUserId, questioUserId, presenter, inset, questionId, languageId).load()
                     }

@@ -26,7 +26,6 @@ import detail.DialogDecision
 import app.answer2.QuestionDetailHandler
 import app.answer2.QuestionDetailTransitionListener
 import detail.QuestionLoadErrorHandler
-import questions.QuestionMapper
 import app.lambda.CaseDispatcher
 import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import com.bratetra.alrovio.Event.FinishTutorialEvent
@@ -390,8 +389,8 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
 
         // Fetched and mapped on the io scheduler, then delivered on the main thread.
         val source =
-                AppController.getInstance().appComponent().newApiClient.getQuestion(questionId, 1)
-                .map(QuestionMapper)
+                AppController.getInstance().appComponent().newApiClient.observeQuestion(questionId, 1)
+                .map { it.question }
                 .subscribeOn(SchedulerSuppliers.io)
                 .observeOn(MainThreadScheduler.mainThread())
         val subscriber = AbstractAppHelper.createFlowWrapper(source, CaseDispatcher(this, mentionText))

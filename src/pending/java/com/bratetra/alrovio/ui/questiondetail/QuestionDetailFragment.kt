@@ -88,7 +88,7 @@ import executors.enable
 import executors.hide as hidden
 import executors.visible
 import app.funnel.FunnelTracker
-import app.mapping.AiAnswerItem
+import app.questiondetail2.AiAnswerRow as AiAnswerItem
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
@@ -137,6 +137,7 @@ import app.events.QuestionLocaleEvent as LocaleEvent
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import java.util.Locale
+import com.bratetra.alrovio.util.ElapsedDatesManager
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
@@ -155,6 +156,8 @@ import androidx.core.os.BundleCompat as BundleReader
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
+import app.answer2.BookmarkResultHandler
+import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
 import app.events.AnswerSelectedEvent as AnswerIdEvent
@@ -560,7 +563,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val question = getQuestion()
         // Without remaining likes, only the owner's question or an already liked answer may be changed
         if (!viewModel.profile.like.canLike && !viewModel.isQuestionOwner(question) &&
-            !QuestionDetailViewModel.isAlreadyLiked(question, answerEntity)
+            !QuestionDetailViewModel.isOwnAnswer(question, answerEntity)
         ) {
             // The limit event carries the hours until refresh, and the early return keeps the like
             // request from being sent.
@@ -662,6 +665,25 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun sendAnswerRequest() {
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
+    }
+
+    /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
+    fun onBookmarkCreated(response: BookMarkResponseEntity) {
+        BookmarkResultHandler(presenter).accept(response)
+    }
+
+    /** A removed bookmark: the question or the answer no longer holds its bookmark id. */
+    fun onBookmarkDeleted(questionType: String, questionId: Long) {
+        if (questionType == "Answer") {
+            presenter.answerListState.answers.firstOrNull { it.answerId == questionId }?.answer?.bookmarkId = null
+            answerAdapter.notifyDataSetChanged()
+        } else {
+            question.bookmarkId = null
+        }
+    }
+
+    fun onBookmarkFailed(error: Throwable) {
+        showToast(R.string.error_common_message)
     }
 
     fun setSendButtonEnabled(enable: Boolean) {
@@ -774,7 +796,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
             val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
-            val answer = answerItem?.answer
+            val answer = answerItem?.aiAnswer?.answer
                 ?: return
 
             val question = getQuestion()
@@ -861,7 +883,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun resetRecordingView() {
-        getDetailViewModel().reset()
+        getDetailViewModel().viewState.resetTimer()
         binding.audioRecorder.closeButton.enable()
         binding.audioRecorder.doneButton.disable()
         binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_record)
@@ -871,7 +893,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
-        CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
+        getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
         (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
@@ -1137,10 +1159,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
             answer.isEnabled = !isFeatureEnabled()
             // Only the first answer is highlighted, and only once
-            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppUtils.getInstance().isAnswerHighlightShown
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppController.instance.isAnswerHighlightShown
             // The flag is set on every iteration, so only index 0 of the first bind that reaches
             // here can highlight. Later binds never highlight, even after a reload.
-            AppUtils.getInstance().isAnswerHighlightShown = true
+            AppController.instance.isAnswerHighlightShown = true
 
             profile = state.profile
 
@@ -1197,9 +1219,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (isOwnQuestion()) {
             answerList.add(
                 AiAnswerItem(
-                    aiAnswer = getQuestion().aiAnswer,
-                    aiAnswerRemainingCount = state.profile?.aiRequest?.aiAnswerRemainingCount,
-                    listener = this,
+                    getQuestion().aiAnswer,
+                    state.profile?.aiRequest?.aiAnswerRemainingCount,
+                    this,
                 )
             )
         }
@@ -1536,7 +1558,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val detailView = presenter.view
                 detailView.showContent()
                 detailView.getAttachmentViewModel().reset()
-                detailView.getDetailViewModel().getRecorderState().reset()
+                detailView.getDetailViewModel().viewState.resetTimer()
             }
             601 -> {
                 // A missing intent or extra gives -1, which fails the answerId > 0 check below.
@@ -1912,7 +1934,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(83)
         item.answerId = answer.id
         item.notifyPropertyChanged(3)
-        item.timeAgo = AppUtils.timeAgo(answer.createdAt)
+        item.timeAgo = ElapsedDatesManager.create(answer.createdAt)
         item.notifyPropertyChanged(80)
         answer.quick
         item.notifyPropertyChanged(72)

@@ -13,6 +13,8 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 import app.answer2.AnswerDetailState
 import app.answer2.QuestionDetailCallback
+import app.answer2.AnswerPager
+import app.answer2.DummyAnswer
 import app.question.QuestionDetailModel
 import state.AnswerListState
 import cylavan.CylaVanNotifier
@@ -145,7 +147,11 @@ class QuestionDetailPresenter(
         if (useCase.isOffline()) return
 
         launch {
-            val answers = useCase.fetchAnswers(categoryId, question, fromSession)
+            // The question with its first page of answers (AnswerPager's fetch), read off the main
+            // thread.
+            val answers = withContext(Dispatchers.IO) {
+                (AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity).answers
+            }
             updateAnswers(createAnswerViewModels(question, answers), UserPref.user, question)
         }
     }
@@ -179,7 +185,7 @@ class QuestionDetailPresenter(
                 val notAnsweredYet = question.answers.none { answer ->
                     answer.answeredUser?.let { it.id == UserPref.user.id } ?: false
                 }
-                val hasAudio = useCase.audioAttachment != null
+                val hasAudio = useCase.languageFilter != null
                 if (notAnsweredYet && !hasAudio) {
                     Logger.d("\u307e\u3060\u56de\u7b54\u3057\u3066\u3044\u306a\u3044\u3001\u304b\u3064\u97f3\u58f0\u6dfb\u4ed8\u304c\u7121\u3044")
                     view.showVoiceRequiredDialog()
@@ -196,8 +202,22 @@ class QuestionDetailPresenter(
         createParams.quick = 0L
         val answerParams = AnswerParams(createParams)
         val request = useCase.repository.postAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)
-            .subscribe({ useCase.onAnswerCreated(it, answerId) }, { useCase.onAnswerFailed(it) }, { })
+            .subscribe({ onAnswerCreated(it, answerId) }, { onAnswerFailed(it) }, { })
         useCase.compositeSubscription.add(request)
+    }
+
+    /**
+     * The stamp answer's local copy (DummyAnswer) joins the list at once, without the quick-answer
+     * animation; the posted answer replaces it when AnswerPostedEvent arrives.
+     */
+    private fun onAnswerCreated(response: Any?, answerId: Long?) {
+        val dummy = response as DummyAnswer
+        addAnswer(AnswerViewModelFactory.create(UserPref.user, view.question, dummy.answer, false), DurationLimit.ERROR)
+    }
+
+    private fun onAnswerFailed(error: Throwable) {
+        Logger.e(error)
+        showError(R.string.error_common_message)
     }
 
     fun openSupportFlow(answerId: Long, languageId: Long?) {
