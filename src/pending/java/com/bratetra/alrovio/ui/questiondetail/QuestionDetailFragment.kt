@@ -33,7 +33,6 @@ import app.answer2.VoteLimited as LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
 import app.purchase.RecordingState as ScreenState
 import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
-import app.questiondetail.dialog.InfoDialogFragment
 import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
 import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
@@ -157,6 +156,8 @@ import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
 import app.answer2.BookmarkResultHandler
+import app.answer2.AnswerPager
+import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
@@ -209,7 +210,7 @@ import billing.ToastHelper
 import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
-import layout.GlobalLayoutHandler
+import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
 import app.report2.FragmentLauncherHelper
@@ -367,6 +368,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     var displayState = DisplayState(false, false)
 
+    /** Whether the soft keyboard is open, as the root layout listener (GlobalLayoutHandler 2) last saw it. */
+    var isKeyboardShown = false
+
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
      */
@@ -452,12 +456,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
-            val dialog = InfoDialogFragment()
+            // The answer feedback sheet of this answer (it asks how the answer was).
+            val dialog = AnswerFeedbackDialog()
             dialog.setTargetFragment(this, REQUEST_INFO_DIALOG)
             val arguments = Bundle()
-            arguments.putParcelable("answer", answer)
+            arguments.putLong("answer_id", answer.id)
+            arguments.putParcelable("answer_user", answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER)
+            arguments.putBoolean("is_feedback_provided", false)
             dialog.arguments = arguments
-            dialog.show(parentFragmentManager, InfoDialogFragment::class.java.simpleName)
+            dialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
         }
     }
 
@@ -667,6 +674,24 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
+    /**
+     * The "previous answers" row: the page of answers before prevId (AnswerPager's fetch with a
+     * last id) goes in front of the listed ones, and the list is bound again.
+     */
+    fun onClickPrevAnswerLoad(prevId: Long) {
+        val presenter = getPresenter()
+        val question = getQuestion()
+        presenter.launch {
+            val page = withContext(Dispatchers.IO) {
+                AnswerPager.fetchAnswers(presenter.useCase.repository, question.id, prevId).blockingGet() as QuestionEntity
+            }
+            val state = presenter.answerListState
+            state.prevId = page.prevId
+            state.answers = page.answers.map { AnswerViewModelFactory.create(UserPref.user, question, it, false) } + state.answers
+            bindState(state)
+        }
+    }
+
     /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
     fun onBookmarkCreated(response: BookMarkResponseEntity) {
         BookmarkResultHandler(presenter).accept(response)
@@ -763,7 +788,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-  lateinit var answerAdapter2: ItemHolderBinder
+  // The answer list has one adapter (the one bindState fills and questionDetailAnswers shows);
+  // answerAdapter2 and questionAdapter are the same adapter under the names other code reads.
+  val answerAdapter2: ItemHolderBinder get() = answerAdapter
 
     val dialogHelperLazy: Lazy<ReviewReminderDialog2> = lazy { ReviewReminderDialog2() }
 
@@ -905,10 +932,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Once a thank-you message has been shown, isMentionEnabled stays true and this popup is
         // not offered again from this fragment.
         if (!isMentionEnabled) {
-            // Skipped while an InfoDialogFragment is already present, so the two dialogs never
+            // Skipped while the answer feedback sheet is already present, so the two dialogs never
             // stack.
-            val fragmentHide = fragmentManager?.findFragmentByTag(InfoDialogFragment::class.java.simpleName)
-            if (fragmentHide !is InfoDialogFragment) {
+            val fragmentHide = fragmentManager?.findFragmentByTag(AnswerFeedbackDialog::class.java.simpleName)
+            if (fragmentHide !is AnswerFeedbackDialog) {
                 val dialog: ReviewReminderDialog2 = dialogHelperLazy.value
                 val activity = requireActivity()
                 val tag = ReviewReminderDialog2.TAG
@@ -1824,7 +1851,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
 
-    val questionAdapter: ItemHolderBinder = ItemHolderBinder()
+    val questionAdapter: ItemHolderBinder get() = answerAdapter
 
     /**
      * This runs on the main thread because the handler touches views and bindings directly.
@@ -2158,7 +2185,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.commentEditText.onFocusChangeListener = FocusChangeListener(detailView, 2)
         // The text watcher is attached only further down, so text already in the field never
         // reaches it; this call brings the composer in line with the current text once.
-        detailView.onCommentChanged(0, 0, detailView.binding.commentEditText.text.toString())
+        detailView.handleAnswerInput(0, 0, detailView.binding.commentEditText.text.toString())
 
         val stickers = StickerCatalog.stickerTreeMap.values.toMutableList()
         // Stickers are laid out four per row.
