@@ -157,6 +157,8 @@ import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
 import app.answer2.BookmarkResultHandler
 import app.answer2.AnswerPager
+import app.state.restore.DependencyProvider
+import coin.gift.GiftSelectionDialog
 import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
@@ -412,7 +414,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * Returns false, changing nothing, for an empty mention or a disabled field. Otherwise it
      * replaces the partial mention or the selection and returns true.
      */
-    private fun insertMention(text: DynamicalAnswerEditText, mentionString: String): Boolean {
+    fun insertMention(text: DynamicalAnswerEditText, mentionString: String): Boolean {
         if (TextUtils.isEmpty(mentionString) || !text.isEnabled) return false
 
         val selStart = text.selectionStart
@@ -1204,7 +1206,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 shouldHighlight,
                 profile,
                 getDetailViewModel().getPlayerManager().status,
-                { onClickAnswerMenu(answer) },
+                // The row's gift button: the gift sheet for this answer; its result (601) reloads it.
+                {
+                    DependencyProvider.createAnswerFragment(answer.answer.id, "gift_icon", 0).apply {
+                        setTargetFragment(this@QuestionDetailFragment, 601)
+                    }.show(requireActivity().supportFragmentManager, GiftSelectionDialog::class.simpleName)
+                },
             )
         }.toMutableList()
 
@@ -1914,7 +1921,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.isDeleted = false
         item.notifyPropertyChanged(19)
         answer.answeredUser?.countryId
-        item.notifyCountryIdChanged()
+        item.refreshAll()
         answer.imageId
         item.notifyPropertyChanged(37)
         answer.audioId
@@ -1985,18 +1992,18 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.answer = answer
         item.notifyPropertyChanged(2)
         if (item.isCountryQuestion) {
-            item.updateBadgeIcon(R.string.ic_gl_ico_native)
+            item.setStatus(R.string.ic_gl_ico_native)
         } else {
-            item.updateBadgeIcon(R.string.ic_earth)
+            item.setStatus(R.string.ic_earth)
         }
         if (!item.isCountryQuestion) {
             // Prefers the answerer's native language matching the question's feed, else the first one.
             val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
                 ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
             if (nativeLanguage != null) {
-                item.updateFlag(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
+                item.setLikeCount(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
             } else {
-                item.updateFlag(0)
+                item.setLikeCount(0)
             }
             nativeLanguage?.languageId
             item.notifyPropertyChanged(63)
@@ -2004,11 +2011,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
                 val country = CountryCodes.get(countryId.toInt())
-                item.notifyCountryIdChanged()
-                item.updateFlag(country?.flagResId ?: 0)
+                item.refreshAll()
+                item.setLikeCount(country?.flagResId ?: 0)
             } else {
-                item.notifyCountryIdChanged()
-                item.updateFlag(0)
+                item.refreshAll()
+                item.setLikeCount(0)
             }
         }
 
