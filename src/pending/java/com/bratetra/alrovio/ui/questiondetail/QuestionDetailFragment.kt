@@ -1591,7 +1591,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             99999 -> if (Activity.RESULT_OK == resultCode) {
                 val detailView = presenter.view
                 detailView.showContent()
-                detailView.getAttachmentViewModel().reset()
+                detailView.getAttachmentViewModel().deleteRecordingFiles()
                 detailView.getDetailViewModel().viewState.resetTimer()
             }
             601 -> {
@@ -1832,7 +1832,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     if (callbacks != null) {
       EventBusHelper.unregister(QuestionUpdateEvent(questionId), callbacks)
     }
-    getAttachmentViewModel().release()
+    getAttachmentViewModel().releaseRecorder()
     val presenter = getPresenter() as QuestionDetailPresenter
     val useCase = presenter.useCase
     useCase.compositeSubscription.clear()
@@ -1867,10 +1867,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun onSuccessToPostAnswer(event: AnswerPostedEvent) {
         hideProgress()
 
-        if (pushNotificationId.isNotEmpty()) {
+        // The same feed event as onLikeClicked's, under the fields that one reads (screen name,
+        // awaiting flag, question type id).
+        if (screenName.isNotEmpty()) {
             // Any type other than "CountryQuestion", including null, is reported as LANGUAGE.
             val questionType = if (question.type == "CountryQuestion") "COUNTRY" else "LANGUAGE"
-            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isUserUsedBadgeShowRatio, "answer", answerCount, questionType, questionSourceId.toLong(), FeedKonfig.quickPointLabelPosition)))
+            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isFromFeed, "answer", answerCount, questionType, tabPosition.toLong(), FeedKonfig.quickPointLabelPosition)))
         }
 
         // SessionManager Event
@@ -2337,7 +2339,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	lateinit var viewModelHolder: LazyHolder<*>
 
-	lateinit var lazyAudioRecorder: Lazy<AudioRecorder>
+	// Built on first use, as the question editor builds its recorder (nothing assigned the field).
+	val lazyAudioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder() }
 
 	val lazyFeedbackType: Lazy<FeedbackType> = lazy { FragmentPropertyGetter(this, 14)() as FeedbackType }
 
