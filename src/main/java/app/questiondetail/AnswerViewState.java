@@ -89,6 +89,40 @@ public final class AnswerViewState extends BaseObservable {
 
     public AnswerEntity answer;
 
+    public Long questionNumber;
+
+    public String userImageUrl;
+
+    public boolean isDeletedUser;
+
+    public Long bookmarkId;
+
+    public String content;
+
+    public String imageUrl;
+
+    public String stampId;
+
+    public Long questionUserId;
+
+    public String choicedKeywordName;
+
+    public int choicedKeywordTextRes;
+
+    public boolean isQuestionerAnswer;
+
+    public boolean isCountryQuestion;
+
+    public boolean isFeaturedDataHolder;
+
+    public boolean isCylaVan;
+
+    public int featureButtonVisibility;
+
+    public boolean hasImage;
+
+    public boolean hasAudio;
+
     public final void setAnswerCount(int i) {
         this.answerCount = i;
         // Bindings bound to id 57 re-read the answer count.

@@ -1,5 +1,7 @@
 package app.answer2
 
+import app.questiondetail.ItemAction as AnswerStatus
+
 /**
  * イベント更新状態クラス
  */

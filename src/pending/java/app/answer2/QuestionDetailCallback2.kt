@@ -1,29 +1,33 @@
 package app.answer2
 
 import android.os.Bundle
-import app.analytics.FeatureEvent
-import app.analytics.ShowLoginEvent
-import app.billing2.PremiumFeature
-import app.billing2.PremiumParams
+import com.bratetra.alrovio.Constants
+import app.analytics.CylaVanNotificationLogs as FeatureEvent
+import app.analytics.TicketBoostLogs as ShowLoginEvent
+import billing.LandingFeatures as PremiumFeature
+import billing.PremiumParams
 import app.callback.DialogCallback
-import app.dialog.AlertDialogFragment
+import app.dialog.MessageDialogFragment as AlertDialogFragment
 import app.dialog.DialogKeyListener
-import app.dialog.DialogParams
+import app.dialog.Params as DialogParams
 import app.mapping.AnswerItem
 import state.LoadState
-import app.ticketboost.TicketBoostHelper
-import app.toast.ToastHelper
-import app.translation.TranslationStatus
-import app.ui.widget.DialogEvent
-import app.ui.widget.EventAction
+import question.update.QuestionUpdateScheduler as TicketBoostHelper
+import billing.ToastHelper
+import app.country.TranslationStatus
+import app.ui.misc.DialogEvent
+import app.ui.misc.DialogButton as EventAction
 import app.util5.AppUtils
 import app.vote.VoteLimitSnackbar
 import app.vote.VoteType
-import blockuser.BlockEvent
+import app.blockuser.NotificationSettingViewModel as BlockEvent
 import blockuser.BlockEventIdle
 import blockuser.BlockEventPremium
 import blockuser.BlockEventRefresh
 import app.blockuser.BlockStateError
+import app.questiondetail.IndexedMapper
+import app.questiondetail.ItemAction as AnswerStatus
+import app.questiondetail.ItemPayload as ItemUpdate
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerTranslationResultEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
@@ -33,8 +37,9 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import contentpaste.ContentItem
 import executors.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import feedback.FeedbackVote
 
 /**
@@ -62,37 +67,35 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     val questionId = b.getLong("question_id")
                     val answerId = b.getLong("answer_id")
                     when (t) {
-                        EventAction.TAG -> {
+                        EventAction.OnPositiveButton -> {
                             if (fragment.isFirstVisitShown.value == true) {
-                                AppUtils.postEvent(FeatureEvent(FeatureEvent.Payload("featured")))
+                                AppUtils.postEvent(FeatureEvent(FeatureEvent.Params("featured")))
                             }
                             val presenter = fragment.presenter
                             // This shadows the outer event type t. ChoiceHandler receives the
                             // question type.
                             val t = fragment.question.type
                             UserPref.eligiblePremiumFeatures()
-                            val interactor = (presenter as QuestionDetailPresenter).interactor
+                            val interactor = (presenter as QuestionDetailPresenter).useCase
                             val repository = interactor.repository
-                            // singleOrError fails unless the chain emits exactly one item. That
-                            // failure goes to QuestionDetailErrorHandler like any other error.
-                            val single = repository.api.postCylaVan(questionId, answerId, "")
-                                .flatMap(RepositoryFunction(repository, questionId, 1))
-                                .map(ResponseMappers.cylaVan)
-                                .singleOrError()
-                            val disposable = ms.c_2(single, QuestionDetailHandler2(presenter, 1), 0)
-                                .subscribeOn(xs.e_2.b)
-                                .observeOn(yr.b_2.a())
+                            // A failure goes to QuestionDetailErrorHandler like any other error.
+                            val single = repository.apiClient.setCylaVan(questionId, answerId, "")
+                                .flatMap(ChoiceFlatMapper(repository, questionId, 1))
+                                .map(IndexedMapper.QUESTION_OF_RESPONSE_0)
+                            val disposable = single.doOnSuccess(QuestionDetailHandler2(presenter, 1))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ChoiceHandler(presenter, t, 1), QuestionDetailErrorHandler(presenter, 2))
-                            // The subscription is kept in interactor.subscriptions rather than
+                            // The subscription is kept in the use case's subscriptions rather than
                             // dropped.
-                            interactor.subscriptions.add(disposable)
+                            interactor.compositeSubscription.add(disposable)
                         }
-                        EventAction.CANCEL, EventAction.CLOSE -> {
+                        EventAction.OnNegativeButton -> {
                             // Cancel and close redraw the answers. Dismiss deliberately does
                             // nothing.
-                            a4.refresh()
+                            a4.notifyDataSetChanged()
                         }
-                        EventAction.DISMISS -> {
+                        EventAction.OnDismiss -> {
                         }
                     }
                 }
@@ -105,23 +108,23 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                 val questionId = b.getLong("question_id")
 
                 when (t) {
-                    EventAction.TAG -> {
+                    EventAction.OnPositiveButton -> {
                         if (d) {
-                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Payload("use_ticket_by_notification")))
+                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("use_ticket_by_notification")))
                         } else {
-                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Payload("use_ticket")))
+                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("use_ticket")))
                         }
 
                         val params = QuestionEditParamsEntity()
                         val question2 = QuestionEditParamsEntity.QuestionForPost()
                         question2.prior = 1L
                         params.question = question2
-                        TicketBoostHelper.useTicket(userId, questionId, params, null, null, null, null, null, null, 504)
+                        TicketBoostHelper.enqueueQuestionUpdate(userId, questionId, params)
                     }
-                    EventAction.CANCEL -> {
-                        AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Payload("cancel_confirm")))
+                    EventAction.OnNegativeButton -> {
+                        AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("cancel_confirm")))
                     }
-                    EventAction.DISMISS, EventAction.CLOSE -> {
+                    EventAction.OnDismiss -> {
                     }
                 }
             }
@@ -139,7 +142,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             // false means recording is still running, so it is stopped here and the recording is
             // kept only when hasRecording is set.
             if (!x) {
-                fragment.getAttachmentViewModel().stopRecording(
+                fragment.getAttachmentViewModel().stopRecording2(
                     fragment.binding.audioRecorder.recordButton,
                     fragment.binding.audioRecorder.recordingButton
                 )
@@ -153,21 +156,18 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                 if (fragment.getAttachmentViewModel().mergeRecordFiles()) {
                     if (fragment.getAttachmentViewModel().hasRecording) {
                         val presenter = fragment.presenter
-                        val filePath = fragment.getAttachmentViewModel().filePath
-                        val interactor = (presenter as QuestionDetailPresenter).interactor
-                        // An audio attachment replaces any image or video. A null filePath keeps
-                        // the previous audioFilePath.
-                        interactor.attachedImage = null
-                        interactor.attachedVideo = null
-                        if (filePath != null) {
-                            interactor.audioFilePath = filePath
-                        }
-                        // The recorder ends at 0:00 elapsed, 0:10 remaining and progress 0.
-                        fragment.binding.audioRecorder.elapsedTime.setText("0:10")
-                        fragment.binding.audioRecorder.progressBar.progress = 0
-                        fragment.binding.audioRecorder.elapsedTime.setProgressMillis(0)
-                        fragment.binding.audioRecorder.elapsedTime.setText("0:00")
-                        fragment.binding.audioRecorder.remainingTime.text = "0:10"
+                        val filePath = Constants.AUDIO_FILE_ABSOLUTE_PATH
+                        val interactor = (presenter as QuestionDetailPresenter).useCase
+                        // An audio attachment replaces any image or video (the use case's image,
+                        // video and audio slots).
+                        interactor.keywordFilter = null
+                        interactor.countryFilter = null
+                        interactor.languageFilter = filePath
+                        // The recorder ends at 0:00 elapsed and progress 0.
+                        fragment.binding.audioRecorder.currentSec.setText("0:10")
+                        fragment.binding.audioRecorder.recordingProgress.progress = 0
+                        fragment.binding.audioRecorder.currentSec.progressMillis = 0
+                        fragment.binding.audioRecorder.currentSec.setText("0:00")
                         run {
                             val `this` = fragment.binding.attachmentPreview.audioThumbnailView
                             ViewUtils.hide(`this`)
@@ -185,7 +185,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     }
                 } else {
                     val string = fragment.getString(R.string.error_common_message)
-                    ToastHelper.show(fragment, string)
+                    ToastHelper.showMessage(fragment, string)
                 }
             }
 
@@ -206,7 +206,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             b.putLong("question_id", x.end)
             // This tag must equal the string checked in branch 0, or the Yes/No answer is never
             // acted on.
-            val g = DialogParams("ticket_use_selected", null, s, s1, s2, b, 2)
+            val g = DialogParams("ticket_use_selected", null, s, s1, s2, b)
             val a3 = AlertDialogFragment()
             val bundle = Bundle()
             bundle.putSerializable("params", g)
@@ -216,7 +216,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             if (d != null) {
                 d.setOnKeyListener(DialogKeyListener(a1))
             }
-            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Payload("show_confirm")))
+            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("show_confirm")))
             a3.show(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName)
 
             } 
@@ -235,10 +235,10 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             when (x) {
                 LoadState.FAILED -> {
                     val string = fragment.getString(R.string.error_common_message)
-                    ToastHelper.show(fragment, string)
+                    ToastHelper.showMessage(fragment, string)
                 }
                 // Only FAILED gives feedback. A null state throws NoWhenBranchMatchedException.
-                LoadState.LOADING, LoadState.LOADED, LoadState.NO_RESULTS, LoadState.OTHER -> Unit
+                LoadState.RUNNING, LoadState.SUCCESS, LoadState.EMPTY, LoadState.REFRESHING -> Unit
                 null -> throw NoWhenBranchMatchedException()
             }
 
@@ -248,17 +248,17 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             val e = p as ItemUpdate
             // Branch 5 matches the update by e.timestamp against each answer's id. Only the
             // matching item changes.
-            for (obj in fragment.answerList as List<ContentItem>) {
+            for (obj in fragment.answerList) {
                 if (obj is AnswerItem) {
-                    val x = e.sendLoad
-                    val id = e.timestamp
+                    val x = e.itemState
+                    val id = e.id
                     when (x) {
                         AnswerStatus.SUCCESS -> {
                             run {
-                                val p = obj.answerItem
+                                val p = obj.answerViewObservable
                                 val u = p.answer.id
                                 if (id == u) {
-                                    val q = e.diagnosis
+                                    val q = e.favorite
                                     if (q != null) {
                                         p.isDeleted = q
                                         p.notifyPropertyChanged(60)
@@ -296,17 +296,17 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             }
                         }
                         AnswerStatus.FAILED -> run {
-                            val t = obj.answerItem
+                            val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_failToLike_message)
                                 fragment.clearDisposables()
                             }
                         }
-                        // LOADING changes no item data. It only clears disposables for the
+                        // CANCEL changes no item data. It only clears disposables for the
                         // matching answer.
-                        AnswerStatus.LOADING -> run {
-                            val t = obj.answerItem
+                        AnswerStatus.CANCEL -> run {
+                            val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.clearDisposables()
@@ -320,19 +320,19 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             6 -> {
 
             val e = p as ItemUpdate
-            // Branch 6 mirrors branch 5 for disagree. The fields are liked, isRead, viewCount and
+            // Branch 6 mirrors branch 5 for disagree. The fields are vote, isRead, viewCount and
             // undisagreedCount, with their own notifications.
-            for (obj in fragment.answerList as List<ContentItem>) {
+            for (obj in fragment.answerList) {
                 if (obj is AnswerItem) {
-                    val x = e.sendLoad
-                    val id = e.timestamp
+                    val x = e.itemState
+                    val id = e.id
                     when (x) {
                         AnswerStatus.SUCCESS -> {
                             run {
-                                val p = obj.answerItem
+                                val p = obj.answerViewObservable
                                 val u = p.answer.id
                                 if (id == u) {
-                                    val q = e.liked
+                                    val q = e.vote
                                     if (q != null) {
                                         p.isRead = q
                                         p.notifyPropertyChanged(22)
@@ -367,15 +367,15 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             }
                         }
                         AnswerStatus.FAILED -> run {
-                            val t = obj.answerItem
+                            val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_fail_to_disagree_message)
                                 fragment.clearDisposables()
                             }
                         }
-                        AnswerStatus.LOADING -> run {
-                            val t = obj.answerItem
+                        AnswerStatus.CANCEL -> run {
+                            val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.clearDisposables()
@@ -388,13 +388,13 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             7 -> {
 
-            val x = p as VoteLimitState
+            val x = p as VoteLimited
 
-            // The first true flag wins, so liked takes precedence over diagnosis. If neither is
+            // The first true flag wins, so liked takes precedence over disagreed. If neither is
             // set, the method returns before any snackbar is built.
             val type = when (true) {
-                x.liked -> VoteType.LIKE
-                x.diagnosis -> VoteType.DISAGREE
+                (x.liked == true) -> VoteType.LIKE
+                (x.disagreed == true) -> VoteType.DISAGREE
                 else -> return Unit
             }
             val activity = fragment.activity
@@ -417,7 +417,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             when (event) {
                 is BlockEventPremium -> {
                     fragment.hasPremiumFeatures = event.hasPremiumFeatures
-                    fragment.runOnFirstEntry(kotlin.jvm.internal.a_2(event, 20))
+                    fragment.runOnFirstEntry { kotlin.jvm.internal.a_2(event, 20)(this) }
                 }
                 is BlockEventRefresh -> {
                     (fragment.presenter as QuestionDetailPresenter).loadAnswers(
@@ -445,7 +445,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             if (fragment.isOwnQuestion()) {
                 val user2 = fragment.question.user
                 if (user2 != null) {
-                    user2.isPremium = UserPref.isPremium()
+                    user2.premium = UserPref.isPremium()
                 }
             }
             (fragment.presenter as QuestionDetailPresenter).loadAnswers(
@@ -454,14 +454,14 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                 fragment.isOwnQuestion()
             )
             // showContent runs only while the voice recorder is on screen.
-            if (ViewUtils.isViewShown(fragment.binding.audioRecorder.root)) {
+            if (ViewUtils.isVisible(fragment.binding.audioRecorder.root)) {
                 fragment.showContent()
             }
 
             } 
             10 -> {
 
-            val translation = p as Translation
+            val translation = p as Translation<*>
 
             // Kind 0 tells TranslationCallback to treat this as the translation path. Branch 13
             // passes 1 with the same fragment.
@@ -470,17 +470,17 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             11 -> {
 
-            val translation2 = p as Translation
+            val translation2 = p as Translation<*>
 
-            for (obj in fragment.answerList as List<ContentItem>) {
+            for (obj in fragment.answerList) {
                 if (obj !is AnswerItem) {
                     continue
                 }
                 // Translations match on updatedAt, not answer id. A result that is not
                 // AnswerTranslationResultEntity throws.
-                if ((translation2.result as AnswerTranslationResultEntity).answerId == obj.answerItem.updatedAt) {
+                if ((translation2.result as AnswerTranslationResultEntity).answerId == obj.answerViewObservable.updatedAt) {
                     obj.translation = translation2
-                    obj.refreshTranslation()
+                    obj.notifyChanged()
 
                     // COUNT_OVER opens billing for the translate feature. It needs an attached
                     // activity and does nothing otherwise.
@@ -489,7 +489,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         if (activity != null) {
                             val context = fragment.requireContext()
                             activity.startActivity(
-                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.GOOGLE_TRANSLATE, "google_translate", null, null, null, null, 124), false)
+                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.FREE_TRANSLATION, "google_translate"), false)
                             )
                         }
                     }
@@ -501,12 +501,12 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
 
             val l = p as TimestampHolder
 
-            for (obj in fragment.answerList as List<ContentItem>) {
+            for (obj in fragment.answerList) {
                 if (!(obj is AnswerItem)) {
                     continue
                 }
                 val p4 = l.value
-                val u = obj.answerItem.updatedAt
+                val u = obj.answerViewObservable.updatedAt
                 if (p4 == u) {
                     // Every item whose updatedAt matches is counted, not just the first.
                     obj.audioPlaybackCount += 1L
@@ -516,7 +516,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             13 -> {
 
-            val translation2 = p as Translation
+            val translation2 = p as Translation<*>
 
             fragment.runOnFirstEntry(TranslationCallback(translation2, fragment, 1))
 
@@ -525,16 +525,16 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
 
             val pair = p as Pair<*, *>
 
-            for (obj in fragment.answerList as List<ContentItem>) {
+            for (obj in fragment.answerList) {
                 if (obj !is AnswerItem) {
                     continue
                 }
                 // pair.first may be any Number. It is widened to Long before comparison.
                 val first = (pair.first as Number).toLong()
-                val second = pair.second as Translation
-                if (first == obj.answerItem.updatedAt) {
+                val second = pair.second as Translation<*>
+                if (first == obj.answerViewObservable.updatedAt) {
                     obj.transliteration = second
-                    obj.refreshTranslation()
+                    obj.notifyChanged()
 
                     // COUNT_OVER here opens billing for transliteration instead.
                     if (second.status === TranslationStatus.COUNT_OVER) {
@@ -542,7 +542,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         if (activity != null) {
                             val context = fragment.requireContext()
                             activity.startActivity(
-                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.TRANSLITERATION, "transliteration", null, null, null, null, 124), false)
+                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.FREE_TRANSLITERATION, "transliteration"), false)
                             )
                         }
                     }
@@ -555,22 +555,22 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             val i = p as Long
 
             // The Long seconds value is narrowed to Int.
-            fragment.binding.audioRecorder.setRecordingSeconds(i.toInt())
+            fragment.binding.audioRecorder.currentSec.progressMillis = i.toInt() * 1000
 
             } 
             16 -> {
 
             val feedbackViewModel = fragment.commentViewModelHolder
             val x = p as ItemUpdate
-            // Any status other than SUCCESS, LOADING included, submits FAILED. SUCCESS with a null
-            // diagnosis submits nothing. A null holder value throws.
-            if (x.sendLoad == AnswerStatus.SUCCESS) {
-                x.diagnosis?.let {
+            // Any status other than SUCCESS, CANCEL included, submits FAILED. SUCCESS with a null
+            // favorite submits nothing.
+            if (x.itemState == AnswerStatus.SUCCESS) {
+                x.favorite?.let {
                     val vote = if (it) FeedbackVote.YES_VOTE else FeedbackVote.NO_VOTE
-                feedbackViewModel.value!!.submitVote(vote)
+                feedbackViewModel.submitVote(vote)
                 }
             } else {
-                feedbackViewModel.value!!.submitVote(FeedbackVote.FAILED)
+                feedbackViewModel.submitVote(FeedbackVote.FAILED)
             }
 
             } 
@@ -578,14 +578,14 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
 
             val feedbackViewModel = fragment.commentViewModelHolder
             val x = p as ItemUpdate
-            // The same rules apply here, using liked and the disagree votes.
-            if (x.sendLoad == AnswerStatus.SUCCESS) {
-                x.liked?.let {
+            // The same rules apply here, using vote and the disagree votes.
+            if (x.itemState == AnswerStatus.SUCCESS) {
+                x.vote?.let {
                     val vote = if (it) FeedbackVote.YES_DISAGREE else FeedbackVote.NO_DISAGREE
-                feedbackViewModel.value!!.submitVote(vote)
+                feedbackViewModel.submitVote(vote)
                 }
             } else {
-                feedbackViewModel.value!!.submitVote(FeedbackVote.FAILED)
+                feedbackViewModel.submitVote(FeedbackVote.FAILED)
             }
 
             } 

@@ -2,6 +2,7 @@ package app.answer2
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.HttpException
 
 /**
@@ -10,7 +11,7 @@ import retrofit2.HttpException
  */
 internal final class QuestionDetailErrorHandler(private final val host: QuestionDetailPresenter,
                                           private final val mode: Int
-) : bs.f_2<Throwable> {
+) : Consumer<Throwable> {
 
     final override fun accept(t: Throwable) {
         when (mode) {
@@ -28,7 +29,7 @@ internal final class QuestionDetailErrorHandler(private final val host: Question
                 }
             }
             else -> {
-                host.view.showMessage(R.string.error_common_message)
+                host.view.showToast(R.string.error_common_message)
                 host.view.hideProgress()
             }
         }

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import app.audio.AppPreferences
-import app.coroutines2.SwitchingSuspendLambda
-import app.helpers.AppHelper
+import app.questiondetail.IndexedMapper
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -15,8 +14,11 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import executors.ViewUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import retrofit2.await
 
 class QuestionDetailHandler(
     private val activity: QuestionDetailActivity,
@@ -50,24 +52,20 @@ class QuestionDetailHandler(
                 val isLoggedIn = t as Boolean
                 if (isLoggedIn) {
                     ViewUtils.show(activity.binding.progressContainer)
-                    // Success goes to kind 8 and errors to kind 9. Completion hides the progress
-                    // view through IntentExtraReader kind 15. The subscription is added to the
-                    // activity's compositeSubscription.
+                    // Success goes to kind 8 and errors to kind 9. After the success the progress
+                    // view hides through IntentExtraReader kind 15. The subscription is added to
+                    // the activity's compositeSubscription.
                     val disposables = activity.compositeSubscription
-                    val builder =
-                        AppHelper.createFlowWrapper<QuestionEntity>(
-                            AppController.instance.appComponent().getNewApiClient().getQuestion(
-                                activity.questionNumericId,
+                    val disposable =
+                            AppController.instance.appComponent().getNewApiClient().observeQuestion(
+                                activity.questionNumericId, 1,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(
-                                    FeedViewModel.INSTANCE,
-                                ),
-                            QuestionDetailHandler(activity, 8),
-                        )
-                    builder.onError(QuestionDetailHandler(activity, 9))
-                    builder.onComplete(IntentExtraReader(activity, 15))
-                    disposables.add(builder.build())
+                                    IndexedMapper.QUESTION_OF_RESPONSE_2,
+                                )
+                                .subscribe({ QuestionDetailHandler(activity, 8)(it); IntentExtraReader(activity, 15)() }, { QuestionDetailHandler(activity, 9)(it) })
+                    disposables.add(disposable)
                 } else {
                     Toast.makeText(
                         activity,
@@ -88,23 +86,18 @@ class QuestionDetailHandler(
                 if (isLoggedIn) {
                     ViewUtils.show(activity.binding.progressContainer)
                     val disposables = activity.compositeSubscription
-                    // This is the same flow as kind 1, but it maps through CountryLoadLambda.
-                    // Success goes to kind 4, errors to kind 5, and completion goes to
-                    // IntentExtraReader kind 12.
-                    val builder =
-                        AppHelper.createFlowWrapper<QuestionEntity>(
-                            AppController.instance.appComponent().getNewApiClient().getQuestion(
-                                activity.questionNumericId,
+                    // This is the same flow as kind 1. Success goes to kind 4, errors to kind 5,
+                    // and after the success to IntentExtraReader kind 12.
+                    val disposable =
+                            AppController.instance.appComponent().getNewApiClient().observeQuestion(
+                                activity.questionNumericId, 1,
                             ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(
-                                    CountryLoadLambda.INSTANCE,
-                                ),
-                            QuestionDetailHandler(activity, 4),
-                        )
-                    builder.onError(QuestionDetailHandler(activity, 5))
-                    builder.onComplete(IntentExtraReader(activity, 12))
-                    disposables.add(builder.build())
+                                    IndexedMapper.QUESTION_OF_RESPONSE_7,
+                                )
+                                .subscribe({ QuestionDetailHandler(activity, 4)(it); IntentExtraReader(activity, 12)() }, { QuestionDetailHandler(activity, 5)(it) })
+                    disposables.add(disposable)
                 } else {
                     Toast.makeText(
                         activity,
@@ -124,14 +117,19 @@ class QuestionDetailHandler(
                 val isLoggedIn = t as Boolean
                 if (isLoggedIn) {
                     ViewUtils.show(activity.binding.progressContainer)
-                    // Kind 3 loads through a coroutine block instead of an Rx chain.
-                    activity.launch(
-                        block = SwitchingSuspendLambda(
-                            activity,
-                            null,
-                            19,
-                        ),
-                    )
+                    // Kind 3 loads through a coroutine block instead of an Rx chain: success goes to
+                    // kind 6, errors to kind 7, and after the success the progress view hides.
+                    activity.launch {
+                        try {
+                            val question = withContext(Dispatchers.IO) {
+                                AppController.instance.appComponent().getNewApiClient().getQuestion(activity.questionNumericId).await().question
+                            }
+                            QuestionDetailHandler(activity, 6)(question)
+                            IntentExtraReader(activity, 15)()
+                        } catch (e: Exception) {
+                            QuestionDetailHandler(activity, 7)(e)
+                        }
+                    }
                 } else {
                     Toast.makeText(
                         activity,

@@ -29,7 +29,7 @@ class QuestionDetailTransitionListener(
   override fun onAnimationEnd(animation: Animation) {
     val resources = activity.resources
     val configuration = resources.configuration
-    activity.binding.container.startAnimation(this.animation)
+    activity.binding.activityQadetail.startAnimation(this.animation)
     // Read before the configuration changes and passed on as defaultLocale.
     val current = Locale.getDefault()
     configuration.setLocale(locale)

@@ -26,7 +26,7 @@ class QuestionStatusLoader(
 
             // The profile is fetched on the IO dispatcher. If the fetch fails, control goes to the
             // catch block and no dialog is shown.
-            val profile: ProfileEntity = withContext(Dispatchers.IO) { presenter.useCase.loadProfile(answerId) }
+            val profile: ProfileEntity = withContext(Dispatchers.IO) { presenter.useCase.loadProfile(answerId!!) }
             if (lastId != null) {
                 // Both halves of this condition reduce to targetId == answerId. In that case, mode
                 // 0 or 3 is chosen by whether extra is null.

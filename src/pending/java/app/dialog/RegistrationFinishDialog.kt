@@ -16,6 +16,7 @@ import app.tutorial.TutorialIntents
 import app.tutorial.TutorialViewModel
 import com.bratetra.alrovio.AppController
 import viewmodel.ViewModelFactory
+import javax.inject.Provider
 
 class RegistrationFinishDialog : DialogFragment() {
     var adapter: ViewModelFactory? = null
@@ -29,7 +30,7 @@ class RegistrationFinishDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate( savedInstanceState)
 
-        adapter = AppController.instance.applicationComponent.viewModelFactory()
+        adapter = ViewModelFactory(Provider { TutorialViewModel() })
         // When the state becomes NAVIGATE_TO_TUTORIAL while the dialog is still open, the host
         // activity finishes.
         viewModel.state.observe(this, ObserverFunctionAdapter { if (it is DialogEvent && it === DialogEvent.NAVIGATE_TO_TUTORIAL) requireActivity().finish() })

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.audio.BitmapCropper
 import app.audio.KeywordHighlighter
-import app.binding.LayoutBinding
+import androidx.databinding.ViewDataBinding as LayoutBinding
 import app.extensions.collapse
 import app.extensions.expand
 import executors.hide
@@ -26,14 +26,18 @@ import app.extensions.setTextColorRes
 import executors.show
 import com.squareup.picasso.Callback as ImageCallback
 import com.squareup.picasso.Picasso as ImageLoader
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfoManager as Country
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import translate.TranslationSource
 import app.list.BaseListItem
-import app.list.ViewBindingHolder
+import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
+import app.answer2.ListViewCallback
+import com.bratetra.alrovio.util.share.ShareMessageBuilder
+import android.content.Context
 import app.util6.AppUtils
 import question.QuestionType
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
+import com.bratetra.alrovio.util.share.ShareTo
+import com.bratetra.alrovio.ui.questiondetail.item.ShareQuestionItem
 import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -53,13 +57,13 @@ class QuestionDetailItem(
     val isPreview: Boolean,
     val isLoadingAnswers: Boolean,
     val profile: ProfileEntity?,
-    val shareTo: QuestionDetailModule,
+    val shareTo: ShareTo,
     activity: FragmentActivity,
     val listener: QuestionDetailFragment,
     val allowMention: Boolean,
     val translationDisabled: Boolean,
     var audioEnabled: Boolean,
-    val audioEvent: MutableLiveData<*>
+    val audioEvent: LiveData<Int>
 ) : BaseListItem() {
 
     val activity: Activity = activity
@@ -114,11 +118,11 @@ class QuestionDetailItem(
         }
 
         if (question.isDummy) {
-            binding.timeAgo.hide()
+            binding.timeAgoTextView.hide()
         } else {
             // If no creation time is given, the current time in ISO offset format is used, so the
             // label reads as just posted.
-            binding.timeAgo.setTimeAgo(question.createdAt ?: ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+            binding.timeAgoTextView.setTimeAgo(question.createdAt ?: ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
         }
         if (isPreview && !showAsAnswer) {
             // A preview that is not shown as an answer uses the tutorial image, and its user image
@@ -139,17 +143,17 @@ class QuestionDetailItem(
         // The first native language is used as the asker's native language label.
         if (question.user?.nativelanguages()?.isNotEmpty() == true)
             question.user?.nativelanguages()?.get(0)?.languageId?.let {
-                binding.nativeLanguage.setText(LanguageInfoRegistry.getNameRes(it))
+                LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> binding.nativeLanguage.setText(language.resourceId) }
             }
 
         // view question picture
-        val imageOrVideo = binding.imageOrVideo
+        val imageOrVideo = binding.mediaContainer
         val questionImageUrl = question.imageUrl
         val mediaBinding = imageOrVideo.binding
         val questionImage = mediaBinding.imageView
-        val videoContainer = mediaBinding.shimmerVideoViewContainer
-        val imageContainer = mediaBinding.shimmerImageViewContainer
-        questionImage.setOnClickListener { imageOrVideo.notifyClick(question, false) }
+        val videoContainer = mediaBinding.shimmerSecond
+        val imageContainer = mediaBinding.shimmerFirst
+        questionImage.setOnClickListener { listener.onMediaClick(question, false) }
         if (!questionImageUrl.isNullOrBlank()) {
             // The image container's tag records whether this question has an image. It is true
             // here and false when it falls back to video or nothing.
@@ -162,11 +166,11 @@ class QuestionDetailItem(
             // it running.
             request.into(questionImage, object : ImageCallback {
                 override fun onSuccess() {
-                    imageOrVideo.binding.shimmerImageViewContainer.stopShimmer()
+                    imageOrVideo.binding.shimmerFirst.stopShimmer()
                 }
 
                 override fun onError(e: Exception) {
-                    imageOrVideo.binding.shimmerImageViewContainer.stopShimmer()
+                    imageOrVideo.binding.shimmerFirst.stopShimmer()
                 }
             })
         } else {
@@ -174,15 +178,15 @@ class QuestionDetailItem(
             imageContainer.hide()
             val videoThumb = question.videoThumb
             if (!videoThumb.isNullOrBlank()) {
-                val videoThumbnail = mediaBinding.videoThumbnail
+                val videoThumbnail = mediaBinding.iconView
                 videoContainer.show()
                 val request = ImageLoader.get().load(videoThumb)
                 request.transform(BitmapCropper(videoThumbnail))
                 request.into(videoThumbnail, null)
                 // Seconds become milliseconds for the "mm:ss" pattern. For example, 75 seconds is
                 // 75000 ms and shows as "01:15".
-                mediaBinding.videoTime.text = DateFormat.format("mm:ss", (question.videoDurationInSeconds * 1000).toLong())
-                videoContainer.setOnClickListener { imageOrVideo.notifyClick(question, true) }
+                mediaBinding.titleView.text = DateFormat.format("mm:ss", (question.videoDurationInSeconds * 1000).toLong())
+                videoContainer.setOnClickListener { listener.onMediaClick(question, true) }
             } else {
                 videoContainer.hide()
             }
@@ -319,10 +323,10 @@ class QuestionDetailItem(
                 question.countryId?.let {
                     // The country is looked up by its numeric code. An unknown code shows an empty
                     // name inside the label.
-                    val countryName = Country.getCountryByNumeric(it.toInt())?.nameResId?.let { id ->
+                    val countryName = Country.get(it.toInt())?.resourceId?.let { id ->
                         context.getString(id)
                     } ?: ""
-                    binding.questionCategory.text = context.getString(R.string.questions_index_study_questions, countryName)
+                    binding.questionAbout.text = context.getString(R.string.questions_index_study_questions, countryName)
                 }
             }
             // this question type shows no language label
@@ -330,7 +334,7 @@ class QuestionDetailItem(
             }
             else -> {
                 question.languageId?.let {
-                    binding.questionCategory.text = context.getString(R.string.questions_index_study_questions, context.getString(LanguageInfoRegistry.getNameRes(it)))
+                    binding.questionAbout.text = context.getString(R.string.questions_index_study_questions, LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> context.getString(language.resourceId) } ?: "")
                 }
             }
         }
@@ -340,7 +344,7 @@ class QuestionDetailItem(
             ?: question.user?.studylanguages()?.firstOrNull()?.languageId
 
         ixbeVoId?.let {
-            binding.ixbeVo.setText(LanguageInfoRegistry.getNameRes(it))
+            LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> binding.ixbeVo.setText(language.resourceId) }
         }
 
         // learning level icon of the question language
@@ -413,10 +417,6 @@ class QuestionDetailItem(
             listener.onAnswer()
         }
 
-        binding.imageOrVideo.setListener { mediaQuestion, isVideo ->
-            listener.onMediaClick(mediaQuestion, isVideo)
-        }
-
         // enable or disable the visible controls that have an id, one level deep
         val active = !interactionLocked
 
@@ -449,8 +449,8 @@ class QuestionDetailItem(
                 }
             }
         }
-        for (index in 0..binding.footer.childCount) {
-            val item = binding.footer.getChildAt(index) ?: continue
+        for (index in 0..binding.footerContainer.childCount) {
+            val item = binding.footerContainer.getChildAt(index) ?: continue
             if (!item.isDisplayed() || item.id == View.NO_ID) continue
             item.isEnabled = active
             if (item is ViewGroup) {
@@ -466,41 +466,56 @@ class QuestionDetailItem(
             // The hint shows at most once per item, even across rebinds. It stays up for 600_000
             // ms, which is 10 minutes, unless dismissed. Any later bind dismisses it.
             hintShown = true
-            binding.floatingHint.hideDurationMillis = 600_000L
-            binding.floatingHint.show(true)
-        } else binding.floatingHint.dismiss()
+            binding.ticketHint.hideDurationMillis = 600_000L
+            binding.ticketHint.show(true)
+        } else binding.ticketHint.dismiss()
 
         if (isPreview) {
             binding.shareButtonContainer.hide()
         } else {
             // The share text is built when the button is clicked, so it uses the question as it is
             // at that moment.
-            val shareText = { KeywordHighlighter.buildQuestionText(context, question) }
-            binding.shareFacebook.setOnClickListener { shareTo.shareFacebook(activity, shareText()) }
-            binding.shareTwitter.setOnClickListener { shareTo.shareTwitter(activity, shareText()) }
-            binding.shareLine.setOnClickListener { shareTo.shareLine(activity, question) }
-            binding.shareWeChat.setOnClickListener { shareTo.shareWeChat(activity, question) }
-            binding.shareWeibo.setOnClickListener { shareTo.shareWeibo(activity, question) }
-            binding.shareOther.setOnClickListener { shareTo.shareOther(activity, shareText()) }
+            val shareText = object : ShareMessageBuilder {
+                override fun build(context: Context): String = KeywordHighlighter.buildQuestionText(context, question).toString()
+            }
+            binding.shareFacebook.setOnClickListener { shareTo.facebook(activity, ShareQuestionItem.SHARE_TYPE, question.url ?: "", shareText) }
+            binding.shareTwitter.setOnClickListener { shareTo.twitter(activity, ShareQuestionItem.SHARE_TYPE, shareText) }
+            // This row has no LINE button; its fourth service is Instagram, as in the share footer.
+            binding.shareInstagram.setOnClickListener { shareTo.instagram() }
+            binding.shareWechat.setOnClickListener { shareTo.wechat() }
+            binding.shareWeibo.setOnClickListener { shareTo.weibo() }
+            binding.shareOther.setOnClickListener { shareTo.other(activity, ShareQuestionItem.SHARE_TYPE, shareText) }
         }
 
-        val translationView = binding.translationView
-        translationView.detectedLanguageId = question.detectedLanguageId
+        val translationView = binding.translationLayout
+        translationView.languageId = question.detectedLanguageId
         // Translation needs three things: it must not be disabled for this screen, the remote
         // config must allow Google translation, and the question must be translatable.
         // Transliteration needs the question flag and support for its language.
-        translationView.translationAvailable = !translationDisabled && QuestionDetailKonfig.isGoogleTranslationAvailable() && question.translatable
-        translationView.transliterationAvailable = question.transliteratable && LanguageInfoRegistry.isTransliterationSupported(question.languageId)
-        translationView.source = TranslationSource.QUESTION
+        translationView.translationEnabled = !translationDisabled && QuestionDetailKonfig.isGoogleTranslationAvailable && question.translatable
+        translationView.transliterationEnabled = question.transliteratable && LanguageInfoRegistry.isCjkLanguage(question.languageId)
+        translationView.questionType = TranslationSource.QUESTION
         val translationItems = translationView.items
         // The view's list is replaced with this item's cached entries, so a recycled view never
         // keeps another question's translations.
         translationItems.clear()
         translationItems.addAll(items)
-        translationView.adapter.submit(translationItems)
-        translationView.updateViews()
-        translationView.setListener {
-            listener.onTranslationClick(this)
+        translationView.updateActionText()
+        // The view asks this row for a translation (show) and hands back the entries it lists, which
+        // the row keeps for its next bind.
+        translationView.listener = object : ListViewCallback {
+            override fun show() {
+                listener.onTranslationClick(this@QuestionDetailItem)
+            }
+
+            override fun setItems(items: java.util.ArrayList<*>) {
+                this@QuestionDetailItem.items.clear()
+                this@QuestionDetailItem.items.addAll(items)
+            }
+
+            override fun hide() {}
+
+            override fun refresh() {}
         }
 
         // Each pending request is used up by the first bind that shows it, so later rebinds don't
@@ -547,7 +562,7 @@ class QuestionDetailItem(
         }
     }
 
-    override fun createViewHolder(itemView: View): ViewBindingHolder {
+    override fun createViewHolder(itemView: View): ViewBindingHolder<LayoutBinding> {
         val vh = super.createViewHolder(itemView)
         val binding = vh.binding as QuestionDetailBinding
         with(binding) {
@@ -558,13 +573,13 @@ class QuestionDetailItem(
         // A positive prior value draws the bubble with the premium stroke colour.
         if (question.prior > 0L) {
             val color = itemView.context.getColor(R.color.premium_balloon_stroke)
-            binding.questionDetailContainer.setStrokeColor(color)
+            binding.questionDetailContainer.strokeColor = color
         }
         // Answers mirror the question layout. The bubble sits at the start with a 16dp start
         // margin, and the user image, name and time move to the end side. The bubble direction
         // also flips relative to the RTL setting.
         if (showAsAnswer) {
-            binding.questionDetailContainer.direction = if (AppUtils.isRtl()) -1 else 1
+            binding.questionDetailContainer.setDirection(if (AppUtils.isRtl()) -1 else 1)
             val context = binding.rootLayout.context
             (binding.questionDetailContainer.layoutParams as RelativeLayout.LayoutParams).apply {
                 addRule(RelativeLayout.END_OF)
@@ -595,7 +610,7 @@ class QuestionDetailItem(
                     marginEnd = CommonUtils.dpToPx(16, context)
                 }
             }
-            binding.timeAgo.apply {
+            binding.timeAgoTextView.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     addRule(RelativeLayout.ALIGN_PARENT_END, 0)
                     addRule(RelativeLayout.ALIGN_PARENT_START)
@@ -615,7 +630,7 @@ class QuestionDetailItem(
             }
         } else {
             // Questions use the opposite direction from answers for the same RTL setting.
-            binding.questionDetailContainer.direction = if (!AppUtils.isRtl()) -1 else 1
+            binding.questionDetailContainer.setDirection(if (!AppUtils.isRtl()) -1 else 1)
         }
         return vh
     }

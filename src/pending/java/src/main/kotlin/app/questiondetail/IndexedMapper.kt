@@ -11,7 +11,7 @@ import com.bratetra.alrovio.ui.CountryInfoManager as CountryRegistry
 import app.country.LanguageRegistry
 import app.alrovio.support.SharedHelper
 import question.QuestionType
-import common.AppContextHolder
+import com.bratetra.alrovio.util.ElapsedDatesManager
 
 /**
  * Maps a response to the entity inside it; index picks the unwrap. Only index 3 expects an
@@ -67,22 +67,22 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
         ): AnswerViewState {
             val item = AnswerViewState()
             // Property writes are followed by a data-binding change notification for the property's id.
-            item.answeredUser = answer.answeredUser ?: AnswerViewState.DEFAULT_ANSWERED_USER
+            item.answeredUser = answer.answeredUser ?: AnswerViewState.EMPTY_ANSWERED_USER
             item.notifyPropertyChanged(4)
             item.questionNumber = question.id
             item.notifyPropertyChanged(68)
             item.questionId = question.languageId
-            item.answerNumber = answer.id
+            item.answerId = answer.id
             item.notifyPropertyChanged(3)
             // -1 stands for no user id so the field stays non-null.
-            item.answeredUserId = answer.answeredUser?.id ?: -1L
+            item.userId = answer.answeredUser?.id ?: -1L
             item.notifyPropertyChanged(5)
             item.userImageUrl = answer.answeredUser?.imageUrl ?: "missing_thumb.png"
             item.notifyPropertyChanged(6)
             // Deleted-user detection relies on the missing id, not on the whole user object.
             item.isDeletedUser = answer.answeredUser?.id == null
             item.notifyPropertyChanged(19)
-            item.userName = answer.answeredUser?.name ?: ""
+            item.displayName = answer.answeredUser?.name ?: ""
             item.notifyPropertyChanged(7)
             item.notifyPropertyChanged(9)
             item.notifyPropertyChanged(10)
@@ -97,11 +97,11 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
             item.notifyPropertyChanged(78)
             item.questionUserId = question.user?.id
             item.notifyPropertyChanged(70)
-            item.likesCount = answer.likesCount.toInt()
+            item.likeCount = answer.likesCount.toInt()
             item.notifyPropertyChanged(65)
             item.isLiked = answer.liked
             item.notifyPropertyChanged(60)
-            item.disagreesCount = answer.disagreesCount.toInt()
+            item.disagreeCount = answer.disagreesCount.toInt()
             item.notifyPropertyChanged(64)
             item.isDisagreed = answer.disagreed
             item.notifyPropertyChanged(22)
@@ -127,10 +127,10 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
             val questionUserID = question.user?.id ?: -1L
             item.isQuestionerAnswer = questionUserID == answer.answeredUser?.id
             item.notifyPropertyChanged(8)
-            item.text = AppContextHolder.timeAgo(answer.createdAt)
+            item.text = ElapsedDatesManager.create(answer.createdAt)
             item.notifyPropertyChanged(80)
             item.notifyPropertyChanged(72)
-            item.isCountryQuestion = QuestionType.fromType(question.type) == QuestionType.COUNTRY
+            item.isCountryQuestion = QuestionType.from(question.type) == QuestionType.COUNTRY
             item.notifyPropertyChanged(17)
             item.notifyPropertyChanged(71)
             item.notifyPropertyChanged(23)
@@ -140,7 +140,7 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
             item.notifyPropertyChanged(26)
             val cylaVanId = question.cylaVanId
             // Both ids must be present; a null featured id never marks this answer as featured.
-            item.isCylaVan = cylaVanId != null && cylaVanId == item.answerNumber
+            item.isCylaVan = cylaVanId != null && cylaVanId == item.answerId
             item.notifyPropertyChanged(34)
             // False when the question has no user, so nobody counts as the questioner then.
             val isQuestioner = question.user?.let { user.id == it.id } ?: false
@@ -165,7 +165,7 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
                     ?.firstOrNull { it.languageId == question.languageId }
                     ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
                 if (nativeLanguage != null) {
-                    item.setAnswerCount(LanguageRegistry.findLabel(nativeLanguage.languageId))
+                    item.setAnswerCount(LanguageRegistry.getLanguageByLong(nativeLanguage.languageId)?.resourceId ?: 0)
                 } else {
                     item.setAnswerCount(0)
                 }
@@ -176,7 +176,7 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
                     val targetItem = CountryRegistry.get(countryId.toInt())
                     item.refresh()
                     // An unknown country id yields label 0, as does a missing one.
-                    item.setAnswerCount(targetItem?.labelRes ?: 0)
+                    item.setAnswerCount(targetItem?.resourceId ?: 0)
                 } else {
                     item.refresh()
                     item.setAnswerCount(0)
