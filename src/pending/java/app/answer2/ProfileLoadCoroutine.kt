@@ -10,13 +10,13 @@ class ProfileLoadCoroutine(val owner: QuestionDetailViewModel, val questionId: L
         try {
             // A failure anywhere below is swallowed by the catch, so owner.profile keeps its
             // previous value if the request fails.
-            val call = (owner.questionRepository as QuestionRepository).apiClient.getProfile(questionId, null)
+            val call = (owner.questionRepository as QuestionRepository).apiClient.getProfileForStreamer(questionId, null)
             val response = call.await()
             owner.profile = response.profile
             if (updateCount) {
                 // This runs only after the profile was stored, so the count comes from the newly
                 // loaded profile.
-                owner.errors.update(owner.profile.numberOfQuestions)
+                owner.errors.postValue(owner.profile.numberOfQuestions)
             }
         } catch (error: Throwable) {
             // failures while loading the profile are ignored

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.await
+import rx.subscriptions.Subscriptions
 
 class QuestionDetailHandler(
     private val activity: QuestionDetailActivity,
@@ -65,7 +66,7 @@ class QuestionDetailHandler(
                                     IndexedMapper.QUESTION_OF_RESPONSE_2,
                                 )
                                 .subscribe({ QuestionDetailHandler(activity, 8)(it); IntentExtraReader(activity, 15)() }, { QuestionDetailHandler(activity, 9)(it) })
-                    disposables.add(disposable)
+                    disposables.add(Subscriptions.create { disposable.dispose() })
                 } else {
                     Toast.makeText(
                         activity,
@@ -97,7 +98,7 @@ class QuestionDetailHandler(
                                     IndexedMapper.QUESTION_OF_RESPONSE_7,
                                 )
                                 .subscribe({ QuestionDetailHandler(activity, 4)(it); IntentExtraReader(activity, 12)() }, { QuestionDetailHandler(activity, 5)(it) })
-                    disposables.add(disposable)
+                    disposables.add(Subscriptions.create { disposable.dispose() })
                 } else {
                     Toast.makeText(
                         activity,

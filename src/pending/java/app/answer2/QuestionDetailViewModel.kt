@@ -10,6 +10,7 @@ import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
 import app.questiondetail.ItemAction
 import app.questiondetail.ItemPayload
+import app.questiondetail.VoteAnswerLambda
 import app.ui.dialog.QuestionItemType
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -59,7 +60,8 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
     val answers = j0_2<List<AnswerEntity>>()
     val questions = j0_2<List<QuestionEntity>>()
-    val errors = j0_2<Throwable>()
+    /** The user's question count (kind 3 of the fragment's observer asks for the review at 3). */
+    val errors = j0_2<Long>()
     val status = j0_2(LoadState.SUCCESS)
     val toastEvent = j0_2<Int>()
     val refreshEvent = j0_2<Unit>()
@@ -86,6 +88,12 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     val cancelEvent = j0_2<ItemPayload>()
     val reportEvent = j0_2<ItemPayload>()
     val deleteEvent = j0_2<ItemPayload>()
+    /** Posted when a like or disagree used up the last remaining one. */
+    val likeLimitEvent = j0_2<VoteLimited>()
+
+    suspend fun like(question: QuestionEntity, answer: AnswerEntity) = VoteAnswerLambda(this, question, answer, 1)()
+
+    suspend fun disagree(question: QuestionEntity, answer: AnswerEntity) = VoteAnswerLambda(this, question, answer, 0)()
     companion object {
         // Compares the question's author with the answer's author. Two missing ids compare equal,
         // so this is also true when neither side has a user.

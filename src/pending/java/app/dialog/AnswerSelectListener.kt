@@ -1,6 +1,11 @@
 package app.dialog
 
 import android.content.Context
+import android.os.Bundle
+import app.gift.GifterBottomSheetDialog
+import app.mapping.AnswerItem
+import app.ui.widget.GiftListener
+import com.bratetra.alrovio.data.entity.AnswerEntity
 import api.ApiService
 import app.auth2.SignInRepository
 import app.payout.DiamondPayoutRepository
@@ -32,7 +37,7 @@ import kotlin.coroutines.Continuation
  * constructor for that kind stored and are cast at each use, so a method called on an instance of
  * another kind throws ClassCastException.
  */
-open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback {
+open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, GiftListener {
     // Selects which of the behaviours below this instance provides.
     @JvmField
     var kind: Int = 0
@@ -72,6 +77,17 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback {
         kind = 19
         target = activity
         payload = lazy<Any?>(SwitchSupplier(this, 21))
+    }
+
+    /**
+     * Kind 1 is also the answer row's gift view listener (payload: the row): a tap on the sent
+     * gifts lists the answer's gifters.
+     */
+    override fun onSentGiftClicked(answer: AnswerEntity) {
+        val fragment = (payload as AnswerItem).listener
+        val dialog = GifterBottomSheetDialog()
+        dialog.arguments = Bundle().apply { putLong("answer_id", answer.id) }
+        dialog.show(fragment.childFragmentManager, GifterBottomSheetDialog::class.java.simpleName)
     }
 
     override fun onSuccess() {

@@ -13,25 +13,27 @@ import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LiveData
+import androidx.databinding.ViewDataBinding
+import androidx.core.text.util.LinkifyCompat
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
+import app.answer2.ListViewCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AnalyticsEvent4
+import app.analytics.HakariEventLogs as AnalyticsEvent4
 import app.answer2.AnswerDetailState
 import app.audio.BitmapCropper
 import app.audio.MentionParser
 import app.camera.CameraTouchListener
 import app.ui.rows.MixedRowItem as RowItem
 import app.dialog.AnswerSelectListener
-import app.dispatch.DispatchTask
-import app.factory.FollowHelper
+import app.util5.AppUtils as FollowHelper
 import app.premium3.PremiumClickHandler
 import app.ui.questiondetail.ActionClickListener
 import app.util.AbstractAppHelper
 import app.util3.CommonUtils
 import app.util6.AppUtils
-import app.utils.CompositeHelper
 import app.list.BaseListItem
-import bindableitem.ViewBindingHolder
+import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -40,18 +42,15 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import contentpaste.BookmarkAdapter
-import contentpaste.TranslationListener
 import databinding.QuestionHolder
 import executors.ViewUtils
 import com.squareup.picasso.Picasso as ImageLoader
 import app.compose.node.MultiCaseLambda
-import linkify.LinkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.DatabaseCallback
 import question.QuestionType
-import recycler.RecycledViewPool
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import translate.TranslationSource
 import kotlin.math.roundToInt
@@ -68,10 +67,10 @@ class AnswerItem(
     val masked: Boolean,
     val showFeedbackToast: Boolean,
     profile: ProfileEntity?,
-    val audioEvent: g0_2,
-    val onSendGiftButtonClicked: DispatchTask
+    val audioEvent: LiveData<Int>,
+    val onSendGiftButtonClicked: () -> Unit
 ) :
-    BaseListItem<QuestionHolder>(answerViewObservable.updatedAt) {
+    BaseListItem(answerViewObservable.updatedAt) {
     /**
      * Requests made while the row is not bound. The next bind applies each one once and then
      * clears it.
@@ -94,17 +93,18 @@ class AnswerItem(
      * click listener, the EventBus subscription and the feedback toast. Without this, a recycled
      * holder would keep calling back into this item.
      */
-    override fun unbindViewHolder(holder: ViewBindingHolder<QuestionHolder>) {
-        val binding = holder.binding
-        super.unbindViewHolder(holder)
+    override fun unbind(holder: ViewBindingHolder<ViewDataBinding>) {
+        val binding = holder.binding as QuestionHolder
+        super.unbind(holder)
         val audioPlayer = binding.audioPlayer
-        audioPlayer.audioEvent.j(audioPlayer.audioObserver)
-        audioPlayer.binding.playButton.setOnClickListener(null)
+        audioPlayer.mealkits.removeObserver(audioPlayer.lifecycleObserver)
+        audioPlayer.binding.icon.setOnClickListener(null)
         EventBus.getDefault().unregister(this)
         ViewUtils.hide(binding.feedbackToast)
     }
 
-    override fun bindItem(binding: QuestionHolder, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        val binding = viewBinding as QuestionHolder
         val eventBus = EventBus.getDefault()
         if (eventBus.isRegistered(this)) {
             eventBus.register(this)
@@ -215,7 +215,7 @@ class AnswerItem(
             // These placeholder file names and an empty string are treated as "no image" and get
             // the local placeholder. A null URL goes to load().
             if (account.imageUrl != null && (account.imageUrl == "missing_large.png" || account.imageUrl == "" || account.imageUrl == "missing_thumb.png")) {
-                ImageLoader.get().placeholder(R.drawable.missing_face_high)
+                ImageLoader.get().load(R.drawable.missing_face_high)
                     .into(answererImage, null)
             } else {
                 ImageLoader.get().load(account.imageUrl)
@@ -234,14 +234,14 @@ class AnswerItem(
                 answerEntity.isHelpful() -> {
                     resolvedButton.isChecked = true
                     notResolvedButton.isChecked = false
-                    ViewUtils.highlight(resolvedButton)
-                    ViewUtils.highlight(notResolvedButton)
+                    ViewUtils.disable(resolvedButton)
+                    ViewUtils.disable(notResolvedButton)
                 }
                 answerEntity.isNotHelpful() -> {
                     resolvedButton.isChecked = false
                     notResolvedButton.isChecked = true
-                    ViewUtils.highlight(resolvedButton)
-                    ViewUtils.highlight(notResolvedButton)
+                    ViewUtils.disable(resolvedButton)
+                    ViewUtils.disable(notResolvedButton)
                 }
                 else -> {
                     resolvedButton.setOnClickListener(AnswerClickListener(binding, this, 0))
@@ -279,7 +279,7 @@ class AnswerItem(
             likeButton.setOnLikeListener(AnswerLikeListener(this, binding, 0))
             binding.answerMenuButton.setOnClickListener(AnswerClickListener(this, binding, 5))
             disagreeButton.setLiked(answerEntity.disagreed)
-            disagreeButton.setOnLikeListener(CompositeHelper(this, binding, 22))
+            disagreeButton.setOnLikeListener(AnswerLikeListener(this, binding, 2))
             binding.deleteButton.setOnClickListener(AnswerClickListener(this, binding, 6))
             // Verified or anonymous answers get no featured-answer listener.
             if (answerDetailState.isVerified || answerDetailState.isAnonymous) {
@@ -337,14 +337,14 @@ class AnswerItem(
         } else {
             val text = answerContent.text
             if (text is Spannable) {
-                if (LinkUtils.hasLinks(text) && answerContent.movementMethod !is LinkMovementMethod && answerContent.linksClickable) {
+                if (LinkifyCompat.addLinks(text, Linkify.WEB_URLS) && answerContent.movementMethod !is LinkMovementMethod && answerContent.linksClickable) {
                     answerContent.movementMethod = LinkMovementMethod.getInstance()
                 }
             } else {
                 // Non-Spannable text is wrapped so its link spans can be kept. It is written back
                 // only when links were found.
                 val spannable = SpannableString.valueOf(text)
-                if (LinkUtils.hasLinks(spannable)) {
+                if (LinkifyCompat.addLinks(spannable, Linkify.WEB_URLS)) {
                     if (answerContent.movementMethod !is LinkMovementMethod && answerContent.linksClickable) {
                         answerContent.movementMethod = LinkMovementMethod.getInstance()
                     }
@@ -359,9 +359,9 @@ class AnswerItem(
         // One-shot hint. The flag is cleared before posting, so rebinding the same state does not
         // log or show it again. It is posted after 10 ms and hides after 10000 ms.
         if (answerDetailState.isReported) {
-            FollowHelper.logEvent(
+            FollowHelper.postEvent(
                 AnalyticsEvent4(
-                    AnalyticsEvent4.Payload("question_detail_bookmark_promotion_balloon_show", null)
+                    AnalyticsEvent4.Params("question_detail_bookmark_promotion_balloon_show", null)
                 )
             )
             answerDetailState.isReported = false
@@ -411,14 +411,14 @@ class AnswerItem(
                 // Own question, COUNTRY type: needs a native speaker, and either a disagreement or
                 // an unliked answer whose feature visibility is not 8. Other types: a native
                 // speaker and an unliked answer is enough.
-                showOtherReview = if (QuestionType.fromType(question.type) == QuestionType.COUNTRY) {
+                showOtherReview = if (QuestionType.from(question.type) == QuestionType.COUNTRY) {
                     isNativeSpeaker && (answerEntity.disagreed ||
-                        (!answerEntity.liked && AppUtils.featureButtonVisibility(question, answerEntity) != 8))
+                        (!answerEntity.liked && AppUtils.getCylaVanScore(question, answerEntity) != 8))
                 } else if (!isNativeSpeaker || answerEntity.liked) {
                     false
                 } else {
                     if (!answerEntity.disagreed) {
-                        AppUtils.featureButtonVisibility(question, answerEntity)
+                        AppUtils.getCylaVanScore(question, answerEntity)
                     }
                     true
                 }
@@ -430,12 +430,12 @@ class AnswerItem(
                 // positive quality point in any native language, an unliked answer, and feature
                 // visibility other than 0. Both type branches apply the same condition.
                 val hasQualityPoint = UserPref.user.nativeLanguages.any { it.qualityPoint > 0 }
-                showOtherReview = if (QuestionType.fromType(question.type) == QuestionType.COUNTRY) {
+                showOtherReview = if (QuestionType.from(question.type) == QuestionType.COUNTRY) {
                     isNativeSpeaker && hasQualityPoint && !answerEntity.liked &&
-                        AppUtils.featureButtonVisibility(question, answerEntity) != 0
+                        AppUtils.getCylaVanScore(question, answerEntity) != 0
                 } else {
                     isNativeSpeaker && hasQualityPoint && !answerEntity.liked &&
-                        AppUtils.featureButtonVisibility(question, answerEntity) != 0
+                        AppUtils.getCylaVanScore(question, answerEntity) != 0
                 }
             }
         } else {
@@ -481,20 +481,34 @@ class AnswerItem(
         }
         val giftView = binding.giftView
         giftView.setUp(answerEntity)
-        giftView.setGiftListener(AnswerSelectListener(this, 1))
+        giftView.giftListener = AnswerSelectListener(this, 1)
 
         with(binding.translationView) {
             languageId = answerEntity.detectedLanguageId
-            translationEnabled = QuestionDetailKonfig.isGoogleTranslationAvailable() && answerEntity.translatable
-            transliterationEnabled = answerEntity.transliteratable && LanguageInfoRegistry.hasLanguage(answerDetailState.questionId)
+            translationEnabled = QuestionDetailKonfig.isGoogleTranslationAvailable && answerEntity.translatable
+            transliterationEnabled = answerEntity.transliteratable && LanguageInfoRegistry.isCjkLanguage(answerDetailState.questionId)
             questionType = TranslationSource.ANSWER
             // The list is refilled from the item's own items on every bind, so the recycled view
             // never shows another row's entries.
-            translationItems.clear()
-            translationItems.addAll(this@AnswerItem.items)
-            translationAdapter.submitList(translationItems)
+            items.clear()
+            items.addAll(this@AnswerItem.items)
             updateActionText()
-            setListener(TranslationListener(this@AnswerItem, 6))
+            // The view asks this row for a translation (show) and hands back the entries it lists,
+            // which the row keeps for its next bind.
+            listener = object : ListViewCallback {
+                override fun show() {
+                    this@AnswerItem.listener.showTranslationDialog(answerEntity.id, answerEntity.detectedLanguageId ?: 0L, TranslationSource.ANSWER)
+                }
+
+                override fun setItems(items: java.util.ArrayList<*>) {
+                    this@AnswerItem.items.clear()
+                    this@AnswerItem.items.addAll(items)
+                }
+
+                override fun hide() {}
+
+                override fun refresh() {}
+            }
             // Pending requests are replayed once and cleared, so later rebinds do not repeat them.
             if (pendingShowTranslation) {
                 showTranslation()
@@ -521,8 +535,8 @@ class AnswerItem(
                 // The layout manager is created only once per RecyclerView. A reused view keeps
                 // its existing one.
                 if (layoutManager == null) {
-                    layoutManager = LinearLayoutManager(1).apply {
-                        M = true
+                    layoutManager = LinearLayoutManager(context).apply {
+                        recycleChildrenOnDetach = true
                     }
                 }
                 // The pool is owned by this item and shared by the correction list across rebinds.

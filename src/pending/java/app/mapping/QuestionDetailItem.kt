@@ -468,7 +468,7 @@ class QuestionDetailItem(
             hintShown = true
             binding.ticketHint.hideDurationMillis = 600_000L
             binding.ticketHint.show(true)
-        } else binding.ticketHint.dismiss()
+        } else binding.ticketHint.hide()
 
         if (isPreview) {
             binding.shareButtonContainer.hide()
@@ -535,6 +535,18 @@ class QuestionDetailItem(
         // Pending data-binding changes are applied right away, not on the next frame, so the row
         // is measured with its final content.
         binding.executePendingBindings()
+    }
+
+    /** A translation result of the question asks the row to show it: 0 the translation, else the transliteration. */
+    fun updateTranslationMode(mode: Int) {
+        if (mode == 0) translatePending = true else transliteratePending = true
+        notifyChanged()
+    }
+
+    /** The keywords unlock (premium bought): the row's controls take taps again. */
+    fun updateKeywordsViewLock() {
+        interactionLocked = false
+        notifyChanged()
     }
 
     // votes for the keyword at the given index if it has an id

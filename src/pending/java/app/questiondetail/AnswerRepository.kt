@@ -2,7 +2,10 @@ package app.questiondetail
 
 import api.ApiService
 import app.answer.AnswerType
-import app.state.TaggedHolder
+import app.answer2.ChoiceFlatMapper
+import app.answer2.DummyAnswerOnSubscribe
+import app.answer2.QuestionRepository
+import io.reactivex.rxjava3.core.Observable
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.ChoicedKeywordEntity
@@ -23,13 +26,13 @@ import androidx.work.WorkManager
  * Sends choices and answers for a question; answer uploads go to background workers rather than
  * direct API calls.
  */
-class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryContract {
+class AnswerRepository(val apiClient: ApiService) : AnswerPageSource {
     override fun sendChoice(questionId: Long, choiceParams: ChoiceParams): p_2<*> {
-        // The choice request runs on the IO scheduler, and its result is passed to ChoiceMapper
-        // with this repository and the question id.
-        return apiClient.submitChoice(choiceParams, questionId)
+        // The choice request runs on the IO scheduler, and its result is passed to ChoiceFlatMapper
+        // with the question id, which fetches the question again.
+        return apiClient.postChoice(choiceParams, questionId)
             .subscribeOn(IoScheduler.io)
-            .flatMap(ChoiceMapper(this, questionId, 0))
+            .flatMap(ChoiceFlatMapper(QuestionRepository(apiClient), questionId, 0))
     }
 
     override fun postAnswer(
@@ -42,7 +45,7 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
         via: String?,
         keyword: String?,
         keywordOrigin: String?,
-    ): p_2<*> {
+    ): Observable<*> {
         // When shouldUncheckSecondOpinion is true nothing is enqueued, but the same result value
         // is still returned below.
         if (!shouldUncheckSecondOpinion) {
@@ -73,8 +76,8 @@ class AnswerRepository(private val apiClient: ApiService) : AnswerRepositoryCont
 
         // Returns at once without waiting for the enqueued work, so callers learn nothing here
         // about whether the upload succeeded.
-        return p_2.create(
-            PurchaseCancelResult(
+        return Observable.create(
+            DummyAnswerOnSubscribe(
                 questionId,
                 type,
                 hasQuickPoint,

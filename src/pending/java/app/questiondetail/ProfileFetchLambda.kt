@@ -20,7 +20,7 @@ class ProfileFetchLambda(
             // The question count is posted only when flag is set, and only after profile has been
             // assigned.
             if (flag) {
-                viewModel.hasQuickPointLiveData.i(viewModel.profile.numberOfQuestions)
+                viewModel.hasQuickPointLiveData.postValue(viewModel.profile.numberOfQuestions)
             }
         } catch (th: Throwable) {
             return

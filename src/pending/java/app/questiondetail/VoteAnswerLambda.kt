@@ -1,7 +1,9 @@
 package app.questiondetail
 
-import app.async2.awaitCall
-import rx.BlockingSubscriber
+import app.answer2.QuestionDetailViewModel
+import app.answer2.VoteLimited
+
+import retrofit2.await
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import kotlinx.coroutines.Dispatchers
@@ -22,21 +24,18 @@ class VoteAnswerLambda(
         when (mode) {
             0 -> {
                 val cancelAnswer =
-                    viewModel.cancelAnswerLiveData
+                    viewModel.cancelEvent
                 try {
                     withContext(Dispatchers.IO) {
                         // The disagree is sent with empty content.
-                        val completable = viewModel.itemRepository.apiClient.addDisagree(
+                        val completable = viewModel.itemRepository.apiClient.disagreeAnswer(
                             questionId = question.id,
                             answerId = answer.id,
-                            content = ""
+                            body = ""
                         )
-                        // Block the IO thread until the request has finished
-                        val subscriber = BlockingSubscriber(1)
-                        completable.b(subscriber)
                         // Blocks the IO thread until the completable finishes, so the remaining
                         // count is only spent after the server accepted the vote.
-                        subscriber.await()
+                        completable.blockingAwait()
                     }
                     cancelAnswer.postValue(
                         ItemPayload(ItemAction.SUCCESS, answer.id, true)
@@ -44,7 +43,7 @@ class VoteAnswerLambda(
 
                     // Votes on one's own question or by the answerer on their own answer do not
                     // use up the allowance.
-                    if (!viewModel.isOwnQuestion(question) && !QuestionDetailViewModel.isSameUserAsAnswerer(
+                    if (!viewModel.isQuestionOwner(question) && !QuestionDetailViewModel.isOwnAnswer(
                             question,
                             answer
                         )
@@ -54,7 +53,7 @@ class VoteAnswerLambda(
                         // A count of zero or below means the limit is reached; for example 1
                         // remaining becomes 0 and posts VoteLimited with disagreed set.
                         if (viewModel.profile.disagree.remainingCount <= 0) {
-                            viewModel.feedbackLiveData.postValue(
+                            viewModel.likeLimitEvent.postValue(
                                 VoteLimited(
                                     viewModel.profile.disagree.hoursUntilNextCountRefresh,
                                     disagreed = true
@@ -70,20 +69,20 @@ class VoteAnswerLambda(
             }
             else -> {
                 val cancelItem =
-                    viewModel.cancelItemLiveData
+                    viewModel.cancelItemEvent
                 try {
                     withContext(Dispatchers.IO) {
                         viewModel.itemRepository.apiClient.likeAnswer(
                             questionId = question.id,
                             answerId = answer.id,
-                            content = ""
-                        ).awaitCall()
+                            body = ""
+                        ).await()
                     }
                     cancelItem.postValue(
                         ItemPayload(ItemAction.SUCCESS, answer.id, null, true)
                     )
 
-                    if (!viewModel.isOwnQuestion(question) && !QuestionDetailViewModel.isSameUserAsAnswerer(
+                    if (!viewModel.isQuestionOwner(question) && !QuestionDetailViewModel.isOwnAnswer(
                             question,
                             answer
                         )
@@ -93,7 +92,7 @@ class VoteAnswerLambda(
                         // Same rule for likes: reaching zero posts VoteLimited with liked set and
                         // the refresh hours from the profile.
                         if (viewModel.profile.like.remainingCount <= 0) {
-                            viewModel.feedbackLiveData.postValue(
+                            viewModel.likeLimitEvent.postValue(
                                 VoteLimited(
                                     viewModel.profile.like.hoursUntilNextCountRefresh,
                                     liked = true

@@ -1,5 +1,8 @@
 package app.questiondetail
 
+import app.answer2.ProfileLoadCoroutine
+import app.answer2.QuestionDetailViewModel
+
 import retrofit2.await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +23,7 @@ class VoteRequestLambda(
         when (mode) {
             0 -> {
                 val cancelAnswer =
-                    viewModel.cancelAnswerLiveData
+                    viewModel.cancelEvent
                 try {
                     // The removal runs on the IO dispatcher; the results are posted after
                     // withContext returns, back on the caller's context.
@@ -37,10 +40,10 @@ class VoteRequestLambda(
                         ItemPayload(ItemAction.SUCCESS, toId, false)
                     )
 
-                    val id = viewModel.userPref.id
+                    val id = viewModel.currentUser.id
                     // The user refresh is launched separately, so its failure never turns this
                     // removal into a FAILED post.
-                    viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
+                    viewModel.launch { ProfileLoadCoroutine(viewModel, id, false)(this) }
                 } catch (e: Throwable) {
                     cancelAnswer.postValue(
                         ItemPayload(ItemAction.FAILED, toId)
@@ -49,7 +52,7 @@ class VoteRequestLambda(
             }
             else -> {
                 val cancelItem =
-                    viewModel.cancelItemLiveData
+                    viewModel.cancelItemEvent
                 try {
                     withContext(Dispatchers.IO) {
                         viewModel.itemRepository.apiClient.unlikeAnswer(
@@ -61,8 +64,8 @@ class VoteRequestLambda(
                         ItemPayload(ItemAction.SUCCESS, toId, null, false)
                     )
 
-                    val id = viewModel.userPref.id
-                    viewModel.launch { UserRefreshLambda(viewModel, id, false).invoke() }
+                    val id = viewModel.currentUser.id
+                    viewModel.launch { ProfileLoadCoroutine(viewModel, id, false)(this) }
                 } catch (e: Throwable) {
                     cancelItem.postValue(
                         ItemPayload(ItemAction.FAILED, toId)
