@@ -54,7 +54,6 @@ import app.questions.QuestionRepository2
 import app.premium.PremiumCampaign
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import android.content.Context
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -80,8 +79,6 @@ class FeedFragment :
     lateinit var binding: FragmentFeedBinding
 
     lateinit var feedPresenter: ViewModelFactory
-
-    var feedHelper: DeleteStripesTask? = null
 
     private var parentListener: HomeFragment? = null
 
@@ -235,7 +232,7 @@ class FeedFragment :
             val viewPool = SharedViewPool()
             val component: ApplicationComponent = ComponentHolder.applicationComponent()
             val moduleProvider = DoubleCheck.provider(Provider<Context> { tCreator.fragment.requireContext() })
-            val adapterProvider = DoubleCheck.provider(MultiFactory(tCreator, moduleProvider, 21))
+            val adapterProvider = MultiFactory(tCreator, moduleProvider, 21)
             val serviceProvider = ServiceProviderFactory(component, 6)
             val appProvider = AppProviderFactory(component, 6)
             val viewModelProvider = Provider { FeedViewModel(serviceProvider.get() as QuestionRepository2, appProvider.get() as CountryIconCache) }

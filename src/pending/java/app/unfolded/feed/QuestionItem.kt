@@ -129,7 +129,7 @@ class QuestionItem(
             }
 
             // Only ChoiceQuestion gets a prefix; every other type gets an empty string.
-            val ask = if (question.type == "ChoiceQuestion") {
+            val ask = if (q.type == "ChoiceQuestion") {
                 root.context.getString(R.string.ask_label_choice)
             } else {
                 ""
