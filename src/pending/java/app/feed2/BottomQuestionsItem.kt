@@ -1,6 +1,5 @@
 package app.feed2
 
-import app.feed.FeedFragment
 import com.bratetra.alrovio.data.entity.FoldedQuestionsResponseEntity
 
 /**
@@ -12,7 +11,7 @@ class BottomQuestionsItem(
     cards: List<FoldedQuestionsResponseEntity.QuestionItemEntity>,
     showHeader: Boolean,
     priorityQuestionIds: List<Long>,
-    listener: FeedFragment?,
+    listener: QuestionFeedListener?,
 ) {
     var listener: QuestionFeedListener? = listener
 

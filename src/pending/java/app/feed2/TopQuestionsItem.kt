@@ -1,6 +1,5 @@
 package app.feed2
 
-import app.feed.FeedFragment
 import com.bratetra.alrovio.data.entity.QuestionEntity
 
 /**
@@ -8,7 +7,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
  * or a correction), as the plain feed list builds them: a question with no keywords and no
  * content (pronunciation questions excepted) gets no row.
  */
-class TopQuestionsItem(questions: List<QuestionEntity>, showHeader: Boolean, listener: FeedFragment?) {
+class TopQuestionsItem(questions: List<QuestionEntity>, showHeader: Boolean, listener: QuestionFeedListener?) {
     var listener: QuestionFeedListener? = listener
 
     val items: List<QuestionFeedItem> = questions.filterNot {

@@ -1,11 +1,12 @@
 package app.question2
 
-import app.feed3.SpacingItem
+import app.campaign.RowTypeItem as QuestionRowType
+import app.campaign.SpacingRowItem as SpacingItem
+import app.feed2.BottomQuestionsItem
+import app.feed2.QuestionFeedItem
+import billing.ToastHelper
 import com.bratetra.alrovio.R
-import feed.rows.FoldedFeedBuilder
 import feed.rows.FooterItem
-import feed.rows.QuestionFeedRow
-import sa.x_2
 import ui.questions.CancelledState
 import ui.questions.CompletedState
 import ui.questions.EmptyState
@@ -15,8 +16,6 @@ import ui.questions.InitialState
 import ui.questions.LoadedMoreState
 import ui.questions.Questions
 import ui.questions.RefreshingState
-import util.showMessage
-import vr.i_2
 
 internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type: Int) : (Any?) -> Unit {
 
@@ -27,50 +26,51 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
             0 -> {
                 // Rebuilds the list: priority section, unreliable section with the second-opinion offer, then the normal section
                 val questions = value as Questions? ?: return
-                val priorRows = questions.priors.map { QuestionFeedRow(it, fragment, true, true, true) }
-                val priorQuestionIds = priorRows.map { it.questionId }
+                val priorRows = questions.priors.map { QuestionFeedItem(it, fragment, true, true, true) }
+                val priorQuestionIds = priorRows.map { it.question.id }
                 val adapter = fragment.questionAdapter
                 // Clearing first makes repeated emissions replace the list instead of duplicating
                 // sections.
-                adapter.C()
+                adapter.clear()
                 // Prior question ids are handed to the normal section, so the priority and normal
                 // sections can tell which questions already appear in the priority section.
-                val normalSection = FoldedFeedBuilder(questions.normals, true, priorQuestionIds, fragment)
+                val normalSection = BottomQuestionsItem(questions.normals, true, priorQuestionIds, fragment)
+                // Row types (app.campaign.RowTypeItem): 2 the priority header, 0 the section
+                // spacing, 3 the second-opinion offer, 4 the unreliable header, 1 the normal header.
                 if (priorRows.isNotEmpty()) {
-                    val priorSection = i_2(null, priorRows)
-                    adapter.A(i_2(QuestionRowType(QuestionRowType.ADVANCED_PREMIUM_HEADER)))
-                    adapter.A(SpacingItem())
-                    adapter.A(priorSection)
-                    adapter.A(QuestionRowType(QuestionRowType.SPACING))
+                    adapter.add(QuestionRowType(2))
+                    adapter.add(SpacingItem())
+                    adapter.addAll(priorRows)
+                    adapter.add(QuestionRowType(0))
                 }
                 val unreliableRows = questions.unreliables.map { entity ->
                     entity.showCreatedAt = false
-                    QuestionFeedRow(entity, fragment, false, true, true)
+                    QuestionFeedItem(entity, fragment, false, true, true)
                 }.toMutableList()
-                val offerSection = i_2(QuestionRowType(QuestionRowType.SECOND_OPINION_OFFER))
+                val offerSection = QuestionRowType(3)
                 if (unreliableRows.isNotEmpty()) {
-                    adapter.A(i_2(QuestionRowType(QuestionRowType.UNRELIABLE_HEADER)))
-                    adapter.A(SpacingItem())
-                    adapter.A(offerSection)
-                    adapter.A(i_2(null, unreliableRows))
-                    adapter.A(QuestionRowType(QuestionRowType.SPACING))
+                    adapter.add(QuestionRowType(4))
+                    adapter.add(SpacingItem())
+                    adapter.add(offerSection)
+                    adapter.addAll(unreliableRows)
+                    adapter.add(QuestionRowType(0))
                 }
                 // The normal header and section are added even when there are no normal questions.
-                adapter.A(i_2(QuestionRowType(QuestionRowType.NORMAL_HEADER)))
-                adapter.A(SpacingItem())
-                adapter.A(normalSection)
+                adapter.add(QuestionRowType(1))
+                adapter.add(SpacingItem())
+                adapter.addAll(normalSection.items)
             }
             else -> {
                 // The observed value only gates the update; the view model's current load state drives it
                 value ?: return
                 val viewModel = fragment.viewModel
                 val adapter = fragment.questionAdapter
-                when (viewModel.loadState.d()) {
+                when (viewModel.loadState.value) {
                     is InitialState -> {
                         // A negative index means the item adapter is not attached, so removal is
                         // only tried when present.
-                        if (adapter.E(fragment.questionItemAdapter) >= 0) {
-                            adapter.G(fragment.questionItemAdapter)
+                        if (adapter.getAdapterPosition(fragment.questionItemAdapter) >= 0) {
+                            adapter.remove(fragment.questionItemAdapter)
                         }
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                     }
@@ -84,7 +84,7 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                     }
                     is ErrorState -> {
-                        fragment.showMessage(R.string.error_common_message)
+                        ToastHelper.showToast(fragment, R.string.error_common_message)
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                     }
                     is IdleState -> {
@@ -97,10 +97,10 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                         // Takes the last element of the adapter list; an empty list gives index
                         // -1.
-                        val last = x_2.A(x_2.B(adapter.q) - 1, adapter.q)
+                        val last = adapter.getItem(adapter.itemCount - 1)
                         // Removes the loading footer once more results have arrived.
                         if (last is FooterItem) {
-                            adapter.G(last)
+                            adapter.remove(last)
                         }
                     }
                 }

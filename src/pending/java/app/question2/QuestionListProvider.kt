@@ -15,15 +15,15 @@ internal class QuestionListProvider(val fragment: UnansweredFeedFragment, val ty
             // injection.
             0 -> {
                 // Starts a load job from the initial state unless LoadedMoreState was already reached
-                if (fragment.viewModel.loadState.d() == InitialState) {
+                if (fragment.viewModel.loadState.value == InitialState) {
                     fragment.binding.recyclerView.post(DispatchRunnable(fragment, 1))
                     val viewModel = fragment.viewModel
                     val loadState = viewModel.loadState
                     // Re-read after posting, so a state that has already moved to LoadedMoreState
                     // is not reset to EmptyState.
-                    if (loadState.d() != LoadedMoreState) {
-                        loadState.k(EmptyState)
-                        viewModel.launch(block = QuestionsLoadJob(viewModel, null))
+                    if (loadState.value != LoadedMoreState) {
+                        loadState.value = EmptyState
+                        viewModel.launch { QuestionsLoadJob(viewModel).load() }
                     }
                 }
                 return Unit

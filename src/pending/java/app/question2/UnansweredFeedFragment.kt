@@ -12,43 +12,44 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
+import api.ApiService
+import javax.inject.Provider
+import app.feed2.QuestionFeedListener
 import app.analytics.FeedOpenQuestionEventLogs
 import app.analytics.FeedOpenQuestionEventLogs.Params as FeedOpenQuestionParams
-import app.callbacks.ViewModelFactoryLambda
-import app.binding.UnansweredFeedBinding
+import databinding.FragmentUnansweredFeedBinding as UnansweredFeedBinding
 import app.di.providers.ComponentProvider
 import app.dialog.QuickPointDescriptionDialog
 import executor.DialogHelper
 import app.feed.LoadMoreScrollListener
-import app.feed2.FeedCallback
 import app.feed3.HomeFragment
-import app.feedtype.FeedKind
-import app.language.LanguageParams
-import typeoption.CardKind
-import typeoption.TypeOptionItem
-import app.di.providers.ModuleProvider
 import tracking.Analytics
 import app.viewmodel.factory.ViewModelFactory
+import ui.questions.QuestionsLoadJob
 import ui.questions.QuestionsViewModel
+import ui.questions.RefreshingState
+import kotlinx.coroutines.launch
+import app.support2.AppProvider
+import billing.PremiumParams
+import billing.PriorityFeature
 import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.di.component.ApplicationComponent
-import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
-import di.internal.DoubleCheck
-import feed.rows.DialogType
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import feed.rows.FooterItem
 
 /**
  * Feed of questions for a single language. Clicks, impressions and profile taps from the rows
  * arrive through FeedCallback; the list shows whatever questionsState holds.
  */
-class UnansweredFeedFragment : Fragment(), FeedCallback {
-    private val viewModel: QuestionsViewModel by viewModels { viewModelFactory }
-    private val questionItemAdapter = FooterItem(null)
+class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
+    val viewModel: QuestionsViewModel by viewModels { viewModelFactory }
+    val questionItemAdapter = FooterItem(null)
     private var feedListener: HomeFragment? = null
     private var languageId: Long = 0
 
@@ -56,11 +57,11 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
 
     private lateinit var sharedViewPool: RecyclerView.RecycledViewPool
 
-    private lateinit var binding: UnansweredFeedBinding
+    lateinit var binding: UnansweredFeedBinding
 
-    private val questionAdapter = ActivityListAdapter()
+    val questionAdapter = GroupAdapter<ViewHolder>()
 
-    override fun onAnswerClick(question: QuestionEntity, isSecondOpinion: Boolean, isFollowUp: Boolean, position: Int) {
+    override fun onQuestionItemClick(question: QuestionEntity, isSecondOpinion: Boolean, isFollowUp: Boolean, position: Int) {
         // The open event uses the same parameters as the impression event except for the "open"
         // action, so both can be compared per position.
         FeedOpenQuestionEventLogs(
@@ -83,7 +84,7 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
         }
     }
 
-    override fun trackImpression(position: Int, isSecondOpinion: Boolean, questionId: Long, isFollowUp: Boolean): Boolean {
+    override fun trackQuestionImpression(position: Int, isSecondOpinion: Boolean, questionId: Long, isFollowUp: Boolean): Boolean {
         // Impressions are logged only while the fragment is user-visible. Returning false tells
         // the caller that nothing was recorded, so it can try again later.
         if (!userVisibleHint) return false
@@ -103,11 +104,11 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
         return true
     }
 
-    override fun openProfile(id: Long?) {
+    override fun openProfile(userId: Long?) {
         // A null id is treated as an unsubscribed user, so a toast is shown in place of the
         // profile.
-        id?.let {
-            startActivity(Analytics.profileIntent(id))
+        userId?.let {
+            startActivity(ProfileActivity.createIntent(userId))
         } ?: Toast.makeText(context, requireContext().getString(R.string.common_unsubscribed_user_message), Toast.LENGTH_SHORT).show()
     }
 
@@ -131,14 +132,10 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
 
         // Wires the feed's dependencies for the selected language by hand
         val applicationComponent: ApplicationComponent = a_2.applicationComponent()
-        val module = LanguageParams()
-        module.languageId = languageId
         val pool = RecyclerView.RecycledViewPool()
-        // DoubleCheck makes the provider memoize, so every request for questions reuses one
-        // instance per fragment.
-        val questionsProvider = DoubleCheck.provider(ModuleProvider(module, 20))
+        // The feed's view model: the unanswered questions of this language, over the API client.
         val componentProvider = ComponentProvider(applicationComponent, 3)
-        val viewModelProvider = ViewModelFactoryLambda(questionsProvider, componentProvider, 20)
+        val viewModelProvider = Provider { QuestionsViewModel(languageId, componentProvider.get() as ApiService) }
         viewModelFactory = ViewModelFactory(viewModelProvider)
         // The pool is created here, not in onCreateView, so it outlives view recreation and
         // recycled rows can be reused across it.
@@ -168,12 +165,12 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
                 }
                 // The listener calls loadMore when scrolling nears the end of the list.
                 addOnScrollListener(LoadMoreScrollListener(listLayoutManager, false) {
-                    viewModel.loadMore()
+                    QuestionListProvider(this@UnansweredFeedFragment, 0)()
                 })
                 layoutManager = listLayoutManager
                 adapter = questionAdapter
             }
-            refreshLayout.setOnRefreshListener { viewModel.refreshFeed() }
+            swipeRefreshLayout.setOnRefreshListener { refreshFeed() }
         }
         return binding.root
     }
@@ -182,27 +179,26 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner so they detach on onDestroyView and are not stacked up
         // after the view is recreated.
-        viewModel.questionsState.observe(viewLifecycleOwner, Observer { state -> questionAdapter.update(state) })
-        viewModel.loadState.observe(viewLifecycleOwner, Observer { binding.refreshLayout.isRefreshing = it })
+        viewModel.questionsState.observe(viewLifecycleOwner, Observer { state -> QuestionListAction(this, 0)(state) })
+        viewModel.loadState.observe(viewLifecycleOwner, Observer { state -> QuestionListAction(this, 1)(state) })
 
         // The first load starts only after the observers are registered, so the initial state
         // reaches the adapter.
-        viewModel.refreshFeed()
+        refreshFeed()
     }
 
-    override fun onFeedTypeChanged(type: CardKind) {}
+    /** Loads the first page again; the load job replaces every list when it is refreshing. */
+    fun refreshFeed() {
+        viewModel.page = 0
+        viewModel.loadState.value = RefreshingState
+        viewModel.launch { QuestionsLoadJob(viewModel).load() }
+    }
 
-    override fun onFilterChanged(feedKind: FeedKind, filter: QuestionFilter) {}
-
-    override fun onAbTestSelected(abTest: String) {}
-
-    override fun submitQuestions(questions: List<FeedQuestionItem>) {
+    fun submitQuestions(questions: List<QuestionEntity>) {
         // Questions are forwarded to the parent HomeFragment. If there is no such parent they are
         // dropped.
         feedListener?.showQuestions(questions)
     }
-
-    override fun onRetry() {}
 
     override fun showQuickPointDescription() {
         activity?.let {
@@ -223,11 +219,7 @@ class UnansweredFeedFragment : Fragment(), FeedCallback {
         }
     }
 
-    override fun onItemClick(item: DialogType) {
-
-    }
-
-    override fun onItemSelected(item: TypeOptionItem) {
-
+    override fun openPremiumPage() {
+        startActivity(AppProvider.createBillingIntent(requireContext(), PremiumParams(PriorityFeature.PRIORITY, "premium_mark_feed"), false))
     }
 }
