@@ -1,6 +1,6 @@
 package app.question2
 
-import app.campaign.RowTypeItem as QuestionRowType
+import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem as SpacingItem
 import app.feed2.BottomQuestionsItem
 import app.feed2.QuestionFeedItem
@@ -38,25 +38,25 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                 // Row types (app.campaign.RowTypeItem): 2 the priority header, 0 the section
                 // spacing, 3 the second-opinion offer, 4 the unreliable header, 1 the normal header.
                 if (priorRows.isNotEmpty()) {
-                    adapter.add(QuestionRowType(2))
+                    adapter.add(RowTypeItem(2))
                     adapter.add(SpacingItem())
                     adapter.addAll(priorRows)
-                    adapter.add(QuestionRowType(0))
+                    adapter.add(RowTypeItem(0))
                 }
                 val unreliableRows = questions.unreliables.map { entity ->
                     entity.showCreatedAt = false
                     QuestionFeedItem(entity, fragment, false, true, true)
                 }.toMutableList()
-                val offerSection = QuestionRowType(3)
+                val offerSection = RowTypeItem(3)
                 if (unreliableRows.isNotEmpty()) {
-                    adapter.add(QuestionRowType(4))
+                    adapter.add(RowTypeItem(4))
                     adapter.add(SpacingItem())
                     adapter.add(offerSection)
                     adapter.addAll(unreliableRows)
-                    adapter.add(QuestionRowType(0))
+                    adapter.add(RowTypeItem(0))
                 }
                 // The normal header and section are added even when there are no normal questions.
-                adapter.add(QuestionRowType(1))
+                adapter.add(RowTypeItem(1))
                 adapter.add(SpacingItem())
                 adapter.addAll(normalSection.items)
             }
@@ -93,6 +93,7 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                     is EmptyState -> {
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                     }
+                    null -> Unit
                     is LoadedMoreState -> {
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                         // Takes the last element of the adapter list; an empty list gives index

@@ -150,7 +150,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
             recyclerView.apply {
                 clipChildren = false
                 // The shared pool is set before the layout manager and adapter are attached.
-                recycledViewPool = sharedViewPool
+                setRecycledViewPool(sharedViewPool)
                 listLayoutManager.isAutoMeasureEnabled = true
                 layoutManager = listLayoutManager
                 // This assigns the adapter the view already holds. The real adapter is set at the
