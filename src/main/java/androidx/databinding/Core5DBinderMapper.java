@@ -1,9 +1,13 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
+import app.binding.HeroBannerBinding;
+import app.binding.TitleImageBinding;
 import databinding.SubsPlanBinding;
 
 /**
@@ -15,6 +19,16 @@ public class Core5DBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.view_subs_plan) {
             return new SubsPlanBinding(component, view);
+        }
+        if (layoutId == R.layout.row_lp_new_feature) {
+            return new TitleImageBinding(component, view, view.findViewById(R.id.divider),
+                    (TextView) view.findViewById(R.id.title_text), (ImageView) view.findViewById(R.id.icon_image),
+                    (TextView) view.findViewById(R.id.subtitle_text), (TextView) view.findViewById(R.id.value_text));
+        }
+        if (layoutId == R.layout.row_lp_new_hero) {
+            return new HeroBannerBinding(view, (ImageView) view.findViewById(R.id.logo_image),
+                    (TextView) view.findViewById(R.id.title_text_view), (TextView) view.findViewById(R.id.description_text_view),
+                    component);
         }
         return null;
     }

@@ -22,7 +22,9 @@ import app.coroutine.MultiSuspendLambda
 import injection.ComponentHolder
 import app.dialog.AnswerSelectListener
 import app.fragment.args.FragmentArgsFactory
-import app.language.LanguageRepository
+import api.ApiService
+import app.questiondetail.VoteApiRepository
+import javax.inject.Provider
 import app.listeners.CampaignPresenter
 import logging.Logger3
 import app.menu.ClickDispatcher
@@ -65,7 +67,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
         val diamondModule = FragmentArgsFactory()
         val componentProvider = ServiceProviderFactory(applicationComponent, 17)
         val repositoryProvider = AnswerSelectListener(diamondModule, componentProvider, 1)
-        val languageProvider = LanguageRepository(componentProvider, 25)
+        val languageProvider = Provider { VoteApiRepository(componentProvider.get() as ApiService, 25) }
         val compositeKey = DynamicHolder(repositoryProvider, languageProvider, 23)
         viewModelFactory = ViewModelFactory(compositeKey)
     }

@@ -10,7 +10,7 @@ import app.binding.SimpleBinding
 import app.binding.TextIconBinding
 import app.bookmark.ButtonClickListener
 import app.callbacks.ClickDispatcher
-import app.core.AppContextHolder
+import util.timeAgo
 import com.bratetra.alrovio.AppController
 import app.follow.ObjectPool
 import app.residence.CheckedChangeListener
@@ -112,7 +112,7 @@ class MixedRowItem private constructor(
         if (startAt != null) {
             // Recycled views are never re-shown here, so a row bound earlier without startAt keeps
             // timeago hidden.
-            binder.timeago.text = AppContextHolder.formatTimeAgo(startAt)
+            binder.timeago.text = startAt.timeAgo()
         } else {
             ViewUtils.hide(binder.timeago)
         }

@@ -21,12 +21,15 @@ class FeatureRow(
         // Throws ClassCastException unless the row_lp_new_feature layout produces a
         // TitleImageBinding.
         val binding = viewDataBinding as TitleImageBinding
-        binding.titleRes = titleRes
-        binding.descriptionRes = descriptionRes
+        // The binding shows mItemIndex (the title) and mItemCount (the description) as string
+        // resources, and titleText (the badge) only while mIsExpanded is set.
+        binding.mItemIndex = titleRes
+        binding.mItemCount = descriptionRes
         binding.iconImage.setImageResource(iconRes)
         // A null badgeRes hides the badge and keeps the title from titleRes; otherwise the badge
         // text is written into titleText.
-        binding.hasBadge = (badgeRes != null)
+        binding.mIsExpanded = (badgeRes != null)
+        binding.invalidateAll()
 
         if (badgeRes != null) {
             binding.titleText.text = AppController.instance.getText(badgeRes)

@@ -21,13 +21,14 @@ class SubsPlanRow(
     override fun getLayout(): Int = R.layout.row_subs_plan
 
     override fun bind(viewDataBinding: i_2, pos: Int) {
+        // priceText is the ticket info text (TicketInfoBinding's ticket_info_text_view).
         val binding = viewDataBinding as SubsPlanItemBinding
-        binding.ticketInfoTextView.isVisible = showTicketInfo
+        binding.priceText.isVisible = showTicketInfo
         if (showTicketInfo) {
             val context = AppController.instance
             // The bold ticket count string is nested as the first argument of the title format,
             // and the monthly Premium ticket count is the second argument.
-            binding.ticketInfoTextView.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.getNormalTicketCountPerSinglePurchase()), MasterDataPref.getNormalTicketCountPerMonthForPremium())
+            binding.priceText.text = context.getString(R.string.premium_lp_select_course_sale_title, context.getString(R.string.premium_lp_select_course_sale_title_bold, MasterDataPref.getNormalTicketCountPerSinglePurchase()), MasterDataPref.getNormalTicketCountPerMonthForPremium())
         }
         // planView receives the same config object, so its selection state is shared with the
         // caller.

@@ -1,6 +1,7 @@
 package app.ui.widget
 
 import android.os.Bundle
+import app.ui.misc.DialogButton as EventAction
 
 /**
  * As a data class, equality and hashing use all three fields.
