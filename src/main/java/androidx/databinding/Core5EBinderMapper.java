@@ -5,6 +5,7 @@ import android.view.View;
 import com.bratetra.alrovio.R;
 
 import databinding.ActivityProfileEditBinding;
+import databinding.DialogResponseRateDescriptionBinding;
 import databinding.FragmentFollowListBinding;
 
 /**
@@ -16,6 +17,9 @@ public class Core5EBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_profile_edit) {
             return new ActivityProfileEditBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_response_rate_description) {
+            return new DialogResponseRateDescriptionBinding(component, view);
         }
         if (layoutId == R.layout.fragment_follow_list) {
             return new FragmentFollowListBinding(component, view);

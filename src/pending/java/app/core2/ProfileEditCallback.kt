@@ -1,7 +1,7 @@
 package app.core2
 
 import kotlin.jvm.functions.Function1
-import responses.CheckListResponse
+import okhttp3.ResponseBody as CheckListResponse
 import retrofit2.HttpException
 
 class ProfileEditCallback(
@@ -9,13 +9,13 @@ class ProfileEditCallback(
         private val kind: Int) : Function1<Any?, Unit> {
 
     /**
-     * kind 0 means p1 is a CheckListResponse; any other kind means p1 is a Throwable.
+     * kind 0 means p1 is the name check's response body; any other kind means p1 is a Throwable.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val response = p1 as CheckListResponse
-                val pair = presenter.validator.map(result = response)
+                val pair = presenter.validator.getErrorMessage(result = response)
                 // Save is enabled only on a positive check. Otherwise the field error and button
                 // state are left as they were.
                 if (pair.second) {
@@ -26,7 +26,7 @@ class ProfileEditCallback(
             else -> {
                 val t = p1 as Throwable
                 // Errors that are not HTTP errors reach the mapper as null.
-                val pair = presenter.validator.map(exception = t as? HttpException)
+                val pair = presenter.validator.getErrorMessage(httpException = t as? HttpException)
                 presenter.view.showError(pair.first as String)
                 presenter.view.setSaveEnabled(false)
             }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.c_2
+import textevents.TextChangeEventsObservable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +20,11 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import config.SpacingConfig
 import com.bratetra.alrovio.databinding.ProfileEditHeaderBinding
-import app.audio.DataState
+import com.bratetra.alrovio.util.event.UpdateProfileImageEvent as DataState
+import com.bratetra.alrovio.util.IOUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
-import inject.Providers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -80,7 +80,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
      * same entity.
      */
     private val profile = lazy {
-        ProfileEntity.createEmptProfile()
+        ProfileEntity()
     }
 
     /**
@@ -90,14 +90,14 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         if (isGranted) {
             when (type) {
                 AttachmentOption.TakePhoto -> {
-                    val cameraIntent = AbstractAppHelper.createCameraIntent(requireContext())
+                    val cameraIntent = IOUtil.createCameraIntent(requireContext())
                     if (cameraIntent != null) {
                         val intent:Intent? = cameraIntent.first
                         if (intent != null) {
                             // Stored before launching so the camera result can use it. It is also
                             // saved in onSaveInstanceState in case the fragment is recreated
                             // before the result arrives.
-                            pictureUri = cameraIntent.second
+                            pictureUri = cameraIntent.second?.let { Uri.fromFile(it) }
                             // The camera is launched only when some activity can handle the
                             // intent; otherwise the request ends silently.
                             if (intent.resolveActivity(requireContext().packageManager) != null) {
@@ -134,11 +134,10 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         AppController.instance.applicationComponent
-        // Presenter dependencies: use case, validator and the subscription holder
-        Providers.provide(SpacingConfig(12))
+        // Presenter dependencies: validator and the subscription holder (the handler keeps no use case)
         val validator = ErrorMapper(10, false)
         validator.context = AppController.instance
-        presenter = ProfileImageHandler(SpacingConfig(14), validator, cs.e_2(1))
+        presenter = ProfileImageHandler(null, validator, CompositeDisposable())
         presenter.view = this
         val fragmentManager = childFragmentManager
         // Looked up by tag so recreation reuses the existing helper instead of adding a second
@@ -169,7 +168,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.uploaded = false
-        presenter.compositeSubscription.d()
+        presenter.compositeSubscription.clear()
         EventBus.getDefault().unregister(this)
     }
 
@@ -184,7 +183,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     fun onFinishUpdateProfileImage(event: DataState) {
         // The progress view is hidden and the profile is flagged for update on both success and
         // failure.
-        if (event.succeeded) {
+        if (event.isSuccess) {
             presenter.loadProfileImage(event.imageUrl)
             ViewUtils.hide(presenter.view.binding.progressProfileImage)
             Toast.makeText(presenter.view.context, R.string.profile_message_uploadImage, Toast.LENGTH_SHORT).show()
@@ -223,7 +222,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         // The first emitted value is dropped. Every later value is written into the profile name
         // before filtering. Validation runs only when the text differs from the name read at view
         // creation.
-        val nameChanges = c_2.textChangeObservable(binding.profileEditText)
+        val nameChanges = TextChangeEventsObservable(binding.profileEditText)
             .skip(1)
             .map { it.text.toString() }
             .doOnNext {
@@ -232,10 +231,8 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
             .filter {
                 it != userName
             }
-        val subscriber = AbstractAppHelper.subscribeWith(nameChanges) { presenter.verifyAllInputFields() }
-        subscriber.onError {}
-        subscriber.onComplete {}
-        compositeSubscription.c(subscriber.build())
+        val subscriber = nameChanges.subscribe({ presenter.verifyAllInputFields() }, {}, {})
+        compositeSubscription.add(subscriber)
         binding.profileImage.setOnClickListener { showChooseProfileImageDialog() }
         childFragmentManager.setFragmentResultListener("request_key_image_edit_menu", viewLifecycleOwner) {
                 _, bundle ->

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.config.SpacingConfig
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import injection.ComponentHolder
 import app.media.ErrorMapper
 import com.squareup.picasso.Picasso
 import com.bratetra.alrovio.R
@@ -19,9 +22,9 @@ import kotlinx.coroutines.launch
 import result.ImageUploader
 
 class ProfileImageHandler(
-    useCase: SpacingConfig,
+    useCase: Any?,
     val validator: ErrorMapper,
-    val compositeSubscription: cs.e_2
+    val compositeSubscription: CompositeDisposable
 ) : CoroutineScope {
 
     /**
@@ -46,6 +49,28 @@ class ProfileImageHandler(
             val request = Picasso.get().load(2131231436)
             request.into(view.binding.profileImage, null)
         }
+    }
+
+    /**
+     * Checks the name being edited: a name that breaks a rule shows the rule on the field and
+     * disables saving.
+     */
+    fun verifyAllInputFields() {
+        val name = view.binding.profileEditText.text.toString()
+        val result = validator.validateUserName(name)
+        if (!result.second) {
+            view.showError(result.first)
+            view.setSaveEnabled(false)
+            return
+        }
+        // A name within the rules is then checked by the server (ProfileEditCallback 0 on success,
+        // 1 on failure).
+        compositeSubscription.add(
+            ComponentHolder.component().getNewApiClient().observeUserNameValidation(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ProfileEditCallback(this, 0).invoke(it) }, { ProfileEditCallback(this, 1).invoke(it) })
+        )
     }
 
     fun onImageResult(data: Intent?, context: Context, requestCode: Int, resultCode: Int, cameraCaptureImageUri: Uri?) {

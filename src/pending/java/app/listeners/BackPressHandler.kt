@@ -40,7 +40,7 @@ import executors.ViewUtils
 import language.LanguageRepository
 import logging.Logger3
 import androidx.activity.OnBackPressedCallback
-import chooser.InfoHostFragment
+import app.chooser.PollResultsFragment as InfoHostFragment
 
 /**
  * The type selects the screen, and target must be that screen's class or the cast throws. The
@@ -64,7 +64,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                     }.show(activity.supportFragmentManager, "BackConfirmationDialog")
                 } else {
                     if (activity.shouldProfileUpdate) {
-                        activity.presenter.updateProfile(activity.dialogText, activity.getInterestedCountryText())
+                        activity.presenter.submitProfile(activity.getDialogText(), activity.getInterestedCountryText())
                         // Clearing the flag means the next back press resets the cache and
                         // finishes instead of sending the update again.
                         activity.shouldProfileUpdate = false
@@ -128,7 +128,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
             // region CorrectionEditActivity
             5 -> {
                 val activity: CorrectionEditActivity = target as CorrectionEditActivity
-                val view = activity.submitButton
+                val view = activity.postButton
 
                 // A missing or disabled submit button closes the screen without asking.
                 if (view != null && view.isEnabled) {
@@ -342,7 +342,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 val infoHostFragment: InfoHostFragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? InfoHostFragment
                 // A missing fragment counts as no update needed.
                 val shouldUpdate: Boolean = if (infoHostFragment != null)
-                    infoHostFragment.shouldUpdateQuestionDetail
+                    infoHostFragment.choiceDeleted
                 else
                     false
 

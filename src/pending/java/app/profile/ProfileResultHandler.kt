@@ -61,8 +61,8 @@ class ProfileResultHandler(
                         return
                     }
                     if (imageUri != null) {
-                        // While hasPendingImage is true, ProfileClickListener ignores taps on the
-                        // profile image.
+                        // While isUploadingImage is true, the profile's click listener ignores taps
+                        // on the profile image.
                         fragment.isUploadingImage = true
                         // 0 is View.VISIBLE.
                         fragment.binding.uploadProgressView.visibility = 0

@@ -19,6 +19,7 @@ import com.bratetra.alrovio.ui.home.bookmark.BookmarkActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.setting.account.ActivationEmailActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
+import app.profile.ResponseRateDescriptionDialog as ResponseRateDialog
 import app.util5.AppUtils
 import org.greenrobot.eventbus.EventBus
 import tracking.Analytics

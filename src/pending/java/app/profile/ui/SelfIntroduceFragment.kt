@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import android.os.Bundle
-import android.support.v4.media.session.c_2
+import textevents.TextChangeEventsObservable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,27 +13,19 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import databinding.ProfileEditSelfIntroduceBinding
-import defaults.RxDefaults
 import injection.ComponentHolder as ComponentProvider
-import factories.RepositoryFactory
-import loaders.FragmentArgumentLoader
-import disposables.Disposable
-import rx.SubscriptionFactory
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.disposables.Disposable
 import rx.subscriptions.CompositeSubscription
-import subscriptions.ObserverSubscription
-import suppliers.IndexedSupplier
-import com.bratetra.alrovio.ui.main.home.feed.di.UseCase
 
 class SelfIntroduceFragment : Fragment() {
 
     @JvmField
-    val profile: Lazy<Any> = lazy(FragmentArgumentLoader(this, 26))
+    val profile: Lazy<Any> = lazy { requireArguments().getParcelable<ProfileEntity>("profile")!! }
     lateinit var binding: ProfileEditSelfIntroduceBinding
 
     lateinit var presenter: DynamicHolder
     @JvmField
-    var subscription: Disposable = ObserverSubscription(RxDefaults.empty, 3)
+    var subscription: Disposable = Disposable.empty()
 
     companion object {
         @JvmField
@@ -44,12 +36,9 @@ class SelfIntroduceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         AppController.instance
         ComponentProvider.component()
-        // Wire up the presenter with its use case and subscriptions
-        val schedulerProvider = SchedulerProvider(11)
-        RepositoryFactory.create(IndexedSupplier(12))
-        val useCase = UseCase(14)
-        val compositeSubscription = SubscriptionFactory.composite(schedulerProvider)
-        presenter = DynamicHolder(useCase, compositeSubscription)
+        // Wire up the presenter with its subscriptions (the holder keeps no use case)
+        val compositeSubscription = CompositeSubscription()
+        presenter = DynamicHolder(null, compositeSubscription)
         // onViewCreated reads the view back from secondary, so it must be set here, before the
         // view exists.
         presenter.secondary = this
@@ -76,7 +65,7 @@ class SelfIntroduceFragment : Fragment() {
         super.onResume()
         // This is re-subscribed on every resume because onPause disposes it. skip(1) ignores the
         // first emitted item.
-        subscription = c_2.textChangeObservable(binding.selfIntroductionEditText)
+        subscription = TextChangeEventsObservable(binding.selfIntroductionEditText)
             .skip(1)
             .subscribe(MultiTypeHandler(this, 4))
     }
