@@ -226,7 +226,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
             .skip(1)
             .map { it.text.toString() }
             .doOnNext {
-                profile.value.name = it
+                profile.value.user.name = it
             }
             .filter {
                 it != userName

@@ -14,7 +14,8 @@ import app.template.TemplateCallback
 import app.template.TemplateSelectFragment
 import app.util5.AppUtils
 import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
-import answer.AnswerAudioFragment
+import answer.AnswerEditFragment as AnswerAudioFragment
+import app.dialog.Callback2
 import answertutorial.TutorialAnswerCallback
 import app.callbacks.DismissClickListener
 import com.bratetra.alrovio.R
@@ -37,7 +38,6 @@ import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import app.dialog.DiscardConfirmDialogFragment
 import executors.ViewUtils
-import language.LanguageRepository
 import logging.Logger3
 import androidx.activity.OnBackPressedCallback
 import app.chooser.PollResultsFragment as InfoHostFragment
@@ -222,11 +222,11 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
 
                     // While the recording panel shows, back acts as its recording or close button
                     // instead of leaving. If neither is visible or enabled, nothing happens.
-                    if (ViewUtils.isVisible(binding.recordingPanel.root)) {
-                        if (ViewUtils.isVisible(binding.recordingPanel.recordingButton)) {
-                            binding.recordingPanel.recordingButton.callOnClick()
-                        } else if (binding.recordingPanel.closeButton.isEnabled) {
-                            binding.recordingPanel.closeButton.callOnClick()
+                    if (ViewUtils.isVisible(binding.rightPanel.root)) {
+                        if (ViewUtils.isVisible(binding.rightPanel.recordingButton)) {
+                            binding.rightPanel.recordingButton.callOnClick()
+                        } else if (binding.rightPanel.closeButton.isEnabled) {
+                            binding.rightPanel.closeButton.callOnClick()
                         }
                     } else {
                         val presenter = fragment.presenter
@@ -238,12 +238,12 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                             presenter.videoId != null ||
                             !TextUtils.isEmpty(presenter.imagePath) ||
                             !TextUtils.isEmpty(presenter.audioPath) ||
-                            presenter.pendingPath != (presenter.getView() as AnswerAudioFragment).binding.editText.text.toString()
+                            presenter.pendingPath != (presenter.view as AnswerAudioFragment).binding.answerEditText.text.toString()
                         if (shouldShowConfirmation) {
                             DiscardConfirmDialogFragment().apply {
                                 arguments = Bundle()
                                 requireArguments().putInt("message_key", R.string.answer_edit_confirmation_edited_message)
-                                callback = LanguageRepository(fragment, 15)
+                                callback = Callback2 { fragment.requireActivity().finish() }
                             }.show(fragment.requireActivity().supportFragmentManager, "BackConfirmationDialog")
                         } else {
                             activity.finish()
