@@ -73,7 +73,7 @@ class FollowListFragment : Fragment() {
         factoryProducer = FollowFragmentSuppliers<ViewModelProvider.Factory>(this, 3)
     )
 
-    val results by lazy { BookmarkAdapter() }
+    val results by lazy(DependencyFactory(0))
     val recyclerView = ViewHolderPool()
     val follows = ArrayList<Any>()
     val config = FollowHelper(this, 0)
@@ -132,13 +132,13 @@ class FollowListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = results
+        val adapter = results as BookmarkAdapter
         val endless = FollowScrollListener(adapter, listener)
         binding.apply {
             recycler.apply {
                 setRecycledViewPool(recyclerView)
                 setHasFixedSize(true)
-                this.adapter = results
+                this.adapter = results as BookmarkAdapter
                 addOnScrollListener(endless)
                 addItemDecoration(
                     ListDivider(

@@ -12,7 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui.widget.BillingViewModel
-import billing.ViewModelCreator
+import billing.BillingRepository
+import javax.inject.Provider
 import app.callbacks.ActionCallback
 import dagger.internal.Preconditions as ComponentChecks
 import com.bratetra.alrovio.AppController
@@ -91,7 +92,8 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         val appController = AppController.instance
         val component = ComponentHolder.getApplicationComponent()
         val configProvider = DataProviderFactory(component, 3)
-        val viewModelCreator = ViewModelCreator(configProvider, 0)
+        // The billing view model over the billing repository that DataProviderFactory 3 gives.
+        val viewModelCreator = Provider { BillingViewModel(configProvider.get() as BillingRepository) }
         val newApiClient = component.getNewApiClient()
         ComponentChecks.checkNotNullFromComponent(newApiClient)
         val observerHolder = ObserverHolder(12)
