@@ -41,23 +41,25 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 screen.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
             }
 
-            // Types 4 and 5 both forward the clicked view's id, and the view model tells the
-            // buttons apart.
+            // Types 4 and 5 (the delete buttons of the image and the video) both forward the
+            // clicked view's id, and the presenter tells the buttons apart.
             4 -> {
-                screen.viewModel.onButtonClick(v.id)
+                screen.presenter.setImageCount(v.id)
             }
 
             5 -> {
-                screen.viewModel.onButtonClick(v.id)
+                screen.presenter.setImageCount(v.id)
             }
 
+            // The help button: the template explanation of the question's type.
             6 -> {
-                screen.viewModel.onMenuClick()
+                screen.showCountry(screen.questionType.value)
             }
 
             7 -> {
-                // The supplement text is stored before focus moves or the view scrolls.
-                screen.updateSupplement(screen.binding.supplementEditText.text.toString())
+                // The supplement field is toggled (keeping its text) before focus moves or the view
+                // scrolls.
+                screen.setTagName(screen.binding.supplementEditText.text.toString())
 
                 // The keyboard is raised only while the audio recorder is hidden.
                 if (!screen.binding.composeToolbar.audioRecorderLayout.root.isDisplayed()) {
@@ -99,11 +101,11 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
             10 -> {
                 // Stops the recorder UI and timer and lets the screen sleep again, whether or not
                 // a file was produced.
-                screen.attachmentManager.stopRecording(
+                screen.attachmentManager.stopRecording2(
                     screen.binding.composeToolbar.audioRecorderLayout.startRecordButton,
                     screen.binding.composeToolbar.audioRecorderLayout.recordingButton
                 )
-                screen.recorder.timer().stop()
+                screen.viewModel.repositories.pauseTimer()
                 screen.activity?.let { AppUtils.setKeepScreenOn(it, false) }
                 screen.binding.composeToolbar.audioRecorderLayout.recorderNote.setText(R.string.audio_recorder_note_resume)
                 when {
@@ -125,7 +127,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                     }
                 }
                 // The timer is reset in both branches.
-                screen.recorder.timer().reset()
+                screen.viewModel.repositories.resetTimer()
             }
 
             11 -> {
@@ -141,7 +143,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
             }
 
             12 -> {
-                screen.recorder.timer().reset()
+                screen.viewModel.repositories.resetTimer()
             }
 
             else -> {

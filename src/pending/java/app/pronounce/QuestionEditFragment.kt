@@ -24,7 +24,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.analytics.PostOptionLogs
 import app.audio.AudioRecorder
-import app.audio.AudioSession
 import app.audio.UserGradeObserver
 import app.camera.RecordingTimer
 import app.bookmark.SearchMenuProvider
@@ -48,16 +47,14 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.squareup.picasso.Picasso
-import components.ApplicationComponentProvider
-import creators.ViewModelCreator
-import dagger.internal.DoubleCheck
+import app.contact.EditQuestionPresenter
+import javax.inject.Provider
 import databinding.AttachmentViewHolder
 import databinding.ComposeBinding
 import databinding.LanguageSpinnerBinding
 import databinding.OneLineEditTextBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
 import databinding.ThreeLinesEditTextBinding
-import di.EditModule
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as AttachmentReplaceDialog
 import app.purchase.RecordingState as DialogDecision
 import com.squareup.picasso.MemoryPolicy
@@ -74,9 +71,6 @@ import locale.LocaleConstants
 import permission.AttachmentOption
 import permission.PermissionCallbacks
 import permission.PermissionRequestFragment
-import presenters.PresenterProvider
-import provides.ModuleContextProvider
-import providers.ComponentDependencyProvider
 import question.QuestionType
 import billing.ToastHelper
 import viewmodel.ViewModelFactory
@@ -95,7 +89,6 @@ class QuestionEditFragment :
     var thumbnailView: ImageView? = null
     /** The character limit that a field last went over, for the limit alert. */
     var uploader: AttachmentTask? = null
-    private var audioSession: AudioSession? = null
     var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
     var keyboardHandler: Handler? = null
@@ -218,7 +211,7 @@ class QuestionEditFragment :
     }
 
     override fun showPreviewMode() {
-        val intent = CameraActivity.createIntent(requireContext())
+        val intent = Intent(requireContext(), CameraActivity::class.java)
         cameraLauncher.launch(intent, null)
     }
 
@@ -495,7 +488,7 @@ class QuestionEditFragment :
 
     fun dismissKeyboard() {
 
-        viewModel.reset()
+        viewModel.repositories.resetTimer()
     }
 
     fun showDrafts(parsedFormat: ArrayList<String>, text: String?) {
@@ -588,18 +581,12 @@ class QuestionEditFragment :
         super.onCreate(savedInstanceState)
 
         val component = ComponentHolder.applicationComponent()
-        val module = EditModule(requireContext(), questionEntity, 20)
-        val componentProvider = ComponentDependencyProvider(component, 23)
-        // DoubleCheck.provider memoizes, so the module context and the presenter are each created
-        // once per provider.
-        val moduleProvider = DoubleCheck.provider(ModuleContextProvider(module))
-        val presenterProvider = DoubleCheck.provider(PresenterProvider(module, componentProvider, moduleProvider, 9))
-        val applicationProvider = ApplicationComponentProvider(component, 22)
-        val viewModelCreator = ViewModelCreator(applicationProvider, 11)
-        presenter = presenterProvider.get() as QuestionEditView
+        // The editor's presenter (the one QuestionEditView, on the screen's context) and its view
+        // model (on the OkHttp client that its audio player downloads with).
+        presenter = EditQuestionPresenter(requireContext())
         // viewModelFactory must be assigned before viewModel is first read. The viewModels
         // delegate reads the factory lazily, and onViewCreated is its first reader.
-        viewModelFactory = ViewModelFactory(viewModelCreator)
+        viewModelFactory = ViewModelFactory(Provider { HttpViewModel(component.provideOkHttpClient()) })
         presenter.attachView(this)
 
         val fragmentManager = childFragmentManager
@@ -619,7 +606,7 @@ class QuestionEditFragment :
         val screenName = if (questionType == QuestionType.DIARY) {
             "DiaryQuestion"
         } else {
-            questionType.title
+            questionType.value
         }
         AppUtils.postEvent(PostOptionLogs(PostOptionLogs.Params(screenName = screenName, isEdit = true)))
         requireActivity().onBackPressedDispatcher.addCallback(BackPressHandler(this, 17))
@@ -978,7 +965,7 @@ class QuestionEditFragment :
         } else {
             timerDuration = 10000
         }
-        binding.composeToolbar.audioRecorderLayout.timerText.setProgressMillis(0)
+        binding.composeToolbar.audioRecorderLayout.timerText.progressMillis = 0
         // The timer display and progress are reset to zero before the new recording timer starts.
         binding.composeToolbar.audioRecorderLayout.timerText.text = "0:00"
         binding.composeToolbar.audioRecorderLayout.setPremium(eligiblePremiumFeatures)

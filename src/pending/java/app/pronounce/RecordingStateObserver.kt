@@ -4,6 +4,7 @@ import com.bratetra.alrovio.Constants
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
 import app.util5.AppUtils
+import billing.ToastHelper
 
 /**
  * Observes the recording time (type 0) or the recording state (any other type).
@@ -20,7 +21,7 @@ class RecordingStateObserver<T>(
                 // ClassCastException. Times above Int.MAX_VALUE milliseconds (about 24.8 days)
                 // wrap when narrowed to Int.
                 val milliSeconds = state as Long
-                fragment.binding.composeToolbar.audioRecorderLayout.setTime(milliSeconds.toInt())
+                fragment.binding.composeToolbar.audioRecorderLayout.timerText.progressMillis = milliSeconds.toInt()
             }
             else -> {
                 val isFinished = state as Boolean
@@ -55,7 +56,7 @@ class RecordingStateObserver<T>(
                     } else {
                         // A failed merge reports the common error message instead of showing the
                         // audio.
-                        fragment.setResultCode(R.string.error_common_message)
+                        ToastHelper.showToast(fragment, R.string.error_common_message)
                     }
                 }
             }
