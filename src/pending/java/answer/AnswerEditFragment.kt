@@ -214,13 +214,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
         // The post button is enabled once the text differs from the answer's.
         TextChangeEventsObservable(fragment.binding.answerEditText)
-            .map { it.text.toString() != handler.originalContent }
+            .map { it.text.toString() != handler.pendingPath }
             .subscribe { fragment.attachButton.isEnabled = it }
 
         handler.useCase.user = UserPref.user
         // A null answer body becomes "", the same text placed in the edit field, so a later
         // comparison with the field does not report a change on its own.
-        handler.originalContent = handler.answer.content ?: ""
+        handler.pendingPath = handler.answer.content ?: ""
 
         viewModel.loading.observe(viewLifecycleOwner, AnswerEditObserver(this, 0))
         viewModel.error.observe(viewLifecycleOwner, AnswerEditObserver(this, 1))

@@ -49,10 +49,8 @@ class AnswerMediaHandler(
     var videoPath = ""
     var imagePath = ""
     var audioPath = ""
-    var pendingPath = ""
-
     /** The answer's text when the editor opened, to tell an edited text from the saved one. */
-    var originalContent = ""
+    var pendingPath = ""
 
     /**
      * Restores the ids the answer already had, so a replaced attachment falls back to the saved

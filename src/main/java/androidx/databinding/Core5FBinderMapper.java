@@ -11,6 +11,7 @@ import com.bratetra.alrovio.R;
 
 import app.binding.AnswerEditBinding;
 import app.binding.AnswerSendBinding;
+import app.binding.TicketOptionBinding;
 
 /**
  * The part of the app's data binding mapper for the layouts that part core5F writes for the screens
@@ -28,6 +29,9 @@ public class Core5FBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.answer_edit_attachment) {
             Object[] b = slots(component, view, 5, AnswerSendBinding.VIEW_IDS);
             return new AnswerSendBinding(component, view, (ImageView) b[1], (Button) b[4], (ImageView) b[2], (ImageView) b[3]);
+        }
+        if (layoutId == R.layout.fragment_question_option) {
+            return new TicketOptionBinding(component, view);
         }
         return null;
     }

@@ -3,7 +3,6 @@ package app.questionoption
 import android.view.View
 import androidx.work.WorkManager
 import app.callbacks2.DispatchMode as SupplementCategory
-import app.dialog.HelpDialogFragment
 import app.ext.observeNonNull
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -11,14 +10,14 @@ import com.bratetra.alrovio.data.worker.questionupdate.QuestionWorker
 import question.update.QuestionUpdateScheduler
 
 /**
- * Handles both buttons of the option screen: type 0 opens the help dialog, and any other type
+ * Handles both buttons of the option screen: type 0 opens the help dialog (the ticket option's), and any other type
  * submits or updates the question according to the fragment's mode.
  */
 class OptionClickListener(private val fragment: QuestionOptionFragment, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (type) {
-            0 -> HelpDialogFragment().show(fragment.requireActivity().supportFragmentManager, "")
+            0 -> fragment.helpDialog?.show()
             else -> {
                 when (fragment.mode) {
                     SupplementCategory.POST -> fragment.checkPremiumAndSubmit()
@@ -30,7 +29,7 @@ class OptionClickListener(private val fragment: QuestionOptionFragment, private 
                         // A failure to read the checkbox counts as no ticket, so prior is always
                         // set to 1 or 0 when a question exists.
                         questionEntityWrapper.question?.prior = try {
-                            if (fragment.binding.useTicketOption.checked) 1L else 0L
+                            if (fragment.binding.useTicketOption.checkBox.isChecked) 1L else 0L
                         } catch (ignore: NullPointerException) {
                             0L
                         }
@@ -40,13 +39,13 @@ class OptionClickListener(private val fragment: QuestionOptionFragment, private 
                         val workId = if (question == null) {
                             null
                         } else {
-                            QuestionUpdateScheduler.schedule(
+                            QuestionUpdateScheduler.enqueueQuestionUpdate(
                                 UserPref.getUser().id,
                                 questionId,
                                 questionEntityWrapper,
-                                question.imageFilePath,
-                                question.audioFilePath,
-                                question.videoFilePath,
+                                question.imageFilePath ?: "",
+                                question.audioFilePath ?: "",
+                                question.videoFilePath ?: "",
                                 question.deleteImageId,
                                 question.deleteAudioId,
                                 question.deleteVideoId

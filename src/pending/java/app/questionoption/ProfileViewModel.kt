@@ -14,14 +14,14 @@ import com.bratetra.alrovio.data.entity.ProfileParamsEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.worker.profileupdate.ProfileUpdateWorker
 import java.util.UUID
-import json.GsonProvider
+import app.util.AbstractAppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
-import profile.ProfileRepository
-import user.UserRepository
+import app.action.UserRepository
+import app.action.UserRepository as ProfileRepository
 
 /**
  * Coroutine scope on the main dispatcher whose children are cancelled when the ViewModel is
@@ -80,7 +80,7 @@ class SymeRoPrivateViewModel(
                 workDataOf(
                     "isUpdateIxbeVoOrInterestedCountry" to true,
                     "userId" to data.user.id,
-                    "profile_param" to GsonProvider.getGson().toJson(ProfileParamsEntity(updatedProfile))))
+                    "profile_param" to AbstractAppHelper.getGson().toJson(ProfileParamsEntity(updatedProfile))))
             .build()
 
         // REPLACE under the worker's TAG makes a newer request supersede one still pending, so

@@ -11,7 +11,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -23,18 +25,19 @@ import app.analytics.TicketBoostLogs
 import app.analytics.TutorialLogs
 import app.analytics2.InvestigationPostFailedEvent
 import app.audio.AppPrefs
+import app.alrovio.support.SharedHelper
+import billing.PremiumParams
+import billing.PriorityFeature
+import com.bratetra.alrovio.data.preference.ProfileCachePref
 import app.binding.TicketBindingBase
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import app.callback.FragmentCallback
-import app.di.providers.ModuleProvider
-import app.di.providers.ServiceModule
 import app.analytics.EventLogger
-import app.eventlog.EventName
-import app.ext.BillingUtils
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
 import app.util.AbstractAppHelper
 import app.ext.observeNonNull
-import app.viewmodel.factory.ViewModelFactory
-import app.module.CountryRepository
+import viewmodel.ViewModelFactory
+import javax.inject.Provider
+import com.google.gson.Gson
 import question.QuestionType
 import tracking.Analytics
 import executors.show
@@ -73,38 +76,51 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
     lateinit var binding: TicketBindingBase
     var button: Button? = null
 
-    val viewModel: QuestionOptionViewModel by viewModels { viewModelFactory }
+    val viewModel: SymeRoPrivateViewModel by viewModels { viewModelFactory }
     /**
-     * Mode, entity and type come from the host activity's intent, read lazily on first access, so
-     * they must be present before the view is created.
+     * Mode, entity and type come from the arguments that QuestionOptionActivity sets
+     * ("question_mode", the entity's JSON under "question_param", "questionType"), read lazily on
+     * first access, so they must be present before the view is created.
      */
-    internal val mode: SupplementCategory by lazy { requireActivity().intent!!.getSerializableExtra("mode") as SupplementCategory }
-    internal val questionEntity: AttachableEntity? by lazy { requireActivity().intent!!.getSerializableExtra("questionEntity") as AttachableEntity? }
-    internal val questionType: QuestionType? by lazy {
-        requireActivity().intent!!.getSerializableExtra("questionType") as? QuestionType
+    internal val mode: SupplementCategory by lazy { requireArguments().getSerializable("question_mode") as SupplementCategory }
+    internal val questionEntity: AttachableEntity? by lazy {
+        // The mode decides which entity class the JSON is parsed into, as in the activity.
+        val json = requireArguments().getString("question_param").orEmpty()
+        when (mode) {
+            SupplementCategory.POST -> Gson().fromJson(json, QuestionPostParamsEntity::class.java)
+            SupplementCategory.EDIT -> Gson().fromJson(json, QuestionEditParamsEntity::class.java)
+        }
     }
-    internal val helpDialog: MessageCustomDialog? by lazy { MessageCustomDialog(getString(R.string.dialog_ticket_option_title), getString(R.string.dialog_ticket_option_message)) }
+    internal val questionType: QuestionType? by lazy {
+        requireArguments().getSerializable("questionType") as? QuestionType
+    }
+    /** The explanation of the ticket option. */
+    internal val helpDialog: AlertDialog? by lazy {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.dialog_ticket_option_title)
+            .setMessage(R.string.dialog_ticket_option_message)
+            .setPositiveButton(R.string.common_ok, null)
+            .create()
+    }
     /**
      * isNew holds the tutorial-finished flag: true means the tutorial is done, and false means the
      * tutorial flow is running and the question is submitted at once.
      */
     private val isNew: Boolean by lazy { AppPrefs.isTutorialFinished }
     private val hasFirstStep: Boolean by lazy { requireActivity().intent?.getBooleanExtra("hasFirstStep", false) ?: false }
-    private val premiumFlag: String? by lazy { requireActivity().intent?.getStringExtra(BillingUtils.INTENT_PREMIUM_FLAG) }
     val languageViewModel: LanguageViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = injection.ComponentHolder.applicationComponent()
-        val module = CountryRepository(requireActivity() as AppCompatActivity)
-        val moduleProvider = ModuleProvider(component, 17)
-        val callbackProvider = xr.a_2.a(FragmentCallback(module, moduleProvider))
-        val serviceModule = ServiceModule(component, 17)
-        viewModelFactory = ViewModelFactory(BlockDialogCallback(callbackProvider, serviceModule, 1))
+        // The screen's view model (SymeRoPrivateViewModel, this package's) on the user repository.
+        viewModelFactory = ViewModelFactory(Provider {
+            SymeRoPrivateViewModel(component.provideUserRepository(), component.provideUserRepository())
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TicketBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_question_option, container, false)
         return binding.root
     }
 
@@ -131,12 +147,12 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
                         TutorialLogs.Params(
                             "post_question",
                             questionContent,
-                            languageViewModel.nativeLanguageId,
-                            languageViewModel.ixbeVoId
+                            LanguageViewModel.getNativeLanguageId(),
+                            LanguageViewModel.getIxbeVoId()
                         )
                     )
                 )
-                EventLogger.log(EventName.Tutorial8QuestionPost)
+                FunnelTracker.logTutorialFunnel(ScreenName.Tutorial8QuestionPost)
             }
 
             supportActionBar?.apply {
@@ -166,7 +182,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
         // When no question type is passed, WHAT_SAY is used as the default, the same fallback used
         // for logging.
-        viewModel.getSuggestCountDown(
+        viewModel.fetchProfile(
             UserPref.getUser().id,
             questionType ?: QuestionType.WHAT_SAY,
             !SymeRoPref.shouldShowVideoAvailableHint
@@ -175,12 +191,11 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         binding.backButton.setOnClickListener(OptionClickListener(this@QuestionOptionFragment, 0))
 
         binding.useTicketOption.setOnClickAboutView {
-            helpDialog?.show(childFragmentManager, null)
+            helpDialog?.show()
         }
 
-        binding.useTicketOption.setOnCheckButton {
-            binding.priorityTicketFooter.visibility =
-                if (binding.useTicketOption.checked) View.VISIBLE else View.GONE
+        binding.useTicketOption.checkBox.setOnCheckedChangeListener { _, checked ->
+            binding.ticketCountView.visibility = if (checked) View.VISIBLE else View.GONE
         }
 
         // A question already boosted with a ticket keeps the option checked and locked, so the
@@ -188,29 +203,31 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         if (mode == SupplementCategory.EDIT) {
             val prior = (questionEntity as QuestionEditParamsEntity).question?.prior
             if (prior != null && prior > 0L) {
-                binding.useTicketOption.checked = true
-                binding.useTicketOption.setCheckboxEnabled(false)
+                binding.useTicketOption.checkBox.isChecked = true
+                binding.useTicketOption.checkBox.isEnabled = false
             }
         }
 
+        // A failed profile load shows its message in an alert.
         viewModel.errors.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext())
+                .setMessage(it)
+                .setPositiveButton(R.string.common_ok, null)
+                .show()
         }
 
+        // The ticket hints that the view model asks for point at the ticket option.
         viewModel.events.observe(viewLifecycleOwner) {
-            val event = it.getContentIfNotHandled() ?: return@observe
-            if (event == ViewModelEvent.SHOW_ERROR) {
-                OneButtonAlertHelper().alert(requireContext())
-                    .message(R.string.common_service_update_error_message)
-                    .show()
+            when (it) {
+                TicketHint.PRIORITY_BALLOON -> binding.leftHintView.show(false)
+                else -> binding.rightHintView.show(false)
             }
         }
 
-        viewModel.latestBadges.observe(viewLifecycleOwner) {
+        // The loaded profile's tickets are the ones the option can spend.
+        viewModel.profileLive.observe(viewLifecycleOwner) {
             it ?: return@observe
-
-            viewModel.user.setBadges(it)
-            // A missing ticket state shows as "0 x".
-            binding.useTicketOption.setTickets("${viewModel.user.ticketState?.ticketBalance ?: 0} x")
+            binding.useTicketOption.setAvailableTicketsCount(it.numOfTickets.toInt())
         }
     }
 
@@ -219,7 +236,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         val question = entity.question
         if (question != null) {
             if (question.imageFilePath != null || question.audioFilePath != null || question.videoFilePath != null) {
-                android.support.v4.media.session.b_2.O(R.string.common_now_sending, requireContext())
+                AbstractAppHelper.showToastResId(R.string.common_now_sending, requireContext())
             }
             if (!question.videoFilePath.isNullOrEmpty()) {
                 Analytics.log(QuestionComposeLogs(QuestionComposeLogs.Params("post_video")))
@@ -236,7 +253,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
         // The same read of the ticket checkbox as in the click listener: any failure counts as 0.
         entity.question?.prior = try {
-            if (binding.useTicketOption.checked) 1L else 0L
+            if (binding.useTicketOption.checkBox.isChecked) 1L else 0L
         } catch (ignore: NullPointerException) {
             0L
         }
@@ -303,7 +320,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         // does not stop the flow.
         launch(block = {
             try {
-                this.viewModel.clearStoredUserCache()
+                ProfileCachePref.reset()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -312,12 +329,12 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         // Finishing the tutorial is recorded only on the first successful post.
         if (mode == SupplementCategory.POST) {
             if (!AppPrefs.isTutorialFinished) {
-                EventLogger.log(EventName.Tutorial10)
+                FunnelTracker.logTutorialFunnel(ScreenName.Tutorial10)
                 AppPrefs.setTutorialFinished(true)
             }
-            // helpDialog is a lazy value that is never null, so in POST mode this line always
-            // throws and the code below runs only for edits.
-            if (helpDialog != null) {
+            // A stored log info cannot be cast to the expected type (QuestionOptionActivity always
+            // passes null under "log_info").
+            if (requireArguments().getSerializable("log_info") != null) {
                 throw ClassCastException()
             }
         }
@@ -396,7 +413,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
             )
         )
 
-        binding.progressLayout.show()
+        binding.ticketOptionContainer.show()
 
         val activity = requireActivity()
         // The result carries the saved question back to the caller before the activity closes.
@@ -408,15 +425,22 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
     fun checkPremiumAndSubmit() {
         when (questionType) {
-            // Country and choice questions need premium eligibility, and without it the in-app
-            // purchase data is fetched instead of posting.
+            // Country and choice questions need premium eligibility, and without it the premium
+            // landing page opens instead of posting.
             QuestionType.COUNTRY, QuestionType.CHOICE -> {
                 if (UserPref.eligiblePremiumFeatures()) {
                     submitQuestion()
                 } else {
                     launch(Dispatchers.Main) {
                         try {
-                            viewModel.startIAPDataFetch(requireActivity())
+                            // The premium landing page (this screen's own, as its ticket link).
+                            startActivity(
+                                SharedHelper.createBillingIntent(
+                                    requireContext(),
+                                    PremiumParams(PriorityFeature.PRIORITY, "show_landing_page_from_ticket"),
+                                    false
+                                )
+                            )
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -25,7 +25,7 @@ fun SymeRoPrivateViewModel.fetchProfile(
             if (it != null && questionType != QuestionType.MY_PRONOUNCE)
                 // Premium-eligible users with tickets always qualify. Others with tickets qualify
                 // only until they have used one or the hint has been shown three times.
-                if (it.eligiblePremiumFeatures() && it.numOfTickets > 0L)
+                if ((it.isPremium || it.isPremiumPro) && it.numOfTickets > 0L)
                     true
                 else if (it.numOfTickets > 0L)
                     !PriorityTicketHintPref.alreadyUseTicket && PriorityTicketHintPref.showCount < 3
