@@ -25,8 +25,9 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
 
     override fun onClick(v: View) {
         when (type) {
+            // The add-keyword button: the presenter counts the keyword fields (at most 3) and adds one.
             0 -> {
-                screen.viewModel.onSubmitClick()
+                screen.presenter.showProgress()
             }
 
             1 -> {

@@ -239,7 +239,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
                 AbstractAppHelper.showToastResId(R.string.common_now_sending, requireContext())
             }
             if (!question.videoFilePath.isNullOrEmpty()) {
-                Analytics.log(QuestionComposeLogs(QuestionComposeLogs.Params("post_video")))
+                Analytics.log(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("post_video")))
             }
         }
 
@@ -300,8 +300,9 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
         val request = requestBuilder.build()
         val workManager: WorkManager = WorkManager.getInstance(AppController.instance)
-        // REPLACE under one tag means a new post replaces any pending question work.
-        workManager.enqueueUniqueWork(QuestionWorker.TAG, ExistingWorkPolicy.REPLACE, request)
+        // REPLACE under the worker's unique name (the one QuestionUpdateScheduler uses) means a new
+        // post replaces any pending question work.
+        workManager.enqueueUniqueWork("QuestionWorker", ExistingWorkPolicy.REPLACE, request)
 
         val workId = request.id
         if (workId != null) {
