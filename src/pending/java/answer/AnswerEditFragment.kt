@@ -17,6 +17,7 @@ import app.binding.AnswerBaseBinding
 import app.ui.widget.PlaybackControl
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import textevents.TextChangeEventsObservable
+import app.events2.CallbackDispatcher as FragmentConsumer
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
 import common.AppContextHolder
@@ -215,7 +216,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         // The post button is enabled once the text differs from the answer's.
         TextChangeEventsObservable(fragment.binding.answerEditText)
             .map { it.text.toString() != handler.pendingPath }
-            .subscribe { fragment.attachButton.isEnabled = it }
+            .subscribe(FragmentConsumer(fragment, 17))
 
         handler.useCase.user = UserPref.user
         // A null answer body becomes "", the same text placed in the edit field, so a later

@@ -71,4 +71,10 @@ public interface QuestionEditView {
     void showSubmitSuccess();
 
     void onActivityResult(int requestCode, int resultCode, Intent intent);
+
+    /** The country picked in the editor's country spinner (a country question's target). */
+    void selectPrimaryItem(long countryId);
+
+    /** The language picked in the editor's language spinner (the question's language). */
+    void selectSecondaryItem(long languageId);
 }
