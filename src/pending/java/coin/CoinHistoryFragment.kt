@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ScreenViewEvent
-import app.background.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
 import injection.ComponentHolder
 import app.feed.EndlessScrollListener
 import com.bratetra.alrovio.R
@@ -18,10 +17,9 @@ import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import coin2.CoinHistoryFrom
 import androidx.core.os.BundleCompat
 import contentpaste.BookmarkAdapter
-import eventbus.postEvent
+import com.bratetra.alrovio.AppController
 import androidx.recyclerview.widget.DefaultItemAnimator
-import module.CoinModule
-import provider.RepositoryProvider
+import javax.inject.Provider
 import viewmodel.ViewModelFactory
 import java.util.Locale
 
@@ -42,13 +40,10 @@ class CoinHistoryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
-        val builder = BackgroundThread(23, false)
-        builder.dependency = ComponentHolder.applicationComponent()
-        builder.module = CoinModule(11)
-        val component = builder.build()
+        val newApiClient = ComponentHolder.applicationComponent().getNewApiClient()
         // Assigned here, before viewModelDelegate is first read in onViewCreated; an earlier read
         // would hit an uninitialized apiClient.
-        apiClient = ViewModelFactory(component.provider as RepositoryProvider)
+        apiClient = ViewModelFactory(Provider { CoinHistoryViewModel(BackgroundThread(newApiClient)) })
     }
 
     override fun onCreateView(
@@ -77,7 +72,7 @@ class CoinHistoryFragment : Fragment() {
         // Locale.US keeps the name the same on every device locale. For example, entry "ABC" and
         // screen name "x" give "abc_x".
         val screenName = "${entryPoint.name.lowercase(Locale.US)}_${historyScreenName}"
-        postEvent(ScreenViewEvent(ScreenViewEvent.Params(screenName = screenName)))
+        AppController.instance.trackScreenView(screenName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +86,7 @@ class CoinHistoryFragment : Fragment() {
 
         val listView = view.findViewById<RecyclerView>(R.id.list)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.M = true
+        layoutManager.recycleChildrenOnDetach = true
         listView.apply {
             clipChildren = false
             this.layoutManager = layoutManager
@@ -114,7 +109,8 @@ class CoinHistoryFragment : Fragment() {
     private fun requestPagination() {
         // Before any response, or after the last page, paging restarts from page 1 instead of
         // stepping past the end.
-        if (pagination?.nextPageUrl == null) {
+        val pagination = pagination
+        if (pagination == null || page >= pagination.totalPages) {
             page = 1
         } else {
             page++
@@ -131,7 +127,7 @@ class CoinHistoryFragment : Fragment() {
         pagination = histories.pagination
 
         
-        val data = histories.histories
+        val data = histories.coinHistories
 
         listAdapter.submitList(data){
             val layoutManager = (view?.findViewById<RecyclerView>(R.id.list)?.layoutManager as? LinearLayoutManager)?:return@submitList

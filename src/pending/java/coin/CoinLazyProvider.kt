@@ -17,7 +17,7 @@ class CoinLazyProvider(
     override fun invoke(): Any? {
         return when (specialization) {
             0 -> {
-                DataBindingUtil.setContentView<CoinActivityBinding>(activityHost, R.layout.activity_coin)
+                DataBindingUtil.setContentView<CoinActivityBinding>(activityHost, R.layout.coin_activity)
             }
             else -> {
                 activityHost.intent?.getParcelableExtra<FlowContext>(FlowContext.EXTRA_FLOW_CONTEXT) ?: FlowContext()

@@ -35,7 +35,8 @@ class ComposeTypeClickListener(
    * so a mismatched pair throws ClassCastException on the first click.
    */
   override fun onClick(view: View?) {
-    // The other listenerTypes stand in ComposeTypeClickListenerLibraryParts.kt.
+    // The other listenerTypes stand in ComposeTypeClickListenerLibraryParts.kt (12 too: only
+    // app/ui/profileedit/ProfileEditFragment passes it, and the profile editor hosts app.core2's).
     when (listenerType) {
       0 -> {
         (listener as GiftSentDialog).dismiss()
@@ -46,7 +47,7 @@ class ComposeTypeClickListener(
           // must hold a ProfileEditActivity.
           val activity = this.listener as ProfileEditActivity
           dismiss()
-          activity.presenter.view.showTutorial()
+          activity.presenter.view.showShowcase()
         }
       }
       2 -> {
@@ -92,16 +93,6 @@ class ComposeTypeClickListener(
             true),
             130)
         }
-      }
-      12 -> {
-        (listener as ProfileEditFragment)
-          .apply {
-            // The image menu opens only while the presenter reports no updated profile image.
-            if (!presenter.profileImageUpdated) {
-              ProfileImageEditMenuDialog().show(presenter.view.childFragmentManager,
-                "ProfileImageEditMenuDialog")
-            }
-          }
       }
       13 -> {
         (listener as QualityPointAdapter)

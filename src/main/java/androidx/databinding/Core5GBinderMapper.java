@@ -2,6 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBindingImpl;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5G writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +12,10 @@ import android.view.View;
 public class Core5GBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // The study-language card: the profile editor's and the sign-up language step's cards.
+        if (layoutId == R.layout.item_profile_edit_study_language_card) {
+            return new ItemProfileEditIxbeVoCardBindingImpl(component, view);
+        }
         return null;
     }
 

@@ -1,23 +1,23 @@
 package app.languageselector
 
-import abtesting.AbTestingHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flags.CountryIconCache
 import app.countryselector.CountryDividerDecoration
-import app.listeners.EmptyItem
+import app.profileedit.CountryItem
+import app.profileedit.CountryItem as EmptyItem
 import app.media.ComponentHolder
-import app.result.AppRouter
 import app.util6.AppUtils
 import app.utils.CompositeHelper
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.data.entity.ProfileEntity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import databinding.FragmentProfileEditInterestedCountryBinding
@@ -30,17 +30,27 @@ class InterestedCountryFragment : Fragment() {
      * appended.
      */
     var selectedPosition: Int = 0
-    private lateinit var binding: FragmentProfileEditInterestedCountryBinding
+    lateinit var binding: FragmentProfileEditInterestedCountryBinding
     lateinit var presenter: ComponentHolder
     private lateinit var repository: CountryIconCache
     private lateinit var interestedCountryRecyclerAdapter: SelectorAdapter
 
     private val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data ?: return@registerForActivityResult
-        val selected = intent.getParcelableExtra<Country>("selected_key") ?: return@registerForActivityResult
-        val items = interestedCountryRecyclerAdapter.items.toMutableList()
-        // An index inside the list replaces that row. Any larger index appends, e.g. with 2 rows,
-        // position 2 adds a third row.
+        // The selector returns the picked id under "countryId", and for a change the replaced
+        // one under "oldCountryId".
+        if (!intent.hasExtra("countryId")) return@registerForActivityResult
+        val selected = CountryItem().apply { countryId = intent.getLongExtra("countryId", -1L) }
+        val items = (interestedCountryRecyclerAdapter.items as List<*>).filterNotNull().toMutableList()
+        // A change replaces the row of the old country; an addition takes the empty row's place,
+        // else it is appended.
+        val replaced = if (intent.hasExtra("oldCountryId")) {
+            val oldCountryId = intent.getLongExtra("oldCountryId", -1L)
+            items.indexOfFirst { (it as CountryItem).countryId == oldCountryId }
+        } else {
+            items.indexOfFirst { (it as CountryItem).countryId == null }
+        }
+        selectedPosition = if (replaced >= 0) replaced else items.size
         if (selectedPosition < items.size) {
             items[selectedPosition] = selected
         } else {
@@ -52,14 +62,18 @@ class InterestedCountryFragment : Fragment() {
     /**
      * Evaluated on first read, so reading it before onCreate assigns presenter throws.
      */
-    private val profileLazy: Lazy<Any> = lazy { presenter.getProfileEntity() }
+    private val profileLazy: Lazy<Any> = lazy { BundleCompat.getParcelable(requireArguments(), "profile", ProfileEntity::class.java)!! }
+
+    /** The profile being edited, as ProfileEditPresenter hands it over under "profile". */
+    val profile: ProfileEntity
+        get() = profileLazy.value as ProfileEntity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val component = ComponentProvider.getApplicationComponent()
-        val store = AppRouter.createObserverHolder(AbTestingHelper(12))
-        val deviceIdHelper = CompositeHelper(store)
+        // Kind 14: the cached profile's interested countries.
+        val deviceIdHelper = CompositeHelper(14)
         val servicve = CompositeDisposable()
         presenter = ComponentHolder(deviceIdHelper, servicve)
 
@@ -95,26 +109,27 @@ class InterestedCountryFragment : Fragment() {
             showInterestedCountries(interestedCountries)
         }
 
-        // Passing the current size makes the result append rather than replace.
+        // The new-country row asks for an addition (2005), nothing preselected.
         binding.newInterestedRow.setOnClickListener {
             launchCountrySelector(
                     (presenter.first as CompositeHelper).interestedCountryIds,
-                    presenter.languageIdComb,
-                    interestedCountryRecyclerAdapter.items.size
+                    null,
+                    2005
             )
         }
     }
 
-    fun launchCountrySelector(interestedLanguageCountryIds: Array<Int>, languageIdComb: Int?, pageIndex: Int) {
-        // Stored before launching because the result callback reads it. It changes even when no
-        // intent is built and nothing launches.
-        selectedPosition = pageIndex
+    /**
+     * requestCode 2004 changes the country [languageIdComb], 2005 adds one (ItemClickListener and
+     * the new-country row pass them).
+     */
+    fun launchCountrySelector(interestedLanguageCountryIds: Array<Int>, languageIdComb: Int?, requestCode: Int) {
         val intent = AppUtils.createCountrySelectorIntent(
                 requireContext(),
                 interestedLanguageCountryIds,
                 languageIdComb,
                 getString(R.string.editProfile_label_interestedCountry),
-                pageIndex
+                requestCode
         )
         intent?.let {
             countryPickerLauncher.launch(it)
@@ -124,16 +139,13 @@ class InterestedCountryFragment : Fragment() {
     fun showInterestedCountries(interestedCountry: List<Any>) {
         // Each call makes a new adapter and adds a new subscription to presenter.third, on which
         // onDestroyView calls d().
-        interestedCountryRecyclerAdapter = SelectorAdapter(interestedCountry, this, repository)
+        interestedCountryRecyclerAdapter = SelectorAdapter(interestedCountry.map { it as CountryItem }, this, repository)
         binding.recyclerViewInterested.adapter = interestedCountryRecyclerAdapter
 
         (presenter.third as CompositeDisposable).add(
-                (interestedCountryRecyclerAdapter.resource as PublishSubject<Any>).subscribe { position ->
-                    launchCountrySelector(
-                            (presenter.first as CompositeHelper).interestedCountryIds,
-                            presenter.languageIdComb,
-                            position as Int
-                    )
+                // The adapter relays a row's delete (DispatchTask 7): the row leaves the list.
+                (interestedCountryRecyclerAdapter.resource as PublishSubject<Any>).subscribe { deleted ->
+                    updateInterestedCountries((interestedCountryRecyclerAdapter.items as List<*>).filter { it !== deleted }.filterNotNull())
                 }
         )
     }
@@ -143,7 +155,7 @@ class InterestedCountryFragment : Fragment() {
      */
     fun updateInterestedCountries(interestedCountry: List<Any>) {
         interestedCountryRecyclerAdapter.items = interestedCountry
-        interestedCountryRecyclerAdapter.notifyChanged()
+        interestedCountryRecyclerAdapter.notifyDataSetChanged()
     }
 
     companion object {

@@ -22,7 +22,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
 import app.binding.UserItemBinding as CountryListBinding
-import databinding.IxbeVoCardBinding
+import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBinding as IxbeVoCardBinding
 import executors.ViewUtils
 import listitems.LanguageItem
 import listitems.LanguageItemViewHolder
@@ -241,12 +241,12 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ViewUtils.hide(binding.buttonDelete)
                 }
                 val icProfileEdit = binding.icPencil
-                val icSelectLevel = binding.textLevel
+                val icSelectLevel = binding.ixbeVoLevel
                 CommonHelpers.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
 
                 val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageData.languageId)
                 if (languageInfo != null) {
-                    binding.textLanguage.setText(languageInfo.resourceId)
+                    binding.ixbeVo.setText(languageInfo.resourceId)
                 }
 
                 // Levels 2–4 get their own label. Any other value, including 1, gets the level-1
@@ -278,8 +278,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 icSelectLevel.setCompoundDrawablePadding(CommonUtils.dpToPx(6, layoutContext))
 
                 // LanguageClickListener mode 0 is the language tap, 1 the level tap and 2 delete.
-                binding.layoutLanguage.setOnClickListener(LanguageClickListener(this, languageData, 0))
-                binding.layoutLevel.setOnClickListener(LanguageClickListener(this, languageData, 1))
+                binding.buttonLanguage.setOnClickListener(LanguageClickListener(this, languageData, 0))
+                binding.buttonLanguageLevel.setOnClickListener(LanguageClickListener(this, languageData, 1))
                 binding.buttonDelete.setOnClickListener(LanguageClickListener(this, languageData, 2))
             }
         }
@@ -309,7 +309,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Uses the LayoutInflater stored in resource by the study-language constructor.
             val binding = DataBindingUtil.inflate<IxbeVoCardBinding>(
                 resource as LayoutInflater,
-                R.layout.row_sign_up_study_language_card,
+                R.layout.item_profile_edit_study_language_card,
                 group,
                 false,
             )

@@ -2,8 +2,8 @@ package app.purchase
 
 import android.view.View
 import android.widget.EditText
-import app.billing2.BillingContext
-import app.billing2.BillingSource
+import billing.FeatureItem as BillingContext
+import billing.LandingFooter
 import billing.PremiumParams
 import app.funnel.FunnelTracker
 import app.premium3.TrialCancelConfirmDialog
@@ -73,7 +73,7 @@ class ClickHandler(
                 val params = PremiumParams(
                     billingContext,
                     source,
-                    BillingSource.DIALOG,
+                    LandingFooter.INSTANCE,
                 )
 
                 val intent = AppProvider.createBillingIntent(

@@ -53,7 +53,12 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           AlertBuilder(f.requireContext(), R.style.ConfirmDialogTheme).apply {
             setMessage(f.getString(R.string.common_delete_video))
             setNegativeButton(f.getString(R.string.common_cancel), CancelClickListener(5))
-            setPositiveButton(f.getString(R.string.common_destroy), com.facebook.login.b_2(f, 12))
+            // Deleting the video hides its thumbnail and clears the recorded file (the composer
+            // holds one attachment at a time).
+            setPositiveButton(f.getString(R.string.common_destroy)) { _, _ ->
+              ViewUtils.gone(f.binding.attachments.videoThumbnailContainer)
+              f.clearRecording()
+            }
             show()
           }
         }

@@ -1,14 +1,21 @@
 package app.purchase
 
 import androidx.fragment.app.Fragment
+import android.app.AlertDialog
+import app.answer2.ThumbnailRemoveListener
+import app.audio.CancelClickListener
+import app.binding.CacheDirectory
 import app.pronounce.QuestionEditFragment
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import app.ui.widget.PlaybackControl
 import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
 
 /**
- * The audio thumbnail's buttons; kind picks the screen (0 the composer, any other the question
- * editor). play shows a delete confirmation, stop plays the recording (the editor finishes its
- * screen), and onPause pauses it (the editor refreshes its view).
+ * The audio thumbnail's buttons; kind picks the screen (0 the composer, 1 the question detail's
+ * attached audio, any other the question editor). play shows a delete confirmation, stop plays the
+ * recording (the detail deletes its cached file, the editor finishes its screen), and onPause
+ * pauses it (the editor refreshes its view).
  */
 class DialogActionHandler(
     val fragment: Fragment,
@@ -26,6 +33,19 @@ class DialogActionHandler(
                     activity.fragmentManager,
                     "`deleteAudioFile()`"
                 )
+            }
+
+            1 -> {
+                val targetFragment = fragment as QuestionDetailFragment
+                AlertDialog.Builder(
+                    targetFragment.requireContext(),
+                    R.style.ConfirmDialogTheme
+                )
+                    .setTitle(R.string.common_confirm)
+                    .setMessage(R.string.common_confirm_delete_file)
+                    .setPositiveButton(R.string.common_yes, ThumbnailRemoveListener(targetFragment, 2))
+                    .setNegativeButton(R.string.common_no, CancelClickListener(11))
+                    .show()
             }
 
             else -> {
@@ -51,6 +71,13 @@ class DialogActionHandler(
                 }
             }
 
+            1 -> {
+                val targetFragment = fragment as QuestionDetailFragment
+                val url = CacheDirectory.path
+                // CacheDirectory.path is deleted without a null check.
+                targetFragment.getDetailViewModel().requestDelete(-20, url)
+            }
+
             else -> {
                 (fragment as QuestionEditFragment).presenter.finishScreen()
             }
@@ -60,6 +87,8 @@ class DialogActionHandler(
     override fun onPause() {
         when (kind) {
             0 -> (fragment as QuestionCreateFragment).getViewModel().pauseCurrent()
+
+            1 -> (fragment as QuestionDetailFragment).getDetailViewModel().pause()
 
             else -> {
                 (fragment as QuestionEditFragment).presenter.refreshView()

@@ -9,8 +9,9 @@ import attachment.DeleteAttachmentDialog
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
-// Parts of DialogActionHandler that no own file passes (R8 merge): kinds 1 (question detail) and
-// 2 (answer audio) of play, stop and onPause, moved as they stood. Stays out of the build.
+// Parts of DialogActionHandler that no own file passes (R8 merge): kind 2 (answer audio) of play,
+// stop and onPause, moved as it stood (kind 1, the question detail's, is back in the class: the
+// detail fragment passes it). Stays out of the build.
 class DialogActionHandlerLibraryParts(
     val fragment: Fragment,
     val kind: Int,
@@ -18,19 +19,6 @@ class DialogActionHandlerLibraryParts(
 
     override fun play() {
         when (kind) {
-            1 -> {
-                val targetFragment = fragment as QuestionDetailFragment
-                AlertDialog.Builder(
-                    targetFragment.requireContext(),
-                    R.style.ConfirmDialogTheme
-                )
-                    .setTitle(R.string.common_confirm)
-                    .setMessage(R.string.common_confirm_delete_file)
-                    .setPositiveButton(R.string.common_yes, ThumbnailRemoveListener(targetFragment, 2))
-                    .setNegativeButton(R.string.common_no, CancelClickListener(11))
-                    .show()
-            }
-
             2 -> {
                 val answerAudioFragment = fragment as AnswerAudioFragment
                 val dialogFragment = DeleteAttachmentDialog()
@@ -47,13 +35,6 @@ class DialogActionHandlerLibraryParts(
 
     override fun stop() {
         when (kind) {
-            1 -> {
-                val targetFragment = fragment as QuestionDetailFragment
-                val url = CacheDirectory.path
-                // CacheDirectory.path is deleted without a null check.
-                targetFragment.detailViewModel.requestDelete(-20, url)
-            }
-
             2 -> {
                 val targetFragment = fragment as AnswerAudioFragment
                 val mediaPresenter = targetFragment.mediaPresenter
@@ -77,8 +58,6 @@ class DialogActionHandlerLibraryParts(
 
     override fun onPause() {
         when (kind) {
-            1 -> (fragment as QuestionDetailFragment).detailViewModel.pause()
-
             2 -> {
                 (fragment as AnswerAudioFragment).audioViewModel.pause()
             }

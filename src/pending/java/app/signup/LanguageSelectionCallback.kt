@@ -1,8 +1,8 @@
 package app.signup
 
+import android.support.v4.media.session.c_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 
 /**
  * Modes 0 and 1 both hand the language back to the view; every other mode opens the language
@@ -20,7 +20,8 @@ internal class LanguageSelectionCallback(val holder: SignUpCoordinator, val lang
             else -> {
                 // The cast fails at runtime if the argument is not an Array<Int>; the current
                 // language id is narrowed from Long to Int.
-                val intent = LanguageSelectorActivity.createIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage))
+                // Request 6, as the native-language step's NativeLanguageCallback opens it.
+                val intent = c_2.createLanguageSelectorIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage), 6)
                 if (intent != null) {
                     holder.view.resultLauncher.launch(intent, null)
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import app.binding.SingleChildBase
+import databinding.FragmentSignUpNativeLanguageSelectBinding as SingleChildBase
 import blocks.ErrorBlock
 import app.events2.CallbackDispatcher
 import com.bratetra.alrovio.AppController
@@ -17,7 +17,8 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import androidx.databinding.DataBindingUtil
 import app.questiondetail.SwitchFunction1
-import helpers.setIconFontText
+import android.support.v4.media.session.c_2 as CommonHelpers
+import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import app.remoteconfig.LanguageListSource
@@ -38,7 +39,8 @@ class NativeLanguageSelectFragment : Fragment() {
      * Lazy: read once, on first use in onViewCreated, not at construction.
      */
     private val languageId: Long by lazy {
-        LanguageManagerHelper.getNativeLanguage().languageId
+        // The device language's id (English (US) when it is not supported).
+        LanguageRegistry.toLanguageId(Locale.getDefault().language).toLong()
     }
     /**
      * registerForActivityResult must be called before the fragment reaches CREATED, which a
@@ -81,14 +83,14 @@ class NativeLanguageSelectFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.item.learningLevelLabel.setText(context?.getText(R.string.editProfile_label_learningLevel_id_5))
-        binding.item.buttonLanguageLevel.disable()
-        binding.item.icNative.setIconFontText(R.string.ic_gl_ico_native)
+        binding.languageItem.textLevel.setText(context?.getText(R.string.editProfile_label_learningLevel_id_5))
+        binding.languageItem.buttonLanguageLevel.disable()
+        CommonHelpers.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // If the registry has no entry for the id, the layout's default text stays.
         val info = LanguageRegistry.getLanguageByLong(languageId)
         if (info != null) {
-            binding.item.languageName.setText(info.resourceId)
+            binding.languageItem.textLanguage.setText(info.resourceId)
         }
 
         val languageEntity = LanguageEntity(
@@ -121,14 +123,14 @@ class NativeLanguageSelectFragment : Fragment() {
 
     fun showNativeLanguage(nativeLanguages: LanguageEntity) {
         // Each call replaces the previous click listener, so repeated calls leave only one.
-        binding.item.buttonLanguage.setOnClickListener(ClickDispatcher(this, nativeLanguages, 13))
+        binding.languageItem.buttonLanguage.setOnClickListener(ClickDispatcher(this, nativeLanguages, 13))
 
         val info = LanguageRegistry.getLanguageByLong(nativeLanguages.languageId)
         if (info != null) {
-            binding.item.languageName.setText(info.resourceId)
+            binding.languageItem.textLanguage.setText(info.resourceId)
         }
 
-        binding.item.buttonDelete.hide()
+        binding.languageItem.buttonDelete.hide()
 
         // as? gives null when the parent is some other fragment, and then nothing is passed on.
         val signUpFragment = parentFragment as? SignUpFragment

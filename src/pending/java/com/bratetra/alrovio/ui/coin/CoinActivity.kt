@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.messaging.ActivityWithToolbar
 import coin.CoinFragment
-import coin.FlowController
+import coin.CoinLazyProvider
 import coin2.CoinHistoryFrom
 import app.ralnoza.CoinBillingFragment
 import com.bratetra.alrovio.R
@@ -23,10 +23,9 @@ class CoinActivity : ActivityWithToolbar() {
      */
     private val binding: CoinActivityBinding by lazy { DataBindingUtil.setContentView<CoinActivityBinding>(this, R.layout.coin_activity) }
     /**
-     * The activity requires the "KEY_FLOW_CONTEXT" extra. Without it, this cast throws on first
-     * access.
+     * The intent's "KEY_FLOW_CONTEXT" (a Parcelable), or a default FlowContext without it.
      */
-    private val flowContext: FlowContext by lazy { intent.getSerializableExtra("KEY_FLOW_CONTEXT") as FlowContext }
+    private val flowContext: FlowContext by lazy { CoinLazyProvider(this, 1).invoke() as FlowContext }
 
     override fun onSupportNavigateUp(): Boolean {
         // With no fragment on the back stack, Up closes the activity. Otherwise it returns to the
@@ -49,9 +48,13 @@ class CoinActivity : ActivityWithToolbar() {
         // On recreation the fragment manager restores the existing fragment, so adding another one
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            val fragment: Fragment = when (flowContext.controller) {
-                FlowController.UNDECIDED -> {
-                    AppHelper.newCoinFragment(CoinBillingFragment.listenerFactory, flowContext, coinHistoryFrom)
+            // A purchase flow (the intent carries a FlowContext, as the gift sheet sends it) opens
+            // the coin store; the settings and profile entries (no FlowContext) open the coin
+            // screen with its history.
+            val fragment: Fragment = when (intent.hasExtra(FlowContext.KEY)) {
+                true -> {
+                    // Mask 4: not opened from the question options.
+                    AppHelper.newCoinFragment(AppHelper(this), flowContext, coinHistoryFrom, 4)
                 }
                 else -> {
                     CoinFragment().apply {

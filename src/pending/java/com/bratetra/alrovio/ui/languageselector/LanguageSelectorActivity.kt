@@ -5,6 +5,8 @@ import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +30,7 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
      * Registered at construction, because registerForActivityResult must be called before the
      * activity is started.
      */
-    val levelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageSelectResultCallback(this, 28))
+    val levelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageSelectResultCallback(this, 28) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Which request the level selector was launched for (5, 1003 or 1004), set before each launch
