@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_logged_out_home: the logged-out home: the sign-up forms and the sign-up, sign-in, e-mail, Facebook and Google buttons.
+ * Binding of fragment_logged_out_home: the logged-out home: the sign-up forms and the sign-up, sign-in, e-mail, Facebook and Google buttons and the sign-in progress.
  */
 public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
     @Nullable
@@ -29,6 +30,7 @@ public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.email_button, 5);
         sViewsWithIds.put(R.id.facebook_button, 6);
         sViewsWithIds.put(R.id.google_button, 7);
+        sViewsWithIds.put(R.id.sign_in_progress, 8);
     }
 
     @NonNull
@@ -45,11 +47,14 @@ public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
     public final Button facebookButton;
     @NonNull
     public final Button googleButton;
+    /** The progress shown while a social sign-in runs. */
+    @NonNull
+    public final ProgressBar signInProgress;
 
     public long dirtyFlags = -1L;
 
     public FragmentLoggedOutHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentLoggedOutHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +66,7 @@ public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
         this.emailButton = (Button) bindings[5];
         this.facebookButton = (Button) bindings[6];
         this.googleButton = (Button) bindings[7];
+        this.signInProgress = (ProgressBar) bindings[8];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,7 @@ package signup
 
 import android.content.Context
 import com.facebook.AccessToken
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import credential.GoogleCredential
 
 /**
  * Signs in with a social account. Each call answers the signed-in result, or the sign-up result
@@ -11,5 +11,5 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 interface AuthRepository {
     suspend fun signInWithFacebook(context: Context, token: AccessToken): Any
 
-    suspend fun signInWithGoogle(context: Context, account: GoogleSignInAccount): Any
+    suspend fun signInWithGoogle(context: Context, account: GoogleCredential): Any
 }

@@ -12,11 +12,8 @@ import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorAc
 import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
 import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
-import app.activitylist.ActivityListFragment
-import app.util2.ActivityListPresenter
 import tracking.Analytics
 import app.alrovio.support.SharedHelper
-import app.symero.countryselector.CountrySelectorItem
 import app.languageselector.LanguageSelectorItem
 import paypal.PaypalFragment
 import androidx.lifecycle.viewModelScope
@@ -42,21 +39,6 @@ class ClickDispatcher(
 
         when (kind) {
 
-            0 -> {
-                val item = target as TypeOptionItem
-                val host = item.host
-
-                // Nothing happens while the item is not attached to a host.
-                if (host != null) {
-                    (host as TypeOptionHost).onPremiumClicked(item.type)
-                }
-            }
-
-            1 -> {
-                val fragment = target as ActivityListFragment
-                ActivityListPresenter.load(fragment.presenter, fragment.activityType)
-            }
-
             8 -> {
                 (target as AboutAiCreditDialog).dismiss()
             }
@@ -68,32 +50,6 @@ class ClickDispatcher(
             15 -> {
                 val fragment = target as UnfoldedFeedFragment
                 fragment.parentFragmentManager.popBackStack()
-            }
-
-            16 -> {
-                val country = (target as CountrySelectorItem).country
-                val listener = (target as CountrySelectorItem).listener
-                val activity =
-                    listener.instance as SymeRoCountrySelectorActivity
-
-                val intent = Intent().apply {
-                    putExtras(Bundle().apply {
-                        putInt(
-                            "countryId",
-                            country.id
-                        )
-
-                        // A country absent from the activity's list is returned with
-                        // is_unregistered_country true so the caller can treat it as new.
-                        putBoolean(
-                            "is_unregistered_country",
-                            !activity.registeredItems.any { it.country.id == country.id },
-                        )
-                    })
-                }
-
-                activity.setResult(Activity.RESULT_OK, intent)
-                activity.finish()
             }
 
             18 -> {

@@ -1,5 +1,13 @@
 package typeoption
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.activitylist.ActivityListFragment
+import app.util2.ActivityListPresenter
+import app.symero.countryselector.CountrySelectorItem
+import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
+
 import app.analytics.PostQuestionWithCoinLogs
 import coinpost.ActivityResult2
 import coinpost.PostWithCoinDialog
@@ -334,6 +342,61 @@ class ClickDispatcherLibraryParts(
                     MyResidenceEntity(address)
                 )
             }
+        }
+    }
+}
+
+// Moved from ClickDispatcher (session 9), as they stood: kind 0 (passed only by typeoption/TypeOptionItem,
+// which only app/feed/FeedFragmentConsumer constructs, and no file constructs that), kind 1 (passed only
+// by the stays-out app/activitylist/ActivityListFragment) and kind 16 (passed only by the stays-out
+// app/symero/countryselector/CountrySelectorItem).
+class ClickDispatcherSession9Parts(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val item = target as TypeOptionItem
+                val host = item.host
+
+                // Nothing happens while the item is not attached to a host.
+                if (host != null) {
+                    (host as TypeOptionHost).onPremiumClicked(item.type)
+                }
+            }
+
+            1 -> {
+                val fragment = target as ActivityListFragment
+                ActivityListPresenter.load(fragment.presenter, fragment.activityType)
+            }
+
+            16 -> {
+                val country = (target as CountrySelectorItem).country
+                val listener = (target as CountrySelectorItem).listener
+                val activity =
+                    listener.instance as SymeRoCountrySelectorActivity
+
+                val intent = Intent().apply {
+                    putExtras(Bundle().apply {
+                        putInt(
+                            "countryId",
+                            country.id
+                        )
+
+                        // A country absent from the activity's list is returned with
+                        // is_unregistered_country true so the caller can treat it as new.
+                        putBoolean(
+                            "is_unregistered_country",
+                            !activity.registeredItems.any { it.country.id == country.id },
+                        )
+                    })
+                }
+
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+            }
+
         }
     }
 }

@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5H writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +11,9 @@ import android.view.View;
 public class Core5HBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_settings) {
+            return new databinding.ActivitySettingsBinding(component, view);
+        }
         return null;
     }
 

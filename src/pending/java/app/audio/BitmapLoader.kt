@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.opengl.GLES10
-import exif.ExifParser
+import androidx.exifinterface.media.ExifInterface
 import logging.ErrorReporter.logger
 import java.io.BufferedInputStream
 import java.io.File
@@ -152,7 +152,7 @@ object BitmapLoader {
         // EXIF読み込み
         val exifInterface = try {
             context.contentResolver.openInputStream(uri)?.use {
-                ExifParser(it)
+                ExifInterface(it)
             }
         } catch (e: IOException) {
             logger.error(e)
@@ -160,18 +160,8 @@ object BitmapLoader {
         }
 
         // EXIF Orientation の値を回転角度に変換
-        val orientation = exifInterface?.run {
-            val attribute = getAttribute("Orientation")
-            if (attribute == null) {
-                1
-            } else {
-                try {
-                    attribute.getIntValue(byteOrder)
-                } catch (e: NumberFormatException) {
-                    1
-                }
-            }
-        } ?: 0
+        // A missing or unreadable Orientation reads as 1 (normal).
+        val orientation = exifInterface?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) ?: 0
         return when (orientation) {
             // EXIF orientations 6, 3 and 8 are clockwise rotations of 90, 180 and 270 degrees;
             // mirrored values are ignored.

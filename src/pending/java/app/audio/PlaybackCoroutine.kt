@@ -3,7 +3,7 @@ package app.audio
 import app.ralnoza.CoinBillingViewModel
 import kotlinx.coroutines.withContext
 import logging.Logger
-import network.await
+import retrofit2.await
 
 class PlaybackCoroutine(
     private val viewModel: CoinBillingViewModel
@@ -20,7 +20,7 @@ class PlaybackCoroutine(
             // in the caller's context.
             val call = withContext(repository.dispatcher) { repository.getPendingItems() }
             val response = call.await()
-            viewModel.pendingItems.i(response.data)
+            viewModel.pendingItems.value = response.data
         }.onFailure {
             Logger.instance.error(it)
         }

@@ -15,7 +15,7 @@ import com.bratetra.alrovio.data.entity.SignInParamsEntity
 import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.data.entity.SignInUserEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import credential.GoogleCredential
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger3
@@ -78,7 +78,7 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
         throw exception
     }
 
-    override suspend fun signInWithGoogle(context: Context, account: GoogleSignInAccount): Any {
+    override suspend fun signInWithGoogle(context: Context, account: GoogleCredential): Any {
         val entity = SignInUserEntity(context).apply {
             remember_me = "1"
             googleOauth2Token = account.idToken

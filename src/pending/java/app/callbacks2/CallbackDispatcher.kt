@@ -1,19 +1,11 @@
 package app.callbacks2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.SubscriptionEvent
-import app.campaign.ClickHandler as CampaignClickHandler
 import app.changepassword.BlockUsersFragment
 import app.changepassword.BlockUserAdapter
 import app.util.AbstractAppHelper
-import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import com.bratetra.alrovio.data.preference.UserPref
-import executors.ViewUtils
-import paycoin.PremiumClickListener
-import app.purchase.RequiredCoinDialogFragment
 import androidx.work.WorkInfo
 
 /**
@@ -42,48 +34,6 @@ class CallbackDispatcher(
                     blockUserAdapter.notifyDataSetChanged()
                     AbstractAppHelper.showToastResId(R.string.flash_messages_unblocked_user, recyclerView.context)
                 }
-                Unit
-            }
-            22 -> {
-                val params = target as RequiredCoinDialogFragment
-                val paramsType = argument as ParamsType
-                val myCoinTextView = params.binding.myCoinTextView
-                val coinData = params.viewModel.coinData.value
-                myCoinTextView.text = params.getString(R.string.pay_coin_my_coin_count, coinData?.totalCoins.toString())
-                params.binding.dialogTitle.text = params.getString(if (params.hasEnoughCoins()) R.string.pay_coin_title else R.string.pay_coin_lack_title, (params.requiredCoins.value as Number).toInt().toString())
-                params.binding.positiveButton.text = params.getString(if (params.hasEnoughCoins()) R.string.common_post else R.string.pay_coin_lack_let_charge)
-                ViewUtils.showButton(params.binding.positiveButton)
-                params.binding.positiveButton.setOnClickListener(CampaignClickHandler(params, 16))
-                // The premium offer is hidden only when the user both has `premiumTrial` and is
-                // eligible for premium features.
-                if (!UserPref.user.premiumTrial || !UserPref.user.eligiblePremiumFeatures()) {
-                    val templateName = params.requireArguments().getString("template_name") ?: ""
-                    params.binding.tryPremiumButton.setOnClickListener(
-                        PremiumClickListener(
-                            paramsType,
-                            params,
-                            templateName,
-                            1
-                        )
-                    )
-                    params.binding.tryPremiumButton.text = if (UserPref.user.premiumTrial) {
-                        params.getString(R.string.premium_ad_close_dialog_title)
-                    } else {
-                        params.getString(R.string.premium_ad_fullscreen_ok_button_title)
-                    }
-                    ViewUtils.showView(params.binding.tryPremiumButton)
-                    ViewUtils.showView(params.binding.premiumDescriptionTextView)
-                }
-                AppUtils.postEvent(
-                    SubscriptionEvent(
-                        SubscriptionEvent.Params(
-                            params.viewModel.coinData.value?.totalCoins ?: 0L,
-                            8,
-                            paramsType.value,
-                            "imp"
-                        )
-                    )
-                )
                 Unit
             }
             else -> Unit

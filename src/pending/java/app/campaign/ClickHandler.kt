@@ -5,14 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.dialogs.AboutAiCreditDialogFragment
-import app.dialogs.DeleteAccountConfirmDialogFragment
 import app.dialogs.FreeTicketDialogFragment
+import app.helpers.AppHelper
 import app.imageedit.ImageEditStartEvent
-import app.languagelevel.LevelDescriptionDialog
+import app.dialog.LevelDescriptionDialog
 import app.premium.PremiumTrialStartDialog
 import app.profile.language.IxbeVoFragment
 import app.util2.ActivityListFragment
@@ -25,13 +24,8 @@ import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
-import com.bratetra.alrovio.util.customView.TicketView
 import countryselector.CountrySelectorItem
 import org.greenrobot.eventbus.EventBus
-import settings.DeleteAccountConfirmationFragment
-import app.analytics.SubscriptionEvent
-import app.purchase.CoinDialogResult
-import app.purchase.RequiredCoinDialogFragment
 
 /**
  * One click listener shared by many screens: type picks the branch, and target must be the class
@@ -54,12 +48,6 @@ class ClickHandler(
                 val fragment = blockUserAdapter.listener.primary as BlockUsersFragment
                 AppUtils.openCustomTabUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_block_detail))
             }
-            9 -> {
-                val ticketView = target as TicketView
-                (ticketView.context as? FragmentActivity)?.supportFragmentManager?.let {
-                    FreeTicketDialogFragment().show(it, FreeTicketDialogFragment::class.java.simpleName)
-                }
-            }
             12 -> {
                 val fragment = target as ActivityListFragment
                 fragment.presenter.refresh(fragment.activityType)
@@ -68,7 +56,7 @@ class ClickHandler(
                 val fragment = target as IxbeVoFragment
                 val presenter = fragment.presenter
                 // The selector result comes back with request code 6006.
-                presenter.view.openLanguageSelector(presenter.model.getLanguageIds(), null, 6006)
+                (presenter.second as IxbeVoFragment).openLanguageSelector((presenter.first as AppHelper).getLanguageIds(), null, 6006)
             }
             14 -> {
                 val fragment = target as AboutAiCreditDialogFragment
@@ -77,24 +65,6 @@ class ClickHandler(
             15 -> {
                 val fragment = target as FreeTicketDialogFragment
                 fragment.dismiss()
-            }
-            16 -> {
-                val fragment = target as RequiredCoinDialogFragment
-
-                // The result is set before the dismiss so that anything reading dismissResult
-                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
-                // coin total is reported as 0.
-                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
-                if (fragment.hasEnoughCoins()) {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
-                } else {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
-                }
-                // Allowing state loss lets the dismiss go through even after the host state has
-                // been saved.
-                fragment.dismissAllowingStateLoss()
             }
             19 -> {
                 val activityEntity = target as ActivityEntity
@@ -115,9 +85,9 @@ class ClickHandler(
                 val bundle = Bundle()
                 val activity = listener.delegate as SymeRoCountrySelectorActivity
                 bundle.putInt("countryId", country.id)
-                // The flag is true when the chosen id is not among countryItems. For example, with
+                // The flag is true when the chosen id is not among registeredItems. For example, with
                 // ids 1 and 5 listed, picking 7 gives true and picking 5 gives false.
-                val isRegistered = activity.countryItems.any { it.country.id == country.id }
+                val isRegistered = activity.registeredItems.any { it.country.id == country.id }
                 bundle.putBoolean("is_unregistered_country", !isRegistered)
                 activity.setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
                 activity.finish()
@@ -128,18 +98,6 @@ class ClickHandler(
                 // activity closes.
                 EventBus.getDefault().post(ImageEditStartEvent(imageDetailActivity.imageUrl))
                 imageDetailActivity.finish()
-            }
-            24 -> {
-                val fragment = target as DeleteAccountConfirmationFragment
-                val isCancelPremium = fragment.binding.cancelPremiumCheckBox.isChecked
-                DeleteAccountConfirmDialogFragment().apply {
-                    // Request code 999 sends the dialog's result back to this fragment. The
-                    // checkbox state is read once, at click time.
-                    setTargetFragment(fragment, 999)
-                    arguments = Bundle().apply {
-                        putBoolean("cancel_premium", isCancelPremium)
-                    }
-                }.show(fragment.requireActivity().supportFragmentManager, "DeleteAccountConfirmDialog")
             }
             25 -> {
                 val fragment = target as PremiumTrialStartDialog

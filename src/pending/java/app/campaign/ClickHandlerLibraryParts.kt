@@ -6,6 +6,16 @@
 // The class is named ClickHandlerLibraryParts here so that it does not clash with the class it came from.
 package app.campaign
 
+import app.dialogs.DeleteAccountConfirmDialogFragment
+import com.bratetra.alrovio.util.customView.TicketView
+import settings.DeleteAccountConfirmationFragment
+import app.analytics.SubscriptionEvent
+import app.purchase.CoinDialogResult
+import app.purchase.RequiredCoinDialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.dialogs.FreeTicketDialogFragment
+import app.util5.AppUtils
+
 import android.view.View
 import com.google.android.material.button.MaterialButtonGroup
 import p.t_2
@@ -199,6 +209,57 @@ class ClickHandlerLibraryParts(
                     // Validation comes first; ChangeMailObserver starts the update once it passes.
                     SendEmailCoroutine(viewModel, email, 0).run()
                 }
+            }
+        }
+    }
+}
+
+// Moved from ClickHandler (session 9), as they stood: type 9 (passed only by
+// com/bratetra/alrovio/util/customView/TicketView, which stays out), 16 (passed only by tag 22 of
+// app.callbacks2.CallbackDispatcher, moved out with the stays-out RequiredCoinDialogFragment) and 24
+// (passed only by settings/DeleteAccountConfirmationFragment, which stays out: the deletion screen
+// hosts app.settings.DeleteAccountConfirmationFragment).
+class ClickHandlerSession9Parts(
+    val target: Any,
+    val type: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            9 -> {
+                val ticketView = target as TicketView
+                (ticketView.context as? FragmentActivity)?.supportFragmentManager?.let {
+                    FreeTicketDialogFragment().show(it, FreeTicketDialogFragment::class.java.simpleName)
+                }
+            }
+            16 -> {
+                val fragment = target as RequiredCoinDialogFragment
+
+                // The result is set before the dismiss so that anything reading dismissResult
+                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
+                // coin total is reported as 0.
+                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
+                if (fragment.hasEnoughCoins()) {
+                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
+                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
+                } else {
+                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
+                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
+                }
+                // Allowing state loss lets the dismiss go through even after the host state has
+                // been saved.
+                fragment.dismissAllowingStateLoss()
+            }
+            24 -> {
+                val fragment = target as DeleteAccountConfirmationFragment
+                val isCancelPremium = fragment.binding.cancelPremiumCheckBox.isChecked
+                DeleteAccountConfirmDialogFragment().apply {
+                    // Request code 999 sends the dialog's result back to this fragment. The
+                    // checkbox state is read once, at click time.
+                    setTargetFragment(fragment, 999)
+                    arguments = Bundle().apply {
+                        putBoolean("cancel_premium", isCancelPremium)
+                    }
+                }.show(fragment.requireActivity().supportFragmentManager, "DeleteAccountConfirmDialog")
             }
         }
     }

@@ -3,10 +3,7 @@ package app.common
 import api.ApiService
 import app.coin.ApiClientHolder
 import app.listeners.NativeLanguageItem
-import app.profile3.ProfileRepository
-import app.notification.settings.MailSettingsHolder
 import usecase.ObserverHolder
-import app.playback.TaskHolder
 import app.profile.language.NativeLanguageFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.purchase.LanguageViewModel
@@ -28,11 +25,6 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
     constructor(delegate: Any, kind: Int) {
         this.kind = kind
         this.delegate = delegate
-    }
-
-    constructor(observer: ObserverHolder, holder: TaskHolder) {
-        this.kind = 27
-        this.delegate = holder
     }
 
     /**
@@ -77,7 +69,7 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
                         ProfileCachePref.putProfile(profile)
                     }
                 }
-                (presenter.second as NativeLanguageFragment).setNativeLanguages(repository.getNativeLanguages())
+                (presenter.second as NativeLanguageFragment).setNativeLanguages(repository.getLanguages())
             }
             4 -> {
                 ((delegate as SelfIntroduceFragment).activity as ProfileEditActivity).isEdited = true
@@ -103,9 +95,9 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
                     this.apiClient = apiClient
                 }
             }
-            else -> {
-                MailSettingsHolder((delegate as TaskHolder).get() as ProfileRepository)
-            }
+            // The (ObserverHolder, TaskHolder) form's mail-settings provider, which only the stays-out
+            // NotificationSettingFragment builds, stands in MultiTypeHandlerLibraryParts.kt.
+            else -> throw IllegalArgumentException("MultiTypeHandler has no provider kind $kind")
         }
     }
 

@@ -4,9 +4,12 @@
 // dispatcher executor, emoji text watcher, Play services Tasks latch, MediaCodec adapter, rx3 flat
 // map and error consumer, ViewPager2 accessibility, a JSON encoder). No own file constructs those
 // kinds or calls those members: own callers construct MultiTypeHandler(delegate, kind) with kinds
-// 1, 4, 12 and 29, and MultiTypeHandler(ObserverHolder, TaskHolder).
+// 0, 1, 4, 5 and 29 (MultiTypeHandler(ObserverHolder, TaskHolder) only the stays-out
+// NotificationSettingFragment: at the end of this file).
 // The class is named MultiTypeHandlerLibraryParts here so that it does not clash with the class it came from.
 package app.common
+
+import usecase.ObserverHolder as ObserverHolder2
 
 import android.media.MediaCodec
 import android.os.Bundle
@@ -379,6 +382,27 @@ internal class MultiTypeHandlerUnreachedParts(val delegate: Any, val kind: Int) 
                 TabPresenter(tabFragment, useCase)
             }
             else -> throw NotImplementedError()
+        }
+    }
+}
+
+// Session 9: MultiTypeHandler's (ObserverHolder, TaskHolder) constructor and the provider case it
+// reaches (the mail-settings holder), built only by the stays-out
+// app/notification/settings/NotificationSettingFragment; moved as they stood.
+internal class MultiTypeHandlerMailSettingsParts {
+    val kind: Int
+    val delegate: Any
+
+    constructor(observer: ObserverHolder2, holder: TaskHolder) {
+        this.kind = 27
+        this.delegate = holder
+    }
+
+    fun get(): Any {
+        return when (this.kind) {
+            else -> {
+                MailSettingsHolder((delegate as TaskHolder).get() as ProfileRepository)
+            }
         }
     }
 }

@@ -71,6 +71,12 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
+    /** Shows the given suggestions in place of the current ones. */
+    fun updateSuggestions(suggestions: List<String>) {
+        this.suggestions = suggestions
+        notifyDataSetChanged()
+    }
+
     fun getSuggestion(position: Int): String {
         // Position 0 is the header and yields an empty string; position n maps to suggestions[n -
         // 1].

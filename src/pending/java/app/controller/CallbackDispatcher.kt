@@ -3,7 +3,6 @@ package app.controller
 import app.async.DispatchTask as DeferredAction
 import androidx.activity.result.ActivityResult
 import app.tormemex.ContactSettingFragment
-import app.feed.FeedViewModel
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import app.unfolded.feed.UnfoldedFeedFragment
@@ -79,7 +78,7 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
                         val questionId = data.getLongExtra("questionId", 0L)
                         // A missing questionId extra defaults to 0, which is treated as no update.
                         if (questionId != 0L) {
-                            (fragment.viewModelLazy.value as FeedViewModel).questionUpdates.onQuestionUpdated(questionId)
+                            (fragment.viewModelLazy.value as app.campaign.CampaignViewModel).questionIdInput.value = questionId
                         }
                     }
                 }

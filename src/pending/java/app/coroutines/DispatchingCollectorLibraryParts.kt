@@ -31,52 +31,8 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
-            // Session 8: type 2, passed only by app/profile/ProfileFlowCollector, which only SuspendTaskLambda case 14 constructs (no other own file reaches either), moved as it stood.
-            2 -> {
-                val followResult = value as FollowOutcome
-                val host = target as app.profile2.ProfileFragment
-                when (followResult) {
-                    is FollowResult -> {
-                        // Dialogs and messages appear only while the host is visible, but the
-                        // follow button is updated either way so it matches the result.
-                        if (host.isVisible) {
-                            if (followResult.succeeded) {
-                                val fm = host.childFragmentManager
-                                val userName = followResult.userName
-
-                                app.support2.AppProvider.showUserNameDialog(
-                                    fm,
-                                    userName,
-                                )
-                            } else {
-                                // LIMIT_REACHED has its own message; every other reason gets the
-                                // generic error.
-                                when (followResult.errorReason) {
-                                    app.factory.FollowErrorReason.LIMIT_REACHED -> {
-                                        host.showMessage(com.bratetra.alrovio.R.string.live_stream_follow_failure)
-                                    }
-                                    else -> {
-                                        host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
-                                    }
-                                }
-                            }
-                        }
-                        val isFollowing = followResult.succeeded
-                        host.updateFollowButtons(isFollowing)
-                    }
-
-                    is UnfollowResult -> {
-                        if (!followResult.succeeded && host.isVisible) {
-                            host.showMessage(com.bratetra.alrovio.R.string.error_common_message)
-                        }
-                        val shouldFollow = followResult.succeeded
-                        // The button state is the inverse of success: a failed unfollow leaves the
-                        // user followed, e.g. succeeded=false gives updateFollowButtons(true).
-                        host.updateFollowButtons(!shouldFollow)
-                    }
-                }
-                Unit
-            }
+            // Type 2 (session 8: moved here as it stood) was moved back into DispatchingCollector in
+            // session 9: app/profile2/ProfileStateCollector (the built profile's follow results) collects with it.
             // Type 7: the answer-feedback sheet's state body; only FollowContinuation kind 26, which no own file passes, collects with it (session 8: moved as it stood).
             7 -> {
                 val value = value as FeedbackState

@@ -2,7 +2,7 @@ package app.countryselector
 
 import android.view.View
 import app.async.DispatchTask
-import profile2.CountryItem
+import app.profileedit.CountryItem
 import app.ui.animation.MixedAdapter
 import executors.ViewUtils
 import sa.CoinHistoryKind

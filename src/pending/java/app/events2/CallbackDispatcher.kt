@@ -3,8 +3,10 @@ package app.events2
 import androidx.appcompat.widget.SearchView
 import app.signup.IxbeVoConverter
 import app.signup.NativeLanguageMapper
+import answer.AnswerEditFragment
 import app.bookmark.BookmarkFragment
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -14,6 +16,7 @@ import io.reactivex.rxjava3.functions.Function
 class CallbackDispatcher :
         SearchView.OnQueryTextListener,
         Function<Any, Any>,
+        Consumer<Any?>,
         NativeLanguageMapper {
 
     /**
@@ -55,5 +58,18 @@ class CallbackDispatcher :
         }
         // The default case (rx's itemDelay mapper) stands in CallbackDispatcherLibraryParts.kt.
         return `object`
+    }
+
+    /**
+     * Kind 17: the answer editor's text changes, mapped to whether the send button may be used
+     * (accept's other cases stand in CallbackDispatcherLibraryParts.kt).
+     */
+    override fun accept(`object`: Any?) {
+        when (kind) {
+            17 -> {
+                val shouldEnable = `object` as Boolean
+                (delegate as AnswerEditFragment).attachButton.setEnabled(shouldEnable)
+            }
+        }
     }
 }

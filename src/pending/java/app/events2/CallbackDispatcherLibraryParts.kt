@@ -7,7 +7,7 @@
 // and emitter consumer (apply's and accept's default cases). Own files construct
 // CallbackDispatcher(fragment, 3) (MenuHandler's bookmark search), (useCase, 27) and (mapper, 21) as
 // answer mappers, and call updateItem: those stand in CallbackDispatcher.kt with apply's app case 11.
-// Also here, built by no file: accept's cases 17 and 9 and get's VoteApiRepository providers
+// Also here, built by no file: accept's case 9 and get's VoteApiRepository providers
 // (kinds 10, 18, 19 and others).
 package app.events2
 
@@ -186,10 +186,8 @@ class CallbackDispatcherLibraryParts :
 
     override fun accept(`object`: Any?) {
         when (kind) {
-            17 -> {
-                val shouldEnable = `object` as Boolean
-                (delegate as AnswerEditFragment).getAttachButton().setEnabled(shouldEnable)
-            }
+            // Kind 17 (the answer editor's send button, passed by answer/AnswerEditFragment) was moved
+            // back into CallbackDispatcher in session 9.
             // The value must be a Boolean or the cast throws; its value is not used.
             9 -> {
                 `object` as Boolean

@@ -2,11 +2,12 @@
 // build; the class is named SwitchingFunctionLibraryParts here so that it does not clash). The
 // shrinker merged into SwitchingFunction the app's small handlers with library internals: WorkManager's
 // generated WorkSpec DAO and converters, Compose modifier checks, Firebase config and Crashlytics
-// metadata parsing, Play services' request handling. Own files construct SwitchingFunction(17), (18),
-// (19) (MenuAdapter's default click handlers), (25) (FeedTabAdapter) and (26) (ProfileEditFragment's
-// error handler): those cases and their functions stand in SwitchingFunction.kt. The cases here
-// (0 to 16, 20 to 24, 27, 28 and the default) are built by no own file (1 and 2 only by
-// app/billing/QueryPurchasesLambda, Play Billing's query internals).
+// metadata parsing, Play services' request handling. Own built files construct SwitchingFunction(17)
+// (MenuAdapter's default click handler) and (25) (FeedTabAdapter): those cases and their functions
+// stand in SwitchingFunction.kt. The cases here (0 to 16, 18 to 24, 26 to 28 and the default) are
+// built by no own built file (1 and 2 only by app/billing/QueryPurchasesLambda, Play Billing's query
+// internals; 18 and 19 only by MenuAdapterLibraryParts; 26 only by the stays-out
+// app/ui/profileedit/ProfileEditFragment).
 package app.lambda
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
@@ -91,11 +92,14 @@ class SwitchingFunctionLibraryParts(
         14 -> countSearchHistory(arg as SQLiteConnection)
         15 -> oldestSearchHistory(arg as SQLiteConnection)
         16 -> allSearchHistory(arg as SQLiteConnection)
+        18 -> packedToPoint(arg as PackedSize)
+        19 -> pointToPacked(arg)
         20 -> ignoreConfigHolder(arg)
         21 -> coinProductFromRequest(arg as Request)
         22 -> acceptCandidate(arg as Candidate)
         23 -> acceptSubject(arg)
         24 -> enableFlag(arg as PreferenceStore)
+        26 -> ignoreError(arg as Throwable)
         27 -> getWorkSpecIdsWithSystemId(arg as SQLiteConnection)
         28 -> deleteAllExecute(arg as SQLiteConnection)
         else -> getRunningWorkSpecs(arg as SQLiteConnection)
@@ -534,4 +538,43 @@ class SwitchingFunctionLibraryParts(
             Unit
         }
 
+
+    // Moved from SwitchingFunction (session 9): 18 and 19 are passed only by MenuAdapterLibraryParts, 26 only by
+    // the stays-out app/ui/profileedit/ProfileEditFragment.
+    /**
+     * The Throwable is cast and then dropped, and the call returns Unit.
+     */
+    private fun ignoreError(arg: Any?): Any? =
+        (arg as Throwable).let {
+            LogTags.tag
+            Unit
+        }
+
+    private fun pointToPacked(arg: Any?): Any? =
+        (arg as FloatPoint).let { point ->
+            val x = point.x
+            val y = point.y
+            // The x bits fill the high 32 bits and the y bits the low 32; masking y with
+            // 0xffffffffL stops a negative float's sign from spreading into the x half when it
+            // widens to Long.
+            PackedSize((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+        }
+
+    private fun packedToPoint(arg: Any?): Any? =
+        (arg as PackedSize).let { packed ->
+            val bits = packed.packedValue
+            // Both halves holding the NaN bit pattern mark an unspecified value.
+            if ((bits and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                // The high half is read back as x and the low half as y, which mirrors the packing
+                // in pointToPacked.
+                FloatPoint(
+                    Float.fromBits((bits shr 32).toInt()),
+                    Float.fromBits((packed.packedValue and 0xffffffffL).toInt())
+                )
+            } else {
+                // Callers get the shared unspecified vector instead of a point built from the
+                // marker bits.
+                UnspecifiedOffset.vector
+            }
+        }
 }

@@ -423,3 +423,53 @@ internal class TaggedCallbackAnswerActionParts(val target: Any?, val kind: Int) 
         }
     }
 }
+
+// Moved from TaggedCallback (session 9): kind 9, native-language sign-up's activity result, passed only by
+// app/signup/SignUpNativeLanguageFragment, which stays out. Moved as it stood.
+internal class TaggedCallbackNativeLanguageParts(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(p0: ActivityResult) {
+        when (kind) {
+            9 -> {
+                val fragment = target as SignUpNativeLanguageFragment
+                val result = p0 as ActivityResult
+                val data = result.data
+                // -1 is Activity.RESULT_OK; any other code leaves the language unchanged.
+                if (data != null && result.resultCode == -1) {
+                    val presenter = fragment.presenter
+                    val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                    val extras = data.extras
+                    // Bundle.getInt yields 0 when the key is absent. Only missing extras give
+                    // null, and the !! below then throws.
+                    val oldLanguageId: Long? = if (extras != null) extras.getInt("oldLanguageId").toLong() else null
+                    val languageId = oldLanguageId!!
+                    val subscription = presenter.compositeSubscription
+                    val useCase = presenter.useCase as LanguageUseCase
+                    // An entity without a language id takes the old id. Only an entity that
+                    // already has one but has level 0 gets a learning-level update. That flow is
+                    // built but not added to the subscription.
+                    if (entity.languageId == 0L) {
+                        entity.languageId = languageId
+                    } else if (entity.learningLevelId == 0L) {
+                        val levelBuilder = AppRouter.createFlowWrapper(
+                            p_2.create(AcknowledgeCallback(4)),
+                            LearningLevelSetter(languageId, entity, 0)
+                        )
+                        levelBuilder.onError = DefaultValueSupplier(11)
+                        levelBuilder.onSuccess = PremiumNoOpConsumer(13)
+                        levelBuilder.build()
+                    }
+                    // Runs in both cases above, after any id copy, so the update uses the patched
+                    // entity.
+                    val builder = AppRouter.createFlowWrapper(
+                        p_2.create(LanguageUpdateSource(useCase, entity, languageId, 3)),
+                        NativeLanguageCallback(presenter, entity, 1)
+                    )
+                    builder.onSuccess = PresenterCallback(presenter, 1)
+                    builder.onError = DefaultValueSupplier(9)
+                    subscription.add(builder.build())
+                }
+                return
+            }
+        }
+    }
+}

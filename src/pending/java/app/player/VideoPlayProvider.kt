@@ -27,7 +27,7 @@ class VideoPlayProvider(val activity: VideoPlayActivity, val kind: Int) : () -> 
                 return value
             }
             else -> {
-                val playerState = activity.playerState.value
+                val playerState = activity.playerState.value!!
                 val playerView = activity.getBinding().exoplayerviewActivityVideo
                 return VideoPlayerController(activity, playerState, playerView)
             }

@@ -6,8 +6,8 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 
 class QuestionRepository2(
     private val newApiClient: ApiService,
-    private val languageQuestionCache: QuestionCache,
-    private val countryQuestionCache: QuestionCache
+    val languageQuestionCache: QuestionCache,
+    val countryQuestionCache: QuestionCache
 ) : QuestionRepository {
 
 

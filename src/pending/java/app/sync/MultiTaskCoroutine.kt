@@ -6,19 +6,21 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.kotlin.showToast
 import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancelledException
 import androidx.credentials.exceptions.NoCredentialException as CredentialUnavailableException
-import credentials.CredentialHelper
+import credential.CredentialManagerHelper as CredentialHelper
 import events.LoginEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
-import signin.SignInHandler
+import signup.SignUpPresenterImpl as SignInHandler
+import app.util4.DeleteStripesTask as SignUpOutcome
 import executors.hide
 import executors.show
 
 /**
  * One suspend block per [type]; [first], [second] and [third] hold the values the
- * selected block works on.
+ * selected block works on: the logged-out sign-up's Google (8: context, presenter) and Facebook
+ * (9: presenter, context, token) sign-ins, whose result goes to the presenter's handleSignUpResult.
  */
 class MultiTaskCoroutine(
     private val first: Any?,
@@ -42,34 +44,34 @@ class MultiTaskCoroutine(
         when (type) {
             8 -> {
                 val helper = CredentialHelper
-                val context = second as Context
-                val handler = third as SignInHandler
-                val fragment = handler.fragment
+                val context = first as Context
+                val handler = second as SignInHandler
+                val fragment = handler.view
                 try {
-                    val credential = helper.requestCredential(context)
+                    val credential = helper.getGoogleIdCredential(context)
                     // Progress is shown only after a credential is obtained, so the branches for
                     // cancelled or unavailable credentials have nothing to hide.
                     fragment.binding.signInProgress.show()
-                    val result = handler.repository.signInWithGoogle(context, credential)
+                    val result = handler.usecase.signInWithGoogle(context, credential)
                     // The event is posted before the result handler runs.
                     EventBus.getDefault().post(LoginEvent())
-                    handler.onSignInResult(result)
+                    SignInHandler.handleSignUpResult(handler, result as SignUpOutcome)
                 } catch (e: CancellationException) {
                     // cancellation ends the sign-in silently
                 } catch (e: CredentialCancelledException) {
-                    fragment.resetSignInState()
+                    fragment.enableButtons()
                 } catch (e: CredentialUnavailableException) {
                     AppLogger.e(e)
-                    fragment.resetSignInState()
+                    fragment.enableButtons()
                     fragment.showToast(R.string.error_common_message)
                 } catch (e: Exception) {
                     AppLogger.e(e)
                     fragment.binding.signInProgress.hide()
-                    fragment.resetSignInState()
+                    fragment.enableButtons()
                     fragment.showToast(R.string.error_common_message)
                 } finally {
                     // This runs on every outcome, cancellation included.
-                    helper.clearSession(context)
+                    helper.clearCredentials(context)
                 }
                 return Unit
             }
@@ -78,19 +80,19 @@ class MultiTaskCoroutine(
             // MultiTaskCoroutineLibraryParts.kt.
             else -> {
                 val handler = first as SignInHandler
-                val fragment = handler.fragment
+                val fragment = handler.view
                 try {
-                    val result = handler.repository.signInWithFacebook(
+                    val result = handler.usecase.signInWithFacebook(
                         second as Context,
                         third as AccessToken
                     )
                     EventBus.getDefault().post(LoginEvent())
-                    handler.onSignInResult(result)
+                    SignInHandler.handleSignUpResult(handler, result as SignUpOutcome)
                 } catch (e: CancellationException) {
                     // cancellation ends the sign-in silently
                 } catch (e: Exception) {
                     fragment.binding.signInProgress.hide()
-                    fragment.resetSignInState()
+                    fragment.enableButtons()
                     fragment.showToast(R.string.error_common_message)
                 }
                 return Unit

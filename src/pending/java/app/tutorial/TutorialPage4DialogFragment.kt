@@ -12,13 +12,12 @@ import app.audio.AppPreferences
 import com.bratetra.alrovio.R
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
-import intents.TutorialIntents
-import listeners.ClickListener
-import playback.PlaybackHolder
+import app.callbacks.TutorialDialogListener
+import ui.listeners.ClickHandler as ClickListener
 
 class TutorialPage4DialogFragment : DialogFragment() {
 
-    var dialogBinding: PlaybackHolder? = null
+    var listener: TutorialDialogListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         FunnelTracker.logTutorialFunnel(ScreenName.Tutorial4)
@@ -46,15 +45,15 @@ class TutorialPage4DialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // With dialogBinding null, dismissing only closes the dialog: no status is saved and no
+        // With listener null, dismissing only closes the dialog: no status is saved and no
         // activity starts.
-        dialogBinding?.let {
+        listener?.let {
             val fragment = it.fragment as TutorialPage4DialogFragment
             // The status is saved before the next activity starts.
             AppPreferences.setTutorialStatus(4)
-            // requireContext throws if the fragment held by dialogBinding is no longer attached.
+            // requireContext throws if the fragment held by listener is no longer attached.
             val context = fragment.requireContext()
-            fragment.startActivity(TutorialIntents.createIntent(context))
+            fragment.startActivity(TutorialIntents.newIntent(context))
             fragment.activity?.finish()
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import billing.Config as LpPlanConfig
 import app.ui.rows.MixedRowItem as RowItem
 import com.bratetra.alrovio.data.preference.UserPref
-import app.ui.rows2.PlanSelectorRow as PlanSectionItem
+import app.ui.rows2.SubsPlanRow as PlanSectionItem
 
 /**
  * Free-plan layout: an optional payment-issue alert row first, then the plan row and its plan
@@ -21,7 +21,7 @@ class FreePlanItemFactory constructor(
                 add(RowItem { onPaymentIssueAlertClick() })
             }
             add(RowItem(subsPlanViewConfig))
-            add(PlanSectionItem(subsPlanViewConfig, showTopSpacing = false))
+            add(PlanSectionItem(subsPlanViewConfig))
         }.toMutableList()
     }
 }

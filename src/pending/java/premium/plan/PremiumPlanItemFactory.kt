@@ -23,7 +23,6 @@ import app.ui.rows2.ComparisonTableRow as ComparisonItem
 import app.ui.rows2.FeatureRow as FeatureItem
 import app.ui.rows2.HeroRow as HighlightItem
 import app.ui.rows2.SubsPlanRow as PlanItem
-import app.ui.rows2.PlanSelectorRow as PlanSectionItem
 import ui.search.result.SearchCountItem
 
 /**
@@ -79,9 +78,9 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 add(RowItem { onPaymentIssueAlertClick() })
             }
             add(RowTypeItem(5))
-            add(PlanSectionItem(subsPlanViewConfig, showTitleTag = false))
+            add(PlanItem(subsPlanViewConfig))
             add(SuggestionItem(context.getString(R.string.premium_pro_lp_detail_title)))
-            add(PlanSectionItem(subsPlanViewConfig))
+            add(PlanItem(subsPlanViewConfig))
             add(
                 FeatureItem(
                     R.string.premium_lp_correction_template_top_title,
@@ -91,7 +90,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(8))
-            add(PlanSectionItem(subsPlanViewConfig))
+            add(PlanItem(subsPlanViewConfig))
             add(RowTypeItem(7))
             // This context is shown ahead of the shared list, so the filter below drops
             // PremiumSubscription2 to keep it from appearing twice: 15 entries become 14 rows.
@@ -184,7 +183,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(10))
-            add(PlanSectionItem(subsPlanViewConfig))
+            add(PlanItem(subsPlanViewConfig))
         }.toMutableList()
         // Layout 1 opens with the diary highlight and puts PremiumLpEvent first among the billing
         // contexts.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
- * The kinds of [ClickHandler] that no own file passes (0, 1, 3, 4, 6, 8, 9, 11, 13, 16 to 21 and
+ * The kinds of [ClickHandler] that no own file passes (0, 1, 3, 4, 6, 8, 9, 11, 13, 16, 17, 19 to 21 and
  * the ListenerHolder else; 12, whose only passer app/coin/RowItem stays out), moved here as they
  * stood; this file stays out of the build.
  *
@@ -194,10 +194,8 @@ class ClickHandlerLibraryParts(@JvmField val target: Any, @JvmField val kind: In
                 val dialog = target as SimpleDialogFragment
                 dialog.dismiss()
             }
-            18 -> {
-                val dialog = target as app.tutorial.TutorialPage4DialogFragment
-                dialog.dismissAllowingStateLoss()
-            }
+            // 18 (the tutorial page 4 dialog's next button) was moved back into ClickHandler in
+            // session 9: app/tutorial/TutorialPage4DialogFragment passes it.
             19 -> {
                 val dialog = target as app.tutorial.TutorialDialogFragment
                 dialog.dismissAllowingStateLoss()

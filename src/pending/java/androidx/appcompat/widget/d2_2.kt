@@ -6,6 +6,8 @@ import app.diamond.HelpFragment
 import app.purchase.QuestionCreateFragment
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
+import kotlinx.coroutines.launch
+import search.SearchFragment
 
 /**
  * The app's text watchers, merged by R8 into one class; kind picks the screen that [target] is.
@@ -32,6 +34,14 @@ class d2_2(val target: Any, val kind: Int) : TextWatcher {
             // observer sets it.
             8 -> (target as HelpFragment).binding.withdrawButton.isEnabled =
                 (s.toString().toIntOrNull() ?: 0) > 0
+            // The search form: each change searches at once for the new text; a search still
+            // running for the old text is cancelled.
+            9 -> with(target as SearchFragment) {
+                val text = s.toString()
+                viewModel.query = text
+                job.cancel()
+                job = launch { viewModel.search(1, text, true) }
+            }
         }
     }
 }

@@ -46,7 +46,7 @@ class ImageDetailActivity : ActivityWithToolbar() {
 
         toolbarHelper?.apply {
             setDisplayHomeAsUpEnabled(true)
-            applyDefaults()
+            show()
             setTitle("")
         }
         // The spinner is shown for the remote and file loads. The placeholder branch hides it

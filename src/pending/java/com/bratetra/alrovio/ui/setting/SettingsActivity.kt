@@ -3,8 +3,8 @@ package com.bratetra.alrovio.ui.setting
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.messaging.ActivityWithToolbar
-import app.util.AbstractAppHelper
-import app.util5.AppUtils
+import androidx.appcompat.app.ActionBar
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import databinding.ActivitySettingsBinding
 import settings2.SettingsFragment
@@ -20,22 +20,22 @@ class SettingsActivity : ActivityWithToolbar() {
         super.onCreate(savedInstanceState)
 
         // Tracked on every creation, including recreation after a configuration change.
-        AppUtils.trackScreenView(this)
+        AppController.instance.trackScreenView(javaClass.simpleName)
 
         setSupportActionBar(binding.toolbar)
 
-        val actionBar: AbstractAppHelper? = supportActionBar
+        val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.setMargin(R.string.common_settings)
-            actionBar.setChecked(true)
+            actionBar.setTitle(R.string.common_settings)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         // Added only on first creation. After recreation the fragment manager restores
         // SettingsFragment itself, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            val transaction = android.support.v4.media.session.a_2.g(supportFragmentManager, supportFragmentManager)
-            transaction.doAddOp(R.id.fragment_container, SettingsFragment(), null, 1)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_container, SettingsFragment())
+            transaction.commit()
         }
     }
 

@@ -92,7 +92,7 @@ class VideoPlayActivity : AppCompatActivity() {
         state.currentItem = exoPlayer.currentMediaItemIndex
         state.playWhenReady = exoPlayer.playWhenReady
         exoPlayer.stop()
-        exoPlayer.o()
+        exoPlayer.clearMediaItems()
         player?.release()
         player = null
     }
