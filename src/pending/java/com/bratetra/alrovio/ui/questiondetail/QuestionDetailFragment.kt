@@ -1205,7 +1205,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 viewOnlyMode.value,
                 shouldHighlight,
                 profile,
-                getDetailViewModel().getPlayerManager().status,
+                getDetailViewModel().getPlayerManager().player,
                 // The row's gift button: the gift sheet for this answer; its result (601) reloads it.
                 {
                     DependencyProvider.createAnswerFragment(answer.answer.id, "gift_icon", 0).apply {
@@ -1246,7 +1246,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().mutableStatus,
+                getDetailViewModel().getPlayerManager().player,
             )
         )
 
@@ -2164,7 +2164,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().mutableStatus
+                getDetailViewModel().getPlayerManager().player
             )
         )
         if (isOwnQuestion()) {
@@ -2211,8 +2211,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
         val mentionAdapter = MentionTargetAdapter()
         detailView.mentionTargetAdapter = mentionAdapter
-        // A picked candidate goes into the answer as "@name ", as a mention from the intent does.
-        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener("@${tag.name} ") }
+        // A picked candidate's name (and a space) replaces what was typed after the "@".
+        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener(tag.name + " ") }
         detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
 
         // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners

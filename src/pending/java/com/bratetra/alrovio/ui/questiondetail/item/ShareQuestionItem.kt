@@ -8,7 +8,7 @@ import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.share.QuestionDetailMessageBuilder
 import com.bratetra.alrovio.util.share.ShareTo
-import xj.a_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 class ShareQuestionItem(val activity: Activity,
                         val question: QuestionEntity,
