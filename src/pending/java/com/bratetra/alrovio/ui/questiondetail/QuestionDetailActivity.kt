@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import app.listeners.BackPressHandler
 import app.messaging.ActivityWithToolbar
-import campaigns.CampaignPresenter
+import app.question.TicketTooltipSuspendLambda
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -22,11 +22,13 @@ import app.audio.AppPreferences
 import logging.Logger3 as ErrorLogger
 import com.bratetra.alrovio.databinding.ActivityQadetailBinding
 import app.answer2.IntentExtraReader
-import detail.DialogDecision
 import app.answer2.QuestionDetailHandler
 import app.answer2.QuestionDetailTransitionListener
-import detail.QuestionLoadErrorHandler
-import app.lambda.CaseDispatcher
+import android.text.TextUtils
+import android.widget.Toast
+import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
+import java.net.URLDecoder
+import rx.subscriptions.Subscriptions
 import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import com.bratetra.alrovio.Event.FinishTutorialEvent
 import kotlinx.coroutines.CoroutineScope
@@ -312,7 +314,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
 
                 Intent.ACTION_VIEW -> {
                     if (dataString.isNotEmpty()) {
-                        runInScope(CaseDispatcher(this, intent))
+                        runInScope { openLink(intent, AppPreferences.isTutorialFinished()) }
                         return true
                     }
                     return false
@@ -339,8 +341,9 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             if (campaign != null) {
                 // This runs in the activity scope, so it is cancelled if the screen pauses before
                 // it runs.
+                // The question's ticket campaign dialog (TicketTooltipSuspendLambda decides whether it shows).
                 launch(Dispatchers.Main) {
-                    CampaignPresenter.show(campaign, manager)
+                    TicketTooltipSuspendLambda(campaign, manager)(this)
                 }
             }
         }
@@ -388,15 +391,59 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         ViewUtils.visible(binding.progressContainer)
 
         // Fetched and mapped on the io scheduler, then delivered on the main thread.
-        val source =
+        // The loaded question opens in the fragment, with the mention text for its answer field,
+        // and the progress view goes; a failed load shows the common error.
+        val disposable =
                 AppController.getInstance().appComponent().newApiClient.observeQuestion(questionId, 1)
                 .map { it.question }
                 .subscribeOn(SchedulerSuppliers.io)
                 .observeOn(MainThreadScheduler.mainThread())
-        val subscriber = AbstractAppHelper.createFlowWrapper(source, CaseDispatcher(this, mentionText))
-        subscriber.onError(QuestionLoadErrorHandler(this))
-        subscriber.onComplete(DialogDecision(this))
-        compositeSubscription.add(subscriber.build())
+                .subscribe({ question ->
+                    showFragment(createFragment(question).apply { requireArguments().putString(KEY_MENTION_TEXT, mentionText) })
+                    ViewUtils.hide(binding.progressContainer)
+                }, { error ->
+                    ErrorLogger.instance.log(error)
+                    Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
+                })
+        compositeSubscription.add(Subscriptions.create { disposable.dispose() })
+    }
+
+    /**
+     * A question link (ACTION_VIEW): signed-in users get the question whose id is the link's last
+     * path segment (before any query or fragment); others are sent to the logged-out home.
+     */
+    private fun openLink(intent: Intent, isLoggedIn: Boolean) {
+        if (isLoggedIn) {
+            var questionId = 0L
+            val dataString = intent.dataString
+            if (!TextUtils.isEmpty(dataString)) {
+                val decoded: String? = URLDecoder.decode(dataString, "UTF-8")
+                if (decoded != null) {
+                    // Characters outside the listed set are removed after decoding.
+                    val cleaned = Regex("[^0-9a-zA-Z/:?=#&--_.]").replace(decoded, "")
+                    if (!TextUtils.isEmpty(cleaned)) {
+                        val idText = if (cleaned.contains("?")) {
+                            cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("?"))
+                        } else if (cleaned.contains("#")) {
+                            cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("#"))
+                        } else if (cleaned.lastIndexOf("/") + 1 == cleaned.length) {
+                            // A trailing slash: the segment before it ("a/123/" gives "123").
+                            cleaned.split("/")[cleaned.split("/").lastIndex - 1]
+                        } else {
+                            cleaned.substring(cleaned.lastIndexOf("/") + 1)
+                        }
+                        // A segment that is not a number gives 0.
+                        questionId = idText.toLongOrNull() ?: 0L
+                    }
+                }
+            }
+            loadQuestion(questionId, mentionText)
+        } else {
+            Toast.makeText(this, R.string.message_must_login_before_open_question, Toast.LENGTH_LONG).show()
+            startActivity(Intent(this, LoggedOutHomeActivity::class.java))
+            // Finished, so back from the logged-out home does not return here.
+            finish()
+        }
     }
 
     private fun logClick() {
