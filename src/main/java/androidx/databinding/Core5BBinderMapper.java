@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.bratetra.alrovio.R;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5B writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -9,6 +11,9 @@ import android.view.View;
 public class Core5BBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.dialog_survey_request) {
+            return new com.bratetra.alrovio.databinding.DialogSurveyRequestBinding(component, view);
+        }
         return null;
     }
 

@@ -290,7 +290,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                         }
                                         // Disposables are cleared only for a matching SUCCESS with
                                         // a non-null value. A null value leaves them in place.
-                                        fragment.clearDisposables()
+                                        (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                                     }
                                 }
                             }
@@ -300,7 +300,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_failToLike_message)
-                                fragment.clearDisposables()
+                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                             }
                         }
                         // CANCEL changes no item data. It only clears disposables for the
@@ -309,7 +309,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
-                                fragment.clearDisposables()
+                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                             }
                         }
                     }
@@ -361,7 +361,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                                 p.answer.undisagreedCount = (t1 + 1L)
                                             }
                                         }
-                                        fragment.clearDisposables()
+                                        (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                                     }
                                 }
                             }
@@ -371,14 +371,14 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_fail_to_disagree_message)
-                                fragment.clearDisposables()
+                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                             }
                         }
                         AnswerStatus.CANCEL -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
-                                fragment.clearDisposables()
+                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                             }
                         }
                     }

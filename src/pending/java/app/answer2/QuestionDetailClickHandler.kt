@@ -4,30 +4,22 @@ import com.bratetra.alrovio.kotlin.toAdjustResize
 import app.util.AbstractAppHelper
 import android.app.AlertDialog
 import android.view.View
-import app.analytics.AnalyticsEvent
+import app.analytics.TutorialLogs as AnalyticsEvent
 import app.answer.AnswerType
 import app.audio.CancelClickListener
 import app.alrovio.support.SharedHelper
 import androidx.work.WorkManager
 import billing.LandingFeatures
 import billing.PremiumParams
-import app.botquiz.BotQuizViewModel
-import app.changepassword.ViewModelStoreSupplier
-import app.errors.ErrorHandler
-import app.feed.ViewModelFactoryProvider
-import app.feed.unanswered.LazyProvider
-import app.functions.UseCaseMapper
-import app.homework.DeleteHomeworkAudioDialog
-import app.mappers.ResultMapper
+import app.viewmodel.LanguageViewModel as BotQuizViewModel
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
 import question.QuestionType
 import app.question.KindedFunction
 import app.question.QuestionDetailModel
 import app.purchase.RecordingState as ScreenState
 import app.quiz.QuizAnswers
-import app.result.AppRouter
-import app.transforms.ResponseMapper
+import com.bratetra.alrovio.ui.questiondetail.AnswerViewModelFactory
 import app.util.DialogHelper
-import app.util.RxHelper
 import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.AppController
@@ -192,28 +184,16 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 // analytics event. There is no return, so the normal posting steps below still
                 // run.
                 if (fragment.isNotLoggedIn()) {
-                    // NONE skips locking. The lazy is created and read within this one call on the
-                    // click's thread.
-                    val ownerLazy = lazy(
-                        LazyThreadSafetyMode.NONE,
-                        LazyProvider(QuestionDetailProducer(fragment, 17), 12)
-                    )
-                    val quizViewModel = AppRouter.viewModelLazy(
-                        fragment,
-                        BotQuizViewModel::class,
-                        ViewModelStoreSupplier(ownerLazy, 22),
-                        ViewModelStoreSupplier(ownerLazy, 23),
-                        ViewModelFactoryProvider(fragment, ownerLazy, 2)
-                    )
+                    // The tutorial's languages are the user's first native and study languages.
                     // A question with null content is logged with an empty string.
                     val botQuestion = fragment.question.content ?: ""
-                    val questionNumber = quizViewModel.value.questionNumber()
-                    val levelNumber = quizViewModel.value.levelNumber()
-                    val answerLevel = quizViewModel.value.levelNumber()
-                    val answerQuestionNumber = quizViewModel.value.questionNumber()
+                    val questionNumber = BotQuizViewModel.getNativeLanguageId()
+                    val levelNumber = BotQuizViewModel.getIxbeVoId()
+                    val answerLevel = BotQuizViewModel.getIxbeVoId()
+                    val answerQuestionNumber = BotQuizViewModel.getNativeLanguageId()
                     // Spaces and case are ignored when comparing with the expected answer
                     val normalizedAnswer = answer.replace(" ", "").lowercase()
-                    val normalizedExpected = QuizAnswers.answerFor(quizViewModel.value.questionNumber())
+                    val normalizedExpected = QuizAnswers.answerFor(BotQuizViewModel.getNativeLanguageId())
                         .replace(" ", "").lowercase()
                     val isCorrect = normalizedAnswer == normalizedExpected
                     AppUtils.postEvent(
@@ -318,19 +298,16 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                         useCase.keywordFilter,
                         useCase.languageFilter,
                         useCase.countryFilter)
-                    .map(ResultMapper(choicedKeyword, 1))
-                    .map(UseCaseMapper(useCase, 28))
-                    .map(ResponseMapper(useCase, 2))
-                    .map(ResultMapper(useCase, 2))
-                val flow = RxHelper.subscribeFlow(
-                    observable,
-                    androidx.lifecycle.g1_2(useCase, question, pair2, 10)
-                )
-                // Both handlers are set before start(), so the first result or error is never
-                // missed.
-                flow.onSuccess = KindedFunction(0)
-                flow.onError = ErrorHandler(useCase, 19)
-                flow.start()
+                // The answer comes back as the dummy answer built from the inputs (keyword and
+                // attachments included) and is added to the list with the post's animation; an
+                // error is logged and shown.
+                val disposable = observable.subscribe({ dummy ->
+                    presenter.addAnswer(AnswerViewModelFactory.create(UserPref.user, question, (dummy as DummyAnswer).answer, false), pair2.second)
+                }, { error ->
+                    KindedFunction(0)(error)
+                    presenter.showError(R.string.error_common_message)
+                })
+                useCase.compositeSubscription.add(disposable)
             }
 
             // Cancels AnswerWorker work by name on WorkManager's serial executor. Progress is

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.questiondetail.VoteApiRepository
 import app.billing2.BillingViewModel
 import signup.SignUpPresenterImpl
-import app.sync.MultiTaskCoroutine
+import app.util4.DeleteStripesTask as SignUpOutcome
+import kotlinx.coroutines.CancellationException
 import billing.ToastHelper
 import app.action.UserRepository
 import logging.ErrorReporter
@@ -84,6 +85,18 @@ class TaggedHolder : ScopedProvider, FacebookCallback<LoginResult> {
                 ViewUtils.show(signInProgress)
             }
         }
-        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal(MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, null, 9) as suspend CoroutineScope.() -> Unit)
+        // The Facebook token signs in or starts the sign-up wizard (handleSignUpResult); a failure
+        // enables the buttons again and shows the error.
+        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal {
+            try {
+                val outcome = microsignUpPresenterImpl.usecase.signInWithFacebook(activity, token)
+                SignUpPresenterImpl.handleSignUpResult(microsignUpPresenterImpl, outcome as SignUpOutcome)
+            } catch (e: CancellationException) {
+            } catch (e: Exception) {
+                ErrorReporter.instance.report(e)
+                microsignUpPresenterImpl.view.enableButtons()
+                ToastHelper.showToast(microsignUpPresenterImpl.view, R.string.signupBasicInfo_error_unknown)
+            }
+        }
     }
 }

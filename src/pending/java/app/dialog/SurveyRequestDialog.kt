@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.error.ErrorMapper
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.databinding.DialogSurveyRequestBinding
 
 class SurveyRequestDialog : DialogFragment() {
 
-    val lazyModel = lazy { ErrorMapper() }
+    /** The survey page: the "user_survey" checklist entry's link (CheckListSync stores it on the application). */
+    val lazyModel = lazy { AppController.instance.surveyLink ?: "" }
     private lateinit var binding: DialogSurveyRequestBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
