@@ -51,6 +51,25 @@ public final class AnswerDetailState extends BaseObservable {
     public long updatedAt;
     public boolean isVisible;
     public int status;
+    // What the question detail fills in for an answer it has just posted.
+    public Long questionerId;
+    public String answeredUserName;
+    public String answeredUserImageUrl;
+    public String imageUrl;
+    public String stampId;
+    public boolean hasImage;
+    public boolean hasAudio;
+    public boolean disagreed;
+    public int disagreesCount;
+    public Long bookmarkId;
+    public String keywordName;
+    public int reactionLabelResId;
+    public String timeAgo = "";
+    public boolean isAnsweredByQuestioner;
+    public boolean isExpanded;
+    public int deleteButtonVisibility;
+    public String content;
+    public boolean isCountryQuestion;
 
     // The numbers passed to notifyPropertyChanged are binding property ids.
     public final void setStatus(int status) {

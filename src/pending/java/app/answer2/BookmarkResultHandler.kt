@@ -3,11 +3,13 @@ package app.answer2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import dialog.FirstBookmarkDialog
+import app.dialog.FirstBookmarkDialog
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 class BookmarkResultHandler(
     private val presenter: QuestionDetailPresenter,
-) : bs.f_2, bs.o_2 {
+) : Consumer<Any>, Predicate<Any> {
 
     override fun accept(t: Any) {
         val response = t as BookMarkResponseEntity
@@ -17,17 +19,17 @@ class BookmarkResultHandler(
             // The list item is matched by comparing its updatedAt with the response's bookmarkId.
             // With no match, no item changes, but disposables are still cleared.
             val found =
-                presenter.answerListState.items.firstOrNull {
-                    it!!.updatedAt == bookmarkId
+                presenter.answerListState.answers.firstOrNull {
+                    it.updatedAt == bookmarkId
                 }
             found?.let {
-                it.answer.setBookmarkId(id)
+                it.answer.bookmarkId = id
                 it.createdAt = id
                 it.notifyPropertyChanged(12)
             }
-            presenter.view.clearDisposables()
+            presenter.useCase.compositeSubscription.clear()
         } else {
-            presenter.view.question.setBookmarkId(response.id)
+            presenter.view.question.bookmarkId = response.id
         }
         presenter.showError(R.string.bookmarked_title)
         // The dialog appears only when the server flags this as the first bookmark.
@@ -40,10 +42,11 @@ class BookmarkResultHandler(
     }
 
     /**
-     * The emitted Boolean is ignored; the result depends only on the use case.
+     * The emitted Boolean is ignored; the result depends only on the use case (not in the
+     * logged-out tutorial).
      */
     override fun test(t: Any): Boolean {
         t as Boolean
-        return presenter.useCase.isAvailable()
+        return !presenter.useCase.isOffline()
     }
 }

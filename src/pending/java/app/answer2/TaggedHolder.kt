@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.questiondetail.VoteApiRepository
 import app.billing2.BillingViewModel
 import signup.SignUpPresenterImpl
-import app.util4.DeleteStripesTask as SignUpOutcome
-import kotlinx.coroutines.CancellationException
+import app.sync.MultiTaskCoroutine
 import billing.ToastHelper
 import app.action.UserRepository
 import logging.ErrorReporter
@@ -85,18 +84,6 @@ class TaggedHolder : ScopedProvider, FacebookCallback<LoginResult> {
                 ViewUtils.show(signInProgress)
             }
         }
-        // The Facebook token signs in or starts the sign-up wizard (handleSignUpResult); a failure
-        // enables the buttons again and shows the error.
-        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal {
-            try {
-                val outcome = microsignUpPresenterImpl.usecase.signInWithFacebook(activity, token)
-                SignUpPresenterImpl.handleSignUpResult(microsignUpPresenterImpl, outcome as SignUpOutcome)
-            } catch (e: CancellationException) {
-            } catch (e: Exception) {
-                ErrorReporter.instance.report(e)
-                microsignUpPresenterImpl.view.enableButtons()
-                ToastHelper.showToast(microsignUpPresenterImpl.view, R.string.signupBasicInfo_error_unknown)
-            }
-        }
+        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal { MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, 9)(this) }
     }
 }

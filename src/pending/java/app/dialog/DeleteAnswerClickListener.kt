@@ -1,9 +1,10 @@
 package app.dialog
 
 import android.content.DialogInterface
-import app.block.BlockDialogCallback
-import app.context.AppContextHolder
-import app.view.ViewHost
+import android.widget.Toast
+import com.bratetra.alrovio.AppController
+import events.AnswerDeletedEvent
+import org.greenrobot.eventbus.EventBus
 import executor.DialogHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -22,11 +23,19 @@ class DeleteAnswerClickListener(
         try {
             // The ids come from the question and answer that DeleteAnswerDialog parsed in
             // onCreate. Both must be set before this click happens.
-            AppContextHolder.getInstance().getComponent().newApiClient
+            // A deletion tells the question detail (AnswerDeletedEvent), which reloads its answers; a
+            // failure shows errorMessage. Either way the loading dialog goes.
+            AppController.instance.applicationComponent.getNewApiClient()
                 .deleteAnswer(fragment.question.id, fragment.answer.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BlockDialogCallback(fragment, loadingDialog, 19), ViewHost(errorMessage, loadingDialog, fragment))
+                .subscribe({
+                    loadingDialog.dismissAllowingStateLoss()
+                    EventBus.getDefault().post(AnswerDeletedEvent())
+                }, {
+                    loadingDialog.dismissAllowingStateLoss()
+                    Toast.makeText(AppController.instance, errorMessage, Toast.LENGTH_SHORT).show()
+                })
         } catch (e: Throwable) {
         }
     }

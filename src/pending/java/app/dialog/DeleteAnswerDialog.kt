@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import app.json.JsonParser
-import app.loading.LoadingDialogs
+import app.util.AbstractAppHelper
+import app.worker.SupplementCategory as LoadingDialogs
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -21,15 +21,15 @@ class DeleteAnswerDialog : DialogFragment() {
         // Without arguments, question and answer stay uninitialized, and any later read of them
         // throws.
         arguments?.let {
-            question = JsonParser().fromJson(QuestionEntity::class.java, it.getString("question"))
-            answer = JsonParser().fromJson(AnswerEntity::class.java, it.getString("answer"))
+            question = AbstractAppHelper.getGson().fromJson(it.getString("question"), QuestionEntity::class.java)
+            answer = AbstractAppHelper.getGson().fromJson(it.getString("answer"), AnswerEntity::class.java)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The loading dialog is only created here. It is shown by DeleteAnswerClickListener when
         // the delete button is pressed.
-        val loadingDialog = LoadingDialogs.newInstance(6, getString(R.string.common_destroy))
+        val loadingDialog = LoadingDialogs.newInfoDialog(6, getString(R.string.common_destroy))
         val errorMessage = getText(R.string.error_answer_failToDelete_message).toString()
         val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
         builder.setTitle(getString(R.string.common_delete_answer))
