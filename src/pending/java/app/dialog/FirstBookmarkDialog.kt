@@ -36,7 +36,7 @@ class FirstBookmarkDialog: DialogFragment() {
             // Tapping the description opens the premium landing page for bookmarks and leaves this
             // dialog open.
             findViewById<View>(R.id.description).setOnClickListener {
-                startActivity(SharedHelper.createIntent(requireContext(), PremiumParams(LandingFeatures.BOOKMARK, templateName = "show_landing_page_from_bookmark"), false))
+                startActivity(SharedHelper.createBillingIntent(requireContext(), PremiumParams(LandingFeatures.BOOKMARK, "show_landing_page_from_bookmark"), false))
             }
         }
     }
