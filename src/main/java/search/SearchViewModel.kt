@@ -3,6 +3,7 @@ package search
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import app.analytics.SearchEventLogs
 import state.LoadState
@@ -47,6 +48,8 @@ class SearchViewModel(
     val googleTranslation = MutableLiveData<String?>()
     val loadState = MutableLiveData(LoadState.SUCCESS)
     val visibility = MutableLiveData<ProductType>()
+    /** The search language picked on a result tab (its language button's result). */
+    val selectedLanguage = MutableLiveData<LanguageInfo>()
 
     override fun onCleared() {
         coroutineContext.cancelChildren()

@@ -30,7 +30,7 @@ class SearchLazyProvider2(val owner: SearchResultTabFragment, val kind: Int) : k
                 // failed one is not stacked with another request.
                 if (owner.viewModel.loadState.value == LoadState.SUCCESS) {
                     // Posting defers adding the loading row until after the current layout pass.
-                    owner.binding.listView.post(SearchDeferredTask(kind = 0, owner = owner))
+                    owner.binding.resultList.post(SearchDeferredTask(kind = 0, owner = owner))
 
                     owner.viewModel.search(
                             owner.viewModel.currentPage + 1,

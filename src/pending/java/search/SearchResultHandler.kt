@@ -1,45 +1,47 @@
 package search
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.IntentCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
-import util.BindingAdapters
 
 class SearchResultHandler(val fragment: SearchResultTabFragment) :
-    aa.j_2,
-    i.a_2<ActivityResult>
+    SwipeRefreshLayout.OnRefreshListener,
+    ActivityResultCallback<ActivityResult>
 {
 
-    override fun R() {
+    override fun onRefresh() {
 
-        with(fragment.getViewModel()) {
+        with(fragment.viewModel) {
 
             search(1, query, true)
         }
     }
 
-    override fun a(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
 
         // -1 is Activity.RESULT_OK. Cancelled results are ignored.
         if (result.resultCode == -1) {
 
             val data = result.data ?: return
 
-            val languageInfo = BindingAdapters.getParcelableExtra(data,
+            val languageInfo = IntentCompat.getParcelableExtra(data,
                 "LANGUAGE_INFO", LanguageInfo::class.java)!!
 
             val languageId = languageInfo.id!!.toInt()
 
             // Picking the same language again neither searches nor updates the saved preference.
-            if (fragment.getViewModel().languageId != languageId) {
-                with(fragment.getViewModel()) {
+            if (fragment.viewModel.languageId != languageId) {
+                with(fragment.viewModel) {
                     // The id is set before searching so that the new search uses it.
                     this.languageId = languageId
 
                     search(1, query, true)
-                    SearchPref.setLastSelectedLanguageId(languageId)
+                    SearchPref.lastSelectedLanguageId = languageId
 
-                    selectedLanguage.k(languageInfo)
+                    selectedLanguage.value = languageInfo
                 }
             }
         }

@@ -11,10 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
-import app.adapter.FeedAdapterState
-import app.binding.RefreshListBinding2
-import app.component.ComponentInstanceProvider
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
+import databinding.FragmentSearchResultTabBinding as RefreshListBinding2
+import app.di.ProviderFactory
+import dagger.internal.DoubleCheck
+import livestream.LoadingItem
+import state.LoadState
 import app.di.providers.ComponentProvider
 import app.country.LanguageRegistry
 import viewmodel.ViewModelFactory
@@ -23,8 +26,6 @@ import app.handler.FragmentHandler
 import app.di.providers.ServiceModule
 import app.di.providers.ModuleProvider
 import app.recycler.ScrollStateListener
-import app.scope.CachingProvider
-import app.viewmodel2.ViewModelLazyProvider
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
@@ -34,6 +35,8 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.search.SearchForm
 import feed.rows.FooterItem
+import app.bookmark.SearchQueryItem
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 
 class SearchResultTabFragment : Fragment() {
     lateinit var binding: RefreshListBinding2
@@ -51,18 +54,14 @@ class SearchResultTabFragment : Fragment() {
      * Registered at construction, as the Activity Result API requires registration before the
      * fragment is created; a RESULT_OK return reruns the search.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-        if (activityResult.resultCode == Activity.RESULT_OK) {
-            viewModel.refresh()
-        }
-    }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultHandler(this))
 
-    val resultAdapter = ActivityListAdapter()
+    val resultAdapter = GroupAdapter<ViewHolder>()
 
-    private val translationAdapter = ActivityListAdapter()
+    private val translationAdapter = GroupAdapter<ViewHolder>()
     private val headerItem = FooterItem(null)
     private val user by lazy { UserPref.getUser() }
-    val loadingItem = FeedAdapterState()
+    val loadingItem = LoadingItem()
     private val emptyItem = FeedAdapterState()
     private val errorItem = FeedAdapterState()
 
@@ -70,7 +69,7 @@ class SearchResultTabFragment : Fragment() {
         super.onAttach(context)
         // searchForm stays unset when the host is not HomeActivity; reading it then throws.
         val homeActivity = activity as? HomeActivity ?: return
-        searchForm = homeActivity.floatingActionButton
+        searchForm = homeActivity.binding.searchForm
     }
 
     override fun onCreateView(
@@ -79,13 +78,12 @@ class SearchResultTabFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The view model factory is wired by hand from the application component
-        val component: ApplicationComponent = AppController.instance.getApplicationComponent()
+        val component: ApplicationComponent = AppController.instance.applicationComponent
         // The factory is built here, before the first access to viewModel, which reads viewModelFactory.
-        val module = ServiceModule()
         val apiProvider = ComponentProvider(component, 18)
-        val serviceProvider = CachingProvider.of(ModuleProvider(module, apiProvider, 15))
-        val preferenceProvider = ComponentInstanceProvider(component, 18)
-        viewModelFactory = ViewModelFactory(ViewModelLazyProvider(serviceProvider, preferenceProvider, 15))
+        val serviceProvider = DoubleCheck.provider(ModuleProvider(null, apiProvider, 15))
+        val databaseProvider = ServiceModule(component, 18)
+        viewModelFactory = ViewModelFactory(ProviderFactory(serviceProvider, databaseProvider, 15))
         binding = RefreshListBinding2.inflate(inflater, container, false)
         return binding.root
     }
@@ -105,9 +103,7 @@ class SearchResultTabFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.refresh()
-        }
+        binding.swipeRefresh.setOnRefreshListener(SearchResultHandler(this))
         // A stored id of zero means no language was picked yet, so the first study language is
         // used, then the fixed fallback id when the user studies none.
         val languageId = if (SearchPref.lastSelectedLanguageId == 0) {
@@ -126,63 +122,68 @@ class SearchResultTabFragment : Fragment() {
         // study or native language known to the registry, and the non-null assertion throws if the
         // chosen entry has no id.
         viewModel.languageId = language.id!!.toInt()
-        val languageButton = binding.footerBinding.languageButton
+        val languageButton = binding.languageSelector.languageName
         languageButton.setOnClickListener {
             viewModel.onLanguageClicked()
         }
         languageButton.viewTreeObserver.addOnGlobalLayoutListener(LanguageLabelLayoutListener(languageButton, this, language))
-        binding.listView.adapter = resultAdapter
+        binding.resultList.adapter = resultAdapter
         val layoutManager = LinearLayoutManager(requireContext(), 1, false)
-        binding.listView.layoutManager = layoutManager
-        binding.listView.addOnScrollListener(ScrollStateListener(binding.listView, 3))
-        binding.listView.addOnScrollListener(LoadMoreScrollListener(layoutManager, false) {
-            viewModel.loadMore()
+        binding.resultList.layoutManager = layoutManager
+        binding.resultList.addOnScrollListener(ScrollStateListener(binding.resultList, 3))
+        binding.resultList.addOnScrollListener(LoadMoreScrollListener(layoutManager, false) {
+            SearchLazyProvider2(this, 5)()
         })
         // The three state rows are added before any results, so result rows are appended after the
         // error, loading and empty rows.
         resultAdapter.add(errorItem)
         resultAdapter.add(loadingItem)
         resultAdapter.add(emptyItem)
-        binding.logoImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.premium_balloon_stroke))
+        binding.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.premium_balloon_stroke))
         binding.actionButton.setOnClickListener {
             viewModel.onActionButtonClicked()
         }
-        binding.secondListView.adapter = translationAdapter
+        binding.translationList.adapter = translationAdapter
         // This list never scrolls by itself, so its rows scroll with the enclosing layout.
-        binding.secondListView.layoutManager = object : LinearLayoutManager(context) {
+        binding.translationList.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = false
         }
         viewModel.googleTranslation.observe(viewLifecycleOwner) {
-            binding.secondListView.visibility = if (it == null) View.GONE else View.VISIBLE
+            binding.translationList.visibility = if (it == null) View.GONE else View.VISIBLE
         }
         // A total of zero shows the empty row, and any total hides the loading row. The empty row
         // is never hidden again here.
         viewModel.totalCount.observe(viewLifecycleOwner) {
-            if (it == 0) {
+            if (it == 0L) {
                 emptyItem.visible.set(true)
             }
             loadingItem.visible.set(false)
         }
         viewModel.results.observe(viewLifecycleOwner) { items ->
             removeHeader()
-            resultAdapter.addAll(items)
+            // Each result row opens its question; the row passes its position.
+            resultAdapter.addAll(items.map { query ->
+                SearchQueryItem(query) { position, result, _ ->
+                    startActivity(QuestionDetailIntents.createIntent(activity, result.question, "search", position, -1, false, false))
+                }
+            })
         }
         viewModel.resourceId.observe(viewLifecycleOwner) {
-            binding.logoImage.setImageResource(it)
+            binding.statusIcon.setImageResource(it)
         }
         viewModel.adBannerState.observe(viewLifecycleOwner) {
             binding.actionButton.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.currentLanguageInfo.observe(viewLifecycleOwner) { info ->
+        viewModel.selectedLanguage.observe(viewLifecycleOwner) { info ->
             info.id?.let { viewModel.languageId = it.toInt() }
         }
-        viewModel.searchFinished.observe(viewLifecycleOwner) {
-            binding.refreshLayout.isRefreshing = false
+        viewModel.loadState.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = it == LoadState.REFRESHING
         }
         // The first search is posted 50 ms after the view is built instead of running inline; a
         // search started here runs even if the view is destroyed first.
         binding.root.postDelayed({
-            viewModel.search()
+            viewModel.search(1, viewModel.query, true)
         }, 50L)
     }
 
@@ -215,7 +216,7 @@ class SearchResultTabFragment : Fragment() {
             result.addAll(items)
         }
 
-        val homeLanguages = user.getNativeLanguages().map {
+        val homeLanguages = user.nativeLanguages.map {
             LanguageRegistry.getLanguageById(it.languageId)
         }.filterNotNull()
         if (homeLanguages.isNotEmpty()) {
