@@ -22,10 +22,9 @@ import app.di.providers.ComponentProvider
 import app.country.LanguageRegistry
 import viewmodel.ViewModelFactory
 import app.feed.LoadMoreScrollListener
-import app.handler.FragmentHandler
 import app.di.providers.ServiceModule
 import app.di.providers.ModuleProvider
-import app.recycler.ScrollStateListener
+import app.audio.ScrollListener
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
@@ -46,8 +45,6 @@ class SearchResultTabFragment : Fragment() {
     val viewModel: SearchViewModel by viewModels { viewModelFactory }
 
     private val languages by lazy { collectUserLanguages() }
-
-    private val fragmentHandler = FragmentHandler(this, 7)
 
     lateinit var searchForm: SearchForm
     /**
@@ -130,7 +127,7 @@ class SearchResultTabFragment : Fragment() {
         binding.resultList.adapter = resultAdapter
         val layoutManager = LinearLayoutManager(requireContext(), 1, false)
         binding.resultList.layoutManager = layoutManager
-        binding.resultList.addOnScrollListener(ScrollStateListener(binding.resultList, 3))
+        binding.resultList.addOnScrollListener(ScrollListener(binding.resultList, 1))
         binding.resultList.addOnScrollListener(LoadMoreScrollListener(layoutManager, false) {
             SearchLazyProvider2(this, 5)()
         })

@@ -21,7 +21,7 @@ import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import kotlin.math.roundToInt
 
 class QuestionItem(
-    val question: QuestionEntity,
+    @JvmField val question: QuestionEntity,
     val fragment: UnfoldedFeedFragment,
     val hideLabel: Boolean,
     val isFirst: Boolean,
@@ -40,6 +40,10 @@ class QuestionItem(
      * rebuilt.
      */
     val currentUser: UserPrefEntity = UserPref.user
+
+    /** The screen that this row's clicks (ClickHandler) report to. */
+    @JvmField
+    val listener: QuestionItemListener? = fragment
     override fun getLayout(): Int = R.layout.row_unfolded_feed_question
 
     override fun bind(
@@ -56,7 +60,7 @@ class QuestionItem(
             setHighlighted(isFirst)
             setSelected(isLast)
             icNative.setIcomoonFont(R.string.ic_gl_ico_native, root.context)
-            actionButton.setOnClickListener { fragment.onUserClicked(q.user?.id) }
+            actionButton.setOnClickListener(ClickHandler(this@QuestionItem, 0))
             // In both branches the label starts hidden, and it becomes visible again only at the
             // end of the points path below.
             if (hideLabel) {
@@ -69,7 +73,7 @@ class QuestionItem(
                 pointMagnificationBalloon.hide()
                 if (showMagnification) {
                     val label = viewBinding.pointLabel.label
-                    label.setOnClickListener { fragment.showQuickPointDialog() }
+                    label.setOnClickListener(ClickHandler(this@QuestionItem, 1))
                     // Points label, shown only on other users' questions that earned points
                     val user = q.user
                     if (user != null && user.id != currentUser.id && q.earnedPoints > 0) {

@@ -36,7 +36,7 @@ import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 
-class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
+class UnfoldedFeedFragment : Fragment(), FeedItemStyle, QuestionItemListener {
     lateinit var binding: ToolbarListBaseBinding
     var adapter: GroupAdapter<ViewHolder>? = null
     /**
@@ -92,6 +92,10 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle {
             Toast.makeText(context, requireContext().getString(R.string.common_unsubscribed_user_message), Toast.LENGTH_SHORT).show()
         }
     }
+
+    override fun onUserClick(userId: Long?) = onUserClicked(userId)
+
+    override fun onItemClick() = showQuickPointDialog()
 
     fun submitQuestions() {
         val lastIndex = questions?.lastIndex
