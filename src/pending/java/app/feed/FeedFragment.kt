@@ -170,6 +170,9 @@ class FeedFragment :
         feedViewModel.apply {
             loading.observe(viewLifecycleOwner) { isLoading ->
                 binding.loading.visibility = if (!binding.swipeRefresh.isRefreshing && isLoading) View.VISIBLE else View.GONE
+                // The view model's loading flag is this version's refreshing state (refreshingLive):
+                // a finished load also ends the pull-to-refresh indicator.
+                if (!isLoading) binding.swipeRefresh.isRefreshing = false
             }
             errorMessage.observe(viewLifecycleOwner) { message ->
                 binding.loading.visibility = View.GONE
