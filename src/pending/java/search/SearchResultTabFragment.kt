@@ -2,6 +2,8 @@ package search
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -120,10 +122,11 @@ class SearchResultTabFragment : Fragment() {
         // chosen entry has no id.
         viewModel.languageId = language.id!!.toInt()
         val languageButton = binding.languageSelector.languageName
+        // The search language picker answers through resultLauncher (SearchResultHandler).
         languageButton.setOnClickListener {
-            viewModel.onLanguageClicked()
+            resultLauncher.launch(Intent(requireContext(), SearchLanguageSelectorActivity::class.java))
         }
-        languageButton.viewTreeObserver.addOnGlobalLayoutListener(LanguageLabelLayoutListener(languageButton, this, language))
+        languageButton.setText(language.resourceId)
         binding.resultList.adapter = resultAdapter
         val layoutManager = LinearLayoutManager(requireContext(), 1, false)
         binding.resultList.layoutManager = layoutManager
@@ -172,6 +175,7 @@ class SearchResultTabFragment : Fragment() {
             binding.actionButton.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.selectedLanguage.observe(viewLifecycleOwner) { info ->
+            binding.languageSelector.languageName.setText(info.resourceId)
             info.id?.let { viewModel.languageId = it.toInt() }
         }
         viewModel.loadState.observe(viewLifecycleOwner) {
