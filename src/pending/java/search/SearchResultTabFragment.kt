@@ -151,13 +151,13 @@ class SearchResultTabFragment : Fragment() {
         viewModel.googleTranslation.observe(viewLifecycleOwner) {
             binding.translationList.visibility = if (it == null) View.GONE else View.VISIBLE
         }
-        // A total of zero shows the empty row, and any total hides the loading row. The empty row
+        // A total of zero shows the empty row, and any total removes the loading row. The empty row
         // is never hidden again here.
         viewModel.totalCount.observe(viewLifecycleOwner) {
             if (it == 0L) {
                 emptyItem.visible.set(true)
             }
-            loadingItem.visible.set(false)
+            resultAdapter.remove(loadingItem)
         }
         viewModel.results.observe(viewLifecycleOwner) { items ->
             removeHeader()
