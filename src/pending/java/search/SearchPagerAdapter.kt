@@ -1,6 +1,7 @@
 package search
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
@@ -100,6 +101,22 @@ class SearchPagerAdapter : y1_2 {
     fun clear() {
         feedList = mutableListOf<Any>()
         notifyDataSetChanged()
+    }
+
+    /** The feed pages that the pager holds now: instantiateItem adds them, destroyItem drops them. */
+    private val feedFragments = HashMap<Int, FeedFragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { if (it is FeedFragment) feedFragments[position] = it }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        feedFragments.remove(position)
+        super.destroyItem(container, position, obj)
+    }
+
+    /** Brings every feed page that the pager holds back to the top of its list (the home pager, when a drag starts). */
+    fun resetAllFragmentScroll() {
+        feedFragments.values.forEach { it.resetScrollPosition() }
     }
 
     override fun getItemPosition(obj: Any): Int {
