@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
+import app.binding.CommentItemBinding;
 import app.binding.HeroBannerBinding;
 import app.binding.TitleImageBinding;
 import databinding.SubsPlanBinding;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The part of the app's data binding mapper for the layouts that part core5D writes for the screens
@@ -29,6 +31,11 @@ public class Core5DBinderMapper extends DataBinderMapper {
             return new HeroBannerBinding(view, (ImageView) view.findViewById(R.id.logo_image),
                     (TextView) view.findViewById(R.id.title_text_view), (TextView) view.findViewById(R.id.description_text_view),
                     component);
+        }
+        if (layoutId == R.layout.row_activity) {
+            return new CommentItemBinding(component, view, (ImageView) view.findViewById(R.id.activity_icon),
+                    (TextView) view.findViewById(R.id.comment), (TextView) view.findViewById(R.id.content),
+                    (TextView) view.findViewById(R.id.timeago), (CircleImageView) view.findViewById(R.id.userImage));
         }
         return null;
     }

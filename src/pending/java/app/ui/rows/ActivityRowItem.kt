@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.activity.ActivityType
 import app.binding.ProfileHeaderBinding
-import app.core.AppContextHolder
 import app.listeners.ClickDispatcher
 import app.util.AppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
+import util.timeAgo
 
 class ActivityRowItem(
     val userActivity: ActivityEntity,
@@ -27,14 +27,16 @@ class ActivityRowItem(
      * payload's own type, so the two can differ.
      */
     override fun bind(binder: ViewDataBinding, index: Int) {
+        // The row_activity binding (CommentItemBinding) holds, in its base's order, the activity
+        // icon, the comment, the content, the time and the user image.
         val wrapper = binder as ProfileHeaderBinding
         val context = wrapper.root.context
-        val avatar = wrapper.userImage
+        val avatar = wrapper.userItemContainer
         with(wrapper.root) {
             // A missing actionUserId means the account is gone; otherwise actionUserName is
             // assumed non-null and !! throws if it is not.
             val userName = if (userActivity.actionUserId == null) {
-                AppContextHolder.getContext().getString(R.string.common_unsubscribed_user)
+                context.getString(R.string.common_unsubscribed_user)
             } else {
                 userActivity.actionUserName!!
             }
@@ -93,7 +95,7 @@ class ActivityRowItem(
                 )
                 else -> throw IllegalStateException("UnKnown type of activity.")
             }
-            wrapper.content.text = Html.fromHtml(activityText)
+            wrapper.subNameTextView.text = Html.fromHtml(activityText)
 
             // An empty URL or the server's missing_thumb.png name both use the local placeholder.
             if (TextUtils.isEmpty(userActivity.actionUserImageUrl) || "missing_thumb.png" == userActivity.actionUserImageUrl) {
@@ -106,7 +108,7 @@ class ActivityRowItem(
                     .into(avatar, null)
             }
 
-            val iconView = wrapper.activityIcon
+            val iconView = wrapper.imageView
             val payload = userActivity.payload
             val type = ActivityType.Companion.resolve(payload.activityType,
                 payload.typePoint)
@@ -126,16 +128,17 @@ class ActivityRowItem(
                 iconView.setImageResource(iconRes)
             }
 
-            val countView = wrapper.countView
+            val countView = wrapper.questionCountTextView
             // createdAt is required; a null value throws.
-            countView.text = AppContextHolder.formatTimeAgo(userActivity.createdAt!!)
+            countView.text = userActivity.createdAt!!.timeAgo()
             avatar.setOnClickListener(ClickDispatcher(userActivity, 14))
             // The comment view is hidden when there is no answer or the answer has no content.
-            if (userActivity.payload.answer == null || userActivity.payload.answer.content == null) {
-                wrapper.comment.visibility = View.GONE
+            val answer = userActivity.payload.answer
+            if (answer == null || answer.content == null) {
+                wrapper.nameTextView.visibility = View.GONE
             } else {
-                wrapper.comment.visibility = View.VISIBLE
-                wrapper.comment.text = userActivity.payload.answer.content
+                wrapper.nameTextView.visibility = View.VISIBLE
+                wrapper.nameTextView.text = answer.content
             }
 
             // Only a readFlag of exactly 1 counts as read; null or any other value shows the

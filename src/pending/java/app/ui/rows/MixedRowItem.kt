@@ -108,23 +108,24 @@ class MixedRowItem private constructor(
                 .into(binder.avatarImage, null)
         }
 
+        // In this binding the announcement's time is subtitleText and its arrow imageView.
         val startAt = announcement.startAt
         if (startAt != null) {
             // Recycled views are never re-shown here, so a row bound earlier without startAt keeps
             // timeago hidden.
-            binder.timeago.text = startAt.timeAgo()
+            binder.subtitleText.text = startAt.timeAgo()
         } else {
-            ViewUtils.hide(binder.timeago)
+            ViewUtils.hide(binder.subtitleText)
         }
 
         val url = announcement.currentLocalizedUrl
         if (url.isNullOrBlank()) {
-            ViewUtils.hide(binder.arrowImageView)
+            ViewUtils.hide(binder.imageView)
         } else {
             // The row becomes clickable only when a localized URL exists; the listener is not
             // cleared on the blank branch.
             binder.root.setOnClickListener(ClickDispatcher(context, this, 1))
-            ViewUtils.show(binder.arrowImageView)
+            ViewUtils.show(binder.imageView)
         }
     }
 
