@@ -48,11 +48,13 @@ import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.RequestLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
-import app.ui.widget.BillingViewModel
+import app.ui.misc.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
@@ -76,7 +78,8 @@ import app.answer2.QuestionDetailViewAnimator
 import app.audio.CancelClickListener
 import app.audio.CountdownTimer
 import app.billing2.MediaPlayParams
-import app.billing2.PremiumFeature
+import billing.LandingFeatures
+import billing.PlayVideoOrAudioParams
 import billing.PremiumParams
 import app.dialog.ReviewReminderDialog2
 import app.dialog.AnswerSelectListener
@@ -85,7 +88,7 @@ import executors.enable
 import executors.hide as hidden
 import executors.visible
 import app.funnel.FunnelTracker
-import app.mapping.AiAnswerItem
+import app.questiondetail2.AiAnswerRow as AiAnswerItem
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
@@ -134,6 +137,7 @@ import app.events.QuestionLocaleEvent as LocaleEvent
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import java.util.Locale
+import com.bratetra.alrovio.util.ElapsedDatesManager
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
@@ -152,6 +156,8 @@ import androidx.core.os.BundleCompat as BundleReader
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
+import app.answer2.BookmarkResultHandler
+import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
 import app.events.AnswerSelectedEvent as AnswerIdEvent
@@ -170,7 +176,7 @@ import events.AnswerPostedEvent
 import events.QuestionIdEvent
 import events.QuestionUnsubscribedEvent
 import app.events.QuestionUpdatedEvent
-import model.ChoicedKeywordType
+import app.alrovio.support.SharedHelper
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
@@ -197,7 +203,7 @@ import app.funnel.ScreenName
 import app.premium2.PremiumNoOpConsumer
 import app.profile.StickerMenuAdapter
 import app.purchase.FocusChangeListener
-import app.purchase.PlaybackListener
+import app.purchase.DialogActionHandler as PlaybackListener
 import app.questiondetail.dialog.ConfirmDialogFragment
 import billing.ToastHelper
 import callback.DetailCallback
@@ -216,7 +222,6 @@ import javax.inject.Provider
 import app.api.ApiClientHolder
 import app.coin.ApiClientHolder as CoinApiClientHolder
 import app.api2.ApiDispatcherHolder
-import billing.BillingRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
@@ -256,7 +261,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    private var isMentionEnabled: Boolean = false
+    var isMentionEnabled: Boolean = false
 
     private var comment: String? = null
 
@@ -264,7 +269,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var hasPendingDraft = false
 
-    private var hasPremiumFeatures = false
+    var hasPremiumFeatures = false
 
     private var profile: ProfileEntity? = null
 
@@ -274,7 +279,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var coroutineJob: Job? = null
 
-    lateinit var requestLauncher: RequestLauncher
+    /**
+     * The report screen's launcher (the answer option sheet's report): a sent report comes back
+     * and is queued as an abuse report.
+     */
+    val requestLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -298,7 +308,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     internal val userViewModel by viewModels<BlockViewModel> { blockViewModelFactory }
 
-    private val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
+    val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
 
     private val userPref: UserPrefEntity = UserPref.user
 
@@ -386,7 +396,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.mentionTargetList.adapter = null
     }
 
-    private fun showContent() {
+    fun showContent() {
         // The layout is made visible before the FINALIZE state is applied and the screen is
         // refreshed.
         binding.contentLayout.show()
@@ -553,7 +563,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val question = getQuestion()
         // Without remaining likes, only the owner's question or an already liked answer may be changed
         if (!viewModel.profile.like.canLike && !viewModel.isQuestionOwner(question) &&
-            !QuestionDetailViewModel.isAlreadyLiked(question, answerEntity)
+            !QuestionDetailViewModel.isOwnAnswer(question, answerEntity)
         ) {
             // The limit event carries the hours until refresh, and the early return keeps the like
             // request from being sent.
@@ -655,6 +665,25 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun sendAnswerRequest() {
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
+    }
+
+    /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
+    fun onBookmarkCreated(response: BookMarkResponseEntity) {
+        BookmarkResultHandler(presenter).accept(response)
+    }
+
+    /** A removed bookmark: the question or the answer no longer holds its bookmark id. */
+    fun onBookmarkDeleted(questionType: String, questionId: Long) {
+        if (questionType == "Answer") {
+            presenter.answerListState.answers.firstOrNull { it.answerId == questionId }?.answer?.bookmarkId = null
+            answerAdapter.notifyDataSetChanged()
+        } else {
+            question.bookmarkId = null
+        }
+    }
+
+    fun onBookmarkFailed(error: Throwable) {
+        showToast(R.string.error_common_message)
     }
 
     fun setSendButtonEnabled(enable: Boolean) {
@@ -767,7 +796,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
             val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
-            val answer = answerItem?.answer
+            val answer = answerItem?.aiAnswer?.answer
                 ?: return
 
             val question = getQuestion()
@@ -823,9 +852,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val intent = BillingActivity.createIntent(
                 requireContext(),
                 PremiumParams(
-                    PremiumFeature.QUESTION_DETAIL,
-                    source,
-                    mediaParams = mediaParams
+                    LandingFeatures.AUDIO,
+                    source.orEmpty(),
+                    metaData = mediaParams?.let { PlayVideoOrAudioParams(it.isVideo, it.questionId, it.answerId, it.mediaId) }
                 ),
                 false
             )
@@ -854,7 +883,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun resetRecordingView() {
-        getDetailViewModel().reset()
+        getDetailViewModel().viewState.resetTimer()
         binding.audioRecorder.closeButton.enable()
         binding.audioRecorder.doneButton.disable()
         binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_record)
@@ -864,7 +893,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
-        CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
+        getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
         (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
@@ -1130,10 +1159,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
             answer.isEnabled = !isFeatureEnabled()
             // Only the first answer is highlighted, and only once
-            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppUtils.getInstance().isAnswerHighlightShown
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppController.instance.isAnswerHighlightShown
             // The flag is set on every iteration, so only index 0 of the first bind that reaches
             // here can highlight. Later binds never highlight, even after a reload.
-            AppUtils.getInstance().isAnswerHighlightShown = true
+            AppController.instance.isAnswerHighlightShown = true
 
             profile = state.profile
 
@@ -1190,9 +1219,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (isOwnQuestion()) {
             answerList.add(
                 AiAnswerItem(
-                    aiAnswer = getQuestion().aiAnswer,
-                    aiAnswerRemainingCount = state.profile?.aiRequest?.aiAnswerRemainingCount,
-                    listener = this,
+                    getQuestion().aiAnswer,
+                    state.profile?.aiRequest?.aiAnswerRemainingCount,
+                    this,
                 )
             )
         }
@@ -1529,12 +1558,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val detailView = presenter.view
                 detailView.showContent()
                 detailView.getAttachmentViewModel().reset()
-                detailView.getDetailViewModel().getRecorderState().reset()
+                detailView.getDetailViewModel().viewState.resetTimer()
             }
             601 -> {
                 // A missing intent or extra gives -1, which fails the answerId > 0 check below.
                 val answerId = intent?.getLongExtra("arg_answer_id", -1L) ?: -1L
-                val answer = presenter.answerStore.answers.find { it.id == answerId }
+                val answer = presenter.answerListState.answers.find { it.answerId == answerId }
                 if (resultCode == Activity.RESULT_OK && answerId > 0L && answer != null) {
                     // The refresh runs on the IO dispatcher, and only for an answer already in
                     // answerStore.
@@ -1708,7 +1737,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val instanceProvider = Provider { component.provideOkHttpClient() }
     val detailProviders = MultiHolder(moduleFactory, provisionFactory, supplyFactory, componentFactory, instanceProvider, 11)
     val wrappedFactory = Provider { BlockViewModel(ApiClientHolder(component.getNewApiClient(), 0)) }
-    val instanceFormFactory = Provider { BillingViewModel(BillingRepository(component.getNewApiClient())) }
+    val instanceFormFactory = Provider { BillingViewModel(component.provideBillingRepository()) }
     val newApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
@@ -1894,7 +1923,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (keywordName != null) {
             // This relies on the enum declaration order. Ordinal 0 and any ordinal above 3 keep
             // the natural label.
-            when (ChoicedKeywordType.from(keywordName).ordinal) {
+            when (SharedHelper.findByCode(keywordName).ordinal) {
                 1 -> reactionLabelResId = R.string.questions_show_choice_keyword_a_little_unnatural
                 2 -> reactionLabelResId = R.string.questions_show_choice_keyword_unnatural
                 3 -> reactionLabelResId = R.string.questions_show_choice_keyword_not_understand
@@ -1905,7 +1934,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(83)
         item.answerId = answer.id
         item.notifyPropertyChanged(3)
-        item.timeAgo = AppUtils.timeAgo(answer.createdAt)
+        item.timeAgo = ElapsedDatesManager.create(answer.createdAt)
         item.notifyPropertyChanged(80)
         answer.quick
         item.notifyPropertyChanged(72)
@@ -1964,7 +1993,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             .plus(listOf(item))
             .distinctBy { it.answerId }
 
-        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.apply(presenter.view)
+        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.animate(presenter.view)
 
         val questionDetailView = presenter.view
         questionDetailView.hideProgress()
@@ -2028,7 +2057,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // lifecycle.
         requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        questionViewModel.events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+        // The dialogs' button events (MessageDialogFragment posts them to the shared billing view model).
+        questionViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
 
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
@@ -2154,20 +2184,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.postButton.setOnClickListener(QuestionDetailClickHandler(detailView, 8))
         detailView.binding.cancelButton.setOnClickListener(QuestionDetailClickHandler(detailView, 9))
         detailView.binding.mentionButton.setOnClickListener(QuestionDetailClickHandler(detailView, 10))
-        detailView.binding.attachedAudio.removeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
-        detailView.binding.attachedAudio.replayButton.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
+        // The attachment previews' delete buttons (0 asks to delete the photo, 1 the video).
+        detailView.binding.attachmentPreview.deleteImage.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
+        detailView.binding.attachmentPreview.deleteVideo.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
         detailView.binding.hintButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
         val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
-        detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
-        detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
-        detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
+        // The recorder (audioRecorder): record, stop (the recording button) and close.
+        detailView.binding.audioRecorder.canTakeLongRecording = detailView.isPremiumUser
+        detailView.binding.audioRecorder.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
+        detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
+        detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
