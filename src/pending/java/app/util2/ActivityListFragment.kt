@@ -117,8 +117,8 @@ class ActivityListFragment : Fragment() {
     if (context == null) return
     val feedbackType: FeedbackType = if (feedbackActivityTypes.contains(activityType) && fromPush) {
       userActivity.actionUserId?.toLongOrNull()
-        ?.let { FeedbackType.AnswerFeedback(it) } ?: FeedbackType.None
-    } else FeedbackType.None
+        ?.let { FeedbackType.AnswerFeedback(it) } ?: FeedbackType.None.instance
+    } else FeedbackType.None.instance
     val intent = Intent(requireContext(), QuestionDetailActivity::class.java)
     intent.putExtra("question", QuestionEntity.fromActivity(userActivity))
     intent.putExtra("feedback_type", feedbackType)

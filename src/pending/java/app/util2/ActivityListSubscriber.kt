@@ -1,6 +1,7 @@
 package app.util2
 
 import app.ui.rows.MixedRowItem as RowItem
+import app.ui.rows.ActivityRowItem
 import feed.rows.FooterItem as LoadMoreItem
 import com.bratetra.alrovio.enums.ActivityType
 import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
