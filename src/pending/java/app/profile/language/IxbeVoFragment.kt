@@ -21,7 +21,6 @@ import com.bratetra.alrovio.R
 import databinding.FragmentProfileEditIxbeVoBinding
 import modules.RepositoryModule
 import providers.RepositoryProviders
-import rxsupport.SubscriptionProviders
 import rx.subscriptions.CompositeSubscription
 import java.util.Objects
 
@@ -64,9 +63,9 @@ class IxbeVoFragment : Fragment() {
         val module = AppHelper(11)
         val repository = RepositoryProviders.provideRepository(RepositoryModule(12))
         // This AppHelper is built from the repository and serves as the use case. It is separate
-        // from the AppHelper(11) passed to the subscription provider.
+        // from the AppHelper(11) module object.
         val useCase = AppHelper(repository)
-        val compositeSubscription = SubscriptionProviders.provideCompositeSubscription(module)
+        val compositeSubscription = CompositeSubscription()
         presenter = ComponentHolder(useCase, compositeSubscription)
         // Assigned after construction; onViewCreated and the callbacks cast presenter.second back
         // to this fragment.
