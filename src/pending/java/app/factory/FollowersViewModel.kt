@@ -9,6 +9,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.profile3.ProfileRepository
 import app.question.KindedFunction
+import injection.ComponentHolder
+import repository.AccountRepository
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.conflate
@@ -17,8 +19,10 @@ import kotlinx.coroutines.flow.shareIn
 class FollowersViewModel(
     val repository: ProfileRepository,
 ) : ViewModel() {
-    val queryInput = MutableLiveData<String?>()
-    val queryInputSecondary = MutableLiveData<String?>()
+    /** The follow requests: Triple(context, user id, user name); KindedFunction 1 enqueues each follow. */
+    val queryInput = MutableLiveData<Any?>()
+    /** The unfollow outcomes (UnfollowResult), merged into sharedResults as they are. */
+    val queryInputSecondary = MutableLiveData<Any?>()
     /**
      * conflate keeps only the latest value for a slow collector. Eagerly starts sharing at once in
      * viewModelScope, and a replay of 0 gives late collectors no earlier value.
@@ -33,4 +37,17 @@ class FollowersViewModel(
     }
         .conflate()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /**
+     * Stops following [userId] (the server drops the signed-in user from that user's followers);
+     * the outcome goes out on sharedResults as an UnfollowResult, a failed call as not succeeded.
+     */
+    suspend fun unfollowUser(userId: Long, userName: String) {
+        val succeeded = try {
+            AccountRepository(ComponentHolder.applicationComponent().getNewApiClient()).unfollowUser(userId)
+        } catch (e: Exception) {
+            false
+        }
+        queryInputSecondary.value = UnfollowResult(userId, userName, succeeded)
+    }
 }

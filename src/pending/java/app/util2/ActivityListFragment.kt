@@ -17,7 +17,7 @@ import app.profile.OptionClickHandler
 import contentpaste.BookmarkAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import app.events.ActivityUpdateEvent
-import com.bratetra.alrovio.enums.ActivityType
+import app.activity.ActivityType
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -152,7 +152,7 @@ class ActivityListFragment : Fragment() {
 
   companion object {
     val feedbackActivityTypes = listOf(
-      ActivityType.ANSWER, ActivityType.MENTION,
+      ActivityType.AnswerMade, ActivityType.Mentioned,
       ActivityType.AI_ANSWER
     )
   }

@@ -3,7 +3,7 @@ package app.util2
 import app.ui.rows.MixedRowItem as RowItem
 import app.ui.rows.ActivityRowItem
 import feed.rows.FooterItem as LoadMoreItem
-import com.bratetra.alrovio.enums.ActivityType
+import app.activity.ActivityType
 import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
 import com.bratetra.alrovio.data.entity.ActivityListResponseEntity
 import com.bratetra.alrovio.data.entity.ActivityEntity
@@ -27,7 +27,7 @@ class ActivityListSubscriber(
 
     val activityRowItems = activitiesResponse.activities
       .map {
-        val activityType = ActivityType.from(it.payload.activityType, it.payload.typePoint)
+        val activityType = ActivityType.resolve(it.payload.activityType, it.payload.typePoint)
         if (activityType != null) ActivityRowItem(it, activityType) else null
       }
       .filterNotNull()
