@@ -51,13 +51,14 @@ class ProfileImageEditMenuDialog : BottomSheetDialogFragment() {
   }
 
   /**
-   * A tapped row answers the host under "request_key_image_edit_menu": "select_result" 4372 for
-   * taking a photo, 4373 for picking from the gallery; then the sheet closes.
+   * A tapped row answers the host under "request_key_image_edit_menu": "select_result" 4373 for
+   * taking a photo, 4372 for picking from the gallery (the codes the profile's result handler reads);
+   * then the sheet closes.
    */
   fun onClickMenu(action: ProfileMenuAction) {
     when (action) {
-      ProfileMenuAction.TAKE_A_PHOTO -> setFragmentResult("request_key_image_edit_menu", bundleOf("select_result" to 4372))
-      ProfileMenuAction.SELECT_FROM_GALLERY -> setFragmentResult("request_key_image_edit_menu", bundleOf("select_result" to 4373))
+      ProfileMenuAction.TAKE_A_PHOTO -> setFragmentResult("request_key_image_edit_menu", bundleOf("select_result" to 4373))
+      ProfileMenuAction.SELECT_FROM_GALLERY -> setFragmentResult("request_key_image_edit_menu", bundleOf("select_result" to 4372))
     }
     dismiss()
   }
