@@ -7,7 +7,7 @@ import app.answer2.QuestionRepository
 import app.audio.AppPreferences
 import app.gift.GiftAnimationDialog
 import app.gift.GiftReceiveDialog
-import app.mapping.AiAnswerItem
+import app.questiondetail2.AiAnswerRow as AiAnswerItem
 import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
