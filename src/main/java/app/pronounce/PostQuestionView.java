@@ -43,4 +43,7 @@ public interface PostQuestionView {
     void showSuccess();
 
     void finishActivity();
+
+    /** Shows the button that adds a keyword field again (the presenter calls it below its limit). */
+    void showDiscardDialog();
 }

@@ -178,7 +178,7 @@ class QuestionEditFragment :
         ViewUtils.hide(binding.attachmentLayout.videoThumbnailContainer)
     }
 
-    fun showDiscardDialog() {
+    override fun showDiscardDialog() {
         ViewUtils.show(binding.addKeyword)
     }
 
