@@ -73,7 +73,7 @@ class InterestedCountryFragment : Fragment() {
 
         val component = ComponentProvider.getApplicationComponent()
         // Kind 14: the cached profile's interested countries.
-        val deviceIdHelper = CompositeHelper(14)
+        val deviceIdHelper = CompositeHelper(kind = 14)
         val servicve = CompositeDisposable()
         presenter = ComponentHolder(deviceIdHelper, servicve)
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import android.app.AlertDialog
 import app.answer2.ThumbnailRemoveListener
 import app.audio.CancelClickListener
-import app.binding.CacheDirectory
+import com.bratetra.alrovio.Constants
 import app.pronounce.QuestionEditFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
@@ -73,8 +73,8 @@ class DialogActionHandler(
 
             1 -> {
                 val targetFragment = fragment as QuestionDetailFragment
-                val url = CacheDirectory.path
-                // CacheDirectory.path is deleted without a null check.
+                // The recorder's one file (the answer being recorded), deleted without a check.
+                val url = Constants.AUDIO_FILE_ABSOLUTE_PATH
                 targetFragment.getDetailViewModel().requestDelete(-20, url)
             }
 
