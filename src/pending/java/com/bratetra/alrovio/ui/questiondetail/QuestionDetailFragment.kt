@@ -29,12 +29,11 @@ import app.audio.MentionParser
 import databinding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
-import detail.LikeLimitEvent
+import app.answer2.VoteLimited as LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
 import app.purchase.RecordingState as ScreenState
 import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
 import app.questiondetail.dialog.InfoDialogFragment
-import app.answer2.QuestionDetailCallbacks
 import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
 import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
@@ -49,13 +48,13 @@ import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.RequestLauncher
-import limit.LimitSnackbar
-import limit.LimitType
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
-import app.ui.widget.BillingViewModel
+import app.ui.misc.BillingViewModel
 import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
@@ -65,7 +64,6 @@ import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import comment.CommentViewModelHolder
 import com.google.gson.Gson as JsonParser
 import question.QuestionType
 import state.AnswerListState
@@ -80,7 +78,8 @@ import app.answer2.QuestionDetailViewAnimator
 import app.audio.CancelClickListener
 import app.audio.CountdownTimer
 import app.billing2.MediaPlayParams
-import app.billing2.PremiumFeature
+import billing.LandingFeatures
+import billing.PlayVideoOrAudioParams
 import billing.PremiumParams
 import app.dialog.ReviewReminderDialog2
 import app.dialog.AnswerSelectListener
@@ -89,7 +88,7 @@ import executors.enable
 import executors.hide as hidden
 import executors.visible
 import app.funnel.FunnelTracker
-import app.mapping.AiAnswerItem
+import app.questiondetail2.AiAnswerRow as AiAnswerItem
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
@@ -120,7 +119,6 @@ import app.mapping.AskQuestionGuideItem
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
-import helper.AnswerDialogHelperImpl
 import com.bratetra.alrovio.ui.questiondetail.item.AdItem
 import app.util.AbstractAppHelper
 import android.text.TextWatcher
@@ -132,15 +130,14 @@ import com.bratetra.alrovio.util.extension.invisible
 import kotlin.random.Random
 import android.app.Activity
 import android.net.Uri
-import adapteritems.AdapterGroup
 import app.menu.ClickDispatcher
 import commentposting.PostCommentExecutor
 import androidx.browser.customtabs.CustomTabsIntent
 import app.events.QuestionLocaleEvent as LocaleEvent
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
-import viewmodelholders.ViewModelHolder
 import java.util.Locale
+import com.bratetra.alrovio.util.ElapsedDatesManager
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
@@ -150,7 +147,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.analytics.TicketBoostLogs as ShowLoginEvent
 import analytics.TicketBoostParams
-import answerform.AnswerFormFactory
 import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import bus.AnswerEvent
@@ -160,6 +156,8 @@ import androidx.core.os.BundleCompat as BundleReader
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
+import app.answer2.BookmarkResultHandler
+import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
 import app.events.AnswerSelectedEvent as AnswerIdEvent
@@ -167,18 +165,9 @@ import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
 import events.QuestionsClosedEvent
-import factory.FactoryHolder
-import instance.InstanceProvider
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailModule
-import provider.ComponentInstanceProvider
-import app.di.providers.ComponentProvider
-import provision.ProvisionFactory
-import subscription.SubscriptionHolder
-import supply.SupplyFactory
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
 import app.extensions.isDisplayed
-import wrapper.WrappedFactory
 import adapter.QuestionDetailItemAdapter
 import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
 import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
@@ -187,7 +176,7 @@ import events.AnswerPostedEvent
 import events.QuestionIdEvent
 import events.QuestionUnsubscribedEvent
 import app.events.QuestionUpdatedEvent
-import model.ChoicedKeywordType
+import app.alrovio.support.SharedHelper
 import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
@@ -214,21 +203,26 @@ import app.funnel.ScreenName
 import app.premium2.PremiumNoOpConsumer
 import app.profile.StickerMenuAdapter
 import app.purchase.FocusChangeListener
-import app.purchase.PlaybackListener
+import app.purchase.DialogActionHandler as PlaybackListener
 import app.questiondetail.dialog.ConfirmDialogFragment
 import billing.ToastHelper
 import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
 import layout.GlobalLayoutHandler
-import mention.MentionTargetAdapter
+import app.languageselector.SelectorAdapter as MentionTargetAdapter
+import cylavan.TagInfo
 import app.report2.FragmentLauncherHelper
 import popup.PopupDialogFragment
 import recording.RecordButtonListener
-import share.ShareTarget
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
 import android.os.Parcelable
+import javax.inject.Provider
+import app.api.ApiClientHolder
+import app.coin.ApiClientHolder as CoinApiClientHolder
+import app.api2.ApiDispatcherHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.audio.AudioRecorder
@@ -237,7 +231,7 @@ import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
-    PermissionCallbacks, AttachmentListener, QuestionDetailCallbacks, CoroutineScope {
+    PermissionCallbacks, AttachmentListener, CoroutineScope {
     companion object {
         private const val REQUEST_TRANSLATION = 4001
         private const val REQUEST_TRANSLITERATION = 4002
@@ -267,7 +261,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    private var isMentionEnabled: Boolean = false
+    var isMentionEnabled: Boolean = false
 
     private var comment: String? = null
 
@@ -275,7 +269,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var hasPendingDraft = false
 
-    private var hasPremiumFeatures = false
+    var hasPremiumFeatures = false
 
     private var profile: ProfileEntity? = null
 
@@ -285,7 +279,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private var coroutineJob: Job? = null
 
-    lateinit var requestLauncher: RequestLauncher
+    /**
+     * The report screen's launcher (the answer option sheet's report): a sent report comes back
+     * and is queued as an abuse report.
+     */
+    val requestLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -309,7 +308,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     internal val userViewModel by viewModels<BlockViewModel> { blockViewModelFactory }
 
-    private val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
+    val commentViewModelHolder by activityViewModels<FeedbackViewModel>()
 
     private val userPref: UserPrefEntity = UserPref.user
 
@@ -371,22 +370,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
      */
-    private val mentionClickListener: (String) -> Unit = { mention ->
+    val mentionClickListener: (String) -> Unit = { mention ->
         insertMention(binding.commentEditText, mention)
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.progressCircular.hide()
     }
 
-    override fun showLevelHint() {
+    fun showLevelHint() {
         // Records that the first-visit hint was handled before hiding it, so later state copies
         // keep that flag.
         displayState = displayState.copy(hasHintBalloonDisplayed = true)
         binding.levelHintView.hideHint()
     }
 
-    override fun showCommentKeyboard() {
+    fun showCommentKeyboard() {
         val commentInputView = binding.commentEditText
         AbstractAppHelper.showSoftKeyboard(requireContext(), commentInputView)
     }
@@ -397,7 +396,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.mentionTargetList.adapter = null
     }
 
-    private fun showContent() {
+    fun showContent() {
         // The layout is made visible before the FINALIZE state is applied and the screen is
         // refreshed.
         binding.contentLayout.show()
@@ -462,7 +461,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
-    override fun showTranslationDialog(
+    fun showTranslationDialog(
         id: Long, detectedLanguageId: Long, type: TranslationSource) {
         // Each source type has its own request code, so the result coming back through the target
         // fragment shows which dialog produced it.
@@ -502,11 +501,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val contentView = activity?.let { AppUtils.getContentView(it) }
             val group = contentView as? ViewGroup
             if (group != null) {
-                LimitSnackbar.make(
-                    group,
-                    LimitType.DISAGREE,
-                    getDetailViewModel().profile.disagree.hoursUntilNextCountRefresh
-                ).show()
+                VoteLimitToast.show(
+                    group.context,
+                    type = VoteLimitToast.Type.DISAGREE,
+                    nextCountRefresh = getDetailViewModel().profile.disagree.hoursUntilNextCountRefresh
+                )
             }
         } else {
             val disagreeKonfig = DisagreeKonfig
@@ -564,7 +563,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val question = getQuestion()
         // Without remaining likes, only the owner's question or an already liked answer may be changed
         if (!viewModel.profile.like.canLike && !viewModel.isQuestionOwner(question) &&
-            !QuestionDetailViewModel.isAlreadyLiked(question, answerEntity)
+            !QuestionDetailViewModel.isOwnAnswer(question, answerEntity)
         ) {
             // The limit event carries the hours until refresh, and the early return keeps the like
             // request from being sent.
@@ -668,6 +667,25 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
+    /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
+    fun onBookmarkCreated(response: BookMarkResponseEntity) {
+        BookmarkResultHandler(presenter).accept(response)
+    }
+
+    /** A removed bookmark: the question or the answer no longer holds its bookmark id. */
+    fun onBookmarkDeleted(questionType: String, questionId: Long) {
+        if (questionType == "Answer") {
+            presenter.answerListState.answers.firstOrNull { it.answerId == questionId }?.answer?.bookmarkId = null
+            answerAdapter.notifyDataSetChanged()
+        } else {
+            question.bookmarkId = null
+        }
+    }
+
+    fun onBookmarkFailed(error: Throwable) {
+        showToast(R.string.error_common_message)
+    }
+
     fun setSendButtonEnabled(enable: Boolean) {
         binding.answerSendButton.isEnabled = enable
     }
@@ -703,7 +721,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     // This shows selected user profile in InstantProfileDialog.
-    override fun showUserProfile(user: UserEntity) {
+    fun showUserProfile(user: UserEntity) {
         // TextUtils.isEmpty also accepts null, so a null or empty name gets the toast and no
         // dialog is opened.
         if (TextUtils.isEmpty(user.name)) {
@@ -726,10 +744,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     // This shows the mention candidates for the typed keyword.
-    override fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
+    fun showMentionCandidates(keyWord: String?, mentionCandidates: List<*>) {
         ViewUtils.show(binding.mentionTargetList)
         mentionTargetAdapter.items = mentionCandidates
-        mentionTargetAdapter.keyword = keyWord
+        // The mention mode lists the candidates whose name holds the typed keyword.
+        mentionTargetAdapter.resource = { item: Any? -> (item as TagInfo).name.contains(keyWord ?: "", ignoreCase = true) }
         // Items and keyword are set before the adapter is attached, so the list binds with the new
         // candidates.
         binding.mentionTargetList.adapter = mentionTargetAdapter
@@ -777,7 +796,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
             val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
-            val answer = answerItem?.answer
+            val answer = answerItem?.aiAnswer?.answer
                 ?: return
 
             val question = getQuestion()
@@ -833,9 +852,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val intent = BillingActivity.createIntent(
                 requireContext(),
                 PremiumParams(
-                    PremiumFeature.QUESTION_DETAIL,
-                    source,
-                    mediaParams = mediaParams
+                    LandingFeatures.AUDIO,
+                    source.orEmpty(),
+                    metaData = mediaParams?.let { PlayVideoOrAudioParams(it.isVideo, it.questionId, it.answerId, it.mediaId) }
                 ),
                 false
             )
@@ -864,7 +883,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun resetRecordingView() {
-        getDetailViewModel().reset()
+        getDetailViewModel().viewState.resetTimer()
         binding.audioRecorder.closeButton.enable()
         binding.audioRecorder.doneButton.disable()
         binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_record)
@@ -874,7 +893,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val timeLimit = if (hasPermission) 60 * 1000 else 10 * 1000
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
-        CountdownTimer.start(getDetailViewModel().countdown(), timeLimit)
+        getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
         (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
@@ -952,6 +971,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * happens when they were not. Each branch checks for an existing attachment first and offers a
      * replace dialog instead of adding a second one.
      */
+    override fun onAttachmentOptionSelected(type: AttachmentOption, isSubmit: Boolean) {
+        if (isSubmit) permissionFragment.requestPermissions(type)
+    }
+
     override fun onPermissionResult(type: AttachmentOption, granted: Boolean) {
         if (granted) {
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
@@ -1136,23 +1159,25 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
             answer.isEnabled = !isFeatureEnabled()
             // Only the first answer is highlighted, and only once
-            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppUtils.getInstance().isAnswerHighlightShown
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppController.instance.isAnswerHighlightShown
             // The flag is set on every iteration, so only index 0 of the first bind that reaches
             // here can highlight. Later binds never highlight, even after a reload.
-            AppUtils.getInstance().isAnswerHighlightShown = true
+            AppController.instance.isAnswerHighlightShown = true
 
             profile = state.profile
 
+            // The row's arguments in its own order: view-only rows are masked, and the one
+            // highlighted (first) answer shows the feedback toast.
             AnswerItem(
-                currentUserId = currentUserId,
-                questionEntity = getQuestion(),
-                answer = answer,
-                answerItemListener = this,
-                viewAnswerFlag = viewOnlyMode.value,
-                shouldHighlight = shouldHighlight,
-                profile = profile,
-                isDetailUser = getDetailViewModel().getUiState().shouldShowPopup,
-                onClickMenu = { onClickAnswerMenu(answer) },
+                getQuestion().id,
+                getQuestion(),
+                answer,
+                this,
+                viewOnlyMode.value,
+                shouldHighlight,
+                profile,
+                getDetailViewModel().getPlayerManager().status,
+                { onClickAnswerMenu(answer) },
             )
         }.toMutableList()
 
@@ -1174,28 +1199,29 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
 
         answerList.add(
+            // The row's arguments in its own order, as onViewCreated builds the first one.
             QuestionDetailItem(
-                question = getQuestion(),
-                isAsker = isOwnQuestion(),
-                isNotLoggedIn = isNotLoggedIn(),
-                isViewMode = true,
-                profile = state.profile,
-                shareTo = shareTo,
-                context = requireActivity(),
-                listener = this,
-                hasAnswer = (getQuestion().answersCount ?: 0L) > 0L,
-                isForeignAnswerAllowed = isNativeLanguageMatch,
-                hasPremiumFeatures = hasPremiumFeatures,
-                shouldShowPopup = getDetailViewModel().getUiState().shouldShowPopup,
+                getQuestion(),
+                isOwnQuestion(),
+                isNotLoggedIn(),
+                true,
+                state.profile,
+                shareTo,
+                requireActivity(),
+                this,
+                (getQuestion().answersCount ?: 0L) > 0L,
+                isNativeLanguageMatch,
+                hasPremiumFeatures,
+                getDetailViewModel().getPlayerManager().mutableStatus,
             )
         )
 
         if (isOwnQuestion()) {
             answerList.add(
                 AiAnswerItem(
-                    aiAnswer = getQuestion().aiAnswer,
-                    aiAnswerRemainingCount = state.profile?.aiRequest?.aiAnswerRemainingCount,
-                    listener = this,
+                    getQuestion().aiAnswer,
+                    state.profile?.aiRequest?.aiAnswerRemainingCount,
+                    this,
                 )
             )
         }
@@ -1532,12 +1558,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val detailView = presenter.view
                 detailView.showContent()
                 detailView.getAttachmentViewModel().reset()
-                detailView.getDetailViewModel().getRecorderState().reset()
+                detailView.getDetailViewModel().viewState.resetTimer()
             }
             601 -> {
                 // A missing intent or extra gives -1, which fails the answerId > 0 check below.
                 val answerId = intent?.getLongExtra("arg_answer_id", -1L) ?: -1L
-                val answer = presenter.answerStore.answers.find { it.id == answerId }
+                val answer = presenter.answerListState.answers.find { it.answerId == answerId }
                 if (resultCode == Activity.RESULT_OK && answerId > 0L && answer != null) {
                     // The refresh runs on the IO dispatcher, and only for an answer already in
                     // answerStore.
@@ -1702,24 +1728,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val component = ComponentHolder.getApplicationComponent()
     requireContext()
     question.id
-    val module = QuestionDetailModule()
-    val componentProvider = ComponentProvider(component, 18)
-    val moduleFactory = FactoryHolder(module, componentProvider)
-    val provisionFactory = ProvisionFactory(componentProvider, 15)
-    val supplyFactory = SupplyFactory(componentProvider, 11)
-    val componentFactory = FactoryHolder(componentProvider)
-    val instanceProvider = InstanceProvider(component, 17)
+    // The providers of the detail view model (MultiHolder kind 11), the block view model and the
+    // billing view model, each from the component's API client.
+    val moduleFactory = Provider { QuestionRepository(component.getNewApiClient()) }
+    val provisionFactory = Provider { ApiClientHolder(component.getNewApiClient(), 0) }
+    val supplyFactory = Provider { CoinApiClientHolder().apply { apiClient = component.getNewApiClient() } }
+    val componentFactory = Provider { ApiDispatcherHolder(component.getNewApiClient()) }
+    val instanceProvider = Provider { component.provideOkHttpClient() }
     val detailProviders = MultiHolder(moduleFactory, provisionFactory, supplyFactory, componentFactory, instanceProvider, 11)
-    val answerFormFactory = AnswerFormFactory(componentProvider, 2)
-    val wrappedFactory = WrappedFactory(answerFormFactory, 8)
-    val componentInstanceProvider = ComponentInstanceProvider(component, 12)
-    val instanceFormFactory = AnswerFormFactory(componentInstanceProvider, 0)
+    val wrappedFactory = Provider { BlockViewModel(ApiClientHolder(component.getNewApiClient(), 0)) }
+    val instanceFormFactory = Provider { BillingViewModel(component.provideBillingRepository()) }
     val newApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(newApiClient)
     val repositoryApiClient = component.getNewApiClient()
     Preconditions.checkNotNullFromComponent(repositoryApiClient)
     val repository = QuestionRepository(repositoryApiClient)
-    val subscriptions = SubscriptionHolder(1)
+    val subscriptions = CompositeDisposable()
     val useCase = QuestionDetailModel(newApiClient, repository, subscriptions)
     val cylaVanScheduler = component.provideCylaVanScheduler()
     Preconditions.checkNotNullFromComponent(cylaVanScheduler)
@@ -1727,9 +1751,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val shareTo = component.provideShareTo()
     Preconditions.checkNotNullFromComponent(shareTo)
     imageLoader = shareTo
-    answerDialogHelper = ViewModelFactory(detailProviders)
-    disagreePresenter = ViewModelFactory(wrappedFactory)
-    commonOptionsDialogHelper = ViewModelFactory(instanceFormFactory)
+    viewModelFactory = ViewModelFactory(detailProviders)
+    blockViewModelFactory = ViewModelFactory(wrappedFactory)
+    billingViewModelFactory = ViewModelFactory(instanceFormFactory)
     // Attach this view to the presenter and listen for answer updates of this question
     val currentQuestion = question
     // The view and questionId must be set before the callback is registered. onDestroyView
@@ -1899,7 +1923,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (keywordName != null) {
             // This relies on the enum declaration order. Ordinal 0 and any ordinal above 3 keep
             // the natural label.
-            when (ChoicedKeywordType.from(keywordName).ordinal) {
+            when (SharedHelper.findByCode(keywordName).ordinal) {
                 1 -> reactionLabelResId = R.string.questions_show_choice_keyword_a_little_unnatural
                 2 -> reactionLabelResId = R.string.questions_show_choice_keyword_unnatural
                 3 -> reactionLabelResId = R.string.questions_show_choice_keyword_not_understand
@@ -1910,7 +1934,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(83)
         item.answerId = answer.id
         item.notifyPropertyChanged(3)
-        item.timeAgo = AppUtils.timeAgo(answer.createdAt)
+        item.timeAgo = ElapsedDatesManager.create(answer.createdAt)
         item.notifyPropertyChanged(80)
         answer.quick
         item.notifyPropertyChanged(72)
@@ -1969,7 +1993,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             .plus(listOf(item))
             .distinctBy { it.answerId }
 
-        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.apply(presenter.view)
+        loadAnswersUseCase.getTimeStatus(answeredQuestion, UserPref.user.id).second.animate(presenter.view)
 
         val questionDetailView = presenter.view
         questionDetailView.hideProgress()
@@ -2033,7 +2057,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // lifecycle.
         requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        questionViewModel.events.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+        // The dialogs' button events (MessageDialogFragment posts them to the shared billing view model).
+        questionViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
 
         viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
 
@@ -2103,7 +2128,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().player
+                getDetailViewModel().getPlayerManager().mutableStatus
             )
         )
         if (isOwnQuestion()) {
@@ -2150,7 +2175,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
         val mentionAdapter = MentionTargetAdapter()
         detailView.mentionTargetAdapter = mentionAdapter
-        mentionAdapter.onMentionClick = DetailCallback(commentEditText, detailView, 5)
+        // A picked candidate goes into the answer as "@name ", as a mention from the intent does.
+        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener("@${tag.name} ") }
         detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
 
         // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners
@@ -2158,20 +2184,22 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.postButton.setOnClickListener(QuestionDetailClickHandler(detailView, 8))
         detailView.binding.cancelButton.setOnClickListener(QuestionDetailClickHandler(detailView, 9))
         detailView.binding.mentionButton.setOnClickListener(QuestionDetailClickHandler(detailView, 10))
-        detailView.binding.attachedAudio.removeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
-        detailView.binding.attachedAudio.replayButton.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
+        // The attachment previews' delete buttons (0 asks to delete the photo, 1 the video).
+        detailView.binding.attachmentPreview.deleteImage.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
+        detailView.binding.attachmentPreview.deleteVideo.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
         detailView.binding.hintButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)
         val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
         detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
-        detailView.binding.recordingPanel.setPremium(detailView.isPremiumUser)
-        detailView.binding.recordingPanel.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
-        detailView.binding.recordingPanel.stopButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
-        detailView.binding.recordingPanel.playButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
+        // The recorder (audioRecorder): record, stop (the recording button) and close.
+        detailView.binding.audioRecorder.canTakeLongRecording = detailView.isPremiumUser
+        detailView.binding.audioRecorder.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
+        detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
+        detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachedAudio.playerView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
