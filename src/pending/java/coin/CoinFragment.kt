@@ -16,10 +16,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import databinding.FragmentCoinBinding
 import injection.ComponentHolder
-import inject.ProviderMap
 import kotlinx.coroutines.launch
-import observer.ObserverHolder
-import threading.BackgroundThread
+import app.api2.ApiDispatcherHolder as BackgroundThread
+import com.bratetra.alrovio.data.preference.UserPref
+import javax.inject.Provider
 import viewmodel.ViewModelFactory
 
 class CoinFragment : Fragment() {
@@ -33,11 +33,8 @@ class CoinFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val builder = BackgroundThread(23, false)
-        builder.applicationComponent = ComponentHolder.applicationComponent()
-        builder.module = ObserverHolder(11)
-        val component = builder.build()
-        viewModelFactory = ViewModelFactory(component.viewModelMap as ProviderMap)
+        val apiClient = ComponentHolder.applicationComponent().getNewApiClient()
+        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), BackgroundThread(apiClient)) })
     }
 
     override fun onCreateView(
@@ -80,7 +77,8 @@ class CoinFragment : Fragment() {
         }
 
         // Swiping between pages is disabled while loading.
-        userViewModel.isLoading.observe(viewLifecycleOwner) {
+        // flag is the view model's loading state (true until the first load ends).
+        userViewModel.flag.observe(viewLifecycleOwner) {
             binding.viewPager.isUserInputEnabled = !it
         }
 

@@ -1,6 +1,9 @@
 package app.languageselector
 
 import android.content.Context
+import app.menu.ClickDispatcher
+import app.questiondetail.UserViewHolder
+import cylavan.TagInfo
 import app.async2.AsyncUtils
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +42,7 @@ import app.country.LanguageRegistry as LanguageInfoRegistry
  *  - `0`: interested-country list.
  *  - `1`: settings list of a PlayerControlView, only built by media3's own code: moved to
  *    SelectorAdapterLibraryParts.kt.
- *  - `2`: user list filtered by a predicate, which no own file constructs: moved to
- *    SelectorAdapterLibraryParts.kt.
+ *  - `2`: user list filtered by a predicate (the question detail's mention candidates).
  *  - `3`: searchable language list with section headers.
  *  - Default: study-language cards.
  */
@@ -58,6 +60,27 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private constructor(viewType: Int) {
         this.viewType = viewType
+    }
+
+    /**
+     * Mode 2 leaves items and resource null. Both must be set, items to a List and resource to a
+     * predicate, before the first count or bind.
+     */
+    constructor() : this(2)
+
+    /**
+     * This builds a new list on every call. getItemCount and onBindViewHolder both call it, so the
+     * predicate must give the same answers between them or positions shift.
+     */
+    fun filterItems(): ArrayList<Any?> {
+        val build = resource as (Any?) -> Boolean
+        val result = arrayListOf<Any?>()
+        for (element in items as List<*>) {
+            if (build.invoke(element)) {
+                result.add(element)
+            }
+        }
+        return result
     }
 
     constructor(
@@ -149,6 +172,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount(): Int = when (viewType) {
         0 -> (items as List<*>).size
+        2 -> filterItems().size
         3 -> (items as List<*>).size
         else -> (items as List<*>).size
     }
@@ -224,6 +248,36 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ViewUtils.hide(errorIcon)
                 }
             }
+            2 -> {
+                val userHolder = holder as UserViewHolder
+                val userSelectionItem = filterItems()[position] as TagInfo
+                userHolder.userNameView.text = userSelectionItem.name
+                val userThumbnail = userHolder.userImageView
+
+                val thumbnailContext = userThumbnail.context
+                // This View is never attached. It only loads the default drawable used as the
+                // placeholder.
+                val fallbackNode = View(thumbnailContext)
+                fallbackNode.background = thumbnailContext.getDrawable(R.drawable.drawable_default_user_image)
+
+                val imageLabel = userSelectionItem.label
+                // A label of "missing_thumb.png" counts as no image and gets the default avatar.
+                // Cross-fade applies only to loaded labels.
+                val hasAltText = !imageLabel.isNullOrEmpty() && imageLabel != "missing_thumb.png"
+                val imageRequest = if (hasAltText) {
+                    Picasso.get().load(imageLabel!!)
+                } else {
+                    Picasso.get().load(R.drawable.ic_alrovio_default_avatar_64dp)
+                }.placeholder(fallbackNode.background)
+                // Picasso fades loaded images in by default; the default avatar comes without it.
+                if (!hasAltText) {
+                    imageRequest.noFade()
+                }
+                imageRequest.into(userThumbnail, null)
+
+                // The whole row is clickable.
+                holder.itemView.setOnClickListener(ClickDispatcher(this, userSelectionItem, 21))
+            }
             3 -> {
                 val listHolder = holder as ListItemViewHolder
                 (items as List<ListItem>).getOrNull(position)?.let {
@@ -297,6 +351,12 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 false,
             )
             CountryViewHolder(convertView)
+        }
+        2 -> {
+            val inflatedView = LayoutInflater
+                .from(group.context)
+                .inflate(R.layout.question_detail_mention_candidate, group, false)
+            UserViewHolder(inflatedView)
         }
         3 -> {
             if (type == 0) {

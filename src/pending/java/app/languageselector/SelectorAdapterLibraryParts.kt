@@ -7,40 +7,14 @@ import android.view.ViewGroup
 import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.TrackSelectorView
-import app.answer2.UserViewHolder
-import app.menu.ClickDispatcher
-import cylavan.TagInfo
-import images.ImageLoader
 import com.bratetra.alrovio.R
 
 /**
  * Mode 1 of [SelectorAdapter] (the settings list of media3's PlayerControlView, merged in by R8):
- * no own file constructs it. Mode 2 (the mention candidates' user list, filtered by a predicate):
- * no own file constructs it either (no caller of the no-argument constructor). Both moved here as
- * they stood; this file stays out of the build.
+ * no own file constructs it. Moved here as it stood; this file stays out of the build. (Mode 2, the
+ * mention candidates, is back in SelectorAdapter: the question detail's mention list builds it.)
  */
 class SelectorAdapterLibraryParts {
-
-    /**
-     * Mode 2 leaves items and resource null. Both must be set, items to a List and resource to a
-     * predicate, before the first count or bind.
-     */
-    constructor() : this(2)
-
-    /**
-     * This builds a new list on every call. getItemCount and onBindViewHolder both call it, so the
-     * predicate must give the same answers between them or positions shift.
-     */
-    fun filterItems(): ArrayList<Any?> {
-        val build = resource as (Any?) -> Boolean
-        val result = arrayListOf<Any?>()
-        for (element in items as List<*>) {
-            if (build.invoke(element)) {
-                result.add(element)
-            }
-        }
-        return result
-    }
 
     constructor(
         playerControlView: PlayerControlView,
@@ -71,7 +45,6 @@ class SelectorAdapterLibraryParts {
     }
 
     override fun getItemCount(): Int = when (viewType) {
-        2 -> filterItems().size
         1 -> (items as Array<*>).size
     }
 
@@ -83,35 +56,6 @@ class SelectorAdapterLibraryParts {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
-            2 -> {
-                val userHolder = holder as UserViewHolder
-                val userSelectionItem = filterItems()[position] as TagInfo
-                userHolder.userName.text = userSelectionItem.name
-                val userThumbnail = userHolder.userImage
-
-                val thumbnailContext = userThumbnail.context
-                // This View is never attached. It only loads the default drawable used as the
-                // placeholder.
-                val fallbackNode = View(thumbnailContext)
-                fallbackNode.background = thumbnailContext.getDrawable(R.drawable.drawable_default_user_image)
-
-                val imageLabel = userSelectionItem.label
-                // A label of "missing_thumb.png" counts as no image and gets the default avatar.
-                // Cross-fade applies only to loaded labels.
-                val hasAltText = !imageLabel.isNullOrEmpty() && imageLabel != "missing_thumb.png"
-                val imageRequest = if (hasAltText) {
-                    ImageLoader.getInstance().load(imageLabel!!)
-                } else {
-                    ImageLoader.getInstance().load(R.drawable.ic_alrovio_default_avatar_64dp)
-                }.placeholder(fallbackNode.background)
-                if (hasAltText) {
-                    imageRequest.crossFade = true
-                }
-                imageRequest.into(userThumbnail, null)
-
-                // The whole row is clickable.
-                holder.itemView.setOnClickListener(ClickDispatcher(this, userSelectionItem, 21))
-            }
             1 -> {
                 val trackHolder = holder as TrackSelectorView
                 // Unavailable rows collapse to 0x0 instead of being removed, so positions still
@@ -148,12 +92,6 @@ class SelectorAdapterLibraryParts {
     }
 
     override fun onCreateViewHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder = when (viewType) {
-        2 -> {
-            val inflatedView = LayoutInflater
-                .from(group.context)
-                .inflate(R.layout.question_detail_mention_candidate, group, false)
-            UserViewHolder(inflatedView)
-        }
         1 -> {
             val playerControlView = resource as PlayerControlView
             val inflatedView = LayoutInflater

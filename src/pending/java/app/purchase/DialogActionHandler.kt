@@ -14,8 +14,8 @@ import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmat
 /**
  * The audio thumbnail's buttons; kind picks the screen (0 the composer, 1 the question detail's
  * attached audio, any other the question editor). play shows a delete confirmation, stop plays the
- * recording (the detail deletes its cached file, the editor finishes its screen), and onPause
- * pauses it (the editor refreshes its view).
+ * recording (the editor finishes its screen), and onPause pauses it (the editor refreshes its
+ * view).
  */
 class DialogActionHandler(
     val fragment: Fragment,
@@ -73,9 +73,10 @@ class DialogActionHandler(
 
             1 -> {
                 val targetFragment = fragment as QuestionDetailFragment
-                // The recorder's one file (the answer being recorded), deleted without a check.
+                // The recorder's one file (the answer being recorded), played without a check;
+                // -20 is the recording's player index, as in the composer.
                 val url = Constants.AUDIO_FILE_ABSOLUTE_PATH
-                targetFragment.getDetailViewModel().requestDelete(-20, url)
+                targetFragment.getDetailViewModel().play(-20, url)
             }
 
             else -> {
@@ -88,7 +89,7 @@ class DialogActionHandler(
         when (kind) {
             0 -> (fragment as QuestionCreateFragment).getViewModel().pauseCurrent()
 
-            1 -> (fragment as QuestionDetailFragment).getDetailViewModel().pause()
+            1 -> (fragment as QuestionDetailFragment).getDetailViewModel().pauseCurrent()
 
             else -> {
                 (fragment as QuestionEditFragment).presenter.refreshView()

@@ -1,12 +1,9 @@
 package app.signup
 
-import callback.ErrorCallback
+import app.audio.ApiCaller
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import completion.CompleteCallback
+import com.bratetra.alrovio.data.preference.SignUpInfoPref
 import io.reactivex.rxjava3.core.Observable
-import languagedata.LanguageSubscribeAction
-import onsubscribe.OnSubscribeAction
-import reactive.flowWrapper
 import repository.LanguageRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionSet
 
@@ -22,11 +19,8 @@ class IxbeVoPresenter(val useCase: LanguageUseCase) {
 	fun saveLanguage(language: LanguageEntity) {
 		compositeSubscription.add(
 			(useCase as LanguageRepository).let { repository ->
-				val flow = Observable.create(LanguageEmitter(repository, language, 0))
-					.flowWrapper(ResultHandler(this, 0))
-				flow.onError(ErrorCallback(15))
-				flow.onComplete(CompleteCallback(14))
-				flow.subscribe()
+				Observable.create(LanguageEmitter(repository, language, 0))
+					.subscribe({ ResultHandler(this, 0)(it) }, { ApiCaller.logError(it) })
 			},
 		)
 	}
@@ -34,11 +28,8 @@ class IxbeVoPresenter(val useCase: LanguageUseCase) {
 	fun deleteLanguage(language: LanguageEntity) {
 		compositeSubscription.add(
 			(useCase as LanguageRepository).let { repository ->
-				val flow = Observable.create(LanguageEmitter(repository, language, 1))
-					.flowWrapper(ResultHandler(this, 2))
-				flow.onError(ErrorCallback(14))
-				flow.onComplete(CompleteCallback(13))
-				flow.subscribe()
+				Observable.create(LanguageEmitter(repository, language, 1))
+					.subscribe({ ResultHandler(this, 2)(it) }, { ApiCaller.logError(it) })
 			},
 		)
 	}
@@ -49,19 +40,15 @@ class IxbeVoPresenter(val useCase: LanguageUseCase) {
 				if (language.languageId == 0L) {
 					language.languageId = levelId
 				} else if (language.learningLevelId == 0L) {
-					val levelFlow = Observable.create(OnSubscribeAction(5))
-						.flowWrapper(LearningLevelSetter(levelId, language, 1))
-					levelFlow.onComplete(CompleteCallback(17))
-					levelFlow.onError(ErrorCallback(17))
-					levelFlow.subscribe()
+					// A changed language (the picker returns it without a level) keeps the level of
+					// the study language it replaces.
+					SignUpInfoPref.getInfoEntity().studyLanguages
+						.firstOrNull { it.languageId == levelId }
+						?.let { language.learningLevelId = it.learningLevel }
 				}
-				val flow = Observable.create(LanguageSubscribeAction(repository, language, levelId, 4))
-					.flowWrapper(ResultHandler(this, 4))
-				// Update errors go to the snackbar handler, while save and delete route errors to
-				// ErrorCallback.
-				flow.onError(ResultHandler(this, 1))
-				flow.onComplete(CompleteCallback(12))
-				flow.subscribe()
+				// Update errors go to the snackbar handler, while save and delete only log theirs.
+				repository.updateLanguage(language, levelId)
+					.subscribe({ ResultHandler(this, 4)(it) }, { ResultHandler(this, 1)(it) })
 			},
 		)
 	}

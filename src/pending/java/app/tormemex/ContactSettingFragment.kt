@@ -14,30 +14,30 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.widget.doAfterTextChanged
 
 import app.async.ClickHandler
 import app.callbacks.MenuCallbacks
 import app.callbacks.ObserverFunctionAdapter
-import app.di.providers.ComponentProvider
 import app.controller.CallbackDispatcher
 import com.bratetra.alrovio.ui.CountryInfo
 import app.binding.EditFormBinding
 import app.dialog.TargetCodeDialogFragment
-import app.di.ProviderFactory
-import modules.ContextProvider
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import app.practice.ContactSettingPresenter
 import app.practice.ContactSettingView
-import providers.ContactViewModelProvider
 import executors.gone
 import app.extensions.isDisplayed
 import executors.visible
 import app.viewmodel.factory.ViewModelFactory
 
 import com.bratetra.alrovio.R
-import di.internal.DoubleCheck
+import javax.inject.Provider
+import repository.AccountRepository
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -62,7 +62,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
      * Registered as a field initializer so the launcher exists before the fragment reaches
      * CREATED; registering later in the lifecycle is not allowed by the Activity Result API.
      */
-    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 18))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 18) as ActivityResultCallback<ActivityResult>)
 
     /**
      * The factory comes from ContactSettingLambda type 0, which reads
@@ -267,15 +267,9 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
 
         // Builds the presenter and the view model factory by hand
         val component: ApplicationComponent = injection.ComponentHolder.applicationComponent()
-        // The presenter and the view model provider share this context provider; the presenter is
-        // resolved through its own provider wrapper before being cast.
-        val contextProvider = ContextProvider(requireContext(), 1)
-        val presenterProvider = DoubleCheck.of(ProviderFactory(contextProvider, 21))
-        val componentProvider = ComponentProvider(component, 5)
-        val dataProvider = ProviderFactory(componentProvider, 22)
-        val viewModelProvider = ContactViewModelProvider(contextProvider, dataProvider)
-        presenter = presenterProvider.get() as ContactSettingPresenter
-        contactSettingViewModelFactory = ViewModelFactory(viewModelProvider)
+        val apiClient = component.getNewApiClient()
+        presenter = ContactSettingPresenter(requireContext())
+        contactSettingViewModelFactory = ViewModelFactory(Provider { QuestionEditViewModel(AccountRepository(apiClient)) })
 
         // Attached here and detached in onDestroy, so the presenter's view reference spans the
         // whole fragment lifetime, not just the view's.
@@ -305,18 +299,15 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         // Started after the toolbar is set up but before the listeners and adapter below are
         // attached.
         presenter.start()
-        binding.secondInputView.addTextChangedListener(
-            DialogType(this, 0)
-        )
+        // Each change of the supplement or the email re-checks the submit button.
+        binding.secondInputView.doAfterTextChanged { updateSubmitState() }
 
         binding.inputView.apply {
             // A stored email is shown and locked; the field is editable only when the user has no
             // email on record, and an absent email leaves the field empty.
             setText(UserPref.user.email ?: "")
             isEnabled = UserPref.user.email == null
-            addTextChangedListener(
-                DialogType(this@ContactSettingFragment, 1)
-            )
+            doAfterTextChanged { updateSubmitState() }
         }
 
         binding.imageAttachmentButton.setOnClickListener(ContactClickListener(this, 0))
@@ -338,7 +329,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
         // duplicated when the view is recreated.
         viewModel.categories.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(ClickHandler(this, 10))
+            ObserverFunctionAdapter { ClickHandler(this, 10).invoke(it) }
         )
         // Called after the observer is attached so the first result reaches the adapter.
         viewModel.loadCategories()

@@ -1,16 +1,15 @@
 package app.tormemex
 
 import android.os.Build
-import app.audio.ApiCaller
+import app.country.ApiResult
 import app.country.ErrorResult
 import app.country.FailureResult
 import app.country.SuccessResult
-import app.country.TranslationEmpty
-import calls.await
 import com.bratetra.alrovio.data.entity.NewRestSupportIssueRequestEntity
-import http.ProfileRequest
-import http.UploadBody
-import utils.DrawableUtils
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.await
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -35,17 +34,19 @@ suspend fun imageUploadTask(
         val extension = file.extension
         // The extension follows an underscore, not a dot, for example 42_20240131235959_png.
         val filename = "${questionId}_${date}_$extension"
-        val imagePart = DrawableUtils.createFormPart(
+        val imagePart = MultipartBody.Part.createFormData(
             "photo",
             filename,
-            UploadBody.fromFile(file, ProfileRequest.mediaTypeOf("image/jpeg"))
+            file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         )
-        // Upload runs outside safeApiCall, so a failure here throws to the caller rather than
-        // reaching onError.
-        imageId = viewModel.repository.api.uploadImage(imagePart, questionId).await().image.id
+        // Upload runs outside the guarded call below, so a failure here throws to the caller
+        // rather than reaching onError.
+        imageId = viewModel.repository.api.uploadUserImage(imagePart, questionId).await().image.id
     }
-    val response = ApiCaller.safeApiCall<Any> {
-        viewModel.repository.createSupportIssue(
+    // The issue is filed under a guard: an HTTP error response or a thrown exception both end in
+    // onError.
+    val response: ApiResult = try {
+        val raw = viewModel.repository.createSupportIssue(
             NewRestSupportIssueRequestEntity(
                 keyword.key,
                 firstKeyword,
@@ -55,11 +56,16 @@ suspend fun imageUploadTask(
                 imageId
             )
         )
+        if (raw.isSuccessful) {
+            SuccessResult(raw, raw.body())
+        } else {
+            ErrorResult(raw, raw.code(), raw.message(), raw.errorBody()?.string())
+        }
+    } catch (e: Exception) {
+        FailureResult(e)
     }
     when (response) {
         is SuccessResult -> onSuccess()
         is ErrorResult, is FailureResult -> onError()
-        // This result calls neither callback.
-        TranslationEmpty -> Unit
     }
 }
