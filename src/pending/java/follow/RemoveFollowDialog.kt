@@ -18,6 +18,7 @@ import injection.ComponentHolder
 import dialogs.BaseDialogFragment
 import factories.ViewModelCreator
 import app.di2.AppModule
+import com.bratetra.alrovio.AppController
 import app.di.providers.ComponentProvider
 import repositories.RepositoryProvider
 import viewmodel.ViewModelFactory
@@ -53,7 +54,7 @@ class RemoveFollowDialog : BaseDialogFragment() {
 
         // Build the view model factory from the application component
         val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
-        val appModule = AppModule(9)
+        val appModule = AppModule(AppController.instance)
         val componentProvider = ComponentProvider(component, 16)
         val repositoryProvider = RepositoryProvider(appModule, componentProvider)
         val viewModelCreator = ViewModelCreator(repositoryProvider, 5)

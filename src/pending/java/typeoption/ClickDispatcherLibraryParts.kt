@@ -346,9 +346,8 @@ class ClickDispatcherLibraryParts(
     }
 }
 
-// Moved from ClickDispatcher (session 9), as they stood: kind 0 (passed only by typeoption/TypeOptionItem,
-// which only app/feed/FeedFragmentConsumer constructs, and no file constructs that), kind 1 (passed only
-// by the stays-out app/activitylist/ActivityListFragment) and kind 16 (passed only by the stays-out
+// Moved from ClickDispatcher (session 9), as they stood: kind 1 (passed only by the stays-out
+// app/activitylist/ActivityListFragment) and kind 16 (passed only by the stays-out
 // app/symero/countryselector/CountrySelectorItem).
 class ClickDispatcherSession9Parts(
     val target: Any,
@@ -356,16 +355,6 @@ class ClickDispatcherSession9Parts(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                val item = target as TypeOptionItem
-                val host = item.host
-
-                // Nothing happens while the item is not attached to a host.
-                if (host != null) {
-                    (host as TypeOptionHost).onPremiumClicked(item.type)
-                }
-            }
-
             1 -> {
                 val fragment = target as ActivityListFragment
                 ActivityListPresenter.load(fragment.presenter, fragment.activityType)

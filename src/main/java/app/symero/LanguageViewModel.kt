@@ -1,7 +1,7 @@
 package app.symero
 
 import androidx.lifecycle.ViewModel
-import app.callbacks.SymeRoRepository
+import com.bratetra.alrovio.data.repository.SymeRoRepository
 
 /**
  * Holds the repository and exposes no state or methods.

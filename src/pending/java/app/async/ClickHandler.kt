@@ -2,8 +2,6 @@ package app.async
 
 import app.tormemex.ContactSettingFragment
 import app.unfolded.feed.UnfoldedFeedFragment
-import questiondetail.QuestionDetailListenerHolder
-import app.mapping.QuestionDetailItem
 
 /**
  * Runs one of several callbacks, selected by [caseIndex], against the captured [target].
@@ -31,12 +29,6 @@ class ClickHandler(
             11 -> {
                 val fragment = target as UnfoldedFeedFragment
                 fragment.parentFragmentManager.popBackStack()
-                Unit
-            }
-            19 -> {
-                val holder = target as QuestionDetailListenerHolder
-                val item = p1 as QuestionDetailItem
-                item.listener = holder.listener
                 Unit
             }
             // The other kinds, which no own file passes, stand in ClickHandlerLibraryParts.kt.

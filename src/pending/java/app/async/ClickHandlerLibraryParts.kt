@@ -1,4 +1,6 @@
 package app.async
+import app.mapping.QuestionDetailItem
+import questiondetail.QuestionDetailListenerHolder
 
 // Library parts of the R8-merged ClickHandler, moved here as they stood in ClickHandler.invoke: the
 // `when` cases whose kind no own file passes (Compose, coroutines and Tasks internals under
@@ -627,6 +629,23 @@ internal object ClickHandlerLibraryParts {
                 }
                 Unit
             }
+        }
+    }
+}
+
+// Session 9: case 19, moved as it stood: its only passer, the rest file questiondetail/DetailClickListener,
+// hands it a ResultSuccess, while the case casts to QuestionDetailListenerHolder (exists nowhere):
+// another version's row-listener hand-over.
+class ClickHandlerSession9Parts(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            19 -> {
+                val holder = target as QuestionDetailListenerHolder
+                val item = p1 as QuestionDetailItem
+                item.listener = holder.listener
+                Unit
+            }
+            else -> Unit
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.compat
 
-import app.activitylist.ActivityListFragment
 import app.di.providers.ComponentProvider
 import api.ApiService
 import app.api.ApiClientHolder as ApiCallConfig
 
 /**
  * Shared holder whose [kind] selects which of the implemented callbacks applies to [target]: as a
- * provider, kind 19 builds an ApiCallConfig; as a consumer, kind 5 reloads the activity list.
+ * provider, kind 19 builds an ApiCallConfig (the consumer role, kind 5, which only the stays-out
+ * app/activitylist/ActivityListFragment passes, stands in TaggedHolderLibraryParts.kt).
  */
-class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
+class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any> {
 
     var target: Any? = target
 
@@ -24,16 +24,4 @@ class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any>, io
             else -> throw NotImplementedError()
         }
     }
-
-    override fun accept(o: Any) {
-            when(kind) {
-                5 -> {
-                    val f = target as ActivityListFragment
-                          // The running scroll subscription is disposed before reload so the old
-                          // one cannot fire against the reloaded list.
-                          f.scrollDisposable.dispose()
-                          f.presenter.reload(f.activityType)
-                }
-            }
-        }
 }

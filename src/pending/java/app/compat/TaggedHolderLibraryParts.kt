@@ -347,3 +347,19 @@ internal class TaggedHolderUnreachedParts(var target: Any?, val kind: Int) {
         }
     }
 }
+
+// Session 9: TaggedHolder's consumer role (kind 5, the activity list's reload on scroll events),
+// passed only by the stays-out app/activitylist/ActivityListFragment; moved as it stood.
+class TaggedHolderConsumerParts(var target: Any?, val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(o: Any) {
+            when(kind) {
+                5 -> {
+                    val f = target as ActivityListFragment
+                          // The running scroll subscription is disposed before reload so the old
+                          // one cannot fire against the reloaded list.
+                          f.scrollDisposable.dispose()
+                          f.presenter.reload(f.activityType)
+                }
+            }
+        }
+}

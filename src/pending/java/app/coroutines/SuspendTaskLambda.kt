@@ -13,7 +13,8 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
 import androidx.core.app.NotificationCompat
 import injection.ComponentHolder
-import billing.BillingManager
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.media2.DispatchHolder
 import app.factory.FollowCollector
 import app.factory.FollowListFragment
@@ -115,7 +116,10 @@ class SuspendTaskLambda(
                     PostCachePref.clear()
                 }
                 InstallPref.ensureCurrentVersion("14.38.0")
-                val task = BillingManager.instance().refresh()
+                // The update check (MenuListener) reads the remote config's update flags once the
+                // fetch has completed.
+                @Suppress("UNCHECKED_CAST")
+                val task = FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>
                 task.addOnCompleteListener(
                     MenuListener(
                         captured as MainActivity, argument as List<*>, 28

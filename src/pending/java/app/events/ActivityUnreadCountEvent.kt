@@ -1,6 +1,6 @@
 package app.events
 
-import app.activitylist.ActivityListType
+import app.util2.ActivityListType
 
 /**
  * Carries an unread count tagged with the list type it belongs to.

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Function
 class CallbackDispatcher :
         SearchView.OnQueryTextListener,
         Function<Any, Any>,
-        Consumer<Any?>,
+        Consumer<Any>,
         NativeLanguageMapper {
 
     /**
@@ -64,7 +64,7 @@ class CallbackDispatcher :
      * Kind 17: the answer editor's text changes, mapped to whether the send button may be used
      * (accept's other cases stand in CallbackDispatcherLibraryParts.kt).
      */
-    override fun accept(`object`: Any?) {
+    override fun accept(`object`: Any) {
         when (kind) {
             17 -> {
                 val shouldEnable = `object` as Boolean

@@ -3,17 +3,10 @@ package app.services
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Vibrator
-import api.ApiService
-import app.di.providers.ServiceModule
-import app.questiondetail2.QuestionDetailItem
 import app.tasks2.DispatchRunnable
-import app.blockuser.BlockViewModel
-import clients.ApiClientRepository
 import com.bratetra.alrovio.AppController
 import javax.inject.Provider
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import injection.ApiModule
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -39,41 +32,10 @@ class AppComponentFactory : Provider<Any> {
         this.type = component
     }
 
-    constructor(module: ApiModule, e_: ServiceModule) {
-        this.type = 17
-        target = e_
-    }
-
     override fun get(): Any {
-        // Creates a new object on each call. Types without their own branch fall through to
-        // BlockViewModel (the types that no own file passes stand in AppComponentFactoryLibraryParts.kt).
-        return when (this.type) {
-            17 -> {
-                ApiClientRepository((target as ServiceModule).get() as ApiService)
-            }
-            else -> {
-                BlockViewModel((target as BlockDialogCallback).get() as BlockDialogCallback)
-            }
-        }
-    }
-
-    fun setPlayback(isPublic: Boolean) {
-
-        var url: String? = null
-        var messageId = (target as QuestionDetailItem).listener
-
-        messageId.let {
-            url = it.currentQuestion().audioUrl
-            // A blank URL counts as none, so neither stop nor play runs.
-            if (url.isNullOrBlank()) {
-                url = null
-            }
-        }
-
-        url?.let {
-            if (isPublic) messageId.audioPlayer().stop()
-            else messageId.audioPlayer().play(-10, it)
-        }
+        // The providers (type 17's API client repository and the block view model), which only
+        // stays-out files use, stand in AppComponentFactoryLibraryParts.kt.
+        throw IllegalArgumentException("AppComponentFactory has no provider type $type")
     }
 
     fun startBackground() {
@@ -84,12 +46,11 @@ class AppComponentFactory : Provider<Any> {
         // target is assigned before launch because the coroutine reads it when it runs.
         target = context.getSystemService("notification") as NotificationManager
 
-        val builder = NotificationBuilder(AppController.instance.baseContext, null)
-        builder.notification.icon = 2131231751
-        builder.setFlag(2, true)
-        builder.progressMax = 100
-        builder.progressIndeterminate = true
-        builder.channelId = "information"
+        val builder = NotificationBuilder(AppController.instance.baseContext, "information")
+        builder.setSmallIcon(2131231751)
+        // Flag 2 is FLAG_ONGOING_EVENT.
+        builder.setOngoing(true)
+        builder.setProgress(100, 0, true)
 
         GlobalScope.launch(Dispatchers.IO) {
             (target as NotificationManager).notify(1, builder.build())

@@ -1,5 +1,6 @@
 package app.services
 
+
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -366,5 +367,51 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
     override fun accept(disposable: Any) {
         (target as ProfileEditPresenter).view.showTutorial()
         CountrySettingDescriptionPref.isFinished = true
+    }
+}
+
+// Session 9: AppComponentFactory's (ApiModule, ServiceModule) constructor, its providers (type 17's
+// API client repository, the block view model) and setPlayback, moved as they stood: only the
+// stays-out app/viewmodel2 coin fragments and app/questiondetail2/QuestionDetailAnswerItem (and
+// rest files) use them.
+class AppComponentFactoryProviderParts : javax.inject.Provider<Any> {
+    var target: Any? = null
+    val type: Int
+
+    constructor(module: ApiModule, e_: ServiceModule) {
+        this.type = 17
+        target = e_
+    }
+
+    override fun get(): Any {
+        // Creates a new object on each call. Types without their own branch fall through to
+        // BlockViewModel (the types that no own file passes stand in AppComponentFactoryLibraryParts.kt).
+        return when (this.type) {
+            17 -> {
+                ApiClientRepository((target as ServiceModule).get() as ApiService)
+            }
+            else -> {
+                BlockViewModel((target as BlockDialogCallback).get() as BlockDialogCallback)
+            }
+        }
+    }
+
+    fun setPlayback(isPublic: Boolean) {
+
+        var url: String? = null
+        var messageId = (target as QuestionDetailItem).listener
+
+        messageId.let {
+            url = it.currentQuestion().audioUrl
+            // A blank URL counts as none, so neither stop nor play runs.
+            if (url.isNullOrBlank()) {
+                url = null
+            }
+        }
+
+        url?.let {
+            if (isPublic) messageId.audioPlayer().stop()
+            else messageId.audioPlayer().play(-10, it)
+        }
     }
 }

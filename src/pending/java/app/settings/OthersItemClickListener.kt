@@ -1,8 +1,8 @@
 package app.settings
 
-import a.a_2
 import android.content.Intent
 import android.view.View
+import app.navigation.ActivityNavigator
 import com.bratetra.alrovio.ui.setting.others.DeleteAccountConfirmationActivity
 import com.bratetra.alrovio.ui.setting.others.LicenseActivity
 
@@ -17,8 +17,9 @@ class OthersItemClickListener(
             0 -> {
                 Intent(fragment.requireContext(), DeleteAccountConfirmationActivity::class.java).let(fragment::startActivity)
             }
+            // The contact form (as the others page's twin, settings/SettingsOthersClickListener 1, opens it).
             1 -> {
-                a_2.j(fragment.requireContext()).let(fragment::startActivity)
+                ActivityNavigator.createTormeMexIntent(fragment.requireContext()).let(fragment::startActivity)
             }
             // The lazy values are cast to String, so a non-string value throws ClassCastException
             // on click.

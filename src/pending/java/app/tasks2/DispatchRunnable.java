@@ -1,14 +1,17 @@
 package app.tasks2;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.media.MediaRecorder;
 import app.ui.widget.HintTimerTask;
 import app.camera.CameraController;
 import app.camera.VideoStateCallback;
 import app.dialog.LevelUpDialogFragment;
 import app.feed.LoadMoreScrollListener;
+import app.services.AppComponentFactory;
 import com.bratetra.alrovio.util.customView.FeedbackButton;
 import kotlinx.coroutines.Job;
+import logging.ErrorReporter;
 import ui.text.TextChangeDisposable;
 
 /**
@@ -26,9 +29,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Ids 4, 15, 19, 23, 24 and 25 each have a branch (the ids that only library code passes,
-        // and 16, stand in DispatchRunnableLibraryParts.java); any id not otherwise matched runs the
-        // text-change listener removal.
+        // Ids 4, 15, 19, 23, 24 and 25 each have a branch (the ids that only library code passes
+        // stand in DispatchRunnableLibraryParts.java). Id 16 reaches the tail at the end of run(),
+        // and any id not otherwise matched runs the text-change listener removal.
         int i = this.id;
         if (i == 4) {
             Job job = (Job) this.target;
@@ -81,8 +84,22 @@ public final class DispatchRunnable implements Runnable {
             hintTimer.getTimer().cancel();
             return;
         }
-        // Id 16 (the notification cancel of app.services.AppComponentFactory, which no built file
-        // constructs) stands in DispatchRunnableLibraryParts.java.
-        ((TextChangeDisposable) this.target).view.removeTextChangedListener((TextChangeDisposable) this.target);
+        if (i != 16) {
+            ((TextChangeDisposable) this.target).view.removeTextChangedListener((TextChangeDisposable) this.target);
+            return;
+        }
+        AppComponentFactory appComponentFactory = (AppComponentFactory) this.target;
+        try {
+            // Waits briefly before cancelling the notification. An interrupt is reported, and the
+            // cancel still runs.
+            Thread.sleep(300L);
+        } catch (InterruptedException e) {
+            ErrorReporter.DEFAULT.e(e);
+        }
+        NotificationManager notificationManager = (NotificationManager) appComponentFactory.target;
+        // The cancel is skipped when no notification manager is set.
+        if (notificationManager != null) {
+            notificationManager.cancel(2131231651);
+        }
     }
 }

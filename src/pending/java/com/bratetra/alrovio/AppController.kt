@@ -139,6 +139,9 @@ open class AppController : Application() {
 
     var count = 0
 
+    /** The survey link of the checklist's "user_survey" entry (CheckListSync); null once the survey is checked. */
+    var surveyLink: String? = null
+
     val seenIds = HashSet<String>()
 
     /**
