@@ -4,8 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.widget.ImageView
+import com.squareup.picasso.Transformation
 
-class BitmapCropper(private var imageView: ImageView?) {
+class BitmapCropper(private var imageView: ImageView?) : Transformation {
+
+    /** Picasso's transformation: the image cropped to the view's size (see cropToView). */
+    override fun transform(source: Bitmap): Bitmap = cropToView(source)
+
+    override fun key(): String = "BitmapCropper"
 
     fun cropToView(source: Bitmap): Bitmap {
         var bitmap = source

@@ -21,6 +21,7 @@ import app.signup.NativeLanguageSelectFragment
 import app.alrovio.support.SharedHelper
 import tracking.Analytics
 import app.ui.dialog.MenuAdapter
+import app.ui.dialog.MenuItem3
 import app.ui.rows.MixedRowItem
 import billing.LandingDivider
 import billing.LandingFeatures
@@ -249,6 +250,13 @@ class ClickDispatcher(
                         R.anim.slide_in_right_fast,
                     )
                 fragment.updateSuggestions()
+            }
+            // The answer option sheet's rows (MenuAdapter kind 1): the row's action goes to the
+            // sheet's click handler, as kind 24 does for the block-user sheet.
+            11 -> {
+                val self = target as MenuAdapter
+                val item = argument as MenuItem3
+                self.clickHandler.invoke(item.action)
             }
             24 -> {
                 val self = target as MenuAdapter

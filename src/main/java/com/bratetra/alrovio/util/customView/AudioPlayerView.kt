@@ -39,7 +39,7 @@ class AudioPlayerView : ConstraintLayout {
     }
 
     // Marks the button as playing while the observed position is the position of this view
-    private val lifecycleObserver = Observer<Int> { playingPosition ->
+    val lifecycleObserver = Observer<Int> { playingPosition ->
         binding.icon.isSelected = playingPosition == currentPosition
     }
 

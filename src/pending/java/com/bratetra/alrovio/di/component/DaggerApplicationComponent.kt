@@ -22,7 +22,6 @@ import cylavan.CylaVanNotifier
 import app.questions.QuestionRepository2
 import app.flags.CountryIconCache
 import app.fragment.args.FragmentArgsFactory
-import app.language.ServiceLocator
 import output.EventLogOutput
 import output.FunnelLogOutput
 import modules.ApplicationFactory
@@ -45,13 +44,13 @@ import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import com.bratetra.alrovio.util.share.ShareTo
 import countryselector.CompositeDelegate
-import signup.LanguageRepository
 import app.signup.SignUpNativeLanguageFragment
 import app.signup.LanguageConverter
+import app.signup.LanguageUseCase
+import repository.LanguageRepository
 import app.signup.IxbeVoPresenter
 import app.signup.IxbeVoSelectFragment
 import app.signup.UseCaseHolder
-import ixbevo.IxbeVoSelectInteractor
 import app.template.TemplateSelectFragment
 import app.action.UserRepository
 import dagger.internal.DoubleCheck as a_2
@@ -295,7 +294,7 @@ class DaggerApplicationComponent private constructor() {
 
         fun signUpIxbeVoSelectPresenter(): IxbeVoPresenter = IxbeVoPresenter(signUpIxbeVoSelectUseCase())
 
-        fun signUpIxbeVoSelectUseCase(): LanguageRepository = IxbeVoSelectInteractor(ServiceLocator(4))
+        fun signUpIxbeVoSelectUseCase(): LanguageUseCase = LanguageRepository()
 
         /**
          * Each fragment's presenter field is assigned when this runs. The fragment should call it
