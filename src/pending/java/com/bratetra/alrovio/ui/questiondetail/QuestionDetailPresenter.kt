@@ -12,14 +12,14 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.correction.CorrectionActivity
 import app.answer2.AnswerDetailState
-import detail.AnswerViewModelFactory
 import app.answer2.QuestionDetailCallback
-import detail.QuestionDetailContract
+import app.answer2.AnswerPager
+import app.answer2.DummyAnswer
 import app.question.QuestionDetailModel
 import state.AnswerListState
 import cylavan.CylaVanNotifier
 import question.QuestionType
-import animation.DurationLimit
+import app.question.DurationLimit
 import logging.Logger
 import app.audio.ApiCaller
 import app.util.AbstractAppHelper
@@ -35,11 +35,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.content.Context
+import app.questiondetail.resolveIntentPath
+import kotlin.jvm.internal.Ref
 
 /** Question詳細画面 **/
 class QuestionDetailPresenter(
     val useCase: QuestionDetailModel,
-    private val scheduler: CylaVanNotifier) : QuestionDetailContract, CoroutineScope {
+    private val scheduler: CylaVanNotifier) : CoroutineScope {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others, and Dispatchers.Main runs
@@ -143,7 +147,11 @@ class QuestionDetailPresenter(
         if (useCase.isOffline()) return
 
         launch {
-            val answers = useCase.fetchAnswers(categoryId, question, fromSession)
+            // The question with its first page of answers (AnswerPager's fetch), read off the main
+            // thread.
+            val answers = withContext(Dispatchers.IO) {
+                (AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity).answers
+            }
             updateAnswers(createAnswerViewModels(question, answers), UserPref.user, question)
         }
     }
@@ -177,7 +185,7 @@ class QuestionDetailPresenter(
                 val notAnsweredYet = question.answers.none { answer ->
                     answer.answeredUser?.let { it.id == UserPref.user.id } ?: false
                 }
-                val hasAudio = useCase.audioAttachment != null
+                val hasAudio = useCase.languageFilter != null
                 if (notAnsweredYet && !hasAudio) {
                     Logger.d("\u307e\u3060\u56de\u7b54\u3057\u3066\u3044\u306a\u3044\u3001\u304b\u3064\u97f3\u58f0\u6dfb\u4ed8\u304c\u7121\u3044")
                     view.showVoiceRequiredDialog()
@@ -193,13 +201,23 @@ class QuestionDetailPresenter(
         createParams.stamp_id = stampId.toString()
         createParams.quick = 0L
         val answerParams = AnswerParams(createParams)
-        val request = AbstractAppHelper.subscribeWith(
-                useCase.repository.createAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)) {
-            useCase.onAnswerCreated(it, answerId)
-        }
-        request.onError { useCase.onAnswerFailed(it) }
-        request.onComplete { }
-        useCase.compositeSubscription.add(request.build())
+        val request = useCase.repository.postAnswer(answerParams, questionId, type, keywordId, choicedKeyword, useCase.isOffline(), null, null, null)
+            .subscribe({ onAnswerCreated(it, answerId) }, { onAnswerFailed(it) }, { })
+        useCase.compositeSubscription.add(request)
+    }
+
+    /**
+     * The stamp answer's local copy (DummyAnswer) joins the list at once, without the quick-answer
+     * animation; the posted answer replaces it when AnswerPostedEvent arrives.
+     */
+    private fun onAnswerCreated(response: Any?, answerId: Long?) {
+        val dummy = response as DummyAnswer
+        addAnswer(AnswerViewModelFactory.create(UserPref.user, view.question, dummy.answer, false), DurationLimit.ERROR)
+    }
+
+    private fun onAnswerFailed(error: Throwable) {
+        Logger.e(error)
+        showError(R.string.error_common_message)
     }
 
     fun openSupportFlow(answerId: Long, languageId: Long?) {
@@ -271,6 +289,43 @@ class QuestionDetailPresenter(
         useCase.compositeSubscription.add(subscription)
     }
 
+    /**
+     * Loads one answer again (after it was edited) and puts its new state in place of the old one
+     * (matched by updatedAt, which carries the answer id).
+     */
+    fun getAnswer(question: QuestionEntity, answerId: Long, isPremium: Boolean) {
+        launch {
+            val answer = useCase.runInScope(question.id, answerId) as AnswerEntity
+            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, question, answer, false))
+            view.bindState(answerListState)
+        }
+    }
+
+    /** The same reload for a listed answer whose gifts changed (the gift sheet's result). */
+    suspend fun refreshAnswer(answerState: AnswerDetailState, answerId: Long) {
+        val answer = useCase.runInScope(view.question.id, answerId) as AnswerEntity
+        withContext(Dispatchers.Main) {
+            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, view.question, answer, answerState.isDeleted))
+            view.bindState(answerListState)
+        }
+    }
+
+    /**
+     * A picked image is copied into an upload file and attached as the camera's image is: the
+     * image slot takes its path and the other two are cleared.
+     */
+    suspend fun attachPickedImage(intent: Intent?, context: Context) {
+        val imagePath = Ref.ObjectRef<String>()
+        withContext(Dispatchers.IO) { resolveIntentPath(intent, imagePath, context) }
+        val path: String? = imagePath.element
+        if (path != null) {
+            useCase.countryFilter = null
+            useCase.languageFilter = null
+            useCase.keywordFilter = path
+            view.showAttachedImage(path)
+        }
+    }
+
     fun showError(resId: Int) {
         view.showToast(resId)
     }
@@ -291,9 +346,8 @@ class QuestionDetailPresenter(
         } else {
             val params = BookMarkParams()
             params.bookmark = BookMarkParams.Bookmark(questionId, questionType)
-            repository.apiClient.createBookmark(params)
+            repository.apiClient.addBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .singleOrError()
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
         }
