@@ -6,8 +6,6 @@ import com.bratetra.alrovio.data.preference.CoinPref
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import contentpaste.BookmarkAdapter
-import app.util.DialogHelper
-import text.StringFormatter
 
 /**
  * Supplies a default value chosen by type; the instance-creating types build a new object on every
@@ -19,10 +17,8 @@ class DefaultValueProvider(val type: Int) : Function0<Any?> {
             0 -> return Unit
             1 -> return Unit
             2 -> return AppPreferences.isTutorialFinished()
-            3 -> return DialogHelper()
             4 -> return AppController.instance
             10 -> return BookmarkAdapter()
-            11 -> return StringFormatter.format(6, "Loading...")
             12 -> return BookmarkAdapter()
             13 -> return CoinPref.getCoin()
             15 -> return java.util.TreeSet<String>()
@@ -35,6 +31,8 @@ class DefaultValueProvider(val type: Int) : Function0<Any?> {
             25 -> return false
             27 -> return null
             28 -> return null
+            // Types 3 and 11 (a dialog helper, a loading dialog), which no own file passes, stand in
+            // DefaultValueProviderLibraryParts.kt.
             else -> return AppController.instance.pendingToken!!
         }
         return null

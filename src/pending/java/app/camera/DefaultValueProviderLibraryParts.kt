@@ -43,3 +43,15 @@ class DefaultValueProviderLibraryParts(val type: Int) : Function0<Any?> {
         return null
     }
 }
+
+// Session 9: types 3 and 11 of DefaultValueProvider, which no own file passes (own callers pass 1, 2
+// and 22); moved as they stood.
+class DefaultValueProviderSession9Parts(val type: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (type) {
+            3 -> return DialogHelper()
+            11 -> return StringFormatter.format(6, "Loading...")
+        }
+        return null
+    }
+}

@@ -152,6 +152,16 @@ class EditQuestionPresenter(
     override fun setLanguageId(languageId: Long) {
     }
 
+    /** The country spinner's pick: buildEditParams sends it for a country question. */
+    override fun selectPrimaryItem(countryId: Long) {
+        editState.countryId = countryId
+    }
+
+    /** The language spinner's pick: buildEditParams sends it for every other question type. */
+    override fun selectSecondaryItem(languageId: Long) {
+        editState.languageId = languageId
+    }
+
     override fun setImageCount(count: Int) {
         when (count) {
             R.id.delete_image -> view.showProgressDialog()

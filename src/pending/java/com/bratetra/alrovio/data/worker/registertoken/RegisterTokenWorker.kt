@@ -60,4 +60,9 @@ class RegisterTokenWorker(
         // A failed request is only logged, so it is never retried.
         return Result.success()
     }
+
+    companion object {
+        /** The unique work name that the push token registration is enqueued under. */
+        const val TAG = "RegisterTokenWorker"
+    }
 }
