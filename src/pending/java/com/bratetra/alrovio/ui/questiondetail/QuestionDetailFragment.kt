@@ -217,7 +217,7 @@ import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
 import app.report2.FragmentLauncherHelper
 import popup.PopupDialogFragment
-import recording.RecordButtonListener
+import app.feed2.ClickDispatcher as RecordButtonListener
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
 import android.os.Parcelable
@@ -2003,7 +2003,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
                 ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
             if (nativeLanguage != null) {
-                item.setLikeCount(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
+                item.setLikeCount(LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)?.resourceId ?: 0)
             } else {
                 item.setLikeCount(0)
             }
@@ -2014,7 +2014,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             if (countryId != null) {
                 val country = CountryCodes.get(countryId.toInt())
                 item.refreshAll()
-                item.setLikeCount(country?.flagResId ?: 0)
+                item.setLikeCount(country?.resourceId ?: 0)
             } else {
                 item.refreshAll()
                 item.setLikeCount(0)
