@@ -187,6 +187,9 @@ import aianswer.AiAnswerEvent
 import aianswer.AiAnswerPoller
 import android.view.MotionEvent
 import android.widget.TextView
+import android.widget.ImageView
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -692,6 +695,66 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             state.answers = page.answers.map { AnswerViewModelFactory.create(UserPref.user, question, it, false) } + state.answers
             bindState(state)
         }
+    }
+
+    // The question row's (app.mapping.QuestionDetailItem's) calls on this screen.
+
+    /** The asker's image: the instant profile, as for any other user on the screen. */
+    fun onUserImageClick(user: UserEntity?) {
+        user?.let { showUserProfile(it) }
+    }
+
+    /** The question's image opens full screen; its video opens in the player. */
+    fun onMediaClick(question: QuestionEntity, isVideo: Boolean) {
+        if (isVideo) {
+            startActivity(Intent(requireContext(), VideoPlayActivity::class.java).putExtra("video_url", question.videoUrl ?: ""))
+        } else {
+            question.imageUrl?.let {
+                startActivity(ImageDetailActivity.createIntent(requireContext(), it, false))
+                activity?.overridePendingTransition(R.anim.fade_in_fast, 0)
+            }
+        }
+    }
+
+    /** The question's audio plays in the row's player (index -10, as the row binds it). */
+    fun onAudioPlay(question: QuestionEntity) {
+        question.audioUrl?.let { getDetailViewModel().play(-10, it) }
+    }
+
+    /** Answer: the answer field for users who may answer, else the language quality dialog. */
+    fun onAnswerClick(question: QuestionEntity, profile: ProfileEntity?) {
+        if (QuestionDetailPresenter.canAnswer(userPref, question, isOwnQuestion())) {
+            showCommentKeyboard()
+        } else {
+            showLanguageQualityDialog()
+        }
+    }
+
+    fun onBookmarkClick(question: QuestionEntity, bookmarkView: ImageView) {
+        presenter.updateBookmark("Question", question.id, question.bookmarkId)
+    }
+
+    /** Mention: the asker's "@name " goes into the answer field. */
+    fun onMentionClick(question: QuestionEntity) {
+        insertMention(binding.commentEditText, "@${question.user?.name} ")
+    }
+
+    /**
+     * A keyword vote (natural ... not understand) is sent as the question's choice; a first vote
+     * then leads to the answer field (the model's createChoice).
+     */
+    fun onKeywordVoted(question: QuestionEntity, params: ChoiceParams, alreadyVoted: Boolean, languageId: Long?) {
+        val useCase = presenter.useCase
+        useCase.launch { useCase.createChoice(question.id, params, !alreadyVoted, languageId) }
+    }
+
+    fun onAnswer() {
+        showCommentKeyboard()
+    }
+
+    /** The question's translation, through the translation dialog (its result comes back as 4001). */
+    fun onTranslationClick(item: QuestionDetailItem) {
+        showTranslationDialog(item.question.id, item.question.detectedLanguageId ?: 0L, TranslationSource.QUESTION)
     }
 
     /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
