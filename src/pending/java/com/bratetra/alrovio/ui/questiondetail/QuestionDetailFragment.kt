@@ -444,6 +444,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
 
+    /** Whether the answer form (the compose area under the list) is shown. */
+    fun isAnswerFormVisible() = binding.commentComposeContainer.isVisible()
+
     fun isContentHidden() = !binding.contentLayout.isVisible()
 
     fun isOwnQuestion(): Boolean {
@@ -2418,6 +2421,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
 	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
+
+	/**
+	 * The feedback popup of handleBackPress: the chosen answer is loaded again (its feedback may
+	 * have changed since the list was bound) and the answer feedback sheet opens for it, once.
+	 */
+	private suspend fun loadAnswer(answerState: AnswerDetailState) {
+		val answerId = answerState.answerId ?: return
+		val answer = getPresenter().useCase.runInScope(getQuestion().id, answerId) as AnswerEntity
+		displayState = displayState.copy(answerFeedbackDialogDisplayed = true)
+		val dialog = AnswerFeedbackDialog()
+		val arguments = Bundle()
+		arguments.putLong("answer_id", answer.id)
+		arguments.putParcelable("answer_user", answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER)
+		arguments.putBoolean("is_feedback_provided", answer.feedback != null)
+		dialog.arguments = arguments
+		dialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
+	}
 
 	fun handleBackPress(): Boolean {
 		// only while the feedback dialog hasn't been shown yet

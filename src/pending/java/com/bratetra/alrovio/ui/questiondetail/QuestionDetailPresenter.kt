@@ -326,6 +326,15 @@ class QuestionDetailPresenter(
         }
     }
 
+    /**
+     * The question and its answers again (after the AI-answer purchase screen, 602), as a question
+     * update reloads them; an answer form that was open is opened again.
+     */
+    fun reloadQuestion(question: QuestionEntity, answerFormVisible: Boolean) {
+        loadAnswers(question.id, question, view.isOwnQuestion())
+        if (answerFormVisible) view.showCommentKeyboard()
+    }
+
     fun showError(resId: Int) {
         view.showToast(resId)
     }
