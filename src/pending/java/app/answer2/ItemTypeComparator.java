@@ -2,14 +2,13 @@ package app.answer2;
 
 import java.util.Comparator;
 
-import app.mapping.AiAnswerItem;
+import app.questiondetail2.AiAnswerRow;
 import app.mapping.AnswerItem;
 import app.mapping.AskQuestionGuideItem;
 import app.mapping.PrevAnswerLoadItem;
 import app.mapping.QuestionDetailItem;
 import app.mapping.SpacerItem;
 import app.progress.ProgressItem;
-import contentpaste.ContentItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -19,18 +18,17 @@ public final class ItemTypeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         int rank;
         int otherRank;
-        // The cast is unchecked, so a non-ContentItem throws ClassCastException; null passes the
-        // cast and ranks 100. Ranks: question 0, AI answer 1, spacer 2, verified answer 3,
-        // progress 6, loader 7, unverified answer 8, guide 9.
-        ContentItem contentItem = (ContentItem) first;
+        // Ranks: question 0, AI answer 1, spacer 2, verified answer 3, progress 6, loader 7,
+        // unverified answer 8, guide 9; any other object, null included, ranks 100.
+        Object contentItem = first;
         if (contentItem instanceof QuestionDetailItem) {
             rank = 0;
-        } else if (contentItem instanceof AiAnswerItem) {
+        } else if (contentItem instanceof AiAnswerRow) {
             rank = 1;
         } else if (contentItem instanceof AnswerItem) {
             // Verified answers rank ahead of progress and loader items; unverified answers rank
             // after them.
-            if (((AnswerItem) contentItem).answerItem.isVerified) {
+            if (((AnswerItem) contentItem).getAnswerViewObservable().isVerified) {
                 rank = 3;
             } else {
                 rank = 8;
@@ -51,15 +49,15 @@ public final class ItemTypeComparator implements Comparator {
             }
         }
         Integer boxedRank = Integer.valueOf(rank);
-        ContentItem otherItem = (ContentItem) second;
+        Object otherItem = second;
         // Must mirror the ranking of the first item exactly; a branch changed on one side only
         // makes the comparison inconsistent.
         if (otherItem instanceof QuestionDetailItem) {
             otherRank = 0;
-        } else if (otherItem instanceof AiAnswerItem) {
+        } else if (otherItem instanceof AiAnswerRow) {
             otherRank = 1;
         } else if (otherItem instanceof AnswerItem) {
-            if (((AnswerItem) otherItem).answerItem.isVerified) {
+            if (((AnswerItem) otherItem).getAnswerViewObservable().isVerified) {
                 otherRank = 3;
             } else {
                 otherRank = 8;
