@@ -17,7 +17,7 @@ import app.profile.OptionClickHandler
 import contentpaste.BookmarkAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import app.events.ActivityUpdateEvent
-import com.bratetra.alrovio.enums.ActivityType
+import app.activity.ActivityType
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -117,8 +117,8 @@ class ActivityListFragment : Fragment() {
     if (context == null) return
     val feedbackType: FeedbackType = if (feedbackActivityTypes.contains(activityType) && fromPush) {
       userActivity.actionUserId?.toLongOrNull()
-        ?.let { FeedbackType.AnswerFeedback(it) } ?: FeedbackType.None
-    } else FeedbackType.None
+        ?.let { FeedbackType.AnswerFeedback(it) } ?: FeedbackType.None.instance
+    } else FeedbackType.None.instance
     val intent = Intent(requireContext(), QuestionDetailActivity::class.java)
     intent.putExtra("question", QuestionEntity.fromActivity(userActivity))
     intent.putExtra("feedback_type", feedbackType)
@@ -152,7 +152,7 @@ class ActivityListFragment : Fragment() {
 
   companion object {
     val feedbackActivityTypes = listOf(
-      ActivityType.ANSWER, ActivityType.MENTION,
+      ActivityType.AnswerMade, ActivityType.Mentioned,
       ActivityType.AI_ANSWER
     )
   }
