@@ -1,7 +1,7 @@
 package app.factory;
 
 import contentpaste.BookmarkAdapter;
-import app.audio.PlayerState;
+import app.player.PlayerState;
 import app.premium3.PremiumConfig;
 
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity;
@@ -31,11 +31,11 @@ public final class DependencyFactory implements Function0 {
             case 25:
                 int requestCode = VideoPlayActivity.requestCode;
                 PlayerState playerState = new PlayerState();
-                // A new player starts at position 0 with zero duration and plays as soon as it is
+                // A new player starts at position 0 of its first item and plays as soon as it is
                 // ready.
-                playerState.position = 0;
-                playerState.duration = 0L;
-                playerState.playWhenReady = true;
+                playerState.setPlaybackPosition(0L);
+                playerState.setCurrentItem(0);
+                playerState.setPlayWhenReady(true);
                 return playerState;
             // The other variants (2 to 24 and the MetadataParser default) are library lambdas that
             // no own file passes; they stand in DependencyFactoryLibraryParts.java.
