@@ -33,7 +33,6 @@ import app.answer2.VoteLimited as LikeLimitEvent
 import app.answer2.QuestionDetailViewModel
 import app.purchase.RecordingState as ScreenState
 import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
-import app.questiondetail.dialog.InfoDialogFragment
 import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
 import app.ui.dialog.QuestionItemType as ReactionType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
@@ -157,6 +156,10 @@ import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
 import app.answer2.BookmarkResultHandler
+import app.answer2.AnswerPager
+import app.state.restore.DependencyProvider
+import coin.gift.GiftSelectionDialog
+import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
@@ -209,7 +212,7 @@ import billing.ToastHelper
 import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
-import layout.GlobalLayoutHandler
+import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
 import app.report2.FragmentLauncherHelper
@@ -367,6 +370,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     var displayState = DisplayState(false, false)
 
+    /** Whether the soft keyboard is open, as the root layout listener (GlobalLayoutHandler 2) last saw it. */
+    var isKeyboardShown = false
+
     /**
      * Uses binding on each click, so it must only fire after binding has been assigned.
      */
@@ -408,7 +414,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
      * Returns false, changing nothing, for an empty mention or a disabled field. Otherwise it
      * replaces the partial mention or the selection and returns true.
      */
-    private fun insertMention(text: DynamicalAnswerEditText, mentionString: String): Boolean {
+    fun insertMention(text: DynamicalAnswerEditText, mentionString: String): Boolean {
         if (TextUtils.isEmpty(mentionString) || !text.isEnabled) return false
 
         val selStart = text.selectionStart
@@ -452,12 +458,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
-            val dialog = InfoDialogFragment()
+            // The answer feedback sheet of this answer (it asks how the answer was).
+            val dialog = AnswerFeedbackDialog()
             dialog.setTargetFragment(this, REQUEST_INFO_DIALOG)
             val arguments = Bundle()
-            arguments.putParcelable("answer", answer)
+            arguments.putLong("answer_id", answer.id)
+            arguments.putParcelable("answer_user", answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER)
+            arguments.putBoolean("is_feedback_provided", false)
             dialog.arguments = arguments
-            dialog.show(parentFragmentManager, InfoDialogFragment::class.java.simpleName)
+            dialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
         }
     }
 
@@ -667,6 +676,24 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
     }
 
+    /**
+     * The "previous answers" row: the page of answers before prevId (AnswerPager's fetch with a
+     * last id) goes in front of the listed ones, and the list is bound again.
+     */
+    fun onClickPrevAnswerLoad(prevId: Long) {
+        val presenter = getPresenter()
+        val question = getQuestion()
+        presenter.launch {
+            val page = withContext(Dispatchers.IO) {
+                AnswerPager.fetchAnswers(presenter.useCase.repository, question.id, prevId).blockingGet() as QuestionEntity
+            }
+            val state = presenter.answerListState
+            state.prevId = page.prevId
+            state.answers = page.answers.map { AnswerViewModelFactory.create(UserPref.user, question, it, false) } + state.answers
+            bindState(state)
+        }
+    }
+
     /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
     fun onBookmarkCreated(response: BookMarkResponseEntity) {
         BookmarkResultHandler(presenter).accept(response)
@@ -763,7 +790,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-  lateinit var answerAdapter2: ItemHolderBinder
+  // The answer list has one adapter (the one bindState fills and questionDetailAnswers shows);
+  // answerAdapter2 and questionAdapter are the same adapter under the names other code reads.
+  val answerAdapter2: ItemHolderBinder get() = answerAdapter
 
     val dialogHelperLazy: Lazy<ReviewReminderDialog2> = lazy { ReviewReminderDialog2() }
 
@@ -905,10 +934,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Once a thank-you message has been shown, isMentionEnabled stays true and this popup is
         // not offered again from this fragment.
         if (!isMentionEnabled) {
-            // Skipped while an InfoDialogFragment is already present, so the two dialogs never
+            // Skipped while the answer feedback sheet is already present, so the two dialogs never
             // stack.
-            val fragmentHide = fragmentManager?.findFragmentByTag(InfoDialogFragment::class.java.simpleName)
-            if (fragmentHide !is InfoDialogFragment) {
+            val fragmentHide = fragmentManager?.findFragmentByTag(AnswerFeedbackDialog::class.java.simpleName)
+            if (fragmentHide !is AnswerFeedbackDialog) {
                 val dialog: ReviewReminderDialog2 = dialogHelperLazy.value
                 val activity = requireActivity()
                 val tag = ReviewReminderDialog2.TAG
@@ -1176,8 +1205,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 viewOnlyMode.value,
                 shouldHighlight,
                 profile,
-                getDetailViewModel().getPlayerManager().status,
-                { onClickAnswerMenu(answer) },
+                getDetailViewModel().getPlayerManager().player,
+                // The row's gift button: the gift sheet for this answer; its result (601) reloads it.
+                {
+                    DependencyProvider.createAnswerFragment(answer.answer.id, "gift_icon", 0).apply {
+                        setTargetFragment(this@QuestionDetailFragment, 601)
+                    }.show(requireActivity().supportFragmentManager, GiftSelectionDialog::class.simpleName)
+                },
             )
         }.toMutableList()
 
@@ -1212,7 +1246,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().mutableStatus,
+                getDetailViewModel().getPlayerManager().player,
             )
         )
 
@@ -1557,7 +1591,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             99999 -> if (Activity.RESULT_OK == resultCode) {
                 val detailView = presenter.view
                 detailView.showContent()
-                detailView.getAttachmentViewModel().reset()
+                detailView.getAttachmentViewModel().deleteRecordingFiles()
                 detailView.getDetailViewModel().viewState.resetTimer()
             }
             601 -> {
@@ -1798,7 +1832,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     if (callbacks != null) {
       EventBusHelper.unregister(QuestionUpdateEvent(questionId), callbacks)
     }
-    getAttachmentViewModel().release()
+    getAttachmentViewModel().releaseRecorder()
     val presenter = getPresenter() as QuestionDetailPresenter
     val useCase = presenter.useCase
     useCase.compositeSubscription.clear()
@@ -1824,7 +1858,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
 
-    val questionAdapter: ItemHolderBinder = ItemHolderBinder()
+    val questionAdapter: ItemHolderBinder get() = answerAdapter
 
     /**
      * This runs on the main thread because the handler touches views and bindings directly.
@@ -1833,10 +1867,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun onSuccessToPostAnswer(event: AnswerPostedEvent) {
         hideProgress()
 
-        if (pushNotificationId.isNotEmpty()) {
+        // The same feed event as onLikeClicked's, under the fields that one reads (screen name,
+        // awaiting flag, question type id).
+        if (screenName.isNotEmpty()) {
             // Any type other than "CountryQuestion", including null, is reported as LANGUAGE.
             val questionType = if (question.type == "CountryQuestion") "COUNTRY" else "LANGUAGE"
-            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isUserUsedBadgeShowRatio, "answer", answerCount, questionType, questionSourceId.toLong(), FeedKonfig.quickPointLabelPosition)))
+            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isFromFeed, "answer", answerCount, questionType, tabPosition.toLong(), FeedKonfig.quickPointLabelPosition)))
         }
 
         // SessionManager Event
@@ -1887,7 +1923,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.isDeleted = false
         item.notifyPropertyChanged(19)
         answer.answeredUser?.countryId
-        item.notifyCountryIdChanged()
+        item.refreshAll()
         answer.imageId
         item.notifyPropertyChanged(37)
         answer.audioId
@@ -1958,18 +1994,18 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.answer = answer
         item.notifyPropertyChanged(2)
         if (item.isCountryQuestion) {
-            item.updateBadgeIcon(R.string.ic_gl_ico_native)
+            item.setStatus(R.string.ic_gl_ico_native)
         } else {
-            item.updateBadgeIcon(R.string.ic_earth)
+            item.setStatus(R.string.ic_earth)
         }
         if (!item.isCountryQuestion) {
             // Prefers the answerer's native language matching the question's feed, else the first one.
             val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
                 ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
             if (nativeLanguage != null) {
-                item.updateFlag(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
+                item.setLikeCount(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
             } else {
-                item.updateFlag(0)
+                item.setLikeCount(0)
             }
             nativeLanguage?.languageId
             item.notifyPropertyChanged(63)
@@ -1977,11 +2013,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
                 val country = CountryCodes.get(countryId.toInt())
-                item.notifyCountryIdChanged()
-                item.updateFlag(country?.flagResId ?: 0)
+                item.refreshAll()
+                item.setLikeCount(country?.flagResId ?: 0)
             } else {
-                item.notifyCountryIdChanged()
-                item.updateFlag(0)
+                item.refreshAll()
+                item.setLikeCount(0)
             }
         }
 
@@ -2128,7 +2164,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().mutableStatus
+                getDetailViewModel().getPlayerManager().player
             )
         )
         if (isOwnQuestion()) {
@@ -2158,7 +2194,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.commentEditText.onFocusChangeListener = FocusChangeListener(detailView, 2)
         // The text watcher is attached only further down, so text already in the field never
         // reaches it; this call brings the composer in line with the current text once.
-        detailView.onCommentChanged(0, 0, detailView.binding.commentEditText.text.toString())
+        detailView.handleAnswerInput(0, 0, detailView.binding.commentEditText.text.toString())
 
         val stickers = StickerCatalog.stickerTreeMap.values.toMutableList()
         // Stickers are laid out four per row.
@@ -2175,8 +2211,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
         val mentionAdapter = MentionTargetAdapter()
         detailView.mentionTargetAdapter = mentionAdapter
-        // A picked candidate goes into the answer as "@name ", as a mention from the intent does.
-        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener("@${tag.name} ") }
+        // A picked candidate's name (and a space) replaces what was typed after the "@".
+        mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener(tag.name + " ") }
         detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
 
         // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners
@@ -2303,7 +2339,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	lateinit var viewModelHolder: LazyHolder<*>
 
-	lateinit var lazyAudioRecorder: Lazy<AudioRecorder>
+	// Built on first use, as the question editor builds its recorder (nothing assigned the field).
+	val lazyAudioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder() }
 
 	val lazyFeedbackType: Lazy<FeedbackType> = lazy { FragmentPropertyGetter(this, 14)() as FeedbackType }
 
