@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.NumericTextView;
 
 /**
  * Binding of question_edit_recorder: the question editor's voice recorder: start, recording, play, close and done buttons, the note and the timer
@@ -45,7 +46,7 @@ public class QuestionEditRecorderBinding extends ViewDataBinding {
     @NonNull
     public final TextView recorderNote;
     @NonNull
-    public final TextView timerText;
+    public final NumericTextView timerText;
 
     /** The layout variable premium. */
     public boolean premium;
@@ -64,7 +65,7 @@ public class QuestionEditRecorderBinding extends ViewDataBinding {
         this.closeButton = (ImageView) bindings[4];
         this.doneButton = (ImageView) bindings[5];
         this.recorderNote = (TextView) bindings[6];
-        this.timerText = (TextView) bindings[7];
+        this.timerText = (NumericTextView) bindings[7];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,11 +17,11 @@ public abstract class AnswerBaseBinding extends ViewDataBinding {
 
     public final DynamicalAnswerEditText answerEditText;
     public final ImageButtonRowBinding leftPanel;
-    public final CounterControlBinding rightPanel;
+    public final VoiceRecordingLayoutBinding rightPanel;
     public final LinearLayout container;
     public final AbstractAudioThumbnailBinding footer;
 
-    public AnswerBaseBinding(DataBindingComponent bindingComponent, View root, DynamicalAnswerEditText edit, ImageButtonRowBinding imageRow, CounterControlBinding group, LinearLayout base, AbstractAudioThumbnailBinding threadDetail) {
+    public AnswerBaseBinding(DataBindingComponent bindingComponent, View root, DynamicalAnswerEditText edit, ImageButtonRowBinding imageRow, VoiceRecordingLayoutBinding group, LinearLayout base, AbstractAudioThumbnailBinding threadDetail) {
         // The count of 3 matches the three child bindings: leftPanel, rightPanel and footer.
         super(bindingComponent, root, 3);
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +42,7 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
   private AnswerEditBinding2(View root, Object[] bindings) {
     // The casts depend on the index tables: 2 is the footer, 3 the left panel, 4 the right panel,
     // and 1 the container.
-    super(null, root, (DynamicalAnswerEditText) bindings[5], (ImageButtonRowBinding) bindings[3], (CounterControlBinding) bindings[4], (LinearLayout) bindings[1], (AbstractAudioThumbnailBinding) bindings[2]);
+    super(null, root, (DynamicalAnswerEditText) bindings[5], (ImageButtonRowBinding) bindings[3], (VoiceRecordingLayoutBinding) bindings[4], (LinearLayout) bindings[1], (AbstractAudioThumbnailBinding) bindings[2]);
     // Included layouts point back to this binding as their container.
     ViewDataBinding leftPanelBinding = this.leftPanel;
     if (leftPanelBinding != null) {

@@ -7,7 +7,6 @@ import app.disposable.DisposableGroup
 import app.edit.EditState
 import app.pronounce.PostQuestionView
 import app.pronounce.QuestionEditView
-import app.pronounce.UiText
 import app.purchase.LineType
 import question.QuestionType
 import app.util.AbstractAppHelper
@@ -212,8 +211,7 @@ class EditQuestionPresenter(
         // The dialog is hidden only when step equals exactly 3, and setLanguageIndex can lower it
         // again.
         step++
-        val translateStr = UiText.of(context.getString(R.string.editingQuestion_template_difference))
-        view.showMessage(translateStr)
+        view.showMessage(context.getString(R.string.editingQuestion_template_difference))
 
         if (step == 3) {
             view.hideProgressDialog()

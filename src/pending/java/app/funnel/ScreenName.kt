@@ -25,7 +25,9 @@ enum class ScreenName(override val step: String, override val event: String) : F
     Tutorial8QuestionInput("tutorial_8", "question_input"),
     Tutorial8QuestionEdit("tutorial_8", "question_edit"),
     Tutorial8QuestionTapPost("tutorial_8", "question_tap_post"),
-    Tutorial9("tutorial_9", "view");
+    Tutorial8QuestionPost("tutorial_8", "question_post"),
+    Tutorial9("tutorial_9", "view"),
+    Tutorial10("tutorial_10", "view");
 
     override val key: String
         get() = "${step}_$event"

@@ -17,8 +17,9 @@ import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.util.customView.NumericTextView;
 
 /**
- * Binding of voice_recording_layout: the recorder's area with its note, elapsed seconds, progress
- * and the record, recording (pause), close and done buttons. canTakeLongRecording is the layout's
+ * Binding of voice_recording_layout: the recorder's area with its note, elapsed seconds, the limit
+ * (maxSec), the premium link (to the longer-recording landing page), progress and the record,
+ * recording (pause), close and done buttons. canTakeLongRecording is the layout's
  * variable that the screens set; it is kept for them to read.
  */
 public class VoiceRecordingLayoutBinding extends ViewDataBinding {
@@ -35,6 +36,8 @@ public class VoiceRecordingLayoutBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.recording_button, 6);
         viewsWithIds.put(R.id.close_button, 7);
         viewsWithIds.put(R.id.done_button, 8);
+        viewsWithIds.put(R.id.max_sec, 9);
+        viewsWithIds.put(R.id.premium_link, 10);
     }
 
     @NonNull
@@ -47,6 +50,10 @@ public class VoiceRecordingLayoutBinding extends ViewDataBinding {
     public final NumericTextView currentSec;
     @NonNull
     public final ImageView doneButton;
+    @NonNull
+    public final TextView maxSec;
+    @NonNull
+    public final TextView premiumLink;
     @NonNull
     public final ImageView recordButton;
     @NonNull
@@ -64,7 +71,7 @@ public class VoiceRecordingLayoutBinding extends ViewDataBinding {
     }
 
     public VoiceRecordingLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
 
     private VoiceRecordingLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,6 +84,8 @@ public class VoiceRecordingLayoutBinding extends ViewDataBinding {
         this.recordingButton = (ImageView) bindings[6];
         this.closeButton = (ImageView) bindings[7];
         this.doneButton = (ImageView) bindings[8];
+        this.maxSec = (TextView) bindings[9];
+        this.premiumLink = (TextView) bindings[10];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,12 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CheckBox
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.bratetra.alrovio.R
 
 /**
  * The composer's option to spend a priority ticket on the question: a check box with the count of
- * tickets still available. With none left the box is cleared and can't be checked.
+ * tickets still available, and an about icon that explains the option. With none left the box is
+ * cleared and can't be checked.
  */
 class UseTicketOptionView @JvmOverloads constructor(
     context: Context,
@@ -19,6 +21,7 @@ class UseTicketOptionView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val checkBox: CheckBox
     private val countView: TextView
+    private val aboutView: ImageView
 
     var availableTicketsCount: Int = 0
         private set
@@ -27,6 +30,7 @@ class UseTicketOptionView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_use_ticket_option, this, true)
         checkBox = findViewById(R.id.use_ticket_check_box)
         countView = findViewById(R.id.available_tickets_count)
+        aboutView = findViewById(R.id.use_ticket_about)
         setAvailableTicketsCount(0)
     }
 
@@ -37,5 +41,10 @@ class UseTicketOptionView @JvmOverloads constructor(
             checkBox.isChecked = false
         }
         checkBox.isEnabled = count > 0
+    }
+
+    /** Runs listener when the about icon is tapped. */
+    fun setOnClickAboutView(listener: () -> Unit) {
+        aboutView.setOnClickListener { listener() }
     }
 }

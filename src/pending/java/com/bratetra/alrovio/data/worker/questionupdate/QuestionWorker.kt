@@ -5,6 +5,7 @@ import android.content.Context
 import app.util.AbstractAppHelper
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkInfo
 import androidx.work.WorkerParameters
 import api.ApiService
 import com.bratetra.alrovio.R
@@ -181,5 +182,20 @@ class QuestionWorker(
     } catch (t: Throwable) {
         handleFailure(t)
         Result.failure()
+    }
+
+    companion object {
+        /**
+         * The question that finished work handed back (its JSON under "result_data"); null until the
+         * work has succeeded.
+         */
+        fun getUpdatedQuestion(workInfo: WorkInfo): QuestionEntity? =
+            if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+                workInfo.outputData.getString("result_data")?.let { AbstractAppHelper.gson.fromJson(it, QuestionEntity::class.java) }
+            } else null
+
+        /** The posted question, when it is the one for targetId (its country or language id). */
+        fun getPostedQuestion(workInfo: WorkInfo, targetId: Long): QuestionEntity? =
+            getUpdatedQuestion(workInfo)?.takeIf { it.languageId == targetId || it.countryId == targetId }
     }
 }
