@@ -12,6 +12,7 @@ import com.bratetra.alrovio.R;
 import app.binding.AnswerEditBinding;
 import app.binding.AnswerSendBinding;
 import app.binding.TicketOptionBinding;
+import binding.DialogQuestionPostPriorityTicketCampaignBinding;
 
 /**
  * The part of the app's data binding mapper for the layouts that part core5F writes for the screens
@@ -32,6 +33,9 @@ public class Core5FBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_question_option) {
             return new TicketOptionBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_question_post_priority_ticket_campaign) {
+            return new DialogQuestionPostPriorityTicketCampaignBinding(component, view);
         }
         return null;
     }

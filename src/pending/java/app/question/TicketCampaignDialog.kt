@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import attachment.AttachmentHelper
 import binding.DialogQuestionPostPriorityTicketCampaignBinding
-import tracking.EventLogger
+import app.funnel.FunnelTracker
 
 class TicketCampaignDialog: DialogFragment()
 {
@@ -23,7 +23,7 @@ class TicketCampaignDialog: DialogFragment()
         super.onCreate(savedInstanceState)
         // The view event is logged only in onCreate, so a view recreated from the retained
         // instance is not logged again.
-        EventLogger.logEvent(6, analyticsScreenName, null)
+        FunnelTracker.logPremiumPrompt(analyticsScreenName)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(requireContext()).apply {
         window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -1,13 +1,13 @@
 package app.question
 
-import androidx.fragment.app.p1_2
+import androidx.fragment.app.FragmentManager
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.SymeRoPref
 import kotlinx.coroutines.CoroutineScope
 
 class TicketTooltipSuspendLambda(
     val campaign: QuestionEntity.Campaign,
-    val fragmentManager: p1_2
+    val fragmentManager: FragmentManager
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The dialog shows only when the monthly question trial is not set and tickets were added;
