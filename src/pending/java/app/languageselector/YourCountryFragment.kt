@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
@@ -36,11 +37,13 @@ class YourCountryFragment : Fragment() {
      */
     private val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data ?: return@registerForActivityResult
-        val selected = intent.getParcelableExtra<Country>("selected_key") ?: return@registerForActivityResult
+        // The selector returns the user's own country's id as a String (the well-known request).
+        val selected = intent.getStringExtra("countryId")?.toIntOrNull() ?: return@registerForActivityResult
         presenter.responseChange(selected)
     }
 
-    val profileLazy: Lazy<Any> = lazy { presenter.getProfileEntity() }
+    /** The profile being edited, as ProfileEditPresenter hands it over under "profile". */
+    val profileLazy: Lazy<Any> = lazy { BundleCompat.getParcelable(requireArguments(), "profile", ProfileEntity::class.java)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,14 +79,15 @@ class YourCountryFragment : Fragment() {
         presenter.setPageIndex(profile.countryId)
         binding.row.buttonDelete.hide()
         binding.row.root.setOnClickListener {
-            // Passes no country ids and index 0. The current country id goes in the slot where the
-            // list screen passes languageIdComb.
+            // Passes no country ids. The current country id goes in the slot where the list screen
+            // passes languageIdComb.
             val intent = AppUtils.createCountrySelectorIntent(
                 requireContext(),
                 emptyArray(),
                 profile.countryId,
                 getString(R.string.editProfile_label_yourCountry),
-                0
+                // 2003: the change of the user's own (well-known) country.
+                2003
             )
             intent?.let {
                 countryPickerLauncher.launch(it)
