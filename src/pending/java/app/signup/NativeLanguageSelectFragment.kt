@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.FragmentSignUpNativeLanguageSelectBinding as SingleChildBase
-import blocks.ErrorBlock
 import app.events2.CallbackDispatcher
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -21,11 +20,12 @@ import android.support.v4.media.session.c_2 as CommonHelpers
 import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import app.remoteconfig.LanguageListSource
+import android.app.Activity
+import androidx.core.os.BundleCompat
+import com.bratetra.alrovio.data.preference.SignUpInfoPref
+import com.bratetra.alrovio.data.preference.SignUpNativeLanguageEntity
 import app.callbacks.ClickDispatcher
-import app.activitylist.RefreshListener2
 import app.country.LanguageRegistry
-import rx.withBlock
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import executors.disable
 import executors.hide
@@ -47,7 +47,22 @@ class NativeLanguageSelectFragment : Fragment() {
      * property initializer guarantees.
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageListSource(this, 10))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            // The language selector (request 6) returns the picked language under "LANGUAGE"
+            // and the one it replaces under "oldLanguageId".
+            val entity = data.extras?.let { BundleCompat.getParcelable(it, "LANGUAGE", LanguageEntity::class.java) }
+                ?: return@registerForActivityResult
+            val oldLanguageId = data.getIntExtra("oldLanguageId", -1).toLong()
+            // The stored native language is replaced, keeping its level.
+            val info = SignUpInfoPref.getInfoEntity()
+            info.nativeLanguages = info.nativeLanguages.map {
+                if (it.languageId == oldLanguageId) SignUpNativeLanguageEntity(entity.languageId, it.learningLevel, true) else it
+            }.toMutableList()
+            SignUpInfoPref.putInfo(info)
+            showNativeLanguage(entity)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,16 +123,12 @@ class NativeLanguageSelectFragment : Fragment() {
 
         // Throws ClassCastException if the presenter's useCase is any other type.
         val useCase = presenter.useCase as CallbackDispatcher
-        // The same languageEntity goes to both the source and the callback. The subscription is
-        // tracked so onDestroyView can clear it.
+        // The same languageEntity is stored as the sign-up's native language (LanguageListSubscribe
+        // 0) and then shown. The subscription is tracked so onDestroyView can clear it.
         presenter.compositeSubscription.add(
-            Observable.create(RefreshListener2(useCase, languageEntity, 20))
-                .withBlock(
-                    LanguageSelectionCallback(presenter, languageEntity, 0)
-                )
-                .onErrorAction(SwitchFunction1(20))
-                .onCompleteAction(ErrorBlock(5))
-                .subscribe()
+            Observable.create(LanguageListSubscribe(languageEntity, 0))
+                .map(useCase)
+                .subscribe({ LanguageSelectionCallback(presenter, languageEntity, 0)(it) }, { SwitchFunction1(20)(it) })
         )
     }
 
