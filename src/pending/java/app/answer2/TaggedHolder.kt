@@ -84,6 +84,6 @@ class TaggedHolder : ScopedProvider, FacebookCallback<LoginResult> {
                 ViewUtils.show(signInProgress)
             }
         }
-        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal(MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, null, 9) as suspend CoroutineScope.() -> Unit)
+        microsignUpPresenterImpl.job = AsyncUtils.launchGlobal { MultiTaskCoroutine(microsignUpPresenterImpl, activity, token, 9)(this) }
     }
 }
