@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.alrovio.support2.AnalyticsEvent
+import com.cookpad.puree.PureeLog as AnalyticsEvent
 import com.google.gson.annotations.SerializedName
 
 data class CylaVanNotificationLogs(
