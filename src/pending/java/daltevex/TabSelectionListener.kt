@@ -7,9 +7,12 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.FrameTextBinding
 import com.google.android.material.tabs.TabLayout
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
-import ui.events.TabSelectionAdapter
 
-class TabSelectionListener(val activity: LikeDisagreesActivity, pager: ViewPager) : TabSelectionAdapter(pager, 0) {
+/**
+ * The likes/disagrees tabs' listener: Material's ViewPager tab listener (the shrinker's merged
+ * ui.events.TabSelectionAdapter kind 0 is that library class), with the tabs' own selected look.
+ */
+class TabSelectionListener(val activity: LikeDisagreesActivity, pager: ViewPager) : TabLayout.ViewPagerOnTabSelectedListener(pager) {
     override fun onTabSelected(
             tab: TabLayout.Tab
     ) {

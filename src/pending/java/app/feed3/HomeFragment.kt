@@ -300,7 +300,8 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         }
 
         // When the adapter has no position for the id, null is returned before any pager access.
-        val position = pagerAdapter.findPosition(currentFeedId, forward) ?: return null
+        // The adapter's lookup takes the feed's country flag in the second place.
+        val position = pagerAdapter.findPositionById(currentFeedId, forward) ?: return null
         val lastIndex = (pagerAdapter.feedList as ArrayList<Feed>).size - 1
         // The modulo binds before the subtraction, so the current item is mapped into 0 until size
         // before the target position is subtracted from it. Dividing by an empty item list throws.

@@ -13,7 +13,11 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import action.SwitchingListener
 import api.ApiService
+import billing.AiAnswerFeature
+import billing.PremiumParams
+import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -114,15 +118,20 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
             startActivity(intent)
         }
         binding.premiumStatusLayout.manageSubscriptionButton.setOnClickListener {
-            val intent = Intent(activity, ManageSubscriptionActivity::class.java)
-            startActivity(intent)
+            // The Play Store's subscriptions screen (as the twin premium/setting screen opens it).
+            activity?.let { SwitchingListener.openDeepLink(it, getString(R.string.google_play_subscriptions_screen_deeplink)) }
         }
 
         // Shown before loadProfile starts. Only onProfileLoaded and onProfileFailed hide it.
         binding.progressBar.visibility = View.VISIBLE
 
         binding.purchaseButton.setOnClickListener {
-            val intent = Intent(activity, RequestCodeHolderActivity::class.java)
+            // The billing landing page (as the twin premium/setting screen opens it).
+            val intent = BillingActivity.createIntent(
+                requireContext(),
+                PremiumParams(AiAnswerFeature.AI_ANSWER, "show_landing_page_from_premium_setting"),
+                false
+            )
             // Must match the request code checked in onActivityResult.
             startActivityForResult(intent, 10000)
         }

@@ -42,7 +42,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
 
     supportActionBar?.let {
       it.setDisplayHomeAsUpEnabled(true)
-      it.u0()
+      it.setDisplayShowTitleEnabled(true)
       it.setTitle(com.bratetra.alrovio.R.string.likesAndDisagrees_title)
     }
 
@@ -60,8 +60,8 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
       if (tab != null) {
         val tabBinding = d_2.inflate<FrameTextBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
         tabBinding.detailView.text = getString(pagerTabAdapter.titleResIds[i])
+        // setCustomView also refreshes the tab's view (the shrinker had inlined that refresh here).
         tab.customView = tabBinding.root
-        tab.f?.d()
       }
     }
 

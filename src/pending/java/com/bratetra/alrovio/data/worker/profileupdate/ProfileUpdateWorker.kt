@@ -158,7 +158,7 @@ class ProfileUpdateWorker(
 
             notificationSender.vibrate2()
             EventBus.getDefault().post(UpdateProfileEvent())
-            EventBus.getDefault().post(UpdateProfileImageEvent(isSuccess = true))
+            EventBus.getDefault().post(UpdateProfileImageEvent(isSuccess = true, imageUrl = response.profile.bigImageUrl))
 
             // The scan is requested for the source Uri, not the cached copy.
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
