@@ -14,7 +14,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 import app.flags.CountryIconCache
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.async2.ScopeJob
+import app.languageselector.YourCountryFragment
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.answer2.AnswerPager
 import app.answer2.QuestionDetailViewModel
 import app.api.ApiClientHolder
@@ -47,12 +54,16 @@ class MultiHolder : Provider<Any?>, Lazy<Any?> {
         this.holder = holder
     }
 
-    constructor(useCase: bm.c_2, repository: CountryIconCache, compositeSubscription: CompositeDisposable) {
+    /**
+     * Kind 3: the presenter of the profile editor's "your country" row (YourCountryFragment): the
+     * icon cache in extra, the row's subscriptions in cache, the running icon load in store.
+     */
+    constructor(useCase: Any?, repository: CountryIconCache, compositeSubscription: CompositeDisposable) {
         kind = 3
         source = useCase
         extra = repository
         cache = compositeSubscription
-        store = lq.d_2.a
+        store = ScopeJob.cancelledJob
     }
 
     constructor(
@@ -140,18 +151,40 @@ class MultiHolder : Provider<Any?>, Lazy<Any?> {
 
     override fun isInitialized(): Boolean = (holder as ViewModel?) != null
 
+    /** Kind 3: the row this presenter shows its country on. */
+    var view: YourCountryFragment?
+        get() = holder as YourCountryFragment?
+        set(value) {
+            holder = value
+        }
+
+    /** Kind 3: the country picked in the selector is shown on the row. */
+    fun responseChange(countryId: Int) {
+        setPageIndex(countryId)
+    }
+
     /**
-     * Page 0 needs the view already set, or this throws; other pages cancel the running job before
-     * starting a new one, so only one runs at a time.
+     * Kind 3: shows the country [page] (a country id) on the row; 0 (no country) shows the error
+     * icon and needs the view already set, or this throws. Other ids cancel the running icon load
+     * before starting a new one, so only one runs at a time.
      */
     fun setPageIndex(page: Int) {
         if (page == 0) {
-            val view = holder as co.f_2?
+            val view = holder as YourCountryFragment?
                 ?: throw UninitializedPropertyAccessException("lateinit property view has not been initialized")
-            view.r0()
+            view.showErrorIcon()
             return
         }
         (store as Job).cancel()
-        store = lq.a_2.b(co.g_2(page, this, null))
+        store = GlobalScope.launch(Dispatchers.Main) { showCountry(page) }
+    }
+
+    /** Loads the country's icon off the main thread, then shows its name and icon on the row. */
+    private suspend fun showCountry(countryId: Int) {
+        val country = CountryInfoManager.get(countryId) ?: return
+        val icon = withContext(Dispatchers.IO) { (extra as CountryIconCache).getCountryIconFile(countryId) }
+        val view = holder as YourCountryFragment
+        view.showCountryIcon(country.resourceId, icon)
+        view.hideErrorIcon()
     }
 }

@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import android.content.Intent
 import app.profileedit.CountryItem as CountryOption
-import app.observers.ObserverHolder
+import usecase.ObserverHolder
 import question.QuestionType
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.data.preference.ProfileCountryEntity

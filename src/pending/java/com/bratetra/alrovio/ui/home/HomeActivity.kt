@@ -58,7 +58,7 @@ import com.bratetra.alrovio.ui.language.AddLanguageActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import com.bratetra.alrovio.ui.questionpost.QuestionPostActivity
+import app.helpers.AppHelper as QuestionIntents
 import app.feed3.HomeFragment
 import search.SearchFragment
 import com.bratetra.alrovio.util.ScrollAwareExtendedFabBehavior
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     }
     val languageSelectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            questionPostLauncher.launch(QuestionPostActivity.createIntent(this))
+            questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
         }
     }
     val tutorialLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -218,7 +218,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                     )
                     "tutorial" -> {
                         showQuestionFeedWithDialog(false)
-                        tutorialLauncher.launch(QuestionType.createIntent(4, this))
+                        tutorialLauncher.launch(QuestionIntents.createQuestionIntent(4, this))
                     }
                     else -> showQuestionFeedWithDialog(true)
                 }
@@ -363,7 +363,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                     AddLanguageActivity.createIntent(this, true, getString(R.string.question_post_detailed_title)),
                 )
             } else {
-                questionPostLauncher.launch(QuestionPostActivity.createIntent(this))
+                questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
             }
         }
         // From here on, the badge count is fetched only when versionChecked is false. The
