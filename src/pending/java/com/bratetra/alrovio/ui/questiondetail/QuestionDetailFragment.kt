@@ -188,6 +188,7 @@ import aianswer.AiAnswerPoller
 import android.view.MotionEvent
 import android.widget.TextView
 import android.widget.ImageView
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
