@@ -38,7 +38,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import responserate.ResponseRate
-import ui.setOrientation
+import com.bratetra.alrovio.util.extension.onShow
 
 /**
  * Coroutines run on Main under a SupervisorJob, so one failing child does not cancel its siblings.
@@ -141,7 +141,7 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOrientation(this, null)
+        onShow()
 
         binding.closeButton.setOnClickListener(InstantProfileClickListener(
                 this, InstantProfileClickListener.DISMISS))
