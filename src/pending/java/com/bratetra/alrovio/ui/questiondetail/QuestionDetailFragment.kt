@@ -49,7 +49,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
@@ -219,7 +218,7 @@ import app.listeners.BackPressHandler
 import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
-import app.report2.FragmentLauncherHelper
+import app.report2.registerLauncher
 import popup.PopupDialogFragment
 import app.feed2.ClickDispatcher as RecordButtonListener
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
@@ -287,11 +286,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private var coroutineJob: Job? = null
 
     /**
-     * The report screen's launcher (the answer option sheet's report): a sent report comes back
-     * and is queued as an abuse report.
+     * The report screen's launcher (the answer option sheet's report), registered in
+     * onViewCreated: a sent report comes back and is queued as an abuse report.
      */
-    val requestLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
+    lateinit var requestLauncher: ActivityResultLauncher<Intent>
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -2213,7 +2211,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Register request key
         childFragmentManager.setFragmentResultListener("fragment_result_request_key", viewLifecycleOwner, QuestionDetailResultHandler(this))
 
-        backPressHandler = FragmentLauncherHelper.registerLauncher(this)
+        // The report launcher (report2's registerLauncher); R8 stored it under backPressHandler,
+        // while the option sheet reads it as requestLauncher.
+        @Suppress("UNCHECKED_CAST")
+        requestLauncher = registerLauncher(this) as ActivityResultLauncher<Intent>
 
         ToastHelper.bindQuestion(this, getQuestion().id)
 
