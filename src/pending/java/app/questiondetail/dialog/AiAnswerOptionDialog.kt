@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.AnswerSelectListener
-import app.binding.CacheDirectory
+import android.app.Activity
 import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
 import androidx.databinding.DataBindingUtil as BindingUtil
@@ -76,7 +76,7 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 548) {
-            if (resultCode == CacheDirectory.resultCode && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 val answerId = data.extras?.get("answer_id")
                 // Throws IllegalArgumentException unless answer_id is present as a Long. An Int
                 // value fails as well.
