@@ -17,7 +17,7 @@ import question.QuestionType
 import app.question.KindedFunction
 import app.question.QuestionDetailModel
 import app.purchase.RecordingState as ScreenState
-import app.quiz.QuizAnswers
+import app.greeting.Greetings as QuizAnswers
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewModelFactory
 import app.util.DialogHelper
 import app.util5.AppUtils
@@ -193,7 +193,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     val answerQuestionNumber = BotQuizViewModel.getNativeLanguageId()
                     // Spaces and case are ignored when comparing with the expected answer
                     val normalizedAnswer = answer.replace(" ", "").lowercase()
-                    val normalizedExpected = QuizAnswers.answerFor(BotQuizViewModel.getNativeLanguageId())
+                    val normalizedExpected = QuizAnswers.getGreeting(BotQuizViewModel.getNativeLanguageId())
                         .replace(" ", "").lowercase()
                     val isCorrect = normalizedAnswer == normalizedExpected
                     AppUtils.postEvent(
