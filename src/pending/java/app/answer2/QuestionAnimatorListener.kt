@@ -39,7 +39,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
         val binding2 = fragment.binding
         // After the fade, all overlay views are removed from layout.
         binding2.progressView.visibility = View.GONE
-        binding2.rotatingImage.visibility = View.GONE
+        binding2.flashBackground.visibility = View.GONE
         binding2.fadeOutView.visibility = View.GONE
         return
       }
@@ -60,7 +60,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
       0 -> {
         // Level 0 to 10000 spans the drawable's whole rotation range, one sweep every 4 s.
         fragment.binding.also { binding ->
-          ObjectAnimator.ofInt((binding.rotatingImage.drawable as RotateDrawable), "level", 0, 10000)
+          ObjectAnimator.ofInt((binding.flashBackground.drawable as RotateDrawable), "level", 0, 10000)
             .setDuration(4000L)
             .apply {
               // Linear timing keeps the speed steady; -1 repeats until the animator is cancelled.
@@ -69,7 +69,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
               repeatMode = ValueAnimator.RESTART
               start()
             }
-          binding.rotatingImage.visibility = View.VISIBLE
+          binding.flashBackground.visibility = View.VISIBLE
           binding.progressView.visibility = View.VISIBLE
         }
       }

@@ -15,13 +15,13 @@ class QuestionDetailViewAnimator(
             1 -> {
                 // The lead view fades in first; the other two fade in together once it is done.
                 val set = AnimatorSet()
-                val fadeIn = ObjectAnimator.ofFloat(fragment.binding.fadeInView, "alpha", 0.0f, 1.0f)
+                val fadeIn = ObjectAnimator.ofFloat(fragment.binding.flashBackground, "alpha", 0.0f, 1.0f)
                     .setDuration(500L)
-                val secondFadeIn = ObjectAnimator.ofFloat(fragment.binding.secondFadeInView, "alpha", 0.0f, 1.0f)
+                val secondFadeIn = ObjectAnimator.ofFloat(fragment.binding.loadingImage, "alpha", 0.0f, 1.0f)
                     .setDuration(500L)
                 // The two 500 ms fades form one set and run in parallel.
                 set.playTogether(fadeIn, secondFadeIn)
-                set.addListener(QuestionDetailFadeListener(fragment, 0))
+                set.addListener(QuestionAnimatorListener(fragment, 0))
                 val leadFadeIn = ObjectAnimator.ofFloat(fragment.binding.leadFadeInView, "alpha", 0.0f, 1.0f)
                     .setDuration(250L)
                 // Only the 250 ms lead fade is started here. The set is handed to its listener.
