@@ -32,7 +32,7 @@ class ClickDispatcher(
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Kinds 1, 2, 3, 6, 8 and 10, which no built own file passes (their rows and screens are
+        // Kinds 1, 2, 3, 6 and 10, which no built own file passes (their rows and screens are
         // other versions), stand in ClickDispatcherLibraryParts.kt.
         when (kind) {
             0 -> {
@@ -133,6 +133,27 @@ class ClickDispatcher(
                         }
                         else -> {}
                     }
+                }
+            }
+            8 -> {
+                // The question detail screen's record button. The other version first called
+                // detailViewModel.prepareRecording(), which this version's detail view model
+                // (app.answer2.QuestionDetailViewModel) has no counterpart of.
+                val m = target as QuestionDetailFragment
+                m.getAttachmentViewModel().startRecording2(
+                    m.binding.audioRecorder.recordButton,
+                    m.binding.audioRecorder.recordingButton,
+                    AppPreferences.isRecordingSettingsOn,
+                    index,
+                )
+                ViewUtils.makeInvisible(m.binding.audioRecorder.doneButton)
+                ViewUtils.makeInvisible(m.binding.audioRecorder.closeButton)
+                m.binding.audioRecorder.audioRecordingNote.setText(R.string.audio_recorder_note_pause)
+                m.applyViewState(RecordingState.RECORDING)
+                m.getDetailViewModel().viewState.resumeTimer()
+                val activity = m.activity
+                if (activity != null) {
+                    AppUtils.setKeepScreenOn(activity, true)
                 }
             }
             9 -> {

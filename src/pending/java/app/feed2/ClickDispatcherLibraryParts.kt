@@ -32,8 +32,7 @@ import sticker.Sticker
 
 // Library parts of ClickDispatcher (R8 merge): the kinds that no built own file passes, moved as
 // they stood: 1 (QuestionItemRow), 2 and 3 (app.ui.TabAdapter, which stays out), 6 (the unfolded
-// feed row of app/feed3/FeedFragment, which stays out), 8 (QuestionDetailFragment recording, passed
-// by no file) and 10 (app.mapping.NotHelpfulDetailOptionItem, whose dialog builds the
+// feed row of app/feed3/FeedFragment, which stays out) and 10 (app.mapping.NotHelpfulDetailOptionItem, whose dialog builds the
 // questiondetail2 row). Stays out of the build.
 class ClickDispatcherLibraryParts(
     val target: Any,
@@ -80,25 +79,6 @@ class ClickDispatcherLibraryParts(
                         question.secondOpinionNeeded,
                         index,
                     )
-                }
-            }
-            8 -> {
-                val m = target as QuestionDetailFragment
-                m.detailViewModel.prepareRecording()
-                m.attachmentViewModel.startRecording(
-                    m.binding.recorder.recordButton,
-                    m.binding.recorder.recordingButton,
-                    AppPreferences.isRecordingSettingsOn(),
-                    index,
-                )
-                ViewUtils.makeInvisible(m.binding.recorder.doneButton)
-                ViewUtils.makeInvisible(m.binding.recorder.closeButton)
-                m.binding.recorder.noteText.setText(R.string.audio_recorder_note_pause)
-                m.applyRecordingState(ScreenState.RECORDING)
-                m.detailViewModel.audioState().onRecordingStarted()
-                val activity = m.activity
-                if (activity != null) {
-                    AppUtils.setKeepScreenOn(activity, true)
                 }
             }
             10 -> {
