@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContextHolder
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserHolderEntity
-import com.bratetra.alrovio.di.component.DaggerAnswerFeedbackComponent
+import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import app.binding.RecyclerViewSwipeBinding
 import javax.inject.Inject
-import viewutils.hide
-import viewutils.show
+import executors.ViewUtils
 
 class LikeDisagreesFragment : BaseUsersFragment() {
 
@@ -27,29 +26,29 @@ class LikeDisagreesFragment : BaseUsersFragment() {
 
     lateinit var binding: RecyclerViewSwipeBinding
 
-    override fun showUsers(users: List<UserHolderEntity>) {
+    override fun showUsers(users: List<Any>) {
         // An empty result shows the empty view and leaves the adapter and the tab count as they
         // were.
         if (users.isNotEmpty()) {
-            show(binding.swipeRefresh)
-            hide(binding.emptyLikesView.root)
-            questionId.value?.let {
-                adapter.setUsers(users, it)
+            ViewUtils.showView(binding.swipeRefresh)
+            ViewUtils.hideView(binding.emptyLikesView.root)
+            questionId?.let {
+                adapter.setUsers(users as List<UserHolderEntity>, it)
             }
-            listener?.setTabCount(users.size)
+            listener?.let {
+                // Writes the count into tab 0, the likes tab of the pager adapter.
+                LikeDisagreesPagerAdapter.setTabCount((it as LikeDisagreesActivity).binding.tabLayout, 0, users.size.toString())
+            }
         } else {
-            hide(binding.swipeRefresh)
-            show(binding.emptyLikesView.root)
+            ViewUtils.hideView(binding.swipeRefresh)
+            ViewUtils.showView(binding.emptyLikesView.root)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_like, container, false)
-        DaggerAnswerFeedbackComponent
-            .builder()
-            .applicationComponent(AppContextHolder.getInstance().applicationComponent)
-            .build()
-            .inject(this)
+        // The presenter is wired by hand from the application component's answer-feedback use case.
+        presenter = LikeDisagreesPresenter(AppController.instance.applicationComponent.getAnswerFeedbackUseCase())
         return binding.root
     }
 
@@ -116,7 +115,7 @@ class LikeDisagreesFragment : BaseUsersFragment() {
     }
 
     fun loadUsers() {
-        questionId.value?.let {
+        questionId?.let {
             presenter.getUsers(it)
         }
     }

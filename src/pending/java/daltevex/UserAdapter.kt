@@ -15,9 +15,11 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.entity.UserHolderEntity
 import app.binding.UserInfoBindingBase
 import app.country.LanguageRegistry
-import level.LearningLevel
-import question.QuestionOrigin
-import tr.x_2
+import com.bratetra.alrovio.presentation.enumerate.LearningLevelType as LearningLevel
+import cq.QuestionIdType as QuestionOrigin
+import com.squareup.picasso.Picasso
+import android.content.Context
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 
 class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,16 +34,16 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
         this.users = when (questionId.questionOrigin) {
             // The second sort puts users for whom hasNativeLanguage is true first, which makes the
             // first sort redundant.
-            QuestionOrigin.LearningQuestion -> users
+            QuestionOrigin.LANGUAGE -> users
                 .sortedBy { hasNativeLanguage(it.user, questionId.nativeId, questionId.questionId) }
                 .sortedBy { !hasNativeLanguage(it.user, questionId.nativeId, questionId.questionId) }
             // Users whose native languages include nativeId come first; a null list counts as not
             // matching.
-            QuestionOrigin.SharedTranslation -> users.sortedBy { holder ->
+            QuestionOrigin.COUNTRY -> users.sortedBy { holder ->
                 holder.user.nativeLanguages?.none { it.id == questionId.nativeId } ?: true
             }
             else -> emptyList()
-        }.sortedBy { !it.user.isAnswerer }.sortedBy { !it.isPRO && !it.user.isAnswerer }
+        }.sortedBy { !it.user.isAnswerer }.sortedBy { !it.user.premium && !it.user.isAnswerer }
         notifyDataSetChanged()
     }
 
@@ -54,7 +56,7 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
         val user = users[position].user
 
         val binding = holder.binding
-        val languageText = binding.languageText
+        val languageText = binding.language
         // Software layering is set before the image load into the icon.
         binding.userIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         val context = languageText.context
@@ -63,13 +65,11 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
 
         // A null URL and the literal "missing_thumb.png" both get the default face.
         if (imageUrl == null) {
-            x_2.d().e(R.drawable.default_face).c(userIcon, null)
+            Picasso.get().load(R.drawable.default_face).into(userIcon, null)
         } else if (imageUrl == "missing_thumb.png") {
-            x_2.d().e(R.drawable.default_face).c(userIcon, null)
+            Picasso.get().load(R.drawable.default_face).into(userIcon, null)
         } else {
-            val request = x_2.d().g(imageUrl)
-            request.c = true
-            request.c(userIcon, null)
+            Picasso.get().load(imageUrl).noFade().into(userIcon, null)
         }
 
         binding.userName.text = user.name
@@ -80,9 +80,9 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
             // whatever an earlier bind put there.
             val currentLanguage = nativeLanguages.getOrNull(0)
             currentLanguage?.let {
-                val language = LanguageRegistry.getStringRes(currentLanguage.languageId)
-                val languageLevel = LearningLevel.getById(currentLanguage.learningLevelId)
-                        .getStringResId()
+                val language = LanguageRegistry.getLanguageOrder(currentLanguage.languageId)
+                val languageLevel = LearningLevel.by(currentLanguage.learningLevelId)
+                        .shortTextResId()
 
                 val strLanguage = SpannableString(context.getString(language))
                 strLanguage.setSpan(AbsoluteSizeSpan(holder.textLargeSize), 0, strLanguage.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -106,7 +106,7 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
                 // The bound position is stored in the item view's tag
                 val userEntity = users[view.tag as Int].user
                 fragment?.goToUserDetail(context = parent.context,
-                        userId = userEntity.userId,
+                        userId = userEntity.id,
                         photoUrl = userEntity.imageUrl,
                         userName = userEntity.name, questionId = it.getCurrentQuestionId())
             }
@@ -130,4 +130,12 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
         }
         return false
     }
+}
+
+/**
+ * Opens the profile of a listed user (a row's click). The photo, name and question are not read:
+ * the profile screen loads the user by id.
+ */
+private fun BaseUsersFragment.goToUserDetail(context: Context, userId: Long, photoUrl: String?, userName: String?, questionId: QuestionId?) {
+    context.startActivity(ProfileActivity.createIntent(userId))
 }
