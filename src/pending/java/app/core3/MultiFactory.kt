@@ -1,16 +1,13 @@
 package app.core3
 
 import android.content.Context
-import auth.RequestInterceptor
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import core.HeaderInterceptor
 import androidx.room.Room
 import app.coroutines3.ToolbarConfigBuilder
 import app.home.feed.FeedItemManager
-import http.Client
-import http.ClientBuilder
-import httputil.Durations
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import javax.inject.Provider
 
 /**
@@ -43,19 +40,13 @@ class MultiFactory : Provider<Any?> {
                     AlroVioDatabase::class.java, "alrovio_database"
                 ).build()
             }
+            // The app's OkHttp client with the injected auth interceptor. The shrinker inlined
+            // OkHttp's builder here: the read/write timeout value it set is not in this version's code
+            // (so OkHttp's defaults stand), and its first interceptor (HeaderInterceptor(0), likely
+            // OkHttp's logging interceptor, which is not served) is left out.
             10 -> {
-                val interceptor = (secondary as Provider<*>).get() as RequestInterceptor
-                val builder = ClientBuilder()
-                // Read and write timeouts both come from `Durations.check()`.
-                builder.readTimeout = Durations.check()
-                builder.writeTimeout = Durations.check()
-                val headerInterceptor = HeaderInterceptor(0)
-                val interceptors = builder.interceptors
-                // The header interceptor goes in first and the injected one second, and the list
-                // keeps that order.
-                interceptors.add(headerInterceptor)
-                interceptors.add(interceptor)
-                Client(builder)
+                val interceptor = (secondary as Provider<*>).get() as Interceptor
+                OkHttpClient.Builder().addInterceptor(interceptor).build()
             }
             else -> {
                 val args = primary as ToolbarConfigBuilder
