@@ -1,6 +1,5 @@
 package app.languageselector
 
-import abtesting.AbTestingHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import app.core.MultiHolder
-import app.result.AppRouter
 import app.util6.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -49,14 +47,14 @@ class YourCountryFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val component = ComponentProvider.getApplicationComponent()
-        val exoPlayerClient = AppRouter.createObserverHolder(AbTestingHelper(12))
-        val topFragment = AbTestingHelper(exoPlayerClient)
         val manager = CompositeDisposable()
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
         h_2.checkNotNull(countryIconCache)
-        presenter = MultiHolder(topFragment, countryIconCache, manager)
+        // The presenter's use case is read by none of its members (the profile comes from the
+        // arguments), so none is passed.
+        presenter = MultiHolder(null, countryIconCache, manager)
         presenter.view = this
     }
 
@@ -67,7 +65,7 @@ class YourCountryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (presenter.extra as CompositeDisposable).clear()
+        (presenter.cache as CompositeDisposable).clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
