@@ -221,12 +221,13 @@ class HomeFeedPresenter(
 
             // Get adapters and set current position
             val adapter = FeedTabAdapter(fragment.pagerAdapter, fragment.binding.pager)
-            adapter.onTabClickListener = { position: Int -> fragment.onTabClick(position) }
+            // A click on the tab already selected: the feed scrolls back to its top.
+            adapter.pool = { _: Int -> fragment.resetScrollPosition() }
             val binding = fragment.binding
             binding.pager.adapter = fragment.pagerAdapter
             binding.tabLayout.setUpWithAdapter(adapter)
             adapter.selectedPosition = 0
-            binding.tabLayout.scrollToTab(0)
+            binding.tabLayout.scrollToPage(0)
             binding.pager.currentItem = adapter.selectedPosition
             // Removed before adding so repeated setup never registers the fragment twice.
             binding.pager.removeOnPageChangeListener(fragment)
