@@ -1,50 +1,38 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.binding.SwitchButtonBinding;
+import app.binding.ToolbarBinding10;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_delete_account_confirmation: the account deletion confirmation: the header, the confirm button and the delete button.
+ * Binding of fragment_delete_account_confirmation, as the deletion screen (app.settings
+ * DeleteAccountConfirmationFragment) reads it through SwitchButtonBinding: the delete button, the
+ * switch that also cancels premium, and the included toolbar (toolbar_with_shadow).
  */
-public class FragmentDeleteAccountConfirmationBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header_include, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
-        sViewsWithIds.put(R.id.delete_btn, 3);
-    }
-
-    /** The included header (view_header_toolbar). */
-    @NonNull
-    public final ViewHeaderToolbarBinding headerInclude;
-    @NonNull
-    public final Button confirmButton;
-    @NonNull
-    public final Button deleteBtn;
+public class FragmentDeleteAccountConfirmationBinding extends SwitchButtonBinding {
 
     public long dirtyFlags = -1L;
 
     public FragmentDeleteAccountConfirmationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, root.findViewById(R.id.toolbar_include));
     }
 
-    private FragmentDeleteAccountConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.headerInclude = ViewHeaderToolbarBinding.bind((View) bindings[1]);
-        this.confirmButton = (Button) bindings[2];
-        this.deleteBtn = (Button) bindings[3];
+    private FragmentDeleteAccountConfirmationBinding(DataBindingComponent bindingComponent, View root, View toolbarInclude) {
+        super(bindingComponent, root,
+                (Button) root.findViewById(R.id.button_delete_account),
+                (Switch) root.findViewById(R.id.force_cancel_premium),
+                new ToolbarBinding10(bindingComponent, toolbarInclude, (Toolbar) toolbarInclude.findViewById(R.id.toolbar)));
+        setContainedBinding(this.innerBinding);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,11 +41,6 @@ public class FragmentDeleteAccountConfirmationBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDeleteAccountConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account_confirmation, root, attachToRoot);
-    }
-
-    @NonNull
-    public static FragmentDeleteAccountConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account_confirmation, null, false);
     }
 
     @NonNull
