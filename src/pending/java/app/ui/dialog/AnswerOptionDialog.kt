@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import android.app.Activity
 import app.blockuser.BlockConfirmDialogFragment
 import app.dialog.DeleteAnswerDialog
-import app.events.AnswerSelectedEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent
 import app.messaging.ServiceHolder
 import block.FromAnswer
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
@@ -54,7 +54,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
             // sheet is dismissed on every result.
             val answerId = result.data?.getLongExtra("answer_id", -1L) ?: -1L
             if (result.resultCode == Activity.RESULT_OK && answerId > 0L) {
-                EventBus.getDefault().post(AnswerSelectedEvent(answerId, answerEntity()))
+                EventBus.getDefault().post(EditedAnswerEvent(answerId))
             }
             dismiss()
         }

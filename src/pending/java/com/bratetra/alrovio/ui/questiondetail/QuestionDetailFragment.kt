@@ -162,7 +162,7 @@ import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
-import app.events.AnswerSelectedEvent as AnswerIdEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
 import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
