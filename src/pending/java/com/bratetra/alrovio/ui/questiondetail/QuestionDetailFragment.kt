@@ -2313,7 +2313,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
         val hintQuestion = detailView.getQuestion()
         val hasAudio = detailView.getQuestion().audioId != null
-        val inputController = hintPresenter.inputController
+        // The answer input's controller is the presenter's model (its keyword and tutorial state).
+        val inputController = hintPresenter.useCase
         val questionType = QuestionType.from(hintQuestion.type)
         val close = hintQuestion.close
         // Pronunciation questions get the record-voice hint below; every other type goes through
@@ -2328,7 +2329,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // For an open COUNTRY question no hint is shown, and the focus and level branches
                 // are not reached.
                 hintPresenter.view
-            } else if (inputController.shouldFocusInput()) {
+            } else if (inputController.isOffline()) {
                 // Action 0 is ACTION_DOWN, so this synthetic touch reaches the edit text's touch
                 // listener as a real press would.
                 hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
@@ -2376,7 +2377,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
         if (keywordQuestionType == QuestionType.CHOICE) {
-            keywordPresenter.inputController.setKeywords(keywords)
+            keywordPresenter.useCase.onKeywordsChanged(keywords)
         }
 
         val questionId = detailView.getQuestion().id
