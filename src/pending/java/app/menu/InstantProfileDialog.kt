@@ -38,7 +38,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import responserate.ResponseRate
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 
 /**
  * Coroutines run on Main under a SupervisorJob, so one failing child does not cancel its siblings.
@@ -141,7 +141,8 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onShow()
+        // The screen log (obfuscated.tsv: the shrunk (this, null) helper).
+        AppController.instance.trackScreenView(javaClass.simpleName)
 
         binding.closeButton.setOnClickListener(InstantProfileClickListener(
                 this, InstantProfileClickListener.DISMISS))

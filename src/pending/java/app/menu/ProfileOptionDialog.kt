@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.profile.OptionClickHandler
-import billing.ToastHelper
+import com.bratetra.alrovio.AppController
 import databinding.DialogProfileOptionBinding
 import com.bratetra.alrovio.R
 
@@ -35,7 +35,7 @@ class ProfileOptionDialog : BaseDialogFragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    ToastHelper.attach(this, null)
+    AppController.instance.trackScreenView(javaClass.simpleName)
     val recyclerView = binding.recyclerView
     val options = mutableListOf<MenuOption>()
     options.add(
