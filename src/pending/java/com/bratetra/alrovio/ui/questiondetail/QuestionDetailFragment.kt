@@ -247,6 +247,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         private const val HASHTAG = "#AlroVio"
 
         /**
+         * Whether an answer was already highlighted in this process (the app-wide flag that the
+         * shrunk code kept on its app helper instance).
+         */
+        var isAnswerHighlightShown = false
+
+        /**
          * Builds "<text> #AlroVio <url>". An empty question text gives "" with no hashtag or URL,
          * so callers can treat "" as nothing to share.
          */
@@ -1253,10 +1259,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
             answer.isEnabled = !isFeatureEnabled()
             // Only the first answer is highlighted, and only once
-            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppController.instance.isAnswerHighlightShown
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !isAnswerHighlightShown
             // The flag is set on every iteration, so only index 0 of the first bind that reaches
             // here can highlight. Later binds never highlight, even after a reload.
-            AppController.instance.isAnswerHighlightShown = true
+            isAnswerHighlightShown = true
 
             profile = state.profile
 
