@@ -58,6 +58,7 @@ import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
 import app.util5.AppUtils
+import app.alrovio.support2.Analytics as FeedbackWork
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -466,7 +467,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // HELPFUL when that is null. Otherwise the info dialog is opened and reports back under
         // REQUEST_INFO_DIALOG.
         if (answer.isHelpful()) {
-            AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
+            FeedbackWork.enqueueFeedbackWork(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
             // The answer feedback sheet of this answer (it asks how the answer was).
