@@ -58,6 +58,7 @@ import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
 import app.util5.AppUtils
+import app.alrovio.support2.Analytics as FeedbackWork
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -162,7 +163,7 @@ import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
-import app.events.AnswerSelectedEvent as AnswerIdEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
 import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
@@ -245,6 +246,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         private const val MAX_SHARE_TEXT_LENGTH = 100
         private const val ELLIPSIS = "..."
         private const val HASHTAG = "#AlroVio"
+
+        /**
+         * Whether an answer was already highlighted in this process (the app-wide flag that the
+         * shrunk code kept on its app helper instance).
+         */
+        var isAnswerHighlightShown = false
 
         /**
          * Builds "<text> #AlroVio <url>". An empty question text gives "" with no hashtag or URL,
@@ -460,7 +467,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // HELPFUL when that is null. Otherwise the info dialog is opened and reports back under
         // REQUEST_INFO_DIALOG.
         if (answer.isHelpful()) {
-            AppUtils.enqueueFeedback(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
+            FeedbackWork.enqueueFeedbackWork(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
             // The answer feedback sheet of this answer (it asks how the answer was).
@@ -1253,10 +1260,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             answer.isLiked = lazyIsOwnQuestion.value && answer.answeredUser.id != getQuestion().user?.id && !viewOnlyMode.value
             answer.isEnabled = !isFeatureEnabled()
             // Only the first answer is highlighted, and only once
-            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !AppController.instance.isAnswerHighlightShown
+            val shouldHighlight: Boolean = !questionHasFeedback && index == 0 && !isAnswerHighlightShown
             // The flag is set on every iteration, so only index 0 of the first bind that reaches
             // here can highlight. Later binds never highlight, even after a reload.
-            AppController.instance.isAnswerHighlightShown = true
+            isAnswerHighlightShown = true
 
             profile = state.profile
 
@@ -2313,7 +2320,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
         val hintQuestion = detailView.getQuestion()
         val hasAudio = detailView.getQuestion().audioId != null
-        val inputController = hintPresenter.inputController
+        // The answer input's controller is the presenter's model (its keyword and tutorial state).
+        val inputController = hintPresenter.useCase
         val questionType = QuestionType.from(hintQuestion.type)
         val close = hintQuestion.close
         // Pronunciation questions get the record-voice hint below; every other type goes through
@@ -2328,7 +2336,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // For an open COUNTRY question no hint is shown, and the focus and level branches
                 // are not reached.
                 hintPresenter.view
-            } else if (inputController.shouldFocusInput()) {
+            } else if (inputController.isOffline()) {
                 // Action 0 is ACTION_DOWN, so this synthetic touch reaches the edit text's touch
                 // listener as a real press would.
                 hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
@@ -2376,7 +2384,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
         if (keywordQuestionType == QuestionType.CHOICE) {
-            keywordPresenter.inputController.setKeywords(keywords)
+            keywordPresenter.useCase.onKeywordsChanged(keywords)
         }
 
         val questionId = detailView.getQuestion().id
