@@ -7,8 +7,8 @@ import app.mapping.AnswerItem;
 import app.mapping.AskQuestionGuideItem;
 import app.mapping.PrevAnswerLoadItem;
 import app.mapping.QuestionDetailItem;
-import app.mapping.SpacerItem;
-import app.progress.ProgressItem;
+import app.questiondetail2.ReviewRequestItem;
+import typeoption.TypeOptionItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -18,8 +18,8 @@ public final class ItemTypeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         int rank;
         int otherRank;
-        // Ranks: question 0, AI answer 1, spacer 2, verified answer 3, progress 6, loader 7,
-        // unverified answer 8, guide 9; any other object, null included, ranks 100.
+        // Ranks: question 0, AI answer 1, review request 2, verified answer 3, type option 6,
+        // loader 7, unverified answer 8, guide 9; any other object, null included, ranks 100.
         Object contentItem = first;
         if (contentItem instanceof QuestionDetailItem) {
             rank = 0;
@@ -34,9 +34,9 @@ public final class ItemTypeComparator implements Comparator {
                 rank = 8;
             }
         } else {
-            if (contentItem instanceof SpacerItem) {
+            if (contentItem instanceof ReviewRequestItem) {
                 rank = 2;
-            } else if (contentItem instanceof ProgressItem) {
+            } else if (contentItem instanceof TypeOptionItem) {
                 rank = 6;
             } else if (contentItem instanceof PrevAnswerLoadItem) {
                 rank = 7;
@@ -63,9 +63,9 @@ public final class ItemTypeComparator implements Comparator {
                 otherRank = 8;
             }
         } else {
-            if (otherItem instanceof SpacerItem) {
+            if (otherItem instanceof ReviewRequestItem) {
                 otherRank = 2;
-            } else if (otherItem instanceof ProgressItem) {
+            } else if (otherItem instanceof TypeOptionItem) {
                 otherRank = 6;
             } else if (otherItem instanceof PrevAnswerLoadItem) {
                 otherRank = 7;
@@ -75,8 +75,8 @@ public final class ItemTypeComparator implements Comparator {
                 otherRank = 100;
             }
         }
-        // Example: a SpacerItem (2) against an unverified AnswerItem (8) gives a negative result,
-        // so the spacer sorts first.
+        // Example: a ReviewRequestItem (2) against an unverified AnswerItem (8) gives a negative
+        // result, so the review request sorts first.
         return ComparisonsKt.compareValues(boxedRank, Integer.valueOf(otherRank));
     }
 }
