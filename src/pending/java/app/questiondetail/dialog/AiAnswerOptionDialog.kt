@@ -13,7 +13,7 @@ import app.menu.MenuAdapter
 import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogBottomSheetWithListBinding
-import event.AnswerIdEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
 import org.greenrobot.eventbus.EventBus
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import sheet.SheetDialogFragment
