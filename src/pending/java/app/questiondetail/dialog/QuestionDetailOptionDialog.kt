@@ -11,7 +11,7 @@ import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
 import app.viewmodel.factory.ViewModelFactory
 import app.util.AbstractAppHelper
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -67,7 +67,7 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
         val menuItems = ArrayList<Any?>()
         // When true, the menu offers close or reopen, subscription, edit, ticket and delete.
         // Otherwise it offers subscription, block and report.
