@@ -11,7 +11,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserHolderEntity
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
-import app.binding.RecyclerViewSwipeBinding
+import databinding.FragmentLikeBinding as RecyclerViewSwipeBinding
 import javax.inject.Inject
 import executors.ViewUtils
 
@@ -31,7 +31,7 @@ class LikeDisagreesFragment : BaseUsersFragment() {
         // were.
         if (users.isNotEmpty()) {
             ViewUtils.showView(binding.swipeRefresh)
-            ViewUtils.hideView(binding.emptyLikesView.root)
+            ViewUtils.hideView(binding.emptyLayout.root)
             questionId?.let {
                 adapter.setUsers(users as List<UserHolderEntity>, it)
             }
@@ -41,7 +41,7 @@ class LikeDisagreesFragment : BaseUsersFragment() {
             }
         } else {
             ViewUtils.hideView(binding.swipeRefresh)
-            ViewUtils.showView(binding.emptyLikesView.root)
+            ViewUtils.showView(binding.emptyLayout.root)
         }
     }
 

@@ -6,22 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContextHolder
+import com.bratetra.alrovio.AppController
 import app.binding.SwipeListBinding
 import app.list.DisagreersListCallable
-import app.remoteconfig.LanguageListSource
-import app.util.AppHelper
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.di.component.DaggerAnswerFeedbackComponent
+import com.bratetra.alrovio.data.entity.UserHolderEntity
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import database.DispatchRunnable
-import decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import executors.ViewUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import util.goGoneView
-import util.goVisibleView
 
 class LikeDisagreesUsersFragment : BaseUsersFragment() {
 
@@ -43,10 +40,7 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
 
                 // Injection happens during view creation, so presenter is usable only from here
                 // on.
-                DaggerAnswerFeedbackComponent.builder()
-                    .applicationComponent(AppContextHolder.instance().applicationComponent())
-                    .build()
-                    .inject(this)
+                presenter = LikeDisagreesPresenter(AppController.instance.applicationComponent.getAnswerFeedbackUseCase())
 
                 // The refresh indicator starts on only for owners, who are the only ones that load
                 // users.
@@ -62,16 +56,18 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
                     view.showLoading()
                     // Fetch runs on the IO scheduler and delivers on the main thread, where the
                     // handlers touch views.
-                    val subscriber = AppHelper.subscribeBy(
+                    // Mode 3 is the disagreers failure handler, which also hides loading; the
+                    // completion also ends the loading indicator.
+                    disposables.add(
                         Observable.fromCallable(DisagreersListCallable(it.nativeId))
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()),
-                        UsersResultHandler(this, 2)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                { result -> UsersResultHandler(this, 2).invoke(result) },
+                                { error -> UsersResultHandler(this, 3).invoke(error) },
+                                { view.hideLoading() },
+                            ),
                     )
-                    // Mode 3 is the disagreers failure handler, which also hides loading.
-                    subscriber.onError = UsersResultHandler(this, 3)
-                    subscriber.onComplete = UsersCompletionHandler(this, 1)
-                    disposables.add(subscriber.subscribe())
                     // Runs right after subscribing, before the result arrives, so the indicator is
                     // hidden while the request is still in flight.
                     view.hideLoading()
@@ -101,10 +97,10 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
 
                 adapter = this@LikeDisagreesUsersFragment.adapter
                 isNestedScrollingEnabled = true
-                addItemDecoration(DividerDecoration(this@LikeDisagreesUsersFragment.context, 1))
+                addItemDecoration(DividerItemDecoration(this@LikeDisagreesUsersFragment.context, DividerItemDecoration.VERTICAL))
             }
 
-            swipeRefresh.setOnRefreshListener(LanguageListSource(this@LikeDisagreesUsersFragment, 7))
+            swipeRefresh.setOnRefreshListener { loadUsers() }
         }
 
         adapter.fragment = this
@@ -113,19 +109,19 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
     override fun showUsers(users: List<Any>) {
         // An empty list swaps the list for the empty view and leaves tab counts untouched.
         if (users.isEmpty()) {
-            binding.swipeRefresh.goGoneView()
-            binding.emptyView.root.goVisibleView()
+            ViewUtils.hideView(binding.swipeRefresh)
+            ViewUtils.showView(binding.emptyView.root)
         } else {
-            binding.swipeRefresh.goVisibleView()
-            binding.emptyView.root.goGoneView()
+            ViewUtils.showView(binding.swipeRefresh)
+            ViewUtils.hideView(binding.emptyView.root)
 
             // Users are set only when a question id is present.
-            questionId?.let { adapter.setUsers(users, it) }
+            questionId?.let { adapter.setUsers(users as List<UserHolderEntity>, it) }
 
             listener?.let {
                 val activity = it as LikeDisagreesActivity
                 // Writes the count into tab 1, the disagreers tab of the pager adapter.
-                LikeDisagreesPagerAdapter.setTabCount(activity.binding.likeDislikeTabs, 1, users.size.toString())
+                LikeDisagreesPagerAdapter.setTabCount(activity.binding.tabLayout, 1, users.size.toString())
             }
         }
     }

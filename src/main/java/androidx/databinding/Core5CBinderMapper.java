@@ -7,6 +7,7 @@ import com.bratetra.alrovio.R;
 import app.binding.UnfoldedFeedBinding;
 import databinding.CampaignLeadBinding;
 import databinding.FeedQuestionBinding;
+import databinding.FragmentDisagreesBinding;
 import databinding.FragmentFeedBinding;
 import databinding.RowSearchFormBinding;
 
@@ -26,6 +27,9 @@ public class Core5CBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_feed_question || layoutId == R.layout.row_unfolded_feed_question) {
             return new FeedQuestionBinding(view);
+        }
+        if (layoutId == R.layout.fragment_disagrees) {
+            return new FragmentDisagreesBinding(view);
         }
         if (layoutId == R.layout.row_search_form) {
             return new RowSearchFormBinding(view);
