@@ -60,6 +60,14 @@ class CameraViewModel(application: Application) : AndroidViewModel(application),
     }
 
     /**
+     * Hands on the stopped recording: the video file becomes the result, as a taken photo's file
+     * does.
+     */
+    suspend fun doPostPhoto() {
+        stateLiveData.value = FileResult(videoFile)
+    }
+
+    /**
      * Only two transitions happen here: preview video to recording, and recording to stopped. Any
      * other state leaves the value unchanged.
      */

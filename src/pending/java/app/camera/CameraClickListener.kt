@@ -98,7 +98,9 @@ class CameraClickListener(val activity: CameraActivity, val type: Int) : View.On
                 // 1000 ms after a toggle.
                 if (!activity.cameraHelper.paused) {
                     activity.viewModel.toggleRecording()
-                    ViewUtils.disableTemporarily(activity.binding.videoButtonImage, 1000L)
+                    val button = activity.binding.videoButtonImage
+                    button.isEnabled = false
+                    button.postDelayed({ button.isEnabled = true }, 1000L)
                 }
             }
             else -> {

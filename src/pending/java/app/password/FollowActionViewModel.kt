@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleObserver as y_2
 
-import app.follow.ProfileLoadAction
+import app.action.UserRepository
 
 import com.bratetra.alrovio.data.entity.ProfileEntity
 
@@ -27,7 +27,7 @@ class FollowActionViewModel(
     val profile = MutableLiveData<ProfileEntity>()
 
     fun load(userId: Long) {
-        viewModelScope.launch { ProfileLoadAction(this@FollowActionViewModel, userId).load() }
+        viewModelScope.launch { profile.value = UserRepository.ProfileLoadAction(repository.api, userId) }
     }
 
     /**

@@ -155,7 +155,7 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
             binding.excludeNationalityButton.visibility = View.GONE
         }
 
-        if (profile != null && subscription != null && subscription.isValid()) {
+        if (profile != null && subscription != null && subscription.enumState.isActive()) {
             val purchaseInfoList = profile.purchaseInfoList
             // A valid subscription with no purchase records shows the same plan text as having no
             // valid subscription.

@@ -1,5 +1,6 @@
 package app.premium3
 
+import com.bratetra.alrovio.AppController
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -26,7 +27,6 @@ import com.bratetra.alrovio.data.preference.PremiumPref
 
 import databinding.PremiumOneMonthAdBinding
 
-import billing.ToastHelper
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -111,6 +111,6 @@ class PremiumTrialAdDialog : DialogFragment() {
         // again.
         LogUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
         FunnelTracker.logPremiumPrompt(this.openFrom, abGroup)
-        ToastHelper.attach(this, null)
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 }

@@ -1,5 +1,6 @@
 package app.premium3
 
+import com.bratetra.alrovio.AppController
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -22,7 +23,6 @@ import app.util.AbstractAppHelper
 
 import databinding.DialogTrialCancelConfirmBinding
 
-import billing.ToastHelper
 
 class TrialCancelConfirmDialog : DialogFragment() {
     lateinit var binding: DialogTrialCancelConfirmBinding
@@ -75,6 +75,6 @@ class TrialCancelConfirmDialog : DialogFragment() {
         AppUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", string, "", "")))
         this.binding.negativeButton.setOnClickListener(ClickHandler(this, 15))
         this.binding.positiveButton.setOnClickListener(PurchaseClickHandler(string, this, serializableCompat, 2))
-        ToastHelper.attach(this, null)
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 }

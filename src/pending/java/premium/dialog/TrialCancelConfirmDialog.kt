@@ -1,5 +1,6 @@
 package premium.dialog
 
+import com.bratetra.alrovio.AppController
 import tracking.Analytics
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -16,7 +17,6 @@ import billing.FeatureItem
 import billing.PremiumParams
 import app.analytics.PremiumCampaignLogs
 import app.analytics.EventLogger
-import util.AttachmentHelper
 
 class TrialCancelConfirmDialog : DialogFragment() {
 
@@ -74,6 +74,6 @@ class TrialCancelConfirmDialog : DialogFragment() {
             startActivity(BillingActivity.createIntent(requireContext(), PremiumParams(feature, managePropertiesKey), false))
             dismiss()
         }
-        AttachmentHelper.attach(this, null)
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 }
