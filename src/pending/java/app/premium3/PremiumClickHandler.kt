@@ -15,7 +15,7 @@ import billing.PlanFeatures
 import billing.PremiumParams
 import billing.LandingBanner
 import app.callbacks2.DispatchMode
-import app.codec.CampaignPresenter
+import callback.KeyboardCallback
 import app.mapping.AnswerItem
 import app.pronounce.QuestionEditFragment
 import app.purchase.LanguageListAdapter
@@ -102,10 +102,10 @@ class PremiumClickHandler(
             5 -> {
                 val fragment = owner as QuestionEditFragment
                 val button = argument as Button
-                fragment.keyboardHandler = Handler(CampaignPresenter(fragment, 3))
-                val save = fragment.getQuestionType()
-                val presenter = fragment.getPresenter()
-                val questionType = fragment.getQuestionType()
+                fragment.keyboardHandler = Handler(KeyboardCallback(fragment, 3))
+                val save = fragment.questionType
+                val presenter = fragment.presenter
+                val questionType = fragment.questionType
                 val arrayList = ArrayList<Pair<Long, String>>()
                 // Each field is sent as a pair of its view id, widened to Long, and its current
                 // text.
@@ -114,7 +114,7 @@ class PremiumClickHandler(
                 }
                 val episode = fragment.binding
                 val questionOptionIntent = ActivityNavigator.createQuestionOptionIntent(
-                        button.context, save, presenter.buildEditParams(questionType, arrayList, episode.contentEditText.text.toString()), DispatchMode.EDIT, false
+                        button.context, save, presenter.buildEditParams(questionType, arrayList, episode.supplementEditText.text.toString()), DispatchMode.EDIT, false
                 )
                 fragment.audioLauncher.launch(questionOptionIntent, null)
             }
