@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import attachment.AttachmentHelper
+import com.bratetra.alrovio.util.extension.onShow
 import binding.DialogQuestionPostPriorityTicketCampaignBinding
 import app.funnel.FunnelTracker
 
@@ -60,7 +60,7 @@ class TicketCampaignDialog: DialogFragment()
         // Tapping the title opens billing; the icon and action button only dismiss.
         binding.titleTextView.setOnClickListener(DialogButtonClickListener(this, 2))
 
-        AttachmentHelper.attach(this, null)
+        onShow()
 
     }
 }

@@ -30,7 +30,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import uf.t1_2
+import com.bratetra.alrovio.util.extension.onShow
 
 /**
  * Full-width ad dialog that the user cannot cancel. It closes itself once premium features become
@@ -123,7 +123,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
         Analytics.send(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", openFrom, "", typeName)))
         FunnelTracker.logPremiumPrompt(openFrom, typeName)
 
-        t1_2.H(this, null)
+        onShow()
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
         // registration.
         UserPref.registerUserObserver(userObserver)
