@@ -49,7 +49,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
@@ -188,6 +187,7 @@ import aianswer.AiAnswerPoller
 import android.view.MotionEvent
 import android.widget.TextView
 import android.widget.ImageView
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
@@ -218,7 +218,7 @@ import app.listeners.BackPressHandler
 import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
-import app.report2.FragmentLauncherHelper
+import app.report2.registerLauncher
 import popup.PopupDialogFragment
 import app.feed2.ClickDispatcher as RecordButtonListener
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
@@ -286,11 +286,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private var coroutineJob: Job? = null
 
     /**
-     * The report screen's launcher (the answer option sheet's report): a sent report comes back
-     * and is queued as an abuse report.
+     * The report screen's launcher (the answer option sheet's report), registered in
+     * onViewCreated: a sent report comes back and is queued as an abuse report.
      */
-    val requestLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
+    lateinit var requestLauncher: ActivityResultLauncher<Intent>
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -443,6 +442,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
+
+    /** Whether the answer form (the compose area under the list) is shown. */
+    fun isAnswerFormVisible() = binding.commentComposeContainer.isVisible()
 
     fun isContentHidden() = !binding.contentLayout.isVisible()
 
@@ -2209,7 +2211,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Register request key
         childFragmentManager.setFragmentResultListener("fragment_result_request_key", viewLifecycleOwner, QuestionDetailResultHandler(this))
 
-        backPressHandler = FragmentLauncherHelper.registerLauncher(this)
+        // The report launcher (report2's registerLauncher); R8 stored it under backPressHandler,
+        // while the option sheet reads it as requestLauncher.
+        @Suppress("UNCHECKED_CAST")
+        requestLauncher = registerLauncher(this) as ActivityResultLauncher<Intent>
 
         ToastHelper.bindQuestion(this, getQuestion().id)
 
@@ -2418,6 +2423,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
 	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
+
+	/**
+	 * The feedback popup of handleBackPress: the chosen answer is loaded again (its feedback may
+	 * have changed since the list was bound) and the answer feedback sheet opens for it, once.
+	 */
+	private suspend fun loadAnswer(answerState: AnswerDetailState) {
+		val answerId = answerState.answerId ?: return
+		val answer = getPresenter().useCase.runInScope(getQuestion().id, answerId) as AnswerEntity
+		displayState = displayState.copy(answerFeedbackDialogDisplayed = true)
+		val dialog = AnswerFeedbackDialog()
+		val arguments = Bundle()
+		arguments.putLong("answer_id", answer.id)
+		arguments.putParcelable("answer_user", answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER)
+		arguments.putBoolean("is_feedback_provided", answer.feedback != null)
+		dialog.arguments = arguments
+		dialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
+	}
 
 	fun handleBackPress(): Boolean {
 		// only while the feedback dialog hasn't been shown yet
