@@ -39,16 +39,6 @@ class ClickDispatcher(
 
         when (kind) {
 
-            0 -> {
-                val item = target as TypeOptionItem
-                val host = item.host
-
-                // Nothing happens while the item is not attached to a host.
-                if (host != null) {
-                    (host as TypeOptionHost).onPremiumClicked(item.type)
-                }
-            }
-
             8 -> {
                 (target as AboutAiCreditDialog).dismiss()
             }

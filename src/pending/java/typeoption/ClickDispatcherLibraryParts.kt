@@ -52,7 +52,8 @@ import org.greenrobot.eventbus.EventBus
  * click dispatcher): ExoPlayer's player control view and its settings popups (kinds 2 to 6),
  * Facebook's web dialog, device-auth dialog and tooltip (10 to 12) and Material's button-group
  * overflow menu (23); and the cases whose kind no own file passes (7, 13, 14, 17, 20 to 22, 24,
- * 26 to 28 and the else branch: those screens set their click listeners through other dispatchers).
+ * 26 to 28 and the else branch: those screens set their click listeners through other dispatchers),
+ * and kind 0, passed only by TypeOptionItem, which stays out (twin of app.mapping.AskQuestionGuideItem).
  * Moved here as they stood; this file stays out of the build.
  */
 class ClickDispatcherLibraryParts(
@@ -62,6 +63,16 @@ class ClickDispatcherLibraryParts(
 
     override fun onClick(v: View?) {
         when (kind) {
+            0 -> {
+                val item = target as TypeOptionItem
+                val host = item.host
+
+                // Nothing happens while the item is not attached to a host.
+                if (host != null) {
+                    (host as TypeOptionHost).onPremiumClicked(item.type)
+                }
+            }
+
             7 -> {
                 val old = target as PostWithCoinDialog
 
