@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import app.analytics.InstallAndPremiumRecognizeLogs
-import app.campaign.IntentFactory
+import app.feed3.HomeNavigation
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import app.result.AppRouter
@@ -84,7 +84,7 @@ class TutorialDialogFragment : DialogFragment() {
                 // activity is null once the fragment is detached, and then nothing is started.
                 context.activity?.let{ activity ->
                     context.requireContext().let{ requiredContext ->
-                        activity.startActivity(IntentFactory.createIntent(requiredContext,languageId))
+                        activity.startActivity(HomeNavigation.createPostedLanguageIntent(requiredContext, languageId))
                     }
                 }
             }
