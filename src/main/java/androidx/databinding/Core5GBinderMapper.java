@@ -5,6 +5,8 @@ import android.view.View;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBindingImpl;
 
+import databinding.QuestionsRowBinding;
+
 /**
  * The part of the app's data binding mapper for the layouts that part core5G writes for the screens
  * of the core set, each bound by the binding class its screen casts it to.
@@ -15,6 +17,10 @@ public class Core5GBinderMapper extends DataBinderMapper {
         // The study-language card: the profile editor's and the sign-up language step's cards.
         if (layoutId == R.layout.item_profile_edit_study_language_card) {
             return new ItemProfileEditIxbeVoCardBindingImpl(component, view);
+        }
+        // The user Q&A list's question rows.
+        if (layoutId == R.layout.questions_row) {
+            return new QuestionsRowBinding(view);
         }
         return null;
     }
