@@ -14,6 +14,9 @@ public class Core5HBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_settings) {
             return new databinding.ActivitySettingsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_settings_others) {
+            return new databinding.FragmentSettingsOthersBinding(component, view);
+        }
         return null;
     }
 
