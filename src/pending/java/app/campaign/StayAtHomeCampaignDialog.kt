@@ -1,5 +1,6 @@
 package app.campaign
 
+import com.bratetra.alrovio.util.extension.onShow
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -11,7 +12,6 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.analytics.PremiumSeasonalCampaignLogs
 import app.binding.DialogPremiumStayAtHomeCampaignBinding
-import app.helper.AttachmentHelper
 import app.premium.PremiumCampaign
 import tracking.Analytics
 
@@ -81,6 +81,6 @@ class StayAtHomeCampaignDialog : DialogFragment() {
             "imp",
             "popup",
             null)))
-        AttachmentHelper.attach(this, null)
+        onShow()
     }
 }

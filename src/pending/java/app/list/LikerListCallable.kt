@@ -1,6 +1,5 @@
 package app.list
 
-import app.AppContextHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.LikerListEntity
 import java.util.concurrent.Callable
@@ -18,7 +17,7 @@ class LikerListCallable(
         return runBlocking {
             val appController = AppController.instance
             val request =
-                AppContextHolder.instance().component().newApiClient.listLikers(questionId, userId)
+                appController.applicationComponent.getNewApiClient().listAnswerLikers(questionId, userId)
             return@runBlocking request
         }
     }

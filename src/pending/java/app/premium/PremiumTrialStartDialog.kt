@@ -1,5 +1,6 @@
 package app.premium
 
+import com.bratetra.alrovio.util.extension.onShow
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -97,6 +98,6 @@ class PremiumTrialStartDialog : DialogFragment() {
             ClickHandler(this@PremiumTrialStartDialog, 25)
         )
 
-        ToastHelper.show(this@PremiumTrialStartDialog, null)
+        onShow()
     }
 }

@@ -1,11 +1,11 @@
 package ui.holder
 
+import com.bratetra.alrovio.util.extension.onShow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.attachment.AttachmentHelper
 import app.binding.RecyclerBinding
 import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import androidx.core.os.BundleCompat
@@ -34,7 +34,7 @@ class BlockUserDialog : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AttachmentHelper.attach(this, null)
+        onShow()
         val recyclerView = binding.recyclerView
         val options = mutableListOf<DialogOption>().apply {
             // Report always comes first. The wording of the second row depends on whether the user
