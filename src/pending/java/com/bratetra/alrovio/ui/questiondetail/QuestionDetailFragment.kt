@@ -49,7 +49,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.signin.CallbackDispatcher as ReportResultCallback
 import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
@@ -187,6 +186,10 @@ import aianswer.AiAnswerEvent
 import aianswer.AiAnswerPoller
 import android.view.MotionEvent
 import android.widget.TextView
+import android.widget.ImageView
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
+import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
+import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -215,9 +218,9 @@ import app.listeners.BackPressHandler
 import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
-import app.report2.FragmentLauncherHelper
+import app.report2.registerLauncher
 import popup.PopupDialogFragment
-import recording.RecordButtonListener
+import app.feed2.ClickDispatcher as RecordButtonListener
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
 import task.BlockCheckTask
 import android.os.Parcelable
@@ -283,11 +286,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     private var coroutineJob: Job? = null
 
     /**
-     * The report screen's launcher (the answer option sheet's report): a sent report comes back
-     * and is queued as an abuse report.
+     * The report screen's launcher (the answer option sheet's report), registered in
+     * onViewCreated: a sent report comes back and is queued as an abuse report.
      */
-    val requestLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportResultCallback(this, this, 0))
+    lateinit var requestLauncher: ActivityResultLauncher<Intent>
 
     lateinit var audioPlayer: AudioPlayer
 
@@ -440,6 +442,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun isAttachmentVisible() = binding.attachmentContainer.isVisible()
+
+    /** Whether the answer form (the compose area under the list) is shown. */
+    fun isAnswerFormVisible() = binding.commentComposeContainer.isVisible()
 
     fun isContentHidden() = !binding.contentLayout.isVisible()
 
@@ -692,6 +697,66 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             state.answers = page.answers.map { AnswerViewModelFactory.create(UserPref.user, question, it, false) } + state.answers
             bindState(state)
         }
+    }
+
+    // The question row's (app.mapping.QuestionDetailItem's) calls on this screen.
+
+    /** The asker's image: the instant profile, as for any other user on the screen. */
+    fun onUserImageClick(user: UserEntity?) {
+        user?.let { showUserProfile(it) }
+    }
+
+    /** The question's image opens full screen; its video opens in the player. */
+    fun onMediaClick(question: QuestionEntity, isVideo: Boolean) {
+        if (isVideo) {
+            startActivity(Intent(requireContext(), VideoPlayActivity::class.java).putExtra("video_url", question.videoUrl ?: ""))
+        } else {
+            question.imageUrl?.let {
+                startActivity(ImageDetailActivity.createIntent(requireContext(), it, false))
+                activity?.overridePendingTransition(R.anim.fade_in_fast, 0)
+            }
+        }
+    }
+
+    /** The question's audio plays in the row's player (index -10, as the row binds it). */
+    fun onAudioPlay(question: QuestionEntity) {
+        question.audioUrl?.let { getDetailViewModel().play(-10, it) }
+    }
+
+    /** Answer: the answer field for users who may answer, else the language quality dialog. */
+    fun onAnswerClick(question: QuestionEntity, profile: ProfileEntity?) {
+        if (QuestionDetailPresenter.canAnswer(userPref, question, isOwnQuestion())) {
+            showCommentKeyboard()
+        } else {
+            showLanguageQualityDialog()
+        }
+    }
+
+    fun onBookmarkClick(question: QuestionEntity, bookmarkView: ImageView) {
+        presenter.updateBookmark("Question", question.id, question.bookmarkId)
+    }
+
+    /** Mention: the asker's "@name " goes into the answer field. */
+    fun onMentionClick(question: QuestionEntity) {
+        insertMention(binding.commentEditText, "@${question.user?.name} ")
+    }
+
+    /**
+     * A keyword vote (natural ... not understand) is sent as the question's choice; a first vote
+     * then leads to the answer field (the model's createChoice).
+     */
+    fun onKeywordVoted(question: QuestionEntity, params: ChoiceParams, alreadyVoted: Boolean, languageId: Long?) {
+        val useCase = presenter.useCase
+        useCase.launch { useCase.createChoice(question.id, params, !alreadyVoted, languageId) }
+    }
+
+    fun onAnswer() {
+        showCommentKeyboard()
+    }
+
+    /** The question's translation, through the translation dialog (its result comes back as 4001). */
+    fun onTranslationClick(item: QuestionDetailItem) {
+        showTranslationDialog(item.question.id, item.question.detectedLanguageId ?: 0L, TranslationSource.QUESTION)
     }
 
     /** A new bookmark (question or answer), as BookmarkResultHandler applies it. */
@@ -2003,7 +2068,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
                 ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
             if (nativeLanguage != null) {
-                item.setLikeCount(LanguageInfoRegistry.getFlagResId(nativeLanguage.languageId))
+                item.setLikeCount(LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)?.resourceId ?: 0)
             } else {
                 item.setLikeCount(0)
             }
@@ -2014,7 +2079,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             if (countryId != null) {
                 val country = CountryCodes.get(countryId.toInt())
                 item.refreshAll()
-                item.setLikeCount(country?.flagResId ?: 0)
+                item.setLikeCount(country?.resourceId ?: 0)
             } else {
                 item.refreshAll()
                 item.setLikeCount(0)
@@ -2146,7 +2211,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Register request key
         childFragmentManager.setFragmentResultListener("fragment_result_request_key", viewLifecycleOwner, QuestionDetailResultHandler(this))
 
-        backPressHandler = FragmentLauncherHelper.registerLauncher(this)
+        // The report launcher (report2's registerLauncher); R8 stored it under backPressHandler,
+        // while the option sheet reads it as requestLauncher.
+        @Suppress("UNCHECKED_CAST")
+        requestLauncher = registerLauncher(this) as ActivityResultLauncher<Intent>
 
         ToastHelper.bindQuestion(this, getQuestion().id)
 
@@ -2355,6 +2423,23 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
 	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
+
+	/**
+	 * The feedback popup of handleBackPress: the chosen answer is loaded again (its feedback may
+	 * have changed since the list was bound) and the answer feedback sheet opens for it, once.
+	 */
+	private suspend fun loadAnswer(answerState: AnswerDetailState) {
+		val answerId = answerState.answerId ?: return
+		val answer = getPresenter().useCase.runInScope(getQuestion().id, answerId) as AnswerEntity
+		displayState = displayState.copy(answerFeedbackDialogDisplayed = true)
+		val dialog = AnswerFeedbackDialog()
+		val arguments = Bundle()
+		arguments.putLong("answer_id", answer.id)
+		arguments.putParcelable("answer_user", answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER)
+		arguments.putBoolean("is_feedback_provided", answer.feedback != null)
+		dialog.arguments = arguments
+		dialog.show(parentFragmentManager, AnswerFeedbackDialog::class.java.simpleName)
+	}
 
 	fun handleBackPress(): Boolean {
 		// only while the feedback dialog hasn't been shown yet
