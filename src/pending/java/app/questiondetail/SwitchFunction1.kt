@@ -1,6 +1,6 @@
 package app.questiondetail
 
-import kotlin.time.a
+import ui.holder.Item
 
 /**
  * Shared function object; kind selects the branch and fixes the type p is cast to, and a wrong
@@ -9,7 +9,12 @@ import kotlin.time.a
 class SwitchFunction1(val kind: Int):Function1<Any,Any> {
 override fun invoke(p:Any):Any {
     when (kind) {
-        10->return a(p as Char)
+        // The default click handler of MenuAdapter kind 3 (the DialogOption rows): it only casts
+        // the row's action, like app.menu.OptionConverter kind 0.
+        10-> {
+          p as Item
+          return Unit
+      }
         20-> {
           p as Throwable 
           return Unit

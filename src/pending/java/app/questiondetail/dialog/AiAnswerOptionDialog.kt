@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.AnswerSelectListener
 import android.app.Activity
-import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
+import app.ui.dialog.ReportMenuItem
 import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AiAnswerEntity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
 import databinding.DialogBottomSheetWithListBinding
 import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
 import org.greenrobot.eventbus.EventBus
@@ -56,19 +59,28 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
         }
         binding.recyclerView.apply {
             val menuAdapter = MenuAdapter(1, menuItems)
-            menuAdapter.onItemClick = ActionDispatcher(
-                1,
-                this@AiAnswerOptionDialog,
-                AiAnswerOptionDialog::class.java,
-                "onClickMenu",
-                "onClickMenu(Lcom/bratetra/alrovio/ui/questiondetail/dialog/AiAnswerOptionDialog\$Action;)V",
-                0,
-                10,
-            )
+            menuAdapter.holderFactory = { action -> onClickMenu(action as Action) }
             adapter = menuAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerDecoration(activity, 1))
         }
+    }
+
+    /**
+     * The report opens the report screen on the fragment's report launcher (the listener's
+     * target); the sheet is dismissed after every action.
+     */
+    private fun onClickMenu(action: Action) {
+        when (action) {
+            Action.REPORT -> {
+                val fragment = viewModelFactory.target as QuestionDetailFragment
+                val intent = Intent(requireContext(), AbuseReportActivity::class.java)
+                intent.putExtra("ReportId", (answerArgument as AiAnswerEntity).id)
+                intent.putExtra("ReportType", "Ai::Answer")
+                fragment.requestLauncher.launch(intent)
+            }
+        }
+        dismiss()
     }
 
     /**
