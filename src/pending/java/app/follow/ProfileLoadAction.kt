@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
-import app.feed3.ProfileUpdater
+import billing.PremiumViewModel as ProfileUpdater
 import app.password.ErrorResult
 import app.password.FollowActionViewModel
 import java.util.concurrent.CancellationException
