@@ -6,7 +6,7 @@ import app.alrovio.support.SharedHelper
 import billing.CorrectionFeature
 import billing.LandingDivider
 import billing.PremiumParams
-import premium.dialog.TrialCancelConfirmDialog
+import app.premium3.TrialCancelConfirmDialog
 
 /**
  * Type 0 opens the trial cancel confirmation; any other value opens billing for the correction

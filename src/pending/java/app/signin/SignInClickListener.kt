@@ -2,8 +2,9 @@ package app.signin
 
 import android.os.Bundle
 import android.view.View
-import app.coroutines.CallAwaiter
-import app.coroutines2.SwitchingSuspendLambda
+import androidx.lifecycle.lifecycleScope
+import credential.CredentialManagerHelper
+import kotlinx.coroutines.launch
 import app.dialog.MessageDialogFragment
 import app.dialog.Params
 import com.facebook.login.LoginManager
@@ -18,7 +19,17 @@ class SignInClickListener(
         // Facebook login asking only for "email".
         when (clickId) {
             0 -> {
-                CallAwaiter.start(SwitchingSuspendLambda(fragment, null, 21))
+                // The Google button: the account comes from the Credential Manager; a cancelled
+                // or failed pick ends as a sign-in error.
+                fragment.lifecycleScope.launch {
+                    try {
+                        SocialSignInFragment.signInWithGoogle(
+                            fragment, CredentialManagerHelper.getGoogleIdCredential(fragment.requireContext())
+                        )
+                    } catch (e: Exception) {
+                        fragment.onSignInError(e)
+                    }
+                }
             }
             1 -> fragment.apply {
                 val params = Params(
