@@ -164,7 +164,9 @@ class CameraEventHandler(val activity: CameraActivity, val type: Int) : (Any?) -
                         retriever.release()
                         activity.binding.previewVideo.setOnCompletionListener(PlaybackCompletionListener(activity, 0))
                         activity.showVideoProgress(
-                            time / 1000f, IndexedCallback(19)
+                            // The playback's end is handled by the completion listener above, so the
+                            // progress timer's finish does nothing (the callback captures nothing).
+                            time / 1000f, { Unit }
                         )
                         activity.binding.previewVideo.start()
                     }
