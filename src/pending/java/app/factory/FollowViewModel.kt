@@ -11,6 +11,7 @@ import app.follow.FollowLoadState as FollowState
 import app.follow.LoadingState
 import app.questiondetail.VoteApiRepository
 import com.bratetra.alrovio.data.entity.FollowEntity
+import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.PaginationEntity
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,8 @@ class FollowViewModel(
     val followedUsers = MutableLiveData<List<*>?>(emptyList<Any?>())
     val followedUsersView = followedUsers
 
-    val followers = MutableLiveData<List<FollowEntity?>?>()
+    /** The profile of the row last tapped, which the list shows in its profile dialog. */
+    val followers = MutableLiveData<ProfileEntity?>()
     val followersView = followers
 
     val followState = MutableLiveData<FollowState>()
