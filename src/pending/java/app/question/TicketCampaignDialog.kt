@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 import binding.DialogQuestionPostPriorityTicketCampaignBinding
 import app.funnel.FunnelTracker
 
@@ -60,7 +60,7 @@ class TicketCampaignDialog: DialogFragment()
         // Tapping the title opens billing; the icon and action button only dismiss.
         binding.titleTextView.setOnClickListener(DialogButtonClickListener(this, 2))
 
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
 
     }
 }

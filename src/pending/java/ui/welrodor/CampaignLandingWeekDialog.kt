@@ -30,7 +30,6 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.bratetra.alrovio.util.extension.onShow
 
 /**
  * Full-width ad dialog that the user cannot cancel. It closes itself once premium features become
@@ -123,7 +122,7 @@ class CampaignLandingWeekDialog : DialogFragment() {
         Analytics.send(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", openFrom, "", typeName)))
         FunnelTracker.logPremiumPrompt(openFrom, typeName)
 
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
         // registration.
         UserPref.registerUserObserver(userObserver)
