@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentSignUp3Binding
 import question.ui.LegacyDialogFragment
-import ui.click.SimpleClickListener
+import app.feed3.ClickHandler as SimpleClickListener
 import ui.listeners.ClickHandler
 import viewmodel.ViewModelFactory
 import java.util.Locale
@@ -119,6 +119,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         binding.termsText.text = Html.fromHtml(html)
         // Without this movement method the anchors render but cannot be tapped.
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        // The agreement check (kind 2 toggles it); the register button reads it.
         binding.secondaryButton.setOnClickListener(SimpleClickListener(2))
         // This is the first use of viewModel in this class, and onCreate has already set the
         // factory.
