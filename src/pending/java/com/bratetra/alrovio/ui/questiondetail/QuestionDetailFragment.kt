@@ -2303,13 +2303,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         // Premium users may record longer voice answers (milliseconds)
         val maxRecordingMillis = if (detailView.isPremiumUser) 60000 else 10000
-        detailView.binding.recordingPanel.cancelRecordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
+        detailView.binding.audioRecorder.audioRecordingNote.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
         // The recorder (audioRecorder): record, stop (the recording button) and close.
         detailView.binding.audioRecorder.canTakeLongRecording = detailView.isPremiumUser
         detailView.binding.audioRecorder.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
         detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
-        detailView.binding.recordingPanel.deleteButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
+        detailView.binding.audioRecorder.doneButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
         detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
