@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import app.billing.ReceiptRepository
 import app.action.UserRepository
+import logging.ErrorReporter
 
 class PremiumViewModel(
     val repository: ReceiptRepository,
@@ -41,6 +42,20 @@ class PremiumViewModel(
         val userId = UserPref.user.id
         val user = userRepository.fetchProfile(userId)
         userRepository.updateProfile(userId, user)
+    }
+
+    /**
+     * On the billing client's default state: sends the receipts of the store's current purchases,
+     * then re-reads the profile, which carries the premium state (as the billing screen does). A
+     * failure is reported, not thrown.
+     */
+    suspend fun launchBillingFlow() {
+        try {
+            repository.runInCoroutineScope(true)
+            syncProfile()
+        } catch (e: Throwable) {
+            ErrorReporter.instance.e(e)
+        }
     }
 
     /**
