@@ -2,14 +2,11 @@ package app.camera;
 
 import android.media.MediaPlayer;
 
-import app.audio.AudioPlayer;
-import app.audio.PlaybackState;
-
 import com.bratetra.alrovio.ui.camera.CameraActivity;
 
 /**
- * A type of 0 needs a CameraActivity as the listener. Any other type needs an AudioPlayer. A
- * mismatch throws ClassCastException at completion.
+ * Type 0 needs a CameraActivity as the listener. The other type (an AudioPlayer of another
+ * version, which no file passes) stands in PlaybackCompletionListenerLibraryParts.java.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -32,8 +29,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
 
             default:
-                AudioPlayer audioPlayer = (AudioPlayer) listener;
-                audioPlayer.getMutableState().setValue(PlaybackState.COMPLETED);
+                throw new IllegalArgumentException("type not built: " + type);
         }
     }
 }
