@@ -9,7 +9,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.SettingsActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.MenuProvider
-import callbacks.BlockDialogCallback
+import androidx.activity.result.ActivityResultLauncher
+import app.blockuser.BlockConfirmDialogFragment
+import block.FromProfile
+import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
+import ui.holder.Item
 import ui.holder.BlockUserDialog
 import ui.holder.UserActionType
 
@@ -71,10 +75,31 @@ class ProfileMenuHandler(
                             putSerializable("type", type)
                             putString("userName", userName)
                             putLong("userId", userId)
-                            // The "isBlock" flag is taken from the fragment's loading state.
+                            // The "isBlock" flag is the block state the fragment observes.
                             putBoolean("isBlock", isLoading)
                         }
-                        callback = BlockDialogCallback(fragment, this, 24)
+                        // The picked row (the other profiles' options, as the user-option dialog
+                        // does it): a report opens the abuse report for the user through the
+                        // fragment's report launcher; a block asks for confirmation first.
+                        callback = { item ->
+                            when (item) {
+                                Item.REPORT -> {
+                                    val intent = Intent(fragment.requireContext(), AbuseReportActivity::class.java)
+                                    intent.putExtra("ReportId", userId)
+                                    intent.putExtra("ReportType", "User")
+                                    @Suppress("UNCHECKED_CAST")
+                                    (fragment.profileTracker as ActivityResultLauncher<Intent>?)?.launch(intent)
+                                }
+                                Item.BLOCK -> BlockConfirmDialogFragment().apply {
+                                    arguments = Bundle().apply {
+                                        putString("userName", userName)
+                                        putLong("userId", userId)
+                                        putBoolean("isBlock", isLoading)
+                                        putSerializable("blockState", FromProfile)
+                                    }
+                                }.show(fragment.requireActivity().supportFragmentManager, "")
+                            }
+                        }
                         show(fragment.requireActivity().supportFragmentManager, "")
                     }
                 }
