@@ -9,11 +9,14 @@ import app.listeners.BackPressHandler
 import com.bratetra.alrovio.R
 import kotlinx.coroutines.launch
 import app.signup.DispatchFunction1
-import tutorial.AnswerConstants
+import app.callbacks.AsyncActionTask
+import app.viewmodel.LanguageViewModel
 import app.util6.AppUtils
 
 class TutorialAnswerActivity : AppCompatActivity() {
-    private val viewModel: AnswerConstants by viewModels()
+    // This version's tutorial-answer view model: LanguageViewModel (a CoroutineScope whose events
+    // carry the tutorial question that AsyncActionTask kind 7 builds and posts).
+    private val viewModel: LanguageViewModel by viewModels()
     private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,8 +32,8 @@ class TutorialAnswerActivity : AppCompatActivity() {
         // recreation.
         if (savedInstanceState == null) {
             val viewModel = viewModel
-            AppUtils.observe(viewModel.state, this, DispatchFunction1(this, 8))
-            viewModel.launch { viewModel.getQuestionAndShowAnswerLayout() }
+            AppUtils.observeWith(viewModel.events, this) { DispatchFunction1(this, 8).invoke(it) }
+            viewModel.launch { AsyncActionTask(viewModel, 7).invoke(this) }
         }
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 15))
     }
