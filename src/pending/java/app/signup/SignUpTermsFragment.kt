@@ -120,7 +120,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         // Without this movement method the anchors render but cannot be tapped.
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
         // The agreement check (kind 2 toggles it); the register button reads it.
-        binding.secondaryButton.setOnClickListener(SimpleClickListener(2))
+        binding.termsCheckBox.setOnClickListener(SimpleClickListener(2))
         // This is the first use of viewModel in this class, and onCreate has already set the
         // factory.
         val progressCallback = kotlin.jvm.internal.a_2(this, 28)
