@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +28,7 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.terms_text, 2);
         sViewsWithIds.put(R.id.confirm_button, 3);
-        sViewsWithIds.put(R.id.secondary_button, 4);
+        sViewsWithIds.put(R.id.terms_check_box, 4);
     }
 
     @NonNull
@@ -37,7 +38,7 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final Button secondaryButton;
+    public final CheckedTextView termsCheckBox;
 
     public long dirtyFlags = -1L;
 
@@ -50,7 +51,7 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[1];
         this.termsText = (TextView) bindings[2];
         this.confirmButton = (Button) bindings[3];
-        this.secondaryButton = (Button) bindings[4];
+        this.termsCheckBox = (CheckedTextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import app.question2.UnansweredFeedFragment
 class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 	override fun run() {
 		when (kind) {
-		1 -> (target as UnansweredFeedFragment).let { fragment -> fragment.questionAdapter.submitList(fragment.questionItemAdapter) }
+		1 -> (target as UnansweredFeedFragment).let { fragment -> fragment.questionAdapter.add(fragment.questionItemAdapter) }
 		20 -> (target as LikeDisagreesFragment).binding.swipeRefresh.isRefreshing = true
 		21 -> (target as LikeDisagreesUsersFragment).binding.swipeRefresh.isRefreshing = true
 		}

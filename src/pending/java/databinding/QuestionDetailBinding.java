@@ -28,6 +28,12 @@ public class QuestionDetailBinding extends ViewDataBinding {
     public final android.widget.ProgressBar progressCircular;
     @NonNull
     public final android.widget.ImageView loadingImage;
+    /** The overlay of the opening animation: faded in first (leadFadeInView, shown as animatedView) and faded out last (fadeOutView). */
+    public final android.view.View leadFadeInView;
+    public final android.view.View animatedView;
+    public final android.view.View fadeOutView;
+    /** The loading image of the opening animation, shown and hidden with the overlay. */
+    public final android.widget.ImageView progressView;
     @NonNull
     public final android.widget.ImageView flashBackground;
     @NonNull
@@ -115,6 +121,10 @@ public class QuestionDetailBinding extends ViewDataBinding {
         this.questionDetailAnswers = root.findViewById(R.id.question_detail_answers);
         this.progressCircular = root.findViewById(R.id.progress_circular);
         this.loadingImage = root.findViewById(R.id.loading_image);
+        this.leadFadeInView = root.findViewById(R.id.lead_fade_in_view);
+        this.animatedView = this.leadFadeInView;
+        this.fadeOutView = this.leadFadeInView;
+        this.progressView = this.loadingImage;
         this.flashBackground = root.findViewById(R.id.flash_background);
         this.tooltip = root.findViewById(R.id.tooltip);
         this.levelHintView = root.findViewById(R.id.level_hint_view);

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.analytics.FeedbackLeadGiftLogs as AnalyticsEvent
 import app.answer2.TaggedHolder
-import app.coroutines2.SwitchingSuspendLambda
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
@@ -88,8 +87,37 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         binding.likeButton.setOnClickListener(FeedbackClickListener(this, binding, 1))
         binding.doneButton.setOnClickListener(FeedbackClickListener(this, binding, 2))
         binding.closeButton.setOnClickListener(ClickHandler(this, 10))
-        // The launched body is provided by the shared suspend lambda class
-        lifecycleScope.launch(block = SwitchingSuspendLambda(this, null, 26) as suspend CoroutineScope.() -> Unit)
+        // Each vote result sets the like and disagree buttons; every event, the dialog's own included,
+        // hides the progress indicator.
+        lifecycleScope.launch {
+            viewModel.votingEventsFlow.collect { event ->
+                when (event) {
+                    FeedbackVote.YES_VOTE -> {
+                        binding.likeButton.isSelected = true
+                        binding.likeButton.isEnabled = true
+                        binding.disagreeButton.isSelected = false
+                        binding.disagreeButton.isEnabled = false
+                    }
+                    FeedbackVote.NO_VOTE, FeedbackVote.NO_DISAGREE -> {
+                        binding.likeButton.isSelected = false
+                        binding.likeButton.isEnabled = true
+                        binding.disagreeButton.isSelected = false
+                        binding.disagreeButton.isEnabled = true
+                    }
+                    FeedbackVote.YES_DISAGREE -> {
+                        binding.likeButton.isSelected = false
+                        binding.likeButton.isEnabled = false
+                        binding.disagreeButton.isSelected = true
+                        binding.disagreeButton.isEnabled = true
+                    }
+                    FeedbackVote.FAILED -> {
+                        binding.likeButton.isSelected = false
+                        binding.disagreeButton.isSelected = false
+                    }
+                }
+                binding.progressContainer.visibility = View.GONE
+            }
+        }
         this.binding = binding
         return binding.root
     }

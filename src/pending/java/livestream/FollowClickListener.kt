@@ -38,14 +38,14 @@ class FollowClickListener(val item: FollowItem, val action: Int) : View.OnClickL
                 // tracked.
                 if (following) {
                     // Already following: ask before removing the follow
-                    val dialog = RemoveFollowDialog.newInstance(id, name, fragment.source)
+                    val dialog = RemoveFollowDialog.newInstance(id, name, fragment.sourceType)
                     dialog.showIfAbsent(fragment.childFragmentManager)
                 } else {
                     val followViewModel = fragment.followViewModel
                     val context = fragment.requireContext()
-                    followViewModel.followRequest.i(Triple(context, id, name))
+                    followViewModel.queryInput.value = Triple(context, id, name)
                     val action = ActionType.FOLLOW
-                    val source = fragment.source
+                    val source = fragment.sourceType
                     // A fixed locale keeps the tracked names lowercase the same way on every
                     // device language.
                     val locale = Locale.ENGLISH

@@ -17,6 +17,9 @@ public class Core5HBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_settings_others) {
             return new databinding.FragmentSettingsOthersBinding(component, view);
         }
+        if (layoutId == R.layout.row_review_request) {
+            return new app.binding.SingleViewBinding(view);
+        }
         return null;
     }
 

@@ -3,11 +3,15 @@ package app.blockuser
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiClientHolder
+import block.BlockFrom
+import retrofit2.await
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BlockViewModel(
         private val repository: ApiClientHolder
@@ -18,6 +22,23 @@ class BlockViewModel(
      * unblock work succeeds.
      */
     val state = MutableLiveData<NotificationSettingViewModel>()
+
+    /**
+     * Loads the signed-in user's block list and posts [from]'s state with isBlocked set when
+     * [userId] is on it; a failed load posts BlockStateError.
+     */
+    fun loadBlockStatus(userId: Long, from: BlockFrom) {
+        launch {
+            try {
+                val entity = withContext(Dispatchers.IO) { repository.apiClient.getBlockedUsers().await() }
+                val blockState = from.state
+                blockState.isBlocked = entity.users.any { it.id == userId }
+                state.value = blockState
+            } catch (e: Throwable) {
+                state.value = BlockStateError(e)
+            }
+        }
+    }
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()

@@ -38,6 +38,13 @@ class DataComponent(
         }
     }
 
+    /** Removes every stored search (SwitchingFunction 17's statement). */
+    fun deleteAllSearchHistory() {
+        performBlocking(db, false, true) { connection ->
+            connection.prepare("DELETE FROM search_history").use { statement -> statement.step() }
+        }
+    }
+
     private fun delete(connection: androidx.sqlite.SQLiteConnection, id: Int) {
         connection.prepare("DELETE FROM `search_history` WHERE `id` = ?").use { statement ->
             statement.bindLong(1, id.toLong())

@@ -7,6 +7,7 @@ import app.util.AbstractAppHelper
 import app.util4.GoogleSignUpResult
 import app.util4.Placeholder
 import app.util4.SignUpResult
+import app.signin.SessionStore
 import com.bratetra.alrovio.AppController
 import api.ApiService
 import com.facebook.AccessToken
@@ -29,7 +30,7 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
      * logged, so sign-in still succeeds.
      */
     private fun onSignInSuccess(entity: SignInResponseEntity): Placeholder {
-        AbstractAppHelper.saveUserProfile(entity.token, entity.profile)
+        SessionStore.save(entity.token, entity.profile)
 
         try {
             LoginManager.getInstance().logOut()

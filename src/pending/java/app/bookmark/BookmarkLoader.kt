@@ -1,6 +1,7 @@
 package app.bookmark
 
 import billing.ToastHelper
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ object BookmarkLoader {
     private suspend fun BookmarkPresenter.clearSuggestions() {
         try {
             withContext(Dispatchers.IO) {
-                useCase.deleteSearchHistory()
+                AppController.instance.applicationComponent.provideDatabase().searchHistoryDao().deleteAllSearchHistory()
             }
         } catch (e: Exception) {
             // A failed delete leaves the suggestions as they were.

@@ -33,9 +33,9 @@ internal class SearchMenuProvider(
             1 -> {
                 val questionDetail = fragment as QuestionDetailFragment
                 // Sharing is disabled while the input bar is shown with recording hidden or its button enabled
-                val share = !ViewUtils.isVisible(questionDetail.binding.inputBar.root) ||
-                    (!ViewUtils.isVisible(questionDetail.binding.inputBar.recordingButton) &&
-                        !questionDetail.binding.inputBar.sendButton.isEnabled)
+                val share = !ViewUtils.isVisible(questionDetail.binding.commentComposeContainer) ||
+                    (!ViewUtils.isVisible(questionDetail.binding.audioRecorder.recordingButton) &&
+                        !questionDetail.binding.answerSendButton.isEnabled)
 
                 // Logged-out users never get menu_question_detail inflated, so the share item may
                 // be absent.

@@ -60,10 +60,6 @@ class AsyncActionTask(
                 subject as CountryProfileItem
                 return subject.repository.download(subject.countryInfo.id)
             }
-            2 -> {
-                (subject as QuestionDetailFragment).adapter.update(1)
-                return Unit
-            }
             4 -> {
                 val viewModel = subject as PaypalViewModel
                 val mutableLoading = viewModel.mutableLoading

@@ -8,10 +8,17 @@ import android.view.textclassifier.TextClassificationManager
 import classifier.ClassificationCompat
 import textclassify.SessionStore
 import tracking.Tracker
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
 class AsyncActionTaskLibraryParts(val subject: Any?, val stepIndex: Int) {
     suspend fun invokeSuspend(): Any? {
         when (stepIndex) {
+            // Step 2 (session 9: moved here as it stood): only app/async/ContinuationDispatcher, which is
+            // library-only (staysout), passes it.
+            2 -> {
+                (subject as QuestionDetailFragment).adapter.update(1)
+                return Unit
+            }
             3 -> {
                 (subject as Tracker).counter.incrementAndGet()
                 return Unit

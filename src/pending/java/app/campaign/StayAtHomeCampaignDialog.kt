@@ -1,6 +1,6 @@
 package app.campaign
 
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -81,6 +81,6 @@ class StayAtHomeCampaignDialog : DialogFragment() {
             "imp",
             "popup",
             null)))
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 }

@@ -3,7 +3,7 @@ package app.contact
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.disposable.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.edit.EditState
 import app.pronounce.PostQuestionView
 import app.pronounce.QuestionEditView
@@ -30,7 +30,7 @@ class EditQuestionPresenter(
      * cancelChildren leaves the scope usable.
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
-    private val disposables = DisposableGroup(1)
+    private val disposables = CompositeDisposable()
     private val context = context
     lateinit var view: PostQuestionView
     // 編集状態
@@ -316,9 +316,9 @@ class EditQuestionPresenter(
                 editState.clearMedia()
                 try {
                     // The launch returns at once, so the setSubmitVisible call below runs before
-                    // collection finishes.
+                    // the picked audio uri is stored.
                     launch {
-                        AudioConst.audioUriHandler.completable(intent).collect()
+                        editState.audioUri = intent.data
                     }
                 } catch (e: Throwable) {
                     AbstractAppHelper.showToastResId(R.string.error_common_message, context)

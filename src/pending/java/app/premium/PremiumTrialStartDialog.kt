@@ -1,6 +1,6 @@
 package app.premium
 
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -98,6 +98,6 @@ class PremiumTrialStartDialog : DialogFragment() {
             ClickHandler(this@PremiumTrialStartDialog, 25)
         )
 
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 }

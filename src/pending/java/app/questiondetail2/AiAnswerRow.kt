@@ -9,7 +9,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 import app.binding.BalloonMessageBinding
-import extensions.toPx
+import app.util3.CommonUtils
 import com.squareup.picasso.Picasso as ImageLoader
 import org.greenrobot.eventbus.EventBus
 
@@ -35,8 +35,8 @@ class AiAnswerRow(var aiAnswer: AiAnswerEntity?, val remainingCount: Int?, val l
             // The header stays hidden only when there is neither a status message nor answer
             // content.
             headerLayout.visibility = if (aiAnswer?.status?.message == null && aiAnswer?.answer?.content == null) View.GONE else View.VISIBLE
-            ImageLoader.get().load(aiAnswer?.user?.imageUrl).circleCrop().placeholder(2131231436).into(avatarView, null)
-            nameView.text = aiAnswer?.user?.name
+            ImageLoader.get().load(aiAnswer?.user?.imageUrl).fit().placeholder(2131231436).into(avatarView, null)
+            timeView.text = aiAnswer?.user?.name
             // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift
             // when the count is absent.
             titleView.visibility = if (remainingCount != null) View.VISIBLE else View.INVISIBLE
@@ -49,13 +49,13 @@ class AiAnswerRow(var aiAnswer: AiAnswerEntity?, val remainingCount: Int?, val l
             // Pro users never see the limit overlay, even when the status reports the limit is
             // reached.
             val isLimited = !UserPref.isPremiumPro() && aiAnswer?.status?.type == AiAnswerEntity.AiAnswerStatusType.LIMIT_REACHED
-            premiumLpButton.visibility = if (isLimited) View.VISIBLE else View.GONE
+            actionButton.visibility = if (isLimited) View.VISIBLE else View.GONE
             // Plain premium users see a details label, while others see the upgrade prompt.
-            premiumLpButton.text = if (UserPref.isPremium()) res.getString(R.string.common_click_for_details) else res.getString(R.string.premium_pro_modal_ok_button_title)
+            actionButton.text = if (UserPref.isPremium()) res.getString(R.string.common_click_for_details) else res.getString(R.string.premium_pro_modal_ok_button_title)
             // The mask sits over the content and catches taps only while limited, sending them to
             // billing instead of opening the answer.
-            maskClickable.visibility = if (isLimited) View.VISIBLE else View.GONE
-            maskClickable.setOnClickListener(AiAnswerClickListener(this@AiAnswerRow, 1))
+            footerFrame.visibility = if (isLimited) View.VISIBLE else View.GONE
+            footerFrame.setOnClickListener(AiAnswerClickListener(this@AiAnswerRow, 1))
             balloonLayout.setDirection(-1)
             val context = root.context
             with(balloonLayout.layoutParams as RelativeLayout.LayoutParams) {
@@ -70,11 +70,11 @@ class AiAnswerRow(var aiAnswer: AiAnswerEntity?, val remainingCount: Int?, val l
                 addRule(RelativeLayout.ALIGN_PARENT_END, 0)
                 optionsContainer.layoutParams = this
             }
-            with(nameView.layoutParams as RelativeLayout.LayoutParams) {
+            with(timeView.layoutParams as RelativeLayout.LayoutParams) {
                 addRule(RelativeLayout.END_OF, R.id.answerer_profile_image_layout)
                 addRule(RelativeLayout.START_OF, 0)
                 // The 16 value is in dp and converted to pixels for this screen's density.
-                marginStart = 16.toPx(context)
+                marginStart = CommonUtils.dpToPx(16, context)
                 marginEnd = 0
             }
 

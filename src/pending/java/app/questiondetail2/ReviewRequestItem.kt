@@ -1,17 +1,19 @@
 package app.questiondetail2
 
-import app.binding.RowReviewRequestBinding
+import app.binding.SingleViewBinding as RowReviewRequestBinding
 import com.bratetra.alrovio.R
+import androidx.databinding.ViewDataBinding as i_2
+import com.xwray.groupie.databinding.BindableItem as BaseListItem
 
-class ReviewRequestItem : wr.a_2<u5.i_2>() {
-    override fun k(): Int {
+class ReviewRequestItem : BaseListItem<i_2>() {
+    override fun getLayout(): Int {
         return R.layout.row_review_request
     }
 
     /**
      * The cast throws if the binding is of any other type.
      */
-    override fun n(viewBinding: u5.i_2, position: Int) {
+    override fun bind(viewBinding: i_2, position: Int) {
         val binding = viewBinding as RowReviewRequestBinding
     }
 }

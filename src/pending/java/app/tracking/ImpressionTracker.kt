@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.SessionController
+import app.analytics.QuestionPostAnswerLogs as SessionController
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
@@ -21,7 +21,7 @@ class ImpressionTracker(@JvmField var enabled: Boolean) {
      */
     fun logImpression(question: QuestionEntity) {
         enabled = true
-        val postParam = SessionController.EventParams(
+        val postParam = SessionController.QuestionPostAnswerParams(
             question.id.toString(),
             if (QuestionDetailKonfig.recommendToastColorIsBlack) "black" else "orange",
             if (question.languageId != null) "language" else "country",

@@ -20,6 +20,8 @@ import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
 import io.reactivex.rxjava3.core.Single as p_2
+import app.funnel.PermissionRequestFunnelLogs
+import com.cookpad.puree.Puree
 
 /**
  * Static utility methods. The members that only library code reaches stand in
@@ -65,16 +67,6 @@ abstract class AppHelper {
             return false
         }
 
-        /**
-         * [source]を eq.g_2 で包み、[block]を設定する
-         */
-        @JvmStatic
-        fun withBlock(source: p_2, block: Function1<*, *>): eq.g_2 {
-            val wrapper = eq.g_2(source)
-            wrapper.d = block
-            return wrapper
-        }
-
         @JvmStatic
         fun isNotGetOrHead(method: String): Boolean {
             val result =
@@ -102,8 +94,8 @@ abstract class AppHelper {
             // tag.
             workManager.enqueueUniqueWork(RegisterTokenWorker.TAG, ExistingWorkPolicy.REPLACE, requestBuilder.build())
             val permissionCheckState = UserPref.getPermissionCheckState()
-            xb.a_2.D(
-                fk.b_2(
+            Puree.send(
+                PermissionRequestFunnelLogs(
                     "registeredNotification", "3",
                     permissionCheckState.descriptionDisplayedCount.toString()
                 )

@@ -409,6 +409,18 @@ abstract class AppHelperLibraryParts {
         fun firstItem(source: pq.i_2): pq.l_2? = source.i.firstOrNull() as pq.l_2?
 
 
+        // withBlock (the rx1 eq.g_2 wrapper) moved here as it stood in session 9: only the staying-out
+        // app/signup/LanguageSelectListener and search/SearchCallbackHandlerLibraryParts call it.
+        /**
+         * [source]を eq.g_2 で包み、[block]を設定する
+         */
+        @JvmStatic
+        fun withBlock(source: p_2, block: Function1<*, *>): eq.g_2 {
+            val wrapper = eq.g_2(source)
+            wrapper.d = block
+            return wrapper
+        }
+
         // Members of app.util.AppHelper's companion that no own file calls (the balloon colour
         // setters over BalloonLayout's library fields, the question-detail work enqueue), moved here
         // as they stood.

@@ -1,13 +1,12 @@
 package ui.holder
 
-import com.bratetra.alrovio.util.extension.onShow
+import com.bratetra.alrovio.AppController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerBinding
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
@@ -18,7 +17,8 @@ import com.bratetra.alrovio.R
 class BlockUserDialog : BaseBottomSheetFragment() {
 
     lateinit var binding : RecyclerBinding
-    var factory : BlockDialogCallback? = null
+    /** The opener's handler of the tapped row's action (Item.REPORT or Item.BLOCK). */
+    var callback : ((Item) -> Unit)? = null
     /**
      * "type" is required and throws on first access when it is missing. The other keys fall back
      * to an empty name, 0 or false.
@@ -34,7 +34,7 @@ class BlockUserDialog : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onShow()
+        AppController.instance.trackScreenView(javaClass.simpleName)
         val recyclerView = binding.recyclerView
         val options = mutableListOf<DialogOption>().apply {
             // Report always comes first. The wording of the second row depends on whether the user
@@ -54,5 +54,12 @@ class BlockUserDialog : BaseBottomSheetFragment() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL))
+    }
+
+    /** Hands the tapped row's action to the opener's callback and closes the sheet. */
+    private fun onClickMOption(action: Any): Any? {
+        callback?.invoke(action as Item)
+        dismiss()
+        return Unit
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ad.AdType
-import app.audio.ApiCaller
+import app.signup.SignUpProvider
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
 import app.signup.SignUpTermsFragment
@@ -37,17 +37,17 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             5 -> {
                 val fragment = target as SignUpTermsFragment
                 val signUp = fragment.signUpUser
-                val oauth = ApiCaller.fromValue(signUp.oauthFrom).providerType
+                val oauth = SignUpProvider.from(signUp.oauthFrom)
                 val uuid = AppRouter.getUuid(fragment.requireContext())
                 // The funnel event is posted before the sign-up request starts, so the click is
                 // logged even if sign-up fails.
                 app.util5.AppUtils.postEvent(
-                    SignUpFunnelLogs("click_registration_button", oauth.code, "${java.util.Locale.getDefault().country}", "${java.util.Locale.getDefault().language}", uuid)
+                    SignUpFunnelLogs("click_registration_button", oauth.logName, "${java.util.Locale.getDefault().country}", "${java.util.Locale.getDefault().language}", uuid)
                 )
                 // The checkbox is read at click time and passed in, not read later inside the
                 // coroutine.
                 val agreed = fragment.binding.termsCheckBox.isChecked
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel.value
                 viewModel.viewModelScope.launch {
                     viewModel.signUp(signUp, agreed)
                 }

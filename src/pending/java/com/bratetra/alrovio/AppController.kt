@@ -42,6 +42,7 @@ import app.event.LanguageSettingEvent
 import app.analytics2.SignUpButtonShowLogs
 import app.analytics2.InvestigationPostFailedEvent
 import app.analytics2.InvestigationPostFailedLog
+import app.funnel.PermissionRequestFunnelLogs
 import app.funnel.PremiumFunnelLogs
 import app.funnel.SignUpFunnelLogs
 import app.funnel.TutorialFunnelLogs
@@ -97,6 +98,8 @@ import configdsl.ConfigSpec
 import filters.LogFilter
 import icons.IconFont
 import app.audio.StatusBarInsetCallbacks
+import app.analytics.ProfileEditEventLogs
+import app.analytics.QuestionPostAnswerLogs
 import app.analytics.ScreenLogs
 import analytics.LogRegistry as PureeConfigurator
 import app.di.ApplicationModule
@@ -186,7 +189,7 @@ open class AppController : Application() {
         // Gson is set on the builder before the outputs are registered and before build().
         builder.gson(pureeConfigurator.gson)
         with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioFunnelLogs,
-                TutorialFunnelLogs::class, PremiumFunnelLogs::class, SignUpFunnelLogs::class) }
+                TutorialFunnelLogs::class, PremiumFunnelLogs::class, SignUpFunnelLogs::class, PermissionRequestFunnelLogs::class) }
         // Every other log class that the app sends is routed to the event output; a class left out
         // of both lists is not routed to either output.
         with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioEventLogs,
@@ -195,7 +198,7 @@ open class AppController : Application() {
                 PushNotificationLogs::class, TabReadEventLogs::class, CoinHistoryLogs::class,
                 TicketBoostLogs::class, AbTestLogs::class, ReviewSupportEventLogs::class,
                 PlayVideoAnswerLogs::class, FeedOpenQuestionEventLogs::class, PostOptionLogs::class,
-                SearchEventLogs::class, AdBannerDisplayLogs::class, ScreenLogs::class,
+                SearchEventLogs::class, AdBannerDisplayLogs::class, ScreenLogs::class, QuestionPostAnswerLogs::class, ProfileEditEventLogs::class,
                 PlayAudioAnswerLogs::class, PaymentIssueLogs::class, FeedPremiumLeadLogs::class,
                 ReviewReminderEventLogs::class, CoinGiftLogs::class, HakariEventLogs::class,
                 PopupProfileLogs::class, QuestionComposeLogs::class, PremiumSeasonalCampaignLogs::class,
