@@ -14,6 +14,12 @@ public class Core5BBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.dialog_survey_request) {
             return new com.bratetra.alrovio.databinding.DialogSurveyRequestBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_level_up_animation) {
+            return new app.binding.LevelUpBinding(component, view, view.findViewById(R.id.img_circle),
+                    view.findViewById(R.id.img_kilakila), view.findViewById(R.id.img_levelup),
+                    view.findViewById(R.id.img_monga), view.findViewById(R.id.img_ribon),
+                    view.findViewById(R.id.level_text), view.findViewById(R.id.view_medal));
+        }
         return null;
     }
 

@@ -3,8 +3,6 @@ package app.answer2
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
-import hr.CallbackResult
-import app.dialog.ResultListener
 import kotlinx.coroutines.launch
 
 internal final class QuestionDetailCallback(private final val viewModel: QuestionDetailPresenter,

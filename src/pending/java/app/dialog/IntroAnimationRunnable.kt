@@ -3,7 +3,6 @@ package app.dialog
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
-import app.animation.CustomInterpolator
 import app.tasks2.DispatchRunnable
 
 /**

@@ -16,10 +16,11 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ImageGridBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.animation.AnimationUpdateDispatcher
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import v0.FeedFactoryArgs
-import xb.Analytics
 
 class LevelUpDialogFragment : DialogFragment() {
 
@@ -45,7 +46,7 @@ class LevelUpDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ImageGridBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_level_up_animation, container, false)
         return binding.root
     }
 
@@ -55,7 +56,7 @@ class LevelUpDialogFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         callback?.run {
-            fragment.startActivity(Analytics.newIntent(user.id))
+            fragment.startActivity(ProfileActivity.createIntent(user.id))
         }
         super.onDismiss(dialog)
     }
@@ -74,7 +75,7 @@ class LevelUpDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(androidx.appcompat.widget.v_2(this, 9))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(LevelUpLayoutListener(this))
         binding.captionText.text = level.toString()
     }
 
@@ -82,7 +83,7 @@ class LevelUpDialogFragment : DialogFragment() {
      * Level and callback are set before show, because onViewCreated reads level when it binds the
      * caption.
      */
-    fun showLevelUp(fm: FragmentManager, level: Long, args: FeedFactoryArgs) {
+    fun showLevelUp(fm: FragmentManager, level: Long, args: FeedFactoryArgs?) {
         this.level = level
         callback = args
         try {
@@ -106,5 +107,15 @@ class LevelUpDialogFragment : DialogFragment() {
             setStartDelay(startDelay)
             setDuration(duration)
         }.start()
+    }
+
+    /** A 0 to 1 animation. */
+    fun startValueAnimationWithDefaults(duration: Long, startDelay: Long, updateListener: (value: Float) -> Unit) {
+        startValueAnimation(duration, startDelay, 0f, 1f, updateListener = updateListener)
+    }
+
+    /** A 0 to 1 animation with [interpolator]. */
+    fun startValueAnimationWithDefaults(duration: Long, startDelay: Long, interpolator: TimeInterpolator, updateListener: (value: Float) -> Unit) {
+        startValueAnimation(duration, startDelay, 0f, 1f, interpolator, updateListener)
     }
 }
