@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ApiDispatcherHolder as BackgroundThread
 import injection.ComponentHolder
-import app.feed.EndlessScrollListener
+import app.feed.LoadMoreScrollListener as EndlessScrollListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType

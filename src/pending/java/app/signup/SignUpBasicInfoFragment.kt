@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentSignUp1Rev2Binding
 import executors.hide
-import extensions.setupButton
+import com.bratetra.alrovio.util.extension.toDisable as setupButton
 import extensions.setupLayout
 import app.async2.DrawableTouchListener
 import java.util.Locale
@@ -131,6 +131,7 @@ class SignUpBasicInfoFragment : Fragment() {
             }
         }
 
+        // Starts disabled: SignUpStateObserver enables it once every required field is filled.
         binding.buttonNext.setupButton()
         // The container is returned, not the binding root.
         return binding.contentContainer

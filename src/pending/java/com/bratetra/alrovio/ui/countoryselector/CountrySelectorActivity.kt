@@ -14,9 +14,9 @@ import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.stickyheader.CountryAdapter
 import app.purchase.LanguageNameComparator as CountryComparator
-import stickyheader.StickyHeaderObserver
+import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2 as StickyHeaderObserver
 import app.util6.AppUtils
-import widget.StickyHeaderDecoration
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
 class CountrySelectorActivity : ActivityWithToolbar() {
 
@@ -107,9 +107,9 @@ class CountrySelectorActivity : ActivityWithToolbar() {
 
         binding.fastScroller.setRecyclerView(binding.recyclerView)
         binding.fastScroller.initViews()
-        val headerItemDecoration = StickyHeaderDecoration(adapter)
+        val headerItemDecoration = StickyRecyclerHeadersDecoration(adapter)
         // Adapter changes are passed on to the decoration so its headers follow the data.
-        adapter.registerObserver(StickyHeaderObserver(headerItemDecoration, 0))
+        adapter.registerAdapterDataObserver(StickyHeaderObserver(headerItemDecoration))
         binding.recyclerView.addItemDecoration(headerItemDecoration)
 
         setToolbar(binding.toolbar)

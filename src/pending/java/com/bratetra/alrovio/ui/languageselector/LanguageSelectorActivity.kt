@@ -14,10 +14,10 @@ import app.messaging.ActivityWithToolbar
 import app.controller.CallbackDispatcher as LanguageSelectResultCallback
 import com.bratetra.alrovio.R
 import app.binding.FastScrollerBinding as ActivityLanguageSelectorBinding
-import decoration.StickyHeaderDecoration
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import app.country.LanguageRegistry as LanguageInfoRegistry
 import app.contract.LanguageSelectorAdapter
-import stickyheader.HeaderCallback
+import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2 as HeaderCallback
 import app.purchase.LanguageNameComparator as LanguageComparator
 
 class LanguageSelectorActivity : ActivityWithToolbar() {
@@ -114,10 +114,10 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
         binding.fastScroller.setRecyclerView(binding.recyclerView)
         binding.fastScroller.initViews()
 
-        val itemDecoration = StickyHeaderDecoration(languageAdapter)
+        val itemDecoration = StickyRecyclerHeadersDecoration(languageAdapter)
         // The adapter reports header changes through this callback to the same decoration added
         // below.
-        languageAdapter.setHeaderCallback(HeaderCallback(itemDecoration, 1))
+        languageAdapter.registerAdapterDataObserver(HeaderCallback(itemDecoration))
         binding.recyclerView.addItemDecoration(itemDecoration)
         setToolbar(binding.toolbar)
 
