@@ -131,7 +131,7 @@ class SignUpBasicInfoFragment : Fragment() {
             }
         }
 
-        // Starts disabled: SignUpStateObserver enables it once every required field is filled.
+        // Starts disabled until every required field is filled.
         binding.buttonNext.setupButton()
         // The container is returned, not the binding root.
         return binding.contentContainer
