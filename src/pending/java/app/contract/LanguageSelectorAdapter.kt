@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.PostErrorMessages
 import app.callbacks.ClickDispatcher
-import app.ui.misc.SectionIndexer
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
@@ -19,7 +19,7 @@ import executors.ViewUtils
  * List adapter for languages, grouped under headers by the first letter of their phonetic name.
  * The list can be narrowed down with a query.
  */
-class LanguageSelectorAdapter(val context: LanguageSelectorActivity, var languages: List<LanguageInfo>, val listener: LanguageSelectorActivity) : Adapter<BaseViewHolder>(), SectionIndexer, PostErrorMessages {
+class LanguageSelectorAdapter(val context: LanguageSelectorActivity, var languages: List<LanguageInfo>, val listener: LanguageSelectorActivity) : Adapter<BaseViewHolder>(), StickyRecyclerHeadersAdapter<BaseViewHolder>, PostErrorMessages {
     val inflater = LayoutInflater.from(context)
     /**
      * Keeps the unfiltered list so every query filters the full set rather than earlier results.
@@ -44,7 +44,7 @@ class LanguageSelectorAdapter(val context: LanguageSelectorActivity, var languag
         notifyDataSetChanged()
     }
 
-    override fun onCreateHeaderViewHolder(parent: RecyclerView): BaseViewHolder? {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): BaseViewHolder {
         val view = inflater.inflate(R.layout.sticky_header_view, parent, false)
         return LanguageHeaderViewHolder(view)
     }
@@ -54,7 +54,7 @@ class LanguageSelectorAdapter(val context: LanguageSelectorActivity, var languag
         return context.getString(languages[position].phoneticResId).first().toString()
     }
 
-    override fun onBindHeaderViewHolder(holder: BaseViewHolder?, position: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder, position: Int) {
         val headerViewHolder = holder as LanguageHeaderViewHolder?
         val textView = headerViewHolder?.headerTextView as TextView?
         textView?.text = context.getString(languages[position].phoneticResId).first().toString()

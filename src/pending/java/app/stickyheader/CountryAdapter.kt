@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.MotionDefaults
+import app.audio.PostErrorMessages as MotionDefaults
 import com.bratetra.alrovio.ui.CountryInfo as Country
 import com.squareup.picasso.Picasso as ImageLoader
 import app.menu.ClickDispatcher
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
 import app.flags.CountryIconCache
-import app.ui.widget.ViewHolderBinder
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter as ViewHolderBinder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class CountryAdapter(
     counries: MutableList<Country>,
     private val listener: CountrySelectorActivity,
     private val repository: CountryIconCache
-) : BaseAdapter2(), MotionDefaults, ViewHolderBinder, CoroutineScope {
+) : BaseAdapter2(), MotionDefaults, ViewHolderBinder<BaseViewHolder>, CoroutineScope {
 
     private var countries: MutableList<Country> = counries
     /**
@@ -65,7 +65,7 @@ class CountryAdapter(
         notifyDataSetChanged()
     }
 
-    override fun createViewHolder(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): BaseViewHolder {
         return StickyHeaderHolder(
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.sticky_header_view, parent, false),
@@ -73,19 +73,19 @@ class CountryAdapter(
         )
     }
 
-    override fun getHeaderText(pos: Int): String {
+    override fun getMessage(pos: Int): String {
         // Uses the first letter of the localized name and throws if that name is empty.
         return context.getString(countries[pos].resourceId).first().toString()
     }
 
     override fun getItemCount(): Int = countries.size
 
-    override fun bindViewHolder(holder: BaseViewHolder?, pos: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder, pos: Int) {
         (holder as StickyHeaderHolder?)?.headerText?.text =
             context.getString(countries[pos].resourceId).first().toString()
     }
 
-    override fun itemIdAt(pos: Int): Long {
+    override fun getHeaderId(pos: Int): Long {
         // The id is the first letter's char code, so every row with the same initial shares one
         // id; 'A' gives 65.
         return context.getString(countries[pos].resourceId).get(0).code.toLong()
