@@ -99,7 +99,7 @@ class CountryAdapter(
         )
     }
 
-    override fun bindViewHolder2(holder: BaseViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, pos: Int) {
         val uHolder = (holder as StickyHeaderHolder)
         val country = countries[pos]
         val countryCode = country.id
