@@ -4,6 +4,7 @@
 Usage: aar.py <classpath-file> <classes-dir> <res-out-dir>
 - classpath-file: what `dependency:build-classpath -Dmdep.includeTypes=aar` wrote (paths joined by ':').
 - Each AAR's classes.jar and libs/*.jar are unzipped into classes-dir (the module's target/classes).
+  Classes built on the old support library get its AndroidX names (`jetify`).
 - Each AAR's res/ is copied to res-out-dir/<group>_<artifact>/res, rewritten so that Debian's aapt v1
   links it against API 29's framework-res.apk (see shared/build-facts.md); its R.txt is kept beside it.
 - res-out-dir/list.txt: `package<TAB>res dir or -<TAB>R.txt`, each library before its dependencies.
@@ -136,6 +137,38 @@ def values_files(z):
     return [n for n in z.namelist() if re.match(r"res/values[^/]*/[^/]+\.xml$", n)]
 
 
+# The old support library's classes that an AAR built on it links to, under their AndroidX names (what
+# Android's jetifier does when a Gradle build takes such an AAR).
+SUPPORT_TO_ANDROIDX = [
+    (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+    (b"android/support/v7/widget/LinearLayoutManager", b"androidx/recyclerview/widget/LinearLayoutManager"),
+    (b"android/support/v4/util/LongSparseArray", b"androidx/collection/LongSparseArray"),
+]
+
+
+def jetify(data):
+    """Rewrites the class file's constant-pool names from the support library to AndroidX."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack(aars, classes_dir, res_out, known):
     os.makedirs(classes_dir, exist_ok=True)
     lines = []
@@ -151,7 +184,13 @@ def unpack(aars, classes_dir, res_out, known):
                         if n.endswith("/") or n == "META-INF/MANIFEST.MF" or n.endswith("module-info.class") \
                                 or re.match(r"META-INF/[^/]+\.(SF|RSA|DSA)$", n):
                             continue
-                        cz.extract(e, classes_dir)
+                        data = cz.read(e)
+                        if n.endswith(".class") and b"android/support/" in data:
+                            data = jetify(data)
+                        out = os.path.join(classes_dir, n)
+                        os.makedirs(os.path.dirname(out), exist_ok=True)
+                        with open(out, "wb") as f:
+                            f.write(data)
             manifest = z.read("AndroidManifest.xml").decode("utf-8")
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             target = os.path.join(res_out, f"{group}_{artifact}")
