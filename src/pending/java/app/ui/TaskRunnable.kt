@@ -1,6 +1,5 @@
 package app.ui
 
-import app.feed.unanswered.UnansweredFeedFragment
 import app.ui.widget.HintTimerTask
 
 /**
@@ -16,13 +15,8 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 task.timer.cancel()
             }
 
-            19 -> {
-                // The unanswered feed reached its end: the loading row goes last, and the
-                // load-state observer removes it again.
-                val fragment = target as UnansweredFeedFragment
-                fragment.adapter.add(fragment.selectedItem)
-            }
-
+            // Kind 19 (the unanswered feed of app/feed/unanswered, which stays out) stands in
+            // TaskRunnableLibraryParts.kt.
         }
     }
 }

@@ -81,6 +81,13 @@ class TaskRunnableLibraryParts(@JvmField val target: Any?, @JvmField val kind: I
             22 -> {
                 (target as EditText).requestFocus()
             }
+            // Kind 19 of the other version's unanswered feed (app/feed/unanswered, which stays out;
+            // its UnansweredFeedInitializer posts it): the feed reached its end, the loading row
+            // goes last, and the load-state observer removes it again. Moved from TaskRunnable.
+            19 -> {
+                val fragment = target as UnansweredFeedFragment
+                fragment.adapter.add(fragment.selectedItem)
+            }
             // Kind 19 of another version (the unanswered feed passes its fragment under 19 here).
             19 -> {
                 val binder = target as ListBinder
