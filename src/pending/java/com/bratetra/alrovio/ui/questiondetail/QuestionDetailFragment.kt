@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.widget.ProvideAnswerListener
-import attachment.AttachmentHandler
 import app.questiondetail.dialog.AttachmentListener
 import app.blockuser.BlockViewModel
 import com.google.firebase.perf.FirebasePerformance
@@ -53,7 +52,6 @@ import app.audio.AudioPlayer
 import permission.PermissionCallbacks
 import ads.AdClickListener
 import app.ui.misc.BillingViewModel
-import screen.ScreenUtils
 import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
@@ -112,14 +110,14 @@ import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import app.answer2.ItemTypeComparator
 import app.core.MultiHolder
-import app.mapping.AnswerPromptItem
+import app.questiondetail2.ReviewRequestItem
 import app.mapping.AskQuestionGuide
 import app.mapping.AskQuestionGuideItem
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
 import app.binding.QuestionDetailBinding2
-import com.bratetra.alrovio.ui.questiondetail.item.AdItem
 import app.util.AbstractAppHelper
+import android.text.Editable
 import android.text.TextWatcher
 import dagger.internal.Preconditions
 import permission.PermissionRequestFragment
@@ -130,7 +128,6 @@ import kotlin.random.Random
 import android.app.Activity
 import android.net.Uri
 import app.menu.ClickDispatcher
-import commentposting.PostCommentExecutor
 import androidx.browser.customtabs.CustomTabsIntent
 import app.events.QuestionLocaleEvent as LocaleEvent
 import app.util3.CommonUtils
@@ -145,7 +142,6 @@ import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.analytics.TicketBoostLogs as ShowLoginEvent
-import analytics.TicketBoostParams
 import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import bus.AnswerEvent
@@ -171,7 +167,6 @@ import events.QuestionsClosedEvent
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
 import app.extensions.isDisplayed
-import adapter.QuestionDetailItemAdapter
 import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
 import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
@@ -180,11 +175,8 @@ import events.QuestionIdEvent
 import events.QuestionUnsubscribedEvent
 import app.events.QuestionUpdatedEvent
 import app.alrovio.support.SharedHelper
-import permission.DialogAnswerPresenter
 import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
 import app.country.LanguageRegistry as LanguageInfoRegistry
-import aianswer.AiAnswerEvent
-import aianswer.AiAnswerPoller
 import android.view.MotionEvent
 import android.widget.TextView
 import android.widget.ImageView
@@ -194,9 +186,7 @@ import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.ConfirmDialogEvent
 import app.analytics.TutorialLogs as TutorialEvent
-import app.answer2.AiAnswerReceiver
 import app.answer2.FeedItemDecoration
 import app.answer2.FragmentPropertyGetter
 import app.answer2.QuestionDetailClickHandler
@@ -207,23 +197,18 @@ import app.bookmark.SearchMenuProvider
 import app.camera.CameraTouchListener
 import app.camera.FunctionObserver
 import app.funnel.ScreenName
-import app.premium2.PremiumNoOpConsumer
 import app.profile.StickerMenuAdapter
 import app.purchase.FocusChangeListener
 import app.purchase.DialogActionHandler as PlaybackListener
-import app.questiondetail.dialog.ConfirmDialogFragment
-import billing.ToastHelper
-import callback.DetailCallback
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
 import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
 import app.languageselector.SelectorAdapter as MentionTargetAdapter
 import cylavan.TagInfo
 import app.report2.registerLauncher
-import popup.PopupDialogFragment
+import app.dialog.PointAnimationDialog
 import app.feed2.ClickDispatcher as RecordButtonListener
 import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
-import task.BlockCheckTask
 import android.os.Parcelable
 import javax.inject.Provider
 import app.api.ApiClientHolder
@@ -231,10 +216,14 @@ import app.coin.ApiClientHolder as CoinApiClientHolder
 import app.api2.ApiDispatcherHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.audio.PlayerState
+import app.audio.PlayingState
+import billing.CorrectionFeature
+import block.BlockFrom
 import app.audio.AudioRecorder
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
-import holder.LazyHolder
 import kotlinx.parcelize.Parcelize
 
 class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerListener, AdClickListener,
@@ -305,8 +294,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     lateinit var blockViewModelFactory: ViewModelFactory
 
     var questionEntity: QuestionEntity? = null
-
-    private var attachmentHandler: AttachmentHandler? = null
 
     lateinit var binding: QuestionDetailBinding
 
@@ -412,11 +399,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun showContent() {
-        // The layout is made visible before the FINALIZE state is applied and the screen is
-        // refreshed.
+        // The layout is made visible before the FINALIZE state is applied.
         binding.contentLayout.show()
         applyViewState(ScreenState.FINALIZE)
-        ScreenUtils.refresh(this)
     }
 
     /**
@@ -615,7 +600,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             0 -> {
                 disableCommentEditing()
                 showCommentKeyboard()
-                runOnFirstEntry { adShow() }
+                // While the recorder is open the question row takes no taps (its lock).
+                runOnFirstEntry { interactionLocked = true; notifyChanged() }
                 ViewUtils.hideView(binding.keyboardSwitchButtonContainer)
                 ViewUtils.hideView(binding.showKeyboardButton)
                 ViewUtils.hideView(binding.showAttachmentButton)
@@ -636,7 +622,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
                 ViewUtils.showView(binding.commentEditText)
 
-                runOnFirstEntry { showFullAds() }
+                runOnFirstEntry { interactionLocked = true; notifyChanged() }
                 ViewUtils.showView(binding.keyboardSwitchButtonContainer)
                 ViewUtils.showView(binding.showKeyboardButton)
                 ViewUtils.showView(binding.showAttachmentButton)
@@ -656,7 +642,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // This state leaves the controls as they are.
             2 -> Unit
             else -> {
-                runOnFirstEntry { hideAllAds() }
+                runOnFirstEntry { updateKeywordsViewLock() }
                 ViewUtils.hideView(binding.keyboardSwitchButtonContainer)
                 ViewUtils.hideView(binding.showKeyboardButton)
                 ViewUtils.hideView(binding.showAttachmentButton)
@@ -963,6 +949,21 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
     }
 
+    /**
+     * The ask-question guide row's button: the premium landing page of the correction templates,
+     * with the guide named in its source.
+     */
+    fun startGuideFlow(guide: AskQuestionGuide) {
+        val context = requireActivity()
+        context.startActivity(
+            BillingActivity.createIntent(
+                context,
+                PremiumParams(CorrectionFeature.CORRECTION, "questionDetailAskQuestionGuideView_" + guide.name),
+                false
+            )
+        )
+    }
+
     override fun onAdClicked(type: AdType) {
         val intent = BillingActivity.createIntent(
             requireContext(),
@@ -1168,7 +1169,19 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var testViewModelFactory: ViewModelFactory
 
-    lateinit var commentTextWatcher: TextWatcher
+    /**
+     * The answer field's watcher (nothing assigned the field): each change goes through
+     * handleAnswerInput, which sets the send button, the mention list and the level hint.
+     */
+    val commentTextWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            handleAnswerInput(start, count, s?.toString())
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    }
 
     lateinit var lazyQuestionId: Lazy<*>
 
@@ -1277,7 +1290,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 viewOnlyMode.value,
                 shouldHighlight,
                 profile,
-                getDetailViewModel().getPlayerManager().player,
+                playingIndex,
                 // The row's gift button: the gift sheet for this answer; its result (601) reloads it.
                 {
                     DependencyProvider.createAnswerFragment(answer.answer.id, "gift_icon", 0).apply {
@@ -1293,8 +1306,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val showAskQuestionGuide = AskQuestionGuide.values()[Random.nextInt(0, AskQuestionGuide.values().size)]
             answerList.add(AskQuestionGuideItem(
                 askQuestionGuide = showAskQuestionGuide,
-                onClick = { answerId ->
-                    startGuideFlow(answerId, showAskQuestionGuide)
+                onClick = {
+                    startGuideFlow(showAskQuestionGuide)
                 }
             ))
         }
@@ -1318,7 +1331,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().player,
+                playingIndex,
             )
         )
 
@@ -1332,27 +1345,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             )
         }
 
-        val justPosted = activity?.intent?.action == "action_post"
-
-        // With justPosted excluded again inside, an ad needs at least one answer. It is also
-        // skipped when a content correction exists, before the tutorial is finished, or for
-        // premium-eligible users.
-        if (!contentCorrectionExists && AppPreferences.isTutorialFinished() && !UserPref.eligiblePremiumFeatures() && (state.answers.isNotEmpty() || justPosted)) {
-            // Random.nextBoolean() leaves about half of qualifying binds without an ad.
-            if (!Random.nextBoolean() && !justPosted) {
-                val types = AdType.values()
-                val type = types[Random.nextInt(0, types.size)]
-                val item = AdItem(type)
-                item.listener = this
-                answerList.add(item)
-            }
-        }
-
         state.prevId?.let { answerId ->
             answerList.add(PrevAnswerLoadItem(answerId.toLong(), ::onClickPrevAnswerLoad))
         }
         if (isFeatureEnabled() && !currentUserAnswered) {
-            answerList.add(AnswerPromptItem())
+            answerList.add(ReviewRequestItem())
         }
         // ItemTypeComparator sets the final order, so the order items are added above does not
         // decide their position.
@@ -1424,8 +1421,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   private lateinit var isCountryQuestion: Lazy<Boolean>
 
     private lateinit var lazyResources: Lazy<*>
-
-    private lateinit var commentExecutor: PostCommentExecutor
 
     private lateinit var popup: d2_2
 
@@ -1876,16 +1871,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       childFragmentManager.beginTransaction().add(it, "PermissionHelperFragment").commit()
     }
     val pushdata = lazyJ.value
-    val userPrefEntity = userPref
     when (pushdata) {
       "n.r.tb" -> {
         AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("click")))
         showThankYouForFeedback = true
       }
-      "n.r.lr" -> AppUtils.postEvent(TicketBoostParams(TicketBoostParams.Params(userPrefEntity.id, question.id, "open")))
     }
-    // The post flag is true only when the launching intent's action is exactly "action_post".
-    getDetailViewModel().initResource(userPrefEntity.id, action == "action_post")
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -1896,7 +1887,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   override fun onDestroyView() {
     // Teardown undoes the onCreate registrations. Both event-bus callbacks are unregistered by
     // question id, and subscriptions and child jobs are cleared before super runs.
-    binding.bottomBar.holder.release()
     EventBus.getDefault().unregister(this)
     val detailViewModel = getDetailViewModel()
     val questionId = question.id
@@ -1925,10 +1915,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
     lateinit var imageLoaderHelper: ImageLoaderHelper
-
-    lateinit var dialogAnswerPresenter: DialogAnswerPresenter
-
-    lateinit var questionPresenterAdapter: QuestionDetailItemAdapter
 
     val questionAdapter: ItemHolderBinder get() = answerAdapter
 
@@ -2201,18 +2187,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         viewModel.cancelEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 6)))
         viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 7)))
 
-        // Keep listening for the AI answer while it is still being generated
-        if (getQuestion().aiAnswer?.status?.type?.name == "IN_PROGRESS") {
-            val questionId = getQuestion().id
-            val receiver = AiAnswerReceiver(DetailCallback(this, viewModel, 4))
-            viewModel.aiAnswerReceiver = receiver
-            AiAnswerPoller.subscribe(AiAnswerEvent(questionId), receiver)
-        }
-
         val blockViewModel = userViewModel
         // A question without a user makes the block check run for id 0.
         val questionUserId = getQuestion().user?.id ?: 0L
-        blockViewModel.launch(block = BlockCheckTask(blockViewModel, questionUserId, null, 10))
+        blockViewModel.loadBlockStatus(questionUserId, BlockFrom.QUESTION)
         blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 8)))
 
         // Register request key
@@ -2222,8 +2200,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // while the option sheet reads it as requestLauncher.
         @Suppress("UNCHECKED_CAST")
         requestLauncher = registerLauncher(this) as ActivityResultLauncher<Intent>
-
-        ToastHelper.bindQuestion(this, getQuestion().id)
 
         val adapter = questionAdapter
         adapter.add(
@@ -2239,7 +2215,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 (getQuestion().answersCount ?: 0L) > 0L,
                 isNativeLanguageMatch,
                 hasPremiumFeatures,
-                getDetailViewModel().getPlayerManager().player
+                playingIndex
             )
         )
         if (isOwnQuestion()) {
@@ -2258,7 +2234,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.questionDetailAnswers.isNestedScrollingEnabled = false
         detailView.binding.questionDetailAnswers.layoutManager = LinearLayoutManager(detailView.requireContext())
         detailView.binding.questionDetailAnswers.addItemDecoration(FeedItemDecoration(detailView.requireContext()))
-        ToastHelper.setUp(detailView)
         detailView.binding.imageButton.setOnClickListener(QuestionDetailClickHandler(detailView, 2))
         detailView.binding.videoButton.setOnClickListener(QuestionDetailClickHandler(detailView, 3))
         detailView.binding.stickerButton.setOnClickListener(QuestionDetailClickHandler(detailView, 4))
@@ -2277,9 +2252,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.stickerList.adapter = StickerMenuAdapter(stickers, detailView)
         detailView.binding.stickerList.isNestedScrollingEnabled = false
         detailView.binding.stickerList.setHasFixedSize(true)
-        detailView.binding.cancelButton.setOnClickListener(PremiumNoOpConsumer(1))
-        detailView.binding.postButton.setOnClickListener(PremiumNoOpConsumer(1))
-        detailView.binding.mentionButton.setOnClickListener(PremiumNoOpConsumer(1))
 
         val commentEditText: TextView = detailView.binding.commentEditText
         commentEditText.addTextChangedListener(detailView.commentTextWatcher)
@@ -2290,8 +2262,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener(tag.name + " ") }
         detailView.binding.mentionTargetList.adapter = detailView.mentionTargetAdapter
 
-        // A View holds a single click listener, so these replace the PremiumNoOpConsumer listeners
-        // set on the post, cancel and mention buttons above.
+        // The post, cancel and mention buttons.
         detailView.binding.postButton.setOnClickListener(QuestionDetailClickHandler(detailView, 8))
         detailView.binding.cancelButton.setOnClickListener(QuestionDetailClickHandler(detailView, 9))
         detailView.binding.mentionButton.setOnClickListener(QuestionDetailClickHandler(detailView, 10))
@@ -2310,7 +2281,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.audioRecorder.doneButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.getDetailViewModel().getPlayerManager().player, PlaybackListener(detailView, 1))
+        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.recordingPlayback, PlaybackListener(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()
@@ -2399,21 +2370,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // Both dialogs are offered only to logged-in users whose first-visit flag is still false.
         if (!isNotLoggedIn() && !isFirstVisitShown.value) {
             if (pendingDialogId.value > 0L) {
-                PopupDialogFragment().show(parentFragmentManager, pendingDialogId.value, this)
-                // Returning here means a pending popup and the confirm dialog are never both shown
-                // in one view creation; the popup wins whenever its id is positive.
-                return
-            }
-            if (shouldShowConfirmDialog.value) {
-                AppUtils.postEvent(ConfirmDialogEvent(ConfirmDialogEvent.Params("click")))
-                ConfirmDialogFragment().show(parentFragmentManager)
+                // The quick points just gained ("quick_point" launch): their animation.
+                PointAnimationDialog().show(parentFragmentManager, pendingDialogId.value, this)
             }
         }
     }
 
 	var load_answer_job: Job? = null
-
-	lateinit var viewModelHolder: LazyHolder<*>
 
 	// Built on first use, as the question editor builds its recorder (nothing assigned the field).
 	val lazyAudioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder() }
@@ -2431,6 +2394,26 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 	fun isFeatureEnabled(): Boolean = lazyFeatureEnabled.value
 
 	fun getDetailViewModel(): QuestionDetailViewModel = answerViewModel
+
+	/**
+	 * The index of the player that plays now (Int.MIN_VALUE while none plays), for the rows' audio
+	 * buttons: the question row plays under -10, an answer row under its position.
+	 */
+	val playingIndex: LiveData<Int> by lazy {
+		getDetailViewModel().getPlayerManager().status.map { (index, state) ->
+			if (state == PlayerState.PLAY || state is PlayingState) index else Int.MIN_VALUE
+		}
+	}
+
+	/**
+	 * Whether the answer's own recording (player index -20) is playing, for the audio thumbnail's
+	 * play and pause buttons.
+	 */
+	val recordingPlayback: LiveData<Boolean> by lazy {
+		getDetailViewModel().getPlayerManager().status.map { (index, state) ->
+			index == -20 && (state == PlayerState.PLAY || state is PlayingState)
+		}
+	}
 
 	/**
 	 * The feedback popup of handleBackPress: the chosen answer is loaded again (its feedback may
@@ -2561,10 +2544,6 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			}
 		}
 		return false
-	}
-
-	override fun presetListItemClicked(item: AdItem) {
-		AnalyticsTracker.track(item.type.name)
 	}
 
 	fun showAttachmentReplaceDialog(requestCode: Int) {

@@ -225,7 +225,6 @@ class QuestionDetailPresenter(
 
         if (!isTranslatedLanguage) return
 
-        view.questionLogger.log(view.question)
         val context = view.requireContext()
         val question = view.question
         val intent = Intent(context, CorrectionActivity::class.java)
@@ -240,10 +239,10 @@ class QuestionDetailPresenter(
 
         if (!isTranslatedLanguage) return
 
+        // The floating "provide an answer" hint over the answer field.
         view.binding.auidoView.setListener(view)
-        view.binding.auidoView.reset()
+        view.binding.auidoView.showWithAnimation()
 
-        view.questionLogger.log(view.question)
         view.binding.commentEditText.tag = "not_balloon"
         view.binding.commentEditText.requestFocus(33)
         AbstractAppHelper.showSoftKeyboard(view.requireContext(), view.binding.commentEditText)
