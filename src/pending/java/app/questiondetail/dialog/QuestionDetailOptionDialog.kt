@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.answer2.QuestionDetailViewModel
-import app.menu.ActionDispatcher
 import app.menu.MenuAdapter
 import app.viewmodel.factory.ViewModelFactory
 import app.util.AbstractAppHelper
@@ -21,7 +20,7 @@ import sheet.SheetDialogFragment
 
 class QuestionDetailOptionDialog : SheetDialogFragment() {
     /**
-     * Every menu row carries one of these, and the row's click passes it to onClickMenu.
+     * Every menu row carries one of these, and the row's click passes it to the adapter's row handler.
      */
     enum class Action {
         QUESTION_REOPEN,
@@ -223,18 +222,8 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
             )
         }
         binding.recyclerView.apply {
+            // Mode 3's own row handler (PremiumNoOpConsumer 10) takes the rows' actions.
             val menuAdapter = MenuAdapter(3, menuItems)
-            // The handler names onClickMenu and its signature as strings. Those strings must stay
-            // in step if the method or the Action type changes.
-            menuAdapter.onItemClick = ActionDispatcher(
-                1,
-                this@QuestionDetailOptionDialog,
-                QuestionDetailOptionDialog::class.java,
-                "onClickMenu",
-                "onClickMenu(Lcom/bratetra/alrovio/ui/questiondetail/dialog/QuestionDetailOptionDialog\$Action;)V",
-                0,
-                12,
-            )
             adapter = menuAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerDecoration(activity, 1))

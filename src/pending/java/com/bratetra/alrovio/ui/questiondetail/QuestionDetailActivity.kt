@@ -30,7 +30,7 @@ import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import java.net.URLDecoder
 import rx.subscriptions.Subscriptions
 import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
-import com.bratetra.alrovio.Event.FinishTutorialEvent
+import app.events.QuestionLocaleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -204,8 +204,9 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         super.onDestroy()
     }
 
+    /** The fragment's locale pick (its result 10) posts the question with the new locale. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFinishTutorial(event: FinishTutorialEvent) {
+    fun onFinishTutorial(event: QuestionLocaleEvent) {
         tutorialPending = false
 
         // fade-out/in animation
