@@ -70,7 +70,7 @@ public class CustomViewBinderMapper extends DataBinderMapper {
             Object[] b = slots(component, view, 3, TriangleTextAreaBinding.triangleIds);
             binding = new TriangleTextAreaBinding(component, view, (LinearLayout) b[2], (View) b[1]);
         } else if (layoutId == R.layout.row_question_detail) {
-            Object[] b = slots(component, view, 58, QuestionDetailBinding.sViewsWithIds);
+            Object[] b = slots(component, view, 60, QuestionDetailBinding.sViewsWithIds);
             binding = new QuestionDetailBinding(component, view, (FrameLayout) b[28], (ImageView) b[48],
                    (AudioPlayerView) b[19], (ImageView) b[47], (LinearLayout) b[21], (SelectableTextView) b[16],
                    (View) b[9], (RelativeLayout) b[45], (TextView) b[7], (TextView) b[10], (TextView) b[13],
@@ -82,7 +82,8 @@ public class CustomViewBinderMapper extends DataBinderMapper {
                    (ImageView) b[52], (ImageView) b[54], (ImageView) b[55], (TextView) b[14], (SelectableTextView) b[18],
                    (TextView) b[8], (FloatingHintView) b[49], (ImageView) b[1], (TimeAgoTextView) b[2],
                    (QuestionDetailTranslationOrTransliterationView) b[17], (FrameLayout) b[33], (CircleImageView) b[5],
-                   (UserNameTextView) b[4], (TextView) b[31], (TextView) b[26], (TextView) b[41], (TextView) b[36]);
+                   (UserNameTextView) b[4], (TextView) b[31], (TextView) b[26], (TextView) b[41], (TextView) b[36],
+                   (ImageView) b[58], (ImageView) b[59]);
         } else if (layoutId == R.layout.fragment_problem_detail_unanswered) {
             return new FragmentProblemDetailUnansweredBindingImpl(component, view);
         } else if (layoutId == R.layout.view_problem_detail_homework) {

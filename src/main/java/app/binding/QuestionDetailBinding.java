@@ -32,11 +32,15 @@ public final class QuestionDetailBinding
   extends QuestionDetailItemBinding
 {
   /**
-   * Filled in the static block with indexes 3 to 57.
+   * Filled in the static block with indexes 3 to 59.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags;
+
+  /** The footer's answer button and the reply button; both open the answer field. */
+  public final ImageView answerButton;
+  public final ImageView replyButton;
 
   @Override
   public final void executeBindings()
@@ -131,8 +135,10 @@ public final class QuestionDetailBinding
   {
     return false;
   }
-  public QuestionDetailBinding(DataBindingComponent component, View root, FrameLayout aLittleUnnatural, ImageView arRounded, AudioPlayerView audioPlayer, ImageView bookmark, LinearLayout choiceArea, SelectableTextView content, View dividerClosedQuestion, RelativeLayout footerContainer, TextView icClosedQuestion, TextView icNativeLanguage, TextView icIxbeVo, ImageOrVideoView mediaContainer, ImageView mentionButton, TextView nativeLanguage, FrameLayout natural, FrameLayout notUnderstand, TextView numOfALittleUnnatural, TextView numOfNatural, TextView numOfNotUnderstand, TextView numOfUnnatural, TextView pleaseChoice, ProgressBar progressAnswerLoading, ProgressBar progressVotingALittleUnnatural, ProgressBar progressVotingNatural, ProgressBar progressVotingNotUnderstand, ProgressBar progressVotingUnnatural, TextView questionAbout, BalloonLayout questionDetailContainer, RelativeLayout rootLayout, FrameLayout seePollResults, LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareInstagram, ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo, TextView ixbeVo, SelectableTextView supplement, TextView textClosedQuestion, FloatingHintView ticketHint, ImageView favoriteIcon, TimeAgoTextView timeAgoTextView, QuestionDetailTranslationOrTransliterationView translationLayout, FrameLayout unnatural, CircleImageView userImage, UserNameTextView userName, TextView voteALittleUnnatural, TextView voteNatural, TextView voteNotUnderstand, TextView voteUnnatural) {
+  public QuestionDetailBinding(DataBindingComponent component, View root, FrameLayout aLittleUnnatural, ImageView arRounded, AudioPlayerView audioPlayer, ImageView bookmark, LinearLayout choiceArea, SelectableTextView content, View dividerClosedQuestion, RelativeLayout footerContainer, TextView icClosedQuestion, TextView icNativeLanguage, TextView icIxbeVo, ImageOrVideoView mediaContainer, ImageView mentionButton, TextView nativeLanguage, FrameLayout natural, FrameLayout notUnderstand, TextView numOfALittleUnnatural, TextView numOfNatural, TextView numOfNotUnderstand, TextView numOfUnnatural, TextView pleaseChoice, ProgressBar progressAnswerLoading, ProgressBar progressVotingALittleUnnatural, ProgressBar progressVotingNatural, ProgressBar progressVotingNotUnderstand, ProgressBar progressVotingUnnatural, TextView questionAbout, BalloonLayout questionDetailContainer, RelativeLayout rootLayout, FrameLayout seePollResults, LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareInstagram, ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo, TextView ixbeVo, SelectableTextView supplement, TextView textClosedQuestion, FloatingHintView ticketHint, ImageView favoriteIcon, TimeAgoTextView timeAgoTextView, QuestionDetailTranslationOrTransliterationView translationLayout, FrameLayout unnatural, CircleImageView userImage, UserNameTextView userName, TextView voteALittleUnnatural, TextView voteNatural, TextView voteNotUnderstand, TextView voteUnnatural, ImageView answerButton, ImageView replyButton) {
     super(component, root, aLittleUnnatural, arRounded, audioPlayer, bookmark, choiceArea, content, dividerClosedQuestion, footerContainer, icClosedQuestion, icNativeLanguage, icIxbeVo, mediaContainer, mentionButton, nativeLanguage, natural, notUnderstand, numOfALittleUnnatural, numOfNatural, numOfNotUnderstand, numOfUnnatural, pleaseChoice, progressAnswerLoading, progressVotingALittleUnnatural, progressVotingNatural, progressVotingNotUnderstand, progressVotingUnnatural, questionAbout, questionDetailContainer, rootLayout, seePollResults, shareButtonContainer, shareFacebook, shareInstagram, shareOther, shareTwitter, shareWechat, shareWeibo, ixbeVo, supplement, textClosedQuestion, ticketHint, favoriteIcon, timeAgoTextView, translationLayout, unnatural, userImage, userName, voteALittleUnnatural, voteNatural, voteNotUnderstand, voteUnnatural);
+    this.answerButton = answerButton;
+    this.replyButton = replyButton;
   }
   static {
     // Indexes start at 3; the ids must stay unique or a later put replaces an earlier index.
@@ -191,6 +197,8 @@ public final class QuestionDetailBinding
     sViewsWithIds.put(R.id.share_weibo, 55);
     sViewsWithIds.put(R.id.share_other, 56);
     sViewsWithIds.put(R.id.progress_answer_loading, 57);
+    sViewsWithIds.put(R.id.answer_button, 58);
+    sViewsWithIds.put(R.id.reply_button, 59);
   }
 
     @Override

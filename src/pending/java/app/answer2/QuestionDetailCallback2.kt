@@ -417,7 +417,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             when (event) {
                 is BlockEventPremium -> {
                     fragment.hasPremiumFeatures = event.hasPremiumFeatures
-                    fragment.runOnFirstEntry { kotlin.jvm.internal.a_2(event, 20)(this) }
+                    fragment.runOnFirstEntry { audioEnabled = event.hasPremiumFeatures }
                 }
                 is BlockEventRefresh -> {
                     (fragment.presenter as QuestionDetailPresenter).loadAnswers(

@@ -1,33 +1,32 @@
 package app.mapping
 
 import android.view.View
-import app.answer2.DeferredAction
 import app.funnel.FunnelTracker
-import contentpaste.DetailItem
-import contentpaste.DetailViewHolder
+import com.xwray.groupie.Item as DetailItem
+import com.xwray.groupie.ViewHolder as DetailViewHolder
 
 class AskQuestionGuideItem(
-  val type: AskQuestionType,
-  val onItemClicked: DeferredAction
-) : DetailItem() {
+  val askQuestionGuide: AskQuestionGuide,
+  val onClick: () -> Unit
+) : DetailItem<DetailViewHolder>() {
 
   override fun createViewHolder(itemView: View): DetailViewHolder = AskQuestionGuideViewHolder(itemView)
 
   /**
-   * Each AskQuestionType must name a layout that has the three views AskQuestionGuideViewHolder
+   * Each AskQuestionGuide must name a layout that has the three views AskQuestionGuideViewHolder
    * looks up.
    */
-  override fun getLayoutId(): Int = type.layoutId
+  override fun getLayout(): Int = askQuestionGuide.layoutId
 
-  override fun bind(holder: DetailViewHolder, ) {
+  override fun bind(holder: DetailViewHolder, position: Int) {
     val viewHolder = holder as AskQuestionGuideViewHolder
     // This is logged on every bind, so rebinding the same item logs it again.
     FunnelTracker.logPremiumPrompt(
-      "questionDetailAskQuestionGuideView_".plus(type.name),
+      "questionDetailAskQuestionGuideView_".plus(askQuestionGuide.name),
       null
     )
-    viewHolder.imageView.setImageResource(type.iconRes)
-    viewHolder.textView.text = type.getText(viewHolder.itemView.resources)
-    viewHolder.premiumButton.setOnClickListener { onItemClicked.touch() }
+    viewHolder.imageView.setImageResource(askQuestionGuide.iconRes)
+    viewHolder.textView.text = askQuestionGuide.getText(viewHolder.itemView.resources)
+    viewHolder.premiumButton.setOnClickListener { onClick() }
   }
 }

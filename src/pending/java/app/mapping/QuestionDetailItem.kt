@@ -631,7 +631,7 @@ class QuestionDetailItem(
                     marginEnd = 0
                 }
             }
-            binding.timeIcon.apply {
+            binding.favoriteIcon.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     addRule(RelativeLayout.ALIGN_PARENT_END, 0)
                     addRule(RelativeLayout.ALIGN_PARENT_START)

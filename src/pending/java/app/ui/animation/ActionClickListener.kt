@@ -8,7 +8,6 @@ import logging.ErrorReporter
 import question2.QuestionQuery
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
-import feed.rows.QuestionFeedRow
 
 // One click listener shared by several screens; kind selects how target handles the clicked position.
 class ActionClickListener(val position: Int, val kind: Int, val target: Any) : View.OnClickListener {
@@ -122,13 +121,8 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
             // Kind 6 (a sticker answer) is passed only by app/questiondetail/StickerMenuAdapter, which
             // no file constructs (the question detail builds app/profile/StickerMenuAdapter); it
             // stands in ActionClickListenerLibraryParts.kt.
-            9 -> {
-                val row = target as QuestionFeedRow
-                val listener = row.listener
-                if (listener != null) {
-                    listener.openQuestion(row.question, row.labelHidden, row.question.secondOpinionNeeded, position)
-                }
-            }
+            // Kind 9 (a question feed row) is passed only by feed/rows/QuestionFeedRow, which stays out; it
+            // stands in ActionClickListenerFeedRowParts.kt.
             10 -> {
                 val item = target as SearchQueryItem
                 val callback = item.handler as Function3<Int, QuestionQuery, Int, Any?>
