@@ -1,19 +1,14 @@
 package app.audio
 
-// Library parts of the R8-merged ScrollListener, moved here as they stood: its onScrolled kinds (0, 3,
-// 4: fast-scroller and scrollbar internals, list-end signal) and the app-bar state kind 2, which no own
-// file passes. This file stays out of the build.
+// Library parts of the R8-merged ScrollListener, moved here as they stood: its onScrolled kinds 0 and 3
+// (fast-scroller and scrollbar internals), which no own file passes; kinds 2 and 4 (passed by
+// app/profile2/ProfileFragment and app/profile/OptionClickHandler) are back in ScrollListener.
+// This file stays out of the build.
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.profile.OptionClickHandler
-import app.profile.ScrollStateHost
-import app.util.AbstractAppHelper
 import com.bratetra.alrovio.util.RecyclerViewFastScroller
 import j9.p0_2
 import j9.q_2
-import ys.b_2
 
 class ScrollListenerLibraryParts(val target: Any, val kind: Int) : p0_2() {
 
@@ -72,40 +67,6 @@ class ScrollListenerLibraryParts(val target: Any, val kind: Int) : p0_2() {
                     }
                 }
             }
-            4 -> {
-                val clickHandler = target as OptionClickHandler
-                val rv2 = clickHandler.recyclerView as RecyclerView
-                val itemCount = rv2.layoutManager!!.Q()
-                val lastVisiblePosition = when (val manager = rv2.layoutManager) {
-                    is LinearLayoutManager -> manager.findLastVisibleItemPosition()
-                    is StaggeredGridLayoutManager -> {
-                        // Last visible position of every span
-                        val positions = IntArray(manager.C)
-                        for (index in 0 until manager.C) {
-                            val span = manager.D[index]
-                            val views = span.a
-                            // Scan direction depends on span.f.J; only the last span's entry is
-                            // used below.
-                            positions[index] = if (span.f.J) {
-                                span.e(0, views.size, true, false)
-                            } else {
-                                span.e(views.size - 1, -1, true, false)
-                            }
-                        }
-                        positions.last()
-                    }
-                    else -> return
-                }
-                // Emits on every scroll event while the last item is visible, not just once.
-                if (itemCount - 1 <= lastVisiblePosition) (clickHandler.levelListHolder as b_2).onNext(Unit)
-            }
-        }
-    }
-
-    override fun a(recyclerView: RecyclerView, newState: Int) {
-        when (kind) {
-            // True while dragging or settling, false only when idle.
-            2 -> (target as ScrollStateHost).binding.appBarLayout.setCanScrollUp(newState != RecyclerView.SCROLL_STATE_IDLE)
         }
     }
 }

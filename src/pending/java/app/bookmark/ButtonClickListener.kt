@@ -1,21 +1,12 @@
 package app.bookmark
 
-import android.content.Context
 import android.view.View
-import android.view.inputmethod.InputMethodManager
-import app.signup.ActionDispatcher
 import app.ui.rows.MixedRowItem
-import app.tutorial2.TutorialDialogFragment
 import app.tutorial2.Tutorial4DialogFragment
 import app.tutorial.TutorialHintDialog
 import app.version.VersionUpDialog
 import app.poll.PollHeaderRow
-import database.ClickCallback
-import app.coin.billing.RalnoZaCallback
-import coin2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
-import com.bratetra.alrovio.ui.search.SearchForm
-import feed.rows.FeedCardRow
 
 // One listener class shared by many views; "buttons" selects the target type and action.
 class ButtonClickListener(
@@ -39,26 +30,9 @@ class ButtonClickListener(
             4 -> (targetObject as TutorialHintDialog).dismissAllowingStateLoss()
             5 -> ((targetObject as MixedRowItem).data as Function0<*>).invoke()
             11 -> (targetObject as Tutorial4DialogFragment).dismissAllowingStateLoss()
-            12 -> (targetObject as TutorialDialogFragment).dismissAllowingStateLoss()
             17 -> with(targetObject as VersionUpDialog) { dismiss() }
             18 -> (targetObject as PollHeaderRow).onVoteClick.invoke()
-            20 -> with(targetObject as SearchQueryItem) {
-                (this.handler as RalnoZaCallback).invoke(
-                    this.data as CoinPurchaseInfo
-                )
-            }
             23 -> with(targetObject as GiftProductItemModel) { onItemClicked.invoke(item) }
-            26 -> with(targetObject as FeedCardRow) {
-                (visibilitySource as ActionDispatcher).invoke(campaignType)
-            }
-            27 -> with(targetObject as FeedCardRow) {
-                (clickListener as ClickCallback).invoke()
-            }
-            28 -> with(targetObject as SearchForm) {
-                // Hides the keyboard using the search form's window token. No flags are passed.
-                val inputMethodManager = form.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(form.windowToken, 0)
-            }
 
             // The other kinds, which no own file passes, stand in ButtonClickListenerLibraryParts.kt.
             else -> throw IllegalArgumentException("ButtonClickListener has no case $buttons")

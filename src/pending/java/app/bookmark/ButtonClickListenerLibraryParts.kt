@@ -2,8 +2,9 @@ package app.bookmark
 
 // Library parts of the R8-merged ButtonClickListener, moved here as they stood: the cases of onClick
 // whose kind no own file passes (click lambdas of other versions' screens, rows and dialogs; kind 21's
-// only caller, app/countryselector/InterestedCountryFragment, stays out as a twin). This file
-// stays out of the build.
+// only caller, app/countryselector/InterestedCountryFragment, stays out as a twin; kinds 12, 26 and
+// 27 are passed only by stays-out files (app/tutorial2/TutorialDialogFragment, feed/rows/FeedCardRow),
+// kinds 20 and 28 only by LibraryParts files). This file stays out of the build.
 
 import android.content.Context
 import android.net.Uri
@@ -23,10 +24,10 @@ import app.tutorial.TutorialHintDialog
 import app.chooser.VoteTotalsInfoDialogFragment
 import app.version.VersionUpDialog
 import app.poll.PollHeaderRow
-import app.worker.ClickCallback
+import database.ClickCallback
 import app.worker.InterestedCountrySource
 import app.coin.billing.RalnoZaCallback
-import app.billing2.CoinPurchaseInfo
+import coin2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
 import app.countryselector.InterestedCountryFragment
 import app.countryselector.CountryEditFragment
@@ -81,6 +82,7 @@ class ButtonClickListenerLibraryParts(
             10 -> {
                 with(targetObject as FollowedConfirmDialog) { dismiss() }
             }
+            12 -> (targetObject as TutorialDialogFragment).dismissAllowingStateLoss()
             13 -> with(targetObject as InputClearer) {
                 // Does nothing when input is null. Focus moves to the input only if the tapped
                 // view held focus. updateState runs after the clear, so it sees empty text.
@@ -141,6 +143,11 @@ class ButtonClickListenerLibraryParts(
                     )
                 }
             }
+            20 -> with(targetObject as SearchQueryItem) {
+                (this.handler as RalnoZaCallback).invoke(
+                    this.data as CoinPurchaseInfo
+                )
+            }
             21 -> with(targetObject as InterestedCountryFragment) {
                 // The currently chosen country ids are passed so the selector opens with them
                 // preselected.
@@ -173,6 +180,17 @@ class ButtonClickListenerLibraryParts(
             24 -> with(targetObject as WelroDorItem) { listener?.onWelroDorClick(placeholder) }
             25 -> with(targetObject as FeedHeaderItem) {
                 listener?.onFilterChanged(feedKind, filter)
+            }
+            26 -> with(targetObject as FeedCardRow) {
+                (visibilitySource as ActionDispatcher).invoke(campaignType)
+            }
+            27 -> with(targetObject as FeedCardRow) {
+                (clickListener as ClickCallback).invoke()
+            }
+            28 -> with(targetObject as SearchForm) {
+                // Hides the keyboard using the search form's window token. No flags are passed.
+                val inputMethodManager = form.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(form.windowToken, 0)
             }
             else -> with(targetObject as GoogleTranslationItem) {
                 // Every value of buttons not matched above lands here, so it must carry a

@@ -1,6 +1,6 @@
 package app.changepassword
 
-import com.bratetra.alrovio.ui.Setting.account.dialog.LogoutConfirmDialog
+import app.dialog2.SignOutDialog as LogoutConfirmDialog
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 

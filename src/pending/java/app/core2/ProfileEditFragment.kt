@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
@@ -76,11 +77,11 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     }
 
     /**
-     * Created on first access and then reused, so name edits made in onViewCreated land on this
-     * same entity.
+     * The profile the editor's presenter hands over under "profile" (an empty one when absent), read
+     * on first access and then reused, so name edits made in onViewCreated land on this same entity.
      */
     private val profile = lazy {
-        ProfileEntity()
+        BundleCompat.getParcelable(requireArguments(), "profile", ProfileEntity::class.java) ?: ProfileEntity()
     }
 
     /**
@@ -276,6 +277,13 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         }
     }
 
+    /** Opens the image menu (take a photo, choose from the album, delete) on the child manager. */
+    fun showChooseProfileImageDialog() {
+        if (childFragmentManager.findFragmentByTag(PickMediaMenuFragment.TAG) == null) {
+            PickMediaMenuFragment().show(childFragmentManager, PickMediaMenuFragment.TAG)
+        }
+    }
+
     fun showError(error: String) {
         binding.profileEditText.error = error
     }
@@ -288,3 +296,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
         }
     }
 }
+
+/** An empty profile (no user yet) is the one built before the editor's profile has arrived. */
+private val ProfileEntity.isEmpty: Boolean
+    get() = user.id == 0L

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.alrovio.dispatch.CaseFunction
+import com.bratetra.alrovio.R
 
 /**
  * Adds top spacing between the rows of the profile's language lists. The keyline debug mode of the
@@ -20,7 +20,7 @@ class CarouselDecoration : RecyclerView.ItemDecoration {
         mode = 0
         value = context
         // The spacing is computed on first use in getItemOffsets and reused afterwards.
-        keylines = lazy(CaseFunction(this, 24))
+        keylines = lazy { (value as Context).resources.getDimensionPixelSize(R.dimen.spacing_small) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,12 @@ import androidx.fragment.app.Fragment
 import app.ui.widget.BillingViewModel
 import billing.BillingRepository
 import javax.inject.Provider
-import app.callbacks.ActionCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.worker.profileupdate.ProfileUpdateWorker
 import dagger.internal.Preconditions as ComponentChecks
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -34,12 +39,10 @@ import injection.ComponentHolder
 import app.profile.ui.SelfIntroduceFragment
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
-import listeners.ProductPurchaseEvent
 import app.listeners.ProfileEditPresenter
 import listeners.ShowcaseListener
 import org.greenrobot.eventbus.EventBus
 import app.core.DataProviderFactory
-import rules.ValidationRules
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 import usecase.ProfileUseCase
@@ -103,18 +106,13 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         val dispatchers = component.provideDispatchers()
         ComponentChecks.checkNotNullFromComponent(dispatchers)
         val validator = ErrorMapper(10, false)
-        validator.target = ValidationRules.create()
         presenter = ProfileEditPresenter(useCase, validator, dispatchers)
         // Must run before viewModel is first touched: the observe call below builds it through
         // adapter!!, which throws while adapter is null.
         adapter = ViewModelFactory(viewModelCreator)
 
-        viewModel.events.observe(this) { event ->
-            when (event) {
-                is ProductPurchaseEvent.OnProductPurchased -> presenter.onProductPurchased()
-                is ProductPurchaseEvent.OnProductRestored -> presenter.onProductRestored()
-            }
-        }
+        // Builds the billing view model; its events carry no purchase event in this version.
+        viewModel.events.observe(this) { }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setTitle(R.string.editProfile_navigationItem_title)
@@ -253,8 +251,26 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         // The content text doubles as the single-use id, so the tutorial shows once per distinct
         // string; different text, such as another language, shows it again.
         sequence.singleUse(getString(R.string.profile_show_case_interested_country))
-        sequence.setOnItemDismissedListener(ActionCallback(this@ProfileEditActivity, 4))
+        // Gives scrolling back once the showcase is dismissed (ShowcaseListener blocked it).
+        sequence.setOnItemDismissedListener { _, _ -> binding.scrollView.setOnTouchListener(null) }
         sequence.start()
+    }
+
+    /**
+     * Asks before deleting the profile image; on yes ProfileUpdateWorker deletes it and posts
+     * DeleteProfileImageEvent, which the header fragment handles.
+     */
+    fun showDeleteProfileImageView() {
+        AlertDialog.Builder(this, R.style.ConfirmDialogTheme)
+            .setMessage(R.string.common_delete_photo)
+            .setNegativeButton(R.string.common_cancel, null)
+            .setPositiveButton(R.string.common_delete) { _, _ ->
+                val request = OneTimeWorkRequestBuilder<ProfileUpdateWorker>()
+                    .setInputData(workDataOf("userId" to UserPref.user.id, "isDeleteImage" to true))
+                    .build()
+                WorkManager.getInstance(this).enqueue(request)
+            }
+            .show()
     }
 
     fun showCountryRequirementDialog() {
