@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import coin.CoinFragment
 import coin.CoinHistoryFragment
 import app.feed.FeedFragmentThunk
-import app.feed.unanswered.UnansweredFeedFragment
+import app.question2.UnansweredFeedFragment
 import app.gift.GifterBottomSheetDialog
 import app.purchase.QuestionCreateFragment
-import app.purchase.RequiredCoinDialogFragment
 import app.changepassword.AccountSettingFragment
 import app.changepassword.ActivationEmailFragment
 import coin.gift.GiftSelectionDialog
@@ -17,7 +16,8 @@ import app.dialog.RegistrationFinishDialog
  * Lazily yields an object chosen by kind (the view-model owners of the screens' viewModels
  * delegates: a screen itself, or what its owner producer, a Function0, gives). The source must
  * be the type that kind casts to, and any kind outside 2 to 28 is treated as an
- * UnansweredFeedFragment.
+ * UnansweredFeedFragment. Kind 27 (RequiredCoinDialogFragment, which stays out: nothing built
+ * constructs it) stands in ProviderSupplierLibraryParts.kt.
  */
 class ProviderSupplier(
     val source: Any,
@@ -52,7 +52,6 @@ class ProviderSupplier(
             24 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             25 -> (source as QuestionCreateFragment)
             26 -> (source as ProviderSupplier).invoke() as ViewModelStoreOwner
-            27 -> (source as RequiredCoinDialogFragment)
             28 -> (source as ProviderSupplier).invoke() as ViewModelStoreOwner
             else -> (source as UnansweredFeedFragment)
         }

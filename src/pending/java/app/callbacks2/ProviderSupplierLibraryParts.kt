@@ -1,7 +1,9 @@
 // Library parts of the R8-merged app.callbacks2.ProviderSupplier, moved here as they stood in its
 // invoke (this file stays out of the build): kind 0 (a Compose int-key parameter) and kind 1
 // (Compose's grouping of keyed entries into a scatter map). No own file passes those kinds; the
-// class keeps the view-model owner kinds 2 to 28 and the unanswered feed's.
+// class keeps the view-model owner kinds 2 to 28 and the unanswered feed's. Kind 27, the owner
+// of RequiredCoinDialogFragment (which stays out: nothing built constructs it, and no own file
+// passes 27), moved here as it stood.
 // The class is named ProviderSupplierLibraryParts here so that it does not clash with the class it came from.
 package app.callbacks2
 
@@ -68,6 +70,7 @@ class ProviderSupplierLibraryParts(
                 }
                 GroupedEntryMap(map)
             }
+            27 -> (source as RequiredCoinDialogFragment)
             else -> null
         }
     }

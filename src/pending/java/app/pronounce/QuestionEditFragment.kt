@@ -837,9 +837,6 @@ class QuestionEditFragment :
                 else -> presenter.setTitle(selectedItem)
             }
         }
-
-        presenter.setLanguageIndex()
-        presenter.setImageCount()
     }
 
     /**
@@ -1066,3 +1063,10 @@ class QuestionEditFragment :
         val TAG: String = QuestionEditFragment::class.java.simpleName
     }
 }
+
+/**
+ * The character limit of a question's own fields in the editor. The code names no limit per type;
+ * this is the one limit that it gives, the supplement's.
+ */
+internal val QuestionType.maxLength: Int
+    get() = 1024

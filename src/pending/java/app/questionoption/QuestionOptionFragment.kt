@@ -365,21 +365,9 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         // Neither a native nor a study language of the user
         val questionLangIsOther = !questionLangIsStudy && !questionLangIsNative
 
-        // For ASAP questions the "other language" flag is reported as the study parameter, and for
-        // every other type it is reported as the native parameter.
-        val nativeLangParam: Boolean?
-        val studyLangParam: Boolean?
-        when (questionType) {
-            QuestionType.ASAP -> {
-                nativeLangParam = null
-                studyLangParam = questionLangIsOther
-            }
-
-            else -> {
-                nativeLangParam = questionLangIsOther
-                studyLangParam = null
-            }
-        }
+        // The "other language" flag is reported as the native parameter.
+        val nativeLangParam: Boolean? = questionLangIsOther
+        val studyLangParam: Boolean? = null
 
         val isPremium = UserPref.isPremium()
 

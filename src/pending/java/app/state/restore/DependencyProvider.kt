@@ -1,6 +1,6 @@
 package app.state.restore
 
-import app.coin.gift.GiftSelectionDialog
+import coin.gift.GiftSelectionDialog
 import androidx.core.os.bundleOf
 import javax.inject.Provider
 import app.util.AppHelper

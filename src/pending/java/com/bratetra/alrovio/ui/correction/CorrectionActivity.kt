@@ -16,7 +16,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import app.camera.FunctionObserver
 import contentpaste.BookmarkAdapter
-import app.core.MultiHolder
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import app.correction.CorrectionActivityClickListener
 import app.correction.CorrectionActivityLazyGetter
 import app.correction.CorrectionEditViewModel
@@ -51,10 +52,10 @@ class CorrectionActivity : i_2() {
 
     val lazyHolder = lazy(CorrectionActivityLazyGetter(this, 1))
 
-    val viewModelHolder = MultiHolder(
+    val viewModelHolder = ViewModelLazy(
         CorrectionEditViewModel::class,
         { viewModelStore },
-        CorrectionActivityLazyGetter(this, 2),
+        { CorrectionActivityLazyGetter(this, 2)() as ViewModelProvider.Factory },
         { defaultViewModelCreationExtras }
     )
 

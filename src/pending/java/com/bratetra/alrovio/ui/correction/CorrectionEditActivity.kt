@@ -16,7 +16,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import app.camera.FunctionObserver
 import contentpaste.BookmarkAdapter
-import app.core.MultiHolder
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import app.correction.loadContentCorrection
 import app.correction.CorrectionEditArgProvider
 import app.correction.CorrectionEditClickListener
@@ -45,10 +46,10 @@ class CorrectionEditActivity : i_2() {
 
     lateinit var followContinuation: ViewModelFactory
 
-    val viewModelHolder = MultiHolder(
+    val viewModelHolder = ViewModelLazy(
         CorrectionEditViewModel::class,
         { viewModelStore },
-        CorrectionEditArgProvider(this, 1),
+        { CorrectionEditArgProvider(this, 1)() as ViewModelProvider.Factory },
         { defaultViewModelCreationExtras }
     )
 
