@@ -80,10 +80,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 val dialog = target as app.premium3.TrialCancelConfirmDialog
                 dialog.dismiss()
             }
-            18 -> {
-                val dialog = target as app.tutorial.TutorialPage4DialogFragment
-                dialog.dismissAllowingStateLoss()
-            }
         }
     }
 }

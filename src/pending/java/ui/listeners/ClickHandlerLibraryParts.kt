@@ -31,7 +31,8 @@ import java.util.Locale
 
 /**
  * The kinds of [ClickHandler] that no own file passes (0, 1, 3, 4, 6, 8, 9, 11, 13, 16, 17, 19 to 21 and
- * the ListenerHolder else; 12, whose only passer app/coin/RowItem stays out), moved here as they
+ * the ListenerHolder else; 12, whose only passer app/coin/RowItem stays out; 18, whose only passer
+ * app/tutorial/TutorialPage4DialogFragment stays out), moved here as they
  * stood; this file stays out of the build.
  *
  * Shared click listener that dispatches to one of several targets, selected by [kind].
@@ -194,8 +195,12 @@ class ClickHandlerLibraryParts(@JvmField val target: Any, @JvmField val kind: In
                 val dialog = target as SimpleDialogFragment
                 dialog.dismiss()
             }
-            // 18 (the tutorial page 4 dialog's next button) was moved back into ClickHandler in
-            // session 9: app/tutorial/TutorialPage4DialogFragment passes it.
+            // Passed only by app/tutorial/TutorialPage4DialogFragment, the twin of the built
+            // app.tutorial2.Tutorial4DialogFragment (which uses ButtonClickListener 11); nothing opens it.
+            18 -> {
+                val dialog = target as app.tutorial.TutorialPage4DialogFragment
+                dialog.dismissAllowingStateLoss()
+            }
             19 -> {
                 val dialog = target as app.tutorial.TutorialDialogFragment
                 dialog.dismissAllowingStateLoss()

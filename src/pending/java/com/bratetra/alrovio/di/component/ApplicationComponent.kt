@@ -8,9 +8,8 @@ import app.action.UserRepository
 import billing.BillingManager
 import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.template.TemplateSelectFragment
-import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import app.signup.IxbeVoSelectFragment
-import app.signup.SignUpNativeLanguageFragment
+import app.signup.NativeLanguageSelectFragment
 import analytics.LogRegistry
 import api.ApiService
 import app.billing.ReceiptRepository
@@ -34,8 +33,7 @@ interface ApplicationComponent {
      * These inject overloads fill fields of objects the graph does not construct itself.
      */
     fun inject(appController: AppController)
-    fun inject(fragment: NotHelpfulDetailOptionsDialog)
-    fun inject(fragment: SignUpNativeLanguageFragment)
+    fun inject(fragment: NativeLanguageSelectFragment)
     fun inject(fragment: IxbeVoSelectFragment)
     fun inject(fragment: TemplateSelectFragment)
 

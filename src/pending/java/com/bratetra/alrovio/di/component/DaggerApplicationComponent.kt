@@ -41,16 +41,15 @@ import okhttp3.OkHttpClient
 import settings.ClientConfig
 import app.media2.DispatchHolder
 import com.bratetra.alrovio.data.repository.SymeRoRepository
-import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import com.bratetra.alrovio.util.share.ShareTo
-import countryselector.CompositeDelegate
-import app.signup.SignUpNativeLanguageFragment
-import app.signup.LanguageConverter
+import app.signup.NativeLanguageSelectFragment
+import app.signup.NativeLanguageMapper
+import app.signup.SignUpCoordinator
+import app.events2.CallbackDispatcher
 import app.signup.LanguageUseCase
 import repository.LanguageRepository
 import app.signup.IxbeVoPresenter
 import app.signup.IxbeVoSelectFragment
-import app.signup.UseCaseHolder
 import app.template.TemplateSelectFragment
 import app.action.UserRepository
 import dagger.internal.DoubleCheck as a_2
@@ -204,12 +203,7 @@ class DaggerApplicationComponent private constructor() {
             provideBillingRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
         }
 
-        private fun injectNotHelpfulDetailOptionsDialog(infoDialogFragment: NotHelpfulDetailOptionsDialog): NotHelpfulDetailOptionsDialog {
-            infoDialogFragment.masterData = MasterDataPref.getMaserData()
-            return infoDialogFragment
-        }
-
-        private fun injectSignUpNativeLanguageFragment(signUpNativeLanguageFragment: SignUpNativeLanguageFragment): SignUpNativeLanguageFragment {
+        private fun injectNativeLanguageSelectFragment(signUpNativeLanguageFragment: NativeLanguageSelectFragment): NativeLanguageSelectFragment {
             signUpNativeLanguageFragment.presenter = signUpNativeLanguageSelectPresenter()
             return signUpNativeLanguageFragment
         }
@@ -288,9 +282,10 @@ class DaggerApplicationComponent private constructor() {
          * Each call constructs a new presenter and use case. Nothing here is cached, so two
          * injected fragments never share a presenter.
          */
-        fun signUpNativeLanguageSelectPresenter(): UseCaseHolder = UseCaseHolder(signUpNativeLanguageSelectUseCase())
+        fun signUpNativeLanguageSelectPresenter(): SignUpCoordinator = SignUpCoordinator(signUpNativeLanguageSelectUseCase())
 
-        fun signUpNativeLanguageSelectUseCase(): LanguageConverter = CompositeDelegate(provideNewApiClientProvider, 24)
+        // The merged class's stateless kind 24 (no delegate); its apply hands the stored native languages on.
+        fun signUpNativeLanguageSelectUseCase(): NativeLanguageMapper = CallbackDispatcher(null, 24)
 
         fun signUpIxbeVoSelectPresenter(): IxbeVoPresenter = IxbeVoPresenter(signUpIxbeVoSelectUseCase())
 
@@ -300,8 +295,8 @@ class DaggerApplicationComponent private constructor() {
          * Each fragment's presenter field is assigned when this runs. The fragment should call it
          * before it uses the presenter.
          */
-        override fun inject(signUpNativeLanguageFragment: SignUpNativeLanguageFragment) {
-            injectSignUpNativeLanguageFragment(signUpNativeLanguageFragment)
+        override fun inject(signUpNativeLanguageFragment: NativeLanguageSelectFragment) {
+            injectNativeLanguageSelectFragment(signUpNativeLanguageFragment)
         }
 
         override fun inject(ixbeVoSelectFragment: IxbeVoSelectFragment) {
@@ -310,14 +305,6 @@ class DaggerApplicationComponent private constructor() {
 
         override fun inject(templateSelectFragment: TemplateSelectFragment) {
             injectTemplateSelectFragment(templateSelectFragment)
-        }
-
-        /**
-         * Sets masterData from MasterDataPref when injection happens. The dialog keeps that value
-         * even if the preference changes later.
-         */
-        override fun inject(infoDialogFragment: NotHelpfulDetailOptionsDialog) {
-            injectNotHelpfulDetailOptionsDialog(infoDialogFragment)
         }
     }
 }
