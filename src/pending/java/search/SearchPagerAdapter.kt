@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
 import common.AppContextHolder
-import billing.BillingFlowFragment
+import app.billing2.PremiumBillingFragment
 import billing.PremiumParams
 import billing.PriorityFeature
 import com.bratetra.alrovio.R
@@ -64,7 +64,7 @@ class SearchPagerAdapter : y1_2 {
         // or language feed.
         return when (feed.id) {
             -1L -> PlusButtonFragment()
-            -5L -> BillingFlowFragment.newInstance(PremiumParams(PriorityFeature.PRIORITY, "home_tab"))
+            -5L -> PremiumBillingFragment.newInstance(PremiumParams(PriorityFeature.PRIORITY, "home_tab"))
             -3L ->
                 UnansweredFeedFragment().apply {
                     arguments = Bundle().apply {

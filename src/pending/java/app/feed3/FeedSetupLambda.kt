@@ -4,13 +4,10 @@ import android.os.Bundle
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import app.dialog.CountrySettingFinishDialog
-import app.events.UserPrefChangedEvent
-import helper.AttachmentHelper
+import billing.ToastHelper
 import kotlinx.coroutines.withContext
-import loading.LoadingDialogFactory
-import org.greenrobot.eventbus.EventBus
+import app.worker.SupplementCategory
 import executor.DialogHelper
-import user.UserRepository
 
 /**
  * Shows a loading dialog, loads the profile on the IO dispatcher, rebuilds the feeds and then
@@ -20,7 +17,7 @@ class FeedSetupLambda(val presenter: HomeFeedPresenter) {
     suspend operator fun invoke() {
         try {
             // Stored on the presenter so both the success path and the catch block can dismiss it.
-            presenter.loadingDialog = LoadingDialogFactory.newLoadingDialog(6, "Loading...")
+            presenter.loadingDialog = SupplementCategory.newInfoDialog(6, "Loading...")
             DialogHelper.showDialog(
                 presenter.loadingDialog!!,
                 presenter.view.parentFragmentManager,
@@ -30,11 +27,9 @@ class FeedSetupLambda(val presenter: HomeFeedPresenter) {
             // The network load runs off the main thread; the rest of this method runs in the
             // caller's context.
             val profile = withContext(presenter.dispatchers.io) {
-                UserRepository.ProfileLoadAction(presenter.apiClient, UserPref.user.id)
+                val userId = UserPref.user.id
+                presenter.userRepository.saveProfile(userId, presenter.userRepository.getProfile(userId))
             }
-
-            // Notify that the user pref changed
-            EventBus.getDefault().post(UserPrefChangedEvent(profile.id))
 
             // Feeds are rebuilt from the freshly loaded profile rather than the stored preference.
             presenter.setupFeeds(profile)
@@ -51,7 +46,7 @@ class FeedSetupLambda(val presenter: HomeFeedPresenter) {
             presenter.loadingDialog?.dismissAllowingStateLoss()
         } catch (e: Exception) {
             val fragment = presenter.view
-            AttachmentHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
+            ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
             presenter.loadingDialog?.dismissAllowingStateLoss()
         }
     }

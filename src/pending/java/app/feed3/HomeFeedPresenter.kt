@@ -1,7 +1,18 @@
 package app.feed3
 
 import app.premium2.AccessAgainDialogFragment
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.audio.AppPrefs
+import app.funnel.PermissionRequestFunnelLogs
+import com.bratetra.alrovio.data.preference.LastAccessedPref
+import com.bratetra.alrovio.data.preference.VersionPref
+import com.bratetra.alrovio.data.remoteconfig.ForcePremiumDialogKonfig
+import com.cookpad.puree.Puree
 import api.ApiService
 import app.symero.countryselector.CountrySelectorLoadTask
 import app.async2.ScopeJob
@@ -81,6 +92,86 @@ class HomeFeedPresenter(
                 CountrySelectorLoadTask(3, this@HomeFeedPresenter, resCode).run()
             }
         }
+    }
+
+    /**
+     * The country requirement dialog's result (request code 30): a country newly set reloads the
+     * profile and the feed tabs, then the finish dialog shows.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, user: UserPrefEntity, pagerAdapter: SearchPagerAdapter) {
+        if (requestCode == 30 && resultCode == Activity.RESULT_OK) {
+            launch { FeedSetupLambda(this@HomeFeedPresenter)() }
+        }
+    }
+
+    /**
+     * On each resume: from Android 13, once the tutorial is finished, a user who has not granted
+     * notifications is asked for them again when a day has passed since the last ask and the
+     * request is not completed; otherwise the home dialogs are decided (loadFeeds).
+     */
+    fun onCheckPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppPrefs.isTutorialFinished &&
+            ContextCompat.checkSelfPermission(view.requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            val state = UserPref.getPermissionCheckState()
+            val next = state.next()
+            if (!state.requestCompleted && next.isMoreThanSpecifiedTimeSince(state)) {
+                UserPref.putPermissionCheckState(next)
+                Puree.send(PermissionRequestFunnelLogs("preRequestNotification", "201", "${next.descriptionDisplayedCount}"))
+                view.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+                return
+            }
+        }
+        view.loadFeeds(false)
+    }
+
+    /** Moves the pager to the tab of a language feed; an id with no tab leaves the pager as it is. */
+    fun setCurrentFeed(pagerAdapter: SearchPagerAdapter, feedId: Long) {
+        val position = pagerAdapter.findPositionById(feedId, false) ?: return
+        view.setPagerItem(position, false)
+    }
+
+    /** Moves the pager to the tab of a country feed; an id with no tab leaves the pager as it is. */
+    fun setPendingFeed(pagerAdapter: SearchPagerAdapter, feedId: Long) {
+        val position = pagerAdapter.findPositionById(feedId, true) ?: return
+        view.setPagerItem(position, true)
+    }
+
+    /**
+     * Shows at most one dialog over the home feed, the first that applies: the premium offers for
+     * users without premium features, then the country requirement for a user with no country,
+     * the new-version news and the seasonal campaign. Nothing shows before the tutorial is
+     * finished or once the user chose never to be asked.
+     */
+    fun onLoadFeeds(reset: Boolean) {
+        val neverShow = view.requireContext().getSharedPreferences("PreferenceCountryQuestion", 0).getBoolean("neverShowFlag", false)
+        if (!AppPrefs.isTutorialFinished || neverShow) return
+        val user = UserPref.getUser()
+        val premium = UserPref.eligiblePremiumFeatures()
+        val type = when {
+            !premium && user.requiredPremiumTrial && ForcePremiumDialogKonfig.showForce1WeekPremiumDialog -> DialogType.ONE_WEEK_CAMPAIGN
+            // A campaign's checklist entry is submitted as it shows, so the server marks it seen.
+            !premium && !PremiumPref.premiumTrial1MonthAdAlreadyShowed && PremiumPref.premiumTrial1MonthAdAlreadyShowedId > 0 -> {
+                launchCountrySelectorLoad(PremiumPref.premiumTrial1MonthAdAlreadyShowedId)
+                DialogType.ONE_MONTH_CAMPAIGN
+            }
+            !premium && !LastAccessedPref.loginAfterOneMonthTrialAlreadyShowed && LastAccessedPref.loginAfterOneMonthTrialAlreadyShowedId > 0 -> {
+                launchCountrySelectorLoad(LastAccessedPref.loginAfterOneMonthTrialAlreadyShowedId)
+                DialogType.ACCESS_AGAIN
+            }
+            !premium && PremiumPref.fullscreenWelroDorShouldShow && PremiumPref.fullscreenWelroDorId > 0 -> {
+                launchCountrySelectorLoad(PremiumPref.fullscreenWelroDorId)
+                DialogType.AD_DIALOG
+            }
+            user.wellknownCountry.isEmpty() -> DialogType.COUNTRY_REQUIREMENT
+            VersionPref.shouldShowDialog() -> DialogType.NEW_VERSION
+            PremiumPref.premiumCampaignAvailable && !campaignFile.isCampaignDialogAlreadyShowed(PremiumPref.campaignExtensionsCount) -> {
+                campaignFile.setCampaignDialogAlreadyShowed(PremiumPref.campaignExtensionsCount)
+                DialogType.STAY_AT_HOME_CAMPAIGN
+            }
+            else -> return
+        }
+        showDialog(type)
     }
 
     /**

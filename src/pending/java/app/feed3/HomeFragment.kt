@@ -21,6 +21,8 @@ import app.analytics.ScreenLogs
 import analytics.PaymentIssueAction
 import app.analytics.PaymentIssueLogs
 import app.analytics.TabReadEventLogs
+import app.dialog.MessageDialogFragment
+import app.dialog.Params
 
 import com.bratetra.alrovio.data.preference.campaign.CampaignFile
 import javax.inject.Provider
@@ -265,7 +267,20 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             view.setOnClickListener {
                 homeActivity?.let {
                     ((it.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).parentFragmentManager).also {
-                        BillingAlertDialog().showIfNotExists(it)
+                        // The payment-fix request, not stacked on one already shown
+                        if (it.findFragmentByTag(MessageDialogFragment::class.java.simpleName) == null) {
+                            Analytics.log(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase(Locale.ROOT))))
+                            val params = Params(
+                                "PAYMENT_ISSUE",
+                                getString(R.string.payment_method_fix_request_alert_title),
+                                getString(R.string.payment_method_fix_request_alert_message),
+                                getString(R.string.payment_method_fix_request_alert_positive_button),
+                                getString(R.string.payment_method_fix_request_alert_negative_button)
+                            )
+                            MessageDialogFragment().apply { arguments = Bundle().apply { putSerializable("params", params) } }
+                                .show(it, MessageDialogFragment::class.java.simpleName)
+                            Analytics.log(PaymentIssueLogs(PaymentIssueLogs.Params("pop_up", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
+                        }
                     }
                 }
             }

@@ -31,7 +31,6 @@ import app.events.QuestionUpdatedEvent
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
-import app.lifecycle.AppLifecycleObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util2.ActivityListFragment
 import tracking.Analytics
@@ -41,6 +40,7 @@ import executors.hide
 import executors.show
 import app.viewmodel.factory.ViewModelFactory
 import billing.PremiumViewModel
+import logging.ErrorReporter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.bratetra.alrovio.AppController
@@ -54,7 +54,6 @@ import com.bratetra.alrovio.data.remoteconfig.AbTestKonfig
 import com.bratetra.alrovio.di.component.DaggerActivityComponent
 import app.profile2.ProfileFragment
 import app.profile2.ProfileListener
-import com.bratetra.alrovio.ui.language.AddLanguageActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
@@ -226,7 +225,6 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 showQuestionFeedWithDialog(true)
             }
             AppHelper.registerPushToken(this, AppPrefs.gcmRegId)
-            ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(applicationContext))
         }
         AppPrefs.isTutorialFinished
 
@@ -256,8 +254,9 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             viewModel.let {
                 it.errorMessage.observe(
                     this,
-                ) { message ->
-                    it.onErrorMessageReceived(message)
+                ) { state ->
+                    // A billing failure is logged, as the billing screens do with their Error state.
+                    if (state is billing.Error) ErrorReporter.instance.e(state.exception)
                 }
                 it.plans.observe(
                     this,
@@ -337,34 +336,10 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             }
             true
         }
+        // The fab opens the question post. (The profile guards before it were another version's,
+        // over members and an add-language screen that exist nowhere in this one.)
         binding.fab.setOnClickListener {
-            // Guard order matters. A user with empty contents is sent to a minimum profile edit
-            // and this screen finishes. Next, a user with no native language is sent to add one.
-            // Fewer than two entries in the comma-separated languages, for example "1" giving one
-            // entry, asks for another language first. Only after these checks does the question
-            // post open.
-            if (UserPref.getUser().contents?.isEmpty() == true) {
-                startActivity(ProfileEditActivity.createIntentForMinimumUpdate(this))
-                finish()
-                return@setOnClickListener
-            }
-            if (UserPref.getUser().nativeLanguages.isEmpty()) {
-                languageSelectLauncher.launch(
-                    AddLanguageActivity.createIntent(this, false, getString(R.string.question_post_detailed_title)),
-                )
-                return@setOnClickListener
-            }
-            if (UserPref.getUser()
-                    .getLanguagesByNativeAndFromCommaSeparated()
-                    .split(",".toRegex())
-                    .toTypedArray().size < 2
-            ) {
-                languageSelectLauncher.launch(
-                    AddLanguageActivity.createIntent(this, true, getString(R.string.question_post_detailed_title)),
-                )
-            } else {
-                questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
-            }
+            questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
         }
         // From here on, the badge count is fetched only when versionChecked is false. The
         // subscription lives in disposables, which onPause clears.
@@ -662,6 +637,15 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             }
         }
         fabExpanded = isExtended
+    }
+
+    /**
+     * After the feed pager moved to a posted question's tab (a country tab when isCountryQuestion),
+     * that feed reloads so the new question shows; no feed page there, nothing reloads.
+     */
+    fun onFinishSetPagerByFragment(isCountryQuestion: Boolean) {
+        val feedFragment = (supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).findFeedFragment(isCountryQuestion) ?: return
+        feedFragment.feedInfo?.let { feedFragment.feedViewModel.loadFeed(it.id, it.kind) }
     }
 
     /**
