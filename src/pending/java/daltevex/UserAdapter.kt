@@ -28,8 +28,8 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
     var fragment: BaseUsersFragment? = null
 
     fun setUsers(users: List<UserHolderEntity>, questionId: QuestionId) {
-        // Stable sorts run in sequence, so the last sort is the primary key. Answerers come first,
-        // then PRO users, and the per-origin order breaks ties. An origin other than the two
+        // Stable sorts run in sequence, so the last sort is the primary key. PRO users come first,
+        // and the per-origin order breaks ties. An origin other than the two
         // listed yields an empty list.
         this.users = when (questionId.questionOrigin) {
             // The second sort puts users for whom hasNativeLanguage is true first, which makes the
@@ -43,7 +43,7 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
                 holder.user.nativeLanguages?.none { it.id == questionId.nativeId } ?: true
             }
             else -> emptyList()
-        }.sortedBy { !it.user.isAnswerer }.sortedBy { !it.user.premium && !it.user.isAnswerer }
+        }.sortedBy { !it.user.premium }
         notifyDataSetChanged()
     }
 

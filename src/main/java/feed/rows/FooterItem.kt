@@ -11,7 +11,7 @@ import executors.show
  * button.
  */
 class FooterItem(
-    private val error: Throwable? = null
+    val error: Throwable? = null
 ) : BindableItem<ErrorRetryBaseBinding>() {
 
     override fun getLayout(): Int = R.layout.row_footer

@@ -10,13 +10,11 @@ import app.media.ErrorMapper
 import app.unfolded.feed.UnfoldedFeedFragment
 import app.purchase.QuestionCreateFragment
 import app.pronounce.QuestionEditFragment
-import app.template.TemplateCallback
 import app.template.TemplateSelectFragment
 import app.util5.AppUtils
 import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
 import answer.AnswerEditFragment as AnswerAudioFragment
 import app.dialog.Callback2
-import answertutorial.TutorialAnswerCallback
 import app.callbacks.DismissClickListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ProfileCachePref
@@ -78,11 +76,8 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
             }
             // endregion ProfileEditActivity
 
-            // region lambda callback
-            1 -> {
-                (target as kotlin.jvm.internal.a_2).invoke(this)
-            }
-            // endregion lambda callback
+            // Kind 1 (a lambda callback, passed only by app/feed3/FeedFragment, which stays out)
+            // stands in BackPressHandlerLibraryParts.kt.
 
             // region HomeActivity
             2 -> {
@@ -156,7 +151,8 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 fragment.activity?.let {
                     it.setResult(Activity.RESULT_CANCELED)
                     if (!AppPreferences.isTutorialFinished()) {
-                        AppUtils.confirmCancel(it, TemplateCallback(fragment, 2))
+                        // Confirming the cancel closes the screen.
+                        AppUtils.showExitConfirmation(it) { it.finish() }
                     } else {
                         fragment.activity?.finish()
                     }
@@ -287,7 +283,8 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                 // The fragment gets the first chance. Otherwise the user is asked to confirm
                 // leaving the tutorial.
                 if (fragment !is QuestionDetailFragment || !fragment.handleBackPress()) {
-                    AppUtils.confirmExit(activity, TutorialAnswerCallback(activity, 1))
+                    // Confirming leaves the tutorial's answer screen.
+                    AppUtils.showExitConfirmation(activity) { activity.finish() }
                 }
             }
             // endregion TutorialAnswerActivity

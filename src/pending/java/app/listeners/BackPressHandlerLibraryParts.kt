@@ -46,12 +46,19 @@ import onboarding.TutorialCallback
 import chooser.InfoHostFragment
 
 // Part of BackPressHandler (R8 merge) that no own file reaches: the BillingActivity (12) and
-// TutorialActivity (13) cases, whose screens register no BackPressHandler; moved as they stood.
+// TutorialActivity (13) cases, whose screens register no BackPressHandler, and the lambda callback
+// (1), passed only by app/feed3/FeedFragment (stays out); moved as they stood.
 // Stays out of the build.
 class BackPressHandlerLibraryParts(val target: Any, val type: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (type) {
+            // region lambda callback (moved from BackPressHandler: passed only by app/feed3/FeedFragment, which stays out)
+            1 -> {
+                (target as kotlin.jvm.internal.a_2).invoke(this)
+            }
+            // endregion lambda callback
+
             // region BillingActivity
             12 -> {
                 val activity: BillingActivity = target as BillingActivity

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.search.SearchView
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import messages.ErrorMessages
 import paypal.PaypalFragment
 
 /**
@@ -37,7 +36,8 @@ class SwitchableTouchListener(val type: Int) : View.OnTouchListener {
                     val withinDrawableBounds =
                             drawableWidth > 0 && event.rawX >= editText.right - drawableWidth - editText.paddingRight
                     if (withinDrawableBounds) {
-                        ErrorMessages.onEndDrawableClick(editText)
+                        // The end drawable is the field's clear button.
+                        editText.text.clear()
                         return true
                     }
                 }

@@ -151,9 +151,10 @@ class ActivityListFragment : Fragment() {
   }
 
   companion object {
+    // (Another version's AI_ANSWER type, which this version's ActivityType does not have, was
+    // dropped from the list.)
     val feedbackActivityTypes = listOf(
-      ActivityType.AnswerMade, ActivityType.Mentioned,
-      ActivityType.AI_ANSWER
+      ActivityType.AnswerMade, ActivityType.Mentioned
     )
   }
 }
