@@ -43,7 +43,7 @@ class BackgroundTaskLambda(private val target: Any, private val variant: Int) : 
                 )
             }
             10 -> {
-                (target as QuestionDetailFragment).answerAdapter.refresh(1)
+                (target as QuestionDetailFragment).answerAdapter.notifyItemChanged(1)
                 return Unit
             }
             8 -> {

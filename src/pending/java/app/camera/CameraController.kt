@@ -110,6 +110,8 @@ class CameraController(
         }
         else -> { /* Do nothing */ }
       }
+      // Once focus and exposure have settled the still is captured (once until it is reset).
+      if (state == CaptureState.STATE_PICTURE_TAKEN) captureStillImageOnce()
     }
   }
 
@@ -241,8 +243,11 @@ class CameraController(
           result: TotalCaptureResult
         ) {
           // Completed captures are dropped when no photo state handler is set.
-          val cameraState = photoState ?: return
-          cameraState.process(this@CameraController, null, result, request, null, null)
+          photoState ?: return
+          // The still is taken: the focus lock is released and the repeating preview goes on.
+          previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL)
+          previewRequestBuilder?.build()?.let { session.capture(it, sessionCallback, activity.backgroundHandler) }
+          previewRequest?.let { session.setRepeatingRequest(it, sessionCallback, activity.backgroundHandler) }
         }
       }
       val session = cameraCaptureSession ?: return

@@ -9,7 +9,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
             cameraOpenCloseLock.release()
             this.cameraDevice = cameraDevice
             startPreview()
-            photoState?.invoke(previewSurface)
+            photoState?.invoke(true)
         }
     }
 

@@ -12,7 +12,7 @@ import databinding.RowBookmarkBinding
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import executors.ViewUtils
-import fragments.FragmentUtils
+import com.bratetra.alrovio.kotlin.toAdjustResize
 import logging.Logger
 
 /**
@@ -73,9 +73,10 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                 val fragment = target as QuestionDetailFragment
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     v.performClick()
-                    // A blocked input consumes the touch after performClick has already run.
-                    if (fragment.isInputBlocked()) return true
-                    FragmentUtils.onInputTouch(fragment)
+                    // While the voice recorder is shown the touch goes to it and is consumed, after
+                    // performClick has already run.
+                    if (fragment.tryClickRecordingButton()) return true
+                    fragment.toAdjustResize()
                     with (fragment) {
                         // When the attachment panel is open, a touch hides it, swaps the buttons,
                         // opens the keyboard and consumes the event.

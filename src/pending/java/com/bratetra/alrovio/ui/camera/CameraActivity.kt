@@ -26,6 +26,7 @@ import app.camera.CameraDeviceCallback
 import app.camera.CameraEventHandler
 import app.camera.CameraTextureListener
 import app.camera.CameraTouchListener
+import app.camera.CameraTransitionListener
 import app.camera.CameraViewModel
 import app.camera.FunctionObserver
 import app.camera.PlaybackErrorListener
