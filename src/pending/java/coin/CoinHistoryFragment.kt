@@ -129,13 +129,14 @@ class CoinHistoryFragment : Fragment() {
         
         val data = histories.coinHistories
 
-        listAdapter.submitList(data){
-            val layoutManager = (view?.findViewById<RecyclerView>(R.id.list)?.layoutManager as? LinearLayoutManager)?:return@submitList
-            // Only after a later page, scroll to that page's last position. With a page size of 20
-            // and page 2, that is 39.
-            if(page>1){
-                layoutManager.scrollToPositionWithOffset(page*PaginationAdapter.PAGING_SIZE-1,0)
-            }
+        val rows = data.map { CoinRowItem(it, historyType) }
+        // Page 1 replaces the list; a later page is added below the pages already shown.
+        if (page > 1) listAdapter.addAll(rows) else listAdapter.submitItems(rows)
+        val layoutManager = (view?.findViewById<RecyclerView>(R.id.list)?.layoutManager as? LinearLayoutManager)?:return
+        // Only after a later page, scroll to that page's last position. With a page size of 20
+        // and page 2, that is 39.
+        if(page>1){
+            layoutManager.scrollToPositionWithOffset(page*PAGING_SIZE-1,0)
         }
     }
 
@@ -144,6 +145,8 @@ class CoinHistoryFragment : Fragment() {
     companion object {
         private const val BUNDLE_COIN_HISTORY_TYPE = "coin_history_type"
         const val BUNDLE_COIN_HISTORY_FROM = "coin_history_from"
+        // Histories per page, as the server sends them.
+        private const val PAGING_SIZE = 20
     }
 
 }

@@ -33,8 +33,9 @@ import kotlin.math.abs
  * One item class serves five row kinds. type picks the layout and binding, and bind casts data and
  * listener back. All three must therefore match the constructor that set them.
  */
-// The row types of CoinRowItem that no own file constructs (0, the coin history row, and 2, the
-// search result row), moved here as they stood with the class (R8 merged the app's item classes);
+// The row type of CoinRowItem that no own file constructs (2, the search result row; the coin
+// history row 0 went back, CoinHistoryFragment builds it), moved here as it stood with the class
+// (R8 merged the app's item classes);
 // this file stays out of the build.
 class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
     val type: Int
@@ -42,12 +43,6 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
     val data: Any
 
     var listener: Any?
-
-    constructor(coinHistory: CoinHistoryEntity, historyType: CoinHistoryType) : super() {
-        type = 0
-        data = coinHistory
-        listener = historyType
-    }
 
     constructor(purchaseInfo: CoinPurchaseInfo, onButtonClicked: (CoinPurchaseInfo) -> Unit) : super() {
         type = 1
@@ -83,7 +78,6 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
     override fun getLayout(): Int {
         // Every type above 3 uses the hero layout.
         return when (type) {
-            0 -> R.layout.row_coin_history
             1 -> R.layout.row_coin_billing
             2 -> R.layout.row_search_result
             3 -> R.layout.recycler_row_suggestion
@@ -94,50 +88,6 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
     @Suppress("UNCHECKED_CAST")
     override fun bind(binding: ViewDataBinding, position: Int) {
         when (type) {
-            0 -> {
-                val definition = binding as RowCoinHistoryBinding
-                val coinHistory = data as CoinHistoryEntity
-
-                // An event code with no matching CoinHistoryEvent falls back to the gift label.
-                definition.typeText.setText(
-                    CoinHistoryEvent.values()
-                        .firstOrNull { it.code == coinHistory.eventType }?.labelRes
-                        ?: R.string.common_gift
-                )
-
-                // The trailing Z is matched as literal text and no zone conversion happens. Text
-                // without milliseconds throws. Output has no zero padding, so month 3 and day 5
-                // end as ".3.5".
-                definition.dateText.text = coinHistory.createdAt.let {
-                    LocalDateTime.parse(
-                        it,
-                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    )
-                }
-                    .let { String.format("%s.%s.%s", it.year, it.monthValue, it.dayOfMonth) }
-
-                // The sign is dropped, so -30 and 30 both show "30".
-                definition.quantityText.text = abs(coinHistory.quantity).toString()
-
-                val historyType = listener as CoinHistoryType
-
-                // A coin type label appears only on the credit list. A debit row or an unknown
-                // coin type code hides the label.
-                val coinTypeString = if (historyType == CoinHistoryType.CREDIT) {
-                    CoinTypeName.values()
-                        .firstOrNull { it.code == coinHistory.coinType }
-                        ?.let { definition.root.context.getString(it.labelRes) }
-                        ?.let { "($it)" }
-                } else null
-
-                with(definition.coinTypeText) {
-                    coinTypeString?.run {
-                        text = this
-                        show()
-                    } ?: hide()
-                }
-            }
-
             1 -> {
                 val definition = binding as RowCoinBillingBinding
                 val totalQuantityText = definition.totalQuantityText

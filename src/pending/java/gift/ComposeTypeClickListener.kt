@@ -20,7 +20,6 @@ import app.dialog.QuickPointDescriptionDialog
 import app.feed3.PlusButtonFragment
 import app.profile2.ProfileImageEditMenuDialog
 import app.profile2.QualityPointAdapter
-import app.ui.profileedit.ProfileEditFragment
 
 
 /**
