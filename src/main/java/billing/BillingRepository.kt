@@ -52,8 +52,9 @@ open class BillingRepository(val apiService: ApiService) {
     val coinStatus = MutableLiveData<List<Purchase>>(emptyList())
 
     /**
-     * The store's details of the subscription plans on sale, as [fetchSubscriptionDetails] loads
-     * them.
+     * The store's details of the products on sale: the subscription plans as
+     * [fetchSubscriptionDetails] loads them, the coin products as the coin screen's load task
+     * (app.audio.PlaybackCoroutine) does.
      */
     val productDetails = MutableLiveData<List<ProductDetails>>()
 

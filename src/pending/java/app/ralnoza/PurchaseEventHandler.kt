@@ -44,18 +44,21 @@ class PurchaseEventHandler(
     val kind: Int
 ) : (Any?) -> Any {
     /**
-     * The input type depends on kind: 0 takes a pair of product lists, 1 a DialogEvent, 2 a
-     * CoinPurchaseInfo, 3 a nullable List<j_2>, and any other value a PurchaseResult. Every branch
-     * returns Unit.
+     * The input type depends on kind: 0 takes the pair of coin units on sale and pending
+     * purchases, 1 a DialogEvent, 2 a CoinPurchaseInfo, 3 a nullable List<j_2>, and any other value
+     * a PurchaseResult. Every branch returns Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            val pair = p1 as Pair<List<i_2>, List<OneTimeProductUnit>>
+            // The coin units on sale and the pending purchases (CoinBillingViewModel.mediator); the
+            // store's details of the units are the ones the load task put in the repository.
+            val pair = p1 as Pair<List<OneTimeProductUnit>, List<j_2>>
             val ralnoZaAdapter = fragment.adapter
             // If ids repeat, associate keeps the last entry for each id.
-            val productInfoMap = pair.first.associate { it.productId to it }
-            val billingItemMap = pair.second.associate { it.productId to it }
+            val productInfoMap = fragment.getBillingViewModel().billingRepository.productDetails.value.orEmpty()
+                .associate { it.productId to it }
+            val billingItemMap = pair.first.associate { it.productId to it }
             // Only consumables present in both maps are listed, in the order of
             // AppLocator.consumableProducts(). This filter keeps the getValue calls below from
             // throwing.
@@ -235,8 +238,8 @@ class PurchaseEventHandler(
                     // Example: quantity 100 with bonus 20 gives UserCoinEntity(120, 20, 100).
                     bundle.getStringArray("on_success_product_ids")?.let { storedIds ->
                         val list = storedIds.map { productId ->
-                            val pair = fragment.getBillingViewModel().mediator.value as Pair<List<i_2>, List<OneTimeProductUnit>>?
-                            pair?.second?.firstOrNull { unit ->
+                            val pair = fragment.getBillingViewModel().mediator.value
+                            pair?.first?.firstOrNull { unit ->
                                 unit.productId == productId
                             }
                         }.filterNotNull().map { unit ->
