@@ -27,15 +27,16 @@ class PronounceTextWatcher(
         fragment.editTexts.forEach { editText ->
             val editable = editText.text
             if (editable.toString().isNotBlank()) {
-                val hasHighlight = HighlightSpanUtils.updateHighlight(editable, threshold)
-                if (hasHighlight) {
-                    fragment.submitButton?.disable()
+                // True when the text fits the limit (the part past the limit is highlighted otherwise).
+                val fits = HighlightSpanUtils.updateHighlight(editable, threshold)
+                if (fits) {
+                    fragment.submitButton?.enable()
                     fragment.thumbnailView?.gone()
                 } else {
-                    // Each field without a highlight replaces the uploader with a new
-                    // AttachmentTask.
+                    // A field over its limit keeps next off and shows the alert icon; the uploader
+                    // holds the limit that the alert names.
                     fragment.uploader = AttachmentTask(limit = threshold, supplement = isMyPronounce)
-                    fragment.submitButton?.enable()
+                    fragment.submitButton?.disable()
                     fragment.thumbnailView?.show()
                 }
             } else {
