@@ -10,11 +10,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.lifecycle.viewModelScope
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import common.TabsBuilder
-import helper.AppContextHolder
-import util.AnalyticsUtils
+import app.navigation.ActivityNavigator
+import app.util5.AppUtils
+import com.bratetra.alrovio.util.VersionHelper
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 val EmailSignInFragment.supportLinkClickListener: View.OnClickListener
@@ -28,13 +31,13 @@ val EmailSignInFragment.supportLinkClickListener: View.OnClickListener
             val userId = UserPref.user.id
             // The blank lines leave room for the user's message above the diagnostic footer.
             val text = "\n\n\n\n\n\n\n\n\n\n----------\nユーザーID: " + userId +
-                "\nアプリバージョン: " + AnalyticsUtils.getVersionName(activity.applicationContext) +
+                "\nアプリバージョン: " + VersionHelper.getVersionName(activity.applicationContext) +
                 "\nOSバージョン: " + Build.VERSION.SDK_INT
             intent.putExtra(Intent.EXTRA_TEXT, text)
             // With no mail app to handle ACTION_SENDTO, starting the intent can throw, so the
             // dialog offers to copy the address instead.
             try {
-                AnalyticsUtils.startActivity(activity, intent)
+                ActivityNavigator.startActivity(activity, intent)
             } catch (e: Exception) {
                 val builder = AlertDialog.Builder(activity)
                 builder.setMessage(R.string.support_mail_no_account)
@@ -57,8 +60,8 @@ val EmailSignInFragment.supportLinkClickListener: View.OnClickListener
 
 val EmailSignInFragment.onForgotLinkSentClickListener: View.OnClickListener
     get() = View.OnClickListener {
-        val builder = TabsBuilder(8)
-        builder.showTitle()
+        val builder = CustomTabsIntent.Builder()
+        builder.setShowTitle(true)
         builder.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary))
         val customTab = builder.build()
         val activity = requireActivity()
@@ -68,7 +71,7 @@ val EmailSignInFragment.onForgotLinkSentClickListener: View.OnClickListener
         val r = if (locale == null) Locale.ENGLISH
         else if (locale == Locale.JAPAN || locale == Locale.JAPANESE) Locale.JAPAN
         else Locale.ENGLISH
-        AppContextHolder.openCustomTab(
+        AppUtils.launchCustomTab(
             customTab,
             activity,
             if (Locale.JAPAN == r) Uri.parse("https://www.qa-service.example/ja/users/password/new")
@@ -80,8 +83,10 @@ val EmailSignInFragment.onSubmitButtonClickListener: View.OnClickListener
     get() = View.OnClickListener {
         // Both fields are passed as typed, with no trimming, and an empty field is sent as an
         // empty string.
-        viewModel.signIn(
-            binding.firstInput.text.toString(),
-            binding.secondInput.text.toString()
-        )
+        viewModel.viewModelScope.launch {
+            viewModel.signInWithEmail(
+                binding.firstInput.text.toString(),
+                binding.secondInput.text.toString()
+            )
+        }
     }

@@ -1,12 +1,12 @@
 package app.signin
 
-import app.util.a_2
 import android.app.Application
 import android.util.Base64
 import app.audio.ApiCaller
 import app.audio.AppPreferences
 import app.result.AppRouter
-import app.rx.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import com.bratetra.alrovio.data.entity.EmailSignInParamEntity
 import com.bratetra.alrovio.data.entity.EmailSignInResponseEntity
 import com.bratetra.alrovio.data.entity.EmailSignInUserEntity
@@ -28,7 +28,7 @@ suspend fun SignInViewModel.signInWithEmail(email: String, password: String) {
     val timezone = TimeZone.getDefault().id!!
     val userEntity = EmailSignInUserEntity(email, password, timezone)
 
-    val authToken = AppRouter.getDeviceToken(getApplication<Application>())
+    val authToken = AppRouter.getUuid(getApplication<Application>())
     val repo = sessionTokenRepository
     var response: EmailSignInResponseEntity? = null
 
@@ -92,8 +92,8 @@ suspend fun SignInViewModel.Companion.awaitSignIn(response: EmailSignInResponseE
     return suspendCancellableCoroutine<Unit> { emitter ->
         try {
             // Results are delivered on the main thread, so resume happens there.
-            val disposable = a_2.o0(response.token, response.profile)
-                .observeOn(MainThreadScheduler.mainThread())
+            val disposable = Completable.fromAction { SessionStore.save(response.token, response.profile) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ emitter.resume(Unit) }, { e -> emitter.resumeWithException(e) })
             // Disposes the subscription if the coroutine is cancelled before it completes.
             emitter.invokeOnCancellation { disposable.dispose() }

@@ -2,39 +2,39 @@ package app.signin
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.dialog.DialogParams
+import app.dialog.Params
 import app.dialog.MessageDialogFragment
-import app.ui.misc.DialogCallbacks
+import app.ui.misc.DialogButton
 import app.ui.misc.DialogEvent
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.common.webview.WebViewActivity
-import extension.snack
+import app.utils.CompositeHelper
+import com.bratetra.alrovio.kotlin.showSnackBar
 
 private const val EMAIL_RE_AUTHENTICATION = "EMAIL_RE_AUTHENTICATION"
 
-val EmailSignInFragment.actionDataObserver: Observer<ActionData>
+val EmailSignInFragment.actionDataObserver: Observer<SignInEventObjects>
     get() = Observer {
         when (it) {
-            // Restored, Enabled, Success and Error all re-enable submit, so only Disabled blocks a
+            // Every state but Loading re-enables submit, so only a request under way blocks a
             // second submission.
-            Restored -> {
+            SignInEventObjects.Idle -> {
                 binding.submitButton.isEnabled = true
             }
-            Enabled -> {
+            SignInEventObjects.Success -> {
                 binding.submitButton.isEnabled = true
             }
-            Disabled -> {
+            SignInEventObjects.Loading -> {
                 binding.submitButton.isEnabled = false
             }
-            is Success -> {
+            is SignInFailure -> {
                 binding.submitButton.isEnabled = true
-                snack(it.message)
+                showSnackBar(it.message)
             }
-            is Error -> {
+            EmailNotConfirmedEvent -> {
                 binding.submitButton.isEnabled = true
                 // The tag lets dialogUiEventObserver tell this dialog's button events from others.
-                val params = DialogParams(
-                    tag = EMAIL_RE_AUTHENTICATION,
+                val params = Params(
+                    key = EMAIL_RE_AUTHENTICATION,
                     message = getString(R.string.user_auth_mail_confirmation_error),
                     positiveButtonText = getString(R.string.common_ok),
                     negativeButtonText =
@@ -57,16 +57,16 @@ val EmailSignInFragment.dialogUiEventObserver: Observer<DialogEvent>
         when (it.tag) {
             EMAIL_RE_AUTHENTICATION -> {
                 when (it.type) {
-                    DialogCallbacks.PositiveButtonClicked -> {
+                    DialogButton.OnPositiveButton -> {
                         // OK leaves the sign-in screen by simulating back.
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     }
-                    DialogCallbacks.NegativeButtonClicked -> {
+                    DialogButton.OnNegativeButton -> {
                         // Resend opens the confirmation page only while attached to an activity.
                         activity?.let { context ->
                             val url = getString(R.string.email_confirmation_url)
                             context.startActivity(
-                                WebViewActivity.createIntent(requireContext(), url)
+                                CompositeHelper.createWebViewIntent(requireContext(), url)
                             )
                         }
                     }

@@ -1,22 +1,23 @@
 package app.signup
 
+import android.app.Application
 import android.util.Base64
-import app.PlayerHolder
+import app.analytics.HakariEventLogs
+import app.analytics2.InvestigationPostFailedEvent
+import app.audio.AppPreferences
+import com.bratetra.alrovio.ui.CountryInfoManager
+import injection.ComponentHolder
 import com.bratetra.alrovio.data.entity.NotificationAttributeEntity
 import com.bratetra.alrovio.data.entity.SignUpMailSettingEntity
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.data.entity.UserEntity
-import country.CountryCodes
-import investigation.InvestigationEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
-import push.PushTokenProvider
 import retrofit2.HttpException
 import app.result.AppRouter
-import tracking.KeywordEvent
-import util.AppUtils
+import app.util5.AppUtils
 import java.util.Locale
 
 /**
@@ -35,8 +36,8 @@ class SignUpSuspendLambda(
         }
 
         val notificationAttribute = NotificationAttributeEntity.create(
-            PushTokenProvider.getGcmRegId(),
-            viewModel.currentDeviceId()
+            AppPreferences.getGcmRegId(),
+            viewModel.getApplication<Application>()
         )
         user.notificationAttributes = arrayListOf(notificationAttribute)
         if (notificationAttribute.token == "") {
@@ -46,9 +47,10 @@ class SignUpSuspendLambda(
         if (user.profile == null) {
             user.profile = SignUpProfileEntity()
         }
-        // Stays null when the default locale's country code matches no entry in CountryCodes.
-        user.profile?.countryId = Locale.getDefault().country.let { countryCode ->
-            CountryCodes.countries.values.firstOrNull { it.code == countryCode }?.id
+        // The country whose name is the English name of the default locale's country; stays null
+        // when no entry has that name.
+        user.profile?.countryId = Locale("", Locale.getDefault().country).getDisplayCountry(Locale.ENGLISH).uppercase(Locale.ROOT).let { countryName ->
+            CountryInfoManager.countryInfoMap.values.firstOrNull { it.name == countryName }?.id?.toLong()
         }
         user.mailSetting = SignUpMailSettingEntity(mailOptIn)
         user.termsOfUse = "1"
@@ -62,11 +64,11 @@ class SignUpSuspendLambda(
         for (retryCount in 0 until 3) {
             // "invalid_token" is the marker written after a 401. While the cache holds it, the
             // request goes out without an auth token.
-            val registrationToken = if (viewModel.sessionTokenRepository.cachedToken == "invalid_token") {
+            val registrationToken = if (viewModel.sessionTokenRepository.data == "invalid_token") {
                 null
             } else {
                 viewModel.sessionTokenRepository.fetchToken(
-                    AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
+                    AppRouter.getUuid(viewModel.getApplication<Application>()),
                 )
             }
             val encodedToken = registrationToken?.let {
@@ -74,19 +76,19 @@ class SignUpSuspendLambda(
                 Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
             }
             val signUpParams = SignUpParamsEntity(
-                user = user,
-                tokenRequest = AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
-                authToken = encodedToken
+                user,
+                AppRouter.getUuid(viewModel.getApplication<Application>()),
+                encodedToken
             )
             try {
-                val apiService = PlayerHolder.appController().applicationComponent().getNewApiClient()
+                val apiService = ComponentHolder.applicationComponent().getNewApiClient()
                 // createUser returns no profile, so one is built from the returned user fields.
                 val (authToken, profileEntity) = if (viewModel.isSupportedOauthFrom(signUpParams)) {
-                    apiService.signUp(signUpParams = signUpParams).run {
+                    apiService.signUp(signUpParams).run {
                         Pair(token, profile)
                     }
                 } else {
-                    apiService.createUser(signUpParams = signUpParams).run {
+                    apiService.createUser(signUpParams).run {
                         Pair(
                             token,
                             user.profile.copy(
@@ -110,11 +112,11 @@ class SignUpSuspendLambda(
                     ) {
                     // Report users that came back without native or study languages
                     AppUtils.postEvent(
-                        InvestigationEvent(
-                            InvestigationEvent.Params(
-                                type = "invalid_user",
-                                userObject = profileEntity.user.toString(),
-                                userObjectParams = signUpParams.user.toString(),
+                        InvestigationPostFailedEvent(
+                            InvestigationPostFailedEvent.Params(
+                                "invalid_user",
+                                responseUserString = profileEntity.user.toString(),
+                                requestUserString = signUpParams.user.toString(),
                             ),
                         ),
                     )
@@ -141,16 +143,16 @@ class SignUpSuspendLambda(
                     // type.
                     if (retryCount == 2) {
                         val keyword = "sign_up_failed_" + signUpParams.user.signUpType()
-                        AppUtils.postEvent(KeywordEvent(KeywordEvent.Params(keyword, null)))
+                        AppUtils.postEvent(HakariEventLogs(HakariEventLogs.Params(keyword, null)))
                     }
                     if (e is HttpException) {
                         viewModel.errorState.value = RegistrationApiErrorStatus
                         // tokenReset limits the token reset to once across all attempts, even if
                         // later attempts also get a 401.
                         if (e.code() == 401 && !tokenReset) {
-                            viewModel.sessionTokenRepository.cachedToken = "invalid_token"
+                            viewModel.sessionTokenRepository.data = "invalid_token"
                             viewModel.sessionTokenRepository.fetchToken(
-                                AppRouter.buildTokenRequest(viewModel.currentDeviceId()),
+                                AppRouter.getUuid(viewModel.getApplication<Application>()),
                             )
                             tokenReset = true
                         }

@@ -26,7 +26,7 @@ import java.util.Locale
 
 class SignUpViewModel(
     application: Application,
-    private val sessionTokenRepository: PlayerBase,
+    val sessionTokenRepository: PlayerBase,
     val signUpAccountEditRepository: ApiClientHolder
 ) : AndroidViewModel(application), x_2 {
 
@@ -41,7 +41,7 @@ class SignUpViewModel(
     private val loadingState = j0_2<Any>(EmptyRegistrationState.INSTANCE)
     val loadingStateLiveData: j0_2<Any> = loadingState
 
-    private val errorState = j0_2<Any>(EmptyStatus.INSTANCE)
+    val errorState = j0_2<Any>(EmptyStatus.INSTANCE)
     val errorStateLiveData: j0_2<Any> = errorState
 
     /** Asks the API whether the user's e-mail is free; the answer is posted to signUpResult. */
@@ -52,6 +52,14 @@ class SignUpViewModel(
     /** Asks the API whether the user name is free; the answer is posted to signUpResult. */
     fun checkUserNameExist(user: SignUpUserEntity) {
         viewModelScope.launch { AvailabilityCheck(AvailabilityCheck.MODE_USERNAME, this@SignUpViewModel, user.name ?: "").check() }
+    }
+
+    /** Registers the user (up to three attempts); the outcome is posted to errorState. */
+    suspend fun signUp(user: SignUpUserEntity, mailOptIn: Boolean) = SignUpSuspendLambda(this, user, mailOptIn)()
+
+    /** E-mail sign-up: fetches the sign-up token ahead, so that the registration has it at hand. */
+    suspend fun prepareEmailSignUp() {
+        sessionTokenRepository.fetchToken(AppRouter.getUuid(getApplication<Application>()))
     }
 
     companion object {

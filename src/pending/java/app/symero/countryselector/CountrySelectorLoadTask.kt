@@ -5,7 +5,7 @@ import retrofit2.await
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
 import com.bratetra.alrovio.data.preference.PremiumPref
 import ui.welrodor.CampaignLandingWeekDialog
-import premium.dialog.PremiumTrial1MonthAdDialog
+import app.premium3.PremiumTrialAdDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,7 +52,7 @@ suspend fun run() {
             2 -> {
                 try {
                     PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
-                    val api = (owner as PremiumTrial1MonthAdDialog).apiClient
+                    val api = (owner as PremiumTrialAdDialog).apiClient
                     val call = api.submitChecklist(CheckListParameterEntity(checkListId))
                     call.await()
                 } catch (ignored: Exception) {

@@ -14,7 +14,9 @@ import app.result.AppRouter
 import app.signin.SessionTokenRepositoryAdapter
 import app.signin.SignInFragment
 import app.signin.SignInListener
+import app.signin.EmailNotConfirmedEvent
 import app.signin.SignInEventObjects
+import app.signin.SignInFailure
 import app.signin.SignInViewModel
 import javax.inject.Provider
 import viewmodel.ViewModelFactory
@@ -87,8 +89,8 @@ class SignInActivity : AppCompatActivity(R.layout.activity_signin), SignInListen
         }
 
         signInViewModel.state.observe(this) {
-            // The error is checked first; only the Success state completes the sign-in.
-            if (it.err != null) {
+            // A failure resets the screen; only the Success state completes the sign-in.
+            if (it is SignInFailure || it == EmailNotConfirmedEvent) {
                 resetSignInState()
             } else if (it == SignInEventObjects.Success) {
                 completeSignIn()

@@ -22,6 +22,7 @@ import coin.ObserverAdapter
 import app.camera.AppProviderFactory
 import repositories.LanguageRepository
 import app.core.ServiceProviderFactory
+import app.signup.ActionDispatcher
 import app.signup.SignUpBasicInfoFragment
 import app.signup.SignUpViewModel
 import viewmodel.ViewModelFactory
@@ -83,7 +84,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_sign_up) {
                     .add(R.id.fragment_container, fragment, "SignUpAccountEditFragment")
                     .commit()
             }
-            viewModel.event.observe(this, ObserverAdapter({ kotlin.jvm.internal.a_2(this, 29).invoke(it) }, 0))
+            viewModel.event.observe(this, ObserverAdapter({ ActionDispatcher(this, 0).invoke(it) }, 0))
             // This sits outside the savedInstanceState check, so email preparation is launched
             // again on every recreation.
             if (signUpType == SignUpType.EMAIL) {
