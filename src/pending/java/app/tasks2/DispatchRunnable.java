@@ -5,11 +5,9 @@ import android.app.NotificationManager;
 import android.media.MediaRecorder;
 import app.ui.widget.HintTimerTask;
 import app.camera.CameraController;
-import app.camera.VideoStateCallback;
+import app.camera.CameraActionFunction;
 import app.dialog.LevelUpDialogFragment;
-import app.feed.LoadMoreScrollListener;
 import app.services.AppComponentFactory;
-import com.bratetra.alrovio.util.customView.FeedbackButton;
 import kotlinx.coroutines.Job;
 import logging.ErrorReporter;
 import ui.text.TextChangeDisposable;
@@ -29,8 +27,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Ids 4, 15, 19, 23, 24 and 25 each have a branch (the ids that only library code passes
-        // stand in DispatchRunnableLibraryParts.java). Id 16 reaches the tail at the end of run(),
+        // Ids 4, 15, 23 and 25 each have a branch (the ids that only library code passes, and 19
+        // and 24, which no own file passes, stand in DispatchRunnableLibraryParts.java). Id 16
+        // reaches the tail at the end of run(),
         // and any id not otherwise matched runs the text-change listener removal.
         int i = this.id;
         if (i == 4) {
@@ -52,17 +51,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             } catch (IllegalStateException ignored) {
-                VideoStateCallback videoStateCallback = cameraController.lastVideoState;
+                CameraActionFunction videoStateCallback = cameraController.lastVideoState;
                 if (videoStateCallback != null) {
                     videoStateCallback.invoke();
                     return;
                 }
                 return;
             }
-        }
-        if (i == 19) {
-            ((LoadMoreScrollListener) this.target).loading = false;
-            return;
         }
         if (i == 23) {
             LevelUpDialogFragment levelUpDialogFragment = (LevelUpDialogFragment) this.target;
@@ -71,10 +66,6 @@ public final class DispatchRunnable implements Runnable {
                 dialog.dismiss();
                 return;
             }
-            return;
-        }
-        if (i == 24) {
-            FeedbackButton.onDelayElapsed((FeedbackButton) this.target);
             return;
         }
         if (i == 25) {
@@ -94,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
             // cancel still runs.
             Thread.sleep(300L);
         } catch (InterruptedException e) {
-            ErrorReporter.DEFAULT.e(e);
+            ErrorReporter.INSTANCE.e(e);
         }
         NotificationManager notificationManager = (NotificationManager) appComponentFactory.target;
         // The cancel is skipped when no notification manager is set.

@@ -74,7 +74,9 @@ import ui.text.TextChangeDisposable;
  * build. Of run() below, ids 0-3, 5-14, 17, 18, 20-22 are the moved ones (camera surfaces, the
  * credential selector, Material's text fields, EmojiCompat, Firebase's queues, messaging and
  * Crashlytics keys, FontIcon, Compose's views, semantics and content capture, the data transport's
- * event queue, ExoPlayer's audio and bandwidth internals); the others stand in DispatchRunnable.
+ * event queue, ExoPlayer's audio and bandwidth internals), and 19 and 24, which no own file passes
+ * (LoadMoreScrollListener and FeedbackButton post their own runnables; the members they touch are not
+ * in this version); the others stand in DispatchRunnable.
  *
  * Runs one of many small actions on a shared target, picked by id. The target's type must match
  * what that id casts it to, or run() throws ClassCastException.
