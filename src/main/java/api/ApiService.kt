@@ -224,14 +224,13 @@ interface ApiService {
     fun postAnswer(@Body params: AnswerParamsEntity, @Path("id") questionId: Long): Call<PostAnswerResponseEntity>
 
     /**
-     * Both values go into the query string, not a body. Neither is nullable, so every request
-     * carries both keys.
+     * Both values go into the query string, not a body; a null detail option leaves its key out.
      */
     @POST("/api/v1/answers/{id}/feedbacks")
     fun postAnswerFeedback(
         @Path("id") answerId: Long,
         @Query("helpfulness") helpfulness: String,
-        @Query("not_helpful_detail_option") notHelpfulDetailOption: String,
+        @Query("not_helpful_detail_option") notHelpfulDetailOption: String?,
     ): Call<z0_2>
 
     /**

@@ -9,6 +9,8 @@ import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.dialogs.AboutAiCreditDialogFragment
 import app.dialogs.FreeTicketDialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.bratetra.alrovio.util.customView.TicketView
 import app.helpers.AppHelper
 import app.imageedit.ImageEditStartEvent
 import app.dialog.LevelDescriptionDialog
@@ -47,6 +49,12 @@ class ClickHandler(
                 val blockUserAdapter = target as BlockUserAdapter
                 val fragment = blockUserAdapter.listener.primary as BlockUsersFragment
                 AppUtils.openCustomTabUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_block_detail))
+            }
+            9 -> {
+                val ticketView = target as TicketView
+                (ticketView.context as? FragmentActivity)?.supportFragmentManager?.let {
+                    FreeTicketDialogFragment().show(it, FreeTicketDialogFragment::class.java.simpleName)
+                }
             }
             12 -> {
                 val fragment = target as ActivityListFragment

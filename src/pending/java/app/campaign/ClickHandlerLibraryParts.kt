@@ -214,8 +214,8 @@ class ClickHandlerLibraryParts(
     }
 }
 
-// Moved from ClickHandler (session 9), as they stood: type 9 (passed only by
-// com/bratetra/alrovio/util/customView/TicketView, which stays out), 16 (passed only by tag 22 of
+// Moved from ClickHandler (session 9), as they stood (type 9, TicketView's, went back into ClickHandler
+// in session 10 with TicketView): 16 (passed only by tag 22 of
 // app.callbacks2.CallbackDispatcher, moved out with the stays-out RequiredCoinDialogFragment) and 24
 // (passed only by settings/DeleteAccountConfirmationFragment, which stays out: the deletion screen
 // hosts app.settings.DeleteAccountConfirmationFragment).
@@ -225,12 +225,6 @@ class ClickHandlerSession9Parts(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            9 -> {
-                val ticketView = target as TicketView
-                (ticketView.context as? FragmentActivity)?.supportFragmentManager?.let {
-                    FreeTicketDialogFragment().show(it, FreeTicketDialogFragment::class.java.simpleName)
-                }
-            }
             16 -> {
                 val fragment = target as RequiredCoinDialogFragment
 

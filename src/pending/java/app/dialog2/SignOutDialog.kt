@@ -3,7 +3,7 @@ package app.dialog2
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.state.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.bratetra.alrovio.R
 
 class SignOutDialog : DialogFragment() {

@@ -11,12 +11,7 @@ import com.bratetra.alrovio.data.preference.CoinPref
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.ui.MainActivity
-import com.bratetra.alrovio.ui.CountryInfo
-import app.countryselector.CountryViewHolder
-import app.ui.animation.MixedAdapter
-import com.squareup.picasso.Picasso as ImageLoader
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import billing.ToastHelper
@@ -26,9 +21,9 @@ import executors.hide
 
 /**
  * The coroutine bodies that the app launches by kind (an R8 merge of its suspend lambdas): kind 1
- * refreshes the user's coins for CoinFragment, kind 4 loads a country badge into a list row for
- * MixedAdapter, kind 9 submits a new password for PasswordActionListener. The completion argument
- * that callers pass is always null.
+ * refreshes the user's coins for CoinFragment, kind 9 submits a new password for
+ * PasswordActionListener (kind 4, passed only by the stays-out MixedAdapter, stands in
+ * CountryLoadBlockCountrySelectorParts.kt). The completion argument that callers pass is always null.
  */
 class CountryLoadBlock private constructor(
     private val first: Any?,
@@ -45,7 +40,6 @@ class CountryLoadBlock private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> (first as CoinViewModel).refreshCoin()
-            4 -> (first as CountryViewHolder).loadIcon(second as MixedAdapter, third as CountryInfo)
             9 -> (third as PasswordChangeFragment).submitPassword(second as UpdatePasswordParamEntity, first as ApiService)
         }
     }
@@ -72,18 +66,7 @@ private suspend fun CoinViewModel.refreshCoin() {
 
 private suspend fun CountryViewHolder.loadIcon(adapter: MixedAdapter, country: CountryInfo) {
 	try {
-		// Clears the previous image first so a reused holder does not show another country's badge
-		// while loading.
-		binding.badge.setImageBitmap(null)
-		val file = withContext(Dispatchers.IO) { adapter.countryIconRepository.getIconFile(country.id) }
-		ImageLoader.get().load(file).into(binding.badge, null)
-	} catch (e: Exception) { /* do nothing */
-	}
-}
-
-private suspend fun PasswordChangeFragment.submitPassword(
-	param: UpdatePasswordParamEntity,
-	apiService: ApiService
+vice: ApiService
 ) {
 	val raw = apiService.updatePassword(param).await()
 	val accessToken = raw.token

@@ -3,8 +3,9 @@ package app.alrovio.support2
 // Library parts of the R8-merged Analytics, moved here as they stood: its supertype and abstract
 // members (an index mapping), Puree's log dispatch (dispatchToPlugins, whose callers now go through
 // tracking.Analytics), and the static helpers that no own file calls (Media3 box sniffing, animator,
-// font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName and the
-// sign-up intents, which own files call, stay in Analytics. This file stays out of the build.
+// font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName, the
+// sign-up intents and enqueueFeedbackWork (session 10), which own files call, stay in Analytics.
+// This file stays out of the build.
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -231,37 +232,6 @@ abstract class AnalyticsLibraryParts : ActivityCallback {
       // normal here.
       return Math.getExponent(value) <= 1023
     }
-
-    @JvmStatic
-    fun enqueueFeedbackWork(
-      answerId: Long,
-      feedback: String,
-      detailOption: String?
-    ): UUID {
-      val requestBuilder = l.c0_2(FeedbackWorker::class.java)
-      val pairs = arrayOf<Pair<String, Any?>>(
-        "answer_Id" to answerId,
-        "feedback" to feedback,
-        "not_helpful_detail_option" to detailOption
-      )
-      val dataBuilder = k9.y_2(1)
-      for (pair in pairs) {
-        dataBuilder.c(pair.second, pair.first)
-      }
-      val inputData = dataBuilder.b()
-      (requestBuilder.p as za.p_2).e = inputData
-      val workRequest = requestBuilder.C()
-      sa.v_2.p0(AppContextHolder.instance())
-        .z(
-          "FeedbackWorker",
-          ra.k_2.REPLACE,
-          workRequest
-        )
-      // The returned id is that of the request just built, which was enqueued under the fixed name
-      // "FeedbackWorker".
-      return workRequest.a
-    }
-
 
     @JvmStatic
     fun readTableInfo(

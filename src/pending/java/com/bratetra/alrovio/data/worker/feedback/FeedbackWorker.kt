@@ -12,14 +12,14 @@ import app.util3.CommonUtils
 import core.AppUtils
 import app.util.AbstractAppHelper
 import logging.Logger
-import network.CallAwaiter
+import retrofit2.await
 import tracking.EventTracker
 
 class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     lateinit var apiClient: ApiService
 
-    private val questionIdLazy by lazy { inputData.getLong("question_id", -1L) }
-    private val helpfulnessLazy by lazy { inputData.getString("helpfulness").orEmpty() }
+    private val answerIdLazy by lazy { inputData.getLong("answer_Id", -1L) }
+    private val helpfulnessLazy by lazy { inputData.getString("feedback").orEmpty() }
     private val notHelpfulDetailLazy by lazy { inputData.getString("not_helpful_detail_option") }
 
     override suspend fun doWork(): Result {
@@ -32,13 +32,13 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : Coro
         // A failure in either analytics post also skips the feedback request, but still shows the
         // error toast.
         runCatching {
-            EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = questionIdLazy, label = helpfulnessLazy)))
+            EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = helpfulnessLazy)))
             // When a detail option is present, a second "send_feedback" event is posted, with the
             // detail as its label.
-            notHelpfulDetailLazy?.let { EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = questionIdLazy, label = it))) }
+            notHelpfulDetailLazy?.let { EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = it))) }
             // The analytics events are posted before this request, so they are sent even when the
             // request fails.
-            CallAwaiter.await(apiClient.sendFeedback(questionIdLazy, helpfulnessLazy, notHelpfulDetailLazy))
+            apiClient.postAnswerFeedback(answerIdLazy, helpfulnessLazy, notHelpfulDetailLazy).await()
         }.onFailure {
             Logger.warn(it)
             AbstractAppHelper.showToastResId(R.string.error_common_message, applicationContext)

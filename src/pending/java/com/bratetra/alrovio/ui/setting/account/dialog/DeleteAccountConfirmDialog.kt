@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.CircleTransform
-import com.squareup.a.u
+import com.squareup.picasso.Picasso
 
 class DeleteAccountConfirmDialog : DialogFragment() {
 
@@ -44,12 +44,12 @@ class DeleteAccountConfirmDialog : DialogFragment() {
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated here, so onViewCreated can look up the buttons through this.view.
-        return inflater!!.inflate(R.layout.dialog_delete_account_confirmation, container, false)
+        return inflater.inflate(R.layout.dialog_delete_account_confirmation, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws if no user is signed in; the dialog is only meant to be shown for a current user.
         val user = UserModel.getCurrentUser()!!
@@ -59,7 +59,7 @@ class DeleteAccountConfirmDialog : DialogFragment() {
         // Results go back through onActivityResult of the target fragment with the request code
         // given to newInstance, so the target must be set before the dialog is shown.
         button.setOnClickListener({
-            targetFragment.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, null)
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, null)
             dismiss()
         })
 
@@ -67,18 +67,18 @@ class DeleteAccountConfirmDialog : DialogFragment() {
         accountDeleteButton.setOnClickListener({
             // RESULT_OK only confirms the choice; the target fragment is expected to perform the
             // deletion.
-            targetFragment.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
             dismiss()
         })
     }
 
     private fun setImageToIcon(imageUrl: String?) {
         if (imageUrl != null) {
-            u.a(activity).a(imageUrl).a(CircleTransform()).a(view!!.findViewById(R.id.profileImage) as ImageView, null)
+            Picasso.get().load(imageUrl).transform(CircleTransform()).into(view!!.findViewById(R.id.profileImage) as ImageView, null)
         } else {
             // With no image URL the bundled icon is shown, cropped to a circle like a loaded
             // profile image.
-            u.a(activity).a(R.drawable.icon_h120).a(CircleTransform()).a(view!!.findViewById(R.id.profileImage) as ImageView, null)
+            Picasso.get().load(R.drawable.icon_h120).transform(CircleTransform()).into(view!!.findViewById(R.id.profileImage) as ImageView, null)
         }
     }
 
