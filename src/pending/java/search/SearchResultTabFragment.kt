@@ -38,13 +38,17 @@ import com.bratetra.alrovio.ui.search.SearchForm
 import feed.rows.FooterItem
 import app.bookmark.SearchQueryItem
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import app.support2.AppProvider
+import billing.LandingFeatures
+import billing.PremiumParams
 
 class SearchResultTabFragment : Fragment() {
     lateinit var binding: RefreshListBinding2
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: SearchViewModel by viewModels { viewModelFactory }
+    /** The search screen's view model (SearchFragment's, the parent), which its search form and tabs drive. */
+    val viewModel: SearchViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
 
     private val languages by lazy { collectUserLanguages() }
 
@@ -56,6 +60,7 @@ class SearchResultTabFragment : Fragment() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultHandler(this))
 
     val resultAdapter = GroupAdapter<ViewHolder>()
+    private var resultRows = listOf<SearchQueryItem>()
 
     private val translationAdapter = GroupAdapter<ViewHolder>()
     private val headerItem = FooterItem(null)
@@ -140,8 +145,9 @@ class SearchResultTabFragment : Fragment() {
         resultAdapter.add(loadingItem)
         resultAdapter.add(emptyItem)
         binding.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.premium_balloon_stroke))
+        // The action button opens the premium page of the reliability-ranked search.
         binding.actionButton.setOnClickListener {
-            viewModel.onActionButtonClicked()
+            startActivity(AppProvider.createBillingIntent(requireContext(), PremiumParams(LandingFeatures.RELIABILITY, "show_landing_page_from_search"), false))
         }
         binding.translationList.adapter = translationAdapter
         // This list never scrolls by itself, so its rows scroll with the enclosing layout.
@@ -161,19 +167,22 @@ class SearchResultTabFragment : Fragment() {
         }
         viewModel.results.observe(viewLifecycleOwner) { items ->
             removeHeader()
+            // Each list holds every page so far, so it replaces the rows of the last one.
+            resultRows.forEach { resultAdapter.remove(it) }
             // Each result row opens its question; the row passes its position.
-            resultAdapter.addAll(items.map { query ->
+            resultRows = items.map { query ->
                 SearchQueryItem(query) { position, result, _ ->
                     startActivity(QuestionDetailIntents.createIntent(activity, result.question, "search", position, -1, false, false))
                 }
-            })
+            }
+            resultAdapter.addAll(resultRows)
         }
-        viewModel.resourceId.observe(viewLifecycleOwner) {
-            binding.statusIcon.setImageResource(it)
-        }
-        viewModel.adBannerState.observe(viewLifecycleOwner) {
-            binding.actionButton.visibility = if (it) View.VISIBLE else View.GONE
-        }
+        // The reliability-ranked tab is a premium feature: without premium features it shows the
+        // feature's mark and the button to the premium page.
+        val premiumLocked = requireArguments().getBoolean("is_reliability_ranked") && !UserPref.eligiblePremiumFeatures()
+        binding.statusIcon.setImageResource(R.drawable.ic_feature_reliability_ranked_search)
+        binding.statusIcon.visibility = if (premiumLocked) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (premiumLocked) View.VISIBLE else View.GONE
         viewModel.selectedLanguage.observe(viewLifecycleOwner) { info ->
             binding.languageSelector.languageName.setText(info.resourceId)
             info.id?.let { viewModel.languageId = it.toInt() }

@@ -4,9 +4,13 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 
+import app.binding.EmptyBinding2;
+import app.binding.ErrorRetryBinding;
+import app.binding.TranslationResultBinding2;
 import app.binding.UnfoldedFeedBinding;
 import databinding.CampaignLeadBinding;
 import databinding.FeedQuestionBinding;
+import databinding.FilterToolbarViewBinding;
 import databinding.FragmentDisagreesBinding;
 import databinding.FragmentFeedBinding;
 import databinding.RowSearchFormBinding;
@@ -36,6 +40,21 @@ public class Core5CBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_stay_at_home_campaign_lead) {
             return new CampaignLeadBinding(view);
+        }
+        if (layoutId == R.layout.row_footer) {
+            return new ErrorRetryBinding(component, view, view.findViewById(R.id.error_layout),
+                    view.findViewById(R.id.progress_bar), view.findViewById(R.id.button));
+        }
+        if (layoutId == R.layout.row_section_spacing_item) {
+            return new EmptyBinding2(0, view, component);
+        }
+        if (layoutId == R.layout.row_search_translation_result) {
+            return new TranslationResultBinding2(view, view.findViewById(R.id.logo_image),
+                    view.findViewById(R.id.translated_from_text_view),
+                    view.findViewById(R.id.translation_result_text_view), component);
+        }
+        if (layoutId == R.layout.filter_toolbar_view) {
+            return new FilterToolbarViewBinding(view);
         }
         return null;
     }

@@ -35,7 +35,7 @@ public final class FeedFilterBinding3 extends FeedFilterBinding2 {
   public FeedFilterBinding3(final View root) {
     // The array size of 6 must exceed the highest slot index, which is 5, or the lookups below go
     // out of range.
-    this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private FeedFilterBinding3(final View root, final Object[] bindings) {
     super(null, root

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import databinding.FilterToolbarViewBinding
-import model.FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
 
 /**
  * Toolbar summary of the active feed filter. It shows the same icons as FeedFilterDetailView but
