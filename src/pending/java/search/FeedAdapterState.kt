@@ -23,6 +23,7 @@ class FeedAdapterState : Item<ViewHolder>() {
     override fun getLayout(): Int = R.layout.row_search_state
 
     override fun bind(viewHolder: ViewHolder, position: Int) {
-        viewHolder.itemView.visibility = if (visible.get()) View.VISIBLE else View.GONE
+        // The row's frame wraps its message, so a hidden message leaves the row no height.
+        viewHolder.itemView.findViewById<View>(R.id.state_message).visibility = if (visible.get()) View.VISIBLE else View.GONE
     }
 }

@@ -66,6 +66,7 @@ class HomeFeedPresenter(
     lateinit var view: HomeFragment
     private var loadJob = ScopeJob.cancelledJob
     var loadingDialog: LoadingDialogFragment? = null
+    private var dialogDecided = false
 
     /**
      * Reloads the current user's profile and stores it; failures are ignored
@@ -138,14 +139,16 @@ class HomeFeedPresenter(
     }
 
     /**
-     * Shows at most one dialog over the home feed, the first that applies: the premium offers for
+     * Shows at most one dialog over the home feed, once for its view, the first that applies: the premium offers for
      * users without premium features, then the country requirement for a user with no country,
      * the new-version news and the seasonal campaign. Nothing shows before the tutorial is
      * finished or once the user chose never to be asked.
      */
     fun onLoadFeeds(reset: Boolean) {
         val neverShow = view.requireContext().getSharedPreferences("PreferenceCountryQuestion", 0).getBoolean("neverShowFlag", false)
-        if (!AppPrefs.isTutorialFinished || neverShow) return
+        if (!AppPrefs.isTutorialFinished || neverShow || dialogDecided) return
+        // Decided once for this feed view, not again on each resume.
+        dialogDecided = true
         val user = UserPref.getUser()
         val premium = UserPref.eligiblePremiumFeatures()
         val type = when {
