@@ -82,15 +82,6 @@ class CoinFragment : Fragment() {
             binding.viewPager.isUserInputEnabled = !it
         }
 
-        userViewModel.finishEvent.observe(viewLifecycleOwner) {
-            requireActivity().finish()
-        }
-
-        // A new adapter recreates the pages after a purchase. It passes null, so the source read
-        // from the arguments is not kept.
-        userViewModel.successBillingEvent.observe(viewLifecycleOwner) {
-            binding.viewPager.adapter = CoinHistoryPagerAdapter(this, null)
-        }
         return binding.root
     }
 

@@ -52,7 +52,6 @@ class WelroDorDialog : DialogFragment() {
             )
             this.window?.setContentView(binding.root)
             this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setOnShowListener(SupplementCategory(0))
         }
     }
 

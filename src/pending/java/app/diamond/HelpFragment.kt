@@ -5,10 +5,8 @@ import android.text.InputFilter
 import android.view.View
 import androidx.appcompat.widget.d2_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.viewModelScope
 import app.about.DiamondAboutDialog
 import app.dialog.MessageDialogFragment
 import app.dialog.Params as DialogParams
@@ -18,14 +16,12 @@ import app.country.FailureResult
 import app.callbacks2.FragmentMenuProvider
 import app.camera.FunctionObserver
 import app.core.ServiceProviderFactory
-import app.coroutine.MultiSuspendLambda
 import injection.ComponentHolder
 import app.dialog.AnswerSelectListener
 import app.fragment.args.FragmentArgsFactory
 import api.ApiService
 import app.questiondetail.VoteApiRepository
 import javax.inject.Provider
-import app.listeners.CampaignPresenter
 import logging.Logger3
 import app.menu.ClickDispatcher
 import app.messaging.ActivityWithToolbar
@@ -41,8 +37,7 @@ import com.google.gson.Gson
 import diamond.DiamondPayoutViewModel
 import executors.hide
 import executors.show
-import kotlinx.coroutines.launch
-import result.ImageUploader
+import common.displayFormat
 import viewmodel.ViewModelFactory
 
 /**
@@ -95,10 +90,6 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
         // The menu is active only while RESUMED and is removed together with the view lifecycle.
         hostActivity.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        val aboutWithdrawListener = CampaignPresenter(this, 16)
-        // This key must match the one used by the fragment that sends the result.
-        setFragmentResultListener("request_about_withdraw", aboutWithdrawListener)
-
         val diamondBinding = binding
         diamondBinding.infoButton.setOnClickListener(ErrorReporter(this, 0))
         diamondBinding.addressTitle.setOnClickListener(ErrorReporter(this, 1))
@@ -109,8 +100,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
                 (minimumWithdrawal.value as Number).toInt().toString()
             )
 
-        diamondBinding.exchangeRateText.text =
-            ImageUploader.formatExchangeRate((exchangeRate.value as Number).toFloat())
+        diamondBinding.exchangeRateText.text = (exchangeRate.value as Number).toFloat().displayFormat()
 
         diamondBinding.helpButton.setOnClickListener(ErrorReporter(this, 2))
         val amountInput = diamondBinding.amountInput
@@ -198,6 +188,6 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
         val context = requireContext()
         // The initial load runs again every time the view is created. Because it uses
         // viewModelScope, it is cancelled only when the ViewModel is cleared.
-        diamondViewModel.viewModelScope.launch(block = MultiSuspendLambda(diamondViewModel, context, null, 7))
+        diamondViewModel.loadResidenceLabel(context)
     }
 }

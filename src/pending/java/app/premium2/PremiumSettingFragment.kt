@@ -113,10 +113,6 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
         // binding value as an auto-renewing one.
         val notAutoRenewing = subscription != null && !subscription.autoRenewing
         binding.setNotAutoRenewing(notAutoRenewing)
-        binding.excludeNationalityButton.setOnClickListener {
-            val intent = Intent(activity, ExcludeNationalityActivity::class.java)
-            startActivity(intent)
-        }
         binding.premiumStatusLayout.manageSubscriptionButton.setOnClickListener {
             // The Play Store's subscriptions screen (as the twin premium/setting screen opens it).
             activity?.let { SwitchingListener.openDeepLink(it, getString(R.string.google_play_subscriptions_screen_deeplink)) }
