@@ -6,8 +6,8 @@ import com.bratetra.alrovio.ui.camera.CameraActivity
 
 /**
  * The camera screen's photo/video switch: when the controller's transition ends on the camera
- * preview the screen goes to photo preview, on the video preview to video preview (as
- * CameraModeListener maps the two). Any other end state leaves the state as it is.
+ * preview the screen goes to photo preview, on the video preview to video preview (the mapping of
+ * the camera mode tab's listener). Any other end state leaves the state as it is.
  */
 class CameraTransitionListener(val activity: CameraActivity) : MotionLayout.TransitionListener {
 

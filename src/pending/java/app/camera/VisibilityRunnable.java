@@ -1,14 +1,10 @@
 package app.camera;
 
-import app.codec.s0_2;
-
 import com.bratetra.alrovio.ui.camera.CameraActivity;
 
-import app.user.h1_2;
-
 /**
- * The target must be a CameraActivity for type 0 and an h7.r_2 for any other type. A mismatch
- * throws ClassCastException when the runnable runs.
+ * The target must be a CameraActivity (type 0, the camera preview's visibility); the other type,
+ * which no own file passes, stands in VisibilityRunnableLibraryParts.java.
  */
 public final class VisibilityRunnable implements Runnable {
 
@@ -36,14 +32,7 @@ public final class VisibilityRunnable implements Runnable {
                 return;
 
             default:
-                f7.s_2 holder = ((h7.r_2) target).b;
-                String constant = s0_2.a_4;
-                f7.w_2 session = holder.c;
-                // Only store and notify when the flag actually changes.
-                if (session.f0 != visible) {
-                    session.f0 = visible;
-                    session.n.e(23, new h1_2(visible, 4));
-                }
+                throw new IllegalArgumentException("type not built: " + type);
         }
     }
 }
