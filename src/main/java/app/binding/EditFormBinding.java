@@ -21,9 +21,13 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
 
   public final Spinner spinner;
 
+  /** The button that attaches an image to the form. */
+  public final View imageAttachmentButton;
+
   public EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AbstractAudioThumbnailBinding categoryView, EditText inputView, TextView labelView,
-      EditText secondInputView, ToolbarActivityBinding toolbar, Spinner spinner) {
+      EditText secondInputView, ToolbarActivityBinding toolbar, Spinner spinner,
+      View imageAttachmentButton) {
     super(bindingComponent, root, 2);
     this.categoryView = categoryView;
     this.inputView = inputView;
@@ -31,5 +35,6 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     this.secondInputView = secondInputView;
     this.toolbar = toolbar;
     this.spinner = spinner;
+    this.imageAttachmentButton = imageAttachmentButton;
   }
 }

@@ -28,8 +28,8 @@ public final class PostEditorBinding extends EditFormBinding {
 	}
 	public long dirtyFlags;
 
-	public PostEditorBinding(DataBindingComponent bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView inputLabel, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner) {
-		super(bindingComponent, root, audioThumbnailView, inputField, inputLabel, supplementEditText, toolbar, topicSpinner);
+	public PostEditorBinding(DataBindingComponent bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView inputLabel, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner, View imageAttachmentButton) {
+		super(bindingComponent, root, audioThumbnailView, inputField, inputLabel, supplementEditText, toolbar, topicSpinner, imageAttachmentButton);
 	}
 
 	/**

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.g2_2
+import android.util.Patterns
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -73,6 +74,9 @@ class ChangeMailAddressFragment : Fragment() {
         viewModel.profile.observe(viewLifecycleOwner, MailStateObserver(this, 0))
         viewModel.result.observe(viewLifecycleOwner, MailStateObserver(this, 1))
 
-        binding.emailEditText.addTextChangedListener(g2_2(this, 9))
+        // Updating is offered only for a well-formed address.
+        binding.emailEditText.doAfterTextChanged {
+            binding.buttonUpdateEmail.isEnabled = Patterns.EMAIL_ADDRESS.matcher(it.toString().trim()).matches()
+        }
     }
 }

@@ -36,8 +36,6 @@ import block.BlockFrom
 import app.blockuser.BlockViewModel as UserBlockViewModel
 import app.blockuser.NotificationSettingViewModel
 
-import click.UserClickListener
-
 import androidx.core.content.ContextCompat
 
 import com.bratetra.alrovio.AppController
@@ -74,7 +72,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
-import launcher.ProfileLaunchers
+import app.signin.CallbackDispatcher
 
 import app.audio.ScrollListener as RecyclerListener
 
@@ -159,7 +157,13 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     var nativeLanguageAdapter: LanguageListAdapter? = null
     var ixbeVoAdapter: LanguageListAdapter? = null
     var isLoading: Boolean = false
-    var profileTracker: ActivityResultLauncher<*>? = null
+    /**
+     * The abuse report's launcher (the menu's report); registered as a field, before the fragment
+     * is created, as registerForActivityResult requires. A sent report is queued and its work
+     * observed with this fragment as the lifecycle owner.
+     */
+    var profileTracker: ActivityResultLauncher<*>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, this, 12))
 
     val menuAdapter = QualityPointAdapter().apply {
         itemFactory = { ProfileLazyProvider(this@ProfileFragment, 0)() }
@@ -268,7 +272,6 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        val currentUser = UserPref.user
         binding = BindingInflater.inflate(layoutInflater, R.layout.fragment_profile, viewGroup, false) as FragmentProfileBinding
         with(binding) {
             headerLayout.actionButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 17))
@@ -290,7 +293,6 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 // While the quality points scroll sideways, the pull-to-refresh stays off.
                 addOnScrollListener(RecyclerListener(this@ProfileFragment, 2))
             }
-            binding.infoButton.setOnClickListener(UserClickListener(this@ProfileFragment, currentUser, 1))
             return root
         }
     }
@@ -424,7 +426,6 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                     viewLifecycleOwner,
                     ProfileResultCallback(this@ProfileFragment, 2)
                 )
-            profileTracker = ProfileLaunchers.register(this@ProfileFragment)
             presenter.loadProfile(requireArguments().getLong("userId"), true)
             swipeLayout.setOnRefreshListener(this@ProfileFragment)
             swipeLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primary))
