@@ -1,6 +1,11 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.InterestedCountryItemBinding;
 
 import com.bratetra.alrovio.R;
 
@@ -23,6 +28,14 @@ public class Core5EBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_follow_list) {
             return new FragmentFollowListBinding(component, view);
+        }
+        if (layoutId == R.layout.item_profile_edit_interested_country) {
+            // The root is the row; the delete button, error mark, flag and name have their ids.
+            Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, InterestedCountryItemBinding.viewIds);
+            InterestedCountryItemBinding binding = new InterestedCountryItemBinding(component, view,
+                    (FrameLayout) b[4], (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (FrameLayout) b[0]);
+            binding.setRootTag(view);
+            return binding;
         }
         return null;
     }
