@@ -31,7 +31,7 @@ import app.permission.PermissionType
 import app.practice.ContactSettingPresenter
 import app.practice.ContactSettingView
 import executors.gone
-import com.bratetra.alrovio.util.extension.isVisible
+import app.extensions.isDisplayed
 import executors.visible
 import app.viewmodel.factory.ViewModelFactory
 
@@ -351,7 +351,7 @@ class ContactSettingFragment : Fragment(), ContactSettingView, PermissionCallbac
                     // Passes whether an image thumbnail is currently shown, so the presenter can
                     // choose its next step.
                     presenter.onPhotoPermissionGranted(
-                        binding.categoryView.container.isVisible()
+                        binding.categoryView.container.isDisplayed()
                     )
                 }
                 else -> throw NoWhenBranchMatchedException()
