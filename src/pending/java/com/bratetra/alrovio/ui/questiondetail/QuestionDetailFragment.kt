@@ -2371,7 +2371,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (!isNotLoggedIn() && !isFirstVisitShown.value) {
             if (pendingDialogId.value > 0L) {
                 // The quick points just gained ("quick_point" launch): their animation.
-                PointAnimationDialog().show(parentFragmentManager, pendingDialogId.value, this)
+                PointAnimationDialog().showPointAnimation(parentFragmentManager, pendingDialogId.value, this)
             }
         }
     }
