@@ -8,7 +8,6 @@ import app.mapping.AskQuestionGuideItem;
 import app.mapping.PrevAnswerLoadItem;
 import app.mapping.QuestionDetailItem;
 import app.questiondetail2.ReviewRequestItem;
-import typeoption.TypeOptionItem;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -18,7 +17,7 @@ public final class ItemTypeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         int rank;
         int otherRank;
-        // Ranks: question 0, AI answer 1, review request 2, verified answer 3, type option 6,
+        // Ranks: question 0, AI answer 1, review request 2, verified answer 3,
         // loader 7, unverified answer 8, guide 9; any other object, null included, ranks 100.
         Object contentItem = first;
         if (contentItem instanceof QuestionDetailItem) {
@@ -36,8 +35,6 @@ public final class ItemTypeComparator implements Comparator {
         } else {
             if (contentItem instanceof ReviewRequestItem) {
                 rank = 2;
-            } else if (contentItem instanceof TypeOptionItem) {
-                rank = 6;
             } else if (contentItem instanceof PrevAnswerLoadItem) {
                 rank = 7;
             } else if (contentItem instanceof AskQuestionGuideItem) {
@@ -65,8 +62,6 @@ public final class ItemTypeComparator implements Comparator {
         } else {
             if (otherItem instanceof ReviewRequestItem) {
                 otherRank = 2;
-            } else if (otherItem instanceof TypeOptionItem) {
-                otherRank = 6;
             } else if (otherItem instanceof PrevAnswerLoadItem) {
                 otherRank = 7;
             } else if (otherItem instanceof AskQuestionGuideItem) {
