@@ -5,7 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.binding.ActivationEmailBinding;
 import app.binding.InterestedCountryItemBinding;
+import com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl;
 
 import com.bratetra.alrovio.R;
 
@@ -28,6 +30,12 @@ public class Core5EBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_follow_list) {
             return new FragmentFollowListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_activation_email) {
+            return new ActivationEmailBinding(view);
+        }
+        if (layoutId == R.layout.fragment_profile_edit_header) {
+            return new ProfileEditHeaderBindingImpl(component, view);
         }
         if (layoutId == R.layout.item_profile_edit_interested_country) {
             // The root is the row; the delete button, error mark, flag and name have their ids.
