@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.ActivationEmailBinding;
+import app.binding.DeletableItemBinding;
+import app.binding.HeroImageBinding;
 import app.binding.InterestedCountryItemBinding;
 import com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl;
 
@@ -37,6 +39,18 @@ public class Core5EBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_profile_edit_header) {
             return new ProfileEditHeaderBindingImpl(component, view);
         }
+        if (layoutId == R.layout.recycler_row_suggestion_header) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DeletableItemBinding.viewIds);
+            DeletableItemBinding binding = new DeletableItemBinding(component, view, (ImageView) b[2]);
+            binding.setRootTag(view);
+            return binding;
+        }
+        if (layoutId == R.layout.row_lp_feature_image) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, HeroImageBinding.sViewsWithIds);
+            HeroImageBinding binding = new HeroImageBinding(view, (ImageView) b[1], (TextView) b[2], component);
+            binding.setRootTag(view);
+            return binding;
+        }
         if (layoutId == R.layout.item_profile_edit_interested_country) {
             // The root is the row; the delete button, error mark, flag and name have their ids.
             Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, InterestedCountryItemBinding.viewIds);
@@ -55,6 +69,16 @@ public class Core5EBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        // The list rows that groupie binds from their views (DataBindingUtil.bind reads the tag).
+        if ("layout/recycler_row_suggestion_header_0".equals(tag)) {
+            return R.layout.recycler_row_suggestion_header;
+        }
+        if ("layout/row_lp_feature_image_0".equals(tag)) {
+            return R.layout.row_lp_feature_image;
+        }
+        if ("layout/item_profile_edit_interested_country_0".equals(tag)) {
+            return R.layout.item_profile_edit_interested_country;
+        }
         return 0;
     }
 
