@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
@@ -17,7 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_sign_up_3: sign-up's terms step: the toolbar, the terms text and its buttons
+ * Binding of fragment_sign_up_3: sign-up's terms step: the toolbar, the terms text and its buttons,
+ * and the progress shown while the registration runs
  */
 public class FragmentSignUp3Binding extends ViewDataBinding {
     @Nullable
@@ -29,6 +31,7 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.terms_text, 2);
         sViewsWithIds.put(R.id.confirm_button, 3);
         sViewsWithIds.put(R.id.terms_check_box, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
 
     @NonNull
@@ -39,11 +42,13 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
     public final Button confirmButton;
     @NonNull
     public final CheckedTextView termsCheckBox;
+    @NonNull
+    public final ProgressBar progressBar;
 
     public long dirtyFlags = -1L;
 
     public FragmentSignUp3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentSignUp3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +57,7 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
         this.termsText = (TextView) bindings[2];
         this.confirmButton = (Button) bindings[3];
         this.termsCheckBox = (CheckedTextView) bindings[4];
+        this.progressBar = (ProgressBar) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

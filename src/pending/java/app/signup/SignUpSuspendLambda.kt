@@ -17,6 +17,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 import app.result.AppRouter
+import app.signup.SignUpViewModel.Companion.isSupportedOauthFrom
+import app.signup.SignUpViewModel.Companion.saveSessionAndStartTutorial
 import app.util5.AppUtils
 import java.util.Locale
 
@@ -32,7 +34,7 @@ class SignUpSuspendLambda(
 
     suspend operator fun invoke() {
         with(viewModel.errorState) {
-            value = NotStartedInProgressStatus
+            value = NotStartedInProgressStatus.INSTANCE
         }
 
         val notificationAttribute = NotificationAttributeEntity.create(
@@ -128,7 +130,7 @@ class SignUpSuspendLambda(
             } catch (e: Exception) {
                 try {
                     val shouldRetry = if (e is HttpException) {
-                        viewModel.errorState.value = RegistrationApiErrorStatus
+                        viewModel.errorState.value = RegistrationApiErrorStatus.INSTANCE
                         val code = e.code()
                         code == 401 || code == 422
                     } else {
@@ -136,17 +138,17 @@ class SignUpSuspendLambda(
                     }
                     if (!shouldRetry) {
                         viewModel.errorState.value =
-                            CheckFailedState(exception = e, type = "!shouldRetry")
+                            CheckFailedState(e, "!shouldRetry")
                         return
                     }
                     // On the last attempt, for example "sign_up_failed_" followed by the sign-up
                     // type.
                     if (retryCount == 2) {
-                        val keyword = "sign_up_failed_" + signUpParams.user.signUpType()
+                        val keyword = "sign_up_failed_" + SignUpProvider.from(signUpParams.user.oauthFrom).logName
                         AppUtils.postEvent(HakariEventLogs(HakariEventLogs.Params(keyword, null)))
                     }
                     if (e is HttpException) {
-                        viewModel.errorState.value = RegistrationApiErrorStatus
+                        viewModel.errorState.value = RegistrationApiErrorStatus.INSTANCE
                         // tokenReset limits the token reset to once across all attempts, even if
                         // later attempts also get a 401.
                         if (e.code() == 401 && !tokenReset) {
@@ -160,11 +162,11 @@ class SignUpSuspendLambda(
                     // delay is cancellable, so cancelling the coroutine here stops the retries.
                     delay(300L)
                 } catch (t: Throwable) {
-                    viewModel.errorState.value = CheckFailedState(exception = t, type = "Throwable")
+                    viewModel.errorState.value = CheckFailedState(t, "Throwable")
                 }
             }
         }
         // Reached only when every attempt failed without returning.
-        viewModel.errorState.value = CheckFailedState(exception = null, type = "other")
+        viewModel.errorState.value = CheckFailedState(null, "other")
     }
 }

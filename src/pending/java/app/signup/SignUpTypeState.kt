@@ -1,6 +1,6 @@
 package app.signup
 
-import account.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 
 /**
