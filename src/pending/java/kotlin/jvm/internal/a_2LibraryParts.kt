@@ -1,3 +1,10 @@
+// Library parts of kotlin.jvm.internal.a_2 (an R8 merge of the app's one-argument lambdas with
+// library internals: Kotlin reflection and coroutine bridges, Compose text selection, semantics and
+// modifier nodes, credential and session stores, recorder and mention helpers of other versions),
+// moved here as they stood (this file stays out of the build; the class is named a_2LibraryParts so
+// that it does not clash). Own built files pass only 28 (SignUpTermsFragment's progress) and 29
+// (SignUpActivity's navigation, the else case); those stand in a_2.kt, on this version's sign-up
+// classes. Kind 9 is passed only by app/feed3/FeedFragment, which stays out.
 package kotlin.jvm.internal
 
 import android.content.Context
@@ -105,23 +112,14 @@ import views.enableButton
 import views.gone
 import views.visible
 
-// The kinds of kotlin.jvm.internal.a_2 (an R8 merge of the app's small lambdas with library
-// internals: kotlin reflection, futures, Play services tasks, Compose text, selection and menus,
-// Firebase Sessions) that no built file passes. Library kinds: 0-5, 7, 8, 11-15, 18, 22-24, 26
-// (15 and 26 are passed only by ServiceHolderLibraryParts and c_2LibraryParts). Own kinds that no
-// built file constructs: 6 (ContactSettingFragment), 10 (SymeRoCountrySelectorActivity), 16
-// (BookmarkFragment), 17 (ContentFragment), 19 (MentionAdapter), 20 (ItemBinder), 21 (another
-// version's sign-in observer), 25 (SearchLanguageSelectorActivity), 27 (AudioRecorderFragment) and
-// else (another version's sign-up navigation; SignUpActivity does it through app.signup.ActionDispatcher
-// kind 0). Kind 9 stands in a_2FeedFragmentParts.kt, kind 28 in a_2.kt. Moved here as they stand; this
-// file stays out of the build.
+// Runs one of several single-argument lambda bodies, chosen by [kind], against [target].
 class a_2LibraryParts(
     val target: Any?,
     val kind: Int
 ) : (Any?) -> Any? {
 
     // Builds the traversal callback (kind 24) that forwards to another dispatcher.
-    constructor(target: a_2, tag: ConstructorTag?) : this(target, 24)
+    constructor(target: a_2LibraryParts, tag: ConstructorTag?) : this(target, 24)
 
     /**
      * Each branch casts target and p1 to the types it expects. A mismatched pair for a kind fails
@@ -182,6 +180,11 @@ class a_2LibraryParts(
                 it,
                 0
             ))
+            Unit
+        }
+        9 -> {
+            val t = target as FeedFragment
+            t.parentFragmentManager.U()
             Unit
         }
         10 -> {
@@ -402,6 +405,52 @@ class a_2LibraryParts(
             t.binding.recorderLayout.recordTimer.setText("0:00")
             t.binding.recorderLayout.setLongRecording(premium)
             CountdownTimer.start(t.recorderViewModel().timerFlow(), durationMillis)
+            Unit
+        }
+        28 -> {
+            val t = target as SignUp3Fragment
+            val it = p1 as SignUpProgress
+            // Progress is tracked only for e-mail sign-ups, and only once a step has actually
+            // started.
+            if (ApiCaller.fromOauthFrom(t.signUpUser.oauthFrom) == OAuthProvider.VIA_EMAIL && it !is NotStartedInProgressStatus) {
+                val uuid = AppUtils.deviceUuid(t.requireContext())
+                val step = it.label()
+                val type = OAuthProvider.VIA_EMAIL.logType.value
+                val country = Locale.getDefault().country
+                val language = Locale.getDefault().language
+                Tracker.send(LogEntry(step, type, country, language, uuid))
+            }
+            // Not-started and idle states change no UI.
+            if (it == NotStartedInProgressStatus) {
+                Unit
+            } else if (it == RegisteringStatus) {
+                // While registering, both submit and activity cancellation are blocked to avoid a
+                // second submission. The failure branch below restores both.
+                t.binding.progressBar.visibility = View.VISIBLE
+                t.binding.submitButton.isEnabled = false
+                (t.activity as? SignUpActivity)?.cancelable = false
+            } else if (it is CompletedEvent) {
+                t.binding.progressBar.visibility = View.GONE
+                FinishRegistrationDialog()
+                    .show(t.requireActivity().supportFragmentManager, "FinishRegistrationDialog")
+            } else if (it is CheckFailedState) {
+                val error = it.error
+                if (error != null) {
+                    // This throws if no ApiCaller instance exists yet, before the error is
+                    // reported.
+                    ApiCaller.instance!!
+                    ApiCaller.report(error)
+                }
+                val message = t.getString(R.string.error_unknown_message)
+                t.showError(message)
+                t.binding.submitButton.isEnabled = true
+                t.binding.progressBar.visibility = View.GONE
+                (t.activity as? SignUpActivity)?.cancelable = true
+            } else {
+                if (it !is IdleStatus) {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
             Unit
         }
         else -> {
