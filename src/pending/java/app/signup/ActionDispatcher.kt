@@ -1,8 +1,5 @@
 package app.signup
 
-import android.os.Bundle
-import com.bratetra.alrovio.ui.signup.SignUpActivity
-import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import executors.hide
 import executors.show
@@ -13,45 +10,6 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            // SignUpActivity observes SignUpViewModel.event: SignUpStarted opens the language step
-            // (SignUpFragment, tag SignUp2Fragment), SignUpUserEvent the terms step
-            // (SignUpTermsFragment, tag SignUp3Fragment).
-            val activity = target as SignUpActivity
-            when (val state = p1 as SignUpEvent) {
-                is SignUpStarted -> {
-                    // The tag lookup keeps a repeated SignUpStarted event from stacking a second
-                    // copy of the fragment. commitAllowingStateLoss lets the commit run after the
-                    // activity's state is saved.
-                    if (activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
-                        activity.supportFragmentManager.beginTransaction()
-                            .add(R.id.fragment_container, SignUpFragment().apply {
-                                arguments = Bundle().apply {
-                                    putSerializable("signUpType", state.signUpType)
-                                    putParcelable("signUpUser", state.signUpUser)
-                                }
-                            }, "SignUp2Fragment")
-                            .addToBackStack("SignUp2Fragment")
-                            .commitAllowingStateLoss()
-                    }
-                }
-                is SignUpUserEvent -> {
-                    // The same duplicate guard applies to the terms step, keyed on its own tag.
-                    if (activity.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
-                        activity.supportFragmentManager.beginTransaction()
-                            .add(R.id.fragment_container, SignUpTermsFragment().apply {
-                                arguments = Bundle().apply {
-                                    putParcelable("signUpUser", state.signUpUser)
-                                }
-                            }, "SignUp3Fragment")
-                            .addToBackStack("SignUp3Fragment")
-                            .commitAllowingStateLoss()
-                    }
-                }
-                else -> Unit
-            }
-            Unit
-        }
         1 -> {
             val fragment = target as SignUpFragment
             val signUpUser = p1 as SignUpUserEntity

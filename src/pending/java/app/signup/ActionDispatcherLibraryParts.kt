@@ -108,6 +108,48 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
+        // Kind 0 moved here from ActionDispatcher (session 10): SignUpActivity's navigation, which
+        // SignUpActivity passes to kotlin.jvm.internal.a_2 (kind 29, its else case) as the first
+        // commit does; no built file passes kind 0.
+        0 -> {
+            // SignUpActivity observes SignUpViewModel.event: SignUpStarted opens the language step
+            // (SignUpFragment, tag SignUp2Fragment), SignUpUserEvent the terms step
+            // (SignUpTermsFragment, tag SignUp3Fragment).
+            val activity = target as SignUpActivity
+            when (val state = p1 as SignUpEvent) {
+                is SignUpStarted -> {
+                    // The tag lookup keeps a repeated SignUpStarted event from stacking a second
+                    // copy of the fragment. commitAllowingStateLoss lets the commit run after the
+                    // activity's state is saved.
+                    if (activity.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
+                        activity.supportFragmentManager.beginTransaction()
+                            .add(R.id.fragment_container, SignUpFragment().apply {
+                                arguments = Bundle().apply {
+                                    putSerializable("signUpType", state.signUpType)
+                                    putParcelable("signUpUser", state.signUpUser)
+                                }
+                            }, "SignUp2Fragment")
+                            .addToBackStack("SignUp2Fragment")
+                            .commitAllowingStateLoss()
+                    }
+                }
+                is SignUpUserEvent -> {
+                    // The same duplicate guard applies to the terms step, keyed on its own tag.
+                    if (activity.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
+                        activity.supportFragmentManager.beginTransaction()
+                            .add(R.id.fragment_container, SignUpTermsFragment().apply {
+                                arguments = Bundle().apply {
+                                    putParcelable("signUpUser", state.signUpUser)
+                                }
+                            }, "SignUp3Fragment")
+                            .addToBackStack("SignUp3Fragment")
+                            .commitAllowingStateLoss()
+                    }
+                }
+                else -> Unit
+            }
+            Unit
+        }
         // Kinds 21, 22, 23, 26 and 27 moved here from ActionDispatcher: only other versions that no
         // built file constructs pass them (app/viewmodel2 coin screens, app/feed2/FeedListSection,
         // GiftListFragment).
