@@ -1,6 +1,7 @@
 package kotlin.jvm.internal
 
 import android.os.Bundle
+import android.view.View
 import app.dialog.RegistrationFinishDialog
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
@@ -50,9 +51,11 @@ class a_2(
             if (it === NotStartedInProgressStatus.INSTANCE) {
                 // While registering, both submit and the activity's back are blocked to avoid a
                 // second submission. The failure branch below restores both.
+                t.binding.progressBar.visibility = View.VISIBLE
                 t.binding.confirmButton.isEnabled = false
                 (t.activity as? SignUpActivity)?.isActive = false
             } else if (it is CompletedEvent) {
+                t.binding.progressBar.visibility = View.GONE
                 RegistrationFinishDialog()
                     .show(t.requireActivity().supportFragmentManager, "FinishRegistrationDialog")
             } else if (it is CheckFailedState) {
@@ -63,6 +66,7 @@ class a_2(
                 val message = t.getString(R.string.error_unknown_message)
                 AbstractAppHelper.showToast(t.requireContext(), message)
                 t.binding.confirmButton.isEnabled = true
+                t.binding.progressBar.visibility = View.GONE
                 (t.activity as? SignUpActivity)?.isActive = true
             }
             // The blank start status changes no UI.
