@@ -64,9 +64,9 @@ private suspend fun CoinViewModel.refreshCoin() {
 	_isLoadingData.setValue(false)
 }
 
-private suspend fun CountryViewHolder.loadIcon(adapter: MixedAdapter, country: CountryInfo) {
-	try {
-vice: ApiService
+private suspend fun PasswordChangeFragment.submitPassword(
+	param: UpdatePasswordParamEntity,
+	apiService: ApiService
 ) {
 	val raw = apiService.updatePassword(param).await()
 	val accessToken = raw.token

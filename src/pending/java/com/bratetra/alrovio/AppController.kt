@@ -2,6 +2,7 @@ package com.bratetra.alrovio
 
 import com.bratetra.alrovio.di.component.pureeConfigurator
 import app.analytics.ShareButtonLogs
+import app.analytics.AnalyticsEvent
 import app.analytics.ShareDialogLogs
 import app.analytics.PremiumLPABTestLogs
 import app.analytics.SettingsLogs
@@ -207,7 +208,7 @@ open class AppController : Application() {
                 InstallAndPremiumRecognizeLogs::class, FollowLog::class, FeedbackLeadGiftLogs::class,
                 SignUpButtonShowLogs::class, InvestigationPostFailedEvent::class, InvestigationPostFailedLog::class,
                 PremiumLPScrollEventLogs::class, RepayNotificationLogs::class, LanguageSettingEvent::class,
-                StartLogs::class) }
+                StartLogs::class, AnalyticsEvent::class) }
         // Puree must be initialized before the Puree.send call at the end of this method.
         Puree.initialize(builder.build())
 

@@ -9,11 +9,12 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.util3.CommonUtils
-import core.AppUtils
+import app.util6.AppUtils
+import app.util5.AppUtils as EventTracker
+import com.bratetra.alrovio.di.component.newApiClient
 import app.util.AbstractAppHelper
 import logging.Logger
 import retrofit2.await
-import tracking.EventTracker
 
 class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     lateinit var apiClient: ApiService
