@@ -45,7 +45,10 @@ public class Core5CBinderMapper extends DataBinderMapper {
             return new ErrorRetryBinding(component, view, view.findViewById(R.id.error_layout),
                     view.findViewById(R.id.progress_bar), view.findViewById(R.id.button));
         }
-        if (layoutId == R.layout.row_section_spacing_item) {
+        // The section rows of app.campaign.RowTypeItem that the feeds add (types 0 to 4), which bind nothing.
+        if (layoutId == R.layout.row_section_spacing_item || layoutId == R.layout.row_normal_section_header
+                || layoutId == R.layout.row_priority_section_header || layoutId == R.layout.row_unreliable_section_header
+                || layoutId == R.layout.row_second_opinion_offer) {
             return new EmptyBinding2(0, view, component);
         }
         if (layoutId == R.layout.row_search_translation_result) {
