@@ -8,6 +8,8 @@ import android.widget.TextView;
 import app.binding.ActivationEmailBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.HeroImageBinding;
+import app.binding.IconSpBinding;
+import app.binding.IconsBinding;
 import app.binding.InterestedCountryItemBinding;
 import com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl;
 
@@ -48,6 +50,19 @@ public class Core5EBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.row_lp_feature_image) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, HeroImageBinding.sViewsWithIds);
             HeroImageBinding binding = new HeroImageBinding(view, (ImageView) b[1], (TextView) b[2], component);
+            binding.setRootTag(view);
+            return binding;
+        }
+        if (layoutId == R.layout.notification_setting_row_icons) {
+            // A notification setting row's push and mail icons.
+            Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, IconsBinding.sViewsWithIds);
+            IconsBinding binding = new IconsBinding(component, view, (TextView) b[1], (TextView) b[2]);
+            binding.setRootTag(view);
+            return binding;
+        }
+        if (layoutId == R.layout.notification_setting_row_icon) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, IconSpBinding.sViewsWithIds);
+            IconSpBinding binding = new IconSpBinding(component, view, (TextView) b[1]);
             binding.setRootTag(view);
             return binding;
         }
