@@ -11,7 +11,7 @@ import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorAc
 
 import app.dialog2.AboutAiCreditDialog
 import app.dialog2.AboutFreeTicketDialog
-import app.dialog2.DeleteAccountDialog
+import com.bratetra.alrovio.ui.Setting.account.dialog.DeleteAccountConfirmDialog
 import tracking.Analytics
 import app.alrovio.support.SharedHelper
 import app.languageselector.LanguageSelectorItem
@@ -109,7 +109,7 @@ class ClickDispatcher(
                     cancelPremium = true
                 }
 
-                val dialog = DeleteAccountDialog().apply {
+                val dialog = DeleteAccountConfirmDialog().apply {
                     // Request code 999 is how the fragment recognises this dialog's result.
                     setTargetFragment(
                         target,
