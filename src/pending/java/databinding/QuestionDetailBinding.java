@@ -41,6 +41,8 @@ public class QuestionDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.bratetra.alrovio.util.customView.FloatingAnswerHintView levelHintView;
     @NonNull
+    public final com.bratetra.alrovio.util.customView.FloatingProvideAnswerView auidoView;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView mentionTargetList;
     @NonNull
     public final android.widget.TextView answersCountLimitWarningTextView;
@@ -128,6 +130,7 @@ public class QuestionDetailBinding extends ViewDataBinding {
         this.flashBackground = root.findViewById(R.id.flash_background);
         this.tooltip = root.findViewById(R.id.tooltip);
         this.levelHintView = root.findViewById(R.id.level_hint_view);
+        this.auidoView = root.findViewById(R.id.auido_view);
         this.mentionTargetList = root.findViewById(R.id.mention_target_list);
         this.answersCountLimitWarningTextView = root.findViewById(R.id.answers_count_limit_warning_text_view);
         this.answersCountReachedMaxAlertLayout = root.findViewById(R.id.answers_count_reached_max_alert_layout);

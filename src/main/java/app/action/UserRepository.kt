@@ -121,7 +121,7 @@ class UserRepository(val dispatchers: AppCoroutineDispatchers, val apiService: A
          * Copies [profile] into the stored user under [userId] and its coins into [CoinPref].
          * Without a native or study language list the stored lists are kept.
          */
-        private fun storeProfile(userId: Long, profile: ProfileEntity): UserPrefEntity {
+        fun storeProfile(userId: Long, profile: ProfileEntity): UserPrefEntity {
             val pref = UserPref.getUser()
             // A countryId of 0 or below is unset and keeps the stored well-known country.
             if (profile.countryId > 0) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.amount_input, 16);
         sViewsWithIds.put(R.id.withdraw_button, 17);
         sViewsWithIds.put(R.id.residence_confirmation_text, 18);
+        sViewsWithIds.put(R.id.check_box, 19);
     }
 
     @NonNull
@@ -80,11 +82,13 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     public final Button withdrawButton;
     @NonNull
     public final TextView residenceConfirmationText;
+    @NonNull
+    public final CheckBox checkBox;
 
     public long dirtyFlags = -1L;
 
     public FragmentDiamondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private FragmentDiamondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,6 +111,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         this.amountInput = (EditText) bindings[16];
         this.withdrawButton = (Button) bindings[17];
         this.residenceConfirmationText = (TextView) bindings[18];
+        this.checkBox = (CheckBox) bindings[19];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
