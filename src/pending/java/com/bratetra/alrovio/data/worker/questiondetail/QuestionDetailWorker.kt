@@ -53,11 +53,11 @@ class QuestionDetailWorker (
         // Matching is exact and case-sensitive, so these strings must equal what the enqueuing
         // code puts under "action".
         return when (action) {
-            "subscribe" -> subscribeQuestion(getQuestionId())
-            "close" -> closeQuestion(getQuestionId())
-            "delete" -> deleteQuestion(getQuestionId())
-            "unSubscribe" -> unsubscribeQuestion(getQuestionId())
-            "reOpen" -> reopenQuestion(getQuestionId())
+            "subscribe" -> subscribeQuestion(questionId)
+            "close" -> closeQuestion(questionId)
+            "delete" -> deleteQuestion(questionId)
+            "unSubscribe" -> unsubscribeQuestion(questionId)
+            "reOpen" -> reopenQuestion(questionId)
             else -> Result.failure()
         }
     }
@@ -131,10 +131,6 @@ class QuestionDetailWorker (
 
     private fun getApiClient(): ApiService {
         return apiClient
-    }
-
-    private fun getQuestionId(): Long {
-        return questionId
     }
 
     /**
