@@ -7,11 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
 import billing.PremiumViewModel as ProfileUpdater
-import app.password.ErrorResult
-import app.password.FollowActionViewModel
-import java.util.concurrent.CancellationException
 
-// Kind 0 loads a user's profile, kind 1 refreshes the signed-in user's profile, any other kind runs the unfollow request.
+// Kind 0 loads a user's profile, kind 1 refreshes the signed-in user's profile.
 class ProfileLoadAction private constructor(private val kind: Int, private val owner: Any, private val userId: Long) {
 
     constructor(viewModel: ViewModel, userId: Long, kind: Int) : this(kind, viewModel, userId)
@@ -45,21 +42,8 @@ class ProfileLoadAction private constructor(private val kind: Int, private val o
                 // reach the caller.
                 return repo.updateProfile(fetched.user.id, fetched)
             }
-            else -> {
-                val vm = owner as FollowActionViewModel
-                val errors = vm.errorEvents
-                try {
-                    val target = vm.unfollowRequests
-                    val result = vm.repository.unfollowUser(userId)
-                    target.postValue(result)
-                } catch (e: CancellationException) {
-                    errors.postValue(ErrorResult(e))
-                } catch (e: java.lang.Exception) {
-                    errors.postValue(ErrorResult(e))
-                }
-            }
         }
-        // Kinds 0 and other report through LiveData, so they return Unit.
+        // Kind 0 reports through LiveData, so it returns Unit.
         return Unit
     }
 }
