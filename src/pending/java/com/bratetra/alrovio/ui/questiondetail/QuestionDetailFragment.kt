@@ -115,7 +115,6 @@ import app.mapping.AskQuestionGuide
 import app.mapping.AskQuestionGuideItem
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
-import app.binding.QuestionDetailBinding2
 import app.util.AbstractAppHelper
 import android.text.Editable
 import android.text.TextWatcher
