@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import coin.CoinFragment
 import coin.CoinHistoryFragment
 import app.feed.FeedFragmentThunk
-import app.feed.unanswered.UnansweredFeedFragment
+import app.question2.UnansweredFeedFragment
 import app.gift.GifterBottomSheetDialog
 import app.purchase.QuestionCreateFragment
 import app.changepassword.AccountSettingFragment
