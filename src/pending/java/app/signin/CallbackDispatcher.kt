@@ -14,6 +14,7 @@ import app.util5.AppUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.worker.abusereportqa.QAAbuseReportWorker
 import com.bratetra.alrovio.data.remoteconfig.SignupKonfig
 import databinding.FragmentLoggedOutHomeBinding
 import executors.ViewUtils
@@ -51,7 +52,7 @@ class CallbackDispatcher(
                 // A failure while queueing or observing the work is logged and shown as a generic
                 // toast, not rethrown.
                 try {
-                    val workId = AppUtils.enqueueAbuseReport(reportId, reportType, reportGroup, reportAbuseDetail)
+                    val workId = QAAbuseReportWorker.enqueueAbuseReport(reportId, reportType, reportGroup, reportAbuseDetail)
                     // The work is observed with activity as its lifecycle owner, so updates follow
                     // that owner's lifecycle.
                     WorkManager.getInstance(fragment.requireContext()).getWorkInfoByIdLiveData(workId)

@@ -1,16 +1,22 @@
 package com.bratetra.alrovio.data.worker.abusereportqa
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import api.ApiService
-import app.AppContextHolder
-import app.async2.await
-import app.util.getReadablePostError
+import app.util.AbstractAppHelper
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.params.ReportParams
+import com.bratetra.alrovio.di.component.newApiClient
+import errors.messageFor
+import injection.ComponentHolder
+import java.util.UUID
+import retrofit2.await
 
 class QAAbuseReportWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -19,7 +25,7 @@ class QAAbuseReportWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     private val targetId: Long by lazy { inputData.getLong(REPORT_TARGET_ID_KEY, 0L) }
     private val details: String by lazy { inputData.getString(REPORT_DETAIL_KEY).orEmpty() }
-    private val contact: String by lazy { inputData.getString(REPORT_CONTACT_KEY).orEmpty() }
+    private val reportType: String by lazy { inputData.getString(REPORT_TYPE_KEY).orEmpty() }
     private val reason: String by lazy { inputData.getString(REPORT_REASON_KEY).orEmpty() }
 
     private lateinit var apiClient: ApiService
@@ -28,10 +34,10 @@ class QAAbuseReportWorker(appContext: Context, workerParams: WorkerParameters) :
      * The client is taken here, before sendReport, because apiClient is lateinit.
      */
     override suspend fun doWork(): Result {
-        val component = AppContextHolder.instance().appComponent
+        val component = ComponentHolder.applicationComponent()
         apiClient = component.newApiClient
         return sendReport(
-            ReportParams(targetId.toString(), reason, details, contact)
+            ReportParams(targetId.toString(), reportType, reason, details)
         )
     }
 
@@ -39,18 +45,42 @@ class QAAbuseReportWorker(appContext: Context, workerParams: WorkerParameters) :
         // Any failure from the post becomes Result.failure(), not a retry, after a message is
         // shown.
         return kotlin.runCatching {
-            apiClient.postReport(param).await()
+            apiClient.reportContent(param).await()
 
             Result.success()
         }.getOrElse {
             val context = applicationContext
             // Fall back to the generic message when the error has no readable text
-            b_2.P(
+            AbstractAppHelper.showToast(
                 context,
-                getReadablePostError(it) ?: context.getString(R.string.error_common_message)
+                it.messageFor() ?: context.getString(R.string.error_common_message)
             )
 
             Result.failure()
+        }
+    }
+
+    companion object {
+        const val REPORT_TARGET_ID_KEY = "report_target_id"
+        const val REPORT_TYPE_KEY = "report_type"
+        const val REPORT_REASON_KEY = "report_reason"
+        const val REPORT_DETAIL_KEY = "report_detail"
+
+        /**
+         * Queues the report that the abuse report screen returned (the reported item's id and type,
+         * the reason and the detail text); the request's id lets the caller follow the work.
+         */
+        @JvmStatic
+        fun enqueueAbuseReport(reportId: Long, reportType: String, reasonType: String, detail: String): UUID {
+            val inputData = workDataOf(
+                REPORT_TARGET_ID_KEY to reportId,
+                REPORT_TYPE_KEY to reportType,
+                REPORT_REASON_KEY to reasonType,
+                REPORT_DETAIL_KEY to detail
+            )
+            val request = OneTimeWorkRequest.Builder(QAAbuseReportWorker::class.java).setInputData(inputData).build()
+            WorkManager.getInstance(AppController.instance).enqueue(request)
+            return request.id
         }
     }
 }
