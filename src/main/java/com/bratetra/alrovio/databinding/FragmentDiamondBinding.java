@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text).
+ * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text and check).
  */
 public class FragmentDiamondBinding extends ViewDataBinding {
     @Nullable
@@ -42,6 +43,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.amount_input, 16);
         sViewsWithIds.put(R.id.withdraw_button, 17);
         sViewsWithIds.put(R.id.residence_confirmation_text, 18);
+        sViewsWithIds.put(R.id.residence_confirmation_check, 19);
     }
 
     @NonNull
@@ -80,11 +82,13 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     public final Button withdrawButton;
     @NonNull
     public final TextView residenceConfirmationText;
+    @NonNull
+    public final CheckBox checkBox;
 
     public long dirtyFlags = -1L;
 
     public FragmentDiamondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private FragmentDiamondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,6 +111,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         this.amountInput = (EditText) bindings[16];
         this.withdrawButton = (Button) bindings[17];
         this.residenceConfirmationText = (TextView) bindings[18];
+        this.checkBox = (CheckBox) bindings[19];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
