@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text).
+ * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text and check).
  */
 public class FragmentDiamondBinding extends ViewDataBinding {
     @Nullable
@@ -43,7 +43,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.amount_input, 16);
         sViewsWithIds.put(R.id.withdraw_button, 17);
         sViewsWithIds.put(R.id.residence_confirmation_text, 18);
-        sViewsWithIds.put(R.id.check_box, 19);
+        sViewsWithIds.put(R.id.residence_confirmation_check, 19);
     }
 
     @NonNull
