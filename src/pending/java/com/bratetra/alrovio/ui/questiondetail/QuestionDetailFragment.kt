@@ -115,7 +115,6 @@ import app.mapping.AskQuestionGuide
 import app.mapping.AskQuestionGuideItem
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.QuestionDetailItem
-import app.binding.QuestionDetailBinding2
 import app.util.AbstractAppHelper
 import android.text.Editable
 import android.text.TextWatcher
@@ -2371,7 +2370,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (!isNotLoggedIn() && !isFirstVisitShown.value) {
             if (pendingDialogId.value > 0L) {
                 // The quick points just gained ("quick_point" launch): their animation.
-                PointAnimationDialog().show(parentFragmentManager, pendingDialogId.value, this)
+                PointAnimationDialog().showPointAnimation(parentFragmentManager, pendingDialogId.value, this)
             }
         }
     }
