@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.bratetra.alrovio.R;
 
+import app.binding.CameraVideoBinding;
 import app.binding.CommentItemBinding;
 import app.binding.HeroBannerBinding;
 import app.binding.TitleImageBinding;
@@ -31,6 +32,9 @@ public class Core5DBinderMapper extends DataBinderMapper {
             return new HeroBannerBinding(view, (ImageView) view.findViewById(R.id.logo_image),
                     (TextView) view.findViewById(R.id.title_text_view), (TextView) view.findViewById(R.id.description_text_view),
                     component);
+        }
+        if (layoutId == R.layout.activity_camera) {
+            return new CameraVideoBinding(component, view);
         }
         if (layoutId == R.layout.row_activity) {
             return new CommentItemBinding(component, view, (ImageView) view.findViewById(R.id.activity_icon),

@@ -26,7 +26,7 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   static {
     // View ids and their binding indices.
     sViewsWithIds = new SparseIntArray();
-    // Indices 1 to 26 must be unique. Some ids, such as video_description_text,
+    // Indices 1 to 27 must be unique. Some ids, such as video_description_text,
     // video_progress_text_layout, video_cancel_button and controller, have no constructor
     // parameter and are reachable only through this table.
     sViewsWithIds.put(R.id.close_button, 1);
@@ -55,17 +55,20 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
     sViewsWithIds.put(R.id.capture_button, 24);
     sViewsWithIds.put(R.id.toggle_switch, 25);
     sViewsWithIds.put(R.id.progress_layout, 26);
+    sViewsWithIds.put(R.id.preview_capture_image, 27);
   }
 
   public long mDirtyFlags;
 
-  /** Table-only views (indices 10, 11 and 15) that the camera screen reads. */
+  /** Table-only views (indices 10, 11, 15 and 27) that the camera screen reads. */
   public TextView videoDescriptionText;
   public View videoProgressTextLayout;
   public View videoCancelButton;
+  /** The taken still, inside previewCaptureLayout. */
+  public ImageView previewCapture;
 
   public CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
   }
 
   private CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -82,6 +85,7 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
     this.videoDescriptionText = (TextView) bindings[10];
     this.videoProgressTextLayout = (View) bindings[11];
     this.videoCancelButton = (View) bindings[15];
+    this.previewCapture = (ImageView) bindings[27];
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
