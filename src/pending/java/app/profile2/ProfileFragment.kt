@@ -156,6 +156,8 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     var currentUserId: Long = 0L
     var nativeLanguageAdapter: LanguageListAdapter? = null
     var ixbeVoAdapter: LanguageListAdapter? = null
+    // Its setter gets another JVM name: setLoading(Boolean) below is the loading view.
+    @set:JvmName("setIsLoading")
     var isLoading: Boolean = false
     /**
      * The abuse report's launcher (the menu's report); registered as a field, before the fragment
