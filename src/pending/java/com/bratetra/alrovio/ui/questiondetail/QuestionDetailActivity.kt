@@ -283,6 +283,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         }
     }
 
+    @JvmName("currentLocKey")
     private fun getLocKey() = locKey
 
     // Returns true when the intent has been handled here

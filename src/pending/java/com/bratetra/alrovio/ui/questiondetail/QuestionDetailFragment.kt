@@ -2384,8 +2384,10 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
 	val lazyFeatureEnabled: Lazy<Boolean> = lazy { FragmentPropertyGetter(this, 16)() as Boolean }
 
+	@JvmName("currentPresenter")
 	fun getPresenter(): QuestionDetailPresenter = presenter
 
+	@JvmName("currentQuestion")
 	fun getQuestion(): QuestionEntity = question
 
 	fun getAttachmentViewModel(): AudioRecorder = lazyAudioRecorder.value
