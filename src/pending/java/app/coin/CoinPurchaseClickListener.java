@@ -27,7 +27,7 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GiftRowItem holder = this.holder;
-                Fragment fragment = holder.listener;
+                Fragment fragment = holder.getListener();
                 // With no listener set, the click does nothing.
                 if (fragment != null) {
                     int coinProductId = holder.gift.getCoinProductId();
@@ -44,7 +44,7 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
 
             case 1:
                 GiftRowItem holder2 = this.holder;
-                GifterBottomSheetDialog listener = holder2.listener;
+                GifterBottomSheetDialog listener = holder2.getListener();
                 if (listener != null) {
                     listener.showOpenGiftDialog(holder2.gift.getGifter());
                 }
@@ -52,7 +52,7 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
 
             default:
                 GiftRowItem holder3 = this.holder;
-                GifterBottomSheetDialog listener2 = holder3.listener;
+                GifterBottomSheetDialog listener2 = holder3.getListener();
                 if (listener2 != null) {
                     listener2.showOpenGiftDialog(holder3.gift.getGifter());
                 }

@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
         if (i == 15) {
             CameraController cameraController = (CameraController) this.target;
             try {
-                MediaRecorder mediaRecorder = cameraController.mediaRecorder;
+                MediaRecorder mediaRecorder = cameraController.getMediaRecorder();
                 if (mediaRecorder != null) {
                     // Starts recording only when a recorder exists. If start throws
                     // IllegalStateException, the last video state callback is invoked instead.
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             } catch (IllegalStateException ignored) {
-                CameraActionFunction videoStateCallback = cameraController.lastVideoState;
+                CameraActionFunction videoStateCallback = cameraController.getLastVideoState();
                 if (videoStateCallback != null) {
                     videoStateCallback.invoke();
                     return;
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         if (i != 16) {
-            ((TextChangeDisposable) this.target).view.removeTextChangedListener((TextChangeDisposable) this.target);
+            ((TextChangeDisposable) this.target).getView().removeTextChangedListener((TextChangeDisposable) this.target);
             return;
         }
         AppComponentFactory appComponentFactory = (AppComponentFactory) this.target;
@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (InterruptedException e) {
             ErrorReporter.INSTANCE.e(e);
         }
-        NotificationManager notificationManager = (NotificationManager) appComponentFactory.target;
+        NotificationManager notificationManager = (NotificationManager) appComponentFactory.getTarget();
         // The cancel is skipped when no notification manager is set.
         if (notificationManager != null) {
             notificationManager.cancel(2131231651);
