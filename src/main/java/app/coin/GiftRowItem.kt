@@ -11,7 +11,7 @@ class GiftRowItem : BindableItem<RowGiftesBinding>()
 {
 
     lateinit var gift: GiftEntity
-    @JvmField var listener: GifterBottomSheetDialog? = null
+    var listener: GifterBottomSheetDialog? = null
 
     override fun getLayout(): Int
     {
