@@ -76,7 +76,8 @@ class AnalyticsLogsJsonTest {
     fun clickEventIsSentAsAnAdDisplayedLog() {
         org.robolectric.shadows.ShadowLog.clear()
         EventLogger.logClickEvent("banner_x")
-        val sent = org.robolectric.shadows.ShadowLog.getLogsForTag("Puree").single().msg
+        // The app's event output logs "<output> <json>" (the stand-in's emit in place of the log server).
+        val sent = org.robolectric.shadows.ShadowLog.getLogsForTag("Puree").single().msg.substringAfter(' ')
         val o = gson.fromJson(sent, JsonObject::class.java)
         assertEquals("ad_displayed", o["type"].asString)
         assertEquals("banner_x", o["params"].asJsonObject["label"].asString)

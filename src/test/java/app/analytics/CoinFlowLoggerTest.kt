@@ -15,7 +15,8 @@ class CoinFlowLoggerTest {
     private fun sentLog(flowContext: FlowContext): com.google.gson.JsonObject {
         ShadowLog.clear()
         CoinFlowLogger.logCoinFlow(0L, GiftStepType.COIN_STORE_PURCHASE, flowContext, CoinHistoryFrom.PROFILE)
-        return JsonParser.parseString(ShadowLog.getLogsForTag("Puree").last().msg).asJsonObject
+        // The app's event output logs "<output> <json>" (the stand-in's emit in place of the log server).
+        return JsonParser.parseString(ShadowLog.getLogsForTag("Puree").last().msg.substringAfter(' ')).asJsonObject
     }
 
     @Test

@@ -8,9 +8,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
+    public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> values = new HashMap<>();
@@ -68,5 +72,26 @@ public final class FirebaseRemoteConfig {
     public synchronized boolean getBoolean(String key) {
         String value = getString(key);
         return value.equalsIgnoreCase("true") || value.equals("1");
+    }
+
+    /** Nothing is fetched: no fetch has happened yet. */
+    public FirebaseRemoteConfigInfo getInfo() {
+        return () -> LAST_FETCH_STATUS_NO_FETCH_YET;
+    }
+
+    /** Every value the app set a default for, each from its default. */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : values.entrySet()) {
+            String value = e.getValue();
+            all.put(e.getKey(), new FirebaseRemoteConfigValue() {
+                public long asLong() { return Long.parseLong(value); }
+                public double asDouble() { return Double.parseDouble(value); }
+                public String asString() { return value; }
+                public boolean asBoolean() { return value.equalsIgnoreCase("true") || value.equals("1"); }
+                public int getSource() { return VALUE_SOURCE_DEFAULT; }
+            });
+        }
+        return all;
     }
 }
