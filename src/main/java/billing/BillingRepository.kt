@@ -28,9 +28,10 @@ open class BillingRepository(val apiService: ApiService) {
     val purchaseState = MutableLiveData<PurchaseState>()
 
     /**
-     * The state of loading the products on sale.
+     * The state of loading the products on sale. Starts at the plan selection (no flow), so its
+     * observers (the launcher's start check) get a first state before any result.
      */
-    val products = MutableLiveData<PurchaseState>()
+    val products = MutableLiveData<PurchaseState>(PurchaseStatus.SelectedPlan)
 
     /**
      * The state of the billing connection and of the last request to it.

@@ -122,7 +122,7 @@ class SuspendTaskLambda(
                 val task = FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>
                 task.addOnCompleteListener(
                     MenuListener(
-                        captured as MainActivity, argument as List<*>, 28
+                        captured as MainActivity, argument, 28
                     )
                 )
                 Unit

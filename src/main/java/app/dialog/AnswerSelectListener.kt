@@ -26,7 +26,6 @@ import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import app.signin.SessionStore
 import io.reactivex.rxjava3.functions.Consumer
 import signup.SignUpPresenterImpl
@@ -184,9 +183,9 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, GiftLi
                 val accessToken = (payload as UserPrefEntity).session.accessToken
                 val profile = response.profile
                 // Stores the fetched profile as the current user with its session token (the
-                // launcher's store step, decision 5), off the main thread.
+                // launcher's store step, decision 5), on the main thread: UserPref.putUser sets a
+                // LiveData, which throws on any other thread.
                 val disposable: Disposable = Single.fromCallable { SessionStore.save(accessToken, profile) }
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(oo.c_2(activity as Any, 10), no.e_2(activity, 14))
                 activity.disposables = disposable

@@ -61,6 +61,7 @@ import appcontext.ContextHolder
 import blocks.SettingsBlock
 import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeConfiguration
+import com.chibatching.kotpref.Kotpref
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.Firebase
@@ -158,6 +159,8 @@ open class AppController : Application() {
 
     final override fun onCreate() {
         super.onCreate()
+        // The preference models (UserPref and the others) read and write through this context.
+        Kotpref.init(this)
         // Status bar inset callbacks are registered only on API 36 and later.
         if (Build.VERSION.SDK_INT >= 36) {
             registerActivityLifecycleCallbacks(StatusBarInsetCallbacks)

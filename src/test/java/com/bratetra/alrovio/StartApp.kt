@@ -55,6 +55,7 @@ class StartApp {
             Files.writeString(prefs.resolve("debugOpt.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
                 "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
             val app = RuntimeEnvironment.getApplication()
+            installProviders(app)
             println("== local API server: ${server.baseUrl}; the app's baseUrl setting: " +
                 app.getSharedPreferences("debugOpt", 0).getString("baseUrl", null))
             open(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest names no launcher activity"))
