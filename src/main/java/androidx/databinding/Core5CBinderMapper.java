@@ -59,6 +59,36 @@ public class Core5CBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.filter_toolbar_view) {
             return new FilterToolbarViewBinding(view);
         }
+        // The core's screens and rows (moved into the build in session 10), each by the binding its caller casts to.
+        if (layoutId == R.layout.feed_header) {
+            return new app.binding.FeedFilterBinding3(view);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new com.bratetra.alrovio.databinding.FragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_account_setting) {
+            return new databinding.TranslationTicketBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_answer_edit) {
+            return new app.binding.AnswerEditBinding2(view);
+        }
+        if (layoutId == R.layout.view_media_thumbnail_container) {
+            // The answer editor's include (slot 2 of AnswerEditBinding2).
+            return new app.binding.MediaAttachmentBinding(component, view, (android.widget.RelativeLayout) view,
+                    view.findViewById(R.id.audio_thumbnail_view), view.findViewById(R.id.delete_image),
+                    view.findViewById(R.id.delete_video), view.findViewById(R.id.image_thumbnail),
+                    view.findViewById(R.id.image_thumbnail_container), view.findViewById(R.id.video_thumbnail),
+                    view.findViewById(R.id.video_thumbnail_container));
+        }
+        if (layoutId == R.layout.activity_qadetail) {
+            return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_recording_tutorial) {
+            return new com.bratetra.alrovio.databinding.DialogRecordingTutorialBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.toast_vote_limit) {
+            return new com.bratetra.alrovio.databinding.ToastVoteLimitBindingImpl(component, view);
+        }
         return null;
     }
 
