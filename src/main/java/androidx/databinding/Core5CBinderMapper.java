@@ -99,7 +99,41 @@ public class Core5CBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        // The list rows that groupie binds from their views (DataBindingUtil.bind reads the root's tag).
+        switch (tag) {
+            case "layout/feed_header_0":
+                return R.layout.feed_header;
+            case "layout/row_feed_question_0":
+                return R.layout.row_feed_question;
+            case "layout/row_unfolded_feed_question_0":
+                return R.layout.row_unfolded_feed_question;
+            case "layout/row_search_form_0":
+                return R.layout.row_search_form;
+            case "layout/row_stay_at_home_campaign_lead_0":
+                return R.layout.row_stay_at_home_campaign_lead;
+            case "layout/row_footer_0":
+                return R.layout.row_footer;
+            case "layout/row_section_spacing_item_0":
+                return R.layout.row_section_spacing_item;
+            case "layout/row_normal_section_header_0":
+                return R.layout.row_normal_section_header;
+            case "layout/row_priority_section_header_0":
+                return R.layout.row_priority_section_header;
+            case "layout/row_unreliable_section_header_0":
+                return R.layout.row_unreliable_section_header;
+            case "layout/row_second_opinion_offer_0":
+                return R.layout.row_second_opinion_offer;
+            case "layout/row_search_translation_result_0":
+                return R.layout.row_search_translation_result;
+            case "layout/row_question_detail_0":
+                return R.layout.row_question_detail;
+            case "layout/row_bookmark_0":
+                return R.layout.row_bookmark;
+            case "layout/row_review_request_0":
+                return R.layout.row_review_request;
+            default:
+                return 0;
+        }
     }
 
     @Override
