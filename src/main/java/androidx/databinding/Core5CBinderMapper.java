@@ -80,6 +80,19 @@ public class Core5CBinderMapper extends DataBinderMapper {
                     view.findViewById(R.id.image_thumbnail_container), view.findViewById(R.id.video_thumbnail),
                     view.findViewById(R.id.video_thumbnail_container));
         }
+        if (layoutId == R.layout.dialog_cancel_like_disagree_confirm) {
+            return new app.binding.DialogBinding(component, view, view.findViewById(R.id.cancel_button),
+                    view.findViewById(R.id.description), view.findViewById(R.id.header_image),
+                    view.findViewById(R.id.ok_button), view.findViewById(R.id.title));
+        }
+        if (layoutId == R.layout.fragment_poll_results) {
+            return new app.binding.RecyclerProgressBinding2(view, view.findViewById(R.id.progress_container),
+                    view.findViewById(R.id.recycler_view), component);
+        }
+        if (layoutId == R.layout.list_row_language_level) {
+            return new app.binding.LevelItemBindingImpl(view, (android.widget.FrameLayout) view,
+                    view.findViewById(R.id.level_button), view.findViewById(R.id.level_description), component);
+        }
         if (layoutId == R.layout.activity_qadetail) {
             return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
         }
@@ -131,6 +144,8 @@ public class Core5CBinderMapper extends DataBinderMapper {
                 return R.layout.row_bookmark;
             case "layout/row_review_request_0":
                 return R.layout.row_review_request;
+            case "layout/row_activity_0":
+                return R.layout.row_activity;
             default:
                 return 0;
         }

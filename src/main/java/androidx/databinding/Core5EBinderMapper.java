@@ -66,6 +66,71 @@ public class Core5EBinderMapper extends DataBinderMapper {
             binding.setRootTag(view);
             return binding;
         }
+        if (layoutId == R.layout.fragment_notification_setting) {
+            return new app.binding.NotificationSettingsBinding2(view);
+        }
+        // The notification settings' rows (included by fragment_notification_setting): each row's binding gets
+        // the binding of its included push/mail icons (slot 1).
+        if (layoutId == R.layout.notification_setting_row_ai_answer) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowBinding.sIncludes, app.binding.NotificationSettingRowBinding.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowBinding(component, view, (app.binding.TextItemBinding) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_answer) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowIconsBinding.sIncludes, app.binding.NotificationSettingRowIconsBinding.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowIconsBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_vote) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.VoteSettingBinding.includedLayouts, app.binding.VoteSettingBinding.viewIds);
+            return rooted(new app.binding.VoteSettingBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_mention) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingBinding2.sIncludes, app.binding.NotificationSettingBinding2.sViewIdMap);
+            return rooted(new app.binding.NotificationSettingBinding2(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_questioners_answer) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingsBindingImpl.includedLayouts, app.binding.NotificationSettingsBindingImpl.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingsBindingImpl(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_others_answer) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingsBinding.sIncludes, app.binding.NotificationSettingsBinding.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingsBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_like) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingBinding.sIncludes, app.binding.NotificationSettingBinding.viewIds);
+            return rooted(new app.binding.NotificationSettingBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_featured_answer) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowIconsBinding2.sIncludes, app.binding.NotificationSettingRowIconsBinding2.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowIconsBinding2(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_quick_points) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowsBinding.sIncludes, app.binding.NotificationSettingRowsBinding.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowsBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_gift_received) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingBinding4.includes, app.binding.NotificationSettingBinding4.idIndexes);
+            return rooted(new app.binding.NotificationSettingBinding4(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_follow_user_question) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.FollowUserSettingBinding.includedLayouts, app.binding.FollowUserSettingBinding.viewIds);
+            return rooted(new app.binding.FollowUserSettingBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_please_respond) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingBindingImpl.sIncludes, app.binding.NotificationSettingBindingImpl.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingBindingImpl(component, view, (app.binding.TextItemBinding) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_remind) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowIconBinding.sIncludes, app.binding.NotificationSettingRowIconBinding.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowIconBinding(component, view, (app.binding.TextItemBinding) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_repay) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.NotificationSettingRowBinding2.sIncludes, app.binding.NotificationSettingRowBinding2.sViewsWithIds);
+            return rooted(new app.binding.NotificationSettingRowBinding2(component, view, (app.binding.TextItemBinding) b[1]), view);
+        }
+        if (layoutId == R.layout.notification_setting_row_info) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, app.binding.SettingInfoBinding.includedLayouts, app.binding.SettingInfoBinding.sViewsWithIds);
+            return rooted(new app.binding.SettingInfoBinding(component, view, (app.binding.TwoTextBinding3) b[1]), view);
+        }
         if (layoutId == R.layout.item_profile_edit_interested_country) {
             // The root is the row; the delete button, error mark, flag and name have their ids.
             Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, InterestedCountryItemBinding.viewIds);
@@ -75,6 +140,11 @@ public class Core5EBinderMapper extends DataBinderMapper {
             return binding;
         }
         return null;
+    }
+
+    private static ViewDataBinding rooted(ViewDataBinding binding, View view) {
+        binding.setRootTag(view);
+        return binding;
     }
 
     @Override

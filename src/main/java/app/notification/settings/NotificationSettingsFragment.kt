@@ -92,8 +92,8 @@ class NotificationSettingsFragment : Fragment() {
             choiceActivityView = binding.sectionO.viewModel.firstText
             emailRow = binding.sectionN.innerBinding.textView
             pushRow = binding.sectionJ.includedLayout.textView
-            soundRow = binding.sectionE.item.titleView
-            giftActivityView = binding.sectionE.item.subtitleView
+            soundRow = binding.sectionE.item.secondText
+            giftActivityView = binding.sectionE.item.firstText
             vibrationRow = binding.sectionD.viewModel.secondText
             createdQuestionToFollowerView = binding.sectionD.viewModel.firstText
         }

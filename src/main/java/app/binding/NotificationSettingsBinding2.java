@@ -47,7 +47,7 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
   public long mDirtyFlags = -1L;
 
   public NotificationSettingsBinding2(View root) {
-    this(root, k(root, 18, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 18, sIncludes, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the real constructor

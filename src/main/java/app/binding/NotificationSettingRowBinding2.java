@@ -6,40 +6,39 @@ import android.view.View;
 import com.bratetra.alrovio.R;
 
 /**
- * Wraps one included row layout (innerBinding) and forwards dirty checks, lifecycle and clearing
- * to it.
+ * Same structure as NotificationSettingRowIconsBinding2, but it wraps a TextItemBinding row.
  */
-public final class NotificationSettingRowIconsBinding2 extends SingleFieldBinding {
+public final class NotificationSettingRowBinding2 extends ItemBinding2 {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Layout included at binding index 1 of the root.
-    sIncludes = new IncludedLayouts(3);
-    // The name, index and layout arrays are parallel. They must stay the same length, one entry
-    // per include.
+    sIncludes = new IncludedLayouts(4);
+    // The parallel arrays must keep equal lengths, one entry per included layout.
     sIncludes.setIncludes(
-        0, new String[] {"notification_setting_row_icons"},
-        new int[] {1}, new int[] {R.layout.notification_setting_row_icons});
+        0, new String[] {"notification_setting_row_icon"},
+        new int[] {1}, new int[] {R.layout.notification_setting_row_icon});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.settings_label_featured_answer, 2);
+    sViewsWithIds.put(R.id.settings_label_repay, 2);
+    sViewsWithIds.put(R.id.settings_label_repay_description, 3);
   }
 
   public long mDirtyFlags;
 
-  public NotificationSettingRowIconsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      TwoTextBinding3 innerBinding) {
+  public NotificationSettingRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      TextItemBinding innerBinding) {
     super( bindingComponent, root, innerBinding );
   }
 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full refresh bit, while 0x1 comes from l() when the included row changes.
-        // Assigning here drops a pending 0x1, but the value stays non-zero.
+        // Assignment replaces a pending 0x1 (set by l()) with 0x2. The flags stay non-zero, so g()
+        // still reports work.
         mDirtyFlags = 0x2L;
     }
-    // The inner binding is invalidated before n() so both are pending together.
+    // Invalidates the included row first, so one pass covers both bindings.
     innerBinding.invalidateAll();
     requestRebind();
   }
@@ -51,7 +50,8 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
         return true;
       }
     }
-    // Own flags are checked first. A clean outer binding is still dirty if the included row is.
+    // The outer binding counts as dirty whenever the included row is, even with its own flags at
+    // zero.
     if (innerBinding.hasPendingBindings()) {
       return true;
     }
@@ -60,9 +60,8 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The cast runs before the id check, so an object of another type throws ClassCastException
-    // for any field id.
-    TwoTextBinding3 changedBinding = (TwoTextBinding3) object;
+    // The cast precedes the field check, so a wrongly typed object fails whatever localFieldId is.
+    TextItemBinding changedBinding = (TextItemBinding) object;
     // Field 0 is the included row layout.
     if (localFieldId == 0) {
       synchronized(this) {
@@ -76,8 +75,8 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner( lifecycleOwner );
-    // The inner binding receives the same owner after the superclass has stored it.
-    innerBinding.p( lifecycleOwner );
+    // Forwarded after super.p so the included row uses the same owner.
+    innerBinding.setLifecycleOwner( lifecycleOwner );
   }
 
   @Override
@@ -85,7 +84,7 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    // Own flags are cleared before the inner binding is processed.
+    // Clears own flags, then hands the included row to c().
     innerBinding.executePendingBindings();
   }
 

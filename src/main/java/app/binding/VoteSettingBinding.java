@@ -8,41 +8,39 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bratetra.alrovio.R;
 
-public final class FollowUserSettingBinding extends AbstractViewModelBinding {
+public final class VoteSettingBinding extends AbstractViewModelBinding2 {
     /**
-     * Four slots, matching the root, the included row and the two labelled views.
+     * Three slots: root, the included row at 1 and the vote label at 2.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // Slot 0 holds one include, "notification_setting_row_icons", placed at index 1.
+        // Slot 0 includes "notification_setting_row_icons" at index 1, so the local views start at
+        // 2.
         includedLayouts.setIncludes(0, new String[]{"notification_setting_row_icons"}, new int[]{1}, new int[]{R.layout.notification_setting_row_icons});
         viewIds = new SparseIntArray();
-        // Indexes 2 and 3 follow the include at 1, so each index keeps one view.
-        viewIds.put(R.id.settings_label_follow_user_question, 2);
-        viewIds.put(R.id.settings_label_follow_user_question_description, 3);
+        viewIds.put(R.id.settings_label_vote, 2);
     }
 
-    public FollowUserSettingBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding2 rowIcons) {
+    public VoteSettingBinding(DataBindingComponent bindingComponent, View view, TwoTextBinding3 rowIcons) {
         super(bindingComponent, view, rowIcons);
     }
 
     @Override
     public final void invalidateAll() {
-        // The flags are reset under this lock, the same lock hasPendingBindings reads them under.
+        // The dirty bits are reset under the lock before the included row is flushed.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // The included row is flushed after the local reset, so the row also rebinds.
         this.viewModel.executePendingBindings();
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Local dirty bits win; only when they are zero does the included row decide.
+            // Reports pending when either this binding or the included row has work.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -53,16 +51,16 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Value 2 marks a full rebind; onFieldChange only ever sets bit 1.
+            // Value 2 is a full rebind; bit 1 is kept for changes in the included row.
             this.dirtyFlags = 2;
         }
-        this.viewModel.executeBindings();
+        this.viewModel.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int fieldId) {
-        TwoTextBinding2 binding = (TwoTextBinding2) obj;
+        TwoTextBinding3 binding = (TwoTextBinding3) obj;
         if (i != 0) {
             return false;
         }
@@ -73,8 +71,8 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.z_2 owner) {
-        // The owner is handed to the included row too, so it observes the same lifecycle.
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        // The lifecycle owner is passed on to the included row as well.
         super.setLifecycleOwner(owner);
         this.viewModel.setLifecycleOwner(owner);
     }

@@ -6,39 +6,40 @@ import android.view.View;
 import com.bratetra.alrovio.R;
 
 /**
- * Same structure as NotificationSettingRowIconsBinding2, but it wraps a TextItemBinding row.
+ * Wraps one included row layout (innerBinding) and forwards dirty checks, lifecycle and clearing
+ * to it.
  */
-public final class NotificationSettingRowBinding2 extends ItemBinding2 {
+public final class NotificationSettingRowIconsBinding2 extends SingleFieldBinding {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Layout included at binding index 1 of the root.
-    sIncludes = new IncludedLayouts(4);
-    // The parallel arrays must keep equal lengths, one entry per included layout.
+    sIncludes = new IncludedLayouts(3);
+    // The name, index and layout arrays are parallel. They must stay the same length, one entry
+    // per include.
     sIncludes.setIncludes(
-        0, new String[] {"notification_setting_row_icon"},
-        new int[] {1}, new int[] {R.layout.notification_setting_row_icon});
+        0, new String[] {"notification_setting_row_icons"},
+        new int[] {1}, new int[] {R.layout.notification_setting_row_icons});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.settings_label_repay, 2);
-    sViewsWithIds.put(R.id.settings_label_repay_description, 3);
+    sViewsWithIds.put(R.id.settings_label_featured_answer, 2);
   }
 
   public long mDirtyFlags;
 
-  public NotificationSettingRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      TextItemBinding innerBinding) {
+  public NotificationSettingRowIconsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      TwoTextBinding3 innerBinding) {
     super( bindingComponent, root, innerBinding );
   }
 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Assignment replaces a pending 0x1 (set by l()) with 0x2. The flags stay non-zero, so g()
-        // still reports work.
+        // 0x2 is the full refresh bit, while 0x1 comes from l() when the included row changes.
+        // Assigning here drops a pending 0x1, but the value stays non-zero.
         mDirtyFlags = 0x2L;
     }
-    // Invalidates the included row first, so one pass covers both bindings.
+    // The inner binding is invalidated before n() so both are pending together.
     innerBinding.invalidateAll();
     requestRebind();
   }
@@ -50,8 +51,7 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
         return true;
       }
     }
-    // The outer binding counts as dirty whenever the included row is, even with its own flags at
-    // zero.
+    // Own flags are checked first. A clean outer binding is still dirty if the included row is.
     if (innerBinding.hasPendingBindings()) {
       return true;
     }
@@ -60,8 +60,9 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The cast precedes the field check, so a wrongly typed object fails whatever localFieldId is.
-    TextItemBinding changedBinding = (TextItemBinding) object;
+    // The cast runs before the id check, so an object of another type throws ClassCastException
+    // for any field id.
+    TwoTextBinding3 changedBinding = (TwoTextBinding3) object;
     // Field 0 is the included row layout.
     if (localFieldId == 0) {
       synchronized(this) {
@@ -75,8 +76,8 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner( lifecycleOwner );
-    // Forwarded after super.p so the included row uses the same owner.
-    innerBinding.p( lifecycleOwner );
+    // The inner binding receives the same owner after the superclass has stored it.
+    innerBinding.setLifecycleOwner( lifecycleOwner );
   }
 
   @Override
@@ -84,7 +85,7 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    // Clears own flags, then hands the included row to c().
+    // Own flags are cleared before the inner binding is processed.
     innerBinding.executePendingBindings();
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete holder wrapping a single included row layout, reached through r.
+ * Concrete holder wrapping a single included row layout, reached through contentView.
  */
 public final class NotificationSettingBinding extends WrappedViewBinding {
 	public static final IncludedLayouts sIncludes;
@@ -33,7 +33,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		r.executePendingBindings();
+		contentView.executePendingBindings();
 	}
 	/**
 	 * Dirty if either this binding or the included row has pending bits.
@@ -44,7 +44,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 				return true;
 			}
 		}
-		if (r.hasPendingBindings()) {
+		if (contentView.hasPendingBindings()) {
 				return true;
 			}
 		return false;
@@ -54,7 +54,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 			// Writes 2 as the full-rebind bit; 0x1 is reserved for field 0.
 			dirtyFlags = 2;
 		}
-		r.invalidateAll();
+		contentView.invalidateAll();
 		requestRebind();
 	}
 	/**
@@ -75,7 +75,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 	 */
 	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.r.setLifecycleOwner(lifecycleOwner);
+		this.contentView.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
