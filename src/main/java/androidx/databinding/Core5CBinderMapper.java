@@ -59,6 +59,49 @@ public class Core5CBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.filter_toolbar_view) {
             return new FilterToolbarViewBinding(view);
         }
+        // The core's screens and rows (moved into the build in session 10), each by the binding its caller casts to.
+        if (layoutId == R.layout.feed_header) {
+            return new app.binding.FeedFilterBinding3(view);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new com.bratetra.alrovio.databinding.FragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_account_setting) {
+            return new databinding.TranslationTicketBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_answer_edit) {
+            return new app.binding.AnswerEditBinding2(view);
+        }
+        if (layoutId == R.layout.view_media_thumbnail_container) {
+            // The answer editor's include (slot 2 of AnswerEditBinding2).
+            return new app.binding.MediaAttachmentBinding(component, view, (android.widget.RelativeLayout) view,
+                    view.findViewById(R.id.audio_thumbnail_view), view.findViewById(R.id.delete_image),
+                    view.findViewById(R.id.delete_video), view.findViewById(R.id.image_thumbnail),
+                    view.findViewById(R.id.image_thumbnail_container), view.findViewById(R.id.video_thumbnail),
+                    view.findViewById(R.id.video_thumbnail_container));
+        }
+        if (layoutId == R.layout.dialog_cancel_like_disagree_confirm) {
+            return new app.binding.DialogBinding(component, view, view.findViewById(R.id.cancel_button),
+                    view.findViewById(R.id.description), view.findViewById(R.id.header_image),
+                    view.findViewById(R.id.ok_button), view.findViewById(R.id.title));
+        }
+        if (layoutId == R.layout.fragment_poll_results) {
+            return new app.binding.RecyclerProgressBinding2(view, view.findViewById(R.id.progress_container),
+                    view.findViewById(R.id.recycler_view), component);
+        }
+        if (layoutId == R.layout.list_row_language_level) {
+            return new app.binding.LevelItemBindingImpl(view, (android.widget.FrameLayout) view,
+                    view.findViewById(R.id.level_button), view.findViewById(R.id.level_description), component);
+        }
+        if (layoutId == R.layout.activity_qadetail) {
+            return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_recording_tutorial) {
+            return new com.bratetra.alrovio.databinding.DialogRecordingTutorialBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.toast_vote_limit) {
+            return new com.bratetra.alrovio.databinding.ToastVoteLimitBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -69,7 +112,43 @@ public class Core5CBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        // The list rows that groupie binds from their views (DataBindingUtil.bind reads the root's tag).
+        switch (tag) {
+            case "layout/feed_header_0":
+                return R.layout.feed_header;
+            case "layout/row_feed_question_0":
+                return R.layout.row_feed_question;
+            case "layout/row_unfolded_feed_question_0":
+                return R.layout.row_unfolded_feed_question;
+            case "layout/row_search_form_0":
+                return R.layout.row_search_form;
+            case "layout/row_stay_at_home_campaign_lead_0":
+                return R.layout.row_stay_at_home_campaign_lead;
+            case "layout/row_footer_0":
+                return R.layout.row_footer;
+            case "layout/row_section_spacing_item_0":
+                return R.layout.row_section_spacing_item;
+            case "layout/row_normal_section_header_0":
+                return R.layout.row_normal_section_header;
+            case "layout/row_priority_section_header_0":
+                return R.layout.row_priority_section_header;
+            case "layout/row_unreliable_section_header_0":
+                return R.layout.row_unreliable_section_header;
+            case "layout/row_second_opinion_offer_0":
+                return R.layout.row_second_opinion_offer;
+            case "layout/row_search_translation_result_0":
+                return R.layout.row_search_translation_result;
+            case "layout/row_question_detail_0":
+                return R.layout.row_question_detail;
+            case "layout/row_bookmark_0":
+                return R.layout.row_bookmark;
+            case "layout/row_review_request_0":
+                return R.layout.row_review_request;
+            case "layout/row_activity_0":
+                return R.layout.row_activity;
+            default:
+                return 0;
+        }
     }
 
     @Override
