@@ -93,6 +93,11 @@ public class Core5CBinderMapper extends DataBinderMapper {
             return new app.binding.LevelItemBindingImpl(view, (android.widget.FrameLayout) view,
                     view.findViewById(R.id.level_button), view.findViewById(R.id.level_description), component);
         }
+        if (layoutId == R.layout.row_giftes) {
+            return new app.binding.UserGiftBinding(component, view, view.findViewById(R.id.divider),
+                    view.findViewById(R.id.gift_image), (android.widget.LinearLayout) view,
+                    view.findViewById(R.id.user_image), view.findViewById(R.id.user_name));
+        }
         if (layoutId == R.layout.activity_qadetail) {
             return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
         }
@@ -146,6 +151,8 @@ public class Core5CBinderMapper extends DataBinderMapper {
                 return R.layout.row_review_request;
             case "layout/row_activity_0":
                 return R.layout.row_activity;
+            case "layout/row_giftes_0":
+                return R.layout.row_giftes;
             default:
                 return 0;
         }
