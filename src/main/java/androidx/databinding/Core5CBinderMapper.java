@@ -98,6 +98,17 @@ public class Core5CBinderMapper extends DataBinderMapper {
                     view.findViewById(R.id.gift_image), (android.widget.LinearLayout) view,
                     view.findViewById(R.id.user_image), view.findViewById(R.id.user_name));
         }
+        if (layoutId == R.layout.toolbar_with_shadow) {
+            return new app.binding.ToolbarBinding10(component, view, view.findViewById(R.id.toolbar));
+        }
+        if (layoutId == R.layout.activity_account_setting) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 3, app.binding.AccountSettingBinding.includedLayouts,
+                    app.binding.AccountSettingBinding.sViewsWithIds);
+            app.binding.AccountSettingBinding binding = new app.binding.AccountSettingBinding(component, view,
+                    (app.binding.ToolbarActivityBinding) b[1]);
+            binding.setRootTag(view);
+            return binding;
+        }
         if (layoutId == R.layout.activity_qadetail) {
             return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
         }

@@ -29,8 +29,8 @@ public final class AccountSettingBinding extends ViewModelBinding {
   public long dirtyFlags;
 
   public AccountSettingBinding(DataBindingComponent bindingComponent, View root,
-      ToolbarActivityBinding toolbarBinding) {
-    super(bindingComponent, root, toolbarBinding);
+      ToolbarActivityBinding viewModel) {
+    super(bindingComponent, root, viewModel);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class AccountSettingBinding extends ViewModelBinding {
     }
 
     // This binding is also pending when the included toolbar binding has its own pending work.
-    if (toolbarBinding.hasPendingBindings()) {
+    if (viewModel.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -71,7 +71,7 @@ public final class AccountSettingBinding extends ViewModelBinding {
 
     // The child is executed after our flags are cleared, so it refreshes even when this binding
     // had nothing to do.
-    toolbarBinding.executePendingBindings();
+    viewModel.executePendingBindings();
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class AccountSettingBinding extends ViewModelBinding {
       this.dirtyFlags = 0x2;
     }
     // The child is invalidated too, so a full rebind reaches the included layout.
-    toolbarBinding.invalidateAll();
+    viewModel.invalidateAll();
     requestRebind();
   }
 
@@ -90,7 +90,7 @@ public final class AccountSettingBinding extends ViewModelBinding {
     super.setLifecycleOwner(lifecycleOwner);
 
     // The included binding needs the same owner to observe LiveData.
-    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    this.viewModel.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override
