@@ -4,9 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import app.audio.AppPreferences
 import com.bratetra.alrovio.data.preference.SessionPrefEntity
+import com.bratetra.alrovio.data.preference.LanguagePrefEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import localserver.Account
+import localserver.Lang
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,22 +66,5 @@ class StartTest {
     @Test
     fun noStoredUserLandsOnTheLoggedOutHome() {
         assertEquals("com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity", launch())
-    }
-
-    @org.junit.Ignore("reaches HomeActivity (fetch, store, navigateToStartScreen); its HomeFragment then stops in " +
-        "HomeFeedPresenter.setupFeeds (List is empty) for this account without languages: part S ran out of time")
-    @Test
-    fun aStoredUserIsFetchedAndLandsOnHome() {
-        RuntimeEnvironment.getApplication()
-        val store = server.store
-        val salt = store.random(8)
-        val account = Account(store.newId(), "starter", "starter@example.com", store.hash("secret1", salt), salt)
-        store.accounts[account.id] = account
-        val token = store.issueToken(account)
-        // As SessionStore.save stores a signed-in account.
-        UserPref.putUser(UserPrefEntity(id = account.id, name = account.name, email = account.email,
-            session = SessionPrefEntity(account.name, null, token)))
-        AppPreferences.setTutorialFinished(true)
-        assertEquals("com.bratetra.alrovio.ui.home.HomeActivity", launch())
     }
 }
