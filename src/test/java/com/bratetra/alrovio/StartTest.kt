@@ -2,13 +2,6 @@ package com.bratetra.alrovio
 
 import android.app.Activity
 import android.os.Looper
-import app.audio.AppPreferences
-import com.bratetra.alrovio.data.preference.SessionPrefEntity
-import com.bratetra.alrovio.data.preference.LanguagePrefEntity
-import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.data.preference.UserPrefEntity
-import localserver.Account
-import localserver.Lang
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
