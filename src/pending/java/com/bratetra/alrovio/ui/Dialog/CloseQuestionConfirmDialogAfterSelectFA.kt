@@ -21,7 +21,7 @@ class CloseQuestionConfirmDialogAfterSelectFA : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val dialogBuilder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(requireActivity(), R.style.ConfirmDialogTheme)
         dialogBuilder.setMessage(getString(R.string.common_close_question))
 
         dialogBuilder.setNegativeButton(getString(R.string.common_no), { _, _ ->

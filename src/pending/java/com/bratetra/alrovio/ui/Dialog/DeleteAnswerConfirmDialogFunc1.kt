@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.Dialog
 
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * Adapts a Kotlin function to the rx single-argument function interface.

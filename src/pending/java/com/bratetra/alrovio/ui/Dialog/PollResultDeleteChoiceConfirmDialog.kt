@@ -17,7 +17,7 @@ class PollResultDeleteChoiceConfirmDialog : DialogFragment() {
     private var listener: OnClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.ConfirmDialogTheme)
         builder.setTitle(R.string.common_delete_choice)
 
         builder.setNegativeButton(getString(R.string.common_undo)) { _, _ ->

@@ -7,6 +7,6 @@ class NoneFeedbackCreator : Parcelable.Creator<FeedbackType.None> {
     /**
      * Returns the shared object; the int is read only to consume it from the parcel.
      */
-    override fun createFromParcel(parcel: Parcel) = FeedbackType.None.apply { parcel.readInt() }
+    override fun createFromParcel(parcel: Parcel) = FeedbackType.None.instance.apply { parcel.readInt() }
     override fun newArray(size: Int) = arrayOfNulls<FeedbackType.None?>(size)
 }

@@ -42,7 +42,7 @@ class PremiumSearchDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogPremiumSearchBinding.inflate(inflater, container, false)
+        binding = DialogPremiumSearchBinding.inflate(inflater, container, false)!!
         return binding.root
     }
 

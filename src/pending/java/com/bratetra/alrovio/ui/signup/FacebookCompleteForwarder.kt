@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 
-import km.e_2
+import rx.Emitter as e_2
 
 /**
  * Ends the sign-up emitter once the merged check completes.

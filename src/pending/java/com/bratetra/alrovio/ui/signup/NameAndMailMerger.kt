@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.signup
 
-import pm.e_2
+import rx.functions.Func2 as e_2
 
 /**
  * Keys the name result as "name" and the mail result as "mail"; the result handler reads exactly

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.signup
 
-import km.e_2
+import rx.Emitter as e_2
 
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 

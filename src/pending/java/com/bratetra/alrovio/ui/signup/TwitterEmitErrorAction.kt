@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.signup
 
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
-import n.w
+import rx.Emitter as w
 
 /**
  * Передаём ошибку проверки имени дальше

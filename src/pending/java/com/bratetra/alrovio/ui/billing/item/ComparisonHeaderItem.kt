@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.billing.item
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.RowLpComparisonHeaderBinding
 
-import xj.a_2
+import com.xwray.groupie.databinding.BindableItem as a_2
 
 /**
  * Static header row; the layout needs no per-row data, so bind does nothing.

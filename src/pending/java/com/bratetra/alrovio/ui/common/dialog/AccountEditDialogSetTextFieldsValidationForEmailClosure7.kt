@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.common.dialog
 
 import kotlin.Pair
 
-import pm.f_2
+import rx.functions.Func3 as f_2
 
 /**
  * Combines the three field results; the form is valid only when name, email and password are all

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.common.dialog
 
 import kotlin.Pair
 
-import pm.e_2
+import rx.functions.Func2 as e_2
 
 /**
  * Only email and password are checked here, and the form is valid only when both are.

@@ -36,7 +36,7 @@ class CloseQuestionConfirmDialogAfterSelectFA : DialogFragment() {
         builder.setNegativeButton(
             getString(R.string.common_no),
             DialogInterface.OnClickListener { _, _ ->
-                toast(R.string.flash_messages_featured_answer_choiced)
+                requireContext().toast(R.string.flash_messages_featured_answer_choiced)
                 listener?.onNegativeButtonClicked()
                 dismiss()
             }

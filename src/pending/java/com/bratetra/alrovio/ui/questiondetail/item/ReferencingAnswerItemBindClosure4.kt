@@ -29,6 +29,6 @@ class ReferencingAnswerItemBindClosure4(
         }
         // The hint is shown only after padding and margin are set, so it never appears in its
         // default spot.
-        binding.bookmarkButtonHint.show()
+        binding.bookmarkButtonHint.show(false)
     }
 }
