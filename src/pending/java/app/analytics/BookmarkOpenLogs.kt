@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.util5.LogEntry
+import com.cookpad.puree.PureeLog as LogEntry
 import com.google.gson.annotations.SerializedName
 
 data class BookmarkOpenLogs(@SerializedName("params")

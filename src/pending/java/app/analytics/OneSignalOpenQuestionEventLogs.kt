@@ -1,6 +1,6 @@
 package app.analytics
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.cookpad.puree.PureeLog as AnalyticsEvent
 
 /**

@@ -35,7 +35,7 @@ class AnswerFieldReader(
                 // neither is present, the !! throws.
                 val json = worker.tempFile.value?.readText()
                     ?: worker.inputData.getString("param")!!
-                AbstractAppHelper.getGson2().fromJson(AnswerParamsEntity::class.java, json) as AnswerParamsEntity
+                AbstractAppHelper.getGson2().fromJson(json, AnswerParamsEntity::class.java) as AnswerParamsEntity
             }
             12 -> worker.inputData.getLong("userId", 0L)
             else -> worker.inputData.getLong("question_id", 0L)

@@ -4,6 +4,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.questiondetail.AnswerViewModelFactory
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,9 @@ class AnswerLoader(
             // The answer is fetched on the IO dispatcher. Any failure here skips the state update
             // below.
             val answerEntity: AnswerEntity = withContext(Dispatchers.IO) {
-                presenter.useCase.runInScope(question.id, questionId)
+                presenter.useCase.runInScope(question.id, questionId) as AnswerEntity
             }
-            val answerState = buildAnswerDetailState(
+            val answerState = AnswerViewModelFactory.create(
                 UserPref.user,
                 question,
                 answerEntity,
@@ -30,7 +31,7 @@ class AnswerLoader(
             )
             // The answer state is replaced before binding, so the view receives the updated list
             // state.
-            presenter.replaceAnswerViewModel(answerState)
+            QuestionDetailPresenter.replaceAnswerViewModel(presenter, answerState)
             presenter.view.bindState(presenter.answerListState)
         } catch (e: CancellationException) {
             // Cancellation ends the load without touching the view.
@@ -44,7 +45,7 @@ class AnswerLoader(
                 }
             }
             // This runs for every failure, HTTP or not, after any error handling.
-            presenter.view.clearDisposables()
+            presenter.view.subscriptions.clear()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.answer2
 
 import app.coin.ApiClientHolder
-import lq.await
+import retrofit2.await
 
 internal final class ApiCallCoroutine(private final val repository: ApiClientHolder,
                                 private final val questionId: Long,

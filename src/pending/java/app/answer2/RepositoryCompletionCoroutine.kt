@@ -14,7 +14,7 @@ internal final class RepositoryCompletionCoroutine(private final val repository:
     public final fun run() {
         val completable = when (mode) {
             0 -> {
-                repository.apiClient.cancelDisagreeAnswer(questionId, answerId)
+                repository.apiClient.removeDisagree(questionId, answerId)
             }
             else -> {
                 // The third argument is always an empty string here.
@@ -22,9 +22,7 @@ internal final class RepositoryCompletionCoroutine(private final val repository:
             }
         }
         // Subscribe and block until the request completes
-        val observer = gs.e_2(1)
-        completable.b(observer)
-        observer.a()
+        completable.blockingAwait()
     }
 
 }

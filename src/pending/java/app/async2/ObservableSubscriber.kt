@@ -1,6 +1,6 @@
 package app.async2
 
-import bs.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,6 @@
 package app.billing2
 
+import billing.Error as PurchaseError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 
@@ -25,7 +26,7 @@ class PurchaseSyncCoroutine(
             1 -> {
                 try {
                     owner.billingRepository.updatePurchases(true)
-                    loadProfileAndSync(owner)
+                    owner.loadProfileAndSync()
                 } catch (e: Throwable) {
                     Logger.a.e(e)
                 }
@@ -41,7 +42,7 @@ class PurchaseSyncCoroutine(
                     }
                 } catch (e: Throwable) {
                     Logger.a.e(e)
-                    owner.productsLiveData.i(PurchaseError(e))
+                    owner.productsLiveData.postValue(PurchaseError(e))
                 }
             }
         }

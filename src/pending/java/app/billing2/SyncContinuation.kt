@@ -5,5 +5,5 @@ package app.billing2
  */
 class SyncContinuation(private val owner: BillingViewModel) {
     // Resumes loadProfileAndSync after a suspension
-    suspend fun run() = loadProfileAndSync(owner)
+    suspend fun run() = owner.loadProfileAndSync()
 }

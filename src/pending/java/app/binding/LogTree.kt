@@ -1,16 +1,11 @@
 package app.binding
 
 import android.util.Log
-import app.crash.ReporterHolder
-import app.dispatch3.DispatchRunnable
-import app.logging.LoggingTree
-import app.result.ErrorTask
 import com.bratetra.alrovio.data.preference.UserPref
-import firebase.installations.LogRecordTask
-import firebase.installations.SearchContext
-import java.util.Collections
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-class LogTree : LoggingTree() {
+class LogTree : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Messages under 4000 characters go out in one call. Priority 7 is Log.ASSERT, which goes
@@ -50,22 +45,17 @@ class LogTree : LoggingTree() {
         val id = UserPref.user.id
         // An id of 0 means no signed-in user, so nothing is attached.
         if (id != 0L) {
-            val core: SearchContext = ReporterHolder.getInstance().core
-            core.workers.worker.submit(DispatchRunnable(core, id.toString(), 23))
+            FirebaseCrashlytics.getInstance().setUserId(id.toString())
         }
         // Only ERROR and ASSERT reach the reporter. A throwable is sent as an error; otherwise the
-        // message is recorded with the time elapsed since core.startTime.
+        // message is recorded in the crash log.
         when (priority) {
             Log.DEBUG, Log.VERBOSE, Log.INFO, Log.WARN -> {
             }
             else -> if (t == null) {
-                val core: SearchContext = ReporterHolder.getInstance().core
-                val timeConsumed = System.currentTimeMillis() - core.startTime
-                core.workers.worker.execute(LogRecordTask(core, timeConsumed, message))
+                FirebaseCrashlytics.getInstance().log(message)
             } else {
-                val core: SearchContext = ReporterHolder.getInstance().core
-                val attributes = Collections.EMPTY_MAP
-                core.workers.worker.submit(ErrorTask(core, t))
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
         }
     }

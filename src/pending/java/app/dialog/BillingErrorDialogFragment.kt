@@ -13,10 +13,10 @@ class BillingErrorDialogFragment : DialogFragment() {
         val builder = AlertDialog.Builder(requireContext()).apply {
             // Together with setCanceledOnTouchOutside(false), this makes the confirm button the
             // only way to close the dialog.
-            a_4.k = false
-            a(R.string.error_billing_fail_message)
+            setCancelable(false)
+            setMessage(R.string.error_billing_fail_message)
             // The confirm button dismisses with code 12.
-            c(getString(R.string.common_confirm), DismissClickListener(this@BillingErrorDialogFragment, 12))
+            setPositiveButton(getString(R.string.common_confirm), DismissClickListener(this@BillingErrorDialogFragment, 12))
         }
         return builder.create().apply {
             setCanceledOnTouchOutside(false)

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.util.getCompatColor
+import com.bratetra.alrovio.kotlin.getColor
 import com.bratetra.alrovio.R
 
 abstract class BlackNegativeButtonColorDialogFragment : DialogFragment() {
@@ -14,7 +14,7 @@ abstract class BlackNegativeButtonColorDialogFragment : DialogFragment() {
     final override fun onStart() {
         super.onStart()
         val alertDialog = dialog as? AlertDialog
-        alertDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(getCompatColor(R.color.black900))
-        alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(getCompatColor(R.color.primary))
+        alertDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(getColor(R.color.black900))
+        alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(getColor(R.color.primary))
     }
 }

@@ -8,7 +8,7 @@ class FragmentValueProvider(private val fragment: MessageDialogFragment, private
         return when (type) {
             // Type 0 reads the required "params" argument. A missing argument bundle or value
             // throws here instead of returning null.
-            0 -> BundleCompat.getSerializable(fragment.requireArguments(), "params", DialogParams::class.java)!!
+            0 -> BundleCompat.getSerializable(fragment.requireArguments(), "params", Params::class.java)!!
             else -> fragment.viewModelFactory
         }
     }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.ButtonPairBinding
 import app.permission.PermissionRequestFragment
@@ -51,7 +52,7 @@ class PermissionDeniedDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonPairBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_permission_denied, container, false)
         return binding.root
     }
 
@@ -64,27 +65,27 @@ class PermissionDeniedDialog : DialogFragment() {
             PermissionType.TakePhoto -> {
                 // Each type pairs a body text listing the permissions needed with a header text
                 // for the blocked upload.
-                binding.bodyText.text =
+                binding.text1.text =
                     getString(R.string.permission_request_for_camera_and_storage)
-                binding.headerText.text =
+                binding.text2.text =
                     getString(R.string.permission_denied_for_upload_photo)
             }
             PermissionType.TakeVideo -> {
-                binding.bodyText.text =
+                binding.text1.text =
                     getString(R.string.permission_request_for_cam_mic_storage)
-                binding.headerText.text =
+                binding.text2.text =
                     getString(R.string.permission_denied_for_upload_video)
             }
             PermissionType.PickPhoto -> {
-                binding.bodyText.text =
+                binding.text1.text =
                     getString(R.string.permission_request_for_storage)
-                binding.headerText.text =
+                binding.text2.text =
                     getString(R.string.permission_denied_for_upload_photo)
             }
             PermissionType.RecordAudio -> {
-                binding.bodyText.text =
+                binding.text1.text =
                     getString(R.string.permission_request_for_mike_and_storage)
-                binding.headerText.text =
+                binding.text2.text =
                     getString(R.string.permission_denied_for_upload_voice)
             }
         }

@@ -12,7 +12,7 @@ class QuestionDeleteDialogFragment : DialogFragment() {
         // A missing "questionId" argument reads as 0 and does not throw.
         val questionId = requireArguments().getLong("questionId")
         val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
-        builder.a(R.string.common_delete_question)
+        builder.setMessage(R.string.common_delete_question)
         builder.setNegativeButton(R.string.common_cancel, DismissClickListener(this, 15))
         // Destroy passes the question id on to ThreadStatusClickListener with status 1; cancel
         // only dismisses using code 15.

@@ -3,7 +3,7 @@ package app.feed3
 import app.binding.MainActivityBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
-import u5.d_2
+import androidx.databinding.DataBindingUtil
 
 class HomeViewProvider(
   private val activity: HomeActivity,
@@ -12,8 +12,8 @@ class HomeViewProvider(
 
   override fun invoke(): Any? {
     return when (mode) {
-      BILLING_VIEW_MODEL_FACTORY -> activity.billingViewModelFactory
-      ACTIVITY_BINDING -> d_2.d<MainActivityBinding>(activity, R.layout.activity_home)
+      BILLING_VIEW_MODEL_FACTORY -> activity.viewModelFactory
+      ACTIVITY_BINDING -> DataBindingUtil.setContentView<MainActivityBinding>(activity, R.layout.activity_home)
       // True only when the launching intent's action is exactly "tutorial".
       SHOULD_SHOW_COACH_MARK -> activity.intent.action == "tutorial"
       CONTAINER -> activity.binding.linearLayout

@@ -3,11 +3,11 @@ package app.chooser
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 /**
- * Opens the tapped chooser's profile through the fragment.
+ * Asks the fragment to show the delete dialog for this chooser.
  */
-class ChooserSeventhCallback(
+class ChooserFourthCallback(
         private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
     override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
-        fragment.openChooserProfile(choosers)
+        fragment.onClickDeleteChooserButton(choosers)
     }
 }

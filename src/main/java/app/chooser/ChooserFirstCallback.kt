@@ -3,11 +3,11 @@ package app.chooser
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 /**
- * Asks the fragment to show the delete dialog for this chooser.
+ * Opens the tapped chooser's profile through the fragment.
  */
-class ChooserEighthCallback(
+class ChooserFirstCallback(
         private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
     override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
-        fragment.showDeleteChoiceDialog(choosers)
+        fragment.onClickChooserList(choosers)
     }
 }

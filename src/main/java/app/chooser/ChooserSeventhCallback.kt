@@ -5,9 +5,9 @@ import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 /**
  * Opens the tapped chooser's profile through the fragment.
  */
-class ChooserFirstCallback(
+class ChooserSeventhCallback(
         private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
     override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
-        fragment.openChooserProfile(choosers)
+        fragment.onClickChooserList(choosers)
     }
 }

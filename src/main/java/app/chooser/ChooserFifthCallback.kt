@@ -8,6 +8,6 @@ import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 class ChooserFifthCallback(
         private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
     override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
-        fragment.openChooserProfile(choosers)
+        fragment.onClickChooserList(choosers)
     }
 }

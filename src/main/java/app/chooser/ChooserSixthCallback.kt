@@ -8,6 +8,6 @@ import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 class ChooserSixthCallback(
         private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
     override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
-        fragment.showDeleteChoiceDialog(choosers)
+        fragment.onClickDeleteChooserButton(choosers)
     }
 }
