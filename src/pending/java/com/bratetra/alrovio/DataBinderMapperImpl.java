@@ -1,16 +1,496 @@
 package com.bratetra.alrovio;
 
 import android.util.SparseIntArray;
-
-import w5.ErrorReporter;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.VideoView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.ButtonBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.bratetra.alrovio.ui.billing.SubsPlanView;
+import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
+import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView;
+import com.bratetra.alrovio.ui.search.SearchForm;
+import com.bratetra.alrovio.util.CustomSwipeRefreshLayout;
+import com.bratetra.alrovio.util.RecyclerViewFastScroller;
+import com.bratetra.alrovio.util.Tooltip;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+import com.bratetra.alrovio.util.customView.AudioPlayerView;
+import com.bratetra.alrovio.util.customView.AudioThumbnailView;
+import com.bratetra.alrovio.util.customView.CheckableImage;
+import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
+import com.bratetra.alrovio.util.customView.FloatingAnswerHintView;
+import com.bratetra.alrovio.util.customView.FloatingHintView;
+import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView;
+import com.bratetra.alrovio.util.customView.HomeTabView;
+import com.bratetra.alrovio.util.customView.ImageOrVideoView;
+import com.bratetra.alrovio.util.customView.MaskLayout;
+import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
+import com.bratetra.alrovio.util.customView.SelectableTextView;
+import com.bratetra.alrovio.util.customView.TicketCountTextView;
+import com.bratetra.alrovio.util.customView.TimeAgoTextView;
+import com.bratetra.alrovio.util.customView.UseTicketOptionView;
+import com.bratetra.alrovio.util.customView.UserNameTextView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.shamanland.fonticon.FontIconButton;
+import de.hdodenhof.circleimageview.CircleImageView;
+import java.util.ArrayList;
+import java.util.List;
+import app.binding.LayoutIdMap;
+import databinding.ActivityAccountSettingBinding;
+import databinding.ActivityActivationEmailBinding;
+import databinding.ActivityAnnouncementWebViewBinding;
+import databinding.ActivityAnswerEditBinding;
+import databinding.ActivityBillingBinding;
+import databinding.ActivityBlockUsersBinding;
+import databinding.ActivityBookmarkBinding;
+import databinding.ActivityCameraBinding2;
+import databinding.ActivityChangeMailAddressBinding;
+import databinding.ActivityChangePasswordBinding;
+import databinding.ActivityCoinBinding;
+import databinding.ActivityCorrectionBinding;
+import databinding.ActivityCountrySelectorBinding;
+import databinding.ActivityDiamondBinding;
+import databinding.ActivityEmptyStateBinding;
+import databinding.ActivityFollowListBinding;
+import databinding.ActivityHomeBinding;
+import databinding.ActivityImageDetailBinding;
+import databinding.ActivityLanguageSelectorBinding;
+import databinding.ActivityLaunchErrorBinding;
+import databinding.ActivityLevelSelectorBinding;
+import databinding.ActivityLikeDdisagreesBinding;
+import databinding.ActivityListItemBinding;
+import databinding.ActivityLoggedoutBinding;
+import databinding.ActivityLpTestBinding;
+import databinding.ActivityMaintenanceBinding;
+import databinding.ActivityNotificationSettingBinding;
+import databinding.ActivityPollResultsBinding;
+import databinding.ActivityPremiumSettingBinding;
+import databinding.ActivityProfileBinding;
+import databinding.ActivityProfileEditBinding;
+import databinding.ActivityQuestionCreateBinding;
+import databinding.ActivityQuestionDetailBinding;
+import databinding.ActivityQuestionEditBinding;
+import databinding.ActivityQuestionOptionBinding;
+import databinding.ActivitySearchLanguageSelectorBinding;
+import databinding.ActivitySendGiftBinding;
+import databinding.ActivitySettingsBinding;
+import databinding.ActivitySigninBinding;
+import databinding.ActivitySymeRoCountrySelectorBinding;
+import databinding.ActivitySymeRoLanguageSelectorBinding;
+import databinding.ActivityTutorialBinding;
+import databinding.ActivityUserQablistBinding;
+import databinding.ActivityVideoplayBinding;
+import databinding.ActivityWebViewBinding;
+import databinding.AnswerEditAttachmentBinding;
+import databinding.AvatarHolder;
+import databinding.ContactFormFieldBinding;
+import databinding.CountryListBinding;
+import databinding.DeleteAccountIncludeBinding;
+import databinding.DialogAboutAiCreditBinding;
+import databinding.DialogAboutFreeTicketBinding;
+import databinding.DialogAboutGiftBinding;
+import databinding.DialogAdCloseBinding;
+import databinding.DialogBottomSheetAnswerFeedbackBinding;
+import databinding.DialogBottomSheetGiftSelectionBinding;
+import databinding.DialogBottomSheetGiftersBinding;
+import databinding.DialogBottomSheetTranslationOrTransliterationBinding;
+import databinding.DialogBottomSheetWithListBinding;
+import databinding.DialogCancelLikeDisagreeConfirmBinding;
+import databinding.DialogCommonCenteredWithRoundedButtonBinding;
+import databinding.DialogConfirmDisagreeBinding;
+import databinding.DialogDeleteAccountConfirmationBinding;
+import databinding.DialogDisagreeDescriptionBinding;
+import databinding.DialogEmailPermissionRequestBinding;
+import databinding.DialogFinishAllTutorialV3Binding;
+import databinding.DialogFinishAskingTutorialV3Binding;
+import databinding.DialogForcePremium1WeekAdBinding;
+import databinding.DialogFullscreenWelroDorBinding;
+import databinding.DialogGiftAnimationBinding;
+import databinding.DialogGiftReceiveBinding;
+import databinding.DialogGiftSentBinding2;
+import databinding.DialogInstantProfileBinding;
+import databinding.DialogLevelUpAnimationBinding;
+import databinding.DialogNotPermittedAnswerBinding;
+import databinding.DialogPermissionDeniedBinding;
+import databinding.DialogPermissionRationaleBinding;
+import databinding.DialogPointAnimationBinding;
+import databinding.DialogPremium1MonthAdBinding;
+import databinding.DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding;
+import databinding.DialogPremiumCancelConfirmBinding;
+import databinding.DialogPremiumNewYearCampaignBinding;
+import databinding.DialogPremiumStayAtHomeCampaignBinding;
+import databinding.DialogPremiumTrialStartBinding;
+import databinding.DialogPriorityTicketDescriptionBinding;
+import databinding.DialogProfileOptionBinding;
+import databinding.DialogPurchaseCancelBinding;
+import databinding.DialogQuestionMoreDetailBinding;
+import databinding.DialogQuestionPostCampaignBinding;
+import databinding.DialogQuestionPostPriorityTicketCampaignBinding;
+import databinding.DialogQuestionTutorialHintBinding;
+import databinding.DialogQuickPointsDescriptionBinding;
+import databinding.DialogRegistrationFinishBinding;
+import databinding.DialogRequiredPremiumOrCoinBinding;
+import databinding.DialogResponseRateDescriptionBinding;
+import databinding.DialogReviewReminderBinding;
+import databinding.DialogSurveyRequestBinding;
+import databinding.DialogTicketBoostBinding;
+import databinding.DialogTrialCampaignChoiceQuestionBinding;
+import databinding.DialogTrialCancelConfirmBinding;
+import databinding.DialogVersionUpBinding;
+import databinding.DialogVoteTotalsInfoBinding;
+import databinding.EmptyDisagreesViewBinding;
+import databinding.EmptyLikesViewBinding;
+import databinding.EmptyViewActivitiesBinding;
+import databinding.EmptyViewBinding;
+import databinding.FeedHeaderBinding;
+import databinding.FeedLabelBinding;
+import databinding.FeedQuestionBindingImpl;
+import databinding.FeedTabLabelBinding;
+import databinding.FilterToolbarViewBinding;
+import databinding.FragmentAccountSettingBinding;
+import databinding.FragmentActivationEmailBinding;
+import databinding.FragmentActivityListBinding;
+import databinding.FragmentActivityTabBinding;
+import databinding.FragmentAnswerEditBinding;
+import databinding.FragmentBillingBinding;
+import databinding.FragmentBlockUsersBinding;
+import databinding.FragmentBookmarkBinding2;
+import databinding.FragmentChangeMailAddressBinding2;
+import databinding.FragmentChangePasswordBinding2;
+import databinding.FragmentCoinBillingBinding;
+import databinding.FragmentCoinBinding2;
+import databinding.FragmentDeleteAccountConfirmationBinding;
+import databinding.FragmentDiamondBinding;
+import databinding.FragmentDiamondPaypalBinding;
+import databinding.FragmentDisagreesBinding;
+import databinding.FragmentEmailSignInBinding;
+import databinding.FragmentFeedBinding;
+import databinding.FragmentFilterDetailViewBinding;
+import databinding.FragmentFilterSelectDialogBinding;
+import databinding.FragmentFollowListBinding;
+import databinding.FragmentGiftListBinding;
+import databinding.FragmentHomeBinding;
+import databinding.FragmentIxbeVoSelectBinding;
+import databinding.FragmentLikeBinding2;
+import databinding.FragmentLoggedOutHomeBinding;
+import databinding.FragmentNotHelpfulDetailOptionsBinding;
+import databinding.FragmentNotificationSettingBinding;
+import databinding.FragmentPlusButtonBinding;
+import databinding.FragmentPollResultsBinding;
+import databinding.FragmentPremiumSettingBinding;
+import databinding.FragmentProfileBinding;
+import databinding.FragmentProfileEditHeaderBinding;
+import databinding.FragmentProfileEditInterestedCountryBinding;
+import databinding.FragmentProfileEditIxbeVoBinding;
+import databinding.FragmentProfileEditNativeLanguageBinding;
+import databinding.FragmentProfileEditSelfIntroduceBinding;
+import databinding.FragmentProfileEditYourCountryBinding;
+import databinding.FragmentQuestionCreateBinding;
+import databinding.FragmentQuestionDetailBinding;
+import databinding.FragmentQuestionEditBinding;
+import databinding.FragmentResidenceSettingsBinding2;
+import databinding.FragmentSearchBinding;
+import databinding.FragmentSearchResultTabBinding;
+import databinding.FragmentSettingsBinding;
+import databinding.FragmentSettingsContactBinding;
+import databinding.FragmentSettingsOthersBinding;
+import databinding.FragmentSignInBinding;
+import databinding.FragmentSignUp1Rev2Binding;
+import databinding.FragmentSignUp3Binding;
+import databinding.FragmentSignUpLanguageEditBinding;
+import databinding.FragmentSignUpNativeLanguageSelectBinding;
+import databinding.FragmentSocialSignInBinding;
+import databinding.FragmentTemplateSelectBinding;
+import databinding.FragmentTutorial1Binding;
+import databinding.FragmentUnansweredFeedBinding;
+import databinding.FragmentUnfoldedFeedBinding;
+import databinding.FragmentUserQabBinding;
+import databinding.IncludedHeaderBinding;
+import databinding.IncludedLanguageSelectorBinding;
+import databinding.IncludedSwitchRowBinding;
+import databinding.IncludedToggleRowBinding;
+import databinding.ItemLiveStreamFollowBinding;
+import databinding.ItemLiveStreamLoadingBinding;
+import databinding.ItemProfileEditInterestedCountryBinding;
+import databinding.ItemQuestionDetailTranslationBinding;
+import databinding.ItemQuestionDetailTransliterationBinding;
+import databinding.ItemSymeRoCountrySelectorBinding;
+import databinding.ItemSymeRoLanguageSelectorBinding;
+import databinding.ItemSymeRoSelectorHeaderBinding;
+import databinding.ItemUserFeedbackBinding;
+import databinding.LayoutActivationEmailBinding;
+import databinding.LayoutFeedTabPlusBinding;
+import databinding.LayoutFeedTabViewBinding;
+import databinding.LayoutMailToSupportBinding;
+import databinding.LayoutThankYouForFeedbackBinding;
+import databinding.LayoutUserNameBinding;
+import databinding.LevelDiscriptionDialogBinding;
+import databinding.ListRowLanguageLevelBinding;
+import databinding.NotificationSettingRowAiAnswerBinding;
+import databinding.NotificationSettingRowAnswerBinding;
+import databinding.NotificationSettingRowCylaVanBinding;
+import databinding.NotificationSettingRowFollowUserQuestionBinding;
+import databinding.NotificationSettingRowGiftReceivedBinding;
+import databinding.NotificationSettingRowIconBinding;
+import databinding.NotificationSettingRowIconsBinding;
+import databinding.NotificationSettingRowInfoBinding;
+import databinding.NotificationSettingRowLikeBinding;
+import databinding.NotificationSettingRowMentionBinding;
+import databinding.NotificationSettingRowOthersAnswerBinding;
+import databinding.NotificationSettingRowPleaseRespondBinding;
+import databinding.NotificationSettingRowQuestionersAnswerBinding;
+import databinding.NotificationSettingRowQuickPointsBinding;
+import databinding.NotificationSettingRowRemindBinding;
+import databinding.NotificationSettingRowRepayBinding;
+import databinding.NotificationSettingRowVoteBinding;
+import databinding.PollResultsRowChooserNativeBinding;
+import databinding.PremiumAccessAgainIncludeBinding;
+import databinding.ProfileHeaderBinding;
+import databinding.ProfileIxbeVoFormBinding;
+import databinding.ProfileNativeLanguageFormBinding;
+import databinding.QuestionComposeAttachmentBinding;
+import databinding.QuestionComposeEdittextOneLineBinding;
+import databinding.QuestionComposeEdittextThreeLinesBinding;
+import databinding.QuestionComposeEdittextWithDeleteBinding;
+import databinding.QuestionComposeLanguageSelectButtonBinding;
+import databinding.QuestionComposeLanguageSelectSpinnerBinding;
+import databinding.QuestionComposePronunciationRow1WhichBinding;
+import databinding.QuestionComposePronunciationRow2SoundBinding;
+import databinding.QuestionComposeRow0TutorialBinding;
+import databinding.QuestionComposeRow1WhatBinding;
+import databinding.QuestionComposeRow2WhichBinding;
+import databinding.QuestionComposeRow3MeanBinding;
+import databinding.QuestionComposeRow4HowBinding;
+import databinding.QuestionComposeRow5ExampleBinding;
+import databinding.QuestionComposeRow6FreeBinding;
+import databinding.QuestionComposeRow7CountryBinding;
+import databinding.QuestionComposeRow8DiaryBinding;
+import databinding.QuestionComposeTextViewBinding;
+import databinding.QuestionDetailAnswerFieldBinding;
+import databinding.QuestionDetailProvideAnswerBinding;
+import databinding.QuestionFormFieldBinding;
+import databinding.QuestionFormSectionBinding;
+import databinding.QuestionMultiMediaViewBinding;
+import databinding.QuestionsRowBinding;
+import databinding.QuestionsRowContentBinding;
+import databinding.RecyclerRowSuggestionBinding;
+import databinding.RecyclerRowSuggestionHeaderBinding;
+import databinding.RowActivityBinding;
+import databinding.RowAdAreaBinding;
+import databinding.RowAnnouncementBinding;
+import databinding.RowBlockListHeaderBinding;
+import databinding.RowBlockUserBinding;
+import databinding.RowBookmarkBinding;
+import databinding.RowCoinBillingBinding;
+import databinding.RowCoinHistoryBinding;
+import databinding.RowComparisonTableHeaderBinding;
+import databinding.RowComparisonTableRowBinding;
+import databinding.RowCorrectionLineBinding;
+import databinding.RowDividerBinding;
+import databinding.RowFeedIntroducePremiumNativeAdBinding;
+import databinding.RowFeedQuestionBinding;
+import databinding.RowFoldedFeedQuestionBinding;
+import databinding.RowFooterBinding;
+import databinding.RowGiftesBinding;
+import databinding.RowLanguageSelectorBinding;
+import databinding.RowLpAiAnswerHeaderBinding;
+import databinding.RowLpFeatureBinding;
+import databinding.RowLpFeatureHeaderBinding;
+import databinding.RowLpFeatureImageBinding;
+import databinding.RowLpGraphBinding;
+import databinding.RowLpHeroBinding;
+import databinding.RowLpNewFeatureBindingImpl;
+import databinding.RowLpNewHeroBindingImpl;
+import databinding.RowLpPaymentIssueAlertBinding;
+import databinding.RowLpPaymentScheduleBindingImpl;
+import databinding.RowLpPeriodSelectorBindingImpl;
+import databinding.RowLpPlanSelectorBindingImpl;
+import databinding.RowLpQaBindingImpl;
+import databinding.RowLpSpacingBindingImpl;
+import databinding.RowLpUserVoiceTypeABindingImpl;
+import databinding.RowLpUserVoiceTypeBBindingImpl;
+import databinding.RowMenuItemBindingImpl;
+import databinding.RowNativeLanguageCardBindingImpl;
+import databinding.RowNormalSectionHeaderBindingImpl;
+import databinding.RowNotHelpfulDetailOptionBindingImpl;
+import databinding.RowPollChooserBindingImpl;
+import databinding.RowPollHeaderBindingImpl;
+import databinding.RowPrioritySectionHeaderBindingImpl;
+import databinding.RowProfileCountryBindingImpl;
+import databinding.RowProfileOtherOptionBindingImpl;
+import databinding.RowProfileQualityPointBindingImpl;
+import databinding.RowQuestionDetailAiAnswerBindingImpl;
+import databinding.RowQuestionDetailAnswerBindingImpl;
+import databinding.RowQuestionDetailBindingImpl;
+import databinding.RowQuestionDetailOptionBindingImpl;
+import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
+import databinding.RowQuestionLineBindingImpl;
+import databinding.RowQuestionOptionBindingImpl;
+import databinding.RowReviewRequestBindingImpl;
+import databinding.RowSearchFormBindingImpl;
+import databinding.RowSearchResultBindingImpl;
+import databinding.RowSearchResultCountBindingImpl;
+import databinding.RowSearchTranslationResultBindingImpl;
+import databinding.RowSecondOpinionOfferBindingImpl;
+import databinding.RowSectionSpacingItemBindingImpl;
+import databinding.RowSelectorCountryBindingImpl;
+import databinding.RowSignUpIxbeVoCardBindingImpl;
+import databinding.RowSpacingItemBindingImpl;
+import databinding.RowStayAtHomeCampaignLeadBindingImpl;
+import databinding.RowSubsPlanBindingImpl;
+import databinding.RowUnreliableSectionHeaderBindingImpl;
+import databinding.SearchFormBindingImpl;
+import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
+import databinding.SearchResultTabHeaderBinding;
+import databinding.SettingAccountFooterTranslateBindingImpl;
+import databinding.SettingAccountRowDeleteAccountBindingImpl;
+import databinding.SettingAccountRowFreeTicketsBindingImpl;
+import databinding.SettingAccountRowRemindTimesBindingImpl;
+import databinding.SettingAccountRowResetTimeBindingImpl;
+import databinding.SettingAccountRowTicketsBindingImpl;
+import databinding.SettingOthersRowAsctBinding;
+import databinding.SettingOthersRowLicenceBinding;
+import databinding.SettingOthersRowPrivacyPolicyBinding;
+import databinding.SettingOthersRowReportProblemBinding;
+import databinding.SettingOthersRowTermsOfUseBinding;
+import databinding.SettingOthersRowTermsOfUsePremiumBinding;
+import databinding.SettingPremiumRowCancellationBinding;
+import databinding.SettingPremiumRowDetailBinding;
+import databinding.SettingPremiumRowIntroductionBinding;
+import databinding.SettingRowAccountBinding;
+import databinding.SettingRowCoinBinding;
+import databinding.SettingRowContactBinding;
+import databinding.SettingRowDiamondBinding;
+import databinding.SettingRowHelpBinding;
+import databinding.SettingRowHiringBinding;
+import databinding.SettingRowNotificationBinding;
+import databinding.SettingRowOtherBinding;
+import databinding.SettingRowPremiumBinding;
+import databinding.SettingRowVersionBinding;
+import databinding.SettingTicketsButtonBinding;
+import databinding.SettingTicketsCardBinding;
+import databinding.SettingTicketsViewBinding;
+import databinding.SettingsAccountProfileRowBinding;
+import databinding.SettingsAccountRowBinding;
+import databinding.SettingsHelpRowBinding;
+import databinding.SettingsLanguageRowBinding;
+import databinding.SettingsLogoutRowBinding;
+import databinding.SettingsNotificationRowBinding;
+import databinding.SettingsPrivacyRowBinding;
+import databinding.SettingsProfileRowBinding;
+import databinding.SettingsSupportRowBinding;
+import databinding.SettingsThemeRowBinding;
+import databinding.StickerItemRecyclerRowBinding;
+import databinding.StickyHeaderViewBinding;
+import databinding.TemplateSelectAuxCardBinding;
+import databinding.TemplateSelectBottomCardBinding;
+import databinding.TemplateSelectCardBinding;
+import databinding.TemplateSelectExtraCardBinding;
+import databinding.TemplateSelectFooterCardBinding;
+import databinding.TemplateSelectHeaderBinding;
+import databinding.TemplateSelectLeadCardBinding;
+import databinding.TemplateSelectListBinding;
+import databinding.TemplateSelectMiddleCardBinding;
+import databinding.TemplateSelectSideCardBinding;
+import databinding.TemplateSelectTopCardBinding;
+import databinding.TextToolTipBinding;
+import databinding.TextViewRemainingDateTimeBinding;
+import databinding.TicketOptionBinding;
+import databinding.ToolbarWithShadowBinding;
+import databinding.ViewActivityTabBinding;
+import databinding.ViewAudioPlayerBinding;
+import databinding.ViewAudioThumbnailBinding;
+import databinding.ViewErrorBinding;
+import databinding.ViewFollowCountBinding;
+import databinding.ViewGiftItemBinding;
+import databinding.ViewImageOrVideoBinding;
+import databinding.ViewLikeDisagreesTabBinding;
+import databinding.ViewMediaThumbnailContainerBinding;
+import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
+import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
+import databinding.ViewSearchTabNormalBinding;
+import databinding.ViewSearchTabPremiumBinding;
+import databinding.ViewSentGiftBinding;
+import databinding.ViewSubsPlanBinding;
+import databinding.ViewTermsAndPolicyBinding;
+import databinding.VoiceRecordingLayoutBinding;
 
 /**
  * This class adds no instance fields of its own here, so every instance reads the one static
  * table. The table is filled once, when the class is initialized.
+ *
+ * Maps a layout id and its root view to the generated binding of that layout,
+ * after checking that the root view carries the expected layout tag.
+ *
+ * Maps layout indexes 51 through 100 to binding objects. Every branch checks the tag before
+ * touching any child view, so a view from a different layout fails with IllegalArgumentException
+ * before any cast can fail.
+ *
+ * Maps a local layout id to the generated binding for its layout. Each branch first compares the
+ * view's tag with the expected "layout/<name>_0" string. It then either passes the view straight
+ * to the binding's constructor, or fills a slot array with ViewDataBinding.mapBindings and wires the
+ * result here.
+ *
+ * Maps numeric layout ids to binding objects. This part handles ids 151 to 200: one case per
+ * layout, each guarded by its own tag string and returning a fully wired binding.
+ *
+ * Maps layout ids to their bindings. This part covers ids 201 to 250, and each id is tied to
+ * exactly one layout tag string.
+ *
+ * Builds the binding object for an inflated view from its layout id, after checking that the
+ * view's tag names the expected layout. getLayoutId maps a layout tag back to its id.
  */
-public class DataBinderMapperImpl extends ErrorReporter {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource IDs to their index numbers.
+    // The capacity of 342 only presizes the array. SparseIntArray.get returns 0 for a key that was
+    // never put, so getDataBinder treats both absent layout ids and ids mapped to 0 as unknown.
+    // Maps a layout id to an internal id from 1 to 342. The capacity of 342 matches the highest
+    // internal id handled in getDataBinder, and SparseIntArray grows if more entries are put. The array is
+    // public and static, so an entry put anywhere changes what getDataBinder returns.
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(342);
 
     static {
@@ -387,4 +867,6917 @@ public class DataBinderMapperImpl extends ErrorReporter {
         // and the capacity has to rise with it to keep the arrays from growing.
         layoutIdToIndex.put(R.layout.voice_recording_layout, 342);
     }
+
+  /**
+   * These are the case keys for bindLayoutByTag, numbered 1 to 50 in alphabetical order of layout
+   * name. The values must stay distinct because a switch with duplicate case labels does not
+   * compile. Any id outside this range reaches the null return.
+   */
+  private static final int LAYOUT_ACTIVITYACCOUNTSETTING = 1;
+  private static final int LAYOUT_ACTIVITYACTIVATIONEMAIL = 2;
+  private static final int LAYOUT_ACTIVITYANNOUNCEMENTWEBVIEW = 3;
+  private static final int LAYOUT_ACTIVITYANSWEREDIT = 4;
+  private static final int LAYOUT_ACTIVITYBILLING = 5;
+  private static final int LAYOUT_ACTIVITYBLOCKUSERS = 6;
+  private static final int LAYOUT_ACTIVITYBOOKMARK = 7;
+  private static final int LAYOUT_ACTIVITYCAMERA = 8;
+  private static final int LAYOUT_ACTIVITYCHANGEMAILADDRESS = 9;
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 10;
+  private static final int LAYOUT_ACTIVITYCOIN = 11;
+  private static final int LAYOUT_ACTIVITYCORRECTION = 12;
+  private static final int LAYOUT_ACTIVITYCOUNTRYSELECTOR = 13;
+  private static final int LAYOUT_ACTIVITYDIAMOND = 14;
+  private static final int LAYOUT_ACTIVITYFOLLOWLIST = 15;
+  private static final int LAYOUT_ACTIVITYHOME = 16;
+  private static final int LAYOUT_ACTIVITYIMAGEDETAIL = 17;
+  private static final int LAYOUT_ACTIVITYLANGUAGESELECTOR = 18;
+  private static final int LAYOUT_ACTIVITYLAUNCHERROR = 19;
+  private static final int LAYOUT_ACTIVITYLEVELSELECTOR = 20;
+  private static final int LAYOUT_ACTIVITYLIKEDDISAGREES = 21;
+  private static final int LAYOUT_ACTIVITYLOGGEDOUT = 22;
+  private static final int LAYOUT_ACTIVITYLPTEST = 23;
+  private static final int LAYOUT_ACTIVITYMAINTENANCE = 24;
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTING = 25;
+  private static final int LAYOUT_ACTIVITYPOLLRESULTS = 26;
+  private static final int LAYOUT_ACTIVITYPREMIUMSETTING = 27;
+  private static final int LAYOUT_ACTIVITYPROFILE = 28;
+  private static final int LAYOUT_ACTIVITYPROFILEEDIT = 29;
+  private static final int LAYOUT_ACTIVITYQUESTIONCOMPOSERCOUNTRYSELECTOR = 30;
+  private static final int LAYOUT_ACTIVITYQUESTIONCOMPOSERLANGUAGESELECTOR = 31;
+  private static final int LAYOUT_ACTIVITYQUESTIONCREATE = 32;
+  private static final int LAYOUT_ACTIVITYQUESTIONDETAIL = 33;
+  private static final int LAYOUT_ACTIVITYQUESTIONEDIT = 34;
+  private static final int LAYOUT_ACTIVITYQUESTIONOPTION = 35;
+  private static final int LAYOUT_ACTIVITYSEARCHLANGUAGESELECTOR = 36;
+  private static final int LAYOUT_ACTIVITYSENDGIFT = 37;
+  private static final int LAYOUT_ACTIVITYSETTINGS = 38;
+  private static final int LAYOUT_ACTIVITYSIGNIN = 39;
+  private static final int LAYOUT_ACTIVITYTUTORIAL = 40;
+  private static final int LAYOUT_ACTIVITYUSERQABLIST = 41;
+  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 42;
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 43;
+  private static final int LAYOUT_ANSWEREDITATTACHMENT = 44;
+  private static final int LAYOUT_DIALOGABOUTAICREDIT = 45;
+  private static final int LAYOUT_DIALOGABOUTFREETICKET = 46;
+  private static final int LAYOUT_DIALOGABOUTGIFT = 47;
+  private static final int LAYOUT_DIALOGADCLOSE = 48;
+  private static final int LAYOUT_DIALOGBOTTOMSHEETANSWERFEEDBACK = 49;
+  private static final int LAYOUT_DIALOGBOTTOMSHEETGIFTSELECTION = 50;
+
+  /**
+   * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
+   * throws IllegalArgumentException, and an id outside 1 to 50 returns null. Every case follows
+   * the same steps in the same order: map the child views, cast them, build the binding, set all
+   * dirty flags, clear a root tag, call setRootTag, then call invalidateAll.
+   */
+  public static ViewDataBinding createBinding1To50(int layoutId, View view, Object tag) {
+    // Every case ends in a return or a throw, so none falls through into the next. A new case has
+    // to end the same way.
+    switch (layoutId) {
+    case  LAYOUT_ACTIVITYACCOUNTSETTING: {
+      // The string literal is the receiver of equals, so a null or non-String tag fails this check
+      // and throws IllegalArgumentException rather than NullPointerException. The check runs
+      // before mapBindings, so a view from another layout is rejected before any of its children
+      // are read.
+      if (!"layout/activity_account_setting_0".equals(tag)) {
+        String message = "The tag for activity_account_setting is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object includes = ActivityAccountSettingBinding.includes;
+      // The count 3 is one more than the highest index read below (views[2]). Because the includes
+      // table is passed here, views[1] holds the included layout's binding rather than a view, and
+      // it is cast to a binding type for that reason.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityAccountSettingBinding.includes, ActivityAccountSettingBinding.viewsWithIds);
+      // All casts run before the binding is constructed. If a view at one of these indices has a
+      // different type, a ClassCastException is thrown and no binding is created.
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityAccountSettingBinding binding = new ActivityAccountSettingBinding(null, view, includedBinding);
+      // -1L has all 64 bits set, so every dirty flag starts out set.
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      // link the included layout's binding back to the binding that contains it
+      ViewDataBinding included = binding.includedBinding;
+      // Only a non-null include field gets the back-link. These same steps come after construction
+      // in every case that passes an includes table.
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      // setRootTag is called only after the fields and any include back-link are in place, and
+      // invalidateAll comes last.
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYACTIVATIONEMAIL: {
+      if (!"layout/activity_activation_email_0".equals(tag)) {
+        String message = "The tag for activity_activation_email is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityActivationEmailBinding.viewsWithIds;
+      // Layouts without includes pass null for the includes table. The count 3 covers indices 0 to
+      // 2, so views[0] is the root cast below.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityActivationEmailBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityActivationEmailBinding binding = new ActivityActivationEmailBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYANNOUNCEMENTWEBVIEW: {
+      if (!"layout/activity_announcement_web_view_0".equals(tag)) {
+        String message = "The tag for activity_announcement_web_view is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityAnnouncementWebViewBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityAnnouncementWebViewBinding.viewsWithIds);
+      ProgressBar progressBar = (ProgressBar) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      WebView webView = (WebView) views[2];
+      ActivityAnnouncementWebViewBinding binding = new ActivityAnnouncementWebViewBinding(null, view, progressBar, toolbar, webView);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYANSWEREDIT: {
+      if (!"layout/activity_answer_edit_0".equals(tag)) {
+        String message = "The tag for activity_answer_edit is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityAnswerEditBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityAnswerEditBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[4];
+      Button button = (Button) views[2];
+      TextView textView = (TextView) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityAnswerEditBinding binding = new ActivityAnswerEditBinding(null, view, button, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYBILLING: {
+      if (!"layout/activity_billing_0".equals(tag)) {
+        String message = "The tag for activity_billing is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object includes = ActivityBillingBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityBillingBinding.includes, ActivityBillingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityBillingBinding binding = new ActivityBillingBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYBLOCKUSERS: {
+      if (!"layout/activity_block_users_0".equals(tag)) {
+        String message = "The tag for activity_block_users is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityBlockUsersBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityBlockUsersBinding.viewsWithIds);
+      LinearLayout linearLayout = (LinearLayout) views[0];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityBlockUsersBinding binding = new ActivityBlockUsersBinding(null, view, linearLayout, toolbar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through the binding's rootLayout field here instead of through a cast
+      // of views[0]. views[0] itself was passed to the constructor as its first view.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYBOOKMARK: {
+      if (!"layout/activity_bookmark_0".equals(tag)) {
+        String message = "The tag for activity_bookmark is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityBookmarkBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityBookmarkBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityBookmarkBinding binding = new ActivityBookmarkBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCAMERA: {
+      if (!"layout/activity_camera_0".equals(tag)) {
+        String message = "The tag for activity_camera is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityCameraBinding2.viewsWithIds;
+      // 27 entries cover indices 0 to 26. The constructor takes views in its own parameter order,
+      // not index order, so after a layout change each argument has to be matched to its local by
+      // name.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ActivityCameraBinding2.viewsWithIds);
+      ImageView imageView24 = (ImageView) views[24];
+      ImageView imageView1 = (ImageView) views[1];
+      MotionLayout motionLayout = (MotionLayout) views[22];
+      View childView9 = (View) views[9];
+      CheckableImage checkableImage = (CheckableImage) views[2];
+      Space space = (Space) views[8];
+      AutoFitTextureView textureView = (AutoFitTextureView) views[4];
+      ImageView imageView6 = (ImageView) views[6];
+      VideoView videoView = (VideoView) views[5];
+      FrameLayout frameLayout = (FrameLayout) views[26];
+      ImageView imageView3 = (ImageView) views[3];
+      ImageView imageView25 = (ImageView) views[25];
+      ImageView imageView20 = (ImageView) views[20];
+      ImageView imageView23 = (ImageView) views[23];
+      ImageView imageView15 = (ImageView) views[15];
+      ProgressBar progressBar = (ProgressBar) views[7];
+      TextView textView10 = (TextView) views[10];
+      ImageView imageView18 = (ImageView) views[18];
+      ImageView imageView17 = (ImageView) views[17];
+      ImageView imageView16 = (ImageView) views[16];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[14];
+      TextView textView13 = (TextView) views[13];
+      TextView textView12 = (TextView) views[12];
+      LinearLayout linearLayout = (LinearLayout) views[11];
+      RelativeLayout relativeLayout = (RelativeLayout) views[19];
+      TextView textView21 = (TextView) views[21];
+      ActivityCameraBinding2 binding = new ActivityCameraBinding2(null, view, imageView24, imageView1, motionLayout, childView9,
+          checkableImage, textureView, imageView6, videoView, frameLayout, imageView3, imageView25, imageView23,
+          imageView15, progressBar, textView10, imageView18, imageView17, imageView16, constraintLayout, textView13,
+          textView12, linearLayout, relativeLayout);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCHANGEMAILADDRESS: {
+      if (!"layout/activity_change_mail_address_0".equals(tag)) {
+        String message = "The tag for activity_change_mail_address is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityChangeMailAddressBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityChangeMailAddressBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[4];
+      Button button = (Button) views[2];
+      TextView textView = (TextView) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityChangeMailAddressBinding binding = new ActivityChangeMailAddressBinding(null, view, button, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+      if (!"layout/activity_change_password_0".equals(tag)) {
+        String message = "The tag for activity_change_password is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityChangePasswordBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityChangePasswordBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      Button button = (Button) views[3];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityChangePasswordBinding binding = new ActivityChangePasswordBinding(null, view, button, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCOIN: {
+      if (!"layout/activity_coin_0".equals(tag)) {
+        String message = "The tag for activity_coin is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityCoinBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityCoinBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityCoinBinding binding = new ActivityCoinBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCORRECTION: {
+      if (!"layout/activity_correction_0".equals(tag)) {
+        String message = "The tag for activity_correction is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityCorrectionBinding.viewsWithIds;
+      // 20 entries cover indices 0 to 19. The two ProgressBars (6 and 19) and the two
+      // ShimmerFrameLayouts (10 and 12) can be told apart only by their index.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 20, null, ActivityCorrectionBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      RelativeLayout relativeLayout = (RelativeLayout) views[5];
+      ImageView imageView9 = (ImageView) views[9];
+      ProgressBar progressBar6 = (ProgressBar) views[6];
+      EditText editText = (EditText) views[18];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[16];
+      ShimmerFrameLayout shimmerLayout10 = (ShimmerFrameLayout) views[10];
+      ProgressBar progressBar19 = (ProgressBar) views[19];
+      TextView textView8 = (TextView) views[8];
+      NestedScrollView scrollView = (NestedScrollView) views[4];
+      ImageView imageView7 = (ImageView) views[7];
+      SelectableTextView selectableTextView = (SelectableTextView) views[17];
+      ImageView imageView11 = (ImageView) views[11];
+      Toolbar toolbar = (Toolbar) views[2];
+      ShimmerFrameLayout shimmerLayout12 = (ShimmerFrameLayout) views[12];
+      ImageView imageView13 = (ImageView) views[13];
+      TextView textView15 = (TextView) views[15];
+      ImageView imageView14 = (ImageView) views[14];
+      ActivityCorrectionBinding binding = new ActivityCorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
+          editText, recyclerView, shimmerLayout10, progressBar19, textView8, imageView7, imageView11, toolbar,
+          shimmerLayout12, imageView13);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYCOUNTRYSELECTOR: {
+      if (!"layout/activity_country_selector_0".equals(tag)) {
+        String message = "The tag for activity_country_selector is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityCountrySelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityCountrySelectorBinding.viewsWithIds);
+      RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityCountrySelectorBinding binding = new ActivityCountrySelectorBinding(null, view, fastScroller, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYDIAMOND: {
+      if (!"layout/activity_diamond_0".equals(tag)) {
+        String message = "The tag for activity_diamond is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityDiamondBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityDiamondBinding binding = new ActivityDiamondBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYFOLLOWLIST: {
+      if (!"layout/activity_follow_list_0".equals(tag)) {
+        String message = "The tag for activity_follow_list is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object includes = ActivityFollowListBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityFollowListBinding.includes, ActivityFollowListBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityFollowListBinding binding = new ActivityFollowListBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYHOME: {
+      if (!"layout/activity_home_0".equals(tag)) {
+        String message = "The tag for activity_home is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityHomeBinding.viewsWithIds;
+      // 11 entries cover indices 0 to 10. The index order differs from the constructor's parameter
+      // order.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ActivityHomeBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[3];
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) views[1];
+      ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) views[9];
+      FrameLayout frameLayout = (FrameLayout) views[8];
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[2];
+      SearchForm searchForm = (SearchForm) views[6];
+      LinearLayout linearLayout = (LinearLayout) views[5];
+      TabLayout tabLayout = (TabLayout) views[7];
+      ProgressBar progressBar = (ProgressBar) views[10];
+      Toolbar toolbar = (Toolbar) views[4];
+      ActivityHomeBinding binding = new ActivityHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
+          searchForm, linearLayout, tabLayout, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYIMAGEDETAIL: {
+      if (!"layout/activity_image_detail_0".equals(tag)) {
+        String message = "The tag for activity_image_detail is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityImageDetailBinding.viewsWithIds;
+      // 6 entries cover indices 0 to 5. The two FrameLayouts at 2 and 5 are passed to the
+      // constructor in that order.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ActivityImageDetailBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout5 = (FrameLayout) views[5];
+      ImageView imageView = (ImageView) views[3];
+      ProgressBar progressBar = (ProgressBar) views[4];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityImageDetailBinding binding = new ActivityImageDetailBinding(null, view, frameLayout2, frameLayout5, imageView,
+          progressBar, toolbar);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLANGUAGESELECTOR: {
+      if (!"layout/activity_language_selector_0".equals(tag)) {
+        String message = "The tag for activity_language_selector is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLanguageSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLanguageSelectorBinding.viewsWithIds);
+      RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityLanguageSelectorBinding binding = new ActivityLanguageSelectorBinding(null, view, fastScroller, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLAUNCHERROR: {
+      if (!"layout/activity_launch_error_0".equals(tag)) {
+        String message = "The tag for activity_launch_error is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLaunchErrorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLaunchErrorBinding.viewsWithIds);
+      TextView textView = (TextView) views[1];
+      Button button = (Button) views[2];
+      ActivityLaunchErrorBinding binding = new ActivityLaunchErrorBinding(null, view, textView, button);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLEVELSELECTOR: {
+      if (!"layout/activity_level_selector_0".equals(tag)) {
+        String message = "The tag for activity_level_selector is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLevelSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLevelSelectorBinding.viewsWithIds);
+      LinearLayout linearLayout = (LinearLayout) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityLevelSelectorBinding binding = new ActivityLevelSelectorBinding(null, view, linearLayout, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLIKEDDISAGREES: {
+      if (!"layout/activity_like_ddisagrees_0".equals(tag)) {
+        String message = "The tag for activity_like_ddisagrees is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLikeDdisagreesBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityLikeDdisagreesBinding.viewsWithIds);
+      LinearLayout linearLayout = (LinearLayout) views[2];
+      TabLayout tabLayout = (TabLayout) views[3];
+      ViewPager viewPager = (ViewPager) views[4];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityLikeDdisagreesBinding binding = new ActivityLikeDdisagreesBinding(null, view, tabLayout, viewPager, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLOGGEDOUT: {
+      if (!"layout/activity_loggedout_0".equals(tag)) {
+        String message = "The tag for activity_loggedout is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLoggedoutBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLoggedoutBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      RelativeLayout relativeLayout = (RelativeLayout) views[0];
+      ProgressBar progressBar = (ProgressBar) views[2];
+      ActivityLoggedoutBinding binding = new ActivityLoggedoutBinding(null, view, relativeLayout);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // relativeLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYLPTEST: {
+      if (!"layout/activity_lp_test_0".equals(tag)) {
+        String message = "The tag for activity_lp_test is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityLpTestBinding.viewsWithIds;
+      // 2 entries: views[0] is the root FrameLayout and views[1] is the SubsPlanView.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityLpTestBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[0];
+      SubsPlanView subsPlanView = (SubsPlanView) views[1];
+      ActivityLpTestBinding binding = new ActivityLpTestBinding(null, view, frameLayout, subsPlanView);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // frameLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYMAINTENANCE: {
+      if (!"layout/activity_maintenance_0".equals(tag)) {
+        String message = "The tag for activity_maintenance is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityMaintenanceBinding.viewsWithIds;
+      // 2 entries: views[0] is the root and views[1] is the WebView.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityMaintenanceBinding.viewsWithIds);
+      WebView webView = (WebView) views[1];
+      ActivityMaintenanceBinding binding = new ActivityMaintenanceBinding(null, view, webView);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
+      if (!"layout/activity_notification_setting_0".equals(tag)) {
+        String message = "The tag for activity_notification_setting is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object includes = ActivityNotificationSettingBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityNotificationSettingBinding.includes, ActivityNotificationSettingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityNotificationSettingBinding binding = new ActivityNotificationSettingBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYPOLLRESULTS: {
+      if (!"layout/activity_poll_results_0".equals(tag)) {
+        String message = "The tag for activity_poll_results is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityPollResultsBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout3 = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityPollResultsBinding binding = new ActivityPollResultsBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYPREMIUMSETTING: {
+      if (!"layout/activity_premium_setting_0".equals(tag)) {
+        String message = "The tag for activity_premium_setting is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityPremiumSettingBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityPremiumSettingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityPremiumSettingBinding binding = new ActivityPremiumSettingBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYPROFILE: {
+      if (!"layout/activity_profile_0".equals(tag)) {
+        String message = "The tag for activity_profile is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityProfileBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityProfileBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityProfileBinding binding = new ActivityProfileBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYPROFILEEDIT: {
+      if (!"layout/activity_profile_edit_0".equals(tag)) {
+        String message = "The tag for activity_profile_edit is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityProfileEditBinding.viewsWithIds;
+      // 12 entries cover indices 0 to 11. views[0] goes to the constructor as a LinearLayout, and
+      // its tag is cleared through rootLayout below.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ActivityProfileEditBinding.viewsWithIds);
+      LinearLayout linearLayout0 = (LinearLayout) views[0];
+      Button button = (Button) views[2];
+      FrameLayout frameLayout6 = (FrameLayout) views[6];
+      FrameLayout frameLayout10 = (FrameLayout) views[10];
+      FrameLayout frameLayout7 = (FrameLayout) views[7];
+      FrameLayout frameLayout11 = (FrameLayout) views[11];
+      FrameLayout frameLayout8 = (FrameLayout) views[8];
+      FrameLayout frameLayout9 = (FrameLayout) views[9];
+      LinearLayout linearLayout5 = (LinearLayout) views[5];
+      NestedScrollView scrollView = (NestedScrollView) views[4];
+      TextView textView = (TextView) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityProfileEditBinding binding = new ActivityProfileEditBinding(null, view, linearLayout0, button, frameLayout10,
+          scrollView, toolbar);
+      binding.dirtyFlags = -1L;
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONCOMPOSERCOUNTRYSELECTOR: {
+      if (!"layout/activity_question_composer_country_selector_0".equals(tag)) {
+        String message = a_2.l(tag,
+            "The tag for activity_question_composer_country_selector is invalid. Received: ");
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivitySymeRoCountrySelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySymeRoCountrySelectorBinding.viewsWithIds);
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivitySymeRoCountrySelectorBinding binding = new ActivitySymeRoCountrySelectorBinding(null, view,
+          constraintLayout, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // constraintLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONCOMPOSERLANGUAGESELECTOR: {
+      if (!"layout/activity_question_composer_language_selector_0".equals(tag)) {
+        String message = a_2.l(tag,
+            "The tag for activity_question_composer_language_selector is invalid. Received: ");
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivitySymeRoLanguageSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySymeRoLanguageSelectorBinding.viewsWithIds);
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivitySymeRoLanguageSelectorBinding binding = new ActivitySymeRoLanguageSelectorBinding(null, view,
+          constraintLayout, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // constraintLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONCREATE: {
+      if (!"layout/activity_question_create_0".equals(tag)) {
+        String message = "The tag for activity_question_create is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityQuestionCreateBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionCreateBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionCreateBinding binding = new ActivityQuestionCreateBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONDETAIL: {
+      if (!"layout/activity_question_detail_0".equals(tag)) {
+        String message = "The tag for activity_question_detail is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityQuestionDetailBinding.viewsWithIds;
+      // 6 entries cover indices 0 to 5. Only the FrameLayouts at 3 and 4 are passed to the
+      // constructor, with 3 first.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ActivityQuestionDetailBinding.viewsWithIds);
+      FrameLayout frameLayout3 = (FrameLayout) views[3];
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout4 = (FrameLayout) views[4];
+      ProgressBar progressBar = (ProgressBar) views[5];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionDetailBinding binding = new ActivityQuestionDetailBinding(null, view, frameLayout3, frameLayout4, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONEDIT: {
+      if (!"layout/activity_question_edit_0".equals(tag)) {
+        String message = "The tag for activity_question_edit is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityQuestionEditBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionEditBinding binding = new ActivityQuestionEditBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYQUESTIONOPTION: {
+      if (!"layout/activity_question_option_0".equals(tag)) {
+        String message = "The tag for activity_question_option is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityQuestionOptionBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionOptionBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionOptionBinding binding = new ActivityQuestionOptionBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYSEARCHLANGUAGESELECTOR: {
+      if (!"layout/activity_search_language_selector_0".equals(tag)) {
+        String message = "The tag for activity_search_language_selector is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivitySearchLanguageSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySearchLanguageSelectorBinding.viewsWithIds);
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      // This constructor takes the root view as its first argument and null as its last, unlike
+      // the other cases, so its arguments are matched by type and position rather than by the
+      // shared pattern.
+      ActivitySearchLanguageSelectorBinding binding = new ActivitySearchLanguageSelectorBinding(view, toolbar, recyclerView, null);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYSENDGIFT: {
+      if (!"layout/activity_send_gift_0".equals(tag)) {
+        String message = "The tag for activity_send_gift is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      // No view here is read by id, so both tables are null and the count 1 covers only views[0].
+      Object[] views = ViewDataBinding.mapBindings(null, view, 1, null, null);
+      ActivitySendGiftBinding binding = new ActivitySendGiftBinding(null, view, 0, 0);
+      binding.dirtyFlags = -1L;
+      ((FrameLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYSETTINGS: {
+      if (!"layout/activity_settings_0".equals(tag)) {
+        String message = "The tag for activity_settings is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivitySettingsBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySettingsBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivitySettingsBinding binding = new ActivitySettingsBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYSIGNIN: {
+      if (!"layout/activity_signin_0".equals(tag)) {
+        String message = "The tag for activity_signin is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivitySigninBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivitySigninBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      RelativeLayout relativeLayout = (RelativeLayout) views[1];
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
+      ProgressBar progressBar = (ProgressBar) views[3];
+      ActivitySigninBinding binding = new ActivitySigninBinding(null, view, coordinatorLayout, progressBar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // coordinatorLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYTUTORIAL: {
+      if (!"layout/activity_tutorial_0".equals(tag)) {
+        String message = "The tag for activity_tutorial is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityTutorialBinding.viewsWithIds;
+      // 2 entries: views[0] is the root and views[1] is the ViewPager.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityTutorialBinding.viewsWithIds);
+      ViewPager viewPager = (ViewPager) views[1];
+      ActivityTutorialBinding binding = new ActivityTutorialBinding(null, view, viewPager);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYUSERQABLIST: {
+      if (!"layout/activity_user_qablist_0".equals(tag)) {
+        String message = "The tag for activity_user_qablist is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityUserQablistBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityUserQablistBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout3 = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityUserQablistBinding binding = new ActivityUserQablistBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYVIDEOPLAY: {
+      if (!"layout/activity_videoplay_0".equals(tag)) {
+        String message = "The tag for activity_videoplay is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityVideoplayBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityVideoplayBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      PlayerView playerView = (PlayerView) views[2];
+      ProgressBar progressBar = (ProgressBar) views[3];
+      ActivityVideoplayBinding binding = new ActivityVideoplayBinding(null, view, playerView, progressBar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ACTIVITYWEBVIEW: {
+      if (!"layout/activity_web_view_0".equals(tag)) {
+        String message = "The tag for activity_web_view is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = ActivityWebViewBinding.viewsWithIds;
+      // 5 entries cover indices 0 to 4. Both views[0] and views[1] are ConstraintLayouts, and only
+      // views[1] is passed to the constructor.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityWebViewBinding.viewsWithIds);
+      ImageView imageView = (ImageView) views[2];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
+      ProgressBar progressBar = (ProgressBar) views[4];
+      WebView webView = (WebView) views[3];
+      ActivityWebViewBinding binding = new ActivityWebViewBinding(null, view, imageView, constraintLayout, progressBar, webView);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_ANSWEREDITATTACHMENT: {
+      if (!"layout/answer_edit_attachment_0".equals(tag)) {
+        String message = "The tag for answer_edit_attachment is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = AnswerEditAttachmentBinding.viewsWithIds;
+      // 5 entries cover indices 0 to 4. The constructor takes the ImageView at 2 first and the one
+      // at 1 second, so the index order is not the argument order.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, AnswerEditAttachmentBinding.viewsWithIds);
+      ImageView imageView2 = (ImageView) views[2];
+      Button button = (Button) views[4];
+      ImageView imageView1 = (ImageView) views[1];
+      ImageView imageView3 = (ImageView) views[3];
+      AnswerEditAttachmentBinding binding = new AnswerEditAttachmentBinding(null, view, imageView2, button, imageView1, imageView3);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGABOUTAICREDIT: {
+      if (!"layout/dialog_about_ai_credit_0".equals(tag)) {
+        String message = "The tag for dialog_about_ai_credit is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogAboutAiCreditBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.viewsWithIds);
+      AppCompatButton button = (AppCompatButton) views[1];
+      DialogAboutAiCreditBinding binding = new DialogAboutAiCreditBinding(null, view, button);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGABOUTFREETICKET: {
+      if (!"layout/dialog_about_free_ticket_0".equals(tag)) {
+        String message = "The tag for dialog_about_free_ticket is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogAboutFreeTicketBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.viewsWithIds);
+      AppCompatButton button = (AppCompatButton) views[1];
+      DialogAboutFreeTicketBinding binding = new DialogAboutFreeTicketBinding(null, view, button);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGABOUTGIFT: {
+      if (!"layout/dialog_about_gift_0".equals(tag)) {
+        String message = "The tag for dialog_about_gift is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogAboutGiftBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutGiftBinding.viewsWithIds);
+      AppCompatButton button = (AppCompatButton) views[1];
+      DialogAboutGiftBinding binding = new DialogAboutGiftBinding(0, view, null);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGADCLOSE: {
+      if (!"layout/dialog_ad_close_0".equals(tag)) {
+        String message = "The tag for dialog_ad_close is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogAdCloseBinding.viewsWithIds;
+      // 6 entries cover indices 0 to 5. The two Buttons (4 and 5) and the two TextViews (2 and 3)
+      // can be told apart only by their index.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogAdCloseBinding.viewsWithIds);
+      Button button5 = (Button) views[5];
+      Button button4 = (Button) views[4];
+      ImageView imageView = (ImageView) views[1];
+      TextView textView3 = (TextView) views[3];
+      LinearLayout linearLayout = (LinearLayout) views[0];
+      TextView textView2 = (TextView) views[2];
+      DialogAdCloseBinding binding = new DialogAdCloseBinding(null, view, linearLayout);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) binding.rootLayout).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGBOTTOMSHEETANSWERFEEDBACK: {
+      if (!"layout/dialog_bottom_sheet_answer_feedback_0".equals(tag)) {
+        String message = "The tag for dialog_bottom_sheet_answer_feedback is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogBottomSheetAnswerFeedbackBinding.viewsWithIds;
+      // 13 entries cover indices 0 to 12. views[0] is passed to the constructor as
+      // constraintLayout.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, DialogBottomSheetAnswerFeedbackBinding.viewsWithIds);
+      ImageView imageView3 = (ImageView) views[3];
+      ImageView imageView4 = (ImageView) views[4];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+      View childView9 = (View) views[9];
+      ScrollView scrollView = (ScrollView) views[7];
+      FrameLayout frameLayout12 = (FrameLayout) views[12];
+      Button button = (Button) views[8];
+      FrameLayout frameLayout10 = (FrameLayout) views[10];
+      TextView textView11 = (TextView) views[11];
+      TextView textView2 = (TextView) views[2];
+      View childView6 = (View) views[6];
+      CircleImageView circleImageView = (CircleImageView) views[1];
+      Group group = (Group) views[5];
+      DialogBottomSheetAnswerFeedbackBinding binding = new DialogBottomSheetAnswerFeedbackBinding(null, view, imageView3,
+          imageView4, constraintLayout, childView9, frameLayout12, button, frameLayout10, textView2, childView6,
+          circleImageView, group);
+      binding.dirtyFlags = -1L;
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    case  LAYOUT_DIALOGBOTTOMSHEETGIFTSELECTION: {
+      if (!"layout/dialog_bottom_sheet_gift_selection_0".equals(tag)) {
+        String message = "The tag for dialog_bottom_sheet_gift_selection is invalid. Received: " + tag;
+        throw new IllegalArgumentException(message);
+      }
+      Object viewsWithIds = DialogBottomSheetGiftSelectionBinding.viewsWithIds;
+      // 13 entries cover indices 0 to 12. views[0] is passed to the constructor as
+      // constraintLayout, and views[6] is a ViewPager2 rather than a ViewPager.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, DialogBottomSheetGiftSelectionBinding.viewsWithIds);
+      LottieAnimationView animationView = (LottieAnimationView) views[10];
+      LinearLayout linearLayout7 = (LinearLayout) views[7];
+      TextView textView8 = (TextView) views[8];
+      LinearLayout linearLayout9 = (LinearLayout) views[9];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+      TextView textView4 = (TextView) views[4];
+      ImageView imageView = (ImageView) views[2];
+      FrameLayout frameLayout = (FrameLayout) views[12];
+      Button button = (Button) views[11];
+      TextView textView3 = (TextView) views[3];
+      TabLayout tabLayout = (TabLayout) views[5];
+      TextView textView1 = (TextView) views[1];
+      ViewPager2 viewPager = (ViewPager2) views[6];
+      DialogBottomSheetGiftSelectionBinding binding = new DialogBottomSheetGiftSelectionBinding(null, view, animationView,
+          linearLayout7, textView8, linearLayout9, constraintLayout, textView4, imageView, frameLayout, button,
+          textView3, tabLayout, textView1, viewPager);
+      binding.dirtyFlags = -1L;
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
+    }
+    }
+    // This is reached only when layoutId matches none of the 50 constants. The caller gets null,
+    // not an exception, and has to handle that.
+    return null;
+  }
+
+
+  /**
+   * Creates the binding for the layouts numbered 51 to 100, after checking that the
+   * view carries the expected layout tag.
+   */
+  public static ViewDataBinding createBinding51To100(int layoutIndex, View view, Object tag) {
+    // Any index outside 51 to 100 reaches the default and returns null rather than throwing, so
+    // callers must handle a null binding for those indexes.
+    switch (layoutIndex) {
+      case 51:
+        {
+          // The literal is the receiver of equals, so a null tag fails the check and reaches the
+          // IllegalArgumentException below instead of raising NullPointerException.
+          if (!"layout/dialog_bottom_sheet_gifters_0".equals(tag)) {
+            String message = "The tag for dialog_bottom_sheet_gifters is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogBottomSheetGiftersBinding.sViewsWithIds;
+          // Indexes 0 through 5 are read from this array, matching the count of 6 passed here. If
+          // a view is added to the layout, the count and the reads must change together, or a read
+          // past the end throws ArrayIndexOutOfBoundsException.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogBottomSheetGiftersBinding.sViewsWithIds);
+          // Each cast checks the type at its index and throws ClassCastException on a mismatch, so
+          // the index-to-type pairs must agree with the layout.
+          ProgressBar bar = (ProgressBar) views[5];
+          View view1 = (View) views[1];
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          ProgressBar bar1 = (ProgressBar) views[3];
+          RecyclerView view2 = (RecyclerView) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogBottomSheetGiftersBinding binding = new DialogBottomSheetGiftersBinding(null, view, view1, layout, bar1, view2);
+          // -1L has all 64 bits set, so every bit of dirtyFlags starts set before setRootTag and invalidateAll run.
+          binding.dirtyFlags = -1L;
+          // The check above compares the tag argument, not the view, so clearing this tag does not
+          // affect it.
+          binding.rootLayout.setTag(null);
+          // Every multi-view branch ends with setRootTag(view) and then invalidateAll(), after the flags, tags and
+          // include links are set. New branches should keep that order.
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 52:
+        {
+          if (!"layout/dialog_bottom_sheet_translation_or_transliteration_0".equals(tag)) {
+            String message = a_2.l(tag,
+                "The tag for dialog_bottom_sheet_translation_or_transliteration is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds;
+          // A count of 4 covers indexes 0 through 3.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds);
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          View view1 = (View) views[1];
+          AppCompatTextView view2 = (AppCompatTextView) views[3];
+          AppCompatTextView view3 = (AppCompatTextView) views[2];
+          DialogBottomSheetTranslationOrTransliterationBinding binding =
+              new DialogBottomSheetTranslationOrTransliterationBinding(null, view, layout, view1, view2, view3);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 53:
+        {
+          // The same exact-match rule applies here as in every other branch.
+          if (!"layout/dialog_bottom_sheet_with_list_0".equals(tag)) {
+            String message = "The tag for dialog_bottom_sheet_with_list is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          // With a count of 1 and both arrays null, only index 0 exists, and it is the
+          // RecyclerView itself.
+          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          DialogBottomSheetWithListBinding binding = new DialogBottomSheetWithListBinding(null, view, view1);
+          binding.dirtyFlags = -1L;
+          // This layout has no separate container, so the tag cleared is the RecyclerView's own.
+          binding.recyclerView.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 54:
+        {
+          if (!"layout/dialog_cancel_like_disagree_confirm_0".equals(tag)) {
+            String message = "The tag for dialog_cancel_like_disagree_confirm is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5. The root at index 0 is not a constructor
+          // argument, so its tag is cleared through the array.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[3];
+          ImageView view2 = (ImageView) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogCancelLikeDisagreeConfirmBinding binding =
+              new DialogCancelLikeDisagreeConfirmBinding(null, view, button, view1, view2, button1, view3);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 55:
+        {
+          if (!"layout/dialog_common_centered_with_rounded_button_0".equals(tag)) {
+            String message = a_2.l(tag,
+                "The tag for dialog_common_centered_with_rounded_button is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4. Index 0 is a FrameLayout and index 1 is a
+          // ConstraintLayout.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds);
+          AppCompatTextView view1 = (AppCompatTextView) views[4];
+          AppCompatButton button = (AppCompatButton) views[3];
+          ConstraintLayout layout = (ConstraintLayout) views[1];
+          AppCompatTextView view2 = (AppCompatTextView) views[2];
+          DialogCommonCenteredWithRoundedButtonBinding binding =
+              new DialogCommonCenteredWithRoundedButtonBinding(null, view, view1, button, view2);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 56:
+        {
+          if (!"layout/dialog_confirm_disagree_0".equals(tag)) {
+            String message = "The tag for dialog_confirm_disagree is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogConfirmDisagreeBinding.sViewsWithIds;
+          // A count of 7 covers indexes 0 through 6.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogConfirmDisagreeBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[4];
+          ImageView view2 = (ImageView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[6];
+          TextView view3 = (TextView) views[1];
+          TextView view4 = (TextView) views[3];
+          DialogConfirmDisagreeBinding binding = new DialogConfirmDisagreeBinding(null, view, button, view2, button1, view3);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          // Two tags are cleared in this branch: the RelativeLayout at index 0 and boundView.
+          binding.boundView.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 57:
+        {
+          if (!"layout/dialog_delete_account_confirmation_0".equals(tag)) {
+            String message = "The tag for dialog_delete_account_confirmation is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = DialogDeleteAccountConfirmationBinding.sIncludes;
+          // The includes array is passed as the third argument only in branches whose layout holds
+          // an include. A count of 9 covers indexes 0 through 8.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 9, DialogDeleteAccountConfirmationBinding.sIncludes,
+              DialogDeleteAccountConfirmationBinding.sViewsWithIds);
+          Button button = (Button) views[5];
+          Button button1 = (Button) views[6];
+          RelativeLayout layout = (RelativeLayout) views[3];
+          TextView view1 = (TextView) views[4];
+          // Index 2 holds an included binding rather than a View, so its cast is to the binding
+          // class.
+          DeleteAccountIncludeBinding include = (DeleteAccountIncludeBinding) views[2];
+          FrameLayout layout1 = (FrameLayout) views[7];
+          ProgressBar bar = (ProgressBar) views[8];
+          DialogDeleteAccountConfirmationBinding binding =
+              new DialogDeleteAccountConfirmationBinding(null, view, button, button1, layout, view1, include, layout1);
+          // Two tags are cleared here: the FrameLayout at index 0 and the LinearLayout at index 1.
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          ((LinearLayout) views[1]).setTag(null);
+          // The include field may be null, which the check guards. When it is present, its j field
+          // points to this outer binding before setRootTag and invalidateAll run.
+          ViewDataBinding included = binding.deleteAccountInclude;
+          if (included != null) {
+            included.containingBinding = binding;
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 58:
+        if (!"layout/dialog_disagree_description_0".equals(tag)) {
+          String message = "The tag for dialog_disagree_description is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // This binding takes only the view. In this method, no flags are set and neither q nor i
+        // is called for it.
+        return new DialogDisagreeDescriptionBinding(view);
+      case 59:
+        {
+          if (!"layout/dialog_email_permission_request_0".equals(tag)) {
+            String message = "The tag for dialog_email_permission_request is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogEmailPermissionRequestBinding.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogEmailPermissionRequestBinding.sViewsWithIds);
+          ButtonBarLayout layout = (ButtonBarLayout) views[3];
+          Button button = (Button) views[4];
+          Button button1 = (Button) views[5];
+          FrameLayout layout1 = (FrameLayout) views[1];
+          TextView view1 = (TextView) views[2];
+          DialogEmailPermissionRequestBinding binding = new DialogEmailPermissionRequestBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 60:
+        if (!"layout/dialog_featured_answer_prompt_0".equals(tag)) {
+          String message = "The tag for dialog_featured_answer_prompt is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new ActivitySendGiftBinding(view);
+      case 61:
+        {
+          if (!"layout/dialog_finish_all_tutorial_v3_0".equals(tag)) {
+            String message = "The tag for dialog_finish_all_tutorial_v3 is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogFinishAllTutorialV3Binding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogFinishAllTutorialV3Binding.sViewsWithIds);
+          FrameLayout layout = (FrameLayout) views[1];
+          ImageView view1 = (ImageView) views[2];
+          TextView view2 = (TextView) views[4];
+          TextView view3 = (TextView) views[3];
+          Button button = (Button) views[5];
+          // This constructor takes (0, view, null) instead of the looked-up views. The casts above
+          // still check each type.
+          DialogFinishAllTutorialV3Binding binding = new DialogFinishAllTutorialV3Binding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 62:
+        {
+          if (!"layout/dialog_finish_asking_tutorial_v3_0".equals(tag)) {
+            String message = "The tag for dialog_finish_asking_tutorial_v3 is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogFinishAskingTutorialV3Binding.sViewsWithIds;
+          // A count of 7 covers indexes 0 through 6.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogFinishAskingTutorialV3Binding.sViewsWithIds);
+          FrameLayout layout = (FrameLayout) views[1];
+          ImageView view1 = (ImageView) views[2];
+          TextView view2 = (TextView) views[4];
+          TextView view3 = (TextView) views[3];
+          ImageView view4 = (ImageView) views[6];
+          Button button = (Button) views[5];
+          // Same (0, view, null) constructor form as the branch above.
+          DialogFinishAskingTutorialV3Binding binding = new DialogFinishAskingTutorialV3Binding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 63:
+        {
+          if (!"layout/dialog_force_premium_1_week_ad_0".equals(tag)) {
+            String message = "The tag for dialog_force_premium_1_week_ad is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogForcePremium1WeekAdBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogForcePremium1WeekAdBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[4];
+          TextView view1 = (TextView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[3];
+          TextView view2 = (TextView) views[1];
+          DialogForcePremium1WeekAdBinding binding = new DialogForcePremium1WeekAdBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 64:
+        {
+          if (!"layout/dialog_fullscreen_premium_ad_0".equals(tag)) {
+            String message = "The tag for dialog_fullscreen_premium_ad is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogFullscreenWelroDorBinding.sViewsWithIds;
+          // A count of 8 covers indexes 0 through 7.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogFullscreenWelroDorBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[4];
+          TextView view3 = (TextView) views[5];
+          ImageView view4 = (ImageView) views[1];
+          TextView view5 = (TextView) views[7];
+          TextView view6 = (TextView) views[2];
+          Button button = (Button) views[6];
+          DialogFullscreenWelroDorBinding binding = new DialogFullscreenWelroDorBinding(null, view, view5, button);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 65:
+        {
+          if (!"layout/dialog_gift_animation_0".equals(tag)) {
+            String message = "The tag for dialog_gift_animation is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogGiftAnimationBinding.sViewsWithIds;
+          // A count of 4 covers indexes 0 through 3.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogGiftAnimationBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[2];
+          LottieAnimationView view2 = (LottieAnimationView) views[1];
+          Button button = (Button) views[3];
+          DialogGiftAnimationBinding binding = new DialogGiftAnimationBinding(null, view, view1, view2, button);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 66:
+        {
+          if (!"layout/dialog_gift_receive_0".equals(tag)) {
+            String message = "The tag for dialog_gift_receive is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogGiftReceiveBinding.sViewsWithIds;
+          // A count of 8 covers indexes 0 through 7.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogGiftReceiveBinding.sViewsWithIds);
+          LottieAnimationView view1 = (LottieAnimationView) views[7];
+          Button button = (Button) views[4];
+          LinearLayout layout = (LinearLayout) views[1];
+          ImageView view2 = (ImageView) views[5];
+          Button button1 = (Button) views[3];
+          CircleImageView view3 = (CircleImageView) views[6];
+          TextView view4 = (TextView) views[2];
+          DialogGiftReceiveBinding binding =
+              new DialogGiftReceiveBinding(null, view, view1, button, view2, button1, view3, view4);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 67:
+        {
+          if (!"layout/dialog_gift_sent_0".equals(tag)) {
+            String message = "The tag for dialog_gift_sent is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogGiftSentBinding2.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogGiftSentBinding2.sViewsWithIds);
+          LinearLayout layout = (LinearLayout) views[1];
+          ImageView view1 = (ImageView) views[4];
+          TextView view2 = (TextView) views[2];
+          Button button = (Button) views[3];
+          CircleImageView view3 = (CircleImageView) views[5];
+          DialogGiftSentBinding2 binding = new DialogGiftSentBinding2(null, view, view2, button, view3);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 68:
+        {
+          if (!"layout/dialog_instant_profile_0".equals(tag)) {
+            String message = "The tag for dialog_instant_profile is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = DialogInstantProfileBinding.sIncludes;
+          // A count of 20 covers indexes 0 through 19, the largest in this method. Index 2 is the
+          // AvatarHolder include.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 20, DialogInstantProfileBinding.sIncludes, DialogInstantProfileBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[19];
+          FrameLayout layout = (FrameLayout) views[3];
+          RelativeLayout layout1 = (RelativeLayout) views[6];
+          LinearLayout layout2 = (LinearLayout) views[4];
+          ImageView view2 = (ImageView) views[8];
+          RecyclerView view3 = (RecyclerView) views[17];
+          AvatarHolder avatarHolder = (AvatarHolder) views[2];
+          RecyclerView view4 = (RecyclerView) views[14];
+          RecyclerView view5 = (RecyclerView) views[15];
+          CircleImageView view6 = (CircleImageView) views[5];
+          ProgressBar bar = (ProgressBar) views[18];
+          LinearLayout layout3 = (LinearLayout) views[10];
+          View view7 = (View) views[9];
+          ImageView view8 = (ImageView) views[13];
+          TextView view9 = (TextView) views[12];
+          TextView view10 = (TextView) views[11];
+          RecyclerView view11 = (RecyclerView) views[16];
+          UserNameTextView view12 = (UserNameTextView) views[7];
+          DialogInstantProfileBinding binding = new DialogInstantProfileBinding(null, view, view1, view2, view3,
+              avatarHolder, view4, view5, view6, bar, layout3, view7, view8, view9, view11, view12);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          ((LinearLayout) views[1]).setTag(null);
+          // Same null-guarded include link as in the account confirmation branch. It must stay
+          // before setRootTag and invalidateAll.
+          ViewDataBinding included = binding.avatarInclude;
+          if (included != null) {
+            included.containingBinding = binding;
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 69:
+        {
+          if (!"layout/dialog_level_up_animation_0".equals(tag)) {
+            String message = "The tag for dialog_level_up_animation is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogLevelUpAnimationBinding.sViewsWithIds;
+          // A count of 9 covers indexes 0 through 8.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, DialogLevelUpAnimationBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[2];
+          ImageView view2 = (ImageView) views[3];
+          ImageView view3 = (ImageView) views[7];
+          ImageView view4 = (ImageView) views[5];
+          ImageView view5 = (ImageView) views[1];
+          ImageView view6 = (ImageView) views[8];
+          TextView view7 = (TextView) views[6];
+          RelativeLayout layout = (RelativeLayout) views[4];
+          DialogLevelUpAnimationBinding binding =
+              new DialogLevelUpAnimationBinding(null, view, view1, view2, view3, view5, view6, view7, layout);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 70:
+        {
+          if (!"layout/dialog_not_permitted_answer_0".equals(tag)) {
+            String message = "The tag for dialog_not_permitted_answer is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogNotPermittedAnswerBinding.sViewsWithIds;
+          // A count of 7 covers indexes 0 through 6.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogNotPermittedAnswerBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          ImageView view2 = (ImageView) views[1];
+          TextView view3 = (TextView) views[3];
+          AppCompatButton button2 = (AppCompatButton) views[6];
+          DialogNotPermittedAnswerBinding binding =
+              new DialogNotPermittedAnswerBinding(null, view, button, view1, button1, view3, button2);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 71:
+        {
+          if (!"layout/dialog_permission_denied_0".equals(tag)) {
+            String message = "The tag for dialog_permission_denied is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPermissionDeniedBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogPermissionDeniedBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[2];
+          TextView view2 = (TextView) views[1];
+          AppCompatButton button = (AppCompatButton) views[3];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          // This constructor takes the view first and null last, unlike the (null, view, ...)
+          // order used elsewhere. Argument order differs between binding classes.
+          DialogPermissionDeniedBinding binding = new DialogPermissionDeniedBinding(view, view1, view2, button, button1, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 72:
+        {
+          if (!"layout/dialog_permission_rationale_0".equals(tag)) {
+            String message = "The tag for dialog_permission_rationale is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPermissionRationaleBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogPermissionRationaleBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[2];
+          ImageView view3 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[4];
+          DialogPermissionRationaleBinding binding = new DialogPermissionRationaleBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 73:
+        {
+          if (!"layout/dialog_point_animation_0".equals(tag)) {
+            String message = "The tag for dialog_point_animation is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPointAnimationBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPointAnimationBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[4];
+          ImageView view2 = (ImageView) views[3];
+          ImageView view3 = (ImageView) views[1];
+          ImageView view4 = (ImageView) views[2];
+          TextView view5 = (TextView) views[5];
+          DialogPointAnimationBinding binding = new DialogPointAnimationBinding(null, view, view1, view2, view3, view4, view5);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 74:
+        {
+          if (!"layout/dialog_premium_1_month_ad_0".equals(tag)) {
+            String message = "The tag for dialog_premium_1_month_ad is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPremium1MonthAdBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremium1MonthAdBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[2];
+          TextView view2 = (TextView) views[3];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[1];
+          DialogPremium1MonthAdBinding binding = new DialogPremium1MonthAdBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 75:
+        {
+          if (!"layout/dialog_premium_access_again_after_long_time_trial_1month_0".equals(tag)) {
+            String message = a_2.l(tag,
+                "The tag for dialog_premium_access_again_after_long_time_trial_1month is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sIncludes;
+          // A count of 7 covers indexes 0 through 6. Index 2 holds the included binding, so the
+          // includes array is passed.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sIncludes,
+              DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[6];
+          ImageView view2 = (ImageView) views[3];
+          LinearLayout layout = (LinearLayout) views[1];
+          PremiumAccessAgainIncludeBinding include = (PremiumAccessAgainIncludeBinding) views[2];
+          TextView view3 = (TextView) views[5];
+          RelativeLayout layout1 = (RelativeLayout) views[4];
+          DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding binding =
+              new DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding(null, view, view1, view2, layout, include,
+                  view3, layout1);
+          binding.dirtyFlags = -1L;
+          // In this branch boundView's tag and the include link are set before the root tag is
+          // cleared. That order differs from the other include branches, but all three steps still
+          // come before setRootTag and invalidateAll.
+          binding.boundView.setTag(null);
+          ViewDataBinding included = binding.premiumAccessAgainInclude;
+          if (included != null) {
+            included.containingBinding = binding;
+          }
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 76:
+        {
+          if (!"layout/dialog_premium_cancel_confirm_0".equals(tag)) {
+            String message = "The tag for dialog_premium_cancel_confirm is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPremiumCancelConfirmBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremiumCancelConfirmBinding.sViewsWithIds);
+          Button button = (Button) views[4];
+          Button button1 = (Button) views[5];
+          ImageView view1 = (ImageView) views[1];
+          TextView view2 = (TextView) views[3];
+          TextView view3 = (TextView) views[2];
+          DialogPremiumCancelConfirmBinding binding = new DialogPremiumCancelConfirmBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 77:
+        {
+          if (!"layout/dialog_premium_new_year_campaign_0".equals(tag)) {
+            String message = "The tag for dialog_premium_new_year_campaign is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPremiumNewYearCampaignBinding.sViewsWithIds;
+          // A count of 11 covers indexes 0 through 10.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, DialogPremiumNewYearCampaignBinding.sViewsWithIds);
+          ScrollView view1 = (ScrollView) views[4];
+          AppCompatButton button = (AppCompatButton) views[7];
+          TextView view2 = (TextView) views[3];
+          TextView view3 = (TextView) views[5];
+          TextView view4 = (TextView) views[9];
+          LinearLayout layout = (LinearLayout) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[6];
+          TextView view5 = (TextView) views[2];
+          TextView view6 = (TextView) views[10];
+          FrameLayout layout1 = (FrameLayout) views[8];
+          DialogPremiumNewYearCampaignBinding binding = new DialogPremiumNewYearCampaignBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 78:
+        {
+          if (!"layout/dialog_premium_stay_at_home_campaign_0".equals(tag)) {
+            String message = "The tag for dialog_premium_stay_at_home_campaign is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds;
+          // A count of 11 covers indexes 0 through 10.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds);
+          ScrollView view1 = (ScrollView) views[7];
+          AppCompatButton button = (AppCompatButton) views[10];
+          TextView view2 = (TextView) views[8];
+          TextView view3 = (TextView) views[5];
+          LinearLayout layout = (LinearLayout) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[9];
+          TextView view4 = (TextView) views[2];
+          TextView view5 = (TextView) views[3];
+          TextView view6 = (TextView) views[6];
+          FrameLayout layout1 = (FrameLayout) views[4];
+          DialogPremiumStayAtHomeCampaignBinding binding =
+              new DialogPremiumStayAtHomeCampaignBinding(view, view3, view6, button, button1, null);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 79:
+        {
+          if (!"layout/dialog_premium_trial_start_0".equals(tag)) {
+            String message = "The tag for dialog_premium_trial_start is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPremiumTrialStartBinding.sViewsWithIds;
+          // A count of 9 covers indexes 0 through 8.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, DialogPremiumTrialStartBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[7];
+          ImageView view2 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[8];
+          TextView view3 = (TextView) views[5];
+          TextView view4 = (TextView) views[6];
+          ConstraintLayout layout = (ConstraintLayout) views[4];
+          TextView view5 = (TextView) views[3];
+          CircleImageView view6 = (CircleImageView) views[2];
+          DialogPremiumTrialStartBinding binding = new DialogPremiumTrialStartBinding(null, view, view1, button, view4, view6);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 80:
+        {
+          if (!"layout/dialog_priority_ticket_description_0".equals(tag)) {
+            String message = "The tag for dialog_priority_ticket_description is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogPriorityTicketDescriptionBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPriorityTicketDescriptionBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          ImageView view2 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[5];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogPriorityTicketDescriptionBinding binding = new DialogPriorityTicketDescriptionBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 81:
+        {
+          if (!"layout/dialog_profile_option_0".equals(tag)) {
+            String message = "The tag for dialog_profile_option is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          // As with dialog_bottom_sheet_with_list, only index 0 exists and it is the RecyclerView,
+          // whose own tag is cleared below.
+          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          DialogProfileOptionBinding binding = new DialogProfileOptionBinding(null, view, view1);
+          binding.dirtyFlags = -1L;
+          binding.recyclerView.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 82:
+        if (!"layout/dialog_purchase_cancel_0".equals(tag)) {
+          String message = "The tag for dialog_purchase_cancel is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // This binding takes only the view. This method sets no flags and makes no further calls
+        // for it.
+        return new DialogPurchaseCancelBinding(view);
+      case 83:
+        {
+          if (!"layout/dialog_question_more_detail_0".equals(tag)) {
+            String message = "The tag for dialog_question_more_detail is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogQuestionMoreDetailBinding.sViewsWithIds;
+          // A count of 3 covers indexes 0 through 2.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogQuestionMoreDetailBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[2];
+          TextView view2 = (TextView) views[1];
+          DialogQuestionMoreDetailBinding binding = new DialogQuestionMoreDetailBinding(null, view, view1, view2);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 84:
+        if (!"layout/dialog_question_post_campaign_0".equals(tag)) {
+          String message = "The tag for dialog_question_post_campaign is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogQuestionPostCampaignBinding(view);
+      case 85:
+        if (!"layout/dialog_question_post_priority_ticket_campaign_0".equals(tag)) {
+          String message = a_2.l(tag,
+              "The tag for dialog_question_post_priority_ticket_campaign is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogQuestionPostPriorityTicketCampaignBinding(view);
+      case 86:
+        {
+          if (!"layout/dialog_question_tutorial_hint_0".equals(tag)) {
+            String message = "The tag for dialog_question_tutorial_hint is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogQuestionTutorialHintBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuestionTutorialHintBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[1];
+          TextView view2 = (TextView) views[2];
+          TextView view3 = (TextView) views[3];
+          Button button = (Button) views[4];
+          DialogQuestionTutorialHintBinding binding = new DialogQuestionTutorialHintBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 87:
+        {
+          if (!"layout/dialog_quick_points_description_0".equals(tag)) {
+            String message = "The tag for dialog_quick_points_description is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogQuickPointsDescriptionBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[2];
+          ImageView view3 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[4];
+          DialogQuickPointsDescriptionBinding binding = new DialogQuickPointsDescriptionBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 88:
+        {
+          if (!"layout/dialog_registration_finish_0".equals(tag)) {
+            String message = "The tag for dialog_registration_finish is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogRegistrationFinishBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogRegistrationFinishBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[1];
+          TextView view2 = (TextView) views[3];
+          Button button = (Button) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogRegistrationFinishBinding binding = new DialogRegistrationFinishBinding(null, view, button);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 89:
+        {
+          if (!"layout/dialog_required_premium_or_coin_0".equals(tag)) {
+            String message = "The tag for dialog_required_premium_or_coin is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogRequiredPremiumOrCoinBinding.sViewsWithIds;
+          // A count of 8 covers indexes 0 through 7.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[2];
+          ImageView view2 = (ImageView) views[1];
+          TextView view3 = (TextView) views[3];
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view4 = (TextView) views[6];
+          TextView view5 = (TextView) views[4];
+          AppCompatButton button1 = (AppCompatButton) views[7];
+          DialogRequiredPremiumOrCoinBinding binding =
+              new DialogRequiredPremiumOrCoinBinding(null, view, view1, view3, button, view4, view5, button1);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 90:
+        {
+          if (!"layout/dialog_response_rate_description_0".equals(tag)) {
+            String message = "The tag for dialog_response_rate_description is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogResponseRateDescriptionBinding.sViewsWithIds;
+          // A count of 3 covers indexes 0 through 2.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[2];
+          DialogResponseRateDescriptionBinding binding = new DialogResponseRateDescriptionBinding(null, view, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 91:
+        {
+          if (!"layout/dialog_review_reminder_0".equals(tag)) {
+            String message = "The tag for dialog_review_reminder is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogReviewReminderBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogReviewReminderBinding.sViewsWithIds);
+          FrameLayout layout = (FrameLayout) views[1];
+          ImageView view1 = (ImageView) views[2];
+          TextView view2 = (TextView) views[3];
+          ImageButton button = (ImageButton) views[4];
+          ImageButton button1 = (ImageButton) views[5];
+          DialogReviewReminderBinding binding = new DialogReviewReminderBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 92:
+        {
+          if (!"layout/dialog_survey_request_0".equals(tag)) {
+            String message = "The tag for dialog_survey_request is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogSurveyRequestBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.sViewsWithIds);
+          MaterialButton button = (MaterialButton) views[4];
+          TextView view1 = (TextView) views[2];
+          MaterialButton button1 = (MaterialButton) views[3];
+          TextView view2 = (TextView) views[1];
+          DialogSurveyRequestBinding binding = new DialogSurveyRequestBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 93:
+        {
+          if (!"layout/dialog_ticket_boost_0".equals(tag)) {
+            String message = "The tag for dialog_ticket_boost is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogTicketBoostBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogTicketBoostBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[3];
+          ImageView view2 = (ImageView) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogTicketBoostBinding binding = new DialogTicketBoostBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 94:
+        if (!"layout/dialog_trial_campaign_choice_question_0".equals(tag)) {
+          String message = "The tag for dialog_trial_campaign_choice_question is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogTrialCampaignChoiceQuestionBinding(view);
+      case 95:
+        if (!"layout/dialog_trial_cancel_confirm_0".equals(tag)) {
+          String message = "The tag for dialog_trial_cancel_confirm is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogTrialCancelConfirmBinding(view);
+      case 96:
+        {
+          if (!"layout/dialog_version_up_0".equals(tag)) {
+            String message = "The tag for dialog_version_up is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogVersionUpBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogVersionUpBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[2];
+          ImageView view3 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[4];
+          DialogVersionUpBinding binding = new DialogVersionUpBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 97:
+        {
+          if (!"layout/dialog_vote_totals_info_0".equals(tag)) {
+            String message = "The tag for dialog_vote_totals_info is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = DialogVoteTotalsInfoBinding.sViewsWithIds;
+          // A count of 4 covers indexes 0 through 3.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogVoteTotalsInfoBinding.sViewsWithIds);
+          Button button = (Button) views[3];
+          TextView view1 = (TextView) views[2];
+          TextView view2 = (TextView) views[1];
+          DialogVoteTotalsInfoBinding binding = new DialogVoteTotalsInfoBinding(null, view, button);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 98:
+        if (!"layout/empty_disagrees_view_0".equals(tag)) {
+          String message = "The tag for empty_disagrees_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new EmptyDisagreesViewBinding(view);
+      case 99:
+        {
+          if (!"layout/empty_likes_view_0".equals(tag)) {
+            String message = "The tag for empty_likes_view is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = EmptyLikesViewBinding.sViewsWithIds;
+          // A count of 2 covers indexes 0 and 1. Index 0 is passed to the constructor, and its tag
+          // is cleared below through rootLayout.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, EmptyLikesViewBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[1];
+          RelativeLayout layout = (RelativeLayout) views[0];
+          EmptyLikesViewBinding binding = new EmptyLikesViewBinding(null, view, layout);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 100:
+        {
+          if (!"layout/empty_view_0".equals(tag)) {
+            String message = "The tag for empty_view is invalid. Received: " + tag;
+            throw new IllegalArgumentException(message);
+          }
+          Object viewsWithIds = EmptyViewBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4. Both index 0 and index 1 are RelativeLayouts,
+          // and only index 0 goes to the constructor.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, EmptyViewBinding.sViewsWithIds);
+          RelativeLayout layout = (RelativeLayout) views[1];
+          ImageView view1 = (ImageView) views[2];
+          TextView view2 = (TextView) views[3];
+          TextView view3 = (TextView) views[4];
+          RelativeLayout layout1 = (RelativeLayout) views[0];
+          EmptyViewBinding binding = new EmptyViewBinding(null, view, layout1);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+      default:
+        return null;
+    }
+  }
+
+
+  // Builds the binding for the local layout ids 101 to 150 after checking the view's layout tag.
+  public static ViewDataBinding createBinding101To150(int localLayoutId, View view, Object tag) {
+    // Only ids 101 to 150 have a branch. Any other id falls through to the default branch and
+    // yields null rather than an exception, so callers must handle a null result.
+    switch (localLayoutId) {
+      case 101: {
+        // The tag is checked before any slot is read or cast. A view inflated from a different
+        // layout therefore fails here with an IllegalArgumentException instead of a
+        // ClassCastException further down. A null tag also lands here, because equals is called on
+        // the literal and returns false for null.
+        if (!"layout/empty_view_activities_0".equals(tag)) {
+          String message = "The tag for empty_view_activities is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // The slot table used below is read straight from the binding's static field.
+        Object viewsWithIds = EmptyViewActivitiesBinding.viewsWithIds;
+        // The count passed to mapBindings is one more than the highest slot read below: 4 gives
+        // slots 0 to 3, and slot 0 is the layout root. If a read index is raised without raising
+        // the count, the read goes past the array. Passing null for includes means no slot here
+        // holds a nested binding.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, EmptyViewActivitiesBinding.viewsWithIds);
+        // Slots 1 to 3 are cast but never passed to the constructor. The casts still throw
+        // ClassCastException if the layout changes the class of those views.
+        ImageView image1 = (ImageView) views[1];
+        TextView text2 = (TextView) views[2];
+        TextView text3 = (TextView) views[3];
+        RelativeLayout rootLayout = (RelativeLayout) views[0];
+        EmptyViewActivitiesBinding binding = new EmptyViewActivitiesBinding(null, view, rootLayout);
+        // -1L sets every bit of the long, so no flag starts clear. Every hand-wired branch assigns
+        // it before any tag is cleared and before invalidateAll.
+        binding.dirtyFlags = -1L;
+        // The root's tag is cleared after mapping and before setRootTag(view). Every hand-wired
+        // branch keeps this order of mapping, clearing, setRootTag and then invalidateAll.
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 102:
+        if (!"layout/feed_header_0".equals(tag)) {
+          String message = "The tag for feed_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Branches like this one check only the tag. Looking up the views is left entirely to the
+        // binding's constructor.
+        return new FeedHeaderBinding(view);
+      case 103:
+        if (!"layout/filter_detail_view_0".equals(tag)) {
+          String message = "The tag for filter_detail_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentFilterDetailViewBinding(view);
+      case 104:
+        if (!"layout/filter_toolbar_view_0".equals(tag)) {
+          String message = "The tag for filter_toolbar_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FilterToolbarViewBinding(view);
+      case 105:
+        if (!"layout/fragment_account_setting_0".equals(tag)) {
+          String message = "The tag for fragment_account_setting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAccountSettingBinding(view);
+      case 106:
+        if (!"layout/fragment_activation_email_0".equals(tag)) {
+          String message = "The tag for fragment_activation_email is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentActivationEmailBinding(view);
+      case 107: {
+        if (!"layout/fragment_activity_list_0".equals(tag)) {
+          String message = "The tag for fragment_activity_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // A non-null includes table means some slots hold bindings of included layouts rather than
+        // views. That is why slots 1 and 2 are cast to binding types. The count 6 covers slots 0
+        // to 5.
+        Object includes = FragmentActivityListBinding.includes;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, FragmentActivityListBinding.includes,
+            FragmentActivityListBinding.viewsWithIds);
+        FrameLayout rootLayout = (FrameLayout) views[0];
+        ActivityListItemBinding activityListItem = (ActivityListItemBinding) views[1];
+        ActivityEmptyStateBinding activityEmptyState = (ActivityEmptyStateBinding) views[2];
+        ProgressBar progressBar = (ProgressBar) views[5];
+        RecyclerView recycler4 = (RecyclerView) views[4];
+        // Slots are read out of order, 5, 4 and then 3, so each variable's type is tied to its
+        // slot number, not to its position in the list.
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[3];
+        FragmentActivityListBinding binding = new FragmentActivityListBinding(null, view, rootLayout,
+            activityListItem, activityEmptyState, progressBar, recycler4, swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        // An include slot can be null, so the back-link is set only when the included binding
+        // exists. When it is set, each included binding records this binding as its container.
+        ViewDataBinding includedListItem = binding.activityListItem;
+        if (includedListItem != null) {
+          includedListItem.containingBinding = binding;
+        }
+        ViewDataBinding includedEmptyState = binding.activityEmptyState;
+        if (includedEmptyState != null) {
+          includedEmptyState.containingBinding = binding;
+        }
+        // setRootTag runs only after both included bindings have their container set.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 108:
+        if (!"layout/fragment_activity_tab_0".equals(tag)) {
+          String message = "The tag for fragment_activity_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentActivityTabBinding(view);
+      case 109:
+        if (!"layout/fragment_answer_edit_0".equals(tag)) {
+          String message = "The tag for fragment_answer_edit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentAnswerEditBinding(view);
+      case 110:
+        if (!"layout/fragment_billing_0".equals(tag)) {
+          String message = "The tag for fragment_billing is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentBillingBinding(view);
+      case 111:
+        if (!"layout/fragment_block_users_0".equals(tag)) {
+          String message = "The tag for fragment_block_users is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentBlockUsersBinding(view);
+      case 112: {
+        if (!"layout/fragment_bookmark_0".equals(tag)) {
+          String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentBookmarkBinding2.viewsWithIds;
+        // The count 9 covers slots 0 to 8. Slot 0 is the swipe-refresh layout, so it is the layout
+        // root, and its tag is the one cleared below.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, FragmentBookmarkBinding2.viewsWithIds);
+        ImageView image3 = (ImageView) views[3];
+        TextView text5 = (TextView) views[5];
+        ImageView image7 = (ImageView) views[7];
+        RelativeLayout relative6 = (RelativeLayout) views[6];
+        TextView text8 = (TextView) views[8];
+        RelativeLayout relative2 = (RelativeLayout) views[2];
+        RecyclerView recycler1 = (RecyclerView) views[1];
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[0];
+        TextView text4 = (TextView) views[4];
+        // The constructor takes only four of the eight cast views. The other casts still check
+        // their slot types.
+        FragmentBookmarkBinding2 binding = new FragmentBookmarkBinding2(null, view, relative6, relative2, recycler1,
+            swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        binding.swipeRefreshLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 113:
+        if (!"layout/fragment_change_mail_address_0".equals(tag)) {
+          String message = "The tag for fragment_change_mail_address is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentChangeMailAddressBinding2(view);
+      case 114:
+        if (!"layout/fragment_change_password_0".equals(tag)) {
+          String message = "The tag for fragment_change_password is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentChangePasswordBinding2(view);
+      case 115: {
+        if (!"layout/fragment_coin_0".equals(tag)) {
+          String message = "The tag for fragment_coin is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentCoinBinding2.viewsWithIds;
+        // The count 10 covers slots 0 to 9. Slot 6 is the tab layout and slot 7 the pager, so the
+        // order of the slot numbers does not follow the order of the variables.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, FragmentCoinBinding2.viewsWithIds);
+        Button button5 = (Button) views[5];
+        TextView text3 = (TextView) views[3];
+        TextView text4 = (TextView) views[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        Group group8 = (Group) views[8];
+        TextView text1 = (TextView) views[1];
+        TextView text2 = (TextView) views[2];
+        FrameLayout frame9 = (FrameLayout) views[9];
+        TabLayout tabLayout = (TabLayout) views[6];
+        ViewPager2 viewPager = (ViewPager2) views[7];
+        FragmentCoinBinding2 binding = new FragmentCoinBinding2(null, view, button5, text4, rootLayout, group8, text2,
+            frame9, tabLayout, viewPager);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 116:
+        if (!"layout/fragment_coin_billing_0".equals(tag)) {
+          String message = "The tag for fragment_coin_billing is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentCoinBillingBinding(view);
+      case 117:
+        if (!"layout/fragment_delete_account_confirmation_0".equals(tag)) {
+          String message = "The tag for fragment_delete_account_confirmation is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentDeleteAccountConfirmationBinding(view);
+      case 118: {
+        if (!"layout/fragment_diamond_0".equals(tag)) {
+          String message = "The tag for fragment_diamond is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentDiamondBinding.viewsWithIds;
+        // The count 23 covers slots 0 to 22. Seventeen of the cast views reach the constructor;
+        // the rest are cast only.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, FragmentDiamondBinding.viewsWithIds);
+        TextView text21 = (TextView) views[21];
+        TextView text5 = (TextView) views[5];
+        View view3 = (View) views[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        ImageView image8 = (ImageView) views[8];
+        ConstraintLayout contentLayout = (ConstraintLayout) views[1];
+        View view2 = (View) views[2];
+        TextView text20 = (TextView) views[20];
+        FrameLayout frame6 = (FrameLayout) views[6];
+        TextView text7 = (TextView) views[7];
+        TextView text4 = (TextView) views[4];
+        FrameLayout frame22 = (FrameLayout) views[22];
+        CheckBox checkBox = (CheckBox) views[14];
+        TextView text15 = (TextView) views[15];
+        LinearLayout linear16 = (LinearLayout) views[16];
+        TextView text18 = (TextView) views[18];
+        TextView text17 = (TextView) views[17];
+        TextView text9 = (TextView) views[9];
+        EditText edit13 = (EditText) views[13];
+        Button button19 = (Button) views[19];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        TextView text12 = (TextView) views[12];
+        ConstraintLayout constraint11 = (ConstraintLayout) views[11];
+        FragmentDiamondBinding binding = new FragmentDiamondBinding(null, view, text21, text5, view3, rootLayout,
+            contentLayout, view2, text20, text4, frame22, checkBox, linear16, text18, text9, edit13, button19);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        // Two tags are cleared here: the root in slot 0 and contentLayout in slot 1.
+        binding.contentLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 119: {
+        if (!"layout/fragment_diamond_paypal_0".equals(tag)) {
+          String message = "The tag for fragment_diamond_paypal is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentDiamondPaypalBinding.viewsWithIds;
+        // The count 4 covers slots 0 to 3. Slot 1 is cast but not passed on.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.viewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        EditText edit2 = (EditText) views[2];
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        FragmentDiamondPaypalBinding binding = new FragmentDiamondPaypalBinding(null, view, rootLayout, edit2, frame3);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 120:
+        if (!"layout/fragment_disagrees_0".equals(tag)) {
+          String message = "The tag for fragment_disagrees is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentDisagreesBinding(view);
+      case 121:
+        if (!"layout/fragment_email_sign_in_0".equals(tag)) {
+          String message = "The tag for fragment_email_sign_in is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentEmailSignInBinding(view);
+      case 122:
+        if (!"layout/fragment_feed_0".equals(tag)) {
+          String message = "The tag for fragment_feed is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentFeedBinding(view);
+      case 123:
+        if (!"layout/fragment_filter_select_dialog_0".equals(tag)) {
+          String message = "The tag for fragment_filter_select_dialog is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentFilterSelectDialogBinding(view);
+      case 124:
+        if (!"layout/fragment_follow_list_0".equals(tag)) {
+          String message = "The tag for fragment_follow_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentFollowListBinding(view);
+      case 125: {
+        if (!"layout/fragment_gift_list_0".equals(tag)) {
+          String message = "The tag for fragment_gift_list is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentGiftListBinding.viewsWithIds;
+        // The count 2 leaves only slot 0, the root, and slot 1, the recycler.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentGiftListBinding.viewsWithIds);
+        RecyclerView recycler1 = (RecyclerView) views[1];
+        // The binding keeps no root field. The root's tag is therefore cleared through the
+        // ConstraintLayout cast of views[0], and that cast throws if the layout root becomes
+        // another view class.
+        FragmentGiftListBinding binding = new FragmentGiftListBinding(null, view, recycler1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 126: {
+        if (!"layout/fragment_home_0".equals(tag)) {
+          String message = "The tag for fragment_home is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentHomeBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. Slot 1 holds the tab layout and slot 6 the pager. The
+        // frame in slot 2 is cast but not passed on.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
+        FrameLayout frame2 = (FrameLayout) views[2];
+        ImageView image4 = (ImageView) views[4];
+        TextView text5 = (TextView) views[5];
+        ConstraintLayout constraint3 = (ConstraintLayout) views[3];
+        ViewPager viewPager = (ViewPager) views[6];
+        RecyclerTabLayout tabLayout = (RecyclerTabLayout) views[1];
+        RelativeLayout rootLayout = (RelativeLayout) views[0];
+        FragmentHomeBinding binding = new FragmentHomeBinding(null, view, image4, text5, constraint3, viewPager,
+            tabLayout, rootLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 127:
+        if (!"layout/fragment_like_0".equals(tag)) {
+          String message = "The tag for fragment_like is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentLikeBinding2(view);
+      case 128: {
+        if (!"layout/fragment_logged_out_home_0".equals(tag)) {
+          String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentLoggedOutHomeBinding.viewsWithIds;
+        // The count 11 covers slots 0 to 10. The root is reached only through the FrameLayout cast
+        // of views[0] below.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.viewsWithIds);
+        FrameLayout frame7 = (FrameLayout) views[7];
+        FrameLayout frame9 = (FrameLayout) views[9];
+        Button button5 = (Button) views[5];
+        Button button4 = (Button) views[4];
+        FrameLayout frame1 = (FrameLayout) views[1];
+        TextView text3 = (TextView) views[3];
+        ProgressBar progressBar = (ProgressBar) views[10];
+        LinearLayout linear2 = (LinearLayout) views[2];
+        LinearLayout linear8 = (LinearLayout) views[8];
+        Button button6 = (Button) views[6];
+        FragmentLoggedOutHomeBinding binding = new FragmentLoggedOutHomeBinding(null, view, frame7, frame9, button5,
+            button4, frame1, progressBar, linear2, linear8, button6);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 129: {
+        if (!"layout/fragment_not_helpful_detail_options_0".equals(tag)) {
+          String message = "The tag for fragment_not_helpful_detail_options is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.viewsWithIds;
+        // The count 6 covers slots 0 to 5. The constructor takes only slots 3 and 4, and the root
+        // is cleared through the cast of views[0].
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.viewsWithIds);
+        ImageView image3 = (ImageView) views[3];
+        TextView text5 = (TextView) views[5];
+        ConstraintLayout constraint1 = (ConstraintLayout) views[1];
+        TextView text2 = (TextView) views[2];
+        RecyclerView recycler4 = (RecyclerView) views[4];
+        FragmentNotHelpfulDetailOptionsBinding binding = new FragmentNotHelpfulDetailOptionsBinding(null, view, image3,
+            recycler4);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 130:
+        if (!"layout/fragment_notification_setting_0".equals(tag)) {
+          String message = "The tag for fragment_notification_setting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentNotificationSettingBinding(view);
+      case 131: {
+        if (!"layout/fragment_plus_button_0".equals(tag)) {
+          String message = "The tag for fragment_plus_button is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentPlusButtonBinding.viewsWithIds;
+        // The count 3 covers slots 0 to 2. Only the button in slot 2 reaches the constructor, and
+        // the root is cleared through the LinearLayout cast.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.viewsWithIds);
+        Button button2 = (Button) views[2];
+        ImageView image1 = (ImageView) views[1];
+        FragmentPlusButtonBinding binding = new FragmentPlusButtonBinding(null, view, button2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 132: {
+        if (!"layout/fragment_poll_results_0".equals(tag)) {
+          String message = "The tag for fragment_poll_results is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentPollResultsBinding.viewsWithIds;
+        // The count 4 covers slots 0 to 3.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentPollResultsBinding.viewsWithIds);
+        ProgressBar progressBar = (ProgressBar) views[2];
+        FrameLayout frame1 = (FrameLayout) views[1];
+        RecyclerView recycler3 = (RecyclerView) views[3];
+        // This constructor takes the view first and null last, unlike most constructors in this
+        // method, which take null first. The argument order must match FragmentPollResultsBinding.
+        FragmentPollResultsBinding binding = new FragmentPollResultsBinding(view, frame1, recycler3, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 133:
+        if (!"layout/fragment_premium_setting_0".equals(tag)) {
+          String message = "The tag for fragment_premium_setting is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentPremiumSettingBinding(view);
+      case 134:
+        if (!"layout/fragment_profile_0".equals(tag)) {
+          String message = "The tag for fragment_profile is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new FragmentProfileBinding(view);
+      case 135: {
+        if (!"layout/fragment_profile_edit_header_0".equals(tag)) {
+          String message = "The tag for fragment_profile_edit_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentProfileEditHeaderBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. The CircleImageView in slot 3 comes from an imported
+        // library class, so the layout must use that class at that position for the cast to
+        // succeed.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
+        View view1 = (View) views[1];
+        TextView text5 = (TextView) views[5];
+        EditText edit6 = (EditText) views[6];
+        CircleImageView circleImage3 = (CircleImageView) views[3];
+        FrameLayout frame2 = (FrameLayout) views[2];
+        ProgressBar progressBar = (ProgressBar) views[4];
+        FragmentProfileEditHeaderBinding binding = new FragmentProfileEditHeaderBinding(null, view, view1, edit6,
+            circleImage3, progressBar);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 136: {
+        if (!"layout/fragment_profile_edit_interested_country_0".equals(tag)) {
+          String message = a_2.l(tag,
+              "The tag for fragment_profile_edit_interested_country is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.viewsWithIds;
+        // The count 5 covers slots 0 to 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null,
+            FragmentProfileEditInterestedCountryBinding.viewsWithIds);
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        RecyclerView recycler2 = (RecyclerView) views[2];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        // As with the poll-results binding, the view comes first and null comes last.
+        FragmentProfileEditInterestedCountryBinding binding = new FragmentProfileEditInterestedCountryBinding(view,
+            frame3, recycler2, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 137: {
+        if (!"layout/fragment_profile_edit_native_language_0".equals(tag)) {
+          String message = "The tag for fragment_profile_edit_native_language is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. The root is cleared through views[0] because it is not
+        // passed to the constructor.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.viewsWithIds);
+        TextView text6 = (TextView) views[6];
+        FrameLayout frame5 = (FrameLayout) views[5];
+        TextView text1 = (TextView) views[1];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        TextView text2 = (TextView) views[2];
+        RecyclerView recycler3 = (RecyclerView) views[3];
+        FragmentProfileEditNativeLanguageBinding binding = new FragmentProfileEditNativeLanguageBinding(null, view,
+            frame5, frame4, text2, recycler3);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 138: {
+        if (!"layout/fragment_profile_edit_self_introduce_0".equals(tag)) {
+          String message = "The tag for fragment_profile_edit_self_introduce is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentProfileEditSelfIntroduceBinding.viewsWithIds;
+        // The count 3 covers slots 0 to 2. Only the edit text in slot 2 is kept by the binding.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentProfileEditSelfIntroduceBinding.viewsWithIds);
+        TextView text1 = (TextView) views[1];
+        EditText edit2 = (EditText) views[2];
+        FragmentProfileEditSelfIntroduceBinding binding = new FragmentProfileEditSelfIntroduceBinding(null, view,
+            edit2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 139: {
+        if (!"layout/fragment_profile_edit_study_language_0".equals(tag)) {
+          String message = "The tag for fragment_profile_edit_study_language is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.viewsWithIds;
+        // The count 5 covers slots 0 to 4. Here the root is passed in, so its tag is cleared
+        // through the binding's field.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.viewsWithIds);
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        TextView text4 = (TextView) views[4];
+        RecyclerView recycler2 = (RecyclerView) views[2];
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        FragmentProfileEditIxbeVoBinding binding = new FragmentProfileEditIxbeVoBinding(null, view,
+            frame3, recycler2, rootLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 140: {
+        if (!"layout/fragment_profile_edit_your_country_0".equals(tag)) {
+          String message = "The tag for fragment_profile_edit_your_country is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentProfileEditYourCountryBinding.includes;
+        // Slot 2 holds the included country-list binding. Its neighbours, the card in slot 1 and
+        // the views in slots 3 and 4, are plain views.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.includes,
+            FragmentProfileEditYourCountryBinding.viewsWithIds);
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        CountryListBinding countryList = (CountryListBinding) views[2];
+        TextView text3 = (TextView) views[3];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        CardView cardView = (CardView) views[1];
+        FragmentProfileEditYourCountryBinding binding = new FragmentProfileEditYourCountryBinding(null, view,
+            rootLayout, countryList, cardView);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        ViewDataBinding includedCountryList = binding.countryList;
+        if (includedCountryList != null) {
+          includedCountryList.containingBinding = binding;
+        }
+        // The card in slot 1 has its tag cleared as well as the root.
+        binding.cardView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 141: {
+        if (!"layout/fragment_question_create_0".equals(tag)) {
+          String message = "The tag for fragment_question_create is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentQuestionCreateBinding.includes;
+        // The count 16 covers slots 0 to 15. The included form section is in slot 3 and the
+        // included form field in slot 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentQuestionCreateBinding.includes,
+            FragmentQuestionCreateBinding.viewsWithIds);
+        Button button13 = (Button) views[13];
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[4];
+        TextView text9 = (TextView) views[9];
+        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[3];
+        LinearLayout linear7 = (LinearLayout) views[7];
+        FrameLayout frame5 = (FrameLayout) views[5];
+        LinearLayout contentLayout = (LinearLayout) views[1];
+        FrameLayout frame15 = (FrameLayout) views[15];
+        FloatingHintView floatingHint14 = (FloatingHintView) views[14];
+        ScrollView scrollView = (ScrollView) views[6];
+        LinearLayout linear8 = (LinearLayout) views[8];
+        TextView text10 = (TextView) views[10];
+        EditText edit12 = (EditText) views[12];
+        TextView text11 = (TextView) views[11];
+        LinearLayout innerContentLayout = (LinearLayout) views[2];
+        FragmentQuestionCreateBinding binding = new FragmentQuestionCreateBinding(null, view, button13,
+            questionFormField, text9, questionFormSection, linear7, contentLayout, floatingHint14, scrollView,
+            linear8, text10, edit12, text11, innerContentLayout);
+        binding.dirtyFlags = -1L;
+        // Both included bindings are linked before any tag is cleared. The links are skipped if
+        // either include slot is null.
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ViewDataBinding includedFormSection = binding.questionFormSection;
+        if (includedFormSection != null) {
+          includedFormSection.containingBinding = binding;
+        }
+        // Three tags are cleared: contentLayout in slot 1, the root in slot 0 and
+        // innerContentLayout in slot 2.
+        binding.contentLayout.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        binding.innerContentLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 142: {
+        if (!"layout/fragment_question_detail_0".equals(tag)) {
+          String message = "The tag for fragment_question_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentQuestionDetailBinding.includes;
+        // The count 41 covers slots 0 to 40. The included form field is in slot 3 and the included
+        // answer field in slot 4. Every other slot holds a plain view.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 41, FragmentQuestionDetailBinding.includes,
+            FragmentQuestionDetailBinding.viewsWithIds);
+        ImageView image25 = (ImageView) views[25];
+        Tooltip tooltip = (Tooltip) views[36];
+        ImageButton imageButton17 = (ImageButton) views[17];
+        TextView text27 = (TextView) views[27];
+        TextView text38 = (TextView) views[38];
+        FrameLayout frame37 = (FrameLayout) views[37];
+        RecyclerView recycler29 = (RecyclerView) views[29];
+        RelativeLayout relative19 = (RelativeLayout) views[19];
+        LinearLayout linear23 = (LinearLayout) views[23];
+        FrameLayout contentFrame = (FrameLayout) views[1];
+        ImageView image34 = (ImageView) views[34];
+        ImageView image24 = (ImageView) views[24];
+        TextView text40 = (TextView) views[40];
+        RelativeLayout relative5 = (RelativeLayout) views[5];
+        DynamicalAnswerEditText answerEditText = (DynamicalAnswerEditText) views[16];
+        RelativeLayout relative6 = (RelativeLayout) views[6];
+        View view20 = (View) views[20];
+        View view7 = (View) views[7];
+        RelativeLayout relative14 = (RelativeLayout) views[14];
+        FrameLayout frame18 = (FrameLayout) views[18];
+        FrameLayout frame8 = (FrameLayout) views[8];
+        FloatingAnswerHintView answerHint = (FloatingAnswerHintView) views[31];
+        RecyclerView recycler30 = (RecyclerView) views[30];
+        ImageView image26 = (ImageView) views[26];
+        RelativeLayout detailLayout = (RelativeLayout) views[2];
+        FrameLayout frame39 = (FrameLayout) views[39];
+        FloatingProvideAnswerView provideAnswer = (FloatingProvideAnswerView) views[32];
+        RelativeLayout relative33 = (RelativeLayout) views[33];
+        ImageButton imageButton10 = (ImageButton) views[10];
+        ImageButton imageButton11 = (ImageButton) views[11];
+        ImageButton imageButton9 = (ImageButton) views[9];
+        ImageButton imageButton13 = (ImageButton) views[13];
+        ImageButton imageButton12 = (ImageButton) views[12];
+        ImageButton imageButton15 = (ImageButton) views[15];
+        RelativeLayout relative21 = (RelativeLayout) views[21];
+        RecyclerView recycler22 = (RecyclerView) views[22];
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[28];
+        ImageView image35 = (ImageView) views[35];
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        QuestionDetailAnswerFieldBinding answerField = (QuestionDetailAnswerFieldBinding) views[4];
+        // The constructor's parameter order follows its declaration, not the slot order. Adding or
+        // moving a slot means changing both the cast and its position in this call.
+        FragmentQuestionDetailBinding binding = new FragmentQuestionDetailBinding(null, view, image25, tooltip,
+            imageButton17, text27, text38, frame37, recycler29, relative19, linear23, contentFrame, image34, image24,
+            text40, relative5, answerEditText, view20, view7, frame18, frame8, answerHint, recycler30, image26,
+            detailLayout, frame39, provideAnswer, relative33, imageButton10, imageButton11, imageButton9,
+            imageButton13, imageButton12, imageButton15, relative21, recycler22, swipeRefreshLayout, image35,
+            questionFormField, answerField);
+        binding.dirtyFlags = -1L;
+        // Tags are cleared on contentFrame in slot 1, the root in slot 0 and detailLayout in slot
+        // 2. The included bindings are linked after that.
+        binding.contentFrame.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        binding.detailLayout.setTag(null);
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ViewDataBinding includedAnswerField = binding.answerField;
+        if (includedAnswerField != null) {
+          includedAnswerField.containingBinding = binding;
+        }
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 143: {
+        if (!"layout/fragment_question_edit_0".equals(tag)) {
+          String message = "The tag for fragment_question_edit is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentQuestionEditBinding.includes;
+        // The count 9 covers slots 0 to 8. The included form section is in slot 2 and the form
+        // field in slot 3.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, FragmentQuestionEditBinding.includes,
+            FragmentQuestionEditBinding.viewsWithIds);
+        Button button8 = (Button) views[8];
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[2];
+        LinearLayout linear5 = (LinearLayout) views[5];
+        LinearLayout contentLayout = (LinearLayout) views[1];
+        ScrollView scrollView = (ScrollView) views[4];
+        EditText edit7 = (EditText) views[7];
+        TextView text6 = (TextView) views[6];
+        FragmentQuestionEditBinding binding = new FragmentQuestionEditBinding(null, view, button8, questionFormField,
+            questionFormSection, linear5, contentLayout, scrollView, edit7, text6);
+        binding.dirtyFlags = -1L;
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ViewDataBinding includedFormSection = binding.questionFormSection;
+        if (includedFormSection != null) {
+          includedFormSection.containingBinding = binding;
+        }
+        // The contentLayout in slot 1 and the root in slot 0 are cleared after both includes are
+        // linked.
+        binding.contentLayout.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 144: {
+        // This branch checks the fragment_question_option tag and returns a TicketOptionBinding.
+        if (!"layout/fragment_question_option_0".equals(tag)) {
+          String message = "The tag for fragment_question_option is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = TicketOptionBinding.viewsWithIds;
+        // The count 11 covers slots 0 to 10. Two slots, 6 and 9, hold FloatingHintView, and two, 2
+        // and 3, hold TicketCountTextView.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
+        ImageButton imageButton8 = (ImageButton) views[8];
+        TicketCountTextView ticketCount3 = (TicketCountTextView) views[3];
+        ConstraintLayout constraint5 = (ConstraintLayout) views[5];
+        FrameLayout rootLayout = (FrameLayout) views[0];
+        FloatingHintView floatingHint9 = (FloatingHintView) views[9];
+        FloatingHintView floatingHint6 = (FloatingHintView) views[6];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        ScrollView scrollView = (ScrollView) views[4];
+        TicketCountTextView ticketCount2 = (TicketCountTextView) views[2];
+        LinearLayout linear7 = (LinearLayout) views[7];
+        UseTicketOptionView useTicketOption = (UseTicketOptionView) views[1];
+        TicketOptionBinding binding = new TicketOptionBinding(null, view, imageButton8, ticketCount3, rootLayout,
+            floatingHint9, floatingHint6, frame10, ticketCount2, useTicketOption);
+        binding.dirtyFlags = -1L;
+        // Four tags are cleared through the binding's fields after construction, and setRootTag
+        // comes last.
+        binding.ticketCountView.setTag(null);
+        binding.rootLayout.setTag(null);
+        binding.otherTicketCountView.setTag(null);
+        binding.useTicketOptionView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 145: {
+        if (!"layout/fragment_residence_settings_0".equals(tag)) {
+          String message = "The tag for fragment_residence_settings is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentResidenceSettingsBinding2.viewsWithIds;
+        // The count 21 covers slots 0 to 20. Slot 2 is the radio group, and its two buttons are in
+        // slots 3 and 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding2.viewsWithIds);
+        FrameLayout frame20 = (FrameLayout) views[20];
+        EditText edit13 = (EditText) views[13];
+        TextView text12 = (TextView) views[12];
+        RadioGroup radioGroup = (RadioGroup) views[2];
+        RadioButton radio3 = (RadioButton) views[3];
+        TextView text1 = (TextView) views[1];
+        RadioButton radio4 = (RadioButton) views[4];
+        TextView text5 = (TextView) views[5];
+        EditText edit15 = (EditText) views[15];
+        TextView text14 = (TextView) views[14];
+        Group group19 = (Group) views[19];
+        EditText edit17 = (EditText) views[17];
+        TextView text16 = (TextView) views[16];
+        TextView text8 = (TextView) views[8];
+        EditText edit7 = (EditText) views[7];
+        TextView text6 = (TextView) views[6];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        Spinner spinner = (Spinner) views[11];
+        TextView text9 = (TextView) views[9];
+        Button button18 = (Button) views[18];
+        FragmentResidenceSettingsBinding2 binding = new FragmentResidenceSettingsBinding2(null, view, frame20, edit13,
+            radioGroup, radio3, radio4, text5, edit15, group19, edit17, edit7, spinner, button18);
+        binding.dirtyFlags = -1L;
+        ((ScrollView) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 146: {
+        if (!"layout/fragment_search_0".equals(tag)) {
+          String message = "The tag for fragment_search is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object viewsWithIds = FragmentSearchBinding.viewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentSearchBinding.viewsWithIds);
+        ViewPager viewPager = (ViewPager) views[1];
+        FragmentSearchBinding binding = new FragmentSearchBinding(null, view, viewPager);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 147: {
+        if (!"layout/fragment_search_result_tab_0".equals(tag)) {
+          String message = "The tag for fragment_search_result_tab is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentSearchResultTabBinding.includes;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentSearchResultTabBinding.includes,
+            FragmentSearchResultTabBinding.viewsWithIds);
+        LinearLayout linear8 = (LinearLayout) views[8];
+        ImageView image9 = (ImageView) views[9];
+        TextView text10 = (TextView) views[10];
+        LinearLayout linear11 = (LinearLayout) views[11];
+        FlexboxLayout flexbox3 = (FlexboxLayout) views[3];
+        ImageView image13 = (ImageView) views[13];
+        FrameLayout frame12 = (FrameLayout) views[12];
+        RecyclerView recycler7 = (RecyclerView) views[7];
+        RecyclerView recycler15 = (RecyclerView) views[15];
+        AppCompatTextView appCompatText4 = (AppCompatTextView) views[4];
+        MaterialButton materialButton = (MaterialButton) views[14];
+        SearchResultTabHeaderBinding tabHeader = (SearchResultTabHeaderBinding) views[2];
+        FrameLayout headerContainer = (FrameLayout) views[1];
+        Space space5 = (Space) views[5];
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[6];
+        FragmentSearchResultTabBinding binding = new FragmentSearchResultTabBinding(null, view, linear8, linear11,
+            image13, frame12, recycler7, recycler15, materialButton, tabHeader, headerContainer, swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ViewDataBinding includedTabHeader = binding.tabHeader;
+        if (includedTabHeader != null) {
+          includedTabHeader.containingBinding = binding;
+        }
+        binding.headerContainer.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 148: {
+        if (!"layout/fragment_search_result_tab_premium_banner_0".equals(tag)) {
+          String message = a_2.l(tag,
+              "The tag for fragment_search_result_tab_premium_banner is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // With no includes and no id table, the count 1 fills only slot 0, the root.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        // No mapped view is passed to this constructor. It gets only the root view and the two int
+        // arguments.
+        ActivitySendGiftBinding binding = new ActivitySendGiftBinding(null, view, 0, 2);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 149: {
+        if (!"layout/fragment_settings_0".equals(tag)) {
+          String message = "The tag for fragment_settings is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentSettingsBinding.includes;
+        // The count 13 covers slots 0 to 12. Slots 2 to 11 hold ten included row bindings, slot 12
+        // holds a Space, and slots 0 and 1 are plain LinearLayouts.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentSettingsBinding.includes,
+            FragmentSettingsBinding.viewsWithIds);
+        SettingsAccountProfileRowBinding accountProfileRow = (SettingsAccountProfileRowBinding) views[3];
+        SettingsSupportRowBinding supportRow = (SettingsSupportRowBinding) views[8];
+        SettingsNotificationRowBinding notificationRow = (SettingsNotificationRowBinding) views[7];
+        SettingsProfileRowBinding profileRow = (SettingsProfileRowBinding) views[2];
+        SettingsPrivacyRowBinding privacyRow = (SettingsPrivacyRowBinding) views[9];
+        SettingsHelpRowBinding helpRow = (SettingsHelpRowBinding) views[4];
+        SettingsLogoutRowBinding logoutRow = (SettingsLogoutRowBinding) views[10];
+        SettingsThemeRowBinding themeRow = (SettingsThemeRowBinding) views[11];
+        SettingsLanguageRowBinding languageRow = (SettingsLanguageRowBinding) views[5];
+        SettingsAccountRowBinding accountRow = (SettingsAccountRowBinding) views[6];
+        Space space12 = (Space) views[12];
+        FragmentSettingsBinding binding = new FragmentSettingsBinding(null, view, accountProfileRow, supportRow,
+            notificationRow, profileRow, privacyRow, helpRow, logoutRow, themeRow, languageRow, accountRow);
+        binding.dirtyFlags = -1L;
+        // Each of the ten row bindings is linked to this binding only if its slot is non-null.
+        // Tags on slots 0 and 1 are cleared partway through, between the third and fourth links.
+        ViewDataBinding includedAccountProfileRow = binding.accountProfileRow;
+        if (includedAccountProfileRow != null) {
+          includedAccountProfileRow.containingBinding = binding;
+        }
+        ViewDataBinding includedSupportRow = binding.supportRow;
+        if (includedSupportRow != null) {
+          includedSupportRow.containingBinding = binding;
+        }
+        ViewDataBinding includedNotificationRow = binding.notificationRow;
+        if (includedNotificationRow != null) {
+          includedNotificationRow.containingBinding = binding;
+        }
+        ((LinearLayout) views[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ViewDataBinding includedProfileRow = binding.profileRow;
+        if (includedProfileRow != null) {
+          includedProfileRow.containingBinding = binding;
+        }
+        ViewDataBinding includedPrivacyRow = binding.privacyRow;
+        if (includedPrivacyRow != null) {
+          includedPrivacyRow.containingBinding = binding;
+        }
+        ViewDataBinding includedHelpRow = binding.helpRow;
+        if (includedHelpRow != null) {
+          includedHelpRow.containingBinding = binding;
+        }
+        ViewDataBinding includedLogoutRow = binding.logoutRow;
+        if (includedLogoutRow != null) {
+          includedLogoutRow.containingBinding = binding;
+        }
+        ViewDataBinding includedThemeRow = binding.themeRow;
+        if (includedThemeRow != null) {
+          includedThemeRow.containingBinding = binding;
+        }
+        ViewDataBinding includedLanguageRow = binding.languageRow;
+        if (includedLanguageRow != null) {
+          includedLanguageRow.containingBinding = binding;
+        }
+        ViewDataBinding includedAccountRow = binding.accountRow;
+        if (includedAccountRow != null) {
+          includedAccountRow.containingBinding = binding;
+        }
+        // setRootTag runs only after all ten rows are linked and both LinearLayout tags are
+        // cleared.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 150: {
+        if (!"layout/fragment_settings_contact_0".equals(tag)) {
+          String message = "The tag for fragment_settings_contact is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object includes = FragmentSettingsContactBinding.includes;
+        // The count 8 covers slots 0 to 7. The included contact form field is in slot 2 and the
+        // question form field in slot 3.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, FragmentSettingsContactBinding.includes,
+            FragmentSettingsContactBinding.viewsWithIds);
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        EditText edit7 = (EditText) views[7];
+        TextView text6 = (TextView) views[6];
+        EditText edit5 = (EditText) views[5];
+        ContactFormFieldBinding contactFormField = (ContactFormFieldBinding) views[2];
+        Spinner spinner = (Spinner) views[4];
+        FragmentSettingsContactBinding binding = new FragmentSettingsContactBinding(null, view, questionFormField,
+            edit7, text6, edit5, contactFormField, spinner);
+        binding.dirtyFlags = -1L;
+        // The two includes are linked on either side of clearing the tags on slots 0 and 1. Each
+        // link still requires a non-null slot.
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ((LinearLayout) views[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ViewDataBinding includedContactFormField = binding.contactFormField;
+        if (includedContactFormField != null) {
+          includedContactFormField.containingBinding = binding;
+        }
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      // Unknown ids return null with no tag check, so nothing is thrown for them here.
+      default:
+        return null;
+    }
+  }
+
+
+    // Creates the binding for layouts 151 to 200 after checking the root view's tag.
+    public static ViewDataBinding createBinding151To200(int layoutId, View view, Object tag) {
+        // Any layoutId without a case here, meaning anything below 151 or above 200, falls out of
+        // the switch, and the method returns null instead of throwing. A caller has to treat null
+        // as "not handled by this switch", not as a failed tag check.
+        switch (layoutId) {
+            case 151:
+                // The literal is on the left of equals, so a null tag fails the match and reaches
+                // the exception below instead of raising a NullPointerException. The match is
+                // exact: a tag that differs in case, in its prefix or in the trailing _0 also
+                // throws.
+                if (!"layout/fragment_settings_others_0".equals(tag)) {
+                    // The throw comes before any view is read or any field is set. A mismatched
+                    // tag never reaches the casts below and leaves no half-built binding behind.
+                    throw new IllegalArgumentException("The tag for fragment_settings_others is invalid. Received: " + tag);
+                }
+                return new FragmentSettingsOthersBinding(view);
+            case 152:
+                if (!"layout/fragment_sign_in_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
+                }
+                return new FragmentSignInBinding(view);
+            case 153: {
+                if (!"layout/fragment_sign_up_1_rev2_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_1_rev2 is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentSignUp1Rev2Binding.viewsWithIds;
+                // The count 15 is one more than the highest index read below (bindings[14]). Every
+                // case in this switch keeps count = highest index + 1. A view added at a new index
+                // has to raise the count with it, for example 15 to 16 for a view at bindings[15].
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.viewsWithIds);
+                // Each slot is cast to the exact class expected at that index. If the layout puts
+                // a different class there, the cast throws ClassCastException. An empty slot holds
+                // null, which passes any cast and stays null.
+                Button button = (Button) bindings[2];
+                RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+                TextInputEditText firstEditText = (TextInputEditText) bindings[7];
+                TextView firstTextView = (TextView) bindings[10];
+                TextView secondTextView = (TextView) bindings[9];
+                TextInputLayout firstInputLayout = (TextInputLayout) bindings[6];
+                LinearLayout linearLayout = (LinearLayout) bindings[8];
+                TextInputEditText secondEditText = (TextInputEditText) bindings[12];
+                TextInputLayout secondInputLayout = (TextInputLayout) bindings[11];
+                TextInputEditText thirdEditText = (TextInputEditText) bindings[14];
+                TextInputLayout thirdInputLayout = (TextInputLayout) bindings[13];
+                ProgressBar progressBar = (ProgressBar) bindings[5];
+                FrameLayout frameLayout = (FrameLayout) bindings[4];
+                TextView thirdTextView = (TextView) bindings[3];
+                Toolbar toolbar = (Toolbar) bindings[1];
+                // Constructor arguments are positional, so their order follows the constructor's
+                // parameters, not the index order of bindings. Here button (index 2) comes before
+                // rootLayout (index 0), and firstEditText (index 7) before firstTextView (index
+                // 10).
+                FragmentSignUp1Rev2Binding binding = new FragmentSignUp1Rev2Binding(null, view, button, rootLayout,
+                        firstEditText, firstTextView, firstInputLayout, linearLayout, secondEditText, secondInputLayout,
+                        thirdEditText, thirdInputLayout, progressBar, toolbar);
+                // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of dirtyFlags starts
+                // set. Every case does this right after the constructor and before setRootTag and
+                // invalidateAll.
+                binding.dirtyFlags = -1L;
+                // The tag of rootLayout, which is bindings[0] in this case, is replaced with null
+                // after the binding has been constructed.
+                binding.rootLayout.setTag(null);
+                // setRootTag runs after the fields, the tag resets and any included-binding links
+                // are done, and before invalidateAll. All fifty cases keep that order.
+                binding.setRootTag(view);
+                // invalidateAll is the last call before the binding is returned in every case.
+                // Everything it may touch, including dirtyFlags and the back-links of included
+                // bindings, is already set by then.
+                binding.invalidateAll();
+                return binding;
+            }
+            case 154:
+                if (!"layout/fragment_sign_up_3_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_3 is invalid. Received: " + tag);
+                }
+                return new FragmentSignUp3Binding(view);
+            case 155: {
+                if (!"layout/fragment_sign_up_language_edit_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_language_edit is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentSignUpLanguageEditBinding.viewsWithIds;
+                // The count 7 covers indices 0 to 6. The root LinearLayout is index 0 and the
+                // toolbar index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.viewsWithIds);
+                LinearLayout rootLayout = (LinearLayout) bindings[0];
+                Button button = (Button) bindings[2];
+                TextView firstTextView = (TextView) bindings[4];
+                // Views here are passed to the constructor but not read from bindings again. From
+                // this point the binding's fields are used, not the local variables.
+                FrameLayout firstFrameLayout = (FrameLayout) bindings[5];
+                FrameLayout secondFrameLayout = (FrameLayout) bindings[6];
+                TextView secondTextView = (TextView) bindings[3];
+                Toolbar toolbar = (Toolbar) bindings[1];
+                // The constructor takes rootLayout first, then button, the first text view and the
+                // toolbar, in parameter order rather than index order.
+                FragmentSignUpLanguageEditBinding binding = new FragmentSignUpLanguageEditBinding(null, view, rootLayout,
+                        button, firstTextView, toolbar);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 156: {
+                if (!"layout/fragment_sign_up_native_language_select_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_native_language_select is invalid. Received: " + tag);
+                }
+                Object includes = FragmentSignUpNativeLanguageSelectBinding.includes;
+                // Layouts with included bindings pass their class's includes as the third
+                // argument, and layouts without pass null. Slot 1 here holds an included binding
+                // object, not a view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.includes,
+                        FragmentSignUpNativeLanguageSelectBinding.viewsWithIds);
+                // bindings[1] is cast to an included-binding class, not a View. A different
+                // included layout in that slot throws ClassCastException here.
+                IncludedLanguageSelectorBinding languageSelector = (IncludedLanguageSelectorBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                FragmentSignUpNativeLanguageSelectBinding binding = new FragmentSignUpNativeLanguageSelectBinding(null,
+                        view, languageSelector);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.languageSelector;
+                if (included != null) {
+                    // The included binding read from slot 1 may be null, so the back-link is
+                    // guarded. When the slot holds a binding, its mContainingBinding is pointed at
+                    // the binding just built. This happens before setRootTag and invalidateAll, so
+                    // the link is in place when they run.
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 157: {
+                if (!"layout/fragment_social_sign_in_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_social_sign_in is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentSocialSignInBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3: the index-0 LinearLayout and three buttons at
+                // indices 1 to 3.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
+                Button firstButton = (Button) bindings[2];
+                Button secondButton = (Button) bindings[1];
+                Button thirdButton = (Button) bindings[3];
+                // secondButton (index 1) is passed after firstButton (index 2). The order follows
+                // the constructor, not the indices.
+                FragmentSocialSignInBinding binding = new FragmentSocialSignInBinding(null, view, firstButton,
+                        secondButton, thirdButton);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 158: {
+                if (!"layout/fragment_study_language_select_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_study_language_select is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentIxbeVoSelectBinding.viewsWithIds;
+                // The count 2 covers index 0, the root LinearLayout, and index 1, the
+                // RecyclerView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.viewsWithIds);
+                RecyclerView recyclerView = (RecyclerView) bindings[1];
+                FragmentIxbeVoSelectBinding binding = new FragmentIxbeVoSelectBinding(null, view,
+                        recyclerView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 159: {
+                if (!"layout/fragment_template_select_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_template_select is invalid. Received: " + tag);
+                }
+                Object includes = FragmentTemplateSelectBinding.includes;
+                // The count 17 covers indices 0 to 16. Index 0 is the LinearLayout, index 1 is
+                // maskLayout, indices 2 to 12 are included bindings, index 13 is the ScrollView
+                // and indices 14 to 16 are text views.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, FragmentTemplateSelectBinding.includes,
+                        FragmentTemplateSelectBinding.viewsWithIds);
+                // The constructor takes maskLayout and the eleven included bindings, in an order
+                // that differs from their indices. For example, topCard is index 11 but comes
+                // second, while templateList is index 2 and comes last.
+                MaskLayout maskLayout = (MaskLayout) bindings[1];
+                TemplateSelectTopCardBinding topCard = (TemplateSelectTopCardBinding) bindings[11];
+                TemplateSelectCardBinding templateCard = (TemplateSelectCardBinding) bindings[5];
+                TemplateSelectLeadCardBinding leadCard = (TemplateSelectLeadCardBinding) bindings[8];
+                TemplateSelectBottomCardBinding bottomCard = (TemplateSelectBottomCardBinding) bindings[12];
+                TemplateSelectExtraCardBinding extraCard = (TemplateSelectExtraCardBinding) bindings[7];
+                TemplateSelectAuxCardBinding auxCard = (TemplateSelectAuxCardBinding) bindings[6];
+                TemplateSelectSideCardBinding sideCard = (TemplateSelectSideCardBinding) bindings[9];
+                TemplateSelectMiddleCardBinding middleCard = (TemplateSelectMiddleCardBinding) bindings[10];
+                TemplateSelectHeaderBinding header = (TemplateSelectHeaderBinding) bindings[3];
+                TemplateSelectFooterCardBinding footerCard = (TemplateSelectFooterCardBinding) bindings[4];
+                ScrollView scrollView = (ScrollView) bindings[13];
+                TextView firstTextView = (TextView) bindings[16];
+                TextView secondTextView = (TextView) bindings[14];
+                TextView thirdTextView = (TextView) bindings[15];
+                TemplateSelectListBinding templateList = (TemplateSelectListBinding) bindings[2];
+                FragmentTemplateSelectBinding binding = new FragmentTemplateSelectBinding(null, view, maskLayout,
+                        topCard, templateCard, leadCard, bottomCard, extraCard, auxCard, sideCard, middleCard, header,
+                        footerCard, templateList);
+                binding.dirtyFlags = -1L;
+                // Two views are reset here: maskLayout at index 1 and the LinearLayout at index 0.
+                binding.maskLayout.setTag(null);
+                ((LinearLayout) bindings[0]).setTag(null);
+                // Eleven included bindings, at indices 2 to 12, each get the same null-guarded
+                // back-link to this binding. An included card added to this layout needs its own
+                // block here, or this method does not link it.
+                ViewDataBinding includedTopCard = binding.topCard;
+                if (includedTopCard != null) {
+                    includedTopCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedTemplateCard = binding.templateCard;
+                if (includedTemplateCard != null) {
+                    includedTemplateCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedLeadCard = binding.leadCard;
+                if (includedLeadCard != null) {
+                    includedLeadCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedBottomCard = binding.bottomCard;
+                if (includedBottomCard != null) {
+                    includedBottomCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedExtraCard = binding.extraCard;
+                if (includedExtraCard != null) {
+                    includedExtraCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedAuxCard = binding.auxCard;
+                if (includedAuxCard != null) {
+                    includedAuxCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedSideCard = binding.sideCard;
+                if (includedSideCard != null) {
+                    includedSideCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedMiddleCard = binding.middleCard;
+                if (includedMiddleCard != null) {
+                    includedMiddleCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedHeader = binding.header;
+                if (includedHeader != null) {
+                    includedHeader.mContainingBinding = binding;
+                }
+                ViewDataBinding includedFooterCard = binding.footerCard;
+                if (includedFooterCard != null) {
+                    includedFooterCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedTemplateList = binding.templateList;
+                if (includedTemplateList != null) {
+                    includedTemplateList.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 160: {
+                if (!"layout/fragment_tutorial1_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_tutorial1 is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentTutorial1Binding.viewsWithIds;
+                // The count 10 covers indices 0 to 9, with the ConstraintLayout at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, FragmentTutorial1Binding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[6];
+                Guideline guideline = (Guideline) bindings[1];
+                TextView secondTextView = (TextView) bindings[5];
+                TextView thirdTextView = (TextView) bindings[4];
+                TextView fourthTextView = (TextView) bindings[7];
+                Button firstButton = (Button) bindings[8];
+                ImageView imageView = (ImageView) bindings[2];
+                Button secondButton = (Button) bindings[9];
+                RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
+                // Five of the nine views read above are passed to this constructor, in parameter
+                // order.
+                FragmentTutorial1Binding binding = new FragmentTutorial1Binding(null, view, firstTextView,
+                        fourthTextView, firstButton, imageView, secondButton);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 161: {
+                if (!"layout/fragment_unanswered_feed_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_unanswered_feed is invalid. Received: " + tag);
+                }
+                Object includes = FragmentUnansweredFeedBinding.includes;
+                // The count 4 covers indices 0 to 3: root FrameLayout, included header,
+                // swipe-refresh layout and RecyclerView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.includes,
+                        FragmentUnansweredFeedBinding.viewsWithIds);
+                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[1];
+                RecyclerView recyclerView = (RecyclerView) bindings[3];
+                AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) bindings[2];
+                FragmentUnansweredFeedBinding binding = new FragmentUnansweredFeedBinding(null, view, header,
+                        recyclerView, swipeRefreshLayout);
+                binding.dirtyFlags = -1L;
+                // In this case the header back-link is set before the root's tag is reset. Case
+                // 163 follows the same order.
+                ViewDataBinding included = binding.header;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 162: {
+                if (!"layout/fragment_unfolded_feed_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_unfolded_feed is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = FragmentUnfoldedFeedBinding.viewsWithIds;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FragmentUnfoldedFeedBinding.viewsWithIds);
+                Toolbar toolbar = (Toolbar) bindings[1];
+                RecyclerView recyclerView = (RecyclerView) bindings[2];
+                // This constructor takes view first and null last, unlike most cases, which pass
+                // null first. Cases 180 and 182 use the same order. The order must follow this
+                // class's constructor.
+                FragmentUnfoldedFeedBinding binding = new FragmentUnfoldedFeedBinding(view, toolbar, recyclerView, null);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 163: {
+                if (!"layout/fragment_user_qab_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_user_qab is invalid. Received: " + tag);
+                }
+                Object includes = FragmentUserQabBinding.includes;
+                // The count 9 covers indices 0 to 8. The included header is index 2.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, FragmentUserQabBinding.includes,
+                        FragmentUserQabBinding.viewsWithIds);
+                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[2];
+                ListView listView = (ListView) bindings[5];
+                FrameLayout firstFrameLayout = (FrameLayout) bindings[1];
+                ProgressBar progressBar = (ProgressBar) bindings[7];
+                FrameLayout secondFrameLayout = (FrameLayout) bindings[6];
+                RecyclerView recyclerView = (RecyclerView) bindings[8];
+                CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) bindings[4];
+                Toolbar toolbar = (Toolbar) bindings[3];
+                // The constructor takes the included header and the FrameLayout from index 1.
+                FragmentUserQabBinding binding = new FragmentUserQabBinding(null, view, header, firstFrameLayout);
+                binding.dirtyFlags = -1L;
+                ViewDataBinding included = binding.header;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                // Both the frameLayout field and the index-0 LinearLayout have their tags reset.
+                binding.frameLayout.setTag(null);
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 164: {
+                if (!"layout/item_live_stream_follow_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_live_stream_follow is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemLiveStreamFollowBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3: rootLayout, circleImageView, userNameTextView
+                // and imageView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                CircleImageView circleImageView = (CircleImageView) bindings[1];
+                UserNameTextView userNameTextView = (UserNameTextView) bindings[2];
+                ItemLiveStreamFollowBinding binding = new ItemLiveStreamFollowBinding(null, view, rootLayout, imageView,
+                        circleImageView, userNameTextView);
+                binding.dirtyFlags = -1L;
+                // Three views have their tags reset in this case: rootLayout, circleImageView and
+                // userNameTextView. imageView keeps its tag.
+                binding.rootLayout.setTag(null);
+                binding.circleImageView.setTag(null);
+                binding.userNameTextView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 165: {
+                if (!"layout/item_live_stream_loading_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_live_stream_loading is invalid. Received: " + tag);
+                }
+                // Both the includes and viewsWithIds arguments are null here, as in cases 174, 178
+                // and 180. Only the slots listed in the layout itself are filled, and only index 0
+                // is read.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                // This case passes 0 as the first argument and null as the last. Only slot 0 is
+                // read, matching the count of 1 passed above.
+                ItemLiveStreamLoadingBinding binding = new ItemLiveStreamLoadingBinding(0, view, null);
+                binding.dirtyFlags = -1L;
+                ((ProgressBar) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 166: {
+                if (!"layout/item_profile_edit_interested_country_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_profile_edit_interested_country is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemProfileEditInterestedCountryBinding.viewsWithIds;
+                // The count 5 covers indices 0 to 4, with the FrameLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ItemProfileEditInterestedCountryBinding.viewsWithIds);
+                FrameLayout frameLayout = (FrameLayout) bindings[4];
+                ImageView firstImageView = (ImageView) bindings[1];
+                ImageView secondImageView = (ImageView) bindings[2];
+                TextView textView = (TextView) bindings[3];
+                FrameLayout rootLayout = (FrameLayout) bindings[0];
+                // rootLayout is index 0 but is the last constructor argument.
+                ItemProfileEditInterestedCountryBinding binding = new ItemProfileEditInterestedCountryBinding(null, view,
+                        frameLayout, firstImageView, secondImageView, textView, rootLayout);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 167: {
+                if (!"layout/item_question_composer_country_selector_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_question_composer_country_selector is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemSymeRoCountrySelectorBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2: rootLayout, imageView and textView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemSymeRoCountrySelectorBinding.viewsWithIds);
+                RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+                ImageView imageView = (ImageView) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                ItemSymeRoCountrySelectorBinding binding = new ItemSymeRoCountrySelectorBinding(null,
+                        view, rootLayout, imageView, textView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 168: {
+                if (!"layout/item_question_composer_language_selector_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_question_composer_language_selector is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemSymeRoLanguageSelectorBinding.viewsWithIds;
+                // The count 2 covers index 0, the FrameLayout root, and index 1, the text view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemSymeRoLanguageSelectorBinding.viewsWithIds);
+                FrameLayout rootLayout = (FrameLayout) bindings[0];
+                AppCompatTextView textView = (AppCompatTextView) bindings[1];
+                ItemSymeRoLanguageSelectorBinding binding = new ItemSymeRoLanguageSelectorBinding(
+                        null, view, rootLayout, textView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 169: {
+                if (!"layout/item_question_composer_selector_header_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_question_composer_selector_header is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemSymeRoSelectorHeaderBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3. rootLayout is index 0 but is passed last.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemSymeRoSelectorHeaderBinding.viewsWithIds);
+                View childView = (View) bindings[1];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                AppCompatTextView textView = (AppCompatTextView) bindings[2];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                ItemSymeRoSelectorHeaderBinding binding = new ItemSymeRoSelectorHeaderBinding(null,
+                        view, childView, imageView, textView, rootLayout);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 170: {
+                if (!"layout/item_question_detail_translation_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_question_detail_translation is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemQuestionDetailTranslationBinding.viewsWithIds;
+                // The count 6 covers indices 0 to 5, with the ConstraintLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemQuestionDetailTranslationBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                View childView = (View) bindings[1];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+                Group group = (Group) bindings[5];
+                AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
+                AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
+                ItemQuestionDetailTranslationBinding binding = new ItemQuestionDetailTranslationBinding(null, view,
+                        rootLayout, childView, imageView, group, firstTextView, secondTextView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 171: {
+                if (!"layout/item_question_detail_transliteration_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_question_detail_transliteration is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemQuestionDetailTransliterationBinding.viewsWithIds;
+                // The count 11 covers indices 0 to 10. The two Group views are at indices 9 and
+                // 10.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, ItemQuestionDetailTransliterationBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                View childView = (View) bindings[1];
+                Group firstGroup = (Group) bindings[9];
+                Group secondGroup = (Group) bindings[10];
+                AppCompatImageView firstImageView = (AppCompatImageView) bindings[2];
+                AppCompatImageView secondImageView = (AppCompatImageView) bindings[3];
+                AppCompatTextView firstTextView = (AppCompatTextView) bindings[5];
+                AppCompatTextView secondTextView = (AppCompatTextView) bindings[8];
+                AppCompatTextView thirdTextView = (AppCompatTextView) bindings[4];
+                AppCompatTextView fourthTextView = (AppCompatTextView) bindings[6];
+                AppCompatTextView fifthTextView = (AppCompatTextView) bindings[7];
+                // The text views are passed in the order 5, 8, 4, 6, 7 by index, which is the
+                // constructor's order.
+                ItemQuestionDetailTransliterationBinding binding = new ItemQuestionDetailTransliterationBinding(null,
+                        view, rootLayout, childView, firstGroup, secondGroup, firstTextView, secondTextView,
+                        thirdTextView, fourthTextView, fifthTextView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 172: {
+                if (!"layout/item_user_feedback_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for item_user_feedback is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ItemUserFeedbackBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3, with the FrameLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemUserFeedbackBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[3];
+                CircleImageView circleImageView = (CircleImageView) bindings[1];
+                TextView secondTextView = (TextView) bindings[2];
+                ItemUserFeedbackBinding binding = new ItemUserFeedbackBinding(null, view, firstTextView, circleImageView,
+                        secondTextView);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 173: {
+                if (!"layout/layout_activation_email_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_activation_email is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LayoutActivationEmailBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
+                // the FrameLayout at index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutActivationEmailBinding.viewsWithIds);
+                View childView = (View) bindings[2];
+                FrameLayout frameLayout = (FrameLayout) bindings[1];
+                LayoutActivationEmailBinding binding = new LayoutActivationEmailBinding(null, view, childView,
+                        frameLayout);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 174: {
+                if (!"layout/layout_feed_tab_label_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_feed_tab_label is invalid. Received: " + tag);
+                }
+                // The returned array is indexed directly. The count of 1 matches the single index
+                // 0 that is read.
+                HomeTabView homeTabView = (HomeTabView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                FeedTabLabelBinding binding = new FeedTabLabelBinding(null, view, homeTabView);
+                binding.dirtyFlags = -1L;
+                binding.homeTabView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 175: {
+                if (!"layout/layout_feed_tab_plus_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_feed_tab_plus is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LayoutFeedTabPlusBinding.viewsWithIds;
+                // The count 2 covers index 0, the FrameLayout root, and index 1, the ImageView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
+                ImageView imageView = (ImageView) bindings[1];
+                LayoutFeedTabPlusBinding binding = new LayoutFeedTabPlusBinding(null, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 176: {
+                if (!"layout/layout_feed_tab_view_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_feed_tab_view is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LayoutFeedTabViewBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3. The child view at index 3 is passed before
+                // the text view at index 2.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LayoutFeedTabViewBinding.viewsWithIds);
+                ImageView imageView = (ImageView) bindings[1];
+                View childView = (View) bindings[3];
+                TextView textView = (TextView) bindings[2];
+                LayoutFeedTabViewBinding binding = new LayoutFeedTabViewBinding(null, view, childView, textView);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 177: {
+                if (!"layout/layout_mail_to_support_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_mail_to_support is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LayoutMailToSupportBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
+                // the FrameLayout at index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutMailToSupportBinding.viewsWithIds);
+                View childView = (View) bindings[2];
+                FrameLayout frameLayout = (FrameLayout) bindings[1];
+                LayoutMailToSupportBinding binding = new LayoutMailToSupportBinding(null, view, childView, frameLayout);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 178: {
+                if (!"layout/layout_quick_point_label_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_quick_point_label is invalid. Received: " + tag);
+                }
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                LinearLayout rootLayout = (LinearLayout) bindings[0];
+                TextView textView = (TextView) bindings[1];
+                // The class name here does not follow the layout name. The id 178 and the tag
+                // string layout/layout_quick_point_label_0 are what select FeedLabelBinding.
+                FeedLabelBinding binding = new FeedLabelBinding(null, view, rootLayout, textView);
+                binding.dirtyFlags = -1L;
+                // Both views read in this case have their tags reset: rootLayout at index 0 and
+                // textView at index 1.
+                binding.rootLayout.setTag(null);
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 179: {
+                if (!"layout/layout_thank_you_for_feedback_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_thank_you_for_feedback is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LayoutThankYouForFeedbackBinding.viewsWithIds;
+                // The count 2 covers index 0, the ConstraintLayout root, and index 1, the text
+                // view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutThankYouForFeedbackBinding.viewsWithIds);
+                TextView textView = (TextView) bindings[1];
+                LayoutThankYouForFeedbackBinding binding = new LayoutThankYouForFeedbackBinding(null, view, textView);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 180: {
+                if (!"layout/layout_user_name_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for layout_user_name is invalid. Received: " + tag);
+                }
+                // The count 3 covers indices 0 to 2. The imageView at index 2 is passed before the
+                // textView at index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+                ImageView imageView = (ImageView) bindings[2];
+                TextView textView = (TextView) bindings[1];
+                LayoutUserNameBinding binding = new LayoutUserNameBinding(view, imageView, textView, null);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.imageView.setTag(null);
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 181: {
+                if (!"layout/level_discription_dialog_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for level_discription_dialog is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = LevelDiscriptionDialogBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3, with the LinearLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LevelDiscriptionDialogBinding.viewsWithIds);
+                ImageView firstImageView = (ImageView) bindings[3];
+                ImageView secondImageView = (ImageView) bindings[1];
+                FrameLayout frameLayout = (FrameLayout) bindings[2];
+                LevelDiscriptionDialogBinding binding = new LevelDiscriptionDialogBinding(null, view, firstImageView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 182: {
+                if (!"layout/list_row_language_level_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for list_row_language_level is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = ListRowLanguageLevelBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2. rootLayout at index 0 is the second
+                // constructor argument.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListRowLanguageLevelBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[1];
+                TextView secondTextView = (TextView) bindings[2];
+                FrameLayout rootLayout = (FrameLayout) bindings[0];
+                ListRowLanguageLevelBinding binding = new ListRowLanguageLevelBinding(view, rootLayout, firstTextView,
+                        secondTextView, null);
+                binding.dirtyFlags = -1L;
+                // Only the tag of the binding's textView field is reset. Unlike most cases, no
+                // view at index 0 has its tag reset.
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 183: {
+                if (!"layout/notification_setting_row_ai_answer_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_ai_answer is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowAiAnswerBinding.includes;
+                // The count 3 covers index 0, the root LinearLayout, index 1, the included row,
+                // and index 2, a text view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAiAnswerBinding.includes,
+                        NotificationSettingRowAiAnswerBinding.viewsWithIds);
+                // Rows 183, 194, 197 and 198 cast slot 1 to IncludedSwitchRowBinding. Rows 184 to
+                // 187, 190 to 193, 195, 196 and 199 cast it to IncludedToggleRowBinding. Rows 188
+                // and 189 have no included row. Swapping the two classes between cases throws
+                // ClassCastException on the cast.
+                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowAiAnswerBinding binding = new NotificationSettingRowAiAnswerBinding(null, view,
+                        switchRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                // The field holding the included row is switchRow in switch-row cases and
+                // toggleRow in toggle-row cases. The back-link has to read the field that matches
+                // the constructor argument above.
+                ViewDataBinding included = binding.switchRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 184: {
+                if (!"layout/notification_setting_row_answer_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_answer is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowAnswerBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAnswerBinding.includes,
+                        NotificationSettingRowAnswerBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowAnswerBinding binding = new NotificationSettingRowAnswerBinding(null, view,
+                        toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 185: {
+                if (!"layout/notification_setting_row_featured_answer_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_featured_answer is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowCylaVanBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowCylaVanBinding.includes,
+                        NotificationSettingRowCylaVanBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowCylaVanBinding binding = new NotificationSettingRowCylaVanBinding(
+                        null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 186: {
+                if (!"layout/notification_setting_row_follow_user_question_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_follow_user_question is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowFollowUserQuestionBinding.includes;
+                // The count 4 adds a second text view at index 3 alongside the included row at
+                // index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowFollowUserQuestionBinding.includes,
+                        NotificationSettingRowFollowUserQuestionBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[3];
+                NotificationSettingRowFollowUserQuestionBinding binding = new NotificationSettingRowFollowUserQuestionBinding(
+                        null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 187: {
+                if (!"layout/notification_setting_row_gift_received_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_gift_received is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowGiftReceivedBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowGiftReceivedBinding.includes,
+                        NotificationSettingRowGiftReceivedBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowGiftReceivedBinding binding = new NotificationSettingRowGiftReceivedBinding(null,
+                        view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 188: {
+                if (!"layout/notification_setting_row_icon_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_icon is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = NotificationSettingRowIconBinding.viewsWithIds;
+                // No included row in this case. The count 2 covers the root LinearLayout and one
+                // text view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, NotificationSettingRowIconBinding.viewsWithIds);
+                TextView textView = (TextView) bindings[1];
+                NotificationSettingRowIconBinding binding = new NotificationSettingRowIconBinding(null, view, textView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 189: {
+                if (!"layout/notification_setting_row_icons_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_icons is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = NotificationSettingRowIconsBinding.viewsWithIds;
+                // No included row in this case. The count 3 covers the root LinearLayout and two
+                // text views at indices 1 and 2.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, NotificationSettingRowIconsBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[1];
+                // firstTextView (index 2) is passed before secondTextView (index 1).
+                NotificationSettingRowIconsBinding binding = new NotificationSettingRowIconsBinding(null, view,
+                        firstTextView, secondTextView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 190: {
+                if (!"layout/notification_setting_row_info_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_info is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowInfoBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowInfoBinding.includes,
+                        NotificationSettingRowInfoBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowInfoBinding binding = new NotificationSettingRowInfoBinding(null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 191: {
+                if (!"layout/notification_setting_row_like_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_like is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowLikeBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowLikeBinding.includes,
+                        NotificationSettingRowLikeBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowLikeBinding binding = new NotificationSettingRowLikeBinding(null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 192: {
+                if (!"layout/notification_setting_row_mention_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_mention is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowMentionBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowMentionBinding.includes,
+                        NotificationSettingRowMentionBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowMentionBinding binding = new NotificationSettingRowMentionBinding(null, view,
+                        toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 193: {
+                if (!"layout/notification_setting_row_others_answer_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_others_answer is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowOthersAnswerBinding.includes;
+                // The count 4 covers indices 0 to 3. The included row is index 1, and the text
+                // views are at 2 and 3.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowOthersAnswerBinding.includes,
+                        NotificationSettingRowOthersAnswerBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[3];
+                TextView secondTextView = (TextView) bindings[2];
+                NotificationSettingRowOthersAnswerBinding binding = new NotificationSettingRowOthersAnswerBinding(null,
+                        view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 194: {
+                if (!"layout/notification_setting_row_please_respond_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_please_respond is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowPleaseRespondBinding.includes;
+                // The count 4 covers indices 0 to 3. The included switch row is index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowPleaseRespondBinding.includes,
+                        NotificationSettingRowPleaseRespondBinding.viewsWithIds);
+                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[3];
+                NotificationSettingRowPleaseRespondBinding binding = new NotificationSettingRowPleaseRespondBinding(null,
+                        view, switchRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.switchRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 195: {
+                if (!"layout/notification_setting_row_questioners_answer_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_questioners_answer is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowQuestionersAnswerBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowQuestionersAnswerBinding.includes,
+                        NotificationSettingRowQuestionersAnswerBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[3];
+                NotificationSettingRowQuestionersAnswerBinding binding = new NotificationSettingRowQuestionersAnswerBinding(
+                        null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 196: {
+                if (!"layout/notification_setting_row_quick_points_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_quick_points is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowQuickPointsBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowQuickPointsBinding.includes,
+                        NotificationSettingRowQuickPointsBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowQuickPointsBinding binding = new NotificationSettingRowQuickPointsBinding(null,
+                        view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 197: {
+                if (!"layout/notification_setting_row_remind_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_remind is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowRemindBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRemindBinding.includes,
+                        NotificationSettingRowRemindBinding.viewsWithIds);
+                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[3];
+                NotificationSettingRowRemindBinding binding = new NotificationSettingRowRemindBinding(null, view,
+                        switchRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.switchRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 198: {
+                if (!"layout/notification_setting_row_repay_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_repay is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowRepayBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRepayBinding.includes,
+                        NotificationSettingRowRepayBinding.viewsWithIds);
+                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextView firstTextView = (TextView) bindings[2];
+                TextView secondTextView = (TextView) bindings[3];
+                NotificationSettingRowRepayBinding binding = new NotificationSettingRowRepayBinding(null, view,
+                        switchRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.switchRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 199: {
+                if (!"layout/notification_setting_row_vote_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for notification_setting_row_vote is invalid. Received: " + tag);
+                }
+                Object includes = NotificationSettingRowVoteBinding.includes;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowVoteBinding.includes,
+                        NotificationSettingRowVoteBinding.viewsWithIds);
+                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                NotificationSettingRowVoteBinding binding = new NotificationSettingRowVoteBinding(null, view, toggleRow);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.toggleRow;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 200: {
+                if (!"layout/poll_results_row_chooser_native_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for poll_results_row_chooser_native is invalid. Received: " + tag);
+                }
+                Object viewsWithIds = PollResultsRowChooserNativeBinding.viewsWithIds;
+                // The count 5 covers indices 0 to 4, with the LinearLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, PollResultsRowChooserNativeBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[3];
+                RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+                TextView secondTextView = (TextView) bindings[4];
+                View childView = (View) bindings[1];
+                // The constructor takes the text views at indices 3 and 4, then the child view at
+                // index 1.
+                PollResultsRowChooserNativeBinding binding = new PollResultsRowChooserNativeBinding(null, view,
+                        firstTextView, secondTextView, childView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+        }
+        // Reached only when no case matched. Each case above returns or throws and never falls
+        // through to the next.
+        return null;
+    }
+
+
+    /** Creates the binding for layout ids 201 to 250 after checking the root view's tag. */
+    public static ViewDataBinding createBinding201To250(int localizedLayoutId, View v, Object tag) {
+        // Each case accepts only the tag "layout/<layout name>_0" for its id. A known id with any
+        // other tag throws IllegalArgumentException. An id outside 201 to 250 matches no case and
+        // falls through to return null.
+        switch(localizedLayoutId) {
+            // The mapBindings cases below share one rule: the slot count passed to mapBindings must be
+            // larger than the highest index read. Here 8 slots cover indices 0 to 7, and slot 0 is
+            // cast to the layout's outer container.
+            case  201: {
+                // equals is called on the string literal, so a null tag fails this test and
+                // reaches the throw below without a NullPointerException from equals.
+                if ("layout/profile_header_0".equals(tag)) {
+                    // This layout has no included sub-bindings, so null is passed where cases 204
+                    // and 224 pass an includes table.
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
+                        null, ProfileHeaderBinding.viewsWithIds);
+                    // Each cast checks the slot's runtime type. If a view's class changes in the
+                    // layout but the cast here does not, binding fails with ClassCastException.
+                    FontIconButton view5 = (FontIconButton) os[7];
+                    ImageView view13 = (ImageView) os[6];
+                    ImageView view4 = (ImageView) os[3];
+                    ImageView view = (ImageView) os[4];
+                    TextView view2 = (TextView) os[5];
+                    CircleImageView view10 = (CircleImageView) os[2];
+                    FrameLayout view12 = (FrameLayout) os[1];
+                    ProfileHeaderBinding profileHeaderBinding=new ProfileHeaderBinding(null, v, view2, view10);
+                    // -0x1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every flag starts dirty
+                    // before invalidateAll runs.
+                    profileHeaderBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    profileHeaderBinding.setRootTag(v);
+                    // This call comes last, after the flags, tags and any included link are set,
+                    // so it runs on a fully wired binding.
+                    profileHeaderBinding.invalidateAll();
+                    return profileHeaderBinding;
+                }
+                // An id and tag that disagree fail here instead of producing a binding of the
+                // wrong type.
+                throw new IllegalArgumentException("The tag for profile_header is invalid. Received: " + tag);
+            }
+            // Three slots, indices 0 to 2. The LinearLayout at slot 0 also goes to the
+            // constructor, and the tag is cleared through rootLayout rather than through os[0].
+            case  202: {
+                if ("layout/profile_native_language_form_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, ProfileNativeLanguageFormBinding.viewsWithIds);
+                    TextView view13 = (TextView) os[1];
+                    LinearLayout view2 = (LinearLayout) os[0];
+                    TextView view4 = (TextView) os[2];
+                    // This constructor takes the root view first and null last, unlike most cases
+                    // here, which pass null first.
+                    ProfileNativeLanguageFormBinding profileNativeLanguageFormBinding=new ProfileNativeLanguageFormBinding(v, view2, view13, view4,null);
+                    profileNativeLanguageFormBinding.dirtyFlags=-0x1L;
+                    profileNativeLanguageFormBinding.rootLayout.setTag(null);
+                    profileNativeLanguageFormBinding.setRootTag(v);
+                    profileNativeLanguageFormBinding.invalidateAll();
+                    return profileNativeLanguageFormBinding;
+                }
+                throw new IllegalArgumentException("The tag for profile_native_language_form is invalid. Received: " + tag);
+            }
+            // Two slots: the LinearLayout container at 0 and the TextView at 1.
+            case  203: {
+                if ("layout/profile_study_language_form_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, ProfileIxbeVoFormBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    ProfileIxbeVoFormBinding profileIxbeVoFormBinding=new ProfileIxbeVoFormBinding(null, v, view2);
+                    profileIxbeVoFormBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    profileIxbeVoFormBinding.setRootTag(v);
+                    profileIxbeVoFormBinding.invalidateAll();
+                    return profileIxbeVoFormBinding;
+                }
+                throw new IllegalArgumentException("The tag for profile_study_language_form is invalid. Received: " + tag);
+            }
+            // This layout includes another layout, so its includes table is passed. Slot 1 comes
+            // back as a QuestionDetailAnswerFieldBinding, not a View.
+            case  204: {
+                if ("layout/question_compose_attachment_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 7,
+                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.viewsWithIds);
+                    ImageButton view3 = (ImageButton) os[3];
+                    QuestionDetailAnswerFieldBinding view19 = (QuestionDetailAnswerFieldBinding) os[1];
+                    ImageButton view2 = (ImageButton) os[2];
+                    ImageButton view13 = (ImageButton) os[6];
+                    ImageButton view4 = (ImageButton) os[5];
+                    ImageButton view = (ImageButton) os[4];
+                    QuestionComposeAttachmentBinding questionComposeAttachmentBinding=new QuestionComposeAttachmentBinding(null, v, view3, view19, view2, view13, view4, view);
+                    questionComposeAttachmentBinding.dirtyFlags=-0x1L;
+                    // includedBinding may be null. When it is set, its containingBinding points
+                    // back to this binding before invalidateAll runs.
+                    ViewDataBinding included = questionComposeAttachmentBinding.includedBinding;
+                    if (included != null) {
+                        included.containingBinding=questionComposeAttachmentBinding;
+                    }
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeAttachmentBinding.setRootTag(v);
+                    questionComposeAttachmentBinding.invalidateAll();
+                    return questionComposeAttachmentBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_attachment is invalid. Received: " + tag);
+            }
+            // Cases 205, 206, 208 and 209 share one shape: two slots, with the container at 0 and
+            // a single input widget at 1 passed to the constructor.
+            case  205: {
+                if ("layout/question_compose_edittext_one_line_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeEdittextOneLineBinding.viewsWithIds);
+                    EditText view2 = (EditText) os[1];
+                    QuestionComposeEdittextOneLineBinding questionComposeEdittextOneLineBinding=new QuestionComposeEdittextOneLineBinding(null, v, view2);
+                    questionComposeEdittextOneLineBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeEdittextOneLineBinding.setRootTag(v);
+                    questionComposeEdittextOneLineBinding.invalidateAll();
+                    return questionComposeEdittextOneLineBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_edittext_one_line is invalid. Received: " + tag);
+            }
+            case  206: {
+                if ("layout/question_compose_edittext_three_lines_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeEdittextThreeLinesBinding.viewsWithIds);
+                    EditText view2 = (EditText) os[1];
+                    QuestionComposeEdittextThreeLinesBinding questionComposeEdittextThreeLinesBinding=new QuestionComposeEdittextThreeLinesBinding(null, v, view2);
+                    questionComposeEdittextThreeLinesBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeEdittextThreeLinesBinding.setRootTag(v);
+                    questionComposeEdittextThreeLinesBinding.invalidateAll();
+                    return questionComposeEdittextThreeLinesBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_edittext_three_lines is invalid. Received: " + tag);
+            }
+            // Three slots. The container at 0, the FrameLayout at 2 and the EditText at 1 go to
+            // the constructor in that order.
+            case  207: {
+                if ("layout/question_compose_edittext_with_delete_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, QuestionComposeEdittextWithDeleteBinding.viewsWithIds);
+                    LinearLayout view2 = (LinearLayout) os[0];
+                    FrameLayout view4 = (FrameLayout) os[2];
+                    EditText view = (EditText) os[1];
+                    QuestionComposeEdittextWithDeleteBinding questionComposeEdittextWithDeleteBinding=new QuestionComposeEdittextWithDeleteBinding(null, v, view2,view4,view);
+                    questionComposeEdittextWithDeleteBinding.dirtyFlags=-0x1L;
+                    questionComposeEdittextWithDeleteBinding.rootLayout.setTag(null);
+                    questionComposeEdittextWithDeleteBinding.setRootTag(v);
+                    questionComposeEdittextWithDeleteBinding.invalidateAll();
+                    return questionComposeEdittextWithDeleteBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_edittext_with_delete is invalid. Received: " + tag);
+            }
+            case  208: {
+                if ("layout/question_compose_language_select_button_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectButtonBinding.viewsWithIds);
+                    AppCompatButton view2 = (AppCompatButton) os[1];
+                    QuestionComposeLanguageSelectButtonBinding questionComposeLanguageSelectButtonBinding=new QuestionComposeLanguageSelectButtonBinding(null, v, view2);
+                    questionComposeLanguageSelectButtonBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeLanguageSelectButtonBinding.setRootTag(v);
+                    questionComposeLanguageSelectButtonBinding.invalidateAll();
+                    return questionComposeLanguageSelectButtonBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_language_select_button is invalid. Received: " + tag);
+            }
+            case  209: {
+                if ("layout/question_compose_language_select_spinner_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectSpinnerBinding.viewsWithIds);
+                    Spinner view2 = (Spinner) os[1];
+                    QuestionComposeLanguageSelectSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new QuestionComposeLanguageSelectSpinnerBinding(null, v, view2);
+                    questionComposeLanguageSelectSpinnerBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeLanguageSelectSpinnerBinding.setRootTag(v);
+                    questionComposeLanguageSelectSpinnerBinding.invalidateAll();
+                    return questionComposeLanguageSelectSpinnerBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_language_select_spinner is invalid. Received: " + tag);
+            }
+            // Cases 210, 216, 218 and 219 read four slots: a FrameLayout at 0, an ImageView at 1
+            // and TextViews at 2 and 3. Their constructor takes the FrameLayout container.
+            case  210: {
+                if ("layout/question_compose_pronunciation_row_1_which_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, QuestionComposePronunciationRow1WhichBinding.viewsWithIds);
+                    ImageView view4 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view8 = (TextView) os[3];
+                    TextView view3 = (TextView) os[2];
+                    QuestionComposePronunciationRow1WhichBinding questionComposePronunciationRow1WhichBinding=new QuestionComposePronunciationRow1WhichBinding(null, v, view2);
+                    questionComposePronunciationRow1WhichBinding.dirtyFlags=-0x1L;
+                    questionComposePronunciationRow1WhichBinding.rootLayout.setTag(null);
+                    questionComposePronunciationRow1WhichBinding.setRootTag(v);
+                    questionComposePronunciationRow1WhichBinding.invalidateAll();
+                    return questionComposePronunciationRow1WhichBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_pronunciation_row_1_which is invalid. Received: " + tag);
+            }
+            // Five slots. A ConstraintLayout at 1 sits between the FrameLayout container at 0 and
+            // the ImageView at 2.
+            case  211: {
+                if ("layout/question_compose_pronunciation_row_2_sound_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, QuestionComposePronunciationRow2SoundBinding.viewsWithIds);
+                    ConstraintLayout view6 = (ConstraintLayout) os[1];
+                    ImageView view5 = (ImageView) os[2];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view8 = (TextView) os[4];
+                    TextView view3 = (TextView) os[3];
+                    QuestionComposePronunciationRow2SoundBinding questionComposePronunciationRow2SoundBinding=new QuestionComposePronunciationRow2SoundBinding(null, v, view2);
+                    questionComposePronunciationRow2SoundBinding.dirtyFlags=-0x1L;
+                    questionComposePronunciationRow2SoundBinding.rootLayout.setTag(null);
+                    questionComposePronunciationRow2SoundBinding.setRootTag(v);
+                    questionComposePronunciationRow2SoundBinding.invalidateAll();
+                    return questionComposePronunciationRow2SoundBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_pronunciation_row_2_sound is invalid. Received: " + tag);
+            }
+            // Two slots. Unlike cases 205 to 209, the container at 0 goes to the constructor, not
+            // the TextView at 1.
+            case  212: {
+                if ("layout/question_compose_row_0_tutorial_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeRow0TutorialBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    LinearLayout view14 = (LinearLayout) os[0];
+                    QuestionComposeRow0TutorialBinding questionComposeRow0TutorialBinding=new QuestionComposeRow0TutorialBinding(null, v, view14);
+                    questionComposeRow0TutorialBinding.dirtyFlags=-0x1L;
+                    questionComposeRow0TutorialBinding.rootLayout.setTag(null);
+                    questionComposeRow0TutorialBinding.setRootTag(v);
+                    questionComposeRow0TutorialBinding.invalidateAll();
+                    return questionComposeRow0TutorialBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_0_tutorial is invalid. Received: " + tag);
+            }
+            // Five slots, indices 0 to 4. The constructor takes the ImageView at 4 and the
+            // FrameLayout container at 0.
+            case  213: {
+                if ("layout/question_compose_row_1_what_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, QuestionComposeRow1WhatBinding.viewsWithIds);
+                    ImageView view6 = (ImageView) os[4];
+                    ImageView view5 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view10 = (TextView) os[3];
+                    TextView view = (TextView) os[2];
+                    QuestionComposeRow1WhatBinding questionComposeRow1WhatBinding=new QuestionComposeRow1WhatBinding(null, v, view6, view2);
+                    questionComposeRow1WhatBinding.dirtyFlags=-0x1L;
+                    questionComposeRow1WhatBinding.rootLayout.setTag(null);
+                    questionComposeRow1WhatBinding.setRootTag(v);
+                    questionComposeRow1WhatBinding.invalidateAll();
+                    return questionComposeRow1WhatBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_1_what is invalid. Received: " + tag);
+            }
+            // Ten slots, indices 0 to 9, with a constraint Group at 9. The constructor takes the
+            // container at 0, the View at 8 and the View at 2.
+            case  214: {
+                if ("layout/question_compose_row_2_which_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
+                        null, QuestionComposeRow2WhichBinding.viewsWithIds);
+                    ImageView view10 = (ImageView) os[4];
+                    ConstraintLayout view9 = (ConstraintLayout) os[1];
+                    ImageView view8 = (ImageView) os[3];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    ImageView view13 = (ImageView) os[7];
+                    View view7 = (View) os[8];
+                    View view = (View) os[2];
+                    TextView view11 = (TextView) os[6];
+                    TextView view6 = (TextView) os[5];
+                    Group view4 = (Group) os[9];
+                    QuestionComposeRow2WhichBinding questionComposeRow2WhichBinding=new QuestionComposeRow2WhichBinding(null, v, view2, view7, view);
+                    questionComposeRow2WhichBinding.dirtyFlags=-0x1L;
+                    questionComposeRow2WhichBinding.rootLayout.setTag(null);
+                    questionComposeRow2WhichBinding.setRootTag(v);
+                    questionComposeRow2WhichBinding.invalidateAll();
+                    return questionComposeRow2WhichBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_2_which is invalid. Received: " + tag);
+            }
+            // Four slots: the FrameLayout container at 0, a ConstraintLayout at 1, an ImageView at
+            // 2 and a TextView at 3.
+            case  215: {
+                if ("layout/question_compose_row_3_mean_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, QuestionComposeRow3MeanBinding.viewsWithIds);
+                    ConstraintLayout view9 = (ConstraintLayout) os[1];
+                    ImageView view6 = (ImageView) os[2];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view = (TextView) os[3];
+                    QuestionComposeRow3MeanBinding questionComposeRow3MeanBinding=new QuestionComposeRow3MeanBinding(null, v, view2);
+                    questionComposeRow3MeanBinding.dirtyFlags=-0x1L;
+                    questionComposeRow3MeanBinding.rootLayout.setTag(null);
+                    questionComposeRow3MeanBinding.setRootTag(v);
+                    questionComposeRow3MeanBinding.invalidateAll();
+                    return questionComposeRow3MeanBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_3_mean is invalid. Received: " + tag);
+            }
+            case  216: {
+                if ("layout/question_compose_row_4_how_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, QuestionComposeRow4HowBinding.viewsWithIds);
+                    ImageView view4 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view8 = (TextView) os[3];
+                    TextView view3 = (TextView) os[2];
+                    QuestionComposeRow4HowBinding questionComposeRow4HowBinding=new QuestionComposeRow4HowBinding(null, v, view2);
+                    questionComposeRow4HowBinding.dirtyFlags=-0x1L;
+                    questionComposeRow4HowBinding.rootLayout.setTag(null);
+                    questionComposeRow4HowBinding.setRootTag(v);
+                    questionComposeRow4HowBinding.invalidateAll();
+                    return questionComposeRow4HowBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_4_how is invalid. Received: " + tag);
+            }
+            // Three slots: the FrameLayout container at 0, an ImageView at 1 and a TextView at 2.
+            case  217: {
+                if ("layout/question_compose_row_5_example_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, QuestionComposeRow5ExampleBinding.viewsWithIds);
+                    ImageView view3 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view = (TextView) os[2];
+                    QuestionComposeRow5ExampleBinding questionComposeRow5ExampleBinding=new QuestionComposeRow5ExampleBinding(null, v, view2);
+                    questionComposeRow5ExampleBinding.dirtyFlags=-0x1L;
+                    questionComposeRow5ExampleBinding.rootLayout.setTag(null);
+                    questionComposeRow5ExampleBinding.setRootTag(v);
+                    questionComposeRow5ExampleBinding.invalidateAll();
+                    return questionComposeRow5ExampleBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_5_example is invalid. Received: " + tag);
+            }
+            case  218: {
+                if ("layout/question_compose_row_6_free_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, QuestionComposeRow6FreeBinding.viewsWithIds);
+                    ImageView view4 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view8 = (TextView) os[3];
+                    TextView view3 = (TextView) os[2];
+                    QuestionComposeRow6FreeBinding questionComposeRow6FreeBinding=new QuestionComposeRow6FreeBinding(null, v, view2);
+                    questionComposeRow6FreeBinding.dirtyFlags=-0x1L;
+                    questionComposeRow6FreeBinding.rootLayout.setTag(null);
+                    questionComposeRow6FreeBinding.setRootTag(v);
+                    questionComposeRow6FreeBinding.invalidateAll();
+                    return questionComposeRow6FreeBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_6_free is invalid. Received: " + tag);
+            }
+            case  219: {
+                if ("layout/question_compose_row_7_country_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, QuestionComposeRow7CountryBinding.viewsWithIds);
+                    ImageView view4 = (ImageView) os[1];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view8 = (TextView) os[3];
+                    TextView view3 = (TextView) os[2];
+                    QuestionComposeRow7CountryBinding questionComposeRow7CountryBinding=new QuestionComposeRow7CountryBinding(null, v, view2);
+                    questionComposeRow7CountryBinding.dirtyFlags=-0x1L;
+                    questionComposeRow7CountryBinding.rootLayout.setTag(null);
+                    questionComposeRow7CountryBinding.setRootTag(v);
+                    questionComposeRow7CountryBinding.invalidateAll();
+                    return questionComposeRow7CountryBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_7_country is invalid. Received: " + tag);
+            }
+            // Six slots, indices 0 to 5. The FrameLayout container at 0 is the only one passed to
+            // the constructor.
+            case  220: {
+                if ("layout/question_compose_row_8_diary_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
+                        null, QuestionComposeRow8DiaryBinding.viewsWithIds);
+                    ImageView view6 = (ImageView) os[3];
+                    ConstraintLayout view5 = (ConstraintLayout) os[1];
+                    ImageView view4 = (ImageView) os[2];
+                    FrameLayout view2 = (FrameLayout) os[0];
+                    TextView view10 = (TextView) os[5];
+                    TextView view = (TextView) os[4];
+                    QuestionComposeRow8DiaryBinding questionComposeRow8DiaryBinding=new QuestionComposeRow8DiaryBinding(null, v, view2);
+                    questionComposeRow8DiaryBinding.dirtyFlags=-0x1L;
+                    questionComposeRow8DiaryBinding.rootLayout.setTag(null);
+                    questionComposeRow8DiaryBinding.setRootTag(v);
+                    questionComposeRow8DiaryBinding.invalidateAll();
+                    return questionComposeRow8DiaryBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_row_8_diary is invalid. Received: " + tag);
+            }
+            case  221: {
+                if ("layout/question_compose_text_view_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeTextViewBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    QuestionComposeTextViewBinding questionComposeTextViewBinding=new QuestionComposeTextViewBinding(null, v, view2);
+                    questionComposeTextViewBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeTextViewBinding.setRootTag(v);
+                    questionComposeTextViewBinding.invalidateAll();
+                    return questionComposeTextViewBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_compose_text_view is invalid. Received: " + tag);
+            }
+            // The slot order is not the constructor order: the LinearLayout at 2 is passed before
+            // the View at 1. The container at 0 is a RelativeLayout.
+            case  222: {
+                if ("layout/question_detail_provide_answer_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, QuestionDetailProvideAnswerBinding.viewsWithIds);
+                    LinearLayout view2 = (LinearLayout) os[2];
+                    View view3 = (View) os[1];
+                    QuestionDetailProvideAnswerBinding questionDetailProvideAnswerBinding=new QuestionDetailProvideAnswerBinding(null, v, view2,view3);
+                    questionDetailProvideAnswerBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    questionDetailProvideAnswerBinding.setRootTag(v);
+                    questionDetailProvideAnswerBinding.invalidateAll();
+                    return questionDetailProvideAnswerBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_detail_provide_answer is invalid. Received: " + tag);
+            }
+            // Nine slots, indices 0 to 8. Three Space views sit at 1 to 3, and the
+            // ConstraintLayout container at 0 goes to the constructor.
+            case  223: {
+                if ("layout/question_multi_media_view_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
+                        null, QuestionMultiMediaViewBinding.viewsWithIds);
+                    ImageView view13 = (ImageView) os[4];
+                    Space view12 = (Space) os[2];
+                    ConstraintLayout view2 = (ConstraintLayout) os[0];
+                    Space view11 = (Space) os[3];
+                    Space view10 = (Space) os[1];
+                    TextView view8 = (TextView) os[6];
+                    ImageView view3 = (ImageView) os[7];
+                    ImageView view4 = (ImageView) os[5];
+                    TextView view = (TextView) os[8];
+                    QuestionMultiMediaViewBinding questionMultiMediaViewBinding=new QuestionMultiMediaViewBinding(null, v, view2);
+                    questionMultiMediaViewBinding.dirtyFlags=-0x1L;
+                    questionMultiMediaViewBinding.rootLayout.setTag(null);
+                    questionMultiMediaViewBinding.setRootTag(v);
+                    questionMultiMediaViewBinding.invalidateAll();
+                    return questionMultiMediaViewBinding;
+                }
+                throw new IllegalArgumentException("The tag for question_multi_media_view is invalid. Received: " + tag);
+            }
+            // Only an includes table is passed, with no viewsWithIds. Slot 1 is a
+            // QuestionsRowContentBinding, which is linked back to this binding below.
+            case  224: {
+                if ("layout/questions_row_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        QuestionsRowBinding.includes, null);
+                    QuestionsRowContentBinding view2 = (QuestionsRowContentBinding) os[1];
+                    QuestionsRowBinding questionsRowBinding=new QuestionsRowBinding(null, v, view2);
+                    questionsRowBinding.dirtyFlags=-0x1L;
+                    ViewDataBinding included = questionsRowBinding.includedBinding;
+                    if (included != null) {
+                        included.containingBinding=questionsRowBinding;
+                    }
+                    ((FrameLayout) os[0]).setTag(null);
+                    questionsRowBinding.setRootTag(v);
+                    questionsRowBinding.invalidateAll();
+                    return questionsRowBinding;
+                }
+                throw new IllegalArgumentException("The tag for questions_row is invalid. Received: " + tag);
+            }
+            case  225: {
+                if ("layout/recycler_row_suggestion_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, RecyclerRowSuggestionBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    RecyclerRowSuggestionBinding recyclerRowSuggestionBinding=new RecyclerRowSuggestionBinding(null, v, view2);
+                    recyclerRowSuggestionBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    recyclerRowSuggestionBinding.setRootTag(v);
+                    recyclerRowSuggestionBinding.invalidateAll();
+                    return recyclerRowSuggestionBinding;
+                }
+                throw new IllegalArgumentException("The tag for recycler_row_suggestion is invalid. Received: " + tag);
+            }
+            // Three slots. Only the ImageView at 2 goes to the constructor, and the container at 0
+            // is a RelativeLayout.
+            case  226: {
+                if ("layout/recycler_row_suggestion_header_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RecyclerRowSuggestionHeaderBinding.viewsWithIds);
+                    ImageView view4 = (ImageView) os[2];
+                    TextView view3 = (TextView) os[1];
+                    RecyclerRowSuggestionHeaderBinding recyclerRowSuggestionHeaderBinding=new RecyclerRowSuggestionHeaderBinding(null, v, view4);
+                    recyclerRowSuggestionHeaderBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    recyclerRowSuggestionHeaderBinding.setRootTag(v);
+                    recyclerRowSuggestionHeaderBinding.invalidateAll();
+                    return recyclerRowSuggestionHeaderBinding;
+                }
+                throw new IllegalArgumentException("The tag for recycler_row_suggestion_header is invalid. Received: " + tag);
+            }
+            // Six slots. The constructor takes the slots in the order 4, 3, 2, 5, 1.
+            case  227: {
+                if ("layout/row_activity_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
+                        null, RowActivityBinding.viewsWithIds);
+                    ImageView view7 = (ImageView) os[4];
+                    TextView view3 = (TextView) os[3];
+                    TextView view = (TextView) os[2];
+                    TextView view13 = (TextView) os[5];
+                    CircleImageView view10 = (CircleImageView) os[1];
+                    RowActivityBinding rowActivityBinding=new RowActivityBinding(null, v, view7, view3, view, view13, view10);
+                    rowActivityBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    rowActivityBinding.setRootTag(v);
+                    rowActivityBinding.invalidateAll();
+                    return rowActivityBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_activity is invalid. Received: " + tag);
+            }
+            // Five slots. The ConstraintLayout container at 0 is passed to the constructor and its
+            // tag is cleared through rootLayout.
+            case  228: {
+                if ("layout/row_ad_area_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowAdAreaBinding.viewsWithIds);
+                    LinearLayout view3 = (LinearLayout) os[2];
+                    FrameLayout view6 = (FrameLayout) os[3];
+                    ConstraintLayout view2 = (ConstraintLayout) os[0];
+                    ProgressBar view9 = (ProgressBar) os[4];
+                    TextView view5 = (TextView) os[1];
+                    RowAdAreaBinding rowAdAreaBinding=new RowAdAreaBinding(null, v, view2);
+                    rowAdAreaBinding.dirtyFlags=-0x1L;
+                    rowAdAreaBinding.rootLayout.setTag(null);
+                    rowAdAreaBinding.setRootTag(v);
+                    rowAdAreaBinding.invalidateAll();
+                    return rowAdAreaBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_ad_area is invalid. Received: " + tag);
+            }
+            // Five slots. The constructor takes the slots in the order 4, 2, 1, 3.
+            case  229: {
+                if ("layout/row_announcement_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowAnnouncementBinding.viewsWithIds);
+                    ImageView view6 = (ImageView) os[4];
+                    TextView view2 = (TextView) os[2];
+                    CircleImageView view10 = (CircleImageView) os[1];
+                    TextView view = (TextView) os[3];
+                    RowAnnouncementBinding rowAnnouncementBinding=new RowAnnouncementBinding(null, v, view6, view2, view10, view);
+                    rowAnnouncementBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    rowAnnouncementBinding.setRootTag(v);
+                    rowAnnouncementBinding.invalidateAll();
+                    return rowAnnouncementBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_announcement is invalid. Received: " + tag);
+            }
+            // Three slots. The View at 2 is passed before the TextView at 1.
+            case  230: {
+                if ("layout/row_block_list_header_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowBlockListHeaderBinding.viewsWithIds);
+                    View view3 = (View) os[2];
+                    TextView view = (TextView) os[1];
+                    RowBlockListHeaderBinding rowBlockListHeaderBinding=new RowBlockListHeaderBinding(null, v, view3,view);
+                    rowBlockListHeaderBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    rowBlockListHeaderBinding.setRootTag(v);
+                    rowBlockListHeaderBinding.invalidateAll();
+                    return rowBlockListHeaderBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_block_list_header is invalid. Received: " + tag);
+            }
+            // Five slots. The constructor takes the slots in the order 1, 4, 2, 3.
+            case  231: {
+                if ("layout/row_block_user_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowBlockUserBinding.viewsWithIds);
+                    TextView view4 = (TextView) os[1];
+                    View view7 = (View) os[4];
+                    TextView view3 = (TextView) os[2];
+                    CircleImageView view10 = (CircleImageView) os[3];
+                    RowBlockUserBinding rowBlockUserBinding=new RowBlockUserBinding(null, v, view4, view7, view3, view10);
+                    rowBlockUserBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    rowBlockUserBinding.setRootTag(v);
+                    rowBlockUserBinding.invalidateAll();
+                    return rowBlockUserBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_block_user is invalid. Received: " + tag);
+            }
+            // This binding is built from the view alone. No mapBindings, dirtyFlags, tag clearing or
+            // invalidateAll step happens in this method for it, and the same holds for cases 236,
+            // 240, 241 and 249.
+            case  232: {
+                if ("layout/row_bookmark_0".equals(tag)) {
+                    return new RowBookmarkBinding(v);
+                }
+                throw new IllegalArgumentException("The tag for row_bookmark is invalid. Received: " + tag);
+            }
+            // Six slots, indices 0 to 5. The Group at 4 and the Button at 5 are passed along with
+            // the TextViews at 2 and 1.
+            case  233: {
+                if ("layout/row_coin_billing_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
+                        null, RowCoinBillingBinding.viewsWithIds);
+                    TextView view6 = (TextView) os[2];
+                    Group view5 = (Group) os[4];
+                    TextView view4 = (TextView) os[3];
+                    Button view9 = (Button) os[5];
+                    TextView view = (TextView) os[1];
+                    RowCoinBillingBinding rowCoinBillingBinding=new RowCoinBillingBinding(null, v, view6,view5,view9,view);
+                    rowCoinBillingBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCoinBillingBinding.setRootTag(v);
+                    rowCoinBillingBinding.invalidateAll();
+                    return rowCoinBillingBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_coin_billing is invalid. Received: " + tag);
+            }
+            // Five slots. The four TextViews go to the constructor in reverse index order, 4 down
+            // to 1.
+            case  234: {
+                if ("layout/row_coin_history_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowCoinHistoryBinding.viewsWithIds);
+                    TextView view6 = (TextView) os[4];
+                    TextView view5 = (TextView) os[3];
+                    TextView view4 = (TextView) os[2];
+                    TextView view9 = (TextView) os[1];
+                    RowCoinHistoryBinding rowCoinHistoryBinding=new RowCoinHistoryBinding(null, v, view6, view5, view4, view9);
+                    rowCoinHistoryBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCoinHistoryBinding.setRootTag(v);
+                    rowCoinHistoryBinding.invalidateAll();
+                    return rowCoinHistoryBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_coin_history is invalid. Received: " + tag);
+            }
+            // The constructor gets 0 and null here and in cases 238, 239 and 245, so no slot is
+            // handed to it and slot 0 is used only to clear the tag.
+            case  235: {
+                if ("layout/row_comparison_table_header_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowComparisonTableHeaderBinding.viewsWithIds);
+                    Guideline view3 = (Guideline) os[1];
+                    Guideline view = (Guideline) os[2];
+                    RowComparisonTableHeaderBinding rowComparisonTableHeaderBinding=new RowComparisonTableHeaderBinding(0, v, null);
+                    rowComparisonTableHeaderBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowComparisonTableHeaderBinding.setRootTag(v);
+                    rowComparisonTableHeaderBinding.invalidateAll();
+                    return rowComparisonTableHeaderBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_comparison_table_header is invalid. Received: " + tag);
+            }
+            case  236: {
+                if ("layout/row_comparison_table_row_0".equals(tag)) {
+                    return new RowComparisonTableRowBinding(v);
+                }
+                throw new IllegalArgumentException("The tag for row_comparison_table_row is invalid. Received: " + tag);
+            }
+            // Five slots. The constructor takes the TextView at 4 and then the TextView at 2.
+            case  237: {
+                if ("layout/row_correction_line_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowCorrectionLineBinding.viewsWithIds);
+                    ImageView view7 = (ImageView) os[3];
+                    TextView view3 = (TextView) os[4];
+                    ImageView view4 = (ImageView) os[1];
+                    TextView view = (TextView) os[2];
+                    RowCorrectionLineBinding rowCorrectionLineBinding=new RowCorrectionLineBinding(null, v, view3,view);
+                    rowCorrectionLineBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCorrectionLineBinding.setRootTag(v);
+                    rowCorrectionLineBinding.invalidateAll();
+                    return rowCorrectionLineBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_correction_line is invalid. Received: " + tag);
+            }
+            // One slot: only the FrameLayout container, with neither an includes nor a
+            // viewsWithIds table.
+            case  238: {
+                if ("layout/row_divider_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 1,
+                        null, null);
+                    RowDividerBinding rowDividerBinding=new RowDividerBinding(0, v, null);
+                    rowDividerBinding.dirtyFlags=-0x1L;
+                    ((FrameLayout) os[0]).setTag(null);
+                    rowDividerBinding.setRootTag(v);
+                    rowDividerBinding.invalidateAll();
+                    return rowDividerBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_divider is invalid. Received: " + tag);
+            }
+            // Nine slots, indices 0 to 8, including a BalloonLayout at 3. The container at 0 is a
+            // RelativeLayout.
+            case  239: {
+                if ("layout/row_feed_introduce_premium_native_ad_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
+                        null, RowFeedIntroducePremiumNativeAdBinding.viewsWithIds);
+                    TextView view9 = (TextView) os[7];
+                    FrameLayout view6 = (FrameLayout) os[5];
+                    BalloonLayout view4 = (BalloonLayout) os[3];
+                    Button view12 = (Button) os[8];
+                    LinearLayout view2 = (LinearLayout) os[6];
+                    TextView view11 = (TextView) os[4];
+                    ImageView view3 = (ImageView) os[2];
+                    TextView view = (TextView) os[1];
+                    RowFeedIntroducePremiumNativeAdBinding rowFeedIntroducePremiumNativeAdBinding=new RowFeedIntroducePremiumNativeAdBinding(0, v, null);
+                    rowFeedIntroducePremiumNativeAdBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    rowFeedIntroducePremiumNativeAdBinding.setRootTag(v);
+                    rowFeedIntroducePremiumNativeAdBinding.invalidateAll();
+                    return rowFeedIntroducePremiumNativeAdBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_feed_introduce_premium_native_ad is invalid. Received: " + tag);
+            }
+            case  240: {
+                if ("layout/row_feed_question_0".equals(tag)) {
+                    return new RowFeedQuestionBinding(v);
+                }
+                throw new IllegalArgumentException("The tag for row_feed_question is invalid. Received: " + tag);
+            }
+            case  241: {
+                if ("layout/row_folded_feed_question_0".equals(tag)) {
+                    return new RowFoldedFeedQuestionBinding(v);
+                }
+                throw new IllegalArgumentException("The tag for row_folded_feed_question is invalid. Received: " + tag);
+            }
+            // Five slots. The constructor takes the RelativeLayout at 2, the ProgressBar at 1 and
+            // the Button at 4.
+            case  242: {
+                if ("layout/row_footer_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowFooterBinding.viewsWithIds);
+                    RelativeLayout view2 = (RelativeLayout) os[2];
+                    TextView view9 = (TextView) os[3];
+                    ProgressBar view5 = (ProgressBar) os[1];
+                    Button view = (Button) os[4];
+                    RowFooterBinding rowFooterBinding=new RowFooterBinding(null, v, view2,view5,view);
+                    rowFooterBinding.dirtyFlags=-0x1L;
+                    ((FrameLayout) os[0]).setTag(null);
+                    rowFooterBinding.setRootTag(v);
+                    rowFooterBinding.invalidateAll();
+                    return rowFooterBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_footer is invalid. Received: " + tag);
+            }
+            // Five slots. The LinearLayout at 0 is passed third, after the View at 4 and the
+            // ImageView at 3.
+            case  243: {
+                if ("layout/row_giftes_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowGiftesBinding.viewsWithIds);
+                    View view4 = (View) os[4];
+                    ImageView view8 = (ImageView) os[3];
+                    LinearLayout view3 = (LinearLayout) os[0];
+                    CircleImageView view10 = (CircleImageView) os[1];
+                    TextView view12 = (TextView) os[2];
+                    RowGiftesBinding rowGiftesBinding=new RowGiftesBinding(null, v, view4,view8,view3,view10,view12);
+                    rowGiftesBinding.dirtyFlags=-0x1L;
+                    rowGiftesBinding.rootLayout.setTag(null);
+                    rowGiftesBinding.setRootTag(v);
+                    rowGiftesBinding.invalidateAll();
+                    return rowGiftesBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_giftes is invalid. Received: " + tag);
+            }
+            // Three slots. The FrameLayout container at 0 is passed between the View at 2 and the
+            // TextView at 1.
+            case  244: {
+                if ("layout/row_language_selector_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowLanguageSelectorBinding.viewsWithIds);
+                    View view3 = (View) os[2];
+                    FrameLayout view15 = (FrameLayout) os[0];
+                    TextView view2 = (TextView) os[1];
+                    RowLanguageSelectorBinding rowLanguageSelectorBinding=new RowLanguageSelectorBinding(null, v, view3,view15,view2);
+                    rowLanguageSelectorBinding.dirtyFlags=-0x1L;
+                    rowLanguageSelectorBinding.rootLayout.setTag(null);
+                    rowLanguageSelectorBinding.setRootTag(v);
+                    rowLanguageSelectorBinding.invalidateAll();
+                    return rowLanguageSelectorBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_language_selector is invalid. Received: " + tag);
+            }
+            // Eight slots, indices 0 to 7. A Guideline sits at 3, and the ConstraintLayout
+            // container is at 0.
+            case  245: {
+                if ("layout/row_lp_ai_answer_header_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
+                        null, RowLpAiAnswerHeaderBinding.viewsWithIds);
+                    Guideline view8 = (Guideline) os[3];
+                    TextView view11 = (TextView) os[4];
+                    LinearLayout view2 = (LinearLayout) os[5];
+                    TextView view9 = (TextView) os[6];
+                    TextView view7 = (TextView) os[7];
+                    ImageView view3 = (ImageView) os[2];
+                    ImageView view4 = (ImageView) os[1];
+                    RowLpAiAnswerHeaderBinding rowLpAiAnswerHeaderBinding=new RowLpAiAnswerHeaderBinding(0, v, null);
+                    rowLpAiAnswerHeaderBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowLpAiAnswerHeaderBinding.setRootTag(v);
+                    rowLpAiAnswerHeaderBinding.invalidateAll();
+                    return rowLpAiAnswerHeaderBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_lp_ai_answer_header is invalid. Received: " + tag);
+            }
+            // Four slots. The root view comes first and null comes last, as in case 248.
+            case  246: {
+                if ("layout/row_lp_feature_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
+                        null, RowLpFeatureBinding.viewsWithIds);
+                    TextView view5 = (TextView) os[3];
+                    ImageView view4 = (ImageView) os[1];
+                    TextView view = (TextView) os[2];
+                    RowLpFeatureBinding rowLpFeatureBinding=new RowLpFeatureBinding(v, view4, view5, view,null);
+                    rowLpFeatureBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowLpFeatureBinding.setRootTag(v);
+                    rowLpFeatureBinding.invalidateAll();
+                    return rowLpFeatureBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_lp_feature is invalid. Received: " + tag);
+            }
+            case  247: {
+                if ("layout/row_lp_feature_header_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowLpFeatureHeaderBinding.viewsWithIds);
+                    View view3 = (View) os[2];
+                    TextView view = (TextView) os[1];
+                    RowLpFeatureHeaderBinding rowLpFeatureHeaderBinding=new RowLpFeatureHeaderBinding(null, v, view3);
+                    rowLpFeatureHeaderBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    rowLpFeatureHeaderBinding.setRootTag(v);
+                    rowLpFeatureHeaderBinding.invalidateAll();
+                    return rowLpFeatureHeaderBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_lp_feature_header is invalid. Received: " + tag);
+            }
+            case  248: {
+                if ("layout/row_lp_feature_image_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowLpFeatureImageBinding.viewsWithIds);
+                    TextView view3 = (TextView) os[2];
+                    ImageView view = (ImageView) os[1];
+                    RowLpFeatureImageBinding rowLpFeatureImageBinding=new RowLpFeatureImageBinding(v, view, view3,null);
+                    rowLpFeatureImageBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowLpFeatureImageBinding.setRootTag(v);
+                    rowLpFeatureImageBinding.invalidateAll();
+                    return rowLpFeatureImageBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_lp_feature_image is invalid. Received: " + tag);
+            }
+            case  249: {
+                if ("layout/row_lp_graph_0".equals(tag)) {
+                    return new RowLpGraphBinding(v);
+                }
+                throw new IllegalArgumentException("The tag for row_lp_graph is invalid. Received: " + tag);
+            }
+            // Ten slots, indices 0 to 9, with the SubsPlanView at 9. The constructor takes six of
+            // them, in the order 8, 6, 5, 4, 9, 7.
+            case  250: {
+                if ("layout/row_lp_hero_0".equals(tag)) {
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
+                        null, RowLpHeroBinding.viewsWithIds);
+                    TextView view13 = (TextView) os[8];
+                    View view12 = (View) os[6];
+                    Space view8 = (Space) os[3];
+                    Space view2 = (Space) os[1];
+                    Space view10 = (Space) os[2];
+                    ImageView view3 = (ImageView) os[5];
+                    View view4 = (View) os[4];
+                    SubsPlanView view5 = (SubsPlanView) os[9];
+                    TextView view7 = (TextView) os[7];
+                    RowLpHeroBinding rowLpHeroBinding=new RowLpHeroBinding(null, v, view13, view12, view3, view4, view5, view7);
+                    rowLpHeroBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowLpHeroBinding.setRootTag(v);
+                    rowLpHeroBinding.invalidateAll();
+                    return rowLpHeroBinding;
+                }
+                throw new IllegalArgumentException("The tag for row_lp_hero is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for ids outside 201 to 250, because every matched case either returns or
+        // throws.
+        return null;
+    }
+
+
+  // Checks the root view's layout tag, then builds and wires the generated binding for it.
+  public static ViewDataBinding createBinding251To300(int index, View view, Object tag) {
+    // Only indices 251 through 300 are handled, and any other index falls to default and yields
+    // null instead of throwing. Within a handled index, a null tag fails the equals test and
+    // throws IllegalArgumentException.
+    switch(index) {
+      case 251: {
+        // The expected tag is "layout/" plus the layout name plus "_0". A root inflated from a
+        // different layout is rejected here, before any of the casts below can fail with a
+        // ClassCastException.
+        if (!"layout/row_lp_new_feature_0".equals(tag)) {
+          String s = "The tag for row_lp_new_feature is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpNewFeatureBindingImpl.viewsWithIds;
+        // The count of 7 matches slots 0 through 6 read below. It stays one above the highest slot
+        // index used.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowLpNewFeatureBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[5];
+        TextView view2 = (TextView) bindings[3];
+        ImageView view3 = (ImageView) bindings[6];
+        TextView view4 = (TextView) bindings[2];
+        LinearLayout layout = (LinearLayout) bindings[4];
+        TextView view5 = (TextView) bindings[1];
+        RowLpNewFeatureBindingImpl binding = new RowLpNewFeatureBindingImpl(null, view, view1, view2, view3, view4, view5);
+        // -1L sets all 64 bits of dirtyFlags, so no flag starts out clear.
+        binding.dirtyFlags = -1L;
+        // Tags are cleared on the root and on the caption, description and title views; the image
+        // and layout slots keep their tags.
+        binding.captionText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.descriptionText.setTag(null);
+        binding.titleText.setTag(null);
+        // setRootTag and invalidateAll run only after dirtyFlags is set and the tags are cleared. Every multi-step
+        // branch below keeps this order.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 252: {
+        if (!"layout/row_lp_new_hero_0".equals(tag)) {
+          String s = "The tag for row_lp_new_hero is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpNewHeroBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpNewHeroBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[3];
+        TextView view2 = (TextView) bindings[5];
+        ImageView view3 = (ImageView) bindings[4];
+        ImageView view4 = (ImageView) bindings[1];
+        TextView view5 = (TextView) bindings[2];
+        // Arguments come in the constructor's order, not slot order: slot 4, then slot 5, then
+        // slot 2.
+        RowLpNewHeroBindingImpl binding = new RowLpNewHeroBindingImpl(view, view3, view2, view5, null);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 253: {
+        if (!"layout/row_lp_payment_issue_alert_0".equals(tag)) {
+          String s = "The tag for row_lp_payment_issue_alert is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // With a null id table and a count of 1, only slot 0, the root TextView, is read.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        // This class has no Impl suffix but is built in the same (0, view, null) form as the other
+        // such branches.
+        RowLpPaymentIssueAlertBinding binding = new RowLpPaymentIssueAlertBinding(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((TextView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 254: {
+        if (!"layout/row_lp_payment_schedule_0".equals(tag)) {
+          String s = "The tag for row_lp_payment_schedule is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpPaymentScheduleBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowLpPaymentScheduleBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        RowLpPaymentScheduleBindingImpl binding = new RowLpPaymentScheduleBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 255: {
+        if (!"layout/row_lp_period_selector_0".equals(tag)) {
+          String s = "The tag for row_lp_period_selector is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpPeriodSelectorBindingImpl.viewsWithIds;
+        // The root must be a FrameLayout and slot 1 a RadioGroup. If either type changes in the
+        // layout, this branch fails with ClassCastException.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowLpPeriodSelectorBindingImpl.viewsWithIds);
+        RadioButton button = (RadioButton) bindings[3];
+        RadioButton button1 = (RadioButton) bindings[2];
+        RadioGroup group = (RadioGroup) bindings[1];
+        RowLpPeriodSelectorBindingImpl binding = new RowLpPeriodSelectorBindingImpl(null, view, group);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 256: {
+        if (!"layout/row_lp_plan_selector_0".equals(tag)) {
+          String s = "The tag for row_lp_plan_selector is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // All setup is left to the single-argument constructor. This branch sets no flags, clears
+        // no tags and calls neither q nor i.
+        return new RowLpPlanSelectorBindingImpl(view);
+      }
+      case 257: {
+        if (!"layout/row_lp_qa_0".equals(tag)) {
+          String s = "The tag for row_lp_qa is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpQaBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpQaBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[4];
+        View view2 = (View) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        TextView view4 = (TextView) bindings[5];
+        TextView view5 = (TextView) bindings[1];
+        RowLpQaBindingImpl binding = new RowLpQaBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 258: {
+        if (!"layout/row_lp_spacing_0".equals(tag)) {
+          String s = "The tag for row_lp_spacing is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // As with row_lp_plan_selector, construction alone does the setup here.
+        return new RowLpSpacingBindingImpl(view);
+      }
+      case 259: {
+        if (!"layout/row_lp_user_voice_type_a_0".equals(tag)) {
+          String s = "The tag for row_lp_user_voice_type_a is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpUserVoiceTypeABindingImpl.viewsWithIds;
+        // The count of 14 covers slots 0 through 13, with the root LinearLayout at slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, RowLpUserVoiceTypeABindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        ImageView view2 = (ImageView) bindings[2];
+        TextView view3 = (TextView) bindings[5];
+        TextView view4 = (TextView) bindings[4];
+        TextView view5 = (TextView) bindings[3];
+        ImageView view6 = (ImageView) bindings[6];
+        TextView view7 = (TextView) bindings[9];
+        TextView view8 = (TextView) bindings[8];
+        TextView view9 = (TextView) bindings[7];
+        ImageView view10 = (ImageView) bindings[10];
+        TextView view11 = (TextView) bindings[13];
+        TextView view12 = (TextView) bindings[12];
+        TextView view13 = (TextView) bindings[11];
+        // Only 0, the root and null reach the constructor. The slot casts above still run, so a
+        // changed view type in the layout still throws ClassCastException here.
+        RowLpUserVoiceTypeABindingImpl binding = new RowLpUserVoiceTypeABindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 260: {
+        if (!"layout/row_lp_user_voice_type_b_0".equals(tag)) {
+          String s = "The tag for row_lp_user_voice_type_b is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowLpUserVoiceTypeBBindingImpl.viewsWithIds;
+        // The count of 11 covers slots 0 through 10, with the root LinearLayout at slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, RowLpUserVoiceTypeBBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        ImageView view2 = (ImageView) bindings[2];
+        TextView view3 = (TextView) bindings[4];
+        TextView view4 = (TextView) bindings[3];
+        ImageView view5 = (ImageView) bindings[5];
+        TextView view6 = (TextView) bindings[7];
+        TextView view7 = (TextView) bindings[6];
+        ImageView view8 = (ImageView) bindings[8];
+        TextView view9 = (TextView) bindings[10];
+        TextView view10 = (TextView) bindings[9];
+        // The same (0, view, null) form as row_lp_user_voice_type_a. The casts still check every
+        // slot type.
+        RowLpUserVoiceTypeBBindingImpl binding = new RowLpUserVoiceTypeBBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 261: {
+        if (!"layout/row_menu_item_0".equals(tag)) {
+          String s = "The tag for row_menu_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowMenuItemBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowMenuItemBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        // Slot 1, the ImageView, goes before slot 2, the TextView; null is the last argument.
+        RowMenuItemBindingImpl binding = new RowMenuItemBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 262: {
+        if (!"layout/row_native_language_card_0".equals(tag)) {
+          String s = "The tag for row_native_language_card is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowNativeLanguageCardBindingImpl.viewsWithIds;
+        // The count of 8 covers slots 0 through 7, and the root is a CardView.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowNativeLanguageCardBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[4];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[5];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[6];
+        TextView view3 = (TextView) bindings[3];
+        TextView view4 = (TextView) bindings[7];
+        // Arguments run slot 4, 1, 5, 2, 6, 3, 7, following the constructor rather than slot
+        // order.
+        RowNativeLanguageCardBindingImpl binding = new RowNativeLanguageCardBindingImpl(null, view, layout, layout1, layout2, view1, view2, view3, view4);
+        binding.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 263: {
+        if (!"layout/row_normal_section_header_0".equals(tag)) {
+          String s = "The tag for row_normal_section_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // With no id table and a count of 1, only the root LinearLayout is read.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        RowNormalSectionHeaderBindingImpl binding = new RowNormalSectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 264: {
+        if (!"layout/row_not_helpful_detail_option_0".equals(tag)) {
+          String s = "The tag for row_not_helpful_detail_option is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // Only slot 0 exists. It is cast to TextView and passed to the constructor, and its tag is
+        // cleared through optionText.
+        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+        RowNotHelpfulDetailOptionBindingImpl binding = new RowNotHelpfulDetailOptionBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        binding.optionText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 265: {
+        if (!"layout/row_poll_chooser_0".equals(tag)) {
+          String s = "The tag for row_poll_chooser is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowPollChooserBindingImpl.viewsWithIds;
+        // Slot 2 must be a CircleImageView and slot 3 a UserNameTextView, inside a RelativeLayout
+        // root.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowPollChooserBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[1];
+        AppCompatImageView view1 = (AppCompatImageView) bindings[5];
+        LinearLayout layout1 = (LinearLayout) bindings[4];
+        CircleImageView view2 = (CircleImageView) bindings[2];
+        UserNameTextView view3 = (UserNameTextView) bindings[3];
+        RowPollChooserBindingImpl binding = new RowPollChooserBindingImpl(null, view, layout, view1, layout1, view2, view3);
+        binding.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 266: {
+        if (!"layout/row_poll_header_0".equals(tag)) {
+          String s = "The tag for row_poll_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowPollHeaderBindingImpl.viewsWithIds;
+        // The count of 5 covers slots 0 through 4.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowPollHeaderBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[1];
+        TextView view1 = (TextView) bindings[3];
+        ImageView view2 = (ImageView) bindings[4];
+        TextView view3 = (TextView) bindings[2];
+        RowPollHeaderBindingImpl binding = new RowPollHeaderBindingImpl(null, view, layout, view1, view2, view3);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 267: {
+        if (!"layout/row_priority_section_header_0".equals(tag)) {
+          String s = "The tag for row_priority_section_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowPrioritySectionHeaderBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowPrioritySectionHeaderBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        RowPrioritySectionHeaderBindingImpl binding = new RowPrioritySectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 268: {
+        if (!"layout/row_profile_country_0".equals(tag)) {
+          String s = "The tag for row_profile_country is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowProfileCountryBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileCountryBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        ImageView view2 = (ImageView) bindings[1];
+        // Slot 1, the ImageView, is passed before slot 2, the TextView, even though slot 2 is cast
+        // first.
+        RowProfileCountryBindingImpl binding = new RowProfileCountryBindingImpl(view, view2, view1, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 269: {
+        if (!"layout/row_profile_other_option_0".equals(tag)) {
+          String s = "The tag for row_profile_other_option is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowProfileOtherOptionBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileOtherOptionBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowProfileOtherOptionBindingImpl binding = new RowProfileOtherOptionBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 270: {
+        if (!"layout/row_profile_quality_point_0".equals(tag)) {
+          String s = "The tag for row_profile_quality_point is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowProfileQualityPointBindingImpl.viewsWithIds;
+        // Slot 0 is cast to FrameLayout and passed in, and its tag is cleared below through
+        // rootContainer.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowProfileQualityPointBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[0];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        TextView view3 = (TextView) bindings[4];
+        ImageView view4 = (ImageView) bindings[3];
+        TextView view5 = (TextView) bindings[7];
+        LinearLayout layout1 = (LinearLayout) bindings[6];
+        TextView view6 = (TextView) bindings[5];
+        RowProfileQualityPointBindingImpl binding = new RowProfileQualityPointBindingImpl(null, view, layout, view1, view2, view3, view5, layout1);
+        binding.dirtyFlags = -1L;
+        binding.rootContainer.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 271: {
+        if (!"layout/row_question_detail_0".equals(tag)) {
+          String s = "The tag for row_question_detail is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionDetailBindingImpl.viewsWithIds;
+        // The count of 58 covers slots 0 through 57, and slot 57, cast to ProgressBar, is the
+        // highest one read. The root LinearLayout is slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 58, null, RowQuestionDetailBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[28];
+        ImageView view1 = (ImageView) bindings[48];
+        AudioPlayerView view2 = (AudioPlayerView) bindings[19];
+        ImageView view3 = (ImageView) bindings[47];
+        LinearLayout layout1 = (LinearLayout) bindings[21];
+        SelectableTextView view4 = (SelectableTextView) bindings[16];
+        View view5 = (View) bindings[9];
+        RelativeLayout layout2 = (RelativeLayout) bindings[45];
+        TextView view6 = (TextView) bindings[7];
+        TextView view7 = (TextView) bindings[10];
+        TextView view8 = (TextView) bindings[13];
+        ImageView view9 = (ImageView) bindings[44];
+        ImageOrVideoView view10 = (ImageOrVideoView) bindings[20];
+        ImageView view11 = (ImageView) bindings[46];
+        TextView view12 = (TextView) bindings[12];
+        TextView view13 = (TextView) bindings[11];
+        FrameLayout layout3 = (FrameLayout) bindings[23];
+        FrameLayout layout4 = (FrameLayout) bindings[38];
+        TextView view14 = (TextView) bindings[29];
+        TextView view15 = (TextView) bindings[24];
+        TextView view16 = (TextView) bindings[39];
+        TextView view17 = (TextView) bindings[34];
+        TextView view18 = (TextView) bindings[22];
+        ProgressBar bar = (ProgressBar) bindings[57];
+        ProgressBar bar1 = (ProgressBar) bindings[32];
+        ProgressBar bar2 = (ProgressBar) bindings[27];
+        ProgressBar bar3 = (ProgressBar) bindings[42];
+        ProgressBar bar4 = (ProgressBar) bindings[37];
+        TextView view19 = (TextView) bindings[15];
+        BalloonLayout layout5 = (BalloonLayout) bindings[6];
+        TextView view20 = (TextView) bindings[30];
+        TextView view21 = (TextView) bindings[25];
+        TextView view22 = (TextView) bindings[40];
+        TextView view23 = (TextView) bindings[35];
+        RelativeLayout layout6 = (RelativeLayout) bindings[3];
+        FrameLayout layout7 = (FrameLayout) bindings[43];
+        LinearLayout layout8 = (LinearLayout) bindings[50];
+        ImageView view24 = (ImageView) bindings[51];
+        ImageView view25 = (ImageView) bindings[53];
+        ImageView view26 = (ImageView) bindings[56];
+        ImageView view27 = (ImageView) bindings[52];
+        ImageView view28 = (ImageView) bindings[54];
+        ImageView view29 = (ImageView) bindings[55];
+        TextView view30 = (TextView) bindings[14];
+        SelectableTextView view31 = (SelectableTextView) bindings[18];
+        TextView view32 = (TextView) bindings[8];
+        FloatingHintView view33 = (FloatingHintView) bindings[49];
+        ImageView view34 = (ImageView) bindings[1];
+        TimeAgoTextView view35 = (TimeAgoTextView) bindings[2];
+        QuestionDetailTranslationOrTransliterationView view36 = (QuestionDetailTranslationOrTransliterationView) bindings[17];
+        FrameLayout layout9 = (FrameLayout) bindings[33];
+        CircleImageView view37 = (CircleImageView) bindings[5];
+        UserNameTextView view38 = (UserNameTextView) bindings[4];
+        TextView view39 = (TextView) bindings[31];
+        TextView view40 = (TextView) bindings[26];
+        TextView view41 = (TextView) bindings[41];
+        TextView view42 = (TextView) bindings[36];
+        // Arguments follow the constructor's parameter order, which is not slot order: slot 28
+        // goes first, and slot 57 sits among the ProgressBars. Adding a view means changing the
+        // slot count, the cast and the argument position together.
+        RowQuestionDetailBindingImpl binding = new RowQuestionDetailBindingImpl(null, view, layout, view1, view2, view3, layout1, view4, view5, layout2, view6,
+                view7, view8, view10, view11, view12, layout3, layout4, view14, view15, view16, view17,
+                view18, bar, bar1, bar2, bar3, bar4, view19, layout5, layout6, layout7, layout8, view24,
+                view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35,
+                view36, layout9, view37, view38, view39, view40, view41, view42);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Besides the root, only mineIndicator and timeAgo have their tags cleared in this branch.
+        binding.mineIndicator.setTag(null);
+        binding.timeAgo.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 272: {
+        if (!"layout/row_question_detail_ai_answer_0".equals(tag)) {
+          String s = "The tag for row_question_detail_ai_answer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionDetailAiAnswerBindingImpl.viewsWithIds;
+        // The count of 15 covers slots 0 through 14. Slot 0, a RelativeLayout, is passed as an
+        // argument rather than cleared through a cast.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, RowQuestionDetailAiAnswerBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        FrameLayout layout = (FrameLayout) bindings[14];
+        SelectableTextView view2 = (SelectableTextView) bindings[10];
+        BalloonLayout layout1 = (BalloonLayout) bindings[5];
+        LinearLayout layout2 = (LinearLayout) bindings[8];
+        CircleImageView view3 = (CircleImageView) bindings[4];
+        LinearLayout layout3 = (LinearLayout) bindings[3];
+        FrameLayout layout4 = (FrameLayout) bindings[6];
+        RelativeLayout layout5 = (RelativeLayout) bindings[7];
+        RecyclerView view4 = (RecyclerView) bindings[9];
+        LinearLayout layout6 = (LinearLayout) bindings[13];
+        FrameLayout layout7 = (FrameLayout) bindings[12];
+        Button button = (Button) bindings[11];
+        RelativeLayout layout8 = (RelativeLayout) bindings[0];
+        TextView view5 = (TextView) bindings[2];
+        RowQuestionDetailAiAnswerBindingImpl binding = new RowQuestionDetailAiAnswerBindingImpl(null, view, view1, layout, view2, layout1, view3, layout3, layout7, button,
+                layout8, view5);
+        binding.dirtyFlags = -1L;
+        // answerContainer is the only view whose tag is cleared in this branch.
+        binding.answerContainer.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 273: {
+        if (!"layout/row_question_detail_answer_0".equals(tag)) {
+          String s = "The tag for row_question_detail_answer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // Setup is left entirely to the single-argument constructor, with no flag, tag, q or i
+        // steps in this branch.
+        return new RowQuestionDetailAnswerBindingImpl(view);
+      }
+      case 274: {
+        if (!"layout/row_question_detail_option_0".equals(tag)) {
+          String s = "The tag for row_question_detail_option is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionDetailOptionBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionDetailOptionBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowQuestionDetailOptionBindingImpl binding = new RowQuestionDetailOptionBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 275: {
+        if (!"layout/row_question_detail_prev_answer_load_0".equals(tag)) {
+          String s = "The tag for row_question_detail_prev_answer_load is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[1];
+        LinearLayout layout = (LinearLayout) bindings[3];
+        FrameLayout layout1 = (FrameLayout) bindings[2];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        View view2 = (View) bindings[5];
+        RowQuestionDetailPrevAnswerLoadBindingImpl binding = new RowQuestionDetailPrevAnswerLoadBindingImpl(null, view, view1, layout, bar, view2);
+        binding.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 276: {
+        if (!"layout/row_question_line_0".equals(tag)) {
+          String s = "The tag for row_question_line is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionLineBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionLineBindingImpl.viewsWithIds);
+        EditText text = (EditText) bindings[2];
+        TextView view1 = (TextView) bindings[1];
+        RowQuestionLineBindingImpl binding = new RowQuestionLineBindingImpl(null, view, text, view1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 277: {
+        if (!"layout/row_question_option_0".equals(tag)) {
+          String s = "The tag for row_question_option is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowQuestionOptionBindingImpl.viewsWithIds;
+        // Slot 1 must be a CheckBox; the three TextViews sit at slots 2, 3 and 4.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowQuestionOptionBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[4];
+        TextView view2 = (TextView) bindings[2];
+        CheckBox box = (CheckBox) bindings[1];
+        TextView view3 = (TextView) bindings[3];
+        RowQuestionOptionBindingImpl binding = new RowQuestionOptionBindingImpl(null, view, view1, view2, box, view3);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 278: {
+        if (!"layout/row_review_request_0".equals(tag)) {
+          String s = "The tag for row_review_request is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowReviewRequestBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowReviewRequestBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        SelectableTextView view2 = (SelectableTextView) bindings[2];
+        // Same (0, view, null) form as the other such branches; the casts still check slot types.
+        RowReviewRequestBindingImpl binding = new RowReviewRequestBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 279: {
+        if (!"layout/row_search_form_0".equals(tag)) {
+          String s = "The tag for row_search_form is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSearchFormBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchFormBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[3];
+        FrameLayout layout = (FrameLayout) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowSearchFormBindingImpl binding = new RowSearchFormBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 280: {
+        if (!"layout/row_search_result_0".equals(tag)) {
+          String s = "The tag for row_search_result is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSearchResultBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowSearchResultBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[4];
+        ImageView view3 = (ImageView) bindings[3];
+        TextView view4 = (TextView) bindings[1];
+        RowSearchResultBindingImpl binding = new RowSearchResultBindingImpl(null, view, view1, view2, view3, view4);
+        binding.dirtyFlags = -1L;
+        // Three tags are cleared: resultBody, the root, then resultTitle.
+        binding.resultBody.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.resultTitle.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 281: {
+        if (!"layout/row_search_result_count_0".equals(tag)) {
+          String s = "The tag for row_search_result_count is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSearchResultCountBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSearchResultCountBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        RowSearchResultCountBindingImpl binding = new RowSearchResultCountBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 282: {
+        if (!"layout/row_search_translation_result_0".equals(tag)) {
+          String s = "The tag for row_search_translation_result is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSearchTranslationResultBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchTranslationResultBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        RowSearchTranslationResultBindingImpl binding = new RowSearchTranslationResultBindingImpl(view, view1, view2, view3, null);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 283: {
+        if (!"layout/row_second_opinion_offer_0".equals(tag)) {
+          String s = "The tag for row_second_opinion_offer is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSecondOpinionOfferBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSecondOpinionOfferBindingImpl.viewsWithIds);
+        BalloonLayout layout = (BalloonLayout) bindings[3];
+        LinearLayout layout1 = (LinearLayout) bindings[2];
+        TextView view1 = (TextView) bindings[1];
+        // Same (0, view, null) form; slot 3 must still be a BalloonLayout.
+        RowSecondOpinionOfferBindingImpl binding = new RowSecondOpinionOfferBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 284: {
+        if (!"layout/row_section_spacing_item_0".equals(tag)) {
+          String s = "The tag for row_section_spacing_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSectionSpacingItemBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSectionSpacingItemBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[1];
+        RowSectionSpacingItemBindingImpl binding = new RowSectionSpacingItemBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 285: {
+        if (!"layout/row_selector_country_0".equals(tag)) {
+          String s = "The tag for row_selector_country is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSelectorCountryBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSelectorCountryBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        FrameLayout layout = (FrameLayout) bindings[0];
+        TextView view2 = (TextView) bindings[2];
+        // Slot 0 is passed in, and its tag is cleared through countryRow after a cast to
+        // FrameLayout.
+        RowSelectorCountryBindingImpl binding = new RowSelectorCountryBindingImpl(null, view, layout);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) binding.countryRow).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 286: {
+        if (!"layout/row_sign_up_study_language_card_0".equals(tag)) {
+          String s = "The tag for row_sign_up_study_language_card is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSignUpIxbeVoCardBindingImpl.viewsWithIds;
+        // The same slot layout as row_native_language_card: a count of 8 with a CardView root at
+        // slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowSignUpIxbeVoCardBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[4];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[5];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[6];
+        TextView view3 = (TextView) bindings[3];
+        TextView view4 = (TextView) bindings[7];
+        RowSignUpIxbeVoCardBindingImpl binding = new RowSignUpIxbeVoCardBindingImpl(null, view, layout, layout1, layout2, view1, view3, view4);
+        binding.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 287: {
+        if (!"layout/row_spacing_item_0".equals(tag)) {
+          String s = "The tag for row_spacing_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // Constructor-only branch: no dirtyFlags, tag clearing, q or i calls follow.
+        return new RowSpacingItemBindingImpl(view);
+      }
+      case 288: {
+        if (!"layout/row_stay_at_home_campaign_lead_0".equals(tag)) {
+          String s = "The tag for row_stay_at_home_campaign_lead is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        LinearLayout layout = (LinearLayout) bindings[3];
+        TextView view2 = (TextView) bindings[4];
+        TextView view3 = (TextView) bindings[5];
+        TextView view4 = (TextView) bindings[1];
+        ImageView view5 = (ImageView) bindings[6];
+        RowStayAtHomeCampaignLeadBindingImpl binding = new RowStayAtHomeCampaignLeadBindingImpl(null, view, layout, view3);
+        binding.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 289: {
+        if (!"layout/row_subs_plan_0".equals(tag)) {
+          String s = "The tag for row_subs_plan is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = RowSubsPlanBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSubsPlanBindingImpl.viewsWithIds);
+        // Slot 2 must be a SubsPlanView.
+        SubsPlanView view1 = (SubsPlanView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        RowSubsPlanBindingImpl binding = new RowSubsPlanBindingImpl(null, view, view1, view2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 290: {
+        // The tag checked names row_unfolded_feed_question while the binding built is
+        // FeedQuestionBindingImpl. The tag decides acceptance, not the class name.
+        if (!"layout/row_unfolded_feed_question_0".equals(tag)) {
+          String s = "The tag for row_unfolded_feed_question is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // Constructor-only branch, the same as row_spacing_item.
+        return new FeedQuestionBindingImpl(view);
+      }
+      case 291: {
+        if (!"layout/row_unreliable_section_header_0".equals(tag)) {
+          String s = "The tag for row_unreliable_section_header is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        RowUnreliableSectionHeaderBindingImpl binding = new RowUnreliableSectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 292: {
+        if (!"layout/search_form_0".equals(tag)) {
+          String s = "The tag for search_form is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SearchFormBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchFormBindingImpl.viewsWithIds);
+        MaterialButton button = (MaterialButton) bindings[1];
+        EditText text = (EditText) bindings[2];
+        SearchFormBindingImpl binding = new SearchFormBindingImpl(null, view, button, text);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 293: {
+        if (!"layout/search_language_section_title_row_view_0".equals(tag)) {
+          String s = "The tag for search_language_section_title_row_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        SearchLanguageSectionTitleRowViewBindingImpl binding = new SearchLanguageSectionTitleRowViewBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 294: {
+        // This tag builds SearchResultTabHeaderBinding. The layout name and the binding class name
+        // differ.
+        if (!"layout/search_language_select_textview_0".equals(tag)) {
+          String s = "The tag for search_language_select_textview is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        // With a null id table and a count of 1, only slot 0 exists; it is cast to TextView and
+        // passed straight in.
+        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+        SearchResultTabHeaderBinding binding = new SearchResultTabHeaderBinding(null, view, view1);
+        binding.dirtyFlags = -1L;
+        // The root tag is cleared through languageSelectText rather than through a fresh cast of
+        // slot 0.
+        binding.languageSelectText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 295: {
+        if (!"layout/setting_account_footer_translate_0".equals(tag)) {
+          String s = "The tag for setting_account_footer_translate is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountFooterTranslateBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountFooterTranslateBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        SettingAccountFooterTranslateBindingImpl binding = new SettingAccountFooterTranslateBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 296: {
+        if (!"layout/setting_account_row_delete_account_0".equals(tag)) {
+          String s = "The tag for setting_account_row_delete_account is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountRowDeleteAccountBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountRowDeleteAccountBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        LinearLayout layout = (LinearLayout) bindings[0];
+        // Slot 0 is passed in, and its tag is cleared through deleteAccountRow.
+        SettingAccountRowDeleteAccountBindingImpl binding = new SettingAccountRowDeleteAccountBindingImpl(null, view, layout);
+        binding.dirtyFlags = -1L;
+        binding.deleteAccountRow.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 297: {
+        if (!"layout/setting_account_row_free_tickets_0".equals(tag)) {
+          String s = "The tag for setting_account_row_free_tickets is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountRowFreeTicketsBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowFreeTicketsBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        SettingAccountRowFreeTicketsBindingImpl binding = new SettingAccountRowFreeTicketsBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 298: {
+        if (!"layout/setting_account_row_remind_times_0".equals(tag)) {
+          String s = "The tag for setting_account_row_remind_times is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountRowRemindTimesBindingImpl.viewsWithIds;
+        // The count of 3 with a root LinearLayout at slot 0. setting_account_row_reset_time and
+        // setting_account_row_tickets share this shape.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowRemindTimesBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        SettingAccountRowRemindTimesBindingImpl binding = new SettingAccountRowRemindTimesBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 299: {
+        if (!"layout/setting_account_row_reset_time_0".equals(tag)) {
+          String s = "The tag for setting_account_row_reset_time is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountRowResetTimeBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowResetTimeBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        SettingAccountRowResetTimeBindingImpl binding = new SettingAccountRowResetTimeBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 300: {
+        if (!"layout/setting_account_row_tickets_0".equals(tag)) {
+          String s = "The tag for setting_account_row_tickets is invalid. Received: " + tag;
+          throw new IllegalArgumentException(s);
+        }
+        Object viewIds = SettingAccountRowTicketsBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowTicketsBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        SettingAccountRowTicketsBindingImpl binding = new SettingAccountRowTicketsBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      default:
+        // An unmapped index yields null here instead of throwing.
+        return null;
+    }
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> list = new ArrayList<>(2);
+    // The androidx base-adapters mapper is added first and the wada811 mapper second, and the
+    // returned list keeps that order.
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.wada811.databinding.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Evaluation order matters here. The length test runs first, so an empty array never reaches
+    // views[0] and cannot throw ArrayIndexOutOfBoundsException. The index lookup runs next, so the
+    // tag is read only for layout ids mapped to a positive index. A null views array still throws
+    // NullPointerException at views.length.
+    if (views.length != 0 && layoutIdToIndex.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    // Every path that does not throw returns null: an empty array, an unmapped layout id, and a
+    // mapped layout whose first view carries a tag.
+    return null;
+  }
+
+
+  /**
+   * Returns a new binding for view, or null when layoutId has no internal id above 0 or that id
+   * has no case. Throws RuntimeException for a view without a tag, and IllegalArgumentException
+   * when the tag does not name the expected layout.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdToIndex.get(layoutId);
+    // SparseIntArray.get returns 0 for a key that was never put, so an unknown layoutId, like an
+    // internal id of zero or less, skips every tag check and falls through to return null.
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // The null check comes before the group switch, so an untagged view fails here for every
+      // group, including the ones handled by the createBinding methods, instead of returning null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Internal ids are handled in groups of 50; ids from 301 on are created here.
+      switch((localizedLayoutId - 1) / 50) {
+        // Integer division maps each internal id to its group: ids 1 to 50 give 0, 51 gives 1, 300
+        // gives 5, and 301 and 342 both give 6. An id of 351 or more gives 7 and reaches the outer
+        // default.
+        case 0:
+          return createBinding1To50(localizedLayoutId, view, tag);
+        case 1:
+          return createBinding51To100(localizedLayoutId, view, tag);
+        case 2:
+          return createBinding101To150(localizedLayoutId, view, tag);
+        case 3:
+          return createBinding151To200(localizedLayoutId, view, tag);
+        case 4:
+          return createBinding201To250(localizedLayoutId, view, tag);
+        case 5:
+          return createBinding251To300(localizedLayoutId, view, tag);
+        case 6:
+          // Only 301 to 342 are matched in this group. Ids 343 to 350 still land here through the
+          // division above, then leave through the inner default with a null result.
+          switch(localizedLayoutId) {
+            case 301: {
+              // The tag must be this exact String. equals fails for a tag of any other type or
+              // value, so a view carrying another layout's tag is rejected before any child view
+              // is read.
+              if (!"layout/setting_others_row_asct_0".equals(tag)) {
+                String message = "The tag for setting_others_row_asct is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowAsctBinding.sViewsWithIds;
+              // The count passed to mapBindings equals the number of slots read afterwards: here 2, for
+              // indexes 0 and 1. Every case keeps that rule, for example 8 in case 308 with
+              // indexes up to 7, so reading a new slot means raising the count as well.
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowAsctBinding.sViewsWithIds);
+              // Each cast throws ClassCastException if the view in that slot has another type. A
+              // null slot passes a cast without error.
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingOthersRowAsctBinding binding = new SettingOthersRowAsctBinding(null, view, layout);
+              // -1L sets all 64 bits of the flag word. Every case assigns it after construction
+              // and before invalidateAll() is called, and keeps that order.
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              // This keyed tag is stored apart from the plain tag read by getTag() above, so it
+              // does not change what the layout-tag check sees.
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 302: {
+              if (!"layout/setting_others_row_licence_0".equals(tag)) {
+                String message = "The tag for setting_others_row_licence is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowLicenceBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowLicenceBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingOthersRowLicenceBinding binding = new SettingOthersRowLicenceBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 303: {
+              if (!"layout/setting_others_row_privacy_plicy_0".equals(tag)) {
+                String message = "The tag for setting_others_row_privacy_plicy is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowPrivacyPolicyBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowPrivacyPolicyBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingOthersRowPrivacyPolicyBinding binding = new SettingOthersRowPrivacyPolicyBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 304: {
+              if (!"layout/setting_others_row_report_problem_0".equals(tag)) {
+                String message = "The tag for setting_others_row_report_problem is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowReportProblemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowReportProblemBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingOthersRowReportProblemBinding binding = new SettingOthersRowReportProblemBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 305: {
+              if (!"layout/setting_others_row_terms_of_use_0".equals(tag)) {
+                String message = "The tag for setting_others_row_terms_of_use is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowTermsOfUseBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUseBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              LinearLayout layout = (LinearLayout) bindings[0];
+              SettingOthersRowTermsOfUseBinding binding = new SettingOthersRowTermsOfUseBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 306: {
+              if (!"layout/setting_others_row_terms_of_use_premium_0".equals(tag)) {
+                String message = "The tag for setting_others_row_terms_of_use_premium is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              LinearLayout layout = (LinearLayout) bindings[0];
+              SettingOthersRowTermsOfUsePremiumBinding binding = new SettingOthersRowTermsOfUsePremiumBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 307: {
+              if (!"layout/setting_premium_row_cancellation_0".equals(tag)) {
+                String message = "The tag for setting_premium_row_cancellation is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingPremiumRowCancellationBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowCancellationBinding.sViewsWithIds);
+              FrameLayout layout = (FrameLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingPremiumRowCancellationBinding binding = new SettingPremiumRowCancellationBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 308: {
+              if (!"layout/setting_premium_row_detail_0".equals(tag)) {
+                String message = "The tag for setting_premium_row_detail is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingPremiumRowDetailBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SettingPremiumRowDetailBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textViewAt6 = (TextView) bindings[6];
+              TextView textViewAt7 = (TextView) bindings[7];
+              TextView textViewAt2 = (TextView) bindings[2];
+              TextView textViewAt3 = (TextView) bindings[3];
+              TextView textViewAt1 = (TextView) bindings[1];
+              TextView textViewAt4 = (TextView) bindings[4];
+              TextView textViewAt5 = (TextView) bindings[5];
+              // Only slots 0, 3, 5 and 7 reach the constructor. The casts of slots 1, 2, 4 and 6
+              // still check those views' types, and they throw if the layout changes them.
+              SettingPremiumRowDetailBinding binding = new SettingPremiumRowDetailBinding(null, view, layout, textViewAt7, textViewAt3, textViewAt5);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 309: {
+              if (!"layout/setting_premium_row_introduction_0".equals(tag)) {
+                String message = "The tag for setting_premium_row_introduction is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingPremiumRowIntroductionBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowIntroductionBinding.sViewsWithIds);
+              FrameLayout layout = (FrameLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingPremiumRowIntroductionBinding binding = new SettingPremiumRowIntroductionBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 310: {
+              if (!"layout/setting_row_account_0".equals(tag)) {
+                String message = "The tag for setting_row_account is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowAccountBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowAccountBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              LinearLayout innerLayout = (LinearLayout) bindings[1];
+              TextView textView = (TextView) bindings[2];
+              SettingRowAccountBinding binding = new SettingRowAccountBinding(null, view, layout, innerLayout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 311: {
+              if (!"layout/setting_row_coin_0".equals(tag)) {
+                String message = "The tag for setting_row_coin is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowCoinBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowCoinBinding.sViewsWithIds);
+              View viewAt2 = (View) bindings[2];
+              ImageView imageView = (ImageView) bindings[3];
+              ConstraintLayout layout = (ConstraintLayout) bindings[1];
+              TextView textViewAt4 = (TextView) bindings[4];
+              TextView textViewAt5 = (TextView) bindings[5];
+              SettingRowCoinBinding binding = new SettingRowCoinBinding(null, view, viewAt2, layout, textViewAt5);
+              binding.mDirtyFlags = -1L;
+              // Both boundView and the slot 0 FrameLayout have their plain tag cleared. This row
+              // then calls setRootTag(view) instead of setting the keyed dataBinding tag directly, as the
+              // LinearLayout rows above do.
+              binding.boundView.setTag(null);
+              ((FrameLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 312: {
+              if (!"layout/setting_row_contact_0".equals(tag)) {
+                String message = "The tag for setting_row_contact is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowContactBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowContactBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingRowContactBinding binding = new SettingRowContactBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 313: {
+              if (!"layout/setting_row_diamond_0".equals(tag)) {
+                String message = "The tag for setting_row_diamond is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowDiamondBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowDiamondBinding.sViewsWithIds);
+              View viewAt2 = (View) bindings[2];
+              ImageView imageView = (ImageView) bindings[3];
+              ConstraintLayout layout = (ConstraintLayout) bindings[1];
+              TextView textViewAt4 = (TextView) bindings[4];
+              TextView textViewAt5 = (TextView) bindings[5];
+              SettingRowDiamondBinding binding = new SettingRowDiamondBinding(null, view, viewAt2, layout, textViewAt5);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              ((FrameLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 314: {
+              if (!"layout/setting_row_help_0".equals(tag)) {
+                String message = "The tag for setting_row_help is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowHelpBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowHelpBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[1];
+              TextView textView = (TextView) bindings[2];
+              SettingRowHelpBinding binding = new SettingRowHelpBinding(null, view, layout);
+              // This row clears only the slot 0 tag, not boundView's, and then calls setRootTag(view).
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 315: {
+              if (!"layout/setting_row_hiring_0".equals(tag)) {
+                String message = "The tag for setting_row_hiring is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowHiringBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowHiringBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              SettingRowHiringBinding binding = new SettingRowHiringBinding(null, view, textView);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 316: {
+              if (!"layout/setting_row_notification_0".equals(tag)) {
+                String message = "The tag for setting_row_notification is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowNotificationBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowNotificationBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[2];
+              LinearLayout layout = (LinearLayout) bindings[1];
+              SettingRowNotificationBinding binding = new SettingRowNotificationBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 317: {
+              if (!"layout/setting_row_other_0".equals(tag)) {
+                String message = "The tag for setting_row_other is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowOtherBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowOtherBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[1];
+              SettingRowOtherBinding binding = new SettingRowOtherBinding(null, view, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 318: {
+              if (!"layout/setting_row_premium_0".equals(tag)) {
+                String message = "The tag for setting_row_premium is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowPremiumBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowPremiumBinding.sViewsWithIds);
+              LinearLayout layout = (LinearLayout) bindings[1];
+              LinearLayout rootLayout = (LinearLayout) bindings[0];
+              TextView textView = (TextView) bindings[2];
+              SettingRowPremiumBinding binding = new SettingRowPremiumBinding(null, view, layout, rootLayout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 319: {
+              if (!"layout/setting_row_version_0".equals(tag)) {
+                String message = "The tag for setting_row_version is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = SettingRowVersionBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowVersionBinding.sViewsWithIds);
+              TextView textViewAt1 = (TextView) bindings[1];
+              TextView textViewAt2 = (TextView) bindings[2];
+              SettingRowVersionBinding binding = new SettingRowVersionBinding(null, view, textViewAt2);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 320: {
+              if (!"layout/setting_tickets_view_0".equals(tag)) {
+                String message = "The tag for setting_tickets_view is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object includes = SettingTicketsViewBinding.sIncludes;
+              // Unlike the other cases, mapBindings receives sIncludes here. Slots 1 and 2 are then cast to
+              // binding classes rather than to views.
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[3];
+              SettingTicketsCardBinding card = (SettingTicketsCardBinding) bindings[2];
+              SettingTicketsButtonBinding button = (SettingTicketsButtonBinding) bindings[1];
+              SettingTicketsViewBinding binding = new SettingTicketsViewBinding(null, view, textView, card, button);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              // Link the included bindings back to their containing binding.
+              ViewDataBinding includedCard = binding.ticketsCard;
+              // The included bindings come from the constructor arguments but are checked for null
+              // anyway. A missing include is skipped instead of throwing NullPointerException.
+              if (includedCard != null) {
+                includedCard.containingBinding = binding;
+              }
+              ViewDataBinding includedButton = binding.ticketsButton;
+              if (includedButton != null) {
+                includedButton.containingBinding = binding;
+              }
+              // The included bindings get their containingBinding link before setRootTag(view) and invalidateAll() run. Keep that order
+              // if steps are added.
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 321: {
+              if (!"layout/sticker_item_recycler_row_0".equals(tag)) {
+                String message = "The tag for sticker_item_recycler_row is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = StickerItemRecyclerRowBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
+              ImageView imageView = (ImageView) bindings[1];
+              FrameLayout layout = (FrameLayout) bindings[0];
+              StickerItemRecyclerRowBinding binding = new StickerItemRecyclerRowBinding(null, view, imageView, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 322: {
+              if (!"layout/sticky_header_view_0".equals(tag)) {
+                String message = "The tag for sticky_header_view is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = StickyHeaderViewBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickyHeaderViewBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              // This constructor takes a 0 and a null around the view, rather than the null-first
+              // form used by most rows. Cases 337 and 338 use the same form.
+              StickyHeaderViewBinding binding = new StickyHeaderViewBinding(0, view, null);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 323: {
+              if (!"layout/text_tool_tip_0".equals(tag)) {
+                String message = "The tag for text_tool_tip is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = TextToolTipBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              TextView textViewAt4 = (TextView) bindings[4];
+              LinearLayout layout = (LinearLayout) bindings[2];
+              ImageView imageView = (ImageView) bindings[1];
+              TextToolTipBinding binding = new TextToolTipBinding(null, view, textViewAt3);
+              binding.mDirtyFlags = -1L;
+              ((RelativeLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 324: {
+              if (!"layout/textview_remaining_date_time_0".equals(tag)) {
+                String message = "The tag for textview_remaining_date_time is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = TextViewRemainingDateTimeBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TextViewRemainingDateTimeBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              TextViewRemainingDateTimeBinding binding = new TextViewRemainingDateTimeBinding(null, view, textView);
+              binding.mDirtyFlags = -1L;
+              ((FrameLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 325: {
+              if (!"layout/toolbar_with_shadow_0".equals(tag)) {
+                String message = "The tag for toolbar_with_shadow is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ToolbarWithShadowBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ToolbarWithShadowBinding.sViewsWithIds);
+              Toolbar toolbar = (Toolbar) bindings[1];
+              ToolbarWithShadowBinding binding = new ToolbarWithShadowBinding(null, view, toolbar);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 326: {
+              if (!"layout/view_activity_tab_0".equals(tag)) {
+                String message = "The tag for view_activity_tab is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewActivityTabBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewActivityTabBinding.sViewsWithIds);
+              TextView textViewAt1 = (TextView) bindings[1];
+              TextView textViewAt2 = (TextView) bindings[2];
+              ViewActivityTabBinding binding = new ViewActivityTabBinding(null, view, textViewAt1, textViewAt2);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 327: {
+              if (!"layout/view_audio_player_0".equals(tag)) {
+                String message = "The tag for view_audio_player is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewAudioPlayerBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewAudioPlayerBinding.sViewsWithIds);
+              ProgressBar progressBar = (ProgressBar) bindings[1];
+              AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              AppCompatTextView textView = (AppCompatTextView) bindings[4];
+              AppCompatImageView imageViewAt3 = (AppCompatImageView) bindings[3];
+              ViewAudioPlayerBinding binding = new ViewAudioPlayerBinding(null, view, progressBar, imageViewAt2, layout, textView, imageViewAt3);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 328: {
+              if (!"layout/view_audio_thumbnail_0".equals(tag)) {
+                String message = "The tag for view_audio_thumbnail is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewAudioThumbnailBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewAudioThumbnailBinding.sViewsWithIds);
+              ImageView imageViewAt1 = (ImageView) bindings[1];
+              ImageView imageViewAt3 = (ImageView) bindings[3];
+              ImageView imageViewAt2 = (ImageView) bindings[2];
+              ViewAudioThumbnailBinding binding = new ViewAudioThumbnailBinding(null, view, imageViewAt1, imageViewAt3, imageViewAt2);
+              binding.mDirtyFlags = -1L;
+              ((FrameLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 329: {
+              if (!"layout/view_error_0".equals(tag)) {
+                String message = "The tag for view_error is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewErrorBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewErrorBinding.sViewsWithIds);
+              RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+              TextView textView = (TextView) bindings[3];
+              FrameLayout frameLayout = (FrameLayout) bindings[0];
+              ImageView imageView = (ImageView) bindings[2];
+              Button button = (Button) bindings[4];
+              ViewErrorBinding binding = new ViewErrorBinding(null, view, frameLayout, button);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 330: {
+              if (!"layout/view_follow_count_0".equals(tag)) {
+                String message = "The tag for view_follow_count is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewFollowCountBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewFollowCountBinding.sViewsWithIds);
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              AppCompatTextView textViewAt2 = (AppCompatTextView) bindings[2];
+              AppCompatTextView textViewAt1 = (AppCompatTextView) bindings[1];
+              ViewFollowCountBinding binding = new ViewFollowCountBinding(null, view, layout, textViewAt2, textViewAt1);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              // This layout clears the plain tag on a second bound view besides boundView.
+              binding.boundTextView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 331: {
+              if (!"layout/view_gift_item_0".equals(tag)) {
+                String message = "The tag for view_gift_item is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewGiftItemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewGiftItemBinding.sViewsWithIds);
+              ImageView imageViewAt2 = (ImageView) bindings[2];
+              TextView textView = (TextView) bindings[3];
+              ImageView imageViewAt1 = (ImageView) bindings[1];
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              ViewGiftItemBinding binding = new ViewGiftItemBinding(null, view, textView, imageViewAt1, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 332: {
+              if (!"layout/view_image_or_video_0".equals(tag)) {
+                String message = "The tag for view_image_or_video is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewImageOrVideoBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ViewImageOrVideoBinding.sViewsWithIds);
+              AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              ShimmerFrameLayout shimmerAt1 = (ShimmerFrameLayout) bindings[1];
+              ShimmerFrameLayout shimmerAt3 = (ShimmerFrameLayout) bindings[3];
+              AppCompatImageView imageViewAt4 = (AppCompatImageView) bindings[4];
+              AppCompatTextView textView = (AppCompatTextView) bindings[6];
+              AppCompatImageView imageViewAt5 = (AppCompatImageView) bindings[5];
+              ViewImageOrVideoBinding binding = new ViewImageOrVideoBinding(null, view, imageViewAt2, layout, shimmerAt1, shimmerAt3, imageViewAt4, textView);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 333: {
+              if (!"layout/view_like_disagrees_tab_0".equals(tag)) {
+                String message = "The tag for view_like_disagrees_tab is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewLikeDisagreesTabBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewLikeDisagreesTabBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              FrameLayout layout = (FrameLayout) bindings[2];
+              TextView textViewAt1 = (TextView) bindings[1];
+              ViewLikeDisagreesTabBinding binding = new ViewLikeDisagreesTabBinding(view, layout, textViewAt3, textViewAt1, null);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 334: {
+              if (!"layout/view_media_thumbnail_container_0".equals(tag)) {
+                String message = "The tag for view_media_thumbnail_container is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewMediaThumbnailContainerBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ViewMediaThumbnailContainerBinding.sViewsWithIds);
+              RelativeLayout layout = (RelativeLayout) bindings[0];
+              AudioThumbnailView audioThumbnail = (AudioThumbnailView) bindings[7];
+              ImageView imageViewAt3 = (ImageView) bindings[3];
+              ImageView imageViewAt6 = (ImageView) bindings[6];
+              ImageView imageViewAt2 = (ImageView) bindings[2];
+              FrameLayout frameLayoutAt1 = (FrameLayout) bindings[1];
+              ImageView imageViewAt5 = (ImageView) bindings[5];
+              FrameLayout frameLayoutAt4 = (FrameLayout) bindings[4];
+              ViewMediaThumbnailContainerBinding binding = new ViewMediaThumbnailContainerBinding(null, view, layout, audioThumbnail, imageViewAt3, imageViewAt6, imageViewAt2, frameLayoutAt1, imageViewAt5,
+                  frameLayoutAt4);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 335: {
+              if (!"layout/view_premium_trial_detail_text_white_pink_0".equals(tag)) {
+                String message = "The tag for view_premium_trial_detail_text_white_pink is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds);
+              TextView textViewAt2 = (TextView) bindings[2];
+              TextView textViewAt1 = (TextView) bindings[1];
+              TextView textViewAt3 = (TextView) bindings[3];
+              ViewPremiumTrialDetailTextWhitePinkBinding binding = new ViewPremiumTrialDetailTextWhitePinkBinding(null, view, textViewAt2);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 336: {
+              if (!"layout/view_question_detail_translation_or_transliteration_0".equals(tag)) {
+                String message = "The tag for view_question_detail_translation_or_transliteration is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              RecyclerView recyclerView = (RecyclerView) bindings[2];
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewQuestionDetailTranslationOrTransliterationBinding binding = new ViewQuestionDetailTranslationOrTransliterationBinding(null, view, layout, recyclerView, textView);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 337: {
+              if (!"layout/view_search_tab_normal_0".equals(tag)) {
+                String message = "The tag for view_search_tab_normal is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewSearchTabNormalBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewSearchTabNormalBinding binding = new ViewSearchTabNormalBinding(0, view, null);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 338: {
+              if (!"layout/view_search_tab_premium_0".equals(tag)) {
+                String message = "The tag for view_search_tab_premium is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewSearchTabPremiumBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewSearchTabPremiumBinding binding = new ViewSearchTabPremiumBinding(0, view, null);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 339: {
+              if (!"layout/view_sent_gift_0".equals(tag)) {
+                String message = "The tag for view_sent_gift is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewSentGiftBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewSentGiftBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[2];
+              CircleImageView imageView = (CircleImageView) bindings[1];
+              ViewSentGiftBinding binding = new ViewSentGiftBinding(null, view, textView, imageView);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 340:
+              if (!"layout/view_subs_plan_0".equals(tag)) {
+                String message = "The tag for view_subs_plan is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              // Here mapBindings is not called and no tag is cleared. After the tag check, the view goes
+              // straight to the binding's constructor.
+              return new ViewSubsPlanBinding(view);
+            case 341: {
+              if (!"layout/view_terms_and_policy_0".equals(tag)) {
+                String message = "The tag for view_terms_and_policy is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              Object viewsWithIds = ViewTermsAndPolicyBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewTermsAndPolicyBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              TextView textViewAt2 = (TextView) bindings[2];
+              TextView textViewAt1 = (TextView) bindings[1];
+              ViewTermsAndPolicyBinding binding = new ViewTermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
+            }
+            case 342:
+              if (!"layout/voice_recording_layout_0".equals(tag)) {
+                String message = "The tag for voice_recording_layout is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              // As in case 340, only the tag is checked before the view is passed to the
+              // constructor.
+              return new VoiceRecordingLayoutBinding(view);
+            default:
+              break;
+          }
+          break;
+        default:
+          break;
+      }
+    }
+    // Reached for an internal id of 0 or less, for ids 343 to 350, and for any id of 351 or above.
+    return null;
+  }
+
+  /**
+   * Returns the id stored for tag in LayoutIdMap.sKeys, or 0 when the tag has no entry, so callers
+   * never receive null.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+    // The null check has to come before unboxing, since unboxing a missing entry would throw
+    // NullPointerException. The cast above throws ClassCastException if the map holds a
+    // non-Integer value for the key.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // The first commit's mapper reads no property names back (nothing in the app asks for them),
+  // so no BR id has a name here.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
