@@ -20,9 +20,6 @@ public class Core5HBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.row_review_request) {
             return new app.binding.SingleViewBinding(view);
         }
-        if (layoutId == R.layout.fragment_home) {
-            return new com.bratetra.alrovio.databinding.FragmentHomeBinding(component, view);
-        }
         if (layoutId == R.layout.setting_tickets_view) {
             return new databinding.SettingTicketsViewBinding(component, view);
         }
