@@ -92,11 +92,11 @@ import app.binding.FeedFilterBinding3;
 import app.binding.FragmentNotHelpfulDetailOptionsBinding;
 import app.binding.FragmentSignUpLanguageEditBinding;
 import app.binding.HeroBannerBinding;
-import app.binding.LayoutIdMap;
 import app.binding.LayoutToolbarBinding;
 import app.binding.LevelItemBindingImpl;
 import app.binding.LevelUpBinding;
 import app.binding.MainHomeBinding;
+import app.binding.NotificationSettingBinding5;
 import app.binding.NotificationSettingsBinding2;
 import app.binding.PremiumUserBinding;
 import app.binding.RecyclerProgressBinding2;
@@ -129,7 +129,6 @@ import databinding.ActivityLevelSelectorBinding;
 import databinding.ActivityLikeDdisagreesBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
-import databinding.ActivityNotificationSettingBinding;
 import databinding.ActivityPollResultsBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
@@ -412,6 +411,7 @@ import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
 import databinding.ViewSentGiftBinding;
 import databinding.WebViewBinding;
+import ri.ActivityCallback;
 
 /**
  * This class adds no instance fields of its own here, so every instance reads the one static
@@ -1182,22 +1182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_notification_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityNotificationSettingBinding.includes;
-      // Same include handling as the account-setting case: views[1] is a binding, and the
-      // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityNotificationSettingBinding.includes, ActivityNotificationSettingBinding.viewsWithIds);
-      FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityNotificationSettingBinding binding = new ActivityNotificationSettingBinding(null, view, includedBinding);
-      binding.dirtyFlags = -1L;
-      ((RelativeLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
-      if (included != null) {
-        included.containingBinding = binding;
-      }
-      binding.setRootTag(view);
-      binding.invalidateAll();
-      return binding;
+      View actionHolder = view.findViewById(R.id.action_holder);
+      return new NotificationSettingBinding5(null, view,
+          new ToolbarBinding10(null, actionHolder, actionHolder.findViewById(R.id.toolbar)));
     }
     case  LAYOUT_ACTIVITYPOLLRESULTS: {
       if (!"layout/activity_poll_results_0".equals(tag)) {
@@ -3545,7 +3532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // equals is called on the string literal, so a null tag fails this test and
                 // reaches the throw below without a NullPointerException from equals.
                 if ("layout/profile_header_0".equals(tag)) {
-                    return new ProfileHeaderBinding(null, view);
+                    return new ProfileHeaderBinding(null, v);
                 }
                 // An id and tag that disagree fail here instead of producing a binding of the
                 // wrong type.
@@ -3555,14 +3542,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor, and the tag is cleared through rootLayout rather than through os[0].
             case  202: {
                 if ("layout/profile_native_language_form_0".equals(tag)) {
-                    return new ProfileNativeLanguageFormBinding(null, view);
+                    return new ProfileNativeLanguageFormBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for profile_native_language_form is invalid. Received: " + tag);
             }
             // Two slots: the LinearLayout container at 0 and the TextView at 1.
             case  203: {
                 if ("layout/profile_study_language_form_0".equals(tag)) {
-                    return new ProfileItemBinding(null, view);
+                    return new ProfileItemBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for profile_study_language_form is invalid. Received: " + tag);
             }
@@ -3570,7 +3557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // back as a QuestionDetailAnswerFieldBinding, not a View.
             case  204: {
                 if ("layout/question_compose_attachment_0".equals(tag)) {
-                    return new QuestionComposeAttachmentBinding(null, view);
+                    return new QuestionComposeAttachmentBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_attachment is invalid. Received: " + tag);
             }
@@ -3578,13 +3565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a single input widget at 1 passed to the constructor.
             case  205: {
                 if ("layout/question_compose_edittext_one_line_0".equals(tag)) {
-                    return new OneLineEditTextBinding(null, view);
+                    return new OneLineEditTextBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_one_line is invalid. Received: " + tag);
             }
             case  206: {
                 if ("layout/question_compose_edittext_three_lines_0".equals(tag)) {
-                    return new ThreeLinesEditTextBinding(null, view);
+                    return new ThreeLinesEditTextBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_three_lines is invalid. Received: " + tag);
             }
@@ -3592,19 +3579,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor in that order.
             case  207: {
                 if ("layout/question_compose_edittext_with_delete_0".equals(tag)) {
-                    return new AttachmentViewHolder(null, view);
+                    return new AttachmentViewHolder(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_with_delete is invalid. Received: " + tag);
             }
             case  208: {
                 if ("layout/question_compose_language_select_button_0".equals(tag)) {
-                    return new QuestionComposeLanguageSelectButtonBinding(null, view);
+                    return new QuestionComposeLanguageSelectButtonBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_language_select_button is invalid. Received: " + tag);
             }
             case  209: {
                 if ("layout/question_compose_language_select_spinner_0".equals(tag)) {
-                    return new LanguageSpinnerBinding(null, view);
+                    return new LanguageSpinnerBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_language_select_spinner is invalid. Received: " + tag);
             }
@@ -3819,7 +3806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  221: {
                 if ("layout/question_compose_text_view_0".equals(tag)) {
-                    return new QuestionComposeTextViewBinding(null, view);
+                    return new QuestionComposeTextViewBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for question_compose_text_view is invalid. Received: " + tag);
             }
@@ -3868,13 +3855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // QuestionsRowContentBinding, which is linked back to this binding below.
             case  224: {
                 if ("layout/questions_row_0".equals(tag)) {
-                    return new QuestionsRowBinding(view);
+                    return new QuestionsRowBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for questions_row is invalid. Received: " + tag);
             }
             case  225: {
                 if ("layout/recycler_row_suggestion_0".equals(tag)) {
-                    return new SuggestionItemBinding(null, view, (TextView) view.findViewById(R.id.suggestion));
+                    return new SuggestionItemBinding(null, v, (TextView) v.findViewById(R.id.suggestion));
                 }
                 throw new IllegalArgumentException("The tag for recycler_row_suggestion is invalid. Received: " + tag);
             }
@@ -3898,7 +3885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Six slots. The constructor takes the slots in the order 4, 3, 2, 5, 1.
             case  227: {
                 if ("layout/row_activity_0".equals(tag)) {
-                    return new CommentItemBinding(null, view, (ImageView) view.findViewById(R.id.activity_icon), (TextView) view.findViewById(R.id.comment), (TextView) view.findViewById(R.id.content), (TextView) view.findViewById(R.id.timeago), (CircleImageView) view.findViewById(R.id.userImage));
+                    return new CommentItemBinding(null, v, (ImageView) v.findViewById(R.id.activity_icon), (TextView) v.findViewById(R.id.comment), (TextView) v.findViewById(R.id.content), (TextView) v.findViewById(R.id.timeago), (CircleImageView) v.findViewById(R.id.userImage));
                 }
                 throw new IllegalArgumentException("The tag for row_activity is invalid. Received: " + tag);
             }
@@ -3970,7 +3957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 240, 241 and 249.
             case  232: {
                 if ("layout/row_bookmark_0".equals(tag)) {
-                    return new RowBookmarkBinding(null, view);
+                    return new RowBookmarkBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for row_bookmark is invalid. Received: " + tag);
             }
@@ -3978,7 +3965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextViews at 2 and 1.
             case  233: {
                 if ("layout/row_coin_billing_0".equals(tag)) {
-                    return new RowCoinBillingBinding(null, view);
+                    return new RowCoinBillingBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for row_coin_billing is invalid. Received: " + tag);
             }
@@ -3986,7 +3973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to 1.
             case  234: {
                 if ("layout/row_coin_history_0".equals(tag)) {
-                    return new RowCoinHistoryBinding(null, view);
+                    return new RowCoinHistoryBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for row_coin_history is invalid. Received: " + tag);
             }
@@ -4009,14 +3996,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  236: {
                 if ("layout/row_comparison_table_row_0".equals(tag)) {
-                    return new PremiumUserBinding(view);
+                    return new PremiumUserBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_comparison_table_row is invalid. Received: " + tag);
             }
             // Five slots. The constructor takes the TextView at 4 and then the TextView at 2.
             case  237: {
                 if ("layout/row_correction_line_0".equals(tag)) {
-                    return new RowCorrectionLineBinding(null, view);
+                    return new RowCorrectionLineBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for row_correction_line is invalid. Received: " + tag);
             }
@@ -4060,7 +4047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  240: {
                 if ("layout/row_feed_question_0".equals(tag)) {
-                    return new FeedQuestionBinding(view);
+                    return new FeedQuestionBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_feed_question is invalid. Received: " + tag);
             }
@@ -4074,7 +4061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the Button at 4.
             case  242: {
                 if ("layout/row_footer_0".equals(tag)) {
-                    return new ErrorRetryBinding(null, view, view.findViewById(R.id.error_layout), view.findViewById(R.id.progress_bar), view.findViewById(R.id.button));
+                    return new ErrorRetryBinding(null, v, v.findViewById(R.id.error_layout), v.findViewById(R.id.progress_bar), v.findViewById(R.id.button));
                 }
                 throw new IllegalArgumentException("The tag for row_footer is invalid. Received: " + tag);
             }
@@ -4082,7 +4069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ImageView at 3.
             case  243: {
                 if ("layout/row_giftes_0".equals(tag)) {
-                    return new UserGiftBinding(null, view, view.findViewById(R.id.divider), view.findViewById(R.id.gift_image), (LinearLayout) view, view.findViewById(R.id.user_image), view.findViewById(R.id.user_name));
+                    return new UserGiftBinding(null, v, v.findViewById(R.id.divider), v.findViewById(R.id.gift_image), (LinearLayout) v, v.findViewById(R.id.user_image), v.findViewById(R.id.user_name));
                 }
                 throw new IllegalArgumentException("The tag for row_giftes is invalid. Received: " + tag);
             }
@@ -4175,7 +4162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  249: {
                 if ("layout/row_lp_graph_0".equals(tag)) {
-                    return new AnswerCountBinding(view);
+                    return new AnswerCountBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_lp_graph is invalid. Received: " + tag);
             }
@@ -4183,7 +4170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // them, in the order 8, 6, 5, 4, 9, 7.
             case  250: {
                 if ("layout/row_lp_hero_0".equals(tag)) {
-                    return new RowLpHeroBinding(null, view);
+                    return new RowLpHeroBinding(null, v);
                 }
                 throw new IllegalArgumentException("The tag for row_lp_hero is invalid. Received: " + tag);
             }
@@ -5602,12 +5589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the id stored for tag in LayoutIdMap.sKeys, or 0 when the tag has no entry, so callers
+   * Returns the id stored for tag in ActivityCallback.LAYOUTS, or 0 when the tag has no entry, so callers
    * never receive null.
    */
   @Override
   public final int getLayoutId(String tag) {
-    Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = (Integer) ActivityCallback.LAYOUTS.get(tag);
     // The null check has to come before unboxing, since unboxing a missing entry would throw
     // NullPointerException. The cast above throws ClassCastException if the map holds a
     // non-Integer value for the key.
