@@ -961,22 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_billing is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityBillingBinding.includes;
-      // Same include handling as the account-setting case: views[1] is a binding, and the
-      // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityBillingBinding.includes, ActivityBillingBinding.viewsWithIds);
-      FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityBillingBinding binding = new ActivityBillingBinding(null, view, includedBinding);
-      binding.dirtyFlags = -1L;
-      ((LinearLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
-      if (included != null) {
-        included.containingBinding = binding;
-      }
-      binding.setRootTag(view);
-      binding.invalidateAll();
-      return binding;
+      return new ActivityBillingBinding(null, view);
     }
     case  LAYOUT_ACTIVITYBLOCKUSERS: {
       if (!"layout/activity_block_users_0".equals(tag)) {
@@ -1076,22 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_follow_list is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityFollowListBinding.includes;
-      // Same include handling as the account-setting case: views[1] is a binding, and the
-      // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityFollowListBinding.includes, ActivityFollowListBinding.viewsWithIds);
-      FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityFollowListBinding binding = new ActivityFollowListBinding(null, view, includedBinding);
-      binding.dirtyFlags = -1L;
-      ((LinearLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
-      if (included != null) {
-        included.containingBinding = binding;
-      }
-      binding.setRootTag(view);
-      binding.invalidateAll();
-      return binding;
+      return new ActivityFollowListBinding(null, view);
     }
     case  LAYOUT_ACTIVITYHOME: {
       if (!"layout/activity_home_0".equals(tag)) {
@@ -1518,21 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_common_centered_with_rounded_button is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds;
-          // A count of 5 covers indexes 0 through 4. Index 0 is a FrameLayout and index 1 is a
-          // ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds);
-          AppCompatTextView view1 = (AppCompatTextView) views[4];
-          AppCompatButton button = (AppCompatButton) views[3];
-          ConstraintLayout layout = (ConstraintLayout) views[1];
-          AppCompatTextView view2 = (AppCompatTextView) views[2];
-          DialogCommonCenteredWithRoundedButtonBinding binding =
-              new DialogCommonCenteredWithRoundedButtonBinding(null, view, view1, button, view2);
-          binding.dirtyFlags = -1L;
-          ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new DialogCommonCenteredWithRoundedButtonBinding(null, view);
         }
       case 56:
         {
