@@ -2,6 +2,7 @@ package com.bratetra.alrovio;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,40 +19,29 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.ButtonBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bratetra.alrovio.databinding.ActivityUserQablistBinding;
-import com.bratetra.alrovio.databinding.DialogAdCloseBinding;
-import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
-import com.bratetra.alrovio.databinding.DialogSurveyRequestBinding;
-import com.bratetra.alrovio.databinding.FragmentActivityListBinding;
-import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding;
-import com.bratetra.alrovio.databinding.FragmentDiamondBinding;
-import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding;
-import com.bratetra.alrovio.databinding.FragmentEmailSignInBinding;
-import com.bratetra.alrovio.databinding.FragmentHomeBinding;
-import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding;
-import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
-import com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl;
-import com.bratetra.alrovio.databinding.QuestionComposeAttachmentBinding;
-import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
-import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
+import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailTranslationOrTransliterationView;
 import com.bratetra.alrovio.ui.search.SearchForm;
@@ -61,103 +51,94 @@ import com.bratetra.alrovio.util.Tooltip;
 import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
 import com.bratetra.alrovio.util.customView.AudioPlayerView;
 import com.bratetra.alrovio.util.customView.AudioThumbnailView;
+import com.bratetra.alrovio.util.customView.CheckableImage;
 import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText;
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView;
 import com.bratetra.alrovio.util.customView.FloatingHintView;
 import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView;
+import com.bratetra.alrovio.util.customView.HomeTabView;
 import com.bratetra.alrovio.util.customView.ImageOrVideoView;
+import com.bratetra.alrovio.util.customView.MaskLayout;
+import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
 import com.bratetra.alrovio.util.customView.SelectableTextView;
+import com.bratetra.alrovio.util.customView.TicketCountTextView;
 import com.bratetra.alrovio.util.customView.TimeAgoTextView;
+import com.bratetra.alrovio.util.customView.UseTicketOptionView;
 import com.bratetra.alrovio.util.customView.UserNameTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.shamanland.fonticon.FontIconButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
-import app.binding.ActivationEmailBinding;
-import app.binding.AnswerCountBinding;
-import app.binding.AnswerEditBinding2;
-import app.binding.AppBarBinding;
-import app.binding.CameraVideoBinding;
-import app.binding.CommentItemBinding;
-import app.binding.DialogBinding;
-import app.binding.DialogMessageBinding;
-import app.binding.DialogPremiumStayAtHomeCampaignBinding;
-import app.binding.EmptyBinding2;
-import app.binding.ErrorRetryBinding;
-import app.binding.FeedFilterBinding;
-import app.binding.FeedFilterBinding3;
-import app.binding.FragmentNotHelpfulDetailOptionsBinding;
-import app.binding.FragmentSignUpLanguageEditBinding;
-import app.binding.HeroBannerBinding;
-import app.binding.LayoutToolbarBinding;
-import app.binding.LevelItemBindingImpl;
-import app.binding.LevelUpBinding;
-import app.binding.MainHomeBinding;
-import app.binding.NotificationSettingBinding5;
-import app.binding.NotificationSettingsBinding2;
-import app.binding.PremiumUserBinding;
-import app.binding.RecyclerProgressBinding2;
-import app.binding.RowCorrectionLineBinding;
-import app.binding.SingleViewBinding;
-import app.binding.SuggestionItemBinding;
-import app.binding.TabItemBinding;
-import app.binding.TitleImageBinding;
-import app.binding.ToolbarBinding10;
-import app.binding.TranslationResultBinding2;
-import app.binding.UnfoldedFeedBinding;
-import app.binding.UserGiftBinding;
-import app.binding.ViewPagerBinding2Impl;
-import app.databinding.ItemSymeRoLanguageSelectorBinding;
-import binding.DialogQuestionPostPriorityTicketCampaignBinding;
-import bindings.FragmentProfileBinding;
-import bindings.ProfileHeaderBinding;
+import ri.ActivityCallback;
 import databinding.ActivityAccountSettingBinding;
+import databinding.ActivityActivationEmailBinding;
+import databinding.ActivityAnnouncementWebViewBinding;
 import databinding.ActivityAnswerEditBinding;
 import databinding.ActivityBillingBinding;
+import databinding.ActivityBlockUsersBinding;
+import databinding.ActivityBookmarkBinding;
+import databinding.ActivityCameraBinding2;
 import databinding.ActivityChangeMailAddressBinding;
 import databinding.ActivityChangePasswordBinding;
 import databinding.ActivityCoinBinding;
+import databinding.ActivityCorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
+import databinding.ActivityEmptyStateBinding;
 import databinding.ActivityFollowListBinding;
+import databinding.ActivityHomeBinding;
 import databinding.ActivityImageDetailBinding;
 import databinding.ActivityLanguageSelectorBinding;
+import databinding.ActivityLaunchErrorBinding;
 import databinding.ActivityLevelSelectorBinding;
 import databinding.ActivityLikeDdisagreesBinding;
+import databinding.ActivityListItemBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
+import databinding.ActivityMaintenanceBinding;
+import databinding.ActivityNotificationSettingBinding;
 import databinding.ActivityPollResultsBinding;
+import databinding.ActivityPremiumSettingBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
 import databinding.ActivityQuestionCreateBinding;
 import databinding.ActivityQuestionDetailBinding;
 import databinding.ActivityQuestionEditBinding;
+import databinding.ActivityQuestionOptionBinding;
+import databinding.ActivitySearchLanguageSelectorBinding;
 import databinding.ActivitySendGiftBinding;
 import databinding.ActivitySettingsBinding;
-import databinding.ActivitySignInBinding;
+import databinding.ActivitySigninBinding;
 import databinding.ActivitySymeRoCountrySelectorBinding;
 import databinding.ActivitySymeRoLanguageSelectorBinding;
+import databinding.ActivityTutorialBinding;
+import databinding.ActivityUserQablistBinding;
 import databinding.ActivityVideoplayBinding;
-import databinding.AnnouncementWebViewBinding;
+import databinding.ActivityWebViewBinding;
 import databinding.AnswerEditAttachmentBinding;
-import databinding.AttachmentViewHolder;
-import databinding.BlockUsersBinding;
-import databinding.CampaignLeadBinding;
-import databinding.ComposeBinding;
+import databinding.AvatarHolder;
 import databinding.ContactFormFieldBinding;
-import databinding.CorrectionBinding;
-import databinding.CountrySelectorItemBinding;
+import databinding.CountryListBinding;
 import databinding.DeleteAccountIncludeBinding;
 import databinding.DialogAboutAiCreditBinding;
 import databinding.DialogAboutFreeTicketBinding;
 import databinding.DialogAboutGiftBinding;
+import databinding.DialogAdCloseBinding;
 import databinding.DialogBottomSheetAnswerFeedbackBinding;
 import databinding.DialogBottomSheetGiftSelectionBinding;
 import databinding.DialogBottomSheetGiftersBinding;
+import databinding.DialogBottomSheetTranslationOrTransliterationBinding;
 import databinding.DialogBottomSheetWithListBinding;
+import databinding.DialogCancelLikeDisagreeConfirmBinding;
 import databinding.DialogCommonCenteredWithRoundedButtonBinding;
 import databinding.DialogConfirmDisagreeBinding;
 import databinding.DialogDeleteAccountConfirmationBinding;
@@ -169,26 +150,33 @@ import databinding.DialogForcePremium1WeekAdBinding;
 import databinding.DialogFullscreenWelroDorBinding;
 import databinding.DialogGiftAnimationBinding;
 import databinding.DialogGiftReceiveBinding;
-import databinding.DialogGiftSentBinding;
+import databinding.DialogGiftSentBinding2;
+import databinding.DialogInstantProfileBinding;
+import databinding.DialogLevelUpAnimationBinding;
 import databinding.DialogNotPermittedAnswerBinding;
 import databinding.DialogPermissionDeniedBinding;
 import databinding.DialogPermissionRationaleBinding;
 import databinding.DialogPointAnimationBinding;
+import databinding.DialogPremium1MonthAdBinding;
 import databinding.DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding;
+import databinding.DialogPremiumCancelConfirmBinding;
 import databinding.DialogPremiumNewYearCampaignBinding;
+import databinding.DialogPremiumStayAtHomeCampaignBinding;
 import databinding.DialogPremiumTrialStartBinding;
 import databinding.DialogPriorityTicketDescriptionBinding;
 import databinding.DialogProfileOptionBinding;
 import databinding.DialogPurchaseCancelBinding;
 import databinding.DialogQuestionMoreDetailBinding;
 import databinding.DialogQuestionPostCampaignBinding;
+import databinding.DialogQuestionPostPriorityTicketCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
+import databinding.DialogQuickPointsDescriptionBinding;
 import databinding.DialogRegistrationFinishBinding;
 import databinding.DialogRequiredPremiumOrCoinBinding;
 import databinding.DialogResponseRateDescriptionBinding;
 import databinding.DialogReviewReminderBinding;
+import databinding.DialogSurveyRequestBinding;
 import databinding.DialogTicketBoostBinding;
-import databinding.DialogTranslationBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
 import databinding.DialogVersionUpBinding;
@@ -197,34 +185,53 @@ import databinding.EmptyDisagreesViewBinding;
 import databinding.EmptyLikesViewBinding;
 import databinding.EmptyViewActivitiesBinding;
 import databinding.EmptyViewBinding;
+import databinding.FeedHeaderBinding;
 import databinding.FeedLabelBinding;
-import databinding.FeedQuestionBinding;
 import databinding.FeedQuestionBindingImpl;
-import databinding.FilterDetailViewBinding;
+import databinding.FeedTabLabelBinding;
 import databinding.FilterToolbarViewBinding;
+import databinding.FragmentAccountSettingBinding;
+import databinding.FragmentActivationEmailBinding;
+import databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
+import databinding.FragmentAnswerEditBinding;
 import databinding.FragmentBillingBinding;
-import databinding.FragmentBookmarkBinding;
-import databinding.FragmentChangeMailAddressBinding;
+import databinding.FragmentBlockUsersBinding;
+import databinding.FragmentBookmarkBinding2;
+import databinding.FragmentChangeMailAddressBinding2;
 import databinding.FragmentChangePasswordBinding2;
-import databinding.FragmentCoinBinding;
+import databinding.FragmentCoinBillingBinding;
+import databinding.FragmentCoinBinding2;
 import databinding.FragmentDeleteAccountConfirmationBinding;
+import databinding.FragmentDiamondBinding;
+import databinding.FragmentDiamondPaypalBinding;
 import databinding.FragmentDisagreesBinding;
+import databinding.FragmentEmailSignInBinding;
 import databinding.FragmentFeedBinding;
+import databinding.FragmentFilterDetailViewBinding;
+import databinding.FragmentFilterSelectDialogBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
+import databinding.FragmentHomeBinding;
 import databinding.FragmentIxbeVoSelectBinding;
-import databinding.FragmentLikeBinding;
+import databinding.FragmentLikeBinding2;
 import databinding.FragmentLoggedOutHomeBinding;
+import databinding.FragmentNotHelpfulDetailOptionsBinding;
+import databinding.FragmentNotificationSettingBinding;
 import databinding.FragmentPlusButtonBinding;
+import databinding.FragmentPollResultsBinding;
 import databinding.FragmentPremiumSettingBinding;
+import databinding.FragmentProfileBinding;
+import databinding.FragmentProfileEditHeaderBinding;
 import databinding.FragmentProfileEditInterestedCountryBinding;
 import databinding.FragmentProfileEditIxbeVoBinding;
 import databinding.FragmentProfileEditNativeLanguageBinding;
+import databinding.FragmentProfileEditSelfIntroduceBinding;
 import databinding.FragmentProfileEditYourCountryBinding;
 import databinding.FragmentQuestionCreateBinding;
 import databinding.FragmentQuestionDetailBinding;
-import databinding.FragmentResidenceSettingsBinding;
+import databinding.FragmentQuestionEditBinding;
+import databinding.FragmentResidenceSettingsBinding2;
 import databinding.FragmentSearchBinding;
 import databinding.FragmentSearchResultTabBinding;
 import databinding.FragmentSettingsBinding;
@@ -233,35 +240,35 @@ import databinding.FragmentSettingsOthersBinding;
 import databinding.FragmentSignInBinding;
 import databinding.FragmentSignUp1Rev2Binding;
 import databinding.FragmentSignUp3Binding;
+import databinding.FragmentSignUpLanguageEditBinding;
 import databinding.FragmentSignUpNativeLanguageSelectBinding;
 import databinding.FragmentSocialSignInBinding;
+import databinding.FragmentTemplateSelectBinding;
 import databinding.FragmentTutorial1Binding;
 import databinding.FragmentUnansweredFeedBinding;
+import databinding.FragmentUnfoldedFeedBinding;
 import databinding.FragmentUserQabBinding;
-import databinding.GiftItemBinding;
 import databinding.IncludedHeaderBinding;
 import databinding.IncludedLanguageSelectorBinding;
 import databinding.IncludedSwitchRowBinding;
 import databinding.IncludedToggleRowBinding;
-import databinding.InstantProfileBinding;
 import databinding.ItemLiveStreamFollowBinding;
 import databinding.ItemLiveStreamLoadingBinding;
 import databinding.ItemProfileEditInterestedCountryBinding;
 import databinding.ItemQuestionDetailTranslationBinding;
 import databinding.ItemQuestionDetailTransliterationBinding;
+import databinding.ItemSymeRoCountrySelectorBinding;
+import databinding.ItemSymeRoLanguageSelectorBinding;
 import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
-import databinding.LanguageSpinnerBinding;
-import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutFeedTabLabelBinding;
+import databinding.LayoutFeedTabPlusBinding;
 import databinding.LayoutFeedTabViewBinding;
+import databinding.LayoutMailToSupportBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
-import databinding.MaintenanceBinding;
-import databinding.MenuItemBinding;
-import databinding.NotHelpfulDetailOptionBinding;
+import databinding.ListRowLanguageLevelBinding;
 import databinding.NotificationSettingRowAiAnswerBinding;
 import databinding.NotificationSettingRowAnswerBinding;
 import databinding.NotificationSettingRowCylaVanBinding;
@@ -279,16 +286,17 @@ import databinding.NotificationSettingRowQuickPointsBinding;
 import databinding.NotificationSettingRowRemindBinding;
 import databinding.NotificationSettingRowRepayBinding;
 import databinding.NotificationSettingRowVoteBinding;
-import databinding.OneLineEditTextBinding;
-import databinding.OptionRowBinding;
 import databinding.PollResultsRowChooserNativeBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
-import databinding.PremiumOneMonthAdBinding;
-import databinding.PrevAnswerLoadBinding;
-import databinding.ProfileEditSelfIntroduceBinding;
-import databinding.ProfileItemBinding;
+import databinding.ProfileHeaderBinding;
+import databinding.ProfileIxbeVoFormBinding;
 import databinding.ProfileNativeLanguageFormBinding;
+import databinding.QuestionComposeAttachmentBinding;
+import databinding.QuestionComposeEdittextOneLineBinding;
+import databinding.QuestionComposeEdittextThreeLinesBinding;
+import databinding.QuestionComposeEdittextWithDeleteBinding;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
+import databinding.QuestionComposeLanguageSelectSpinnerBinding;
 import databinding.QuestionComposePronunciationRow1WhichBinding;
 import databinding.QuestionComposePronunciationRow2SoundBinding;
 import databinding.QuestionComposeRow0TutorialBinding;
@@ -300,14 +308,17 @@ import databinding.QuestionComposeRow5ExampleBinding;
 import databinding.QuestionComposeRow6FreeBinding;
 import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
+import databinding.QuestionComposeTextViewBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionDetailProvideAnswerBinding;
 import databinding.QuestionFormFieldBinding;
-import databinding.QuestionHolder;
+import databinding.QuestionFormSectionBinding;
 import databinding.QuestionMultiMediaViewBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
+import databinding.RecyclerRowSuggestionBinding;
 import databinding.RecyclerRowSuggestionHeaderBinding;
+import databinding.RowActivityBinding;
 import databinding.RowAdAreaBinding;
 import databinding.RowAnnouncementBinding;
 import databinding.RowBlockListHeaderBinding;
@@ -316,41 +327,63 @@ import databinding.RowBookmarkBinding;
 import databinding.RowCoinBillingBinding;
 import databinding.RowCoinHistoryBinding;
 import databinding.RowComparisonTableHeaderBinding;
+import databinding.RowComparisonTableRowBinding;
+import databinding.RowCorrectionLineBinding;
 import databinding.RowDividerBinding;
 import databinding.RowFeedIntroducePremiumNativeAdBinding;
+import databinding.RowFeedQuestionBinding;
 import databinding.RowFoldedFeedQuestionBinding;
+import databinding.RowFooterBinding;
+import databinding.RowGiftesBinding;
 import databinding.RowLanguageSelectorBinding;
 import databinding.RowLpAiAnswerHeaderBinding;
 import databinding.RowLpFeatureBinding;
 import databinding.RowLpFeatureHeaderBinding;
 import databinding.RowLpFeatureImageBinding;
+import databinding.RowLpGraphBinding;
 import databinding.RowLpHeroBinding;
+import databinding.RowLpNewFeatureBindingImpl;
+import databinding.RowLpNewHeroBindingImpl;
 import databinding.RowLpPaymentIssueAlertBinding;
-import databinding.RowLpPaymentScheduleBinding;
+import databinding.RowLpPaymentScheduleBindingImpl;
 import databinding.RowLpPeriodSelectorBindingImpl;
 import databinding.RowLpPlanSelectorBindingImpl;
 import databinding.RowLpQaBindingImpl;
 import databinding.RowLpSpacingBindingImpl;
 import databinding.RowLpUserVoiceTypeABindingImpl;
 import databinding.RowLpUserVoiceTypeBBindingImpl;
-import databinding.RowMenuItemBinding;
+import databinding.RowMenuItemBindingImpl;
+import databinding.RowNativeLanguageCardBindingImpl;
+import databinding.RowNormalSectionHeaderBindingImpl;
+import databinding.RowNotHelpfulDetailOptionBindingImpl;
 import databinding.RowPollChooserBindingImpl;
 import databinding.RowPollHeaderBindingImpl;
+import databinding.RowPrioritySectionHeaderBindingImpl;
 import databinding.RowProfileCountryBindingImpl;
-import databinding.RowProfileQualityPointBinding;
+import databinding.RowProfileOtherOptionBindingImpl;
+import databinding.RowProfileQualityPointBindingImpl;
 import databinding.RowQuestionDetailAiAnswerBindingImpl;
+import databinding.RowQuestionDetailAnswerBindingImpl;
 import databinding.RowQuestionDetailBindingImpl;
+import databinding.RowQuestionDetailOptionBindingImpl;
+import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
 import databinding.RowQuestionLineBindingImpl;
 import databinding.RowQuestionOptionBindingImpl;
-import databinding.RowSearchFormBinding;
-import databinding.RowSearchResultBinding;
-import databinding.RowSearchResultCountBinding;
+import databinding.RowReviewRequestBindingImpl;
+import databinding.RowSearchFormBindingImpl;
+import databinding.RowSearchResultBindingImpl;
+import databinding.RowSearchResultCountBindingImpl;
+import databinding.RowSearchTranslationResultBindingImpl;
+import databinding.RowSecondOpinionOfferBindingImpl;
+import databinding.RowSectionSpacingItemBindingImpl;
 import databinding.RowSelectorCountryBindingImpl;
 import databinding.RowSignUpIxbeVoCardBindingImpl;
+import databinding.RowSpacingItemBindingImpl;
+import databinding.RowStayAtHomeCampaignLeadBindingImpl;
 import databinding.RowSubsPlanBindingImpl;
-import databinding.SearchFormBinding;
+import databinding.RowUnreliableSectionHeaderBindingImpl;
+import databinding.SearchFormBindingImpl;
 import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
-import databinding.SearchLanguageSelectorBinding;
 import databinding.SearchResultTabHeaderBinding;
 import databinding.SettingAccountFooterTranslateBindingImpl;
 import databinding.SettingAccountRowDeleteAccountBindingImpl;
@@ -377,6 +410,8 @@ import databinding.SettingRowNotificationBinding;
 import databinding.SettingRowOtherBinding;
 import databinding.SettingRowPremiumBinding;
 import databinding.SettingRowVersionBinding;
+import databinding.SettingTicketsButtonBinding;
+import databinding.SettingTicketsCardBinding;
 import databinding.SettingTicketsViewBinding;
 import databinding.SettingsAccountProfileRowBinding;
 import databinding.SettingsAccountRowBinding;
@@ -390,28 +425,38 @@ import databinding.SettingsSupportRowBinding;
 import databinding.SettingsThemeRowBinding;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
-import databinding.SubsPlanBinding;
-import databinding.TemplateSelectBinding;
-import databinding.TermsAndPolicyBinding;
+import databinding.TemplateSelectAuxCardBinding;
+import databinding.TemplateSelectBottomCardBinding;
+import databinding.TemplateSelectCardBinding;
+import databinding.TemplateSelectExtraCardBinding;
+import databinding.TemplateSelectFooterCardBinding;
+import databinding.TemplateSelectHeaderBinding;
+import databinding.TemplateSelectLeadCardBinding;
+import databinding.TemplateSelectListBinding;
+import databinding.TemplateSelectMiddleCardBinding;
+import databinding.TemplateSelectSideCardBinding;
+import databinding.TemplateSelectTopCardBinding;
 import databinding.TextToolTipBinding;
-import databinding.TextviewRemainingDateTimeBinding;
-import databinding.ThreeLinesEditTextBinding;
+import databinding.TextViewRemainingDateTimeBinding;
 import databinding.TicketOptionBinding;
-import databinding.TranslationTicketBinding;
+import databinding.ToolbarWithShadowBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
 import databinding.ViewAudioThumbnailBinding;
 import databinding.ViewErrorBinding;
 import databinding.ViewFollowCountBinding;
+import databinding.ViewGiftItemBinding;
 import databinding.ViewImageOrVideoBinding;
+import databinding.ViewLikeDisagreesTabBinding;
 import databinding.ViewMediaThumbnailContainerBinding;
 import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
 import databinding.ViewSentGiftBinding;
-import databinding.WebViewBinding;
-import ri.ActivityCallback;
+import databinding.ViewSubsPlanBinding;
+import databinding.ViewTermsAndPolicyBinding;
+import databinding.VoiceRecordingLayoutBinding;
 
 /**
  * This class adds no instance fields of its own here, so every instance reads the one static
@@ -929,14 +974,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_activation_email is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ToolbarBinding10(null, view, view.findViewById(R.id.toolbar));
+      Object viewsWithIds = ActivityActivationEmailBinding.viewsWithIds;
+      // Layouts without includes pass null for the includes table. The count 3 covers indices 0 to
+      // 2, so views[0] is the root cast below.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityActivationEmailBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityActivationEmailBinding binding = new ActivityActivationEmailBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYANNOUNCEMENTWEBVIEW: {
       if (!"layout/activity_announcement_web_view_0".equals(tag)) {
         String message = "The tag for activity_announcement_web_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new AnnouncementWebViewBinding(null, view);
+      Object viewsWithIds = ActivityAnnouncementWebViewBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityAnnouncementWebViewBinding.viewsWithIds);
+      ProgressBar progressBar = (ProgressBar) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      WebView webView = (WebView) views[2];
+      ActivityAnnouncementWebViewBinding binding = new ActivityAnnouncementWebViewBinding(null, view, progressBar, toolbar, webView);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYANSWEREDIT: {
       if (!"layout/activity_answer_edit_0".equals(tag)) {
@@ -961,28 +1027,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_billing is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityBillingBinding(null, view);
+      Object includes = ActivityBillingBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityBillingBinding.includes, ActivityBillingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityBillingBinding binding = new ActivityBillingBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYBLOCKUSERS: {
       if (!"layout/activity_block_users_0".equals(tag)) {
         String message = "The tag for activity_block_users is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new LayoutToolbarBinding(null, view, (LinearLayout) view, view.findViewById(R.id.toolbar));
+      Object viewsWithIds = ActivityBlockUsersBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityBlockUsersBinding.viewsWithIds);
+      LinearLayout linearLayout = (LinearLayout) views[0];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityBlockUsersBinding binding = new ActivityBlockUsersBinding(null, view, linearLayout, toolbar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through the binding's rootLayout field here instead of through a cast
+      // of views[0]. views[0] itself was passed to the constructor as its first view.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYBOOKMARK: {
       if (!"layout/activity_bookmark_0".equals(tag)) {
         String message = "The tag for activity_bookmark is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new AppBarBinding(null, view, (Toolbar) view.findViewById(R.id.toolbar));
+      Object viewsWithIds = ActivityBookmarkBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityBookmarkBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityBookmarkBinding binding = new ActivityBookmarkBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYCAMERA: {
       if (!"layout/activity_camera_0".equals(tag)) {
         String message = "The tag for activity_camera is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new CameraVideoBinding(null, view);
+      Object viewsWithIds = ActivityCameraBinding2.viewsWithIds;
+      // 27 entries cover indices 0 to 26. The constructor takes views in its own parameter order,
+      // not index order, so after a layout change each argument has to be matched to its local by
+      // name.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ActivityCameraBinding2.viewsWithIds);
+      ImageView imageView24 = (ImageView) views[24];
+      ImageView imageView1 = (ImageView) views[1];
+      MotionLayout motionLayout = (MotionLayout) views[22];
+      View childView9 = (View) views[9];
+      CheckableImage checkableImage = (CheckableImage) views[2];
+      Space space = (Space) views[8];
+      AutoFitTextureView textureView = (AutoFitTextureView) views[4];
+      ImageView imageView6 = (ImageView) views[6];
+      VideoView videoView = (VideoView) views[5];
+      FrameLayout frameLayout = (FrameLayout) views[26];
+      ImageView imageView3 = (ImageView) views[3];
+      ImageView imageView25 = (ImageView) views[25];
+      ImageView imageView20 = (ImageView) views[20];
+      ImageView imageView23 = (ImageView) views[23];
+      ImageView imageView15 = (ImageView) views[15];
+      ProgressBar progressBar = (ProgressBar) views[7];
+      TextView textView10 = (TextView) views[10];
+      ImageView imageView18 = (ImageView) views[18];
+      ImageView imageView17 = (ImageView) views[17];
+      ImageView imageView16 = (ImageView) views[16];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[14];
+      TextView textView13 = (TextView) views[13];
+      TextView textView12 = (TextView) views[12];
+      LinearLayout linearLayout = (LinearLayout) views[11];
+      RelativeLayout relativeLayout = (RelativeLayout) views[19];
+      TextView textView21 = (TextView) views[21];
+      ActivityCameraBinding2 binding = new ActivityCameraBinding2(null, view, imageView24, imageView1, motionLayout, childView9,
+          checkableImage, textureView, imageView6, videoView, frameLayout, imageView3, imageView25, imageView23,
+          imageView15, progressBar, textView10, imageView18, imageView17, imageView16, constraintLayout, textView13,
+          textView12, linearLayout, relativeLayout);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYCHANGEMAILADDRESS: {
       if (!"layout/activity_change_mail_address_0".equals(tag)) {
@@ -1040,42 +1181,141 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_correction is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new CorrectionBinding(null, view);
+      Object viewsWithIds = ActivityCorrectionBinding.viewsWithIds;
+      // 20 entries cover indices 0 to 19. The two ProgressBars (6 and 19) and the two
+      // ShimmerFrameLayouts (10 and 12) can be told apart only by their index.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 20, null, ActivityCorrectionBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      RelativeLayout relativeLayout = (RelativeLayout) views[5];
+      ImageView imageView9 = (ImageView) views[9];
+      ProgressBar progressBar6 = (ProgressBar) views[6];
+      EditText editText = (EditText) views[18];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[16];
+      ShimmerFrameLayout shimmerLayout10 = (ShimmerFrameLayout) views[10];
+      ProgressBar progressBar19 = (ProgressBar) views[19];
+      TextView textView8 = (TextView) views[8];
+      NestedScrollView scrollView = (NestedScrollView) views[4];
+      ImageView imageView7 = (ImageView) views[7];
+      SelectableTextView selectableTextView = (SelectableTextView) views[17];
+      ImageView imageView11 = (ImageView) views[11];
+      Toolbar toolbar = (Toolbar) views[2];
+      ShimmerFrameLayout shimmerLayout12 = (ShimmerFrameLayout) views[12];
+      ImageView imageView13 = (ImageView) views[13];
+      TextView textView15 = (TextView) views[15];
+      ImageView imageView14 = (ImageView) views[14];
+      ActivityCorrectionBinding binding = new ActivityCorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
+          editText, recyclerView, shimmerLayout10, progressBar19, textView8, imageView7, imageView11, toolbar,
+          shimmerLayout12, imageView13);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYCOUNTRYSELECTOR: {
       if (!"layout/activity_country_selector_0".equals(tag)) {
         String message = "The tag for activity_country_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityCountrySelectorBinding(null, view);
+      Object viewsWithIds = ActivityCountrySelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityCountrySelectorBinding.viewsWithIds);
+      RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityCountrySelectorBinding binding = new ActivityCountrySelectorBinding(null, view, fastScroller, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYDIAMOND: {
       if (!"layout/activity_diamond_0".equals(tag)) {
         String message = "The tag for activity_diamond is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityDiamondBinding(null, view);
+      Object viewsWithIds = ActivityDiamondBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityDiamondBinding binding = new ActivityDiamondBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYFOLLOWLIST: {
       if (!"layout/activity_follow_list_0".equals(tag)) {
         String message = "The tag for activity_follow_list is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityFollowListBinding(null, view);
+      Object includes = ActivityFollowListBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityFollowListBinding.includes, ActivityFollowListBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityFollowListBinding binding = new ActivityFollowListBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYHOME: {
       if (!"layout/activity_home_0".equals(tag)) {
         String message = "The tag for activity_home is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new MainHomeBinding(null, view, (BottomNavigationView) view.findViewById(R.id.bottom_navigation), (ExtendedFloatingActionButton) view.findViewById(R.id.fab), (FrameLayout) view.findViewById(R.id.fragment_container), (SearchForm) view.findViewById(R.id.search_form), (LinearLayout) view.findViewById(R.id.search_layout), (TabLayout) view.findViewById(R.id.search_result_tab), (Toolbar) view.findViewById(R.id.toolbar_home_activity));
+      Object viewsWithIds = ActivityHomeBinding.viewsWithIds;
+      // 11 entries cover indices 0 to 10. The index order differs from the constructor's parameter
+      // order.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ActivityHomeBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[3];
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) views[1];
+      ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) views[9];
+      FrameLayout frameLayout = (FrameLayout) views[8];
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[2];
+      SearchForm searchForm = (SearchForm) views[6];
+      LinearLayout linearLayout = (LinearLayout) views[5];
+      TabLayout tabLayout = (TabLayout) views[7];
+      ProgressBar progressBar = (ProgressBar) views[10];
+      Toolbar toolbar = (Toolbar) views[4];
+      ActivityHomeBinding binding = new ActivityHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
+          searchForm, linearLayout, tabLayout, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYIMAGEDETAIL: {
       if (!"layout/activity_image_detail_0".equals(tag)) {
         String message = "The tag for activity_image_detail is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityImageDetailBinding(null, view);
+      Object viewsWithIds = ActivityImageDetailBinding.viewsWithIds;
+      // 6 entries cover indices 0 to 5. The two FrameLayouts at 2 and 5 are passed to the
+      // constructor in that order.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ActivityImageDetailBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout5 = (FrameLayout) views[5];
+      ImageView imageView = (ImageView) views[3];
+      ProgressBar progressBar = (ProgressBar) views[4];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityImageDetailBinding binding = new ActivityImageDetailBinding(null, view, frameLayout2, frameLayout5, imageView,
+          progressBar, toolbar);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYLANGUAGESELECTOR: {
       if (!"layout/activity_language_selector_0".equals(tag)) {
@@ -1099,14 +1339,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_launch_error is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new LaunchErrorBinding(null, view);
+      Object viewsWithIds = ActivityLaunchErrorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLaunchErrorBinding.viewsWithIds);
+      TextView textView = (TextView) views[1];
+      Button button = (Button) views[2];
+      ActivityLaunchErrorBinding binding = new ActivityLaunchErrorBinding(null, view, textView, button);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYLEVELSELECTOR: {
       if (!"layout/activity_level_selector_0".equals(tag)) {
         String message = "The tag for activity_level_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityLevelSelectorBinding(null, view);
+      Object viewsWithIds = ActivityLevelSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLevelSelectorBinding.viewsWithIds);
+      LinearLayout linearLayout = (LinearLayout) views[3];
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityLevelSelectorBinding binding = new ActivityLevelSelectorBinding(null, view, linearLayout, recyclerView, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYLIKEDDISAGREES: {
       if (!"layout/activity_like_ddisagrees_0".equals(tag)) {
@@ -1131,58 +1390,155 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_loggedout is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityLoggedoutBinding(null, view);
+      Object viewsWithIds = ActivityLoggedoutBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLoggedoutBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      RelativeLayout relativeLayout = (RelativeLayout) views[0];
+      ProgressBar progressBar = (ProgressBar) views[2];
+      ActivityLoggedoutBinding binding = new ActivityLoggedoutBinding(null, view, relativeLayout);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // relativeLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYLPTEST: {
       if (!"layout/activity_lp_test_0".equals(tag)) {
         String message = "The tag for activity_lp_test is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityLpTestBinding(null, view);
+      Object viewsWithIds = ActivityLpTestBinding.viewsWithIds;
+      // 2 entries: views[0] is the root FrameLayout and views[1] is the SubsPlanView.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityLpTestBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[0];
+      SubsPlanView subsPlanView = (SubsPlanView) views[1];
+      ActivityLpTestBinding binding = new ActivityLpTestBinding(null, view, frameLayout, subsPlanView);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // frameLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYMAINTENANCE: {
       if (!"layout/activity_maintenance_0".equals(tag)) {
         String message = "The tag for activity_maintenance is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new MaintenanceBinding(null, view);
+      Object viewsWithIds = ActivityMaintenanceBinding.viewsWithIds;
+      // 2 entries: views[0] is the root and views[1] is the WebView.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityMaintenanceBinding.viewsWithIds);
+      WebView webView = (WebView) views[1];
+      ActivityMaintenanceBinding binding = new ActivityMaintenanceBinding(null, view, webView);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
       if (!"layout/activity_notification_setting_0".equals(tag)) {
         String message = "The tag for activity_notification_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      View actionHolder = view.findViewById(R.id.action_holder);
-      return new NotificationSettingBinding5(null, view,
-          new ToolbarBinding10(null, actionHolder, actionHolder.findViewById(R.id.toolbar)));
+      Object includes = ActivityNotificationSettingBinding.includes;
+      // Same include handling as the account-setting case: views[1] is a binding, and the
+      // back-link is set after construction.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityNotificationSettingBinding.includes, ActivityNotificationSettingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ActivityNotificationSettingBinding binding = new ActivityNotificationSettingBinding(null, view, includedBinding);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      ViewDataBinding included = binding.includedBinding;
+      if (included != null) {
+        included.containingBinding = binding;
+      }
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYPOLLRESULTS: {
       if (!"layout/activity_poll_results_0".equals(tag)) {
         String message = "The tag for activity_poll_results is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityPollResultsBinding(null, view);
+      Object viewsWithIds = ActivityPollResultsBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout3 = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityPollResultsBinding binding = new ActivityPollResultsBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYPREMIUMSETTING: {
       if (!"layout/activity_premium_setting_0".equals(tag)) {
         String message = "The tag for activity_premium_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ToolbarBinding10(null, view, view.findViewById(R.id.toolbar));
+      Object viewsWithIds = ActivityPremiumSettingBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityPremiumSettingBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityPremiumSettingBinding binding = new ActivityPremiumSettingBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYPROFILE: {
       if (!"layout/activity_profile_0".equals(tag)) {
         String message = "The tag for activity_profile is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityProfileBinding(null, view);
+      Object viewsWithIds = ActivityProfileBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityProfileBinding.viewsWithIds);
+      AppBarLayout appBarLayout = (AppBarLayout) views[1];
+      FrameLayout frameLayout = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[2];
+      ActivityProfileBinding binding = new ActivityProfileBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYPROFILEEDIT: {
       if (!"layout/activity_profile_edit_0".equals(tag)) {
         String message = "The tag for activity_profile_edit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityProfileEditBinding(null, view);
+      Object viewsWithIds = ActivityProfileEditBinding.viewsWithIds;
+      // 12 entries cover indices 0 to 11. views[0] goes to the constructor as a LinearLayout, and
+      // its tag is cleared through rootLayout below.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ActivityProfileEditBinding.viewsWithIds);
+      LinearLayout linearLayout0 = (LinearLayout) views[0];
+      Button button = (Button) views[2];
+      FrameLayout frameLayout6 = (FrameLayout) views[6];
+      FrameLayout frameLayout10 = (FrameLayout) views[10];
+      FrameLayout frameLayout7 = (FrameLayout) views[7];
+      FrameLayout frameLayout11 = (FrameLayout) views[11];
+      FrameLayout frameLayout8 = (FrameLayout) views[8];
+      FrameLayout frameLayout9 = (FrameLayout) views[9];
+      LinearLayout linearLayout5 = (LinearLayout) views[5];
+      NestedScrollView scrollView = (NestedScrollView) views[4];
+      TextView textView = (TextView) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityProfileEditBinding binding = new ActivityProfileEditBinding(null, view, linearLayout0, button, frameLayout10,
+          scrollView, toolbar);
+      binding.dirtyFlags = -1L;
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYQUESTIONCOMPOSERCOUNTRYSELECTOR: {
       if (!"layout/activity_question_composer_country_selector_0".equals(tag)) {
@@ -1266,21 +1622,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_edit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityQuestionEditBinding(null, view);
+      Object viewsWithIds = ActivityQuestionEditBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionEditBinding binding = new ActivityQuestionEditBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYQUESTIONOPTION: {
       if (!"layout/activity_question_option_0".equals(tag)) {
         String message = "The tag for activity_question_option is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ToolbarBinding10(null, view, view.findViewById(R.id.toolbar));
+      Object viewsWithIds = ActivityQuestionOptionBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionOptionBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityQuestionOptionBinding binding = new ActivityQuestionOptionBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYSEARCHLANGUAGESELECTOR: {
       if (!"layout/activity_search_language_selector_0".equals(tag)) {
         String message = "The tag for activity_search_language_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new SearchLanguageSelectorBinding(null, view);
+      Object viewsWithIds = ActivitySearchLanguageSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySearchLanguageSelectorBinding.viewsWithIds);
+      RecyclerView recyclerView = (RecyclerView) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      // This constructor takes the root view as its first argument and null as its last, unlike
+      // the other cases, so its arguments are matched by type and position rather than by the
+      // shared pattern.
+      ActivitySearchLanguageSelectorBinding binding = new ActivitySearchLanguageSelectorBinding(view, toolbar, recyclerView, null);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYSENDGIFT: {
       if (!"layout/activity_send_gift_0".equals(tag)) {
@@ -1301,42 +1687,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_settings is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivitySettingsBinding(null, view);
+      Object viewsWithIds = ActivitySettingsBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySettingsBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivitySettingsBinding binding = new ActivitySettingsBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYSIGNIN: {
       if (!"layout/activity_signin_0".equals(tag)) {
         String message = "The tag for activity_signin is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivitySignInBinding(null, view);
+      Object viewsWithIds = ActivitySigninBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivitySigninBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[2];
+      RelativeLayout relativeLayout = (RelativeLayout) views[1];
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
+      ProgressBar progressBar = (ProgressBar) views[3];
+      ActivitySigninBinding binding = new ActivitySigninBinding(null, view, coordinatorLayout, progressBar);
+      binding.dirtyFlags = -1L;
+      // The tag is cleared through rootLayout. views[0] was passed to the constructor as
+      // coordinatorLayout.
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYTUTORIAL: {
       if (!"layout/activity_tutorial_0".equals(tag)) {
         String message = "The tag for activity_tutorial is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ViewPagerBinding2Impl(null, view);
+      Object viewsWithIds = ActivityTutorialBinding.viewsWithIds;
+      // 2 entries: views[0] is the root and views[1] is the ViewPager.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityTutorialBinding.viewsWithIds);
+      ViewPager viewPager = (ViewPager) views[1];
+      ActivityTutorialBinding binding = new ActivityTutorialBinding(null, view, viewPager);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYUSERQABLIST: {
       if (!"layout/activity_user_qablist_0".equals(tag)) {
         String message = "The tag for activity_user_qablist is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityUserQablistBinding(null, view);
+      Object viewsWithIds = ActivityUserQablistBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityUserQablistBinding.viewsWithIds);
+      FrameLayout frameLayout2 = (FrameLayout) views[2];
+      FrameLayout frameLayout3 = (FrameLayout) views[3];
+      Toolbar toolbar = (Toolbar) views[1];
+      ActivityUserQablistBinding binding = new ActivityUserQablistBinding(null, view, toolbar);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYVIDEOPLAY: {
       if (!"layout/activity_videoplay_0".equals(tag)) {
         String message = "The tag for activity_videoplay is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new ActivityVideoplayBinding(null, view);
+      Object viewsWithIds = ActivityVideoplayBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityVideoplayBinding.viewsWithIds);
+      FrameLayout frameLayout = (FrameLayout) views[1];
+      PlayerView playerView = (PlayerView) views[2];
+      ProgressBar progressBar = (ProgressBar) views[3];
+      ActivityVideoplayBinding binding = new ActivityVideoplayBinding(null, view, playerView, progressBar);
+      binding.dirtyFlags = -1L;
+      ((RelativeLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ACTIVITYWEBVIEW: {
       if (!"layout/activity_web_view_0".equals(tag)) {
         String message = "The tag for activity_web_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new WebViewBinding(null, view);
+      Object viewsWithIds = ActivityWebViewBinding.viewsWithIds;
+      // 5 entries cover indices 0 to 4. Both views[0] and views[1] are ConstraintLayouts, and only
+      // views[1] is passed to the constructor.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityWebViewBinding.viewsWithIds);
+      ImageView imageView = (ImageView) views[2];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
+      ProgressBar progressBar = (ProgressBar) views[4];
+      WebView webView = (WebView) views[3];
+      ActivityWebViewBinding binding = new ActivityWebViewBinding(null, view, imageView, constraintLayout, progressBar, webView);
+      binding.dirtyFlags = -1L;
+      ((ConstraintLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_ANSWEREDITATTACHMENT: {
       if (!"layout/answer_edit_attachment_0".equals(tag)) {
@@ -1363,14 +1813,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_about_ai_credit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new DialogAboutAiCreditBinding(null, view);
+      Object viewsWithIds = DialogAboutAiCreditBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.viewsWithIds);
+      AppCompatButton button = (AppCompatButton) views[1];
+      DialogAboutAiCreditBinding binding = new DialogAboutAiCreditBinding(null, view, button);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_DIALOGABOUTFREETICKET: {
       if (!"layout/dialog_about_free_ticket_0".equals(tag)) {
         String message = "The tag for dialog_about_free_ticket is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new DialogAboutFreeTicketBinding(null, view);
+      Object viewsWithIds = DialogAboutFreeTicketBinding.viewsWithIds;
+      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.viewsWithIds);
+      AppCompatButton button = (AppCompatButton) views[1];
+      DialogAboutFreeTicketBinding binding = new DialogAboutFreeTicketBinding(null, view, button);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) views[0]).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_DIALOGABOUTGIFT: {
       if (!"layout/dialog_about_gift_0".equals(tag)) {
@@ -1392,14 +1858,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_ad_close is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new DialogAdCloseBinding(null, view);
+      Object viewsWithIds = DialogAdCloseBinding.viewsWithIds;
+      // 6 entries cover indices 0 to 5. The two Buttons (4 and 5) and the two TextViews (2 and 3)
+      // can be told apart only by their index.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogAdCloseBinding.viewsWithIds);
+      Button button5 = (Button) views[5];
+      Button button4 = (Button) views[4];
+      ImageView imageView = (ImageView) views[1];
+      TextView textView3 = (TextView) views[3];
+      LinearLayout linearLayout = (LinearLayout) views[0];
+      TextView textView2 = (TextView) views[2];
+      DialogAdCloseBinding binding = new DialogAdCloseBinding(null, view, linearLayout);
+      binding.dirtyFlags = -1L;
+      ((LinearLayout) binding.rootLayout).setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_DIALOGBOTTOMSHEETANSWERFEEDBACK: {
       if (!"layout/dialog_bottom_sheet_answer_feedback_0".equals(tag)) {
         String message = "The tag for dialog_bottom_sheet_answer_feedback is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      return new DialogBottomSheetAnswerFeedbackBinding(null, view);
+      Object viewsWithIds = DialogBottomSheetAnswerFeedbackBinding.viewsWithIds;
+      // 13 entries cover indices 0 to 12. views[0] is passed to the constructor as
+      // constraintLayout.
+      Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, DialogBottomSheetAnswerFeedbackBinding.viewsWithIds);
+      ImageView imageView3 = (ImageView) views[3];
+      ImageView imageView4 = (ImageView) views[4];
+      ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+      View childView9 = (View) views[9];
+      ScrollView scrollView = (ScrollView) views[7];
+      FrameLayout frameLayout12 = (FrameLayout) views[12];
+      Button button = (Button) views[8];
+      FrameLayout frameLayout10 = (FrameLayout) views[10];
+      TextView textView11 = (TextView) views[11];
+      TextView textView2 = (TextView) views[2];
+      View childView6 = (View) views[6];
+      CircleImageView circleImageView = (CircleImageView) views[1];
+      Group group = (Group) views[5];
+      DialogBottomSheetAnswerFeedbackBinding binding = new DialogBottomSheetAnswerFeedbackBinding(null, view, imageView3,
+          imageView4, constraintLayout, childView9, frameLayout12, button, frameLayout10, textView2, childView6,
+          circleImageView, group);
+      binding.dirtyFlags = -1L;
+      binding.rootLayout.setTag(null);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
     }
     case  LAYOUT_DIALOGBOTTOMSHEETGIFTSELECTION: {
       if (!"layout/dialog_bottom_sheet_gift_selection_0".equals(tag)) {
@@ -1455,7 +1960,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_bottom_sheet_gifters is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogBottomSheetGiftersBinding(null, view);
+          Object viewsWithIds = DialogBottomSheetGiftersBinding.sViewsWithIds;
+          // Indexes 0 through 5 are read from this array, matching the count of 6 passed here. If
+          // a view is added to the layout, the count and the reads must change together, or a read
+          // past the end throws ArrayIndexOutOfBoundsException.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogBottomSheetGiftersBinding.sViewsWithIds);
+          // Each cast checks the type at its index and throws ClassCastException on a mismatch, so
+          // the index-to-type pairs must agree with the layout.
+          ProgressBar bar = (ProgressBar) views[5];
+          View view1 = (View) views[1];
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          ProgressBar bar1 = (ProgressBar) views[3];
+          RecyclerView view2 = (RecyclerView) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogBottomSheetGiftersBinding binding = new DialogBottomSheetGiftersBinding(null, view, view1, layout, bar1, view2);
+          // -1L has all 64 bits set, so every bit of dirtyFlags starts set before setRootTag and invalidateAll run.
+          binding.dirtyFlags = -1L;
+          // The check above compares the tag argument, not the view, so clearing this tag does not
+          // affect it.
+          binding.rootLayout.setTag(null);
+          // Every multi-view branch ends with setRootTag(view) and then invalidateAll(), after the flags, tags and
+          // include links are set. New branches should keep that order.
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 52:
         {
@@ -1463,7 +1991,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_bottom_sheet_translation_or_transliteration is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogTranslationBinding(null, view);
+          Object viewsWithIds = DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds;
+          // A count of 4 covers indexes 0 through 3.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds);
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          View view1 = (View) views[1];
+          AppCompatTextView view2 = (AppCompatTextView) views[3];
+          AppCompatTextView view3 = (AppCompatTextView) views[2];
+          DialogBottomSheetTranslationOrTransliterationBinding binding =
+              new DialogBottomSheetTranslationOrTransliterationBinding(null, view, layout, view1, view2, view3);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 53:
         {
@@ -1472,7 +2013,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_bottom_sheet_with_list is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogBottomSheetWithListBinding(null, view);
+          // With a count of 1 and both arrays null, only index 0 exists, and it is the
+          // RecyclerView itself.
+          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          DialogBottomSheetWithListBinding binding = new DialogBottomSheetWithListBinding(null, view, view1);
+          binding.dirtyFlags = -1L;
+          // This layout has no separate container, so the tag cleared is the RecyclerView's own.
+          binding.recyclerView.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 54:
         {
@@ -1480,7 +2030,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_cancel_like_disagree_confirm is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogBinding(null, view, view.findViewById(R.id.cancel_button), view.findViewById(R.id.description), view.findViewById(R.id.header_image), view.findViewById(R.id.ok_button), view.findViewById(R.id.title));
+          Object viewsWithIds = DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5. The root at index 0 is not a constructor
+          // argument, so its tag is cleared through the array.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[3];
+          ImageView view2 = (ImageView) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[2];
+          DialogCancelLikeDisagreeConfirmBinding binding =
+              new DialogCancelLikeDisagreeConfirmBinding(null, view, button, view1, view2, button1, view3);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 55:
         {
@@ -1488,7 +2053,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_common_centered_with_rounded_button is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogCommonCenteredWithRoundedButtonBinding(null, view);
+          Object viewsWithIds = DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4. Index 0 is a FrameLayout and index 1 is a
+          // ConstraintLayout.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds);
+          AppCompatTextView view1 = (AppCompatTextView) views[4];
+          AppCompatButton button = (AppCompatButton) views[3];
+          ConstraintLayout layout = (ConstraintLayout) views[1];
+          AppCompatTextView view2 = (AppCompatTextView) views[2];
+          DialogCommonCenteredWithRoundedButtonBinding binding =
+              new DialogCommonCenteredWithRoundedButtonBinding(null, view, view1, button, view2);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 56:
         {
@@ -1496,7 +2075,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_confirm_disagree is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return DialogConfirmDisagreeBinding.bind(null, view);
+          Object viewsWithIds = DialogConfirmDisagreeBinding.sViewsWithIds;
+          // A count of 7 covers indexes 0 through 6.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogConfirmDisagreeBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[4];
+          ImageView view2 = (ImageView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[6];
+          TextView view3 = (TextView) views[1];
+          TextView view4 = (TextView) views[3];
+          DialogConfirmDisagreeBinding binding = new DialogConfirmDisagreeBinding(null, view, button, view2, button1, view3);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          // Two tags are cleared in this branch: the RelativeLayout at index 0 and boundView.
+          binding.boundView.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 57:
         {
@@ -1539,7 +2134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for dialog_disagree_description is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return DialogDisagreeDescriptionBinding.bind(view);
+        // This binding takes only the view. In this method, no flags are set and neither q nor i
+        // is called for it.
+        return new DialogDisagreeDescriptionBinding(view);
       case 59:
         {
           if (!"layout/dialog_email_permission_request_0".equals(tag)) {
@@ -1618,7 +2215,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_force_premium_1_week_ad is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogForcePremium1WeekAdBinding(null, view);
+          Object viewsWithIds = DialogForcePremium1WeekAdBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogForcePremium1WeekAdBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[4];
+          TextView view1 = (TextView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[3];
+          TextView view2 = (TextView) views[1];
+          DialogForcePremium1WeekAdBinding binding = new DialogForcePremium1WeekAdBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 64:
         {
@@ -1626,7 +2235,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_fullscreen_premium_ad is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogFullscreenWelroDorBinding(null, view);
+          Object viewsWithIds = DialogFullscreenWelroDorBinding.sViewsWithIds;
+          // A count of 8 covers indexes 0 through 7.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogFullscreenWelroDorBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[4];
+          TextView view3 = (TextView) views[5];
+          ImageView view4 = (ImageView) views[1];
+          TextView view5 = (TextView) views[7];
+          TextView view6 = (TextView) views[2];
+          Button button = (Button) views[6];
+          DialogFullscreenWelroDorBinding binding = new DialogFullscreenWelroDorBinding(null, view, view5, button);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 65:
         {
@@ -1677,7 +2301,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_gift_sent is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogGiftSentBinding(null, view);
+          Object viewsWithIds = DialogGiftSentBinding2.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogGiftSentBinding2.sViewsWithIds);
+          LinearLayout layout = (LinearLayout) views[1];
+          ImageView view1 = (ImageView) views[4];
+          TextView view2 = (TextView) views[2];
+          Button button = (Button) views[3];
+          CircleImageView view3 = (CircleImageView) views[5];
+          DialogGiftSentBinding2 binding = new DialogGiftSentBinding2(null, view, view2, button, view3);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 68:
         {
@@ -1685,7 +2322,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_instant_profile is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new InstantProfileBinding(null, view);
+          Object includes = DialogInstantProfileBinding.sIncludes;
+          // A count of 20 covers indexes 0 through 19, the largest in this method. Index 2 is the
+          // AvatarHolder include.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 20, DialogInstantProfileBinding.sIncludes, DialogInstantProfileBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[19];
+          FrameLayout layout = (FrameLayout) views[3];
+          RelativeLayout layout1 = (RelativeLayout) views[6];
+          LinearLayout layout2 = (LinearLayout) views[4];
+          ImageView view2 = (ImageView) views[8];
+          RecyclerView view3 = (RecyclerView) views[17];
+          AvatarHolder avatarHolder = (AvatarHolder) views[2];
+          RecyclerView view4 = (RecyclerView) views[14];
+          RecyclerView view5 = (RecyclerView) views[15];
+          CircleImageView view6 = (CircleImageView) views[5];
+          ProgressBar bar = (ProgressBar) views[18];
+          LinearLayout layout3 = (LinearLayout) views[10];
+          View view7 = (View) views[9];
+          ImageView view8 = (ImageView) views[13];
+          TextView view9 = (TextView) views[12];
+          TextView view10 = (TextView) views[11];
+          RecyclerView view11 = (RecyclerView) views[16];
+          UserNameTextView view12 = (UserNameTextView) views[7];
+          DialogInstantProfileBinding binding = new DialogInstantProfileBinding(null, view, view1, view2, view3,
+              avatarHolder, view4, view5, view6, bar, layout3, view7, view8, view9, view11, view12);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          ((LinearLayout) views[1]).setTag(null);
+          // Same null-guarded include link as in the account confirmation branch. It must stay
+          // before setRootTag and invalidateAll.
+          ViewDataBinding included = binding.avatarInclude;
+          if (included != null) {
+            included.containingBinding = binding;
+          }
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 69:
         {
@@ -1693,7 +2365,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_level_up_animation is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new LevelUpBinding(null, view, view.findViewById(R.id.img_circle), view.findViewById(R.id.img_kilakila), view.findViewById(R.id.img_levelup), view.findViewById(R.id.img_monga), view.findViewById(R.id.img_ribon), view.findViewById(R.id.level_text), view.findViewById(R.id.view_medal));
+          Object viewsWithIds = DialogLevelUpAnimationBinding.sViewsWithIds;
+          // A count of 9 covers indexes 0 through 8.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, DialogLevelUpAnimationBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[2];
+          ImageView view2 = (ImageView) views[3];
+          ImageView view3 = (ImageView) views[7];
+          ImageView view4 = (ImageView) views[5];
+          ImageView view5 = (ImageView) views[1];
+          ImageView view6 = (ImageView) views[8];
+          TextView view7 = (TextView) views[6];
+          RelativeLayout layout = (RelativeLayout) views[4];
+          DialogLevelUpAnimationBinding binding =
+              new DialogLevelUpAnimationBinding(null, view, view1, view2, view3, view5, view6, view7, layout);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 70:
         {
@@ -1701,7 +2390,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_not_permitted_answer is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return DialogNotPermittedAnswerBinding.bind(null, view);
+          Object viewsWithIds = DialogNotPermittedAnswerBinding.sViewsWithIds;
+          // A count of 7 covers indexes 0 through 6.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogNotPermittedAnswerBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[2];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          ImageView view2 = (ImageView) views[1];
+          TextView view3 = (TextView) views[3];
+          AppCompatButton button2 = (AppCompatButton) views[6];
+          DialogNotPermittedAnswerBinding binding =
+              new DialogNotPermittedAnswerBinding(null, view, button, view1, button1, view3, button2);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 71:
         {
@@ -1772,7 +2476,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_1_month_ad is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new PremiumOneMonthAdBinding(null, view);
+          Object viewsWithIds = DialogPremium1MonthAdBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremium1MonthAdBinding.sViewsWithIds);
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view1 = (TextView) views[2];
+          TextView view2 = (TextView) views[3];
+          AppCompatButton button1 = (AppCompatButton) views[4];
+          TextView view3 = (TextView) views[1];
+          DialogPremium1MonthAdBinding binding = new DialogPremium1MonthAdBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 75:
         {
@@ -1814,7 +2531,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_cancel_confirm is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return DialogMessageBinding.bind(view);
+          Object viewsWithIds = DialogPremiumCancelConfirmBinding.sViewsWithIds;
+          // A count of 6 covers indexes 0 through 5.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremiumCancelConfirmBinding.sViewsWithIds);
+          Button button = (Button) views[4];
+          Button button1 = (Button) views[5];
+          ImageView view1 = (ImageView) views[1];
+          TextView view2 = (TextView) views[3];
+          TextView view3 = (TextView) views[2];
+          DialogPremiumCancelConfirmBinding binding = new DialogPremiumCancelConfirmBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 77:
         {
@@ -1848,7 +2578,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_stay_at_home_campaign is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogPremiumStayAtHomeCampaignBinding(null, view);
+          Object viewsWithIds = DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds;
+          // A count of 11 covers indexes 0 through 10.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds);
+          ScrollView view1 = (ScrollView) views[7];
+          AppCompatButton button = (AppCompatButton) views[10];
+          TextView view2 = (TextView) views[8];
+          TextView view3 = (TextView) views[5];
+          LinearLayout layout = (LinearLayout) views[1];
+          AppCompatButton button1 = (AppCompatButton) views[9];
+          TextView view4 = (TextView) views[2];
+          TextView view5 = (TextView) views[3];
+          TextView view6 = (TextView) views[6];
+          FrameLayout layout1 = (FrameLayout) views[4];
+          DialogPremiumStayAtHomeCampaignBinding binding =
+              new DialogPremiumStayAtHomeCampaignBinding(view, view3, view6, button, button1, null);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 79:
         {
@@ -1949,14 +2698,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for dialog_question_post_priority_ticket_campaign is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new DialogQuestionPostPriorityTicketCampaignBinding(null, view);
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogQuestionPostPriorityTicketCampaignBinding(view);
       case 86:
         {
           if (!"layout/dialog_question_tutorial_hint_0".equals(tag)) {
             String message = "The tag for dialog_question_tutorial_hint is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogQuestionTutorialHintBinding(null, view);
+          Object viewsWithIds = DialogQuestionTutorialHintBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuestionTutorialHintBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[1];
+          TextView view2 = (TextView) views[2];
+          TextView view3 = (TextView) views[3];
+          Button button = (Button) views[4];
+          DialogQuestionTutorialHintBinding binding = new DialogQuestionTutorialHintBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 87:
         {
@@ -1964,7 +2726,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_quick_points_description is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogQuickPointsDescriptionBinding(null, view);
+          Object viewsWithIds = DialogQuickPointsDescriptionBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
+          TextView view1 = (TextView) views[3];
+          TextView view2 = (TextView) views[2];
+          ImageView view3 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[4];
+          DialogQuickPointsDescriptionBinding binding = new DialogQuickPointsDescriptionBinding(null, view, view1, view2, view3, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 88:
         {
@@ -1992,7 +2766,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_required_premium_or_coin is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogRequiredPremiumOrCoinBinding(null, view);
+          Object viewsWithIds = DialogRequiredPremiumOrCoinBinding.sViewsWithIds;
+          // A count of 8 covers indexes 0 through 7.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[2];
+          ImageView view2 = (ImageView) views[1];
+          TextView view3 = (TextView) views[3];
+          AppCompatButton button = (AppCompatButton) views[5];
+          TextView view4 = (TextView) views[6];
+          TextView view5 = (TextView) views[4];
+          AppCompatButton button1 = (AppCompatButton) views[7];
+          DialogRequiredPremiumOrCoinBinding binding =
+              new DialogRequiredPremiumOrCoinBinding(null, view, view1, view3, button, view4, view5, button1);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 90:
         {
@@ -2000,7 +2790,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_response_rate_description is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogResponseRateDescriptionBinding(null, view);
+          Object viewsWithIds = DialogResponseRateDescriptionBinding.sViewsWithIds;
+          // A count of 3 covers indexes 0 through 2.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
+          ImageView view1 = (ImageView) views[1];
+          AppCompatButton button = (AppCompatButton) views[2];
+          DialogResponseRateDescriptionBinding binding = new DialogResponseRateDescriptionBinding(null, view, button);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 91:
         {
@@ -2029,7 +2829,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_survey_request is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          return new DialogSurveyRequestBinding(null, view);
+          Object viewsWithIds = DialogSurveyRequestBinding.sViewsWithIds;
+          // A count of 5 covers indexes 0 through 4.
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.sViewsWithIds);
+          MaterialButton button = (MaterialButton) views[4];
+          TextView view1 = (TextView) views[2];
+          MaterialButton button1 = (MaterialButton) views[3];
+          TextView view2 = (TextView) views[1];
+          DialogSurveyRequestBinding binding = new DialogSurveyRequestBinding(null, view, button, button1);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) views[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
         }
       case 93:
         {
@@ -2064,7 +2876,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for dialog_trial_cancel_confirm is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new DialogTrialCancelConfirmBinding(null, view);
+        // Single-argument constructor. Nothing else is set up for it in this method.
+        return new DialogTrialCancelConfirmBinding(view);
       case 96:
         {
           if (!"layout/dialog_version_up_0".equals(tag)) {
@@ -2201,13 +3014,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for feed_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FeedFilterBinding3(view);
+        // Branches like this one check only the tag. Looking up the views is left entirely to the
+        // binding's constructor.
+        return new FeedHeaderBinding(view);
       case 103:
         if (!"layout/filter_detail_view_0".equals(tag)) {
           String message = "The tag for filter_detail_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FilterDetailViewBinding(null, view);
+        return new FragmentFilterDetailViewBinding(view);
       case 104:
         if (!"layout/filter_toolbar_view_0".equals(tag)) {
           String message = "The tag for filter_toolbar_view is invalid. Received: " + tag;
@@ -2219,19 +3034,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_account_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new TranslationTicketBinding(null, view);
+        return new FragmentAccountSettingBinding(view);
       case 106:
         if (!"layout/fragment_activation_email_0".equals(tag)) {
           String message = "The tag for fragment_activation_email is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ActivationEmailBinding(view);
+        return new FragmentActivationEmailBinding(view);
       case 107: {
         if (!"layout/fragment_activity_list_0".equals(tag)) {
           String message = "The tag for fragment_activity_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentActivityListBinding(null, view);
+        // A non-null includes table means some slots hold bindings of included layouts rather than
+        // views. That is why slots 1 and 2 are cast to binding types. The count 6 covers slots 0
+        // to 5.
+        Object includes = FragmentActivityListBinding.includes;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, FragmentActivityListBinding.includes,
+            FragmentActivityListBinding.viewsWithIds);
+        FrameLayout rootLayout = (FrameLayout) views[0];
+        ActivityListItemBinding activityListItem = (ActivityListItemBinding) views[1];
+        ActivityEmptyStateBinding activityEmptyState = (ActivityEmptyStateBinding) views[2];
+        ProgressBar progressBar = (ProgressBar) views[5];
+        RecyclerView recycler4 = (RecyclerView) views[4];
+        // Slots are read out of order, 5, 4 and then 3, so each variable's type is tied to its
+        // slot number, not to its position in the list.
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[3];
+        FragmentActivityListBinding binding = new FragmentActivityListBinding(null, view, rootLayout,
+            activityListItem, activityEmptyState, progressBar, recycler4, swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        // An include slot can be null, so the back-link is set only when the included binding
+        // exists. When it is set, each included binding records this binding as its container.
+        ViewDataBinding includedListItem = binding.activityListItem;
+        if (includedListItem != null) {
+          includedListItem.containingBinding = binding;
+        }
+        ViewDataBinding includedEmptyState = binding.activityEmptyState;
+        if (includedEmptyState != null) {
+          includedEmptyState.containingBinding = binding;
+        }
+        // setRootTag runs only after both included bindings have their container set.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 108:
         if (!"layout/fragment_activity_tab_0".equals(tag)) {
@@ -2244,32 +3090,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_answer_edit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new AnswerEditBinding2(view);
+        return new FragmentAnswerEditBinding(view);
       case 110:
         if (!"layout/fragment_billing_0".equals(tag)) {
           String message = "The tag for fragment_billing is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentBillingBinding(null, view);
+        return new FragmentBillingBinding(view);
       case 111:
         if (!"layout/fragment_block_users_0".equals(tag)) {
           String message = "The tag for fragment_block_users is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new BlockUsersBinding(null, view);
+        return new FragmentBlockUsersBinding(view);
       case 112: {
         if (!"layout/fragment_bookmark_0".equals(tag)) {
           String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentBookmarkBinding(null, view);
+        Object viewsWithIds = FragmentBookmarkBinding2.viewsWithIds;
+        // The count 9 covers slots 0 to 8. Slot 0 is the swipe-refresh layout, so it is the layout
+        // root, and its tag is the one cleared below.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, FragmentBookmarkBinding2.viewsWithIds);
+        ImageView image3 = (ImageView) views[3];
+        TextView text5 = (TextView) views[5];
+        ImageView image7 = (ImageView) views[7];
+        RelativeLayout relative6 = (RelativeLayout) views[6];
+        TextView text8 = (TextView) views[8];
+        RelativeLayout relative2 = (RelativeLayout) views[2];
+        RecyclerView recycler1 = (RecyclerView) views[1];
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[0];
+        TextView text4 = (TextView) views[4];
+        // The constructor takes only four of the eight cast views. The other casts still check
+        // their slot types.
+        FragmentBookmarkBinding2 binding = new FragmentBookmarkBinding2(null, view, relative6, relative2, recycler1,
+            swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        binding.swipeRefreshLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 113:
         if (!"layout/fragment_change_mail_address_0".equals(tag)) {
           String message = "The tag for fragment_change_mail_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentChangeMailAddressBinding(null, view);
+        return new FragmentChangeMailAddressBinding2(view);
       case 114:
         if (!"layout/fragment_change_password_0".equals(tag)) {
           String message = "The tag for fragment_change_password is invalid. Received: " + tag;
@@ -2281,33 +3148,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_coin is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentCoinBinding(null, view);
+        Object viewsWithIds = FragmentCoinBinding2.viewsWithIds;
+        // The count 10 covers slots 0 to 9. Slot 6 is the tab layout and slot 7 the pager, so the
+        // order of the slot numbers does not follow the order of the variables.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, FragmentCoinBinding2.viewsWithIds);
+        Button button5 = (Button) views[5];
+        TextView text3 = (TextView) views[3];
+        TextView text4 = (TextView) views[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        Group group8 = (Group) views[8];
+        TextView text1 = (TextView) views[1];
+        TextView text2 = (TextView) views[2];
+        FrameLayout frame9 = (FrameLayout) views[9];
+        TabLayout tabLayout = (TabLayout) views[6];
+        ViewPager2 viewPager = (ViewPager2) views[7];
+        FragmentCoinBinding2 binding = new FragmentCoinBinding2(null, view, button5, text4, rootLayout, group8, text2,
+            frame9, tabLayout, viewPager);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 116:
         if (!"layout/fragment_coin_billing_0".equals(tag)) {
           String message = "The tag for fragment_coin_billing is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentCoinBillingBinding(null, view);
+        return new FragmentCoinBillingBinding(view);
       case 117:
         if (!"layout/fragment_delete_account_confirmation_0".equals(tag)) {
           String message = "The tag for fragment_delete_account_confirmation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentDeleteAccountConfirmationBinding(null, view);
+        return new FragmentDeleteAccountConfirmationBinding(view);
       case 118: {
         if (!"layout/fragment_diamond_0".equals(tag)) {
           String message = "The tag for fragment_diamond is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentDiamondBinding(null, view);
+        Object viewsWithIds = FragmentDiamondBinding.viewsWithIds;
+        // The count 23 covers slots 0 to 22. Seventeen of the cast views reach the constructor;
+        // the rest are cast only.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, FragmentDiamondBinding.viewsWithIds);
+        TextView text21 = (TextView) views[21];
+        TextView text5 = (TextView) views[5];
+        View view3 = (View) views[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        ImageView image8 = (ImageView) views[8];
+        ConstraintLayout contentLayout = (ConstraintLayout) views[1];
+        View view2 = (View) views[2];
+        TextView text20 = (TextView) views[20];
+        FrameLayout frame6 = (FrameLayout) views[6];
+        TextView text7 = (TextView) views[7];
+        TextView text4 = (TextView) views[4];
+        FrameLayout frame22 = (FrameLayout) views[22];
+        CheckBox checkBox = (CheckBox) views[14];
+        TextView text15 = (TextView) views[15];
+        LinearLayout linear16 = (LinearLayout) views[16];
+        TextView text18 = (TextView) views[18];
+        TextView text17 = (TextView) views[17];
+        TextView text9 = (TextView) views[9];
+        EditText edit13 = (EditText) views[13];
+        Button button19 = (Button) views[19];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        TextView text12 = (TextView) views[12];
+        ConstraintLayout constraint11 = (ConstraintLayout) views[11];
+        FragmentDiamondBinding binding = new FragmentDiamondBinding(null, view, text21, text5, view3, rootLayout,
+            contentLayout, view2, text20, text4, frame22, checkBox, linear16, text18, text9, edit13, button19);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        // Two tags are cleared here: the root in slot 0 and contentLayout in slot 1.
+        binding.contentLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 119: {
         if (!"layout/fragment_diamond_paypal_0".equals(tag)) {
           String message = "The tag for fragment_diamond_paypal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentDiamondPaypalBinding(null, view);
+        Object viewsWithIds = FragmentDiamondPaypalBinding.viewsWithIds;
+        // The count 4 covers slots 0 to 3. Slot 1 is cast but not passed on.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.viewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+        EditText edit2 = (EditText) views[2];
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        FragmentDiamondPaypalBinding binding = new FragmentDiamondPaypalBinding(null, view, rootLayout, edit2, frame3);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 120:
         if (!"layout/fragment_disagrees_0".equals(tag)) {
@@ -2320,7 +3254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_email_sign_in is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentEmailSignInBinding(null, view);
+        return new FragmentEmailSignInBinding(view);
       case 122:
         if (!"layout/fragment_feed_0".equals(tag)) {
           String message = "The tag for fragment_feed is invalid. Received: " + tag;
@@ -2332,127 +3266,352 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_filter_select_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FeedFilterBinding(view);
+        return new FragmentFilterSelectDialogBinding(view);
       case 124:
         if (!"layout/fragment_follow_list_0".equals(tag)) {
           String message = "The tag for fragment_follow_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentFollowListBinding(null, view);
+        return new FragmentFollowListBinding(view);
       case 125: {
         if (!"layout/fragment_gift_list_0".equals(tag)) {
           String message = "The tag for fragment_gift_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentGiftListBinding(null, view);
+        Object viewsWithIds = FragmentGiftListBinding.viewsWithIds;
+        // The count 2 leaves only slot 0, the root, and slot 1, the recycler.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentGiftListBinding.viewsWithIds);
+        RecyclerView recycler1 = (RecyclerView) views[1];
+        // The binding keeps no root field. The root's tag is therefore cleared through the
+        // ConstraintLayout cast of views[0], and that cast throws if the layout root becomes
+        // another view class.
+        FragmentGiftListBinding binding = new FragmentGiftListBinding(null, view, recycler1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 126: {
         if (!"layout/fragment_home_0".equals(tag)) {
           String message = "The tag for fragment_home is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentHomeBinding(null, view);
+        Object viewsWithIds = FragmentHomeBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. Slot 1 holds the tab layout and slot 6 the pager. The
+        // frame in slot 2 is cast but not passed on.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
+        FrameLayout frame2 = (FrameLayout) views[2];
+        ImageView image4 = (ImageView) views[4];
+        TextView text5 = (TextView) views[5];
+        ConstraintLayout constraint3 = (ConstraintLayout) views[3];
+        ViewPager viewPager = (ViewPager) views[6];
+        RecyclerTabLayout tabLayout = (RecyclerTabLayout) views[1];
+        RelativeLayout rootLayout = (RelativeLayout) views[0];
+        FragmentHomeBinding binding = new FragmentHomeBinding(null, view, image4, text5, constraint3, viewPager,
+            tabLayout, rootLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 127:
         if (!"layout/fragment_like_0".equals(tag)) {
           String message = "The tag for fragment_like is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentLikeBinding(null, view);
+        return new FragmentLikeBinding2(view);
       case 128: {
         if (!"layout/fragment_logged_out_home_0".equals(tag)) {
           String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentLoggedOutHomeBinding(null, view);
+        Object viewsWithIds = FragmentLoggedOutHomeBinding.viewsWithIds;
+        // The count 11 covers slots 0 to 10. The root is reached only through the FrameLayout cast
+        // of views[0] below.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.viewsWithIds);
+        FrameLayout frame7 = (FrameLayout) views[7];
+        FrameLayout frame9 = (FrameLayout) views[9];
+        Button button5 = (Button) views[5];
+        Button button4 = (Button) views[4];
+        FrameLayout frame1 = (FrameLayout) views[1];
+        TextView text3 = (TextView) views[3];
+        ProgressBar progressBar = (ProgressBar) views[10];
+        LinearLayout linear2 = (LinearLayout) views[2];
+        LinearLayout linear8 = (LinearLayout) views[8];
+        Button button6 = (Button) views[6];
+        FragmentLoggedOutHomeBinding binding = new FragmentLoggedOutHomeBinding(null, view, frame7, frame9, button5,
+            button4, frame1, progressBar, linear2, linear8, button6);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 129: {
         if (!"layout/fragment_not_helpful_detail_options_0".equals(tag)) {
           String message = "The tag for fragment_not_helpful_detail_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentNotHelpfulDetailOptionsBinding(null, view);
+        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.viewsWithIds;
+        // The count 6 covers slots 0 to 5. The constructor takes only slots 3 and 4, and the root
+        // is cleared through the cast of views[0].
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.viewsWithIds);
+        ImageView image3 = (ImageView) views[3];
+        TextView text5 = (TextView) views[5];
+        ConstraintLayout constraint1 = (ConstraintLayout) views[1];
+        TextView text2 = (TextView) views[2];
+        RecyclerView recycler4 = (RecyclerView) views[4];
+        FragmentNotHelpfulDetailOptionsBinding binding = new FragmentNotHelpfulDetailOptionsBinding(null, view, image3,
+            recycler4);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 130:
         if (!"layout/fragment_notification_setting_0".equals(tag)) {
           String message = "The tag for fragment_notification_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new NotificationSettingsBinding2(view);
+        return new FragmentNotificationSettingBinding(view);
       case 131: {
         if (!"layout/fragment_plus_button_0".equals(tag)) {
           String message = "The tag for fragment_plus_button is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentPlusButtonBinding(null, view);
+        Object viewsWithIds = FragmentPlusButtonBinding.viewsWithIds;
+        // The count 3 covers slots 0 to 2. Only the button in slot 2 reaches the constructor, and
+        // the root is cleared through the LinearLayout cast.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.viewsWithIds);
+        Button button2 = (Button) views[2];
+        ImageView image1 = (ImageView) views[1];
+        FragmentPlusButtonBinding binding = new FragmentPlusButtonBinding(null, view, button2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 132: {
         if (!"layout/fragment_poll_results_0".equals(tag)) {
           String message = "The tag for fragment_poll_results is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new RecyclerProgressBinding2(view, view.findViewById(R.id.progress_container), view.findViewById(R.id.recycler_view), null);
+        Object viewsWithIds = FragmentPollResultsBinding.viewsWithIds;
+        // The count 4 covers slots 0 to 3.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentPollResultsBinding.viewsWithIds);
+        ProgressBar progressBar = (ProgressBar) views[2];
+        FrameLayout frame1 = (FrameLayout) views[1];
+        RecyclerView recycler3 = (RecyclerView) views[3];
+        // This constructor takes the view first and null last, unlike most constructors in this
+        // method, which take null first. The argument order must match FragmentPollResultsBinding.
+        FragmentPollResultsBinding binding = new FragmentPollResultsBinding(view, frame1, recycler3, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 133:
         if (!"layout/fragment_premium_setting_0".equals(tag)) {
           String message = "The tag for fragment_premium_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentPremiumSettingBinding(null, view);
+        return new FragmentPremiumSettingBinding(view);
       case 134:
         if (!"layout/fragment_profile_0".equals(tag)) {
           String message = "The tag for fragment_profile is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentProfileBinding(null, view);
+        return new FragmentProfileBinding(view);
       case 135: {
         if (!"layout/fragment_profile_edit_header_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ProfileEditHeaderBindingImpl(null, view);
+        Object viewsWithIds = FragmentProfileEditHeaderBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. The CircleImageView in slot 3 comes from an imported
+        // library class, so the layout must use that class at that position for the cast to
+        // succeed.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
+        View view1 = (View) views[1];
+        TextView text5 = (TextView) views[5];
+        EditText edit6 = (EditText) views[6];
+        CircleImageView circleImage3 = (CircleImageView) views[3];
+        FrameLayout frame2 = (FrameLayout) views[2];
+        ProgressBar progressBar = (ProgressBar) views[4];
+        FragmentProfileEditHeaderBinding binding = new FragmentProfileEditHeaderBinding(null, view, view1, edit6,
+            circleImage3, progressBar);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 136: {
         if (!"layout/fragment_profile_edit_interested_country_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_interested_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentProfileEditInterestedCountryBinding(null, view);
+        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.viewsWithIds;
+        // The count 5 covers slots 0 to 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null,
+            FragmentProfileEditInterestedCountryBinding.viewsWithIds);
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        RecyclerView recycler2 = (RecyclerView) views[2];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        // As with the poll-results binding, the view comes first and null comes last.
+        FragmentProfileEditInterestedCountryBinding binding = new FragmentProfileEditInterestedCountryBinding(view,
+            frame3, recycler2, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 137: {
         if (!"layout/fragment_profile_edit_native_language_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_native_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentProfileEditNativeLanguageBinding(null, view);
+        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.viewsWithIds;
+        // The count 7 covers slots 0 to 6. The root is cleared through views[0] because it is not
+        // passed to the constructor.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.viewsWithIds);
+        TextView text6 = (TextView) views[6];
+        FrameLayout frame5 = (FrameLayout) views[5];
+        TextView text1 = (TextView) views[1];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        TextView text2 = (TextView) views[2];
+        RecyclerView recycler3 = (RecyclerView) views[3];
+        FragmentProfileEditNativeLanguageBinding binding = new FragmentProfileEditNativeLanguageBinding(null, view,
+            frame5, frame4, text2, recycler3);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 138: {
         if (!"layout/fragment_profile_edit_self_introduce_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_self_introduce is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ProfileEditSelfIntroduceBinding(null, view);
+        Object viewsWithIds = FragmentProfileEditSelfIntroduceBinding.viewsWithIds;
+        // The count 3 covers slots 0 to 2. Only the edit text in slot 2 is kept by the binding.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentProfileEditSelfIntroduceBinding.viewsWithIds);
+        TextView text1 = (TextView) views[1];
+        EditText edit2 = (EditText) views[2];
+        FragmentProfileEditSelfIntroduceBinding binding = new FragmentProfileEditSelfIntroduceBinding(null, view,
+            edit2);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 139: {
         if (!"layout/fragment_profile_edit_study_language_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_study_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentProfileEditIxbeVoBinding(null, view);
+        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.viewsWithIds;
+        // The count 5 covers slots 0 to 4. Here the root is passed in, so its tag is cleared
+        // through the binding's field.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.viewsWithIds);
+        FrameLayout frame3 = (FrameLayout) views[3];
+        TextView text1 = (TextView) views[1];
+        TextView text4 = (TextView) views[4];
+        RecyclerView recycler2 = (RecyclerView) views[2];
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        FragmentProfileEditIxbeVoBinding binding = new FragmentProfileEditIxbeVoBinding(null, view,
+            frame3, recycler2, rootLayout);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 140: {
         if (!"layout/fragment_profile_edit_your_country_0".equals(tag)) {
           String message = "The tag for fragment_profile_edit_your_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentProfileEditYourCountryBinding(null, view);
+        Object includes = FragmentProfileEditYourCountryBinding.includes;
+        // Slot 2 holds the included country-list binding. Its neighbours, the card in slot 1 and
+        // the views in slots 3 and 4, are plain views.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.includes,
+            FragmentProfileEditYourCountryBinding.viewsWithIds);
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        CountryListBinding countryList = (CountryListBinding) views[2];
+        TextView text3 = (TextView) views[3];
+        FrameLayout frame4 = (FrameLayout) views[4];
+        CardView cardView = (CardView) views[1];
+        FragmentProfileEditYourCountryBinding binding = new FragmentProfileEditYourCountryBinding(null, view,
+            rootLayout, countryList, cardView);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        ViewDataBinding includedCountryList = binding.countryList;
+        if (includedCountryList != null) {
+          includedCountryList.containingBinding = binding;
+        }
+        // The card in slot 1 has its tag cleared as well as the root.
+        binding.cardView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 141: {
         if (!"layout/fragment_question_create_0".equals(tag)) {
           String message = "The tag for fragment_question_create is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentQuestionCreateBinding(null, view);
+        Object includes = FragmentQuestionCreateBinding.includes;
+        // The count 16 covers slots 0 to 15. The included form section is in slot 3 and the
+        // included form field in slot 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentQuestionCreateBinding.includes,
+            FragmentQuestionCreateBinding.viewsWithIds);
+        Button button13 = (Button) views[13];
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[4];
+        TextView text9 = (TextView) views[9];
+        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[3];
+        LinearLayout linear7 = (LinearLayout) views[7];
+        FrameLayout frame5 = (FrameLayout) views[5];
+        LinearLayout contentLayout = (LinearLayout) views[1];
+        FrameLayout frame15 = (FrameLayout) views[15];
+        FloatingHintView floatingHint14 = (FloatingHintView) views[14];
+        ScrollView scrollView = (ScrollView) views[6];
+        LinearLayout linear8 = (LinearLayout) views[8];
+        TextView text10 = (TextView) views[10];
+        EditText edit12 = (EditText) views[12];
+        TextView text11 = (TextView) views[11];
+        LinearLayout innerContentLayout = (LinearLayout) views[2];
+        FragmentQuestionCreateBinding binding = new FragmentQuestionCreateBinding(null, view, button13,
+            questionFormField, text9, questionFormSection, linear7, contentLayout, floatingHint14, scrollView,
+            linear8, text10, edit12, text11, innerContentLayout);
+        binding.dirtyFlags = -1L;
+        // Both included bindings are linked before any tag is cleared. The links are skipped if
+        // either include slot is null.
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ViewDataBinding includedFormSection = binding.questionFormSection;
+        if (includedFormSection != null) {
+          includedFormSection.containingBinding = binding;
+        }
+        // Three tags are cleared: contentLayout in slot 1, the root in slot 0 and
+        // innerContentLayout in slot 2.
+        binding.contentLayout.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        binding.innerContentLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 142: {
         if (!"layout/fragment_question_detail_0".equals(tag)) {
@@ -2535,7 +3694,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_edit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ComposeBinding(null, view);
+        Object includes = FragmentQuestionEditBinding.includes;
+        // The count 9 covers slots 0 to 8. The included form section is in slot 2 and the form
+        // field in slot 3.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, FragmentQuestionEditBinding.includes,
+            FragmentQuestionEditBinding.viewsWithIds);
+        Button button8 = (Button) views[8];
+        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[2];
+        LinearLayout linear5 = (LinearLayout) views[5];
+        LinearLayout contentLayout = (LinearLayout) views[1];
+        ScrollView scrollView = (ScrollView) views[4];
+        EditText edit7 = (EditText) views[7];
+        TextView text6 = (TextView) views[6];
+        FragmentQuestionEditBinding binding = new FragmentQuestionEditBinding(null, view, button8, questionFormField,
+            questionFormSection, linear5, contentLayout, scrollView, edit7, text6);
+        binding.dirtyFlags = -1L;
+        ViewDataBinding includedFormField = binding.questionFormField;
+        if (includedFormField != null) {
+          includedFormField.containingBinding = binding;
+        }
+        ViewDataBinding includedFormSection = binding.questionFormSection;
+        if (includedFormSection != null) {
+          includedFormSection.containingBinding = binding;
+        }
+        // The contentLayout in slot 1 and the root in slot 0 are cleared after both includes are
+        // linked.
+        binding.contentLayout.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 144: {
         // This branch checks the fragment_question_option tag and returns a TicketOptionBinding.
@@ -2543,28 +3732,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new app.binding.TicketOptionBinding(null, view);
+        Object viewsWithIds = TicketOptionBinding.viewsWithIds;
+        // The count 11 covers slots 0 to 10. Two slots, 6 and 9, hold FloatingHintView, and two, 2
+        // and 3, hold TicketCountTextView.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
+        ImageButton imageButton8 = (ImageButton) views[8];
+        TicketCountTextView ticketCount3 = (TicketCountTextView) views[3];
+        ConstraintLayout constraint5 = (ConstraintLayout) views[5];
+        FrameLayout rootLayout = (FrameLayout) views[0];
+        FloatingHintView floatingHint9 = (FloatingHintView) views[9];
+        FloatingHintView floatingHint6 = (FloatingHintView) views[6];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        ScrollView scrollView = (ScrollView) views[4];
+        TicketCountTextView ticketCount2 = (TicketCountTextView) views[2];
+        LinearLayout linear7 = (LinearLayout) views[7];
+        UseTicketOptionView useTicketOption = (UseTicketOptionView) views[1];
+        TicketOptionBinding binding = new TicketOptionBinding(null, view, imageButton8, ticketCount3, rootLayout,
+            floatingHint9, floatingHint6, frame10, ticketCount2, useTicketOption);
+        binding.dirtyFlags = -1L;
+        // Four tags are cleared through the binding's fields after construction, and setRootTag
+        // comes last.
+        binding.ticketCountView.setTag(null);
+        binding.rootLayout.setTag(null);
+        binding.otherTicketCountView.setTag(null);
+        binding.useTicketOptionView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 145: {
         if (!"layout/fragment_residence_settings_0".equals(tag)) {
           String message = "The tag for fragment_residence_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentResidenceSettingsBinding(null, view);
+        Object viewsWithIds = FragmentResidenceSettingsBinding2.viewsWithIds;
+        // The count 21 covers slots 0 to 20. Slot 2 is the radio group, and its two buttons are in
+        // slots 3 and 4.
+        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding2.viewsWithIds);
+        FrameLayout frame20 = (FrameLayout) views[20];
+        EditText edit13 = (EditText) views[13];
+        TextView text12 = (TextView) views[12];
+        RadioGroup radioGroup = (RadioGroup) views[2];
+        RadioButton radio3 = (RadioButton) views[3];
+        TextView text1 = (TextView) views[1];
+        RadioButton radio4 = (RadioButton) views[4];
+        TextView text5 = (TextView) views[5];
+        EditText edit15 = (EditText) views[15];
+        TextView text14 = (TextView) views[14];
+        Group group19 = (Group) views[19];
+        EditText edit17 = (EditText) views[17];
+        TextView text16 = (TextView) views[16];
+        TextView text8 = (TextView) views[8];
+        EditText edit7 = (EditText) views[7];
+        TextView text6 = (TextView) views[6];
+        FrameLayout frame10 = (FrameLayout) views[10];
+        Spinner spinner = (Spinner) views[11];
+        TextView text9 = (TextView) views[9];
+        Button button18 = (Button) views[18];
+        FragmentResidenceSettingsBinding2 binding = new FragmentResidenceSettingsBinding2(null, view, frame20, edit13,
+            radioGroup, radio3, radio4, text5, edit15, group19, edit17, edit7, spinner, button18);
+        binding.dirtyFlags = -1L;
+        ((ScrollView) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 146: {
         if (!"layout/fragment_search_0".equals(tag)) {
           String message = "The tag for fragment_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentSearchBinding(null, view);
+        Object viewsWithIds = FragmentSearchBinding.viewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentSearchBinding.viewsWithIds);
+        ViewPager viewPager = (ViewPager) views[1];
+        FragmentSearchBinding binding = new FragmentSearchBinding(null, view, viewPager);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 147: {
         if (!"layout/fragment_search_result_tab_0".equals(tag)) {
           String message = "The tag for fragment_search_result_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentSearchResultTabBinding(null, view);
+        Object includes = FragmentSearchResultTabBinding.includes;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentSearchResultTabBinding.includes,
+            FragmentSearchResultTabBinding.viewsWithIds);
+        LinearLayout linear8 = (LinearLayout) views[8];
+        ImageView image9 = (ImageView) views[9];
+        TextView text10 = (TextView) views[10];
+        LinearLayout linear11 = (LinearLayout) views[11];
+        FlexboxLayout flexbox3 = (FlexboxLayout) views[3];
+        ImageView image13 = (ImageView) views[13];
+        FrameLayout frame12 = (FrameLayout) views[12];
+        RecyclerView recycler7 = (RecyclerView) views[7];
+        RecyclerView recycler15 = (RecyclerView) views[15];
+        AppCompatTextView appCompatText4 = (AppCompatTextView) views[4];
+        MaterialButton materialButton = (MaterialButton) views[14];
+        SearchResultTabHeaderBinding tabHeader = (SearchResultTabHeaderBinding) views[2];
+        FrameLayout headerContainer = (FrameLayout) views[1];
+        Space space5 = (Space) views[5];
+        AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[6];
+        FragmentSearchResultTabBinding binding = new FragmentSearchResultTabBinding(null, view, linear8, linear11,
+            image13, frame12, recycler7, recycler15, materialButton, tabHeader, headerContainer, swipeRefreshLayout);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ViewDataBinding includedTabHeader = binding.tabHeader;
+        if (includedTabHeader != null) {
+          includedTabHeader.containingBinding = binding;
+        }
+        binding.headerContainer.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 148: {
         if (!"layout/fragment_search_result_tab_premium_banner_0".equals(tag)) {
@@ -2714,7 +3996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // tag never reaches the casts below and leaves no half-built binding behind.
                     throw new IllegalArgumentException("The tag for fragment_settings_others is invalid. Received: " + tag);
                 }
-                return new FragmentSettingsOthersBinding(null, view);
+                return new FragmentSettingsOthersBinding(view);
             case 152:
                 if (!"layout/fragment_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
@@ -2724,42 +4006,238 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_up_1_rev2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_1_rev2 is invalid. Received: " + tag);
                 }
-                return new FragmentSignUp1Rev2Binding(null, view);
+                Object viewsWithIds = FragmentSignUp1Rev2Binding.viewsWithIds;
+                // The count 15 is one more than the highest index read below (bindings[14]). Every
+                // case in this switch keeps count = highest index + 1. A view added at a new index
+                // has to raise the count with it, for example 15 to 16 for a view at bindings[15].
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.viewsWithIds);
+                // Each slot is cast to the exact class expected at that index. If the layout puts
+                // a different class there, the cast throws ClassCastException. An empty slot holds
+                // null, which passes any cast and stays null.
+                Button button = (Button) bindings[2];
+                RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+                TextInputEditText firstEditText = (TextInputEditText) bindings[7];
+                TextView firstTextView = (TextView) bindings[10];
+                TextView secondTextView = (TextView) bindings[9];
+                TextInputLayout firstInputLayout = (TextInputLayout) bindings[6];
+                LinearLayout linearLayout = (LinearLayout) bindings[8];
+                TextInputEditText secondEditText = (TextInputEditText) bindings[12];
+                TextInputLayout secondInputLayout = (TextInputLayout) bindings[11];
+                TextInputEditText thirdEditText = (TextInputEditText) bindings[14];
+                TextInputLayout thirdInputLayout = (TextInputLayout) bindings[13];
+                ProgressBar progressBar = (ProgressBar) bindings[5];
+                FrameLayout frameLayout = (FrameLayout) bindings[4];
+                TextView thirdTextView = (TextView) bindings[3];
+                Toolbar toolbar = (Toolbar) bindings[1];
+                // Constructor arguments are positional, so their order follows the constructor's
+                // parameters, not the index order of bindings. Here button (index 2) comes before
+                // rootLayout (index 0), and firstEditText (index 7) before firstTextView (index
+                // 10).
+                FragmentSignUp1Rev2Binding binding = new FragmentSignUp1Rev2Binding(null, view, button, rootLayout,
+                        firstEditText, firstTextView, firstInputLayout, linearLayout, secondEditText, secondInputLayout,
+                        thirdEditText, thirdInputLayout, progressBar, toolbar);
+                // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of dirtyFlags starts
+                // set. Every case does this right after the constructor and before setRootTag and
+                // invalidateAll.
+                binding.dirtyFlags = -1L;
+                // The tag of rootLayout, which is bindings[0] in this case, is replaced with null
+                // after the binding has been constructed.
+                binding.rootLayout.setTag(null);
+                // setRootTag runs after the fields, the tag resets and any included-binding links
+                // are done, and before invalidateAll. All fifty cases keep that order.
+                binding.setRootTag(view);
+                // invalidateAll is the last call before the binding is returned in every case.
+                // Everything it may touch, including dirtyFlags and the back-links of included
+                // bindings, is already set by then.
+                binding.invalidateAll();
+                return binding;
             }
             case 154:
                 if (!"layout/fragment_sign_up_3_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_3 is invalid. Received: " + tag);
                 }
-                return new FragmentSignUp3Binding(null, view);
+                return new FragmentSignUp3Binding(view);
             case 155: {
                 if (!"layout/fragment_sign_up_language_edit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_language_edit is invalid. Received: " + tag);
                 }
-                return new FragmentSignUpLanguageEditBinding(null, view);
+                Object viewsWithIds = FragmentSignUpLanguageEditBinding.viewsWithIds;
+                // The count 7 covers indices 0 to 6. The root LinearLayout is index 0 and the
+                // toolbar index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.viewsWithIds);
+                LinearLayout rootLayout = (LinearLayout) bindings[0];
+                Button button = (Button) bindings[2];
+                TextView firstTextView = (TextView) bindings[4];
+                // Views here are passed to the constructor but not read from bindings again. From
+                // this point the binding's fields are used, not the local variables.
+                FrameLayout firstFrameLayout = (FrameLayout) bindings[5];
+                FrameLayout secondFrameLayout = (FrameLayout) bindings[6];
+                TextView secondTextView = (TextView) bindings[3];
+                Toolbar toolbar = (Toolbar) bindings[1];
+                // The constructor takes rootLayout first, then button, the first text view and the
+                // toolbar, in parameter order rather than index order.
+                FragmentSignUpLanguageEditBinding binding = new FragmentSignUpLanguageEditBinding(null, view, rootLayout,
+                        button, firstTextView, toolbar);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 156: {
                 if (!"layout/fragment_sign_up_native_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_native_language_select is invalid. Received: " + tag);
                 }
-                return new FragmentSignUpNativeLanguageSelectBinding(null, view);
+                Object includes = FragmentSignUpNativeLanguageSelectBinding.includes;
+                // Layouts with included bindings pass their class's includes as the third
+                // argument, and layouts without pass null. Slot 1 here holds an included binding
+                // object, not a view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.includes,
+                        FragmentSignUpNativeLanguageSelectBinding.viewsWithIds);
+                // bindings[1] is cast to an included-binding class, not a View. A different
+                // included layout in that slot throws ClassCastException here.
+                IncludedLanguageSelectorBinding languageSelector = (IncludedLanguageSelectorBinding) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                FragmentSignUpNativeLanguageSelectBinding binding = new FragmentSignUpNativeLanguageSelectBinding(null,
+                        view, languageSelector);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                ViewDataBinding included = binding.languageSelector;
+                if (included != null) {
+                    // The included binding read from slot 1 may be null, so the back-link is
+                    // guarded. When the slot holds a binding, its mContainingBinding is pointed at
+                    // the binding just built. This happens before setRootTag and invalidateAll, so
+                    // the link is in place when they run.
+                    included.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 157: {
                 if (!"layout/fragment_social_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_social_sign_in is invalid. Received: " + tag);
                 }
-                return new FragmentSocialSignInBinding(null, view);
+                Object viewsWithIds = FragmentSocialSignInBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3: the index-0 LinearLayout and three buttons at
+                // indices 1 to 3.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
+                Button firstButton = (Button) bindings[2];
+                Button secondButton = (Button) bindings[1];
+                Button thirdButton = (Button) bindings[3];
+                // secondButton (index 1) is passed after firstButton (index 2). The order follows
+                // the constructor, not the indices.
+                FragmentSocialSignInBinding binding = new FragmentSocialSignInBinding(null, view, firstButton,
+                        secondButton, thirdButton);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 158: {
                 if (!"layout/fragment_study_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_study_language_select is invalid. Received: " + tag);
                 }
-                return new FragmentIxbeVoSelectBinding(null, view);
+                Object viewsWithIds = FragmentIxbeVoSelectBinding.viewsWithIds;
+                // The count 2 covers index 0, the root LinearLayout, and index 1, the
+                // RecyclerView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.viewsWithIds);
+                RecyclerView recyclerView = (RecyclerView) bindings[1];
+                FragmentIxbeVoSelectBinding binding = new FragmentIxbeVoSelectBinding(null, view,
+                        recyclerView);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 159: {
                 if (!"layout/fragment_template_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_template_select is invalid. Received: " + tag);
                 }
-                return new TemplateSelectBinding(null, view);
+                Object includes = FragmentTemplateSelectBinding.includes;
+                // The count 17 covers indices 0 to 16. Index 0 is the LinearLayout, index 1 is
+                // maskLayout, indices 2 to 12 are included bindings, index 13 is the ScrollView
+                // and indices 14 to 16 are text views.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, FragmentTemplateSelectBinding.includes,
+                        FragmentTemplateSelectBinding.viewsWithIds);
+                // The constructor takes maskLayout and the eleven included bindings, in an order
+                // that differs from their indices. For example, topCard is index 11 but comes
+                // second, while templateList is index 2 and comes last.
+                MaskLayout maskLayout = (MaskLayout) bindings[1];
+                TemplateSelectTopCardBinding topCard = (TemplateSelectTopCardBinding) bindings[11];
+                TemplateSelectCardBinding templateCard = (TemplateSelectCardBinding) bindings[5];
+                TemplateSelectLeadCardBinding leadCard = (TemplateSelectLeadCardBinding) bindings[8];
+                TemplateSelectBottomCardBinding bottomCard = (TemplateSelectBottomCardBinding) bindings[12];
+                TemplateSelectExtraCardBinding extraCard = (TemplateSelectExtraCardBinding) bindings[7];
+                TemplateSelectAuxCardBinding auxCard = (TemplateSelectAuxCardBinding) bindings[6];
+                TemplateSelectSideCardBinding sideCard = (TemplateSelectSideCardBinding) bindings[9];
+                TemplateSelectMiddleCardBinding middleCard = (TemplateSelectMiddleCardBinding) bindings[10];
+                TemplateSelectHeaderBinding header = (TemplateSelectHeaderBinding) bindings[3];
+                TemplateSelectFooterCardBinding footerCard = (TemplateSelectFooterCardBinding) bindings[4];
+                ScrollView scrollView = (ScrollView) bindings[13];
+                TextView firstTextView = (TextView) bindings[16];
+                TextView secondTextView = (TextView) bindings[14];
+                TextView thirdTextView = (TextView) bindings[15];
+                TemplateSelectListBinding templateList = (TemplateSelectListBinding) bindings[2];
+                FragmentTemplateSelectBinding binding = new FragmentTemplateSelectBinding(null, view, maskLayout,
+                        topCard, templateCard, leadCard, bottomCard, extraCard, auxCard, sideCard, middleCard, header,
+                        footerCard, templateList);
+                binding.dirtyFlags = -1L;
+                // Two views are reset here: maskLayout at index 1 and the LinearLayout at index 0.
+                binding.maskLayout.setTag(null);
+                ((LinearLayout) bindings[0]).setTag(null);
+                // Eleven included bindings, at indices 2 to 12, each get the same null-guarded
+                // back-link to this binding. An included card added to this layout needs its own
+                // block here, or this method does not link it.
+                ViewDataBinding includedTopCard = binding.topCard;
+                if (includedTopCard != null) {
+                    includedTopCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedTemplateCard = binding.templateCard;
+                if (includedTemplateCard != null) {
+                    includedTemplateCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedLeadCard = binding.leadCard;
+                if (includedLeadCard != null) {
+                    includedLeadCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedBottomCard = binding.bottomCard;
+                if (includedBottomCard != null) {
+                    includedBottomCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedExtraCard = binding.extraCard;
+                if (includedExtraCard != null) {
+                    includedExtraCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedAuxCard = binding.auxCard;
+                if (includedAuxCard != null) {
+                    includedAuxCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedSideCard = binding.sideCard;
+                if (includedSideCard != null) {
+                    includedSideCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedMiddleCard = binding.middleCard;
+                if (includedMiddleCard != null) {
+                    includedMiddleCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedHeader = binding.header;
+                if (includedHeader != null) {
+                    includedHeader.mContainingBinding = binding;
+                }
+                ViewDataBinding includedFooterCard = binding.footerCard;
+                if (includedFooterCard != null) {
+                    includedFooterCard.mContainingBinding = binding;
+                }
+                ViewDataBinding includedTemplateList = binding.templateList;
+                if (includedTemplateList != null) {
+                    includedTemplateList.mContainingBinding = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 160: {
                 if (!"layout/fragment_tutorial1_0".equals(tag)) {
@@ -2791,13 +4269,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_unanswered_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unanswered_feed is invalid. Received: " + tag);
                 }
-                return new FragmentUnansweredFeedBinding(null, view);
+                Object includes = FragmentUnansweredFeedBinding.includes;
+                // The count 4 covers indices 0 to 3: root FrameLayout, included header,
+                // swipe-refresh layout and RecyclerView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.includes,
+                        FragmentUnansweredFeedBinding.viewsWithIds);
+                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[1];
+                RecyclerView recyclerView = (RecyclerView) bindings[3];
+                AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) bindings[2];
+                FragmentUnansweredFeedBinding binding = new FragmentUnansweredFeedBinding(null, view, header,
+                        recyclerView, swipeRefreshLayout);
+                binding.dirtyFlags = -1L;
+                // In this case the header back-link is set before the root's tag is reset. Case
+                // 163 follows the same order.
+                ViewDataBinding included = binding.header;
+                if (included != null) {
+                    included.mContainingBinding = binding;
+                }
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 162: {
                 if (!"layout/fragment_unfolded_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unfolded_feed is invalid. Received: " + tag);
                 }
-                return new UnfoldedFeedBinding(view, view.findViewById(R.id.unfolded_feed_toolbar), view.findViewById(R.id.unfolded_recycler_view), null);
+                Object viewsWithIds = FragmentUnfoldedFeedBinding.viewsWithIds;
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FragmentUnfoldedFeedBinding.viewsWithIds);
+                Toolbar toolbar = (Toolbar) bindings[1];
+                RecyclerView recyclerView = (RecyclerView) bindings[2];
+                // This constructor takes view first and null last, unlike most cases, which pass
+                // null first. Cases 180 and 182 use the same order. The order must follow this
+                // class's constructor.
+                FragmentUnfoldedFeedBinding binding = new FragmentUnfoldedFeedBinding(view, toolbar, recyclerView, null);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 163: {
                 if (!"layout/fragment_user_qab_0".equals(tag)) {
@@ -2833,13 +4343,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_live_stream_follow_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_live_stream_follow is invalid. Received: " + tag);
                 }
-                return new ItemLiveStreamFollowBinding(null, view);
+                Object viewsWithIds = ItemLiveStreamFollowBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3: rootLayout, circleImageView, userNameTextView
+                // and imageView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                AppCompatImageView imageView = (AppCompatImageView) bindings[3];
+                CircleImageView circleImageView = (CircleImageView) bindings[1];
+                UserNameTextView userNameTextView = (UserNameTextView) bindings[2];
+                ItemLiveStreamFollowBinding binding = new ItemLiveStreamFollowBinding(null, view, rootLayout, imageView,
+                        circleImageView, userNameTextView);
+                binding.dirtyFlags = -1L;
+                // Three views have their tags reset in this case: rootLayout, circleImageView and
+                // userNameTextView. imageView keeps its tag.
+                binding.rootLayout.setTag(null);
+                binding.circleImageView.setTag(null);
+                binding.userNameTextView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 165: {
                 if (!"layout/item_live_stream_loading_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_live_stream_loading is invalid. Received: " + tag);
                 }
-                return new ItemLiveStreamLoadingBinding(null, view);
+                // Both the includes and viewsWithIds arguments are null here, as in cases 174, 178
+                // and 180. Only the slots listed in the layout itself are filled, and only index 0
+                // is read.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                // This case passes 0 as the first argument and null as the last. Only slot 0 is
+                // read, matching the count of 1 passed above.
+                ItemLiveStreamLoadingBinding binding = new ItemLiveStreamLoadingBinding(0, view, null);
+                binding.dirtyFlags = -1L;
+                ((ProgressBar) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 166: {
                 if (!"layout/item_profile_edit_interested_country_0".equals(tag)) {
@@ -2866,13 +4405,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_composer_country_selector_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_country_selector is invalid. Received: " + tag);
                 }
-                return new CountrySelectorItemBinding(null, view);
+                Object viewsWithIds = ItemSymeRoCountrySelectorBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2: rootLayout, imageView and textView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemSymeRoCountrySelectorBinding.viewsWithIds);
+                RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+                ImageView imageView = (ImageView) bindings[1];
+                TextView textView = (TextView) bindings[2];
+                ItemSymeRoCountrySelectorBinding binding = new ItemSymeRoCountrySelectorBinding(null,
+                        view, rootLayout, imageView, textView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 168: {
                 if (!"layout/item_question_composer_language_selector_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_language_selector is invalid. Received: " + tag);
                 }
-                return new ItemSymeRoLanguageSelectorBinding(null, view);
+                Object viewsWithIds = ItemSymeRoLanguageSelectorBinding.viewsWithIds;
+                // The count 2 covers index 0, the FrameLayout root, and index 1, the text view.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemSymeRoLanguageSelectorBinding.viewsWithIds);
+                FrameLayout rootLayout = (FrameLayout) bindings[0];
+                AppCompatTextView textView = (AppCompatTextView) bindings[1];
+                ItemSymeRoLanguageSelectorBinding binding = new ItemSymeRoLanguageSelectorBinding(
+                        null, view, rootLayout, textView);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 169: {
                 if (!"layout/item_question_composer_selector_header_0".equals(tag)) {
@@ -2948,7 +4510,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_user_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_user_feedback is invalid. Received: " + tag);
                 }
-                return new ItemUserFeedbackBinding(null, view);
+                Object viewsWithIds = ItemUserFeedbackBinding.viewsWithIds;
+                // The count 4 covers indices 0 to 3, with the FrameLayout root at index 0.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemUserFeedbackBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[3];
+                CircleImageView circleImageView = (CircleImageView) bindings[1];
+                TextView secondTextView = (TextView) bindings[2];
+                ItemUserFeedbackBinding binding = new ItemUserFeedbackBinding(null, view, firstTextView, circleImageView,
+                        secondTextView);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 173: {
                 if (!"layout/layout_activation_email_0".equals(tag)) {
@@ -2972,13 +4546,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_feed_tab_label_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_label is invalid. Received: " + tag);
                 }
-                return new LayoutFeedTabLabelBinding(null, view);
+                // The returned array is indexed directly. The count of 1 matches the single index
+                // 0 that is read.
+                HomeTabView homeTabView = (HomeTabView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                FeedTabLabelBinding binding = new FeedTabLabelBinding(null, view, homeTabView);
+                binding.dirtyFlags = -1L;
+                binding.homeTabView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 175: {
                 if (!"layout/layout_feed_tab_plus_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_plus is invalid. Received: " + tag);
                 }
-                return new LayoutFeedTabPlusBinding(null, view);
+                Object viewsWithIds = LayoutFeedTabPlusBinding.viewsWithIds;
+                // The count 2 covers index 0, the FrameLayout root, and index 1, the ImageView.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
+                ImageView imageView = (ImageView) bindings[1];
+                LayoutFeedTabPlusBinding binding = new LayoutFeedTabPlusBinding(null, view, imageView);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 176: {
                 if (!"layout/layout_feed_tab_view_0".equals(tag)) {
@@ -3002,7 +4593,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_mail_to_support_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_mail_to_support is invalid. Received: " + tag);
                 }
-                return new LayoutMailToSupportBinding(null, view);
+                Object viewsWithIds = LayoutMailToSupportBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
+                // the FrameLayout at index 1.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutMailToSupportBinding.viewsWithIds);
+                View childView = (View) bindings[2];
+                FrameLayout frameLayout = (FrameLayout) bindings[1];
+                LayoutMailToSupportBinding binding = new LayoutMailToSupportBinding(null, view, childView, frameLayout);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 178: {
                 if (!"layout/layout_quick_point_label_0".equals(tag)) {
@@ -3078,7 +4680,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_row_language_level_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_row_language_level is invalid. Received: " + tag);
                 }
-                return new LevelItemBindingImpl(view, (FrameLayout) view, view.findViewById(R.id.level_button), view.findViewById(R.id.level_description), null);
+                Object viewsWithIds = ListRowLanguageLevelBinding.viewsWithIds;
+                // The count 3 covers indices 0 to 2. rootLayout at index 0 is the second
+                // constructor argument.
+                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListRowLanguageLevelBinding.viewsWithIds);
+                TextView firstTextView = (TextView) bindings[1];
+                TextView secondTextView = (TextView) bindings[2];
+                FrameLayout rootLayout = (FrameLayout) bindings[0];
+                ListRowLanguageLevelBinding binding = new ListRowLanguageLevelBinding(view, rootLayout, firstTextView,
+                        secondTextView, null);
+                binding.dirtyFlags = -1L;
+                // Only the tag of the binding's textView field is reset. Unlike most cases, no
+                // view at index 0 has its tag reset.
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
             }
             case 183: {
                 if (!"layout/notification_setting_row_ai_answer_0".equals(tag)) {
@@ -3488,7 +5105,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // equals is called on the string literal, so a null tag fails this test and
                 // reaches the throw below without a NullPointerException from equals.
                 if ("layout/profile_header_0".equals(tag)) {
-                    return new ProfileHeaderBinding(null, v);
+                    // This layout has no included sub-bindings, so null is passed where cases 204
+                    // and 224 pass an includes table.
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
+                        null, ProfileHeaderBinding.viewsWithIds);
+                    // Each cast checks the slot's runtime type. If a view's class changes in the
+                    // layout but the cast here does not, binding fails with ClassCastException.
+                    FontIconButton view5 = (FontIconButton) os[7];
+                    ImageView view13 = (ImageView) os[6];
+                    ImageView view4 = (ImageView) os[3];
+                    ImageView view = (ImageView) os[4];
+                    TextView view2 = (TextView) os[5];
+                    CircleImageView view10 = (CircleImageView) os[2];
+                    FrameLayout view12 = (FrameLayout) os[1];
+                    ProfileHeaderBinding profileHeaderBinding=new ProfileHeaderBinding(null, v, view2, view10);
+                    // -0x1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every flag starts dirty
+                    // before invalidateAll runs.
+                    profileHeaderBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    profileHeaderBinding.setRootTag(v);
+                    // This call comes last, after the flags, tags and any included link are set,
+                    // so it runs on a fully wired binding.
+                    profileHeaderBinding.invalidateAll();
+                    return profileHeaderBinding;
                 }
                 // An id and tag that disagree fail here instead of producing a binding of the
                 // wrong type.
@@ -3498,14 +5137,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor, and the tag is cleared through rootLayout rather than through os[0].
             case  202: {
                 if ("layout/profile_native_language_form_0".equals(tag)) {
-                    return new ProfileNativeLanguageFormBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, ProfileNativeLanguageFormBinding.viewsWithIds);
+                    TextView view13 = (TextView) os[1];
+                    LinearLayout view2 = (LinearLayout) os[0];
+                    TextView view4 = (TextView) os[2];
+                    // This constructor takes the root view first and null last, unlike most cases
+                    // here, which pass null first.
+                    ProfileNativeLanguageFormBinding profileNativeLanguageFormBinding=new ProfileNativeLanguageFormBinding(v, view2, view13, view4,null);
+                    profileNativeLanguageFormBinding.dirtyFlags=-0x1L;
+                    profileNativeLanguageFormBinding.rootLayout.setTag(null);
+                    profileNativeLanguageFormBinding.setRootTag(v);
+                    profileNativeLanguageFormBinding.invalidateAll();
+                    return profileNativeLanguageFormBinding;
                 }
                 throw new IllegalArgumentException("The tag for profile_native_language_form is invalid. Received: " + tag);
             }
             // Two slots: the LinearLayout container at 0 and the TextView at 1.
             case  203: {
                 if ("layout/profile_study_language_form_0".equals(tag)) {
-                    return new ProfileItemBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, ProfileIxbeVoFormBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    ProfileIxbeVoFormBinding profileIxbeVoFormBinding=new ProfileIxbeVoFormBinding(null, v, view2);
+                    profileIxbeVoFormBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    profileIxbeVoFormBinding.setRootTag(v);
+                    profileIxbeVoFormBinding.invalidateAll();
+                    return profileIxbeVoFormBinding;
                 }
                 throw new IllegalArgumentException("The tag for profile_study_language_form is invalid. Received: " + tag);
             }
@@ -3513,7 +5172,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // back as a QuestionDetailAnswerFieldBinding, not a View.
             case  204: {
                 if ("layout/question_compose_attachment_0".equals(tag)) {
-                    return new QuestionComposeAttachmentBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 7,
+                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.viewsWithIds);
+                    ImageButton view3 = (ImageButton) os[3];
+                    QuestionDetailAnswerFieldBinding view19 = (QuestionDetailAnswerFieldBinding) os[1];
+                    ImageButton view2 = (ImageButton) os[2];
+                    ImageButton view13 = (ImageButton) os[6];
+                    ImageButton view4 = (ImageButton) os[5];
+                    ImageButton view = (ImageButton) os[4];
+                    QuestionComposeAttachmentBinding questionComposeAttachmentBinding=new QuestionComposeAttachmentBinding(null, v, view3, view19, view2, view13, view4, view);
+                    questionComposeAttachmentBinding.dirtyFlags=-0x1L;
+                    // includedBinding may be null. When it is set, its containingBinding points
+                    // back to this binding before invalidateAll runs.
+                    ViewDataBinding included = questionComposeAttachmentBinding.includedBinding;
+                    if (included != null) {
+                        included.containingBinding=questionComposeAttachmentBinding;
+                    }
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeAttachmentBinding.setRootTag(v);
+                    questionComposeAttachmentBinding.invalidateAll();
+                    return questionComposeAttachmentBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_attachment is invalid. Received: " + tag);
             }
@@ -3521,13 +5199,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a single input widget at 1 passed to the constructor.
             case  205: {
                 if ("layout/question_compose_edittext_one_line_0".equals(tag)) {
-                    return new OneLineEditTextBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeEdittextOneLineBinding.viewsWithIds);
+                    EditText view2 = (EditText) os[1];
+                    QuestionComposeEdittextOneLineBinding questionComposeEdittextOneLineBinding=new QuestionComposeEdittextOneLineBinding(null, v, view2);
+                    questionComposeEdittextOneLineBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeEdittextOneLineBinding.setRootTag(v);
+                    questionComposeEdittextOneLineBinding.invalidateAll();
+                    return questionComposeEdittextOneLineBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_one_line is invalid. Received: " + tag);
             }
             case  206: {
                 if ("layout/question_compose_edittext_three_lines_0".equals(tag)) {
-                    return new ThreeLinesEditTextBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeEdittextThreeLinesBinding.viewsWithIds);
+                    EditText view2 = (EditText) os[1];
+                    QuestionComposeEdittextThreeLinesBinding questionComposeEdittextThreeLinesBinding=new QuestionComposeEdittextThreeLinesBinding(null, v, view2);
+                    questionComposeEdittextThreeLinesBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeEdittextThreeLinesBinding.setRootTag(v);
+                    questionComposeEdittextThreeLinesBinding.invalidateAll();
+                    return questionComposeEdittextThreeLinesBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_three_lines is invalid. Received: " + tag);
             }
@@ -3535,19 +5229,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor in that order.
             case  207: {
                 if ("layout/question_compose_edittext_with_delete_0".equals(tag)) {
-                    return new AttachmentViewHolder(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, QuestionComposeEdittextWithDeleteBinding.viewsWithIds);
+                    LinearLayout view2 = (LinearLayout) os[0];
+                    FrameLayout view4 = (FrameLayout) os[2];
+                    EditText view = (EditText) os[1];
+                    QuestionComposeEdittextWithDeleteBinding questionComposeEdittextWithDeleteBinding=new QuestionComposeEdittextWithDeleteBinding(null, v, view2,view4,view);
+                    questionComposeEdittextWithDeleteBinding.dirtyFlags=-0x1L;
+                    questionComposeEdittextWithDeleteBinding.rootLayout.setTag(null);
+                    questionComposeEdittextWithDeleteBinding.setRootTag(v);
+                    questionComposeEdittextWithDeleteBinding.invalidateAll();
+                    return questionComposeEdittextWithDeleteBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_edittext_with_delete is invalid. Received: " + tag);
             }
             case  208: {
                 if ("layout/question_compose_language_select_button_0".equals(tag)) {
-                    return new QuestionComposeLanguageSelectButtonBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectButtonBinding.viewsWithIds);
+                    AppCompatButton view2 = (AppCompatButton) os[1];
+                    QuestionComposeLanguageSelectButtonBinding questionComposeLanguageSelectButtonBinding=new QuestionComposeLanguageSelectButtonBinding(null, v, view2);
+                    questionComposeLanguageSelectButtonBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeLanguageSelectButtonBinding.setRootTag(v);
+                    questionComposeLanguageSelectButtonBinding.invalidateAll();
+                    return questionComposeLanguageSelectButtonBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_language_select_button is invalid. Received: " + tag);
             }
             case  209: {
                 if ("layout/question_compose_language_select_spinner_0".equals(tag)) {
-                    return new LanguageSpinnerBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectSpinnerBinding.viewsWithIds);
+                    Spinner view2 = (Spinner) os[1];
+                    QuestionComposeLanguageSelectSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new QuestionComposeLanguageSelectSpinnerBinding(null, v, view2);
+                    questionComposeLanguageSelectSpinnerBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeLanguageSelectSpinnerBinding.setRootTag(v);
+                    questionComposeLanguageSelectSpinnerBinding.invalidateAll();
+                    return questionComposeLanguageSelectSpinnerBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_language_select_spinner is invalid. Received: " + tag);
             }
@@ -3762,7 +5482,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  221: {
                 if ("layout/question_compose_text_view_0".equals(tag)) {
-                    return new QuestionComposeTextViewBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, QuestionComposeTextViewBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    QuestionComposeTextViewBinding questionComposeTextViewBinding=new QuestionComposeTextViewBinding(null, v, view2);
+                    questionComposeTextViewBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    questionComposeTextViewBinding.setRootTag(v);
+                    questionComposeTextViewBinding.invalidateAll();
+                    return questionComposeTextViewBinding;
                 }
                 throw new IllegalArgumentException("The tag for question_compose_text_view is invalid. Received: " + tag);
             }
@@ -3811,13 +5539,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // QuestionsRowContentBinding, which is linked back to this binding below.
             case  224: {
                 if ("layout/questions_row_0".equals(tag)) {
-                    return new QuestionsRowBinding(v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        QuestionsRowBinding.includes, null);
+                    QuestionsRowContentBinding view2 = (QuestionsRowContentBinding) os[1];
+                    QuestionsRowBinding questionsRowBinding=new QuestionsRowBinding(null, v, view2);
+                    questionsRowBinding.dirtyFlags=-0x1L;
+                    ViewDataBinding included = questionsRowBinding.includedBinding;
+                    if (included != null) {
+                        included.containingBinding=questionsRowBinding;
+                    }
+                    ((FrameLayout) os[0]).setTag(null);
+                    questionsRowBinding.setRootTag(v);
+                    questionsRowBinding.invalidateAll();
+                    return questionsRowBinding;
                 }
                 throw new IllegalArgumentException("The tag for questions_row is invalid. Received: " + tag);
             }
             case  225: {
                 if ("layout/recycler_row_suggestion_0".equals(tag)) {
-                    return new SuggestionItemBinding(null, v, (TextView) v.findViewById(R.id.suggestion));
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                        null, RecyclerRowSuggestionBinding.viewsWithIds);
+                    TextView view2 = (TextView) os[1];
+                    RecyclerRowSuggestionBinding recyclerRowSuggestionBinding=new RecyclerRowSuggestionBinding(null, v, view2);
+                    recyclerRowSuggestionBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    recyclerRowSuggestionBinding.setRootTag(v);
+                    recyclerRowSuggestionBinding.invalidateAll();
+                    return recyclerRowSuggestionBinding;
                 }
                 throw new IllegalArgumentException("The tag for recycler_row_suggestion is invalid. Received: " + tag);
             }
@@ -3841,7 +5589,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Six slots. The constructor takes the slots in the order 4, 3, 2, 5, 1.
             case  227: {
                 if ("layout/row_activity_0".equals(tag)) {
-                    return new CommentItemBinding(null, v, (ImageView) v.findViewById(R.id.activity_icon), (TextView) v.findViewById(R.id.comment), (TextView) v.findViewById(R.id.content), (TextView) v.findViewById(R.id.timeago), (CircleImageView) v.findViewById(R.id.userImage));
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
+                        null, RowActivityBinding.viewsWithIds);
+                    ImageView view7 = (ImageView) os[4];
+                    TextView view3 = (TextView) os[3];
+                    TextView view = (TextView) os[2];
+                    TextView view13 = (TextView) os[5];
+                    CircleImageView view10 = (CircleImageView) os[1];
+                    RowActivityBinding rowActivityBinding=new RowActivityBinding(null, v, view7, view3, view, view13, view10);
+                    rowActivityBinding.dirtyFlags=-0x1L;
+                    ((RelativeLayout) os[0]).setTag(null);
+                    rowActivityBinding.setRootTag(v);
+                    rowActivityBinding.invalidateAll();
+                    return rowActivityBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_activity is invalid. Received: " + tag);
             }
@@ -3886,7 +5646,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots. The View at 2 is passed before the TextView at 1.
             case  230: {
                 if ("layout/row_block_list_header_0".equals(tag)) {
-                    return RowBlockListHeaderBinding.bind(view);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                        null, RowBlockListHeaderBinding.viewsWithIds);
+                    View view3 = (View) os[2];
+                    TextView view = (TextView) os[1];
+                    RowBlockListHeaderBinding rowBlockListHeaderBinding=new RowBlockListHeaderBinding(null, v, view3,view);
+                    rowBlockListHeaderBinding.dirtyFlags=-0x1L;
+                    ((LinearLayout) os[0]).setTag(null);
+                    rowBlockListHeaderBinding.setRootTag(v);
+                    rowBlockListHeaderBinding.invalidateAll();
+                    return rowBlockListHeaderBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_block_list_header is invalid. Received: " + tag);
             }
@@ -3913,7 +5682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 240, 241 and 249.
             case  232: {
                 if ("layout/row_bookmark_0".equals(tag)) {
-                    return new RowBookmarkBinding(null, v);
+                    return new RowBookmarkBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_bookmark is invalid. Received: " + tag);
             }
@@ -3921,7 +5690,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextViews at 2 and 1.
             case  233: {
                 if ("layout/row_coin_billing_0".equals(tag)) {
-                    return new RowCoinBillingBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
+                        null, RowCoinBillingBinding.viewsWithIds);
+                    TextView view6 = (TextView) os[2];
+                    Group view5 = (Group) os[4];
+                    TextView view4 = (TextView) os[3];
+                    Button view9 = (Button) os[5];
+                    TextView view = (TextView) os[1];
+                    RowCoinBillingBinding rowCoinBillingBinding=new RowCoinBillingBinding(null, v, view6,view5,view9,view);
+                    rowCoinBillingBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCoinBillingBinding.setRootTag(v);
+                    rowCoinBillingBinding.invalidateAll();
+                    return rowCoinBillingBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_coin_billing is invalid. Received: " + tag);
             }
@@ -3929,7 +5710,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to 1.
             case  234: {
                 if ("layout/row_coin_history_0".equals(tag)) {
-                    return new RowCoinHistoryBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowCoinHistoryBinding.viewsWithIds);
+                    TextView view6 = (TextView) os[4];
+                    TextView view5 = (TextView) os[3];
+                    TextView view4 = (TextView) os[2];
+                    TextView view9 = (TextView) os[1];
+                    RowCoinHistoryBinding rowCoinHistoryBinding=new RowCoinHistoryBinding(null, v, view6, view5, view4, view9);
+                    rowCoinHistoryBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCoinHistoryBinding.setRootTag(v);
+                    rowCoinHistoryBinding.invalidateAll();
+                    return rowCoinHistoryBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_coin_history is invalid. Received: " + tag);
             }
@@ -3952,14 +5744,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  236: {
                 if ("layout/row_comparison_table_row_0".equals(tag)) {
-                    return new PremiumUserBinding(v);
+                    return new RowComparisonTableRowBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_comparison_table_row is invalid. Received: " + tag);
             }
             // Five slots. The constructor takes the TextView at 4 and then the TextView at 2.
             case  237: {
                 if ("layout/row_correction_line_0".equals(tag)) {
-                    return new RowCorrectionLineBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowCorrectionLineBinding.viewsWithIds);
+                    ImageView view7 = (ImageView) os[3];
+                    TextView view3 = (TextView) os[4];
+                    ImageView view4 = (ImageView) os[1];
+                    TextView view = (TextView) os[2];
+                    RowCorrectionLineBinding rowCorrectionLineBinding=new RowCorrectionLineBinding(null, v, view3,view);
+                    rowCorrectionLineBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowCorrectionLineBinding.setRootTag(v);
+                    rowCorrectionLineBinding.invalidateAll();
+                    return rowCorrectionLineBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_correction_line is invalid. Received: " + tag);
             }
@@ -4003,7 +5806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  240: {
                 if ("layout/row_feed_question_0".equals(tag)) {
-                    return new FeedQuestionBinding(v);
+                    return new RowFeedQuestionBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_feed_question is invalid. Received: " + tag);
             }
@@ -4017,7 +5820,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the Button at 4.
             case  242: {
                 if ("layout/row_footer_0".equals(tag)) {
-                    return new ErrorRetryBinding(null, v, v.findViewById(R.id.error_layout), v.findViewById(R.id.progress_bar), v.findViewById(R.id.button));
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowFooterBinding.viewsWithIds);
+                    RelativeLayout view2 = (RelativeLayout) os[2];
+                    TextView view9 = (TextView) os[3];
+                    ProgressBar view5 = (ProgressBar) os[1];
+                    Button view = (Button) os[4];
+                    RowFooterBinding rowFooterBinding=new RowFooterBinding(null, v, view2,view5,view);
+                    rowFooterBinding.dirtyFlags=-0x1L;
+                    ((FrameLayout) os[0]).setTag(null);
+                    rowFooterBinding.setRootTag(v);
+                    rowFooterBinding.invalidateAll();
+                    return rowFooterBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_footer is invalid. Received: " + tag);
             }
@@ -4025,7 +5839,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ImageView at 3.
             case  243: {
                 if ("layout/row_giftes_0".equals(tag)) {
-                    return new UserGiftBinding(null, v, v.findViewById(R.id.divider), v.findViewById(R.id.gift_image), (LinearLayout) v, v.findViewById(R.id.user_image), v.findViewById(R.id.user_name));
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                        null, RowGiftesBinding.viewsWithIds);
+                    View view4 = (View) os[4];
+                    ImageView view8 = (ImageView) os[3];
+                    LinearLayout view3 = (LinearLayout) os[0];
+                    CircleImageView view10 = (CircleImageView) os[1];
+                    TextView view12 = (TextView) os[2];
+                    RowGiftesBinding rowGiftesBinding=new RowGiftesBinding(null, v, view4,view8,view3,view10,view12);
+                    rowGiftesBinding.dirtyFlags=-0x1L;
+                    rowGiftesBinding.rootLayout.setTag(null);
+                    rowGiftesBinding.setRootTag(v);
+                    rowGiftesBinding.invalidateAll();
+                    return rowGiftesBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_giftes is invalid. Received: " + tag);
             }
@@ -4118,7 +5944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  249: {
                 if ("layout/row_lp_graph_0".equals(tag)) {
-                    return new AnswerCountBinding(v);
+                    return new RowLpGraphBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_lp_graph is invalid. Received: " + tag);
             }
@@ -4126,7 +5952,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // them, in the order 8, 6, 5, 4, 9, 7.
             case  250: {
                 if ("layout/row_lp_hero_0".equals(tag)) {
-                    return new RowLpHeroBinding(null, v);
+                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
+                        null, RowLpHeroBinding.viewsWithIds);
+                    TextView view13 = (TextView) os[8];
+                    View view12 = (View) os[6];
+                    Space view8 = (Space) os[3];
+                    Space view2 = (Space) os[1];
+                    Space view10 = (Space) os[2];
+                    ImageView view3 = (ImageView) os[5];
+                    View view4 = (View) os[4];
+                    SubsPlanView view5 = (SubsPlanView) os[9];
+                    TextView view7 = (TextView) os[7];
+                    RowLpHeroBinding rowLpHeroBinding=new RowLpHeroBinding(null, v, view13, view12, view3, view4, view5, view7);
+                    rowLpHeroBinding.dirtyFlags=-0x1L;
+                    ((ConstraintLayout) os[0]).setTag(null);
+                    rowLpHeroBinding.setRootTag(v);
+                    rowLpHeroBinding.invalidateAll();
+                    return rowLpHeroBinding;
                 }
                 throw new IllegalArgumentException("The tag for row_lp_hero is invalid. Received: " + tag);
             }
@@ -4151,14 +5993,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_new_feature is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new TitleImageBinding(null, view, view.findViewById(R.id.divider), (TextView) view.findViewById(R.id.title_text), (ImageView) view.findViewById(R.id.icon_image), (TextView) view.findViewById(R.id.subtitle_text), (TextView) view.findViewById(R.id.value_text));
+        Object viewIds = RowLpNewFeatureBindingImpl.viewsWithIds;
+        // The count of 7 matches slots 0 through 6 read below. It stays one above the highest slot
+        // index used.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowLpNewFeatureBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[5];
+        TextView view2 = (TextView) bindings[3];
+        ImageView view3 = (ImageView) bindings[6];
+        TextView view4 = (TextView) bindings[2];
+        LinearLayout layout = (LinearLayout) bindings[4];
+        TextView view5 = (TextView) bindings[1];
+        RowLpNewFeatureBindingImpl binding = new RowLpNewFeatureBindingImpl(null, view, view1, view2, view3, view4, view5);
+        // -1L sets all 64 bits of dirtyFlags, so no flag starts out clear.
+        binding.dirtyFlags = -1L;
+        // Tags are cleared on the root and on the caption, description and title views; the image
+        // and layout slots keep their tags.
+        binding.captionText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.descriptionText.setTag(null);
+        binding.titleText.setTag(null);
+        // setRootTag and invalidateAll run only after dirtyFlags is set and the tags are cleared. Every multi-step
+        // branch below keeps this order.
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 252: {
         if (!"layout/row_lp_new_hero_0".equals(tag)) {
           String s = "The tag for row_lp_new_hero is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new HeroBannerBinding(view, (ImageView) view.findViewById(R.id.logo_image), (TextView) view.findViewById(R.id.title_text_view), (TextView) view.findViewById(R.id.description_text_view), null);
+        Object viewIds = RowLpNewHeroBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpNewHeroBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[3];
+        TextView view2 = (TextView) bindings[5];
+        ImageView view3 = (ImageView) bindings[4];
+        ImageView view4 = (ImageView) bindings[1];
+        TextView view5 = (TextView) bindings[2];
+        // Arguments come in the constructor's order, not slot order: slot 4, then slot 5, then
+        // slot 2.
+        RowLpNewHeroBindingImpl binding = new RowLpNewHeroBindingImpl(view, view3, view2, view5, null);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 253: {
         if (!"layout/row_lp_payment_issue_alert_0".equals(tag)) {
@@ -4181,7 +6060,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_payment_schedule is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowLpPaymentScheduleBinding(null, view);
+        Object viewIds = RowLpPaymentScheduleBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowLpPaymentScheduleBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        RowLpPaymentScheduleBindingImpl binding = new RowLpPaymentScheduleBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 255: {
         if (!"layout/row_lp_period_selector_0".equals(tag)) {
@@ -4300,28 +6187,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_menu_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowMenuItemBinding(null, view);
+        Object viewIds = RowMenuItemBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowMenuItemBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        // Slot 1, the ImageView, goes before slot 2, the TextView; null is the last argument.
+        RowMenuItemBindingImpl binding = new RowMenuItemBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 262: {
         if (!"layout/row_native_language_card_0".equals(tag)) {
           String s = "The tag for row_native_language_card is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new IncludedLanguageSelectorBinding(null, view);
+        Object viewIds = RowNativeLanguageCardBindingImpl.viewsWithIds;
+        // The count of 8 covers slots 0 through 7, and the root is a CardView.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowNativeLanguageCardBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[4];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[5];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[6];
+        TextView view3 = (TextView) bindings[3];
+        TextView view4 = (TextView) bindings[7];
+        // Arguments run slot 4, 1, 5, 2, 6, 3, 7, following the constructor rather than slot
+        // order.
+        RowNativeLanguageCardBindingImpl binding = new RowNativeLanguageCardBindingImpl(null, view, layout, layout1, layout2, view1, view2, view3, view4);
+        binding.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 263: {
         if (!"layout/row_normal_section_header_0".equals(tag)) {
           String s = "The tag for row_normal_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new EmptyBinding2(0, view, null);
+        // With no id table and a count of 1, only the root LinearLayout is read.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        RowNormalSectionHeaderBindingImpl binding = new RowNormalSectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 264: {
         if (!"layout/row_not_helpful_detail_option_0".equals(tag)) {
           String s = "The tag for row_not_helpful_detail_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new NotHelpfulDetailOptionBinding(null, view);
+        // Only slot 0 exists. It is cast to TextView and passed to the constructor, and its tag is
+        // cleared through optionText.
+        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+        RowNotHelpfulDetailOptionBindingImpl binding = new RowNotHelpfulDetailOptionBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        binding.optionText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 265: {
         if (!"layout/row_poll_chooser_0".equals(tag)) {
@@ -4368,7 +6297,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_priority_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new EmptyBinding2(0, view, null);
+        Object viewIds = RowPrioritySectionHeaderBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowPrioritySectionHeaderBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        RowPrioritySectionHeaderBindingImpl binding = new RowPrioritySectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 268: {
         if (!"layout/row_profile_country_0".equals(tag)) {
@@ -4393,14 +6330,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_other_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new OptionRowBinding(null, view);
+        Object viewIds = RowProfileOtherOptionBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileOtherOptionBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowProfileOtherOptionBindingImpl binding = new RowProfileOtherOptionBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 270: {
         if (!"layout/row_profile_quality_point_0".equals(tag)) {
           String s = "The tag for row_profile_quality_point is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowProfileQualityPointBinding(null, view);
+        Object viewIds = RowProfileQualityPointBindingImpl.viewsWithIds;
+        // Slot 0 is cast to FrameLayout and passed in, and its tag is cleared below through
+        // rootContainer.
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowProfileQualityPointBindingImpl.viewsWithIds);
+        FrameLayout layout = (FrameLayout) bindings[0];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        TextView view3 = (TextView) bindings[4];
+        ImageView view4 = (ImageView) bindings[3];
+        TextView view5 = (TextView) bindings[7];
+        LinearLayout layout1 = (LinearLayout) bindings[6];
+        TextView view6 = (TextView) bindings[5];
+        RowProfileQualityPointBindingImpl binding = new RowProfileQualityPointBindingImpl(null, view, layout, view1, view2, view3, view5, layout1);
+        binding.dirtyFlags = -1L;
+        binding.rootContainer.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 271: {
         if (!"layout/row_question_detail_0".equals(tag)) {
@@ -4523,21 +6486,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_answer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new QuestionHolder(null, view);
+        // Setup is left entirely to the single-argument constructor, with no flag, tag, q or i
+        // steps in this branch.
+        return new RowQuestionDetailAnswerBindingImpl(view);
       }
       case 274: {
         if (!"layout/row_question_detail_option_0".equals(tag)) {
           String s = "The tag for row_question_detail_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new MenuItemBinding(null, view);
+        Object viewIds = RowQuestionDetailOptionBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionDetailOptionBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowQuestionDetailOptionBindingImpl binding = new RowQuestionDetailOptionBindingImpl(view, view1, view2, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 275: {
         if (!"layout/row_question_detail_prev_answer_load_0".equals(tag)) {
           String s = "The tag for row_question_detail_prev_answer_load is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new PrevAnswerLoadBinding(null, view);
+        Object viewIds = RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[1];
+        LinearLayout layout = (LinearLayout) bindings[3];
+        FrameLayout layout1 = (FrameLayout) bindings[2];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        View view2 = (View) bindings[5];
+        RowQuestionDetailPrevAnswerLoadBindingImpl binding = new RowQuestionDetailPrevAnswerLoadBindingImpl(null, view, view1, layout, bar, view2);
+        binding.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 276: {
         if (!"layout/row_question_line_0".equals(tag)) {
@@ -4579,49 +6565,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_review_request is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new SingleViewBinding(view);
+        Object viewIds = RowReviewRequestBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowReviewRequestBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        SelectableTextView view2 = (SelectableTextView) bindings[2];
+        // Same (0, view, null) form as the other such branches; the casts still check slot types.
+        RowReviewRequestBindingImpl binding = new RowReviewRequestBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 279: {
         if (!"layout/row_search_form_0".equals(tag)) {
           String s = "The tag for row_search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowSearchFormBinding(view);
+        Object viewIds = RowSearchFormBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchFormBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[3];
+        FrameLayout layout = (FrameLayout) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        RowSearchFormBindingImpl binding = new RowSearchFormBindingImpl(null, view, view2);
+        binding.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 280: {
         if (!"layout/row_search_result_0".equals(tag)) {
           String s = "The tag for row_search_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowSearchResultBinding(null, view);
+        Object viewIds = RowSearchResultBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowSearchResultBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[4];
+        ImageView view3 = (ImageView) bindings[3];
+        TextView view4 = (TextView) bindings[1];
+        RowSearchResultBindingImpl binding = new RowSearchResultBindingImpl(null, view, view1, view2, view3, view4);
+        binding.dirtyFlags = -1L;
+        // Three tags are cleared: resultBody, the root, then resultTitle.
+        binding.resultBody.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.resultTitle.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 281: {
         if (!"layout/row_search_result_count_0".equals(tag)) {
           String s = "The tag for row_search_result_count is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new RowSearchResultCountBinding(null, view);
+        Object viewIds = RowSearchResultCountBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSearchResultCountBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        RowSearchResultCountBindingImpl binding = new RowSearchResultCountBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 282: {
         if (!"layout/row_search_translation_result_0".equals(tag)) {
           String s = "The tag for row_search_translation_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new TranslationResultBinding2(view, view.findViewById(R.id.logo_image), view.findViewById(R.id.translated_from_text_view), view.findViewById(R.id.translation_result_text_view), null);
+        Object viewIds = RowSearchTranslationResultBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchTranslationResultBindingImpl.viewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        RowSearchTranslationResultBindingImpl binding = new RowSearchTranslationResultBindingImpl(view, view1, view2, view3, null);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 283: {
         if (!"layout/row_second_opinion_offer_0".equals(tag)) {
           String s = "The tag for row_second_opinion_offer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new EmptyBinding2(0, view, null);
+        Object viewIds = RowSecondOpinionOfferBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSecondOpinionOfferBindingImpl.viewsWithIds);
+        BalloonLayout layout = (BalloonLayout) bindings[3];
+        LinearLayout layout1 = (LinearLayout) bindings[2];
+        TextView view1 = (TextView) bindings[1];
+        // Same (0, view, null) form; slot 3 must still be a BalloonLayout.
+        RowSecondOpinionOfferBindingImpl binding = new RowSecondOpinionOfferBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 284: {
         if (!"layout/row_section_spacing_item_0".equals(tag)) {
           String s = "The tag for row_section_spacing_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new EmptyBinding2(0, view, null);
+        Object viewIds = RowSectionSpacingItemBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSectionSpacingItemBindingImpl.viewsWithIds);
+        View view1 = (View) bindings[1];
+        RowSectionSpacingItemBindingImpl binding = new RowSectionSpacingItemBindingImpl(null, view, view1);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 285: {
         if (!"layout/row_selector_country_0".equals(tag)) {
@@ -4670,14 +6727,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_spacing_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new SingleViewBinding(view);
+        // Constructor-only branch: no dirtyFlags, tag clearing, q or i calls follow.
+        return new RowSpacingItemBindingImpl(view);
       }
       case 288: {
         if (!"layout/row_stay_at_home_campaign_lead_0".equals(tag)) {
           String s = "The tag for row_stay_at_home_campaign_lead is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new CampaignLeadBinding(view);
+        Object viewIds = RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        LinearLayout layout = (LinearLayout) bindings[3];
+        TextView view2 = (TextView) bindings[4];
+        TextView view3 = (TextView) bindings[5];
+        TextView view4 = (TextView) bindings[1];
+        ImageView view5 = (ImageView) bindings[6];
+        RowStayAtHomeCampaignLeadBindingImpl binding = new RowStayAtHomeCampaignLeadBindingImpl(null, view, layout, view3);
+        binding.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 289: {
         if (!"layout/row_subs_plan_0".equals(tag)) {
@@ -4703,21 +6774,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_unfolded_feed_question is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new FeedQuestionBinding(view);
+        // Constructor-only branch, the same as row_spacing_item.
+        return new FeedQuestionBindingImpl(view);
       }
       case 291: {
         if (!"layout/row_unreliable_section_header_0".equals(tag)) {
           String s = "The tag for row_unreliable_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new EmptyBinding2(0, view, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        RowUnreliableSectionHeaderBindingImpl binding = new RowUnreliableSectionHeaderBindingImpl(0, view, null);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 292: {
         if (!"layout/search_form_0".equals(tag)) {
           String s = "The tag for search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        return new SearchFormBinding(null, view);
+        Object viewIds = SearchFormBindingImpl.viewsWithIds;
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchFormBindingImpl.viewsWithIds);
+        MaterialButton button = (MaterialButton) bindings[1];
+        EditText text = (EditText) bindings[2];
+        SearchFormBindingImpl binding = new SearchFormBindingImpl(null, view, button, text);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
       }
       case 293: {
         if (!"layout/search_language_section_title_row_view_0".equals(tag)) {
@@ -4864,7 +6951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> list = new ArrayList<>(2);
     // The androidx base-adapters mapper is added first and the wada811 mapper second, and the
     // returned list keeps that order.
-    list.add(new DataBinderMapperImpl());
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.wada811.databinding.DataBinderMapperImpl());
     return list;
   }
@@ -5264,14 +7351,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_tickets_view is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new SettingTicketsViewBinding(null, view);
+              Object includes = SettingTicketsViewBinding.sIncludes;
+              // Unlike the other cases, mapBindings receives sIncludes here. Slots 1 and 2 are then cast to
+              // binding classes rather than to views.
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[3];
+              SettingTicketsCardBinding card = (SettingTicketsCardBinding) bindings[2];
+              SettingTicketsButtonBinding button = (SettingTicketsButtonBinding) bindings[1];
+              SettingTicketsViewBinding binding = new SettingTicketsViewBinding(null, view, textView, card, button);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              // Link the included bindings back to their containing binding.
+              ViewDataBinding includedCard = binding.ticketsCard;
+              // The included bindings come from the constructor arguments but are checked for null
+              // anyway. A missing include is skipped instead of throwing NullPointerException.
+              if (includedCard != null) {
+                includedCard.containingBinding = binding;
+              }
+              ViewDataBinding includedButton = binding.ticketsButton;
+              if (includedButton != null) {
+                includedButton.containingBinding = binding;
+              }
+              // The included bindings get their containingBinding link before setRootTag(view) and invalidateAll() run. Keep that order
+              // if steps are added.
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 321: {
               if (!"layout/sticker_item_recycler_row_0".equals(tag)) {
                 String message = "The tag for sticker_item_recycler_row is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new StickerItemRecyclerRowBinding(null, view);
+              Object viewsWithIds = StickerItemRecyclerRowBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
+              ImageView imageView = (ImageView) bindings[1];
+              FrameLayout layout = (FrameLayout) bindings[0];
+              StickerItemRecyclerRowBinding binding = new StickerItemRecyclerRowBinding(null, view, imageView, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
             }
             case 322: {
               if (!"layout/sticky_header_view_0".equals(tag)) {
@@ -5295,21 +7416,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for text_tool_tip is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new TextToolTipBinding(null, view);
+              Object viewsWithIds = TextToolTipBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              TextView textViewAt4 = (TextView) bindings[4];
+              LinearLayout layout = (LinearLayout) bindings[2];
+              ImageView imageView = (ImageView) bindings[1];
+              TextToolTipBinding binding = new TextToolTipBinding(null, view, textViewAt3);
+              binding.mDirtyFlags = -1L;
+              ((RelativeLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 324: {
               if (!"layout/textview_remaining_date_time_0".equals(tag)) {
                 String message = "The tag for textview_remaining_date_time is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new TextviewRemainingDateTimeBinding(null, view);
+              Object viewsWithIds = TextViewRemainingDateTimeBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TextViewRemainingDateTimeBinding.sViewsWithIds);
+              TextView textView = (TextView) bindings[1];
+              TextViewRemainingDateTimeBinding binding = new TextViewRemainingDateTimeBinding(null, view, textView);
+              binding.mDirtyFlags = -1L;
+              ((FrameLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 325: {
               if (!"layout/toolbar_with_shadow_0".equals(tag)) {
                 String message = "The tag for toolbar_with_shadow is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new ToolbarBinding10(null, view, view.findViewById(R.id.toolbar));
+              Object viewsWithIds = ToolbarWithShadowBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ToolbarWithShadowBinding.sViewsWithIds);
+              Toolbar toolbar = (Toolbar) bindings[1];
+              ToolbarWithShadowBinding binding = new ToolbarWithShadowBinding(null, view, toolbar);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 326: {
               if (!"layout/view_activity_tab_0".equals(tag)) {
@@ -5406,7 +7554,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_gift_item is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new GiftItemBinding(null, view);
+              Object viewsWithIds = ViewGiftItemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewGiftItemBinding.sViewsWithIds);
+              ImageView imageViewAt2 = (ImageView) bindings[2];
+              TextView textView = (TextView) bindings[3];
+              ImageView imageViewAt1 = (ImageView) bindings[1];
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              ViewGiftItemBinding binding = new ViewGiftItemBinding(null, view, textView, imageViewAt1, layout);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
             }
             case 332: {
               if (!"layout/view_image_or_video_0".equals(tag)) {
@@ -5434,7 +7593,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_like_disagrees_tab is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new TabItemBinding(view, (FrameLayout) view.findViewById(R.id.tab_number_layout), (TextView) view.findViewById(R.id.tab_text), (TextView) view.findViewById(R.id.tab_number), null);
+              Object viewsWithIds = ViewLikeDisagreesTabBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewLikeDisagreesTabBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              FrameLayout layout = (FrameLayout) bindings[2];
+              TextView textViewAt1 = (TextView) bindings[1];
+              ViewLikeDisagreesTabBinding binding = new ViewLikeDisagreesTabBinding(view, layout, textViewAt3, textViewAt1, null);
+              binding.mDirtyFlags = -1L;
+              ((LinearLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 334: {
               if (!"layout/view_media_thumbnail_container_0".equals(tag)) {
@@ -5481,21 +7650,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_question_detail_translation_or_transliteration is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new ViewQuestionDetailTranslationOrTransliterationBinding(null, view);
+              Object viewsWithIds = ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
+              ConstraintLayout layout = (ConstraintLayout) bindings[0];
+              RecyclerView recyclerView = (RecyclerView) bindings[2];
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewQuestionDetailTranslationOrTransliterationBinding binding = new ViewQuestionDetailTranslationOrTransliterationBinding(null, view, layout, recyclerView, textView);
+              binding.mDirtyFlags = -1L;
+              binding.boundView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              binding.invalidateAll();
+              return binding;
             }
             case 337: {
               if (!"layout/view_search_tab_normal_0".equals(tag)) {
                 String message = "The tag for view_search_tab_normal is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new ViewSearchTabNormalBinding(null, view);
+              Object viewsWithIds = ViewSearchTabNormalBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewSearchTabNormalBinding binding = new ViewSearchTabNormalBinding(0, view, null);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 338: {
               if (!"layout/view_search_tab_premium_0".equals(tag)) {
                 String message = "The tag for view_search_tab_premium is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new ViewSearchTabPremiumBinding(null, view);
+              Object viewsWithIds = ViewSearchTabPremiumBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
+              AppCompatTextView textView = (AppCompatTextView) bindings[1];
+              ViewSearchTabPremiumBinding binding = new ViewSearchTabPremiumBinding(0, view, null);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 339: {
               if (!"layout/view_sent_gift_0".equals(tag)) {
@@ -5518,20 +7713,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_subs_plan is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new SubsPlanBinding(null, view);
+              // Here mapBindings is not called and no tag is cleared. After the tag check, the view goes
+              // straight to the binding's constructor.
+              return new ViewSubsPlanBinding(view);
             case 341: {
               if (!"layout/view_terms_and_policy_0".equals(tag)) {
                 String message = "The tag for view_terms_and_policy is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new TermsAndPolicyBinding(null, view);
+              Object viewsWithIds = ViewTermsAndPolicyBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewTermsAndPolicyBinding.sViewsWithIds);
+              TextView textViewAt3 = (TextView) bindings[3];
+              TextView textViewAt2 = (TextView) bindings[2];
+              TextView textViewAt1 = (TextView) bindings[1];
+              ViewTermsAndPolicyBinding binding = new ViewTermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
+              binding.mDirtyFlags = -1L;
+              ((ConstraintLayout) bindings[0]).setTag(null);
+              binding.setRootTag(view);
+              binding.invalidateAll();
+              return binding;
             }
             case 342:
               if (!"layout/voice_recording_layout_0".equals(tag)) {
                 String message = "The tag for voice_recording_layout is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              return new VoiceRecordingLayoutBinding(null, view);
+              // As in case 340, only the tag is checked before the view is passed to the
+              // constructor.
+              return new VoiceRecordingLayoutBinding(view);
             default:
               break;
           }
