@@ -35,11 +35,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingAccess;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
+import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout;
@@ -78,17 +82,45 @@ import com.shamanland.fonticon.FontIconButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
-import ri.ActivityCallback;
+import app.binding.ActivationEmailBinding;
+import app.binding.AnswerEditBinding;
+import app.binding.AnswerEditBinding2;
+import app.binding.AnswerSendBinding;
+import app.binding.BlockedUserItemBinding;
+import app.binding.ChangeMailBinding;
+import app.binding.ChangePasswordBinding;
+import app.binding.CommentItemBinding;
+import app.binding.CountryBinding;
+import app.binding.DeletableItemBinding;
+import app.binding.DialogBinding;
+import app.binding.EmptyBinding2;
+import app.binding.ErrorRetryBinding;
+import app.binding.FeedFilterBinding;
+import app.binding.FeedFilterBinding3;
+import app.binding.GiftDialogBinding;
+import app.binding.HeroBannerBinding;
+import app.binding.IconSpBinding;
+import app.binding.LanguageRowBinding;
+import app.binding.LevelUpBinding;
+import app.binding.MessageDialogBinding;
+import app.binding.NotificationSettingsBinding2;
+import app.binding.PlayerImagesBinding;
+import app.binding.RecyclerProgressBinding2;
+import app.binding.RowCorrectionLineBinding;
+import app.binding.SingleViewBinding;
+import app.binding.SuggestionItemBinding;
+import app.binding.TabItemBinding;
+import app.binding.ToolbarBinding10;
+import app.binding.TranslationResultBinding2;
+import app.binding.TriangleTextAreaBinding;
+import app.databinding.ItemSymeRoLanguageSelectorBinding;
 import databinding.ActivityAccountSettingBinding;
 import databinding.ActivityActivationEmailBinding;
 import databinding.ActivityAnnouncementWebViewBinding;
-import databinding.ActivityAnswerEditBinding;
 import databinding.ActivityBillingBinding;
 import databinding.ActivityBlockUsersBinding;
 import databinding.ActivityBookmarkBinding;
 import databinding.ActivityCameraBinding2;
-import databinding.ActivityChangeMailAddressBinding;
-import databinding.ActivityChangePasswordBinding;
 import databinding.ActivityCoinBinding;
 import databinding.ActivityCorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
@@ -98,7 +130,6 @@ import databinding.ActivityFollowListBinding;
 import databinding.ActivityHomeBinding;
 import databinding.ActivityImageDetailBinding;
 import databinding.ActivityLanguageSelectorBinding;
-import databinding.ActivityLaunchErrorBinding;
 import databinding.ActivityLevelSelectorBinding;
 import databinding.ActivityLikeDdisagreesBinding;
 import databinding.ActivityListItemBinding;
@@ -124,7 +155,6 @@ import databinding.ActivityTutorialBinding;
 import databinding.ActivityUserQablistBinding;
 import databinding.ActivityVideoplayBinding;
 import databinding.ActivityWebViewBinding;
-import databinding.AnswerEditAttachmentBinding;
 import databinding.AvatarHolder;
 import databinding.ContactFormFieldBinding;
 import databinding.CountryListBinding;
@@ -138,7 +168,6 @@ import databinding.DialogBottomSheetGiftSelectionBinding;
 import databinding.DialogBottomSheetGiftersBinding;
 import databinding.DialogBottomSheetTranslationOrTransliterationBinding;
 import databinding.DialogBottomSheetWithListBinding;
-import databinding.DialogCancelLikeDisagreeConfirmBinding;
 import databinding.DialogCommonCenteredWithRoundedButtonBinding;
 import databinding.DialogConfirmDisagreeBinding;
 import databinding.DialogDeleteAccountConfirmationBinding;
@@ -148,11 +177,9 @@ import databinding.DialogFinishAllTutorialV3Binding;
 import databinding.DialogFinishAskingTutorialV3Binding;
 import databinding.DialogForcePremium1WeekAdBinding;
 import databinding.DialogFullscreenWelroDorBinding;
-import databinding.DialogGiftAnimationBinding;
 import databinding.DialogGiftReceiveBinding;
 import databinding.DialogGiftSentBinding2;
 import databinding.DialogInstantProfileBinding;
-import databinding.DialogLevelUpAnimationBinding;
 import databinding.DialogNotPermittedAnswerBinding;
 import databinding.DialogPermissionDeniedBinding;
 import databinding.DialogPermissionRationaleBinding;
@@ -180,21 +207,17 @@ import databinding.DialogTicketBoostBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
 import databinding.DialogVersionUpBinding;
-import databinding.DialogVoteTotalsInfoBinding;
 import databinding.EmptyDisagreesViewBinding;
 import databinding.EmptyLikesViewBinding;
 import databinding.EmptyViewActivitiesBinding;
 import databinding.EmptyViewBinding;
-import databinding.FeedHeaderBinding;
 import databinding.FeedLabelBinding;
-import databinding.FeedQuestionBindingImpl;
+import databinding.FeedQuestionBinding;
 import databinding.FeedTabLabelBinding;
 import databinding.FilterToolbarViewBinding;
 import databinding.FragmentAccountSettingBinding;
-import databinding.FragmentActivationEmailBinding;
 import databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
-import databinding.FragmentAnswerEditBinding;
 import databinding.FragmentBillingBinding;
 import databinding.FragmentBlockUsersBinding;
 import databinding.FragmentBookmarkBinding2;
@@ -209,7 +232,6 @@ import databinding.FragmentDisagreesBinding;
 import databinding.FragmentEmailSignInBinding;
 import databinding.FragmentFeedBinding;
 import databinding.FragmentFilterDetailViewBinding;
-import databinding.FragmentFilterSelectDialogBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
 import databinding.FragmentHomeBinding;
@@ -217,9 +239,7 @@ import databinding.FragmentIxbeVoSelectBinding;
 import databinding.FragmentLikeBinding2;
 import databinding.FragmentLoggedOutHomeBinding;
 import databinding.FragmentNotHelpfulDetailOptionsBinding;
-import databinding.FragmentNotificationSettingBinding;
 import databinding.FragmentPlusButtonBinding;
-import databinding.FragmentPollResultsBinding;
 import databinding.FragmentPremiumSettingBinding;
 import databinding.FragmentProfileBinding;
 import databinding.FragmentProfileEditHeaderBinding;
@@ -258,13 +278,12 @@ import databinding.ItemProfileEditInterestedCountryBinding;
 import databinding.ItemQuestionDetailTranslationBinding;
 import databinding.ItemQuestionDetailTransliterationBinding;
 import databinding.ItemSymeRoCountrySelectorBinding;
-import databinding.ItemSymeRoLanguageSelectorBinding;
 import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
+import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
 import databinding.LayoutFeedTabPlusBinding;
 import databinding.LayoutFeedTabViewBinding;
-import databinding.LayoutMailToSupportBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
@@ -274,7 +293,6 @@ import databinding.NotificationSettingRowAnswerBinding;
 import databinding.NotificationSettingRowCylaVanBinding;
 import databinding.NotificationSettingRowFollowUserQuestionBinding;
 import databinding.NotificationSettingRowGiftReceivedBinding;
-import databinding.NotificationSettingRowIconBinding;
 import databinding.NotificationSettingRowIconsBinding;
 import databinding.NotificationSettingRowInfoBinding;
 import databinding.NotificationSettingRowLikeBinding;
@@ -286,10 +304,9 @@ import databinding.NotificationSettingRowQuickPointsBinding;
 import databinding.NotificationSettingRowRemindBinding;
 import databinding.NotificationSettingRowRepayBinding;
 import databinding.NotificationSettingRowVoteBinding;
-import databinding.PollResultsRowChooserNativeBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
 import databinding.ProfileHeaderBinding;
-import databinding.ProfileIxbeVoFormBinding;
+import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
 import databinding.QuestionComposeAttachmentBinding;
 import databinding.QuestionComposeEdittextOneLineBinding;
@@ -310,30 +327,23 @@ import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
 import databinding.QuestionComposeTextViewBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
-import databinding.QuestionDetailProvideAnswerBinding;
 import databinding.QuestionFormFieldBinding;
 import databinding.QuestionFormSectionBinding;
 import databinding.QuestionMultiMediaViewBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
-import databinding.RecyclerRowSuggestionBinding;
-import databinding.RecyclerRowSuggestionHeaderBinding;
-import databinding.RowActivityBinding;
 import databinding.RowAdAreaBinding;
 import databinding.RowAnnouncementBinding;
 import databinding.RowBlockListHeaderBinding;
-import databinding.RowBlockUserBinding;
 import databinding.RowBookmarkBinding;
 import databinding.RowCoinBillingBinding;
 import databinding.RowCoinHistoryBinding;
 import databinding.RowComparisonTableHeaderBinding;
 import databinding.RowComparisonTableRowBinding;
-import databinding.RowCorrectionLineBinding;
 import databinding.RowDividerBinding;
 import databinding.RowFeedIntroducePremiumNativeAdBinding;
 import databinding.RowFeedQuestionBinding;
 import databinding.RowFoldedFeedQuestionBinding;
-import databinding.RowFooterBinding;
 import databinding.RowGiftesBinding;
 import databinding.RowLanguageSelectorBinding;
 import databinding.RowLpAiAnswerHeaderBinding;
@@ -343,7 +353,6 @@ import databinding.RowLpFeatureImageBinding;
 import databinding.RowLpGraphBinding;
 import databinding.RowLpHeroBinding;
 import databinding.RowLpNewFeatureBindingImpl;
-import databinding.RowLpNewHeroBindingImpl;
 import databinding.RowLpPaymentIssueAlertBinding;
 import databinding.RowLpPaymentScheduleBindingImpl;
 import databinding.RowLpPeriodSelectorBindingImpl;
@@ -353,13 +362,10 @@ import databinding.RowLpSpacingBindingImpl;
 import databinding.RowLpUserVoiceTypeABindingImpl;
 import databinding.RowLpUserVoiceTypeBBindingImpl;
 import databinding.RowMenuItemBindingImpl;
-import databinding.RowNativeLanguageCardBindingImpl;
-import databinding.RowNormalSectionHeaderBindingImpl;
 import databinding.RowNotHelpfulDetailOptionBindingImpl;
 import databinding.RowPollChooserBindingImpl;
 import databinding.RowPollHeaderBindingImpl;
 import databinding.RowPrioritySectionHeaderBindingImpl;
-import databinding.RowProfileCountryBindingImpl;
 import databinding.RowProfileOtherOptionBindingImpl;
 import databinding.RowProfileQualityPointBindingImpl;
 import databinding.RowQuestionDetailAiAnswerBindingImpl;
@@ -373,15 +379,12 @@ import databinding.RowReviewRequestBindingImpl;
 import databinding.RowSearchFormBindingImpl;
 import databinding.RowSearchResultBindingImpl;
 import databinding.RowSearchResultCountBindingImpl;
-import databinding.RowSearchTranslationResultBindingImpl;
 import databinding.RowSecondOpinionOfferBindingImpl;
 import databinding.RowSectionSpacingItemBindingImpl;
 import databinding.RowSelectorCountryBindingImpl;
 import databinding.RowSignUpIxbeVoCardBindingImpl;
-import databinding.RowSpacingItemBindingImpl;
 import databinding.RowStayAtHomeCampaignLeadBindingImpl;
 import databinding.RowSubsPlanBindingImpl;
-import databinding.RowUnreliableSectionHeaderBindingImpl;
 import databinding.SearchFormBindingImpl;
 import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
 import databinding.SearchResultTabHeaderBinding;
@@ -439,15 +442,12 @@ import databinding.TemplateSelectTopCardBinding;
 import databinding.TextToolTipBinding;
 import databinding.TextViewRemainingDateTimeBinding;
 import databinding.TicketOptionBinding;
-import databinding.ToolbarWithShadowBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
-import databinding.ViewAudioThumbnailBinding;
 import databinding.ViewErrorBinding;
 import databinding.ViewFollowCountBinding;
 import databinding.ViewGiftItemBinding;
 import databinding.ViewImageOrVideoBinding;
-import databinding.ViewLikeDisagreesTabBinding;
 import databinding.ViewMediaThumbnailContainerBinding;
 import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
@@ -456,7 +456,7 @@ import databinding.ViewSearchTabPremiumBinding;
 import databinding.ViewSentGiftBinding;
 import databinding.ViewSubsPlanBinding;
 import databinding.ViewTermsAndPolicyBinding;
-import databinding.VoiceRecordingLayoutBinding;
+import ri.ActivityCallback;
 
 /**
  * This class adds no instance fields of its own here, so every instance reads the one static
@@ -1009,16 +1009,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_answer_edit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityAnswerEditBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityAnswerEditBinding.viewsWithIds);
+      Object viewsWithIds = AnswerEditBinding.VIEW_IDS;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AnswerEditBinding.VIEW_IDS);
       FrameLayout frameLayout = (FrameLayout) views[4];
       Button button = (Button) views[2];
       TextView textView = (TextView) views[3];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityAnswerEditBinding binding = new ActivityAnswerEditBinding(null, view, button, toolbar);
+      AnswerEditBinding binding = new AnswerEditBinding(null, view, button, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1130,16 +1130,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_change_mail_address is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityChangeMailAddressBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityChangeMailAddressBinding.viewsWithIds);
+      Object viewsWithIds = ChangeMailBinding.viewIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, ChangeMailBinding.viewIds);
       FrameLayout frameLayout = (FrameLayout) views[4];
       Button button = (Button) views[2];
       TextView textView = (TextView) views[3];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityChangeMailAddressBinding binding = new ActivityChangeMailAddressBinding(null, view, button, toolbar);
+      ChangeMailBinding binding = new ChangeMailBinding(null, view, button, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1148,15 +1148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_change_password is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityChangePasswordBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityChangePasswordBinding.viewsWithIds);
+      Object viewsWithIds = ChangePasswordBinding.viewIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ChangePasswordBinding.viewIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       Button button = (Button) views[3];
       Toolbar toolbar = (Toolbar) views[2];
-      ActivityChangePasswordBinding binding = new ActivityChangePasswordBinding(null, view, button, toolbar);
+      ChangePasswordBinding binding = new ChangePasswordBinding(null, view, button, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1339,14 +1339,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_launch_error is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLaunchErrorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLaunchErrorBinding.viewsWithIds);
+      Object viewsWithIds = LaunchErrorBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, LaunchErrorBinding.sViewsWithIds);
       TextView textView = (TextView) views[1];
       Button button = (Button) views[2];
-      ActivityLaunchErrorBinding binding = new ActivityLaunchErrorBinding(null, view, textView, button);
+      LaunchErrorBinding binding = new LaunchErrorBinding(null, view, textView, button);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1390,8 +1390,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_loggedout is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLoggedoutBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityLoggedoutBinding.viewsWithIds);
+      Object viewsWithIds = ActivityLoggedoutBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityLoggedoutBinding.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       RelativeLayout relativeLayout = (RelativeLayout) views[0];
       ProgressBar progressBar = (ProgressBar) views[2];
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag is cleared through rootLayout. views[0] was passed to the constructor as
       // relativeLayout.
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1793,18 +1793,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for answer_edit_attachment is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = AnswerEditAttachmentBinding.viewsWithIds;
+      Object viewsWithIds = AnswerSendBinding.VIEW_IDS;
       // 5 entries cover indices 0 to 4. The constructor takes the ImageView at 2 first and the one
       // at 1 second, so the index order is not the argument order.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, AnswerEditAttachmentBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AnswerSendBinding.VIEW_IDS);
       ImageView imageView2 = (ImageView) views[2];
       Button button = (Button) views[4];
       ImageView imageView1 = (ImageView) views[1];
       ImageView imageView3 = (ImageView) views[3];
-      AnswerEditAttachmentBinding binding = new AnswerEditAttachmentBinding(null, view, imageView2, button, imageView1, imageView3);
+      AnswerSendBinding binding = new AnswerSendBinding(null, view, imageView2, button, imageView1, imageView3);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -2030,20 +2030,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_cancel_like_disagree_confirm is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds;
+          Object viewsWithIds = DialogBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5. The root at index 0 is not a constructor
           // argument, so its tag is cleared through the array.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogCancelLikeDisagreeConfirmBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[3];
           ImageView view2 = (ImageView) views[1];
           AppCompatButton button1 = (AppCompatButton) views[4];
           TextView view3 = (TextView) views[2];
-          DialogCancelLikeDisagreeConfirmBinding binding =
-              new DialogCancelLikeDisagreeConfirmBinding(null, view, button, view1, view2, button1, view3);
+          DialogBinding binding =
+              new DialogBinding(null, view, button, view1, view2, button1, view3);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2056,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4. Index 0 is a FrameLayout and index 1 is a
           // ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogCommonCenteredWithRoundedButtonBinding.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[4];
           AppCompatButton button = (AppCompatButton) views[3];
           ConstraintLayout layout = (ConstraintLayout) views[1];
@@ -2065,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new DialogCommonCenteredWithRoundedButtonBinding(null, view, view1, button, view2);
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2258,16 +2258,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_gift_animation is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogGiftAnimationBinding.sViewsWithIds;
+          Object viewsWithIds = GiftDialogBinding.viewIds;
           // A count of 4 covers indexes 0 through 3.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogGiftAnimationBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, GiftDialogBinding.viewIds);
           TextView view1 = (TextView) views[2];
           LottieAnimationView view2 = (LottieAnimationView) views[1];
           Button button = (Button) views[3];
-          DialogGiftAnimationBinding binding = new DialogGiftAnimationBinding(null, view, view1, view2, button);
+          GiftDialogBinding binding = new GiftDialogBinding(null, view, view1, view2, button);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2365,9 +2365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_level_up_animation is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogLevelUpAnimationBinding.sViewsWithIds;
+          Object viewsWithIds = LevelUpBinding.sViewsWithIds;
           // A count of 9 covers indexes 0 through 8.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, DialogLevelUpAnimationBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, null, LevelUpBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[2];
           ImageView view2 = (ImageView) views[3];
           ImageView view3 = (ImageView) views[7];
@@ -2376,11 +2376,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView view6 = (ImageView) views[8];
           TextView view7 = (TextView) views[6];
           RelativeLayout layout = (RelativeLayout) views[4];
-          DialogLevelUpAnimationBinding binding =
-              new DialogLevelUpAnimationBinding(null, view, view1, view2, view3, view5, view6, view7, layout);
+          LevelUpBinding binding =
+              new LevelUpBinding(null, view, view1, view2, view3, view5, view6, view7, layout);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2904,16 +2904,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_vote_totals_info is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogVoteTotalsInfoBinding.sViewsWithIds;
+          Object viewsWithIds = MessageDialogBinding.sViewsWithIds;
           // A count of 4 covers indexes 0 through 3.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogVoteTotalsInfoBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, MessageDialogBinding.sViewsWithIds);
           Button button = (Button) views[3];
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[1];
-          DialogVoteTotalsInfoBinding binding = new DialogVoteTotalsInfoBinding(null, view, button);
+          MessageDialogBinding binding = new MessageDialogBinding(null, view, button);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -3016,7 +3016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Branches like this one check only the tag. Looking up the views is left entirely to the
         // binding's constructor.
-        return new FeedHeaderBinding(view);
+        return new FeedFilterBinding3(view);
       case 103:
         if (!"layout/filter_detail_view_0".equals(tag)) {
           String message = "The tag for filter_detail_view is invalid. Received: " + tag;
@@ -3040,7 +3040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_activation_email is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentActivationEmailBinding(view);
+        return new ActivationEmailBinding(view);
       case 107: {
         if (!"layout/fragment_activity_list_0".equals(tag)) {
           String message = "The tag for fragment_activity_list is invalid. Received: " + tag;
@@ -3090,7 +3090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_answer_edit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentAnswerEditBinding(view);
+        return new AnswerEditBinding2(view);
       case 110:
         if (!"layout/fragment_billing_0".equals(tag)) {
           String message = "The tag for fragment_billing is invalid. Received: " + tag;
@@ -3266,7 +3266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_filter_select_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentFilterSelectDialogBinding(view);
+        return new FeedFilterBinding(view);
       case 124:
         if (!"layout/fragment_follow_list_0".equals(tag)) {
           String message = "The tag for fragment_follow_list is invalid. Received: " + tag;
@@ -3376,7 +3376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_notification_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentNotificationSettingBinding(view);
+        return new NotificationSettingsBinding2(view);
       case 131: {
         if (!"layout/fragment_plus_button_0".equals(tag)) {
           String message = "The tag for fragment_plus_button is invalid. Received: " + tag;
@@ -3400,18 +3400,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_poll_results is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentPollResultsBinding.viewsWithIds;
+        Object viewsWithIds = RecyclerProgressBinding2.idIndexes;
         // The count 4 covers slots 0 to 3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentPollResultsBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, RecyclerProgressBinding2.idIndexes);
         ProgressBar progressBar = (ProgressBar) views[2];
         FrameLayout frame1 = (FrameLayout) views[1];
         RecyclerView recycler3 = (RecyclerView) views[3];
         // This constructor takes the view first and null last, unlike most constructors in this
-        // method, which take null first. The argument order must match FragmentPollResultsBinding.
-        FragmentPollResultsBinding binding = new FragmentPollResultsBinding(view, frame1, recycler3, null);
+        // method, which take null first. The argument order must match RecyclerProgressBinding2.
+        RecyclerProgressBinding2 binding = new RecyclerProgressBinding2(view, frame1, recycler3, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4425,14 +4425,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Object viewsWithIds = ItemSymeRoLanguageSelectorBinding.viewsWithIds;
                 // The count 2 covers index 0, the FrameLayout root, and index 1, the text view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemSymeRoLanguageSelectorBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ItemSymeRoLanguageSelectorBinding.viewsWithIds);
                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                 AppCompatTextView textView = (AppCompatTextView) bindings[1];
                 ItemSymeRoLanguageSelectorBinding binding = new ItemSymeRoLanguageSelectorBinding(
                         null, view, rootLayout, textView);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4510,9 +4510,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_user_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_user_feedback is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemUserFeedbackBinding.viewsWithIds;
+                Object viewsWithIds = ItemUserFeedbackBinding.sViewsWithIds;
                 // The count 4 covers indices 0 to 3, with the FrameLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemUserFeedbackBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, ItemUserFeedbackBinding.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[3];
                 CircleImageView circleImageView = (CircleImageView) bindings[1];
                 TextView secondTextView = (TextView) bindings[2];
@@ -4520,7 +4520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         secondTextView);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4596,13 +4596,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object viewsWithIds = LayoutMailToSupportBinding.viewsWithIds;
                 // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
                 // the FrameLayout at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutMailToSupportBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, LayoutMailToSupportBinding.viewsWithIds);
                 View childView = (View) bindings[2];
                 FrameLayout frameLayout = (FrameLayout) bindings[1];
                 LayoutMailToSupportBinding binding = new LayoutMailToSupportBinding(null, view, childView, frameLayout);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4818,15 +4818,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_icon_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_icon is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = NotificationSettingRowIconBinding.viewsWithIds;
+                Object viewsWithIds = IconSpBinding.sViewsWithIds;
                 // No included row in this case. The count 2 covers the root LinearLayout and one
                 // text view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, NotificationSettingRowIconBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, IconSpBinding.sViewsWithIds);
                 TextView textView = (TextView) bindings[1];
-                NotificationSettingRowIconBinding binding = new NotificationSettingRowIconBinding(null, view, textView);
+                IconSpBinding binding = new IconSpBinding(null, view, textView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5068,20 +5068,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/poll_results_row_chooser_native_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for poll_results_row_chooser_native is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = PollResultsRowChooserNativeBinding.viewsWithIds;
+                Object viewsWithIds = LanguageRowBinding.idIndexes;
                 // The count 5 covers indices 0 to 4, with the LinearLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, PollResultsRowChooserNativeBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, LanguageRowBinding.idIndexes);
                 TextView firstTextView = (TextView) bindings[3];
                 RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
                 TextView secondTextView = (TextView) bindings[4];
                 View childView = (View) bindings[1];
                 // The constructor takes the text views at indices 3 and 4, then the child view at
                 // index 1.
-                PollResultsRowChooserNativeBinding binding = new PollResultsRowChooserNativeBinding(null, view,
+                LanguageRowBinding binding = new LanguageRowBinding(null, view,
                         firstTextView, secondTextView, childView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5156,13 +5156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Two slots: the LinearLayout container at 0 and the TextView at 1.
             case  203: {
                 if ("layout/profile_study_language_form_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, ProfileIxbeVoFormBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, ProfileItemBinding.sViewsWithIds);
                     TextView view2 = (TextView) os[1];
-                    ProfileIxbeVoFormBinding profileIxbeVoFormBinding=new ProfileIxbeVoFormBinding(null, v, view2);
+                    ProfileItemBinding profileIxbeVoFormBinding=new ProfileItemBinding(null, v, view2);
                     profileIxbeVoFormBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    profileIxbeVoFormBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(profileIxbeVoFormBinding, v);
                     profileIxbeVoFormBinding.invalidateAll();
                     return profileIxbeVoFormBinding;
                 }
@@ -5498,14 +5498,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the View at 1. The container at 0 is a RelativeLayout.
             case  222: {
                 if ("layout/question_detail_provide_answer_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, QuestionDetailProvideAnswerBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, TriangleTextAreaBinding.triangleIds);
                     LinearLayout view2 = (LinearLayout) os[2];
                     View view3 = (View) os[1];
-                    QuestionDetailProvideAnswerBinding questionDetailProvideAnswerBinding=new QuestionDetailProvideAnswerBinding(null, v, view2,view3);
+                    TriangleTextAreaBinding questionDetailProvideAnswerBinding=new TriangleTextAreaBinding(null, v, view2,view3);
                     questionDetailProvideAnswerBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    questionDetailProvideAnswerBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionDetailProvideAnswerBinding, v);
                     questionDetailProvideAnswerBinding.invalidateAll();
                     return questionDetailProvideAnswerBinding;
                 }
@@ -5557,13 +5557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  225: {
                 if ("layout/recycler_row_suggestion_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, RecyclerRowSuggestionBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, SuggestionItemBinding.viewIds);
                     TextView view2 = (TextView) os[1];
-                    RecyclerRowSuggestionBinding recyclerRowSuggestionBinding=new RecyclerRowSuggestionBinding(null, v, view2);
+                    SuggestionItemBinding recyclerRowSuggestionBinding=new SuggestionItemBinding(null, v, view2);
                     recyclerRowSuggestionBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    recyclerRowSuggestionBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(recyclerRowSuggestionBinding, v);
                     recyclerRowSuggestionBinding.invalidateAll();
                     return recyclerRowSuggestionBinding;
                 }
@@ -5573,14 +5573,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // is a RelativeLayout.
             case  226: {
                 if ("layout/recycler_row_suggestion_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RecyclerRowSuggestionHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, DeletableItemBinding.viewIds);
                     ImageView view4 = (ImageView) os[2];
                     TextView view3 = (TextView) os[1];
-                    RecyclerRowSuggestionHeaderBinding recyclerRowSuggestionHeaderBinding=new RecyclerRowSuggestionHeaderBinding(null, v, view4);
+                    DeletableItemBinding recyclerRowSuggestionHeaderBinding=new DeletableItemBinding(null, v, view4);
                     recyclerRowSuggestionHeaderBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    recyclerRowSuggestionHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(recyclerRowSuggestionHeaderBinding, v);
                     recyclerRowSuggestionHeaderBinding.invalidateAll();
                     return recyclerRowSuggestionHeaderBinding;
                 }
@@ -5589,17 +5589,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Six slots. The constructor takes the slots in the order 4, 3, 2, 5, 1.
             case  227: {
                 if ("layout/row_activity_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
-                        null, RowActivityBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 6,
+                        null, CommentItemBinding.viewIdIndex);
                     ImageView view7 = (ImageView) os[4];
                     TextView view3 = (TextView) os[3];
                     TextView view = (TextView) os[2];
                     TextView view13 = (TextView) os[5];
                     CircleImageView view10 = (CircleImageView) os[1];
-                    RowActivityBinding rowActivityBinding=new RowActivityBinding(null, v, view7, view3, view, view13, view10);
+                    CommentItemBinding rowActivityBinding=new CommentItemBinding(null, v, view7, view3, view, view13, view10);
                     rowActivityBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    rowActivityBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowActivityBinding, v);
                     rowActivityBinding.invalidateAll();
                     return rowActivityBinding;
                 }
@@ -5646,14 +5646,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots. The View at 2 is passed before the TextView at 1.
             case  230: {
                 if ("layout/row_block_list_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
                         null, RowBlockListHeaderBinding.viewsWithIds);
                     View view3 = (View) os[2];
                     TextView view = (TextView) os[1];
                     RowBlockListHeaderBinding rowBlockListHeaderBinding=new RowBlockListHeaderBinding(null, v, view3,view);
                     rowBlockListHeaderBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowBlockListHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowBlockListHeaderBinding, v);
                     rowBlockListHeaderBinding.invalidateAll();
                     return rowBlockListHeaderBinding;
                 }
@@ -5662,16 +5662,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots. The constructor takes the slots in the order 1, 4, 2, 3.
             case  231: {
                 if ("layout/row_block_user_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowBlockUserBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, BlockedUserItemBinding.viewIdMap);
                     TextView view4 = (TextView) os[1];
                     View view7 = (View) os[4];
                     TextView view3 = (TextView) os[2];
                     CircleImageView view10 = (CircleImageView) os[3];
-                    RowBlockUserBinding rowBlockUserBinding=new RowBlockUserBinding(null, v, view4, view7, view3, view10);
+                    BlockedUserItemBinding rowBlockUserBinding=new BlockedUserItemBinding(null, v, view4, view7, view3, view10);
                     rowBlockUserBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowBlockUserBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowBlockUserBinding, v);
                     rowBlockUserBinding.invalidateAll();
                     return rowBlockUserBinding;
                 }
@@ -5751,7 +5751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots. The constructor takes the TextView at 4 and then the TextView at 2.
             case  237: {
                 if ("layout/row_correction_line_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
                         null, RowCorrectionLineBinding.viewsWithIds);
                     ImageView view7 = (ImageView) os[3];
                     TextView view3 = (TextView) os[4];
@@ -5760,7 +5760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowCorrectionLineBinding rowCorrectionLineBinding=new RowCorrectionLineBinding(null, v, view3,view);
                     rowCorrectionLineBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowCorrectionLineBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowCorrectionLineBinding, v);
                     rowCorrectionLineBinding.invalidateAll();
                     return rowCorrectionLineBinding;
                 }
@@ -5820,16 +5820,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the Button at 4.
             case  242: {
                 if ("layout/row_footer_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowFooterBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, ErrorRetryBinding.viewIdToIndex);
                     RelativeLayout view2 = (RelativeLayout) os[2];
                     TextView view9 = (TextView) os[3];
                     ProgressBar view5 = (ProgressBar) os[1];
                     Button view = (Button) os[4];
-                    RowFooterBinding rowFooterBinding=new RowFooterBinding(null, v, view2,view5,view);
+                    ErrorRetryBinding rowFooterBinding=new ErrorRetryBinding(null, v, view2,view5,view);
                     rowFooterBinding.dirtyFlags=-0x1L;
                     ((FrameLayout) os[0]).setTag(null);
-                    rowFooterBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowFooterBinding, v);
                     rowFooterBinding.invalidateAll();
                     return rowFooterBinding;
                 }
@@ -6023,8 +6023,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_new_hero is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpNewHeroBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpNewHeroBindingImpl.viewsWithIds);
+        Object viewIds = HeroBannerBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, HeroBannerBinding.viewIds);
         ImageView view1 = (ImageView) bindings[3];
         TextView view2 = (TextView) bindings[5];
         ImageView view3 = (ImageView) bindings[4];
@@ -6032,10 +6032,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view5 = (TextView) bindings[2];
         // Arguments come in the constructor's order, not slot order: slot 4, then slot 5, then
         // slot 2.
-        RowLpNewHeroBindingImpl binding = new RowLpNewHeroBindingImpl(view, view3, view2, view5, null);
+        HeroBannerBinding binding = new HeroBannerBinding(view, view3, view2, view5, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6204,9 +6204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_native_language_card is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowNativeLanguageCardBindingImpl.viewsWithIds;
+        Object viewIds = IncludedLanguageSelectorBinding.sViewsWithIds;
         // The count of 8 covers slots 0 through 7, and the root is a CardView.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowNativeLanguageCardBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, IncludedLanguageSelectorBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[4];
         LinearLayout layout1 = (LinearLayout) bindings[1];
         LinearLayout layout2 = (LinearLayout) bindings[5];
@@ -6216,10 +6216,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view4 = (TextView) bindings[7];
         // Arguments run slot 4, 1, 5, 2, 6, 3, 7, following the constructor rather than slot
         // order.
-        RowNativeLanguageCardBindingImpl binding = new RowNativeLanguageCardBindingImpl(null, view, layout, layout1, layout2, view1, view2, view3, view4);
+        IncludedLanguageSelectorBinding binding = new IncludedLanguageSelectorBinding(null, view, layout, layout1, layout2, view1, view2, view3, view4);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6229,11 +6229,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // With no id table and a count of 1, only the root LinearLayout is read.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
-        RowNormalSectionHeaderBindingImpl binding = new RowNormalSectionHeaderBindingImpl(0, view, null);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6312,16 +6312,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowProfileCountryBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileCountryBindingImpl.viewsWithIds);
+        Object viewIds = CountryBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CountryBinding.viewIds);
         TextView view1 = (TextView) bindings[2];
         ImageView view2 = (ImageView) bindings[1];
         // Slot 1, the ImageView, is passed before slot 2, the TextView, even though slot 2 is cast
         // first.
-        RowProfileCountryBindingImpl binding = new RowProfileCountryBindingImpl(view, view2, view1, null);
+        CountryBinding binding = new CountryBinding(view, view2, view1, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6635,15 +6635,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_translation_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchTranslationResultBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchTranslationResultBindingImpl.viewsWithIds);
+        Object viewIds = TranslationResultBinding2.viewIdIndex;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TranslationResultBinding2.viewIdIndex);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
         TextView view3 = (TextView) bindings[3];
-        RowSearchTranslationResultBindingImpl binding = new RowSearchTranslationResultBindingImpl(view, view1, view2, view3, null);
+        TranslationResultBinding2 binding = new TranslationResultBinding2(view, view1, view2, view3, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6728,7 +6728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // Constructor-only branch: no dirtyFlags, tag clearing, q or i calls follow.
-        return new RowSpacingItemBindingImpl(view);
+        return new SingleViewBinding(view);
       }
       case 288: {
         if (!"layout/row_stay_at_home_campaign_lead_0".equals(tag)) {
@@ -6769,24 +6769,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 290: {
         // The tag checked names row_unfolded_feed_question while the binding built is
-        // FeedQuestionBindingImpl. The tag decides acceptance, not the class name.
+        // FeedQuestionBinding. The tag decides acceptance, not the class name.
         if (!"layout/row_unfolded_feed_question_0".equals(tag)) {
           String s = "The tag for row_unfolded_feed_question is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
         // Constructor-only branch, the same as row_spacing_item.
-        return new FeedQuestionBindingImpl(view);
+        return new FeedQuestionBinding(view);
       }
       case 291: {
         if (!"layout/row_unreliable_section_header_0".equals(tag)) {
           String s = "The tag for row_unreliable_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
-        RowUnreliableSectionHeaderBindingImpl binding = new RowUnreliableSectionHeaderBindingImpl(0, view, null);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6951,7 +6951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> list = new ArrayList<>(2);
     // The androidx base-adapters mapper is added first and the wada811 mapper second, and the
     // returned list keeps that order.
-    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new DataBinderMapperImpl());
     list.add(new com.wada811.databinding.DataBinderMapperImpl());
     return list;
   }
@@ -7449,13 +7449,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for toolbar_with_shadow is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ToolbarWithShadowBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ToolbarWithShadowBinding.sViewsWithIds);
+              Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ToolbarBinding10.sViewsWithIds);
               Toolbar toolbar = (Toolbar) bindings[1];
-              ToolbarWithShadowBinding binding = new ToolbarWithShadowBinding(null, view, toolbar);
+              ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7499,15 +7499,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_audio_thumbnail is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewAudioThumbnailBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewAudioThumbnailBinding.sViewsWithIds);
+              Object viewsWithIds = PlayerImagesBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, PlayerImagesBinding.sViewsWithIds);
               ImageView imageViewAt1 = (ImageView) bindings[1];
               ImageView imageViewAt3 = (ImageView) bindings[3];
               ImageView imageViewAt2 = (ImageView) bindings[2];
-              ViewAudioThumbnailBinding binding = new ViewAudioThumbnailBinding(null, view, imageViewAt1, imageViewAt3, imageViewAt2);
+              PlayerImagesBinding binding = new PlayerImagesBinding(null, view, imageViewAt1, imageViewAt3, imageViewAt2);
               binding.mDirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7593,15 +7593,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_like_disagrees_tab is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewLikeDisagreesTabBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewLikeDisagreesTabBinding.sViewsWithIds);
+              Object viewsWithIds = TabItemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TabItemBinding.sViewsWithIds);
               TextView textViewAt3 = (TextView) bindings[3];
               FrameLayout layout = (FrameLayout) bindings[2];
               TextView textViewAt1 = (TextView) bindings[1];
-              ViewLikeDisagreesTabBinding binding = new ViewLikeDisagreesTabBinding(view, layout, textViewAt3, textViewAt1, null);
+              TabItemBinding binding = new TabItemBinding(view, layout, textViewAt3, textViewAt1, null);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
