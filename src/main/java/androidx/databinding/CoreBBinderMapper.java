@@ -162,7 +162,13 @@ public class CoreBBinderMapper extends DataBinderMapper {
             return new app.binding.FragmentNotHelpfulDetailOptionsBinding(component, view);
         }
         if (layoutId == R.layout.layout_feed_tab_label) {
-            return new databinding.LayoutFeedTabLabelBinding(component, view);
+            // The label's root is its HomeTabView, which FeedTabAdapter binds as HomeTabBinding.
+            app.binding.HomeTabBinding binding = new app.binding.HomeTabBinding(component, view,
+                    (com.bratetra.alrovio.util.customView.HomeTabView) view);
+            binding.homeTabView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.dialog_force_premium_1_week_ad) {
             return new databinding.DialogForcePremium1WeekAdBinding(component, view);

@@ -15,7 +15,6 @@ import com.bratetra.alrovio.databinding.DialogAdCloseBinding;
 import com.bratetra.alrovio.databinding.ActivityUserQablistBinding;
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
 import com.bratetra.alrovio.databinding.LayoutFeedTabCountryBinding;
-import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding;
 
 /**
  * The part of the app's data binding mapper for the layouts of the core screens' sheets, rows and
@@ -36,7 +35,13 @@ public class CoreCBinderMapper extends DataBinderMapper {
         } else if (layoutId == R.layout.layout_feed_tab_country) {
             return new LayoutFeedTabCountryBinding(component, view);
         } else if (layoutId == R.layout.layout_feed_tab_plus) {
-            return new LayoutFeedTabPlusBinding(component, view);
+            // The plus tab's ImageView, which FeedTabAdapter binds as ImageOnlyBinding.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, app.binding.AddButtonBinding.sViewsWithIds);
+            app.binding.AddButtonBinding binding = new app.binding.AddButtonBinding(component, view, (android.widget.ImageView) bindings[1]);
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
         } else if (layoutId == R.layout.activity_diamond) {
             return new databinding.ActivityDiamondBinding(component, view);
         } else if (layoutId == R.layout.activity_poll_results) {

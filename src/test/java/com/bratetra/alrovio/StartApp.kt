@@ -86,6 +86,7 @@ class StartApp {
         while (quiet < 15) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component == null) { println("(outside the app: $next)"); continue }
             if (next != null) { open(next); quiet = 0; continue }
             if (stack.removeAll { it.get().isFinishing || it.get().isDestroyed }) { quiet = 0; continue }
             Thread.sleep(100)

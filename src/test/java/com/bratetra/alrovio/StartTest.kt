@@ -2,6 +2,13 @@ package com.bratetra.alrovio
 
 import android.app.Activity
 import android.os.Looper
+import app.audio.AppPreferences
+import com.bratetra.alrovio.data.preference.LanguagePrefEntity
+import com.bratetra.alrovio.data.preference.SessionPrefEntity
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.preference.UserPrefEntity
+import localserver.Account
+import localserver.Lang
 import localserver.LocalApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +55,8 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
             if (next == null) { Thread.sleep(100); quiet++; continue }
-            last = next.component!!.className
+            // A system screen (the permission request) is no activity of the app's.
+            last = next.component?.className ?: continue
             quiet = 0
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildActivity(Class.forName(last) as Class<Activity>, next).setup()
@@ -59,5 +67,24 @@ class StartTest {
     @Test
     fun noStoredUserLandsOnTheLoggedOutHome() {
         assertEquals("com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity", launch())
+    }
+
+    @Test
+    fun aStoredUserLandsOnHome() {
+        RuntimeEnvironment.getApplication()
+        val store = server.store
+        val salt = store.random(8)
+        val account = Account(store.newId(), "starter", "starter@example.com", store.hash("secret1", salt), salt)
+        account.native += Lang(store.newId(), 22, 0)
+        account.study += Lang(store.newId(), 32, 1)
+        store.accounts[account.id] = account
+        val token = store.issueToken(account)
+        // As sign-in stores the account it signed in.
+        UserPref.putUser(UserPrefEntity(id = account.id, name = account.name, email = account.email,
+            session = SessionPrefEntity(account.name, null, token),
+            nativeLanguages = account.native.map { LanguagePrefEntity(it.id.toInt(), it.languageId.toInt(), it.level.toInt(), true) },
+            studyLanguages = account.study.map { LanguagePrefEntity(it.id.toInt(), it.languageId.toInt(), it.level.toInt(), false) }))
+        AppPreferences.setTutorialFinished(true)
+        assertEquals("com.bratetra.alrovio.ui.home.HomeActivity", launch())
     }
 }

@@ -33,6 +33,7 @@ import com.bratetra.alrovio.util.event.SignOutEvent
 import app.events.TabsUpdateEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util2.ActivityListFragment
+import app.util2.ActivityListType
 import tracking.Analytics
 import question.QuestionType
 import app.util.AppHelper
@@ -476,6 +477,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     fun addInitialFragments() {
         val userId = UserPref.getUser().id
         val activityFragment = ActivityListFragment()
+        activityFragment.arguments = Bundle().apply { putInt("activityType", ActivityListType.ALROVIO.ordinal) }
         with(supportFragmentManager.beginTransaction()) {
             add(
                 R.id.fragment_container,
