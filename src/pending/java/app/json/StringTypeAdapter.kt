@@ -1,15 +1,15 @@
 package app.json
 
-import app.jsonadapter.JsonValueAdapter
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
-class StringTypeAdapter : JsonValueAdapter<String>() {
+class StringTypeAdapter : TypeAdapter<String>() {
     @Throws(IOException::class)
     override fun read(reader: JsonReader): String {
-        var value: String? = ""
+        var value = ""
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull()
             return value

@@ -1,7 +1,7 @@
 package app.questionlist
 
 import app.binding.ContentBindingBase
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * Holds the item binding so the adapter can reach its views.

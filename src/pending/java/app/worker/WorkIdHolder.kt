@@ -3,4 +3,4 @@ package app.worker
 /**
  * Carries only the workSpecId, with no other state.
  */
-class WorkIdHolder(val workSpecId: za.j_2)
+class WorkIdHolder(val workSpecId: androidx.work.impl.model.WorkGenerationalId)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import app.state.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.bratetra.alrovio.R
 
 class EditCountriesDialogFragment : DialogFragment() {

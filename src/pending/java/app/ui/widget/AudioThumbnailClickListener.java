@@ -21,15 +21,15 @@ public final class AudioThumbnailClickListener implements View.OnClickListener {
         // click, so a listener swapped in later is the one used.
         switch(kind) {
             case 0: {
-                this.view.clickListener.stop();
+                this.view.getOnClickListener().stop();
                 break;
             }
             case 1: {
-                this.view.clickListener.onPause();
+                this.view.getOnClickListener().onPause();
                 break;
             }
             default: {
-                this.view.clickListener.play();
+                this.view.getOnClickListener().play();
             }
         }
     }

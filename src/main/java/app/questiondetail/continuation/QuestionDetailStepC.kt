@@ -2,9 +2,9 @@ package app.questiondetail.continuation
 
 import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 
-class QuestionDetailStepG(private val worker: QuestionDetailWorker) {
+class QuestionDetailStepC(private val worker: QuestionDetailWorker) {
     /**
      * Passes a fixed id of 0 instead of taking one from the caller.
      */
-    suspend operator fun invoke() = worker.unsubscribe(0L)
+    suspend operator fun invoke() = worker.deleteQuestion(0L)
 }

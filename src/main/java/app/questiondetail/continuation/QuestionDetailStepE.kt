@@ -2,9 +2,9 @@ package app.questiondetail.continuation
 
 import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 
-class QuestionDetailStepB(private val worker: QuestionDetailWorker) {
+class QuestionDetailStepE(private val worker: QuestionDetailWorker) {
     /**
      * Passes a fixed id of 0 instead of taking one from the caller.
      */
-    suspend operator fun invoke() = worker.close(0L)
+    suspend operator fun invoke() = worker.reopenQuestion(0L)
 }

@@ -2,9 +2,9 @@ package app.questiondetail.continuation
 
 import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 
-class QuestionDetailStepF(private val worker: QuestionDetailWorker) {
+class QuestionDetailStepB(private val worker: QuestionDetailWorker) {
     /**
      * Passes a fixed id of 0 instead of taking one from the caller.
      */
-    suspend operator fun invoke() = worker.subscribe(0L)
+    suspend operator fun invoke() = worker.closeQuestion(0L)
 }
