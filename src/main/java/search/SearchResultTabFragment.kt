@@ -57,7 +57,7 @@ class SearchResultTabFragment : Fragment() {
      * Registered at construction, as the Activity Result API requires registration before the
      * fragment is created; a RESULT_OK return reruns the search.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultHandler(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultHandler(this))
 
     val resultAdapter = GroupAdapter<ViewHolder>()
     private var resultRows = listOf<SearchQueryItem>()

@@ -25,7 +25,7 @@ public final class BillingArgsProvider implements Function0 {
          case 0: {
             Serializable serializableExtra = this.activity.getIntent().getSerializableExtra("params");
             // An extra of any other type, or none, yields null instead of a cast failure.
-            return serializableExtra instanceof BillingParams ? (BillingParams) serializableExtra : null;
+            return serializableExtra instanceof PremiumParams ? (PremiumParams) serializableExtra : null;
          }
          default:
             // Defaults to false, so back navigation shows unless the extra is set.

@@ -2,7 +2,7 @@ package billing
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.billing.LpTestActivity
-import util.AppContextHolder
+import common.AppContextHolder
 
 @Suppress("FunctionName")
 fun LpTestClickAction(

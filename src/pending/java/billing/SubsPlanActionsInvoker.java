@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 invokes the terms callback, any other kind the privacy policy callback.
  */
 public final class SubsPlanActionsInvoker implements Function0 {
-   public final SubscriptionConfig config;
+   public final Config config;
    // Selects which callback of the config is invoked
    public final int kind;
 
-   public SubsPlanActionsInvoker(SubscriptionConfig config, int kind) {
+   public SubsPlanActionsInvoker(Config config, int kind) {
       this.kind = kind;
       this.config = config;
    }

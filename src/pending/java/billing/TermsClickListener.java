@@ -22,10 +22,10 @@ public final class TermsClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             // Reads the callback at click time, so later reassignment takes effect.
-            this.view.onTermClicked.invoke();
+            this.view.getOnTermsClicked().invoke();
             break;
          default:
-            this.view.onPrivacyPolicyClicked.invoke();
+            this.view.getOnPrivacyPolicyClicked().invoke();
       }
 
    }

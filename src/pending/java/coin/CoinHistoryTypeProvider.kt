@@ -12,7 +12,7 @@ class CoinHistoryTypeProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (specialization) {
-            0 -> fragmentHost.viewModelFactory
+            0 -> fragmentHost.apiClient
             else -> fragmentHost.requireArguments().getParcelable<CoinHistoryType>("coin_history_type")
                 ?: CoinHistoryType.CREDIT
         }

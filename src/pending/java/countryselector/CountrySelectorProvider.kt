@@ -3,7 +3,7 @@ package countryselector
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import databinding.CountrySelectorActivityBinding
-import w5.d_2
+import androidx.databinding.DataBindingUtil
 
 class CountrySelectorProvider (
     val activity: SymeRoCountrySelectorActivity,
@@ -14,8 +14,8 @@ class CountrySelectorProvider (
      * model factory.
      */
     override fun invoke()  = when (mode) {
-        0 -> d_2.d<CountrySelectorActivityBinding>(activity,
-            R.layout.activity_question_composer_country_selector)
+        0 -> DataBindingUtil.setContentView<CountrySelectorActivityBinding>(activity,
+            R.layout.country_selector_activity)
         else -> activity.viewModelFactory
     }
 }

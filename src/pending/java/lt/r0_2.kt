@@ -1,7 +1,9 @@
 package lt
 
-import bu.BufferedSink
-import bu.ByteString
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.ByteString
 
 /**
  * The reported length is the byte string size, matching exactly what writeTo writes.

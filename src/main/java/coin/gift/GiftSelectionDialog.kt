@@ -75,7 +75,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
      */
     val viewModel: GiftSelectionViewModel by viewModels { tracker }
     private lateinit var binding: GiftTabHostBinding
-    private lateinit var tracker: ViewModelProvider.Factory
+    lateinit var tracker: ViewModelProvider.Factory
     var purchaseCompleted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

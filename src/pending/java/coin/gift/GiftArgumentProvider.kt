@@ -7,7 +7,7 @@ class GiftArgumentProvider(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> fragment.viewModelFactory
+            0 -> fragment.tracker
             // A missing or unknown type yields null, which the handlers treat as no source.
             1 -> when (fragment.arguments?.getString("arg_gift_type")) {
                 "livestreaming" -> GiftSource.LIVESTREAMING

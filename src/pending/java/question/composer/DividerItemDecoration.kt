@@ -5,11 +5,11 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.state.ToolbarHost
-import util.dpToPx
+import android.content.Context
+import app.util3.CommonUtils.dpToPx
 
 // ItemDecoration that draws the theme's listDivider drawable between items
-class DividerItemDecoration(private val context: ToolbarHost) : RecyclerView.ItemDecoration() {
+class DividerItemDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Adapter positions that get no bottom offset; the item after one also gets a full-width
      * divider.

@@ -1,13 +1,14 @@
 package chooser
 
+import app.chooser.PollResultsFragment as InfoHostFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 class ChooserForwarderEight(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
-     * Passes the picked chooser on to onSecondChooserPicked, nothing more.
+     * Passes the picked chooser on to onClickDeleteChooserButton, nothing more.
      */
     override operator fun invoke(p: ChooserListResponseEntity.Chooser) {
-        receiver.onSecondChooserPicked(p)
+        receiver.onClickDeleteChooserButton(p)
     }
 }

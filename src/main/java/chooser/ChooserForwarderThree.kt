@@ -1,5 +1,6 @@
 package chooser
 
+import app.chooser.PollResultsFragment as InfoHostFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 class ChooserForwarderThree(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
@@ -8,6 +9,6 @@ class ChooserForwarderThree(private val receiver: InfoHostFragment) : Function1<
      * Forwards every pick unchanged to the host's first-chooser handler.
      */
     override operator fun invoke(p: ChooserListResponseEntity.Chooser) {
-        receiver.onFirstChooserPicked(p)
+        receiver.onClickChooserList(p)
     }
 }

@@ -1,5 +1,6 @@
 package signup.event
 
+import app.signup.SignUpEvent
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 
 /**

@@ -1,5 +1,6 @@
 package chooser
 
+import app.chooser.PollResultsFragment as InfoHostFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 class ChooserForwarderSix(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
@@ -8,6 +9,6 @@ class ChooserForwarderSix(private val receiver: InfoHostFragment) : Function1<Ch
      * Every chooser picked here goes to the host's second-chooser handler.
      */
     override operator fun invoke(p: ChooserListResponseEntity.Chooser) {
-        receiver.onSecondChooserPicked(p)
+        receiver.onClickDeleteChooserButton(p)
     }
 }

@@ -1,13 +1,14 @@
 package chooser
 
+import app.chooser.PollResultsFragment as InfoHostFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
 class ChooserForwarderSeven(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
-     * Passes the picked chooser on to onFirstChooserPicked, nothing more.
+     * Passes the picked chooser on to onClickChooserList, nothing more.
      */
     override operator fun invoke(p: ChooserListResponseEntity.Chooser) {
-        receiver.onFirstChooserPicked(p)
+        receiver.onClickChooserList(p)
     }
 }
