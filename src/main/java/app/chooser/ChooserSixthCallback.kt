@@ -1,0 +1,13 @@
+package app.chooser
+
+import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
+
+/**
+ * Asks the fragment to show the delete dialog for this chooser.
+ */
+class ChooserSixthCallback(
+        private val fragment: PollResultsFragment) : (ChooserListResponseEntity.Chooser) -> Unit {
+    override fun invoke(choosers: ChooserListResponseEntity.Chooser) {
+        fragment.onClickDeleteChooserButton(choosers)
+    }
+}
