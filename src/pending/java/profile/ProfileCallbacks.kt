@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
  * One class serves as both the success mapper and the error consumer. The two companion instances
  * are used for the two roles.
  */
-class ProfileCallbacks : MapFunction<ProfileResponseEntity, Any?>, ThrowableConsumer<Throwable> {
+class ProfileCallbacks : MapFunction<ProfileResponseEntity, Any>, ThrowableConsumer<Throwable> {
 
     /** Extracts the profile from the response. */
-    override fun apply(profileResponse: ProfileResponseEntity): Any? {
+    override fun apply(profileResponse: ProfileResponseEntity): Any {
         return profileResponse.profile
     }
 
