@@ -42,7 +42,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding;
 import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
 import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
@@ -282,7 +284,6 @@ import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
 import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutFeedTabPlusBinding;
 import databinding.LayoutFeedTabViewBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
@@ -325,7 +326,6 @@ import databinding.QuestionComposeRow5ExampleBinding;
 import databinding.QuestionComposeRow6FreeBinding;
 import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
-import databinding.QuestionComposeTextViewBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionFormFieldBinding;
 import databinding.QuestionFormSectionBinding;
@@ -4562,12 +4562,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Object viewsWithIds = LayoutFeedTabPlusBinding.viewsWithIds;
                 // The count 2 covers index 0, the FrameLayout root, and index 1, the ImageView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
                 ImageView imageView = (ImageView) bindings[1];
                 LayoutFeedTabPlusBinding binding = new LayoutFeedTabPlusBinding(null, view, imageView);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5482,13 +5482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  221: {
                 if ("layout/question_compose_text_view_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
                         null, QuestionComposeTextViewBinding.viewsWithIds);
                     TextView view2 = (TextView) os[1];
                     QuestionComposeTextViewBinding questionComposeTextViewBinding=new QuestionComposeTextViewBinding(null, v, view2);
                     questionComposeTextViewBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeTextViewBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeTextViewBinding, v);
                     questionComposeTextViewBinding.invalidateAll();
                     return questionComposeTextViewBinding;
                 }

@@ -34,11 +34,16 @@ public class LayoutFeedTabPlusBinding extends ViewDataBinding {
     }
 
     private LayoutFeedTabPlusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.addButton = (ImageView) bindings[1];
+        this(bindingComponent, root, (ImageView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public LayoutFeedTabPlusBinding(DataBindingComponent bindingComponent, View root, ImageView addButton) {
+        super(bindingComponent, root, 0);
+        this.addButton = addButton;
     }
 
     @NonNull

@@ -34,11 +34,16 @@ public class QuestionComposeTextViewBinding extends ViewDataBinding {
     }
 
     private QuestionComposeTextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.baseTxt = (TextView) bindings[1];
+        this(bindingComponent, root, (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public QuestionComposeTextViewBinding(DataBindingComponent bindingComponent, View root, TextView baseTxt) {
+        super(bindingComponent, root, 0);
+        this.baseTxt = baseTxt;
     }
 
     @NonNull
