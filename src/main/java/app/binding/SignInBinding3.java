@@ -65,7 +65,7 @@ public final class SignInBinding3 extends InputFormBinding {
       dirtyFlags = 0L;
     }
     // Resetting also flushes the include, so clearing the parent never leaves the child stale.
-    inputBinding.executePendingBindings();
+    executeBindingsOn(inputBinding);
   }
 
   @Override

@@ -44,7 +44,8 @@ class EmailSignInFragment : Fragment(R.layout.fragment_email_sign_in) {
     // use in onViewCreated.
     injection.ComponentHolder.applicationComponent().let {
       val apiClient = it.getNewApiClient()
-      val serviceModule = ServiceModule(it, 10)
+      // Kind 6: the billing repository, which LazyProvider's kind 1 builds the dialog's BillingViewModel on.
+      val serviceModule = ServiceModule(it, 6)
       val dialogViewModelProvider = LazyProvider(serviceModule, 1)
       viewModelFactory = ViewModelFactory(Provider {
         SignInViewModel(AppController.instance, apiClient, SessionTokenRepositoryAdapter(apiClient, 0))

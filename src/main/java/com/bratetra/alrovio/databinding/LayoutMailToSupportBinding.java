@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R;
  * Binding of layout_mail_to_support: the link that opens mail to support (inquiry) in its
  * container.
  */
-public class LayoutMailToSupportBinding extends ViewDataBinding {
+public class LayoutMailToSupportBinding extends app.binding.ViewFrameBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds;
 
@@ -45,7 +45,8 @@ public class LayoutMailToSupportBinding extends ViewDataBinding {
     }
 
     public LayoutMailToSupportBinding(DataBindingComponent bindingComponent, View root, View inquiry, FrameLayout supportContainer) {
-        super(bindingComponent, root, 0);
+        // The e-mail sign-in form's binding (SignInBinding3) takes its include as a ViewFrameBinding.
+        super(bindingComponent, root, inquiry, supportContainer);
         this.inquiry = inquiry;
         this.supportContainer = supportContainer;
     }
