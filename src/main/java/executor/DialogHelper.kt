@@ -13,8 +13,8 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.preference.ProfileLanguageEntity
 import com.bratetra.alrovio.ui.follow.FollowListActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
-import app.follow.FollowListHandler
-import app.follow.Params
+import app.factory.FollowJob
+import app.factory.FollowParams
 import androidx.core.content.ContextCompat as a_2
 import java.util.Locale
 
@@ -127,9 +127,9 @@ abstract class DialogHelper {
         }
 
         @JvmStatic
-        fun createFollowListIntent(context: Context, followListRequestTypes: FollowListHandler, userId: Long, isOwnList: Boolean): Intent {
+        fun createFollowListIntent(context: Context, followListRequestTypes: FollowJob, userId: Long, isOwnList: Boolean): Intent {
             val intent = Intent(context, FollowListActivity::class.java)
-            val params = Params(followListRequestTypes, userId, isOwnList)
+            val params = FollowParams(followListRequestTypes, userId, isOwnList)
             intent.putExtra(
                 "params", params
             )

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Core5FBinderMapper());
         addMapper(new Core5GBinderMapper());
         addMapper(new Core5HBinderMapper());
+        addMapper(new Rest7TBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -7,7 +7,7 @@ import app.analytics.HakariEventLogs
 import coin2.CoinHistoryFrom
 import app.dialog.LevelDescriptionDialog
 import app.events2.ImageEditStartEvent
-import app.follow.FollowListHandler
+import app.factory.FollowJob
 import billing.LandingFeatures
 import billing.PremiumParams
 import androidx.browser.customtabs.CustomTabsIntent
@@ -127,11 +127,11 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
             }
             13->{
                 // followee
-                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowListHandler.FOLLOW, fragment.userId, fragment.isOwnProfile))
+                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowJob.FOLLOW, fragment.userId, fragment.isOwnProfile))
             }
             14->{
                 // follower
-                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowListHandler.FOLLOWER, fragment.userId, fragment.isOwnProfile))
+                fragment.startActivity(DialogHelper.createFollowListIntent(fragment.requireContext(), FollowJob.FOLLOWER, fragment.userId, fragment.isOwnProfile))
             }
             15->{
                 val builder = CustomTabsIntent.Builder()

@@ -24,7 +24,7 @@ class NotificationSettingsResultHandler(
                     parameter.notificationSettingView.hideLoading()
                     // Views are bound only once both push and mail settings have arrived,
                     // whichever comes last.
-                    if (pushSettings != null && mailSettings != null) {
+                    if (hasBothSettings()) {
                         bindViews()
                     }
                 }
@@ -34,7 +34,7 @@ class NotificationSettingsResultHandler(
                 with(parameter.notificationSettingView) {
                     mailSettings = value
                     parameter.notificationSettingView.hideLoading()
-                    if (pushSettings != null && mailSettings != null) {
+                    if (hasBothSettings()) {
                         bindViews()
                     }
                 }

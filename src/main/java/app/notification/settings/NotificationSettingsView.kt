@@ -52,6 +52,9 @@ class NotificationSettingsView(
     lateinit var pushSettings: PushNotificationSettingsEntity
     lateinit var mailSettings: MailNotificationSettingsEntity
 
+    /** Whether both settings have arrived (each request answers on its own). */
+    fun hasBothSettings() = ::pushSettings.isInitialized && ::mailSettings.isInitialized
+
     /**
      * Failures hiding the loading container are reported, not rethrown, so binding can still
      * finish.

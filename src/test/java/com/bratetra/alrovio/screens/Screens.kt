@@ -1,0 +1,96 @@
+package com.bratetra.alrovio.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.premium.PremiumCampaign
+import com.bratetra.alrovio.data.entity.response.SignInResponse
+import com.bratetra.alrovio.di.component.newApiClient
+import com.bratetra.alrovio.domain.model.UserModel
+import com.bratetra.alrovio.installProviders
+import com.google.gson.Gson
+import injection.ComponentHolder
+import kotlinx.coroutines.runBlocking
+import localserver.Account
+import localserver.LocalApiServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+
+/**
+ * The host's part for a screen test (use with @LazyApplication(ON)): the local server, stored as the debug menu's
+ * baseUrl before the app first reads it, then the Application from the manifest and a signed-in user, stored by
+ * the app's own session saving as a sign-in does.
+ */
+class Screens(name: String = "mika") {
+    val server: LocalApiServer = LocalApiServer(0).start()
+    val me: Account
+    val app = run {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bratetra.alrovio-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("debugOpt.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
+            "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
+        RuntimeEnvironment.getApplication().also { installProviders(it) }
+    }
+
+    init {
+        // The crash handler ends the process on an uncaught exception; the cause is printed first, to be seen.
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(); crash?.uncaughtException(t, e) }
+    }
+
+    init {
+        val session = Gson().fromJson(post("api/v1/users", """{"user":{"name":"$name","email":"$name@mail.test","password":"secret1",
+            "password_confirmation":"secret1","native_languages_attributes":[{"language_id":45,"learning_level_id":0,"native":true}],
+            "study_languages_attributes":[{"language_id":22,"learning_level_id":2}]}}"""), SignInResponse::class.java)
+        UserModel.saveCurrentUserSessionWithToken(session.token, session.profile).toBlocking().single()
+        me = server.store.account(session.profile.user.id)
+        // The master data that the home stores before any other screen opens.
+        runBlocking { PremiumCampaign.fetchMasterData(ComponentHolder.applicationComponent().newApiClient) }.getOrThrow()
+    }
+
+    /** Another account on the server (not signed in here). */
+    fun other(name: String): Account = server.store.account(Gson().fromJson(post("api/v1/users",
+        """{"user":{"name":"$name","email":"$name@mail.test","password":"secret1","password_confirmation":"secret1"}}"""),
+        SignInResponse::class.java).profile.user.id)
+
+    private fun post(path: String, json: String): String = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** Runs the main looper (and lets the HTTP threads answer) until [done], or fails after 10 s. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("not seen: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the shown TextViews under [view] (what the user reads). */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun stop() = server.stop()
+}

@@ -1,0 +1,28 @@
+package com.bratetra.alrovio.screens
+
+import app.question.KindedFunction
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The follow button's work: enqueued on the app's WorkManager, its worker makes the follow on the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WorkersTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun followWorkerFollowsOnTheServer() {
+        val ren = s.other("ren")
+        // As a follow button hands the work over (context, user id, source).
+        KindedFunction(1)(Triple(s.app, ren.id, "profile"))
+        s.until("follow made") { s.server.store.isFollowing(s.me.id, ren.id) }
+        assertTrue(s.server.store.isFollowing(s.me.id, ren.id))
+    }
+}
