@@ -1,8 +1,0 @@
-package signup.event
-
-import com.bratetra.alrovio.data.entity.SignUpUserEntity
-
-/**
- * Posted once the sign-up user has been created, carrying the server's entity.
- */
-class SignUpUserCreated(val signUpUser: SignUpUserEntity) : SignUpEvent()
