@@ -3,29 +3,29 @@ package com.bratetra.alrovio;
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRepository;
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills AppController's fields from the two providers given at construction; each injection asks
  * the providers afresh.
  */
-public final class AppController_MembersInjector implements b_2<AppController> {
-  public final a_2<InAppBillingRepository> inAppBillingRepositoryProvider;
+public final class AppController_MembersInjector implements MembersInjector<AppController> {
+  public final Provider<InAppBillingRepository> inAppBillingRepositoryProvider;
 
-  public final a_2<SkuIdList> skuIdListProvider;
+  public final Provider<SkuIdList> skuIdListProvider;
 
   public AppController_MembersInjector(
-      a_2<InAppBillingRepository> inAppBillingRepositoryProvider,
-      a_2<SkuIdList> skuIdListProvider) {
+      Provider<InAppBillingRepository> inAppBillingRepositoryProvider,
+      Provider<SkuIdList> skuIdListProvider) {
     this.inAppBillingRepositoryProvider = inAppBillingRepositoryProvider;
     this.skuIdListProvider = skuIdListProvider;
   }
 
-  public static b_2<AppController> create(
-      a_2<InAppBillingRepository> inAppBillingRepositoryProvider,
-      a_2<SkuIdList> skuIdListProvider) {
+  public static MembersInjector<AppController> create(
+      Provider<InAppBillingRepository> inAppBillingRepositoryProvider,
+      Provider<SkuIdList> skuIdListProvider) {
     return new AppController_MembersInjector(
         inAppBillingRepositoryProvider,
         skuIdListProvider);

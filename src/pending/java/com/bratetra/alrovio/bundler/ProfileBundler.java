@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.response.Profile;
 
 import icepick.Bundler;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * Lets icepick save and restore a Profile in a Bundle; get must read the same key that put wrote.
@@ -14,11 +14,11 @@ import org.parceler.e;
 public class ProfileBundler implements Bundler<Profile> {
     @Override
     public void put(String key, Profile value, Bundle bundle) {
-        bundle.putParcelable(key, e.a(value));
+        bundle.putParcelable(key, Parcels.a(value));
     }
 
     @Override
     public Profile get(String key, Bundle bundle) {
-        return e.a(bundle.getParcelable(key));
+        return Parcels.a(bundle.getParcelable(key));
     }
 }

@@ -2,9 +2,9 @@ package com.bratetra.alrovio.di;
 
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingLocalDataSource;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the in-app billing local data source; each get() delegates to the module and keeps

@@ -2,9 +2,9 @@ package com.bratetra.alrovio.di;
 
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRemoteDataSource;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the in-app billing remote data source; each get() asks the module again and caches

@@ -4,11 +4,11 @@ import com.bratetra.alrovio.data.source.inappbilling.InAppBillingLocalDataSource
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRemoteDataSource;
 import com.bratetra.alrovio.data.source.inappbilling.InAppBillingRepository;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the billing repository from the local and remote sources; both providers are resolved

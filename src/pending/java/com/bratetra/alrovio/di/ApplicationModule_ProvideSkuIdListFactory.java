@@ -2,9 +2,9 @@ package com.bratetra.alrovio.di;
 
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the SKU id list through the module's own method, separate from SkuIdList_Factory's

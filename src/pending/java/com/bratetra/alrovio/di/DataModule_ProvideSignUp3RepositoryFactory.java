@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.di;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.ui.signup.SignUp3Repository;
 
 import java.util.Objects;
 
-public final class DataModule_ProvideSignUp3RepositoryFactory implements a_2 {
+public final class DataModule_ProvideSignUp3RepositoryFactory implements Provider {
   private final DataModule module;
 
   public DataModule_ProvideSignUp3RepositoryFactory(DataModule module) {

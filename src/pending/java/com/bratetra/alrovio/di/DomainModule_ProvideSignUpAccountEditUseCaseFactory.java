@@ -4,11 +4,11 @@ import com.bratetra.alrovio.ui.signup.SignUpAccountEditUseCase;
 import com.bratetra.alrovio.ui.signup.SignUpRepository;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so the repository and validator are only resolved when get()

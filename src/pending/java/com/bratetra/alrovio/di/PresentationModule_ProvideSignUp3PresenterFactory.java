@@ -3,11 +3,11 @@ package com.bratetra.alrovio.di;
 import com.bratetra.alrovio.ui.signup.SignUp3Presenter;
 import com.bratetra.alrovio.ui.signup.SignUp3RegistrationUseCase;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the sign-up step 3 presenter from a registration use case that is resolved anew on each

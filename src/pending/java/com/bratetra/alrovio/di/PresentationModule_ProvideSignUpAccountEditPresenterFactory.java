@@ -4,13 +4,13 @@ import com.bratetra.alrovio.ui.signup.SignUpAccountEditPresenter;
 import com.bratetra.alrovio.ui.signup.SignUpAccountEditUseCase;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import d.s.Preconditions;
+import dagger.internal.Preconditions;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
-import n.j.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds providers rather than instances, so nothing is built until get(); create() does the same

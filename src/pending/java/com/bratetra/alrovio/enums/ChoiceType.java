@@ -15,7 +15,7 @@ import com.shamanland.fonticon.FontIconView;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * The id of each real choice doubles as an index into the keyword list, the text view list and the
@@ -24,7 +24,7 @@ import rx.e_2;
 public enum ChoiceType {
     NATURAL(0, R.id.natural, "natural") {
         @Override
-        public e_2<Pair<ChoiceResponse, String>> select(Context context, Question question) {
+        public Observable<Pair<ChoiceResponse, String>> select(Context context, Question question) {
             // Sends the keyword at index id of the question, then tags the response with this
             // constant's code so the caller knows which choice it came from.
             return QuestionModel.INSTANCE
@@ -54,7 +54,7 @@ public enum ChoiceType {
     },
     A_LITTLE_UNNATURAL(1, R.id.a_little_unnatural, "a_little_unnatural") {
         @Override
-        public e_2<Pair<ChoiceResponse, String>> select(Context context, Question question) {
+        public Observable<Pair<ChoiceResponse, String>> select(Context context, Question question) {
             return QuestionModel.INSTANCE
                     .choice(context, new ChoiceParams(((Keyword) question.getKeywords().get((int) A_LITTLE_UNNATURAL.id)).id.longValue()), question.getId())
                     .c(response -> createPair((ChoiceResponse) response, A_LITTLE_UNNATURAL.code));
@@ -80,7 +80,7 @@ public enum ChoiceType {
     },
     UNNATURAL(2, R.id.unnatural, "unnatural") {
         @Override
-        public e_2<Pair<ChoiceResponse, String>> select(Context context, Question question) {
+        public Observable<Pair<ChoiceResponse, String>> select(Context context, Question question) {
             return QuestionModel.INSTANCE
                     .choice(context, new ChoiceParams(((Keyword) question.getKeywords().get((int) UNNATURAL.id)).id.longValue()), question.getId())
                     .c(response -> createPair((ChoiceResponse) response, UNNATURAL.code));
@@ -106,7 +106,7 @@ public enum ChoiceType {
     },
     NOT_UNDERSTAND(3, R.id.not_understand, "not_understand") {
         @Override
-        public e_2<Pair<ChoiceResponse, String>> select(Context context, Question question) {
+        public Observable<Pair<ChoiceResponse, String>> select(Context context, Question question) {
             return QuestionModel.INSTANCE
                     .choice(context, new ChoiceParams(((Keyword) question.getKeywords().get((int) NOT_UNDERSTAND.id)).id.longValue()), question.getId())
                     .c(response -> createPair((ChoiceResponse) response, NOT_UNDERSTAND.code));
@@ -133,7 +133,7 @@ public enum ChoiceType {
     // Fallback returned for unknown values instead of null
     ERROR(-1, -1, "error") {
         @Override
-        public e_2<Pair<ChoiceResponse, String>> select(Context context, Question question) {
+        public Observable<Pair<ChoiceResponse, String>> select(Context context, Question question) {
             return null;
         }
 
@@ -206,7 +206,7 @@ public enum ChoiceType {
         return Pair.create(choiceResponse, code);
     }
 
-    public abstract e_2<Pair<ChoiceResponse, String>> select(Context context, Question question);
+    public abstract Observable<Pair<ChoiceResponse, String>> select(Context context, Question question);
 
     public abstract void update(List<TextView> textViews, List<FontIconView> checkedChecks, long count, Question question);
 

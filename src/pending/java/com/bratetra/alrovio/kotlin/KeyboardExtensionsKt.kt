@@ -10,12 +10,12 @@ import com.bratetra.alrovio.util.customView.DynamicalAnswerEditText
  * The fragment must be attached. This does nothing if the input method service is unavailable.
  */
 fun Fragment.hideImeKeyboard(v: DynamicalAnswerEditText) {
-    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     manager?.hideSoftInputFromWindow(v.windowToken, 0)
 }
 
 fun Fragment.showImeKeyboard(v: DynamicalAnswerEditText) {
-    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     manager?.let {
         // Focus is requested first because showSoftInput acts on the focused view.
         v.requestFocus()
@@ -27,7 +27,7 @@ fun Fragment.showImeKeyboard(v: DynamicalAnswerEditText) {
  * Hides and re-shows the keyboard so the composing text gets committed.
  */
 fun Fragment.commitText(v: DynamicalAnswerEditText) {
-    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     manager?.hideSoftInputFromWindow(v.windowToken, 0)
     // Showing after hiding leaves the keyboard visible once the text is committed.
     manager?.showSoftInput(v, 0)

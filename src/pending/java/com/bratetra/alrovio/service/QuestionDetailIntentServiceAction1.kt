@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.service
 
-import rx.b.b_2
+import rx.functions.Action1 as b_2
 
 /**
  * Adapts a Kotlin function to the single-argument callback interface, discarding the function's

@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.util
 
-import io.realm.ad
+import io.realm.Realm as ad
 import io.realm.`as`
 import io.realm.ba
 
-import rx.a.a_2
-import rx.b_2
-import rx.g
+import rx.android.MainThreadSubscription as a_2
+import rx.Observable as b_2
+import rx.Subscriber as g
 
 class RealmResultsObservable<E : `as`>(
         private val realmResults: ba<E>

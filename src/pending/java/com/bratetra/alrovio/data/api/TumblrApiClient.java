@@ -6,7 +6,7 @@ import retrofit.http.GET;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface TumblrApiClient {
     /**
@@ -14,8 +14,8 @@ public interface TumblrApiClient {
      * query.
      */
     @GET("/{locale}-hinativenews.tumblr.com/posts/")
-    e_2<TumblrResponse> getNews(@Path("locale") String locale, @Query("api_key") String consumerKey);
+    Observable<TumblrResponse> getNews(@Path("locale") String locale, @Query("api_key") String consumerKey);
 
     @GET("/{locale}-hinativenews.tumblr.com/posts/")
-    e_2<TumblrResponse> getNewsByTag(@Path("locale") String locale, @Query("api_key") String consumerKey, @Query("tag") String tag);
+    Observable<TumblrResponse> getNewsByTag(@Path("locale") String locale, @Query("api_key") String consumerKey, @Query("tag") String tag);
 }

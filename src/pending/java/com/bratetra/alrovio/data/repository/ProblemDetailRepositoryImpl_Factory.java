@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.repository;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
@@ -9,11 +9,11 @@ import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
  * Builds a new repository on every get(); nothing here caches the instance, so any scoping is
  * applied by whoever wraps this factory.
  */
-public final class ProblemDetailRepositoryImpl_Factory implements a_2<ProblemDetailRepositoryImpl> {
-    private final a_2<ApiClient> apiClientProvider;
-    private final a_2<AudioDataSourceFactory> audioDataSourceFactoryProvider;
+public final class ProblemDetailRepositoryImpl_Factory implements Provider<ProblemDetailRepositoryImpl> {
+    private final Provider<ApiClient> apiClientProvider;
+    private final Provider<AudioDataSourceFactory> audioDataSourceFactoryProvider;
 
-    public ProblemDetailRepositoryImpl_Factory(a_2<ApiClient> apiClientProvider, a_2<AudioDataSourceFactory> audioDataSourceFactoryProvider) {
+    public ProblemDetailRepositoryImpl_Factory(Provider<ApiClient> apiClientProvider, Provider<AudioDataSourceFactory> audioDataSourceFactoryProvider) {
         this.apiClientProvider = apiClientProvider;
         this.audioDataSourceFactoryProvider = audioDataSourceFactoryProvider;
     }
@@ -25,7 +25,7 @@ public final class ProblemDetailRepositoryImpl_Factory implements a_2<ProblemDet
         return newInstance(apiClientProvider.get(), audioDataSourceFactoryProvider.get());
     }
 
-    public static ProblemDetailRepositoryImpl_Factory create(a_2<ApiClient> apiClientProvider, a_2<AudioDataSourceFactory> audioDataSourceFactoryProvider) {
+    public static ProblemDetailRepositoryImpl_Factory create(Provider<ApiClient> apiClientProvider, Provider<AudioDataSourceFactory> audioDataSourceFactoryProvider) {
         return new ProblemDetailRepositoryImpl_Factory(apiClientProvider, audioDataSourceFactoryProvider);
     }
 

@@ -1,18 +1,18 @@
 package com.bratetra.alrovio.data.repository;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class QuestionDetailRepositoryImpl_Factory implements b_2<QuestionDetailRepositoryImpl> {
-  private final a_2<ApiClient> arg0Provider;
+public final class QuestionDetailRepositoryImpl_Factory implements Factory<QuestionDetailRepositoryImpl> {
+  private final Provider<ApiClient> arg0Provider;
 
-  private final a_2<AudioDataSourceFactory> arg1Provider;
+  private final Provider<AudioDataSourceFactory> arg1Provider;
 
-  public QuestionDetailRepositoryImpl_Factory(a_2<ApiClient> arg0Provider, a_2<AudioDataSourceFactory> arg1Provider) {  
+  public QuestionDetailRepositoryImpl_Factory(Provider<ApiClient> arg0Provider, Provider<AudioDataSourceFactory> arg1Provider) {  
     // Assertions run only when enabled; otherwise a null provider is stored and fails later, in
     // get.
     assert arg0Provider != null;
@@ -27,7 +27,7 @@ public final class QuestionDetailRepositoryImpl_Factory implements b_2<QuestionD
     return new QuestionDetailRepositoryImpl(arg0Provider.get(), arg1Provider.get());
   }
 
-  public static b_2<QuestionDetailRepositoryImpl> create(a_2<ApiClient> arg0Provider, a_2<AudioDataSourceFactory> arg1Provider) {  
+  public static Factory<QuestionDetailRepositoryImpl> create(Provider<ApiClient> arg0Provider, Provider<AudioDataSourceFactory> arg1Provider) {  
     return new QuestionDetailRepositoryImpl_Factory(arg0Provider, arg1Provider);
   }
 }

@@ -8,10 +8,10 @@ import com.bratetra.alrovio.data.realm.signUp.RealmProfileAttributes
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.data.realm.signUp.RealmIxbeVo
 import com.bratetra.alrovio.domain.repository.SignUp1InterestedLanguageRepository
-import io.realm.ad
+import io.realm.Realm as ad
 import io.realm.aq
-import rx.a_2
-import rx.e_2
+import rx.Emitter as a_2
+import rx.Observable as e_2
 
 /**
  * Every sign-up change goes through this repository, and each change ends by emitting the single

@@ -2,18 +2,18 @@ package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.ad
+import io.realm.Realm as ad
 import kotlin.io.use
-import rx.AsyncEmitter
-import rx.c.b_2
+import rx.Emitter
+import rx.functions.Action1 as b_2
 
 /**
  * Emits the sign-up record after removing the study language whose languageId matches the given
  * language; errors from the write reach the emitter.
  */
-class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language: Language) : b_2<AsyncEmitter<RealmSignUp>> {
+class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language: Language) : b_2<Emitter<RealmSignUp>> {
 
-    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+    override fun call(emitter: Emitter<RealmSignUp>) {
         ad.n().use {
             it.a(
                     ad.a_2 {

@@ -1,17 +1,17 @@
 package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.ad
+import io.realm.Realm as ad
 import kotlin.io.use
-import rx.AsyncEmitter
-import rx.c.b_2
+import rx.Emitter
+import rx.functions.Action1 as b_2
 
 /**
  * Emits the current sign-up record once, then completes.
  */
-object SignUp1InterestedLanguageRepositoryImplGetClosure : b_2<AsyncEmitter<RealmSignUp>> {
+object SignUp1InterestedLanguageRepositoryImplGetClosure : b_2<Emitter<RealmSignUp>> {
 
-    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+    override fun call(emitter: Emitter<RealmSignUp>) {
         try {
             ad.n().use {
                 val signUp = it.b(RealmSignUp::class.java).c()

@@ -2,17 +2,17 @@ package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.ad
+import io.realm.Realm as ad
 import kotlin.io.use
-import rx.AsyncEmitter
-import rx.c.b_2
+import rx.Emitter
+import rx.functions.Action1 as b_2
 
 /**
  * Changes an existing study language, found by oldLanguageId, to the new id and learning level.
  */
-class SignUp1InterestedLanguageRepositoryImplUpdateClosure(private val language: Language, private val oldLanguageId: Long) : b_2<AsyncEmitter<RealmSignUp>> {
+class SignUp1InterestedLanguageRepositoryImplUpdateClosure(private val language: Language, private val oldLanguageId: Long) : b_2<Emitter<RealmSignUp>> {
 
-    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+    override fun call(emitter: Emitter<RealmSignUp>) {
         ad.n().use {
             it.a(
                     ad.a_2 {

@@ -5,10 +5,10 @@ import com.bratetra.alrovio.data.realm.signUp.RealmNativeLanguage
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.domain.repository.SignUp2NativeLanguageRepository
 import com.bratetra.alrovio.ui.LanguageInfoManager
-import io.realm.ad
-import rx.a_2
-import rx.c.b_2
-import rx.e_2
+import io.realm.Realm as ad
+import rx.Emitter as a_2
+import rx.functions.Action1 as b_2
+import rx.Observable as e_2
 import java.util.Locale
 
 /**

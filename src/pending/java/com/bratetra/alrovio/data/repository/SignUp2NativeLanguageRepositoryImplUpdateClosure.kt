@@ -4,16 +4,16 @@ import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmNativeLanguage
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import io.realm.Realm
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.functions.Action1
 
 // Replaces the stored native language (matched by its old id) with the given one.
-internal class SignUp2NativeLanguageRepositoryImplUpdateClosure(val language: Language, val oldLanguageId: Long) : Action1<AsyncEmitter<RealmSignUp>> {
+internal class SignUp2NativeLanguageRepositoryImplUpdateClosure(val language: Language, val oldLanguageId: Long) : Action1<Emitter<RealmSignUp>> {
     /**
      * Emits through the emitter only from the async transaction callbacks, so nothing is delivered
      * before the write finishes.
      */
-    override fun call(emitter: AsyncEmitter<RealmSignUp>) {
+    override fun call(emitter: Emitter<RealmSignUp>) {
         // Inside the transaction, learningLevel must be set before languageId, because both
         // lookups match on oldLanguageId. If no matching entry exists, the cast throws, the
         // transaction fails and the error reaches emitter.onError.

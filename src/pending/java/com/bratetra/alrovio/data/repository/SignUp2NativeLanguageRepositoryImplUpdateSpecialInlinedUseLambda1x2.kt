@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.ad
-import rx.a_2
+import io.realm.Realm as ad
+import rx.Emitter as a_2
 
 internal class SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2 internal constructor(private val realm: ad,
                                                                                                        private val closure: SignUp2NativeLanguageRepositoryImplUpdateClosure,

@@ -9,14 +9,14 @@ import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.domain.repository.SignUp3Repository
 import com.bratetra.alrovio.util.PreferencesManager
 import io.realm.Realm
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.Observable
 
 class SignUp3RepositoryImpl : SignUp3Repository {
     override fun getSignUpParam(): Observable<SignUpUser> {
         // Builds the sign-up request from the first stored sign-up record, emits it once and then
         // completes.
-        return Observable.fromAsync({ emitter ->
+        return Observable.create({ emitter ->
             Realm.getDefaultInstance().use { realm ->
 
                 // プロパティ取得
@@ -87,7 +87,7 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                 emitter.onNext(signUpUser)
                 emitter.onCompleted()
             }
-        }, AsyncEmitter.BackpressureMode.LATEST)
+        }, Emitter.BackpressureMode.LATEST)
     }
 
     /**
@@ -95,7 +95,7 @@ class SignUp3RepositoryImpl : SignUp3Repository {
      * record, or the transaction error.
      */
     override fun saveBasicInfo(name: String?, email: String?, password: String?): Observable<RealmSignUp> {
-        return Observable.fromAsync({ emitter ->
+        return Observable.create({ emitter ->
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
@@ -111,11 +111,11 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                     emitter.onCompleted()
                 }, Realm.Transaction.OnError { error -> emitter.onError(error) })
             }
-        }, AsyncEmitter.BackpressureMode.LATEST)
+        }, Emitter.BackpressureMode.LATEST)
     }
 
     override fun saveTwToken(token: String?, secret: String?): Observable<RealmSignUp> {
-        return Observable.fromAsync({ emitter ->
+        return Observable.create({ emitter ->
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
@@ -130,11 +130,11 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                     emitter.onCompleted()
                 }, Realm.Transaction.OnError { error -> emitter.onError(error) })
             }
-        }, AsyncEmitter.BackpressureMode.LATEST)
+        }, Emitter.BackpressureMode.LATEST)
     }
 
     override fun saveFbToken(token: String?): Observable<RealmSignUp> {
-        return Observable.fromAsync({ emitter ->
+        return Observable.create({ emitter ->
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
@@ -149,6 +149,6 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                     emitter.onCompleted()
                 }, Realm.Transaction.OnError { error -> emitter.onError(error) })
             }
-        }, AsyncEmitter.BackpressureMode.LATEST)
+        }, Emitter.BackpressureMode.LATEST)
     }
 }

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.network.ApiClient
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.StripeRepository
 
-import rx.i_2
+import rx.Observable as i_2
 
 class StripeRepositoryImpl(private val apiClient: ApiClient) : StripeRepository {
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.repository;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.data.network.ApiClient;
 
@@ -8,10 +8,10 @@ import com.bratetra.alrovio.data.network.ApiClient;
  * Factory for the Stripe repository; each get() builds a fresh instance from the current API
  * client.
  */
-public final class StripeRepositoryImpl_Factory implements a_2<StripeRepositoryImpl> {
-    private final a_2<ApiClient> apiClientProvider;
+public final class StripeRepositoryImpl_Factory implements Provider<StripeRepositoryImpl> {
+    private final Provider<ApiClient> apiClientProvider;
 
-    public StripeRepositoryImpl_Factory(a_2<ApiClient> apiClientProvider) {
+    public StripeRepositoryImpl_Factory(Provider<ApiClient> apiClientProvider) {
         this.apiClientProvider = apiClientProvider;
     }
 
@@ -22,7 +22,7 @@ public final class StripeRepositoryImpl_Factory implements a_2<StripeRepositoryI
         return newInstance(apiClientProvider.get());
     }
 
-    public static StripeRepositoryImpl_Factory create(a_2<ApiClient> apiClientProvider) {
+    public static StripeRepositoryImpl_Factory create(Provider<ApiClient> apiClientProvider) {
         return new StripeRepositoryImpl_Factory(apiClientProvider);
     }
 

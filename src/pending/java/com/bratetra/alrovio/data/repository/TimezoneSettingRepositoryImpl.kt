@@ -10,7 +10,7 @@ import com.bratetra.alrovio.domain.repository.TimezoneSettingRepository
 
 import nm.a_2
 
-import rx.i_2
+import rx.Observable as i_2
 
 /**
  * Implementation of [TimezoneSettingRepository] interface.

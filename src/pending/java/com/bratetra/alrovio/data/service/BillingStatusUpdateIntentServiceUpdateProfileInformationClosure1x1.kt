@@ -3,8 +3,8 @@ package com.bratetra.alrovio.data.service
 import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.extension.onNext
-import rx.a.b.a_2
-import rx.g
+import rx.android.schedulers.AndroidSchedulers as a_2
+import rx.Subscriber as g
 
 /**
  * The profile reaches the subscriber only after the local user record is updated, so listeners

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.service
 
 import com.bratetra.alrovio.data.entity.response.Profile
-import rx.g
+import rx.Subscriber as g
 
 /**
  * Forwards any failure unchanged to the wrapped subscriber, so callers see the original error.

@@ -4,9 +4,9 @@ import com.bratetra.alrovio.data.entity.response.AudioResponse
 import com.bratetra.alrovio.data.entity.response.ImageResponse
 import com.bratetra.alrovio.util.extension.onNext
 
-import rx.a.b.a_2
-import rx.b.f
-import rx.b_2
+import rx.android.schedulers.AndroidSchedulers as a_2
+import rx.functions.Func2 as f
+import rx.Observable as b_2
 import rx.internal.operators.g
 
 // Uploads the image and audio, then updates the question once both uploads have completed

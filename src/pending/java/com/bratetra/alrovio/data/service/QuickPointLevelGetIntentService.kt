@@ -12,7 +12,7 @@ import com.bratetra.alrovio.util.NotificationSender
 import com.bratetra.alrovio.util.event.QuickPointLevelUpEvent
 import com.bratetra.alrovio.util.extension.onNext
 import org.greenrobot.eventbus.EventBus
-import rx.b_2
+import rx.Observable as b_2
 
 class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentService") {
 

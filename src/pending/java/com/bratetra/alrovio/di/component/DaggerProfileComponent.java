@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.di.component;
 
-import a.a.Factory;
-import a.a.Preconditions;
-import a.a.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.di.module.presentation.ProfileModule;
@@ -11,8 +11,8 @@ import com.bratetra.alrovio.presentation.presenter.ProfilePresenter;
 import com.bratetra.alrovio.ui.Profile.ProfileFragment;
 import com.bratetra.alrovio.ui.Profile.ProfileFragment_MembersInjector;
 
-import javax.a.Provider;
-import a.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds the object graph for the profile screen; it reads the API client from a parent

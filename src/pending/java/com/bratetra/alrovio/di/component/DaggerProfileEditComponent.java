@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.di.component;
 
-import a.a.Preconditions;
-import a.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.di.module.data.ApiClientModule;
 import com.bratetra.alrovio.di.module.domain.profileEdit.ProfileEditUseCaseModule;
@@ -55,9 +55,9 @@ import com.bratetra.alrovio.presentation.view.fragment.profileEdit.ProfileEditYo
 import com.bratetra.alrovio.presentation.view.fragment.profileEdit.ProfileEditYourCountryFragment_MembersInjector;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds the profile-edit object graph, with one screen activity and six section fragments, each

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.di.component;
 
-import a.a.c_2;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
@@ -23,24 +23,24 @@ import com.bratetra.alrovio.presentation.view.fragment.QuestionDetailFragment;
 import com.bratetra.alrovio.presentation.view.fragment.QuestionDetailFragment_MembersInjector;
 import com.bratetra.alrovio.ui.QuestionDetail.MentionHelper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import rx.i.b_2;
 
 public final class DaggerQuestionDetailComponent implements QuestionDetailComponent {
-  private a_2<ApiClient> provideApiClientProvider;
+  private Provider<ApiClient> provideApiClientProvider;
 
-  private a_2<AudioDataSourceFactory> provideAudioDataSourceFactoryProvider;
+  private Provider<AudioDataSourceFactory> provideAudioDataSourceFactoryProvider;
 
-  private a_2<QuestionDetailRepository> provideQuestionDetailRepositoryImplProvider;
+  private Provider<QuestionDetailRepository> provideQuestionDetailRepositoryImplProvider;
 
-  private a_2<b_2> providesCompositeSubscriptionProvider;
+  private Provider<b_2> providesCompositeSubscriptionProvider;
 
-  private a_2<QuestionDetailInteractor> provideQuestionDetailInteractorImplProvider;
+  private Provider<QuestionDetailInteractor> provideQuestionDetailInteractorImplProvider;
 
-  private a_2<MentionHelper> providesMentionHelperProvider;
+  private Provider<MentionHelper> providesMentionHelperProvider;
 
-  private a_2<QuestionDetailPresenter> provideQuestionDetailPresenterImplProvider;
+  private Provider<QuestionDetailPresenter> provideQuestionDetailPresenterImplProvider;
 
   private a.a_2<QuestionDetailFragment> questionDetailFragmentMembersInjector;
 
@@ -179,29 +179,29 @@ public final class DaggerQuestionDetailComponent implements QuestionDetailCompon
 
     /**
      * Setting a module replaces the default that build() would otherwise create. The value passes
-     * through c_2.a before it is stored.
+     * through Preconditions.a before it is stored.
      */
     public final Builder questionDetailPresenterModule(
         QuestionDetailPresenterModule questionDetailPresenterModule) {
-      this.questionDetailPresenterModule = c_2.a(questionDetailPresenterModule);
+      this.questionDetailPresenterModule = Preconditions.checkNotNull(questionDetailPresenterModule);
       return this;
     }
 
     public final Builder questionDetailInteractorModule(
         QuestionDetailInteractorModule questionDetailInteractorModule) {
-      this.questionDetailInteractorModule = c_2.a(questionDetailInteractorModule);
+      this.questionDetailInteractorModule = Preconditions.checkNotNull(questionDetailInteractorModule);
       return this;
     }
 
     public final Builder questionDetailRepositoryModule(
         QuestionDetailRepositoryModule questionDetailRepositoryModule) {
-      this.questionDetailRepositoryModule = c_2.a(questionDetailRepositoryModule);
+      this.questionDetailRepositoryModule = Preconditions.checkNotNull(questionDetailRepositoryModule);
       return this;
     }
 
     public final Builder questionDetailDataSourceModule(
         QuestionDetailDataSourceModule questionDetailDataSourceModule) {
-      this.questionDetailDataSourceModule = c_2.a(questionDetailDataSourceModule);
+      this.questionDetailDataSourceModule = Preconditions.checkNotNull(questionDetailDataSourceModule);
       return this;
     }
 
@@ -210,7 +210,7 @@ public final class DaggerQuestionDetailComponent implements QuestionDetailCompon
      * client seen by the repository and everything above it.
      */
     public final Builder apiClientModule(ApiClientModule apiClientModule) {
-      this.apiClientModule = c_2.a(apiClientModule);
+      this.apiClientModule = Preconditions.checkNotNull(apiClientModule);
       return this;
     }
   }

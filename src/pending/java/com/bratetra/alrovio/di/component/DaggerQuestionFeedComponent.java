@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.di.component;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import a.a_2;
 
 import com.bratetra.alrovio.di.module.presentation.QuestionFeedPresenterModule;
@@ -16,9 +16,9 @@ import com.bratetra.alrovio.presentation.view.fragment.FeedFragment_MembersInjec
  * so it cannot be built standalone.
  */
 public final class DaggerQuestionFeedComponent implements QuestionFeedComponent {
-  private javax.a.a_2<QuestionFeedUseCase> getQuestionFeedUseCaseProvider;
+  private javax.inject.Provider<QuestionFeedUseCase> getQuestionFeedUseCaseProvider;
 
-  private javax.a.a_2<QuestionFeedPresenter> provideQuestionFeedPresenterProvider;
+  private javax.inject.Provider<QuestionFeedPresenter> provideQuestionFeedPresenterProvider;
 
   private a_2<FeedFragment> feedFragmentMembersInjector;
 
@@ -41,14 +41,14 @@ public final class DaggerQuestionFeedComponent implements QuestionFeedComponent 
     // The anonymous provider captures the application component once, when initialize runs. Each
     // get() then asks it for the use case again.
     this.getQuestionFeedUseCaseProvider =
-        new b_2<QuestionFeedUseCase>() {
+        new Factory<QuestionFeedUseCase>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
           public QuestionFeedUseCase get() {
             // The text passed here names the rule that the application component's
             // getQuestionFeedUseCase method must not return null.
-            return c_2.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getQuestionFeedUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -95,7 +95,7 @@ public final class DaggerQuestionFeedComponent implements QuestionFeedComponent 
 
     public final Builder questionFeedPresenterModule(
         QuestionFeedPresenterModule questionFeedPresenterModule) {
-      this.questionFeedPresenterModule = c_2.a(questionFeedPresenterModule);
+      this.questionFeedPresenterModule = Preconditions.checkNotNull(questionFeedPresenterModule);
       return this;
     }
 
@@ -103,7 +103,7 @@ public final class DaggerQuestionFeedComponent implements QuestionFeedComponent 
      * This must be called before build(). There is no other source for the use case.
      */
     public final Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = c_2.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -12,20 +12,20 @@ import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerPresenter;
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerRepository;
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerUseCase;
 
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Component for TutorialAnswerActivity. It builds a repository, then a use case from it, then a
  * presenter from the use case, all from its own modules and with no parent component.
  */
 public final class DaggerTutorialAnswerComponent implements TutorialAnswerComponent {
-  private a_2<TutorialAnswerRepository> provideTutorialAnswerRepositoryProvider;
+  private Provider<TutorialAnswerRepository> provideTutorialAnswerRepositoryProvider;
 
-  private a_2<TutorialAnswerUseCase> provideTutorialAnswerUseCaseProvider;
+  private Provider<TutorialAnswerUseCase> provideTutorialAnswerUseCaseProvider;
 
-  private a_2<TutorialAnswerPresenter> provideTutorialAnswerPresenterProvider;
+  private Provider<TutorialAnswerPresenter> provideTutorialAnswerPresenterProvider;
 
   private dagger.a_2<TutorialAnswerActivity> tutorialAnswerActivityMembersInjector;
 
@@ -103,19 +103,19 @@ public final class DaggerTutorialAnswerComponent implements TutorialAnswerCompon
         TutorialAnswerPresentationModule tutorialAnswerPresentationModule) {
       // The module setters reject null right away rather than letting build() silently fall back
       // to the default module.
-      this.tutorialAnswerPresentationModule = c.a(tutorialAnswerPresentationModule);
+      this.tutorialAnswerPresentationModule = Preconditions.checkNotNull(tutorialAnswerPresentationModule);
       return this;
     }
 
     public final Builder tutorialAnswerDomainModule(
         TutorialAnswerDomainModule tutorialAnswerDomainModule) {
-      this.tutorialAnswerDomainModule = c.a(tutorialAnswerDomainModule);
+      this.tutorialAnswerDomainModule = Preconditions.checkNotNull(tutorialAnswerDomainModule);
       return this;
     }
 
     public final Builder tutorialAnswerRepositoryModule(
         TutorialAnswerRepositoryModule tutorialAnswerRepositoryModule) {
-      this.tutorialAnswerRepositoryModule = c.a(tutorialAnswerRepositoryModule);
+      this.tutorialAnswerRepositoryModule = Preconditions.checkNotNull(tutorialAnswerRepositoryModule);
       return this;
     }
   }

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.response.ChoiceResponse
 import com.bratetra.alrovio.data.entity.response.Question
 import com.bratetra.alrovio.data.realm.Session
 
-import rx.b_2
+import rx.Observable as b_2
 import rx.schedulers.Schedulers
 
 object QuestionModel {

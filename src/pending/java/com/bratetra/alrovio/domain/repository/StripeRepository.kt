@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.repository
 
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 
-import rx.i_2
+import rx.Observable as i_2
 
 interface StripeRepository {
     /**

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.repository
 
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
-import rx.i_2 as Observable
+import rx.Observable
 
 interface TimezoneSettingRepository {
 

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.domain.usecase;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.QADetailRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new QADetailUseCaseImpl per get, each with a repository resolved at that moment.

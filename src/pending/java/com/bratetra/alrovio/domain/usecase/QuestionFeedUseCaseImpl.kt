@@ -8,11 +8,11 @@ import com.bratetra.alrovio.data.entity.param.QuestionFilterParam
 import com.bratetra.alrovio.data.entity.response.QuestionsResponse
 import java.lang.ref.WeakReference
 import rx.C2Closure3
-import rx.c.a_2
-import rx.c.b_2
-import rx.c.e
+import rx.functions.Action0 as a_2
+import rx.functions.Action1 as b_2
+import rx.functions.Func1 as e
 import rx.c_2
-import rx.e_2
+import rx.Observable as e_2
 import rx.schedulers.Schedulers
 
 class QuestionFeedUseCaseImpl constructor(

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.usecase
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
-import km.k_2
+import rx.Subscription as k_2
 
 interface StripeUseCase : UseCase {
 

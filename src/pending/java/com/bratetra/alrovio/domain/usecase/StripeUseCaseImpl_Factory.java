@@ -1,16 +1,16 @@
 package com.bratetra.alrovio.domain.usecase;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.repository.StripeRepository;
 
 /**
  * Builds StripeUseCaseImpl from a StripeRepository provider that is queried on each get().
  */
-public final class StripeUseCaseImpl_Factory implements a_2<StripeUseCaseImpl> {
-  private final a_2<StripeRepository> repositoryProvider;
+public final class StripeUseCaseImpl_Factory implements Provider<StripeUseCaseImpl> {
+  private final Provider<StripeRepository> repositoryProvider;
 
-  public StripeUseCaseImpl_Factory(a_2<StripeRepository> repositoryProvider) {
+  public StripeUseCaseImpl_Factory(Provider<StripeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StripeUseCaseImpl_Factory implements a_2<StripeUseCaseImpl> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static StripeUseCaseImpl_Factory create(a_2<StripeRepository> repositoryProvider) {
+  public static StripeUseCaseImpl_Factory create(Provider<StripeRepository> repositoryProvider) {
     return new StripeUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.domain.usecase;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.TutorialAnswerRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new TutorialAnswerUseCaseImpl each time, built around whatever repository the provider

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.presentation.enumerate.FeedType
 import com.bratetra.alrovio.presentation.view.QuestionFeedView
 
 import rx.i.e
-import rx.k
+import rx.Subscription as k
 
 class QuestionFeedPresenterImpl(private val useCase: QuestionFeedUseCase) : QuestionFeedUseCase.CallBack,
   QuestionFeedPresenter {

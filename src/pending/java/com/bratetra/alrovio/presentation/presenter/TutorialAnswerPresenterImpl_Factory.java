@@ -1,20 +1,20 @@
 package com.bratetra.alrovio.presentation.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.TutorialAnswerUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TutorialAnswerPresenterImpl on each get() from the use case provider.
  */
-public final class TutorialAnswerPresenterImpl_Factory implements b_2<TutorialAnswerPresenterImpl> {
-  private final a_2<TutorialAnswerUseCase> useCaseProvider;
+public final class TutorialAnswerPresenterImpl_Factory implements Factory<TutorialAnswerPresenterImpl> {
+  private final Provider<TutorialAnswerUseCase> useCaseProvider;
 
 
   public TutorialAnswerPresenterImpl_Factory(
-      a_2<TutorialAnswerUseCase> useCaseProvider) {
+      Provider<TutorialAnswerUseCase> useCaseProvider) {
     // Runs only with assertions enabled; otherwise a null provider fails later, in get().
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
@@ -29,8 +29,8 @@ public final class TutorialAnswerPresenterImpl_Factory implements b_2<TutorialAn
   /**
    * Static helper that does the same thing as calling the constructor.
    */
-  public static b_2<TutorialAnswerPresenterImpl> create(
-      a_2<TutorialAnswerUseCase> useCaseProvider) {
+  public static Factory<TutorialAnswerPresenterImpl> create(
+      Provider<TutorialAnswerUseCase> useCaseProvider) {
     return new TutorialAnswerPresenterImpl_Factory(useCaseProvider);
   }
 }

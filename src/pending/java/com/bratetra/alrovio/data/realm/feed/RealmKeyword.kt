@@ -1,7 +1,6 @@
 package com.bratetra.alrovio.data.realm.feed
 
-import h.d.O
-import h.d.ca
+import io.realm.RealmObject as ca
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists.
@@ -11,4 +10,4 @@ open class RealmKeyword(
         var name: String? = "",
         var count: Long? = 0,
         var choiced: Boolean = false
-): ca(), O
+): ca()

@@ -1,9 +1,8 @@
 package com.bratetra.alrovio.data.realm.feed
 
 import com.bratetra.alrovio.data.realm.Language
-import h.d.Q
-import h.d.ca
-import h.d.ea
+import io.realm.RealmList as Q
+import io.realm.RealmObject as ca
 
 /**
  * Defaults are evaluated per call, so each instance gets its own empty lists.
@@ -15,4 +14,4 @@ open class RealmOtherUser(
         var countryId: Long? = 0,
         var nativeLanguages: Q<Language> = Q(),
         var studyLanguages: Q<Language> = Q()
-) : ca(), ea
+) : ca()

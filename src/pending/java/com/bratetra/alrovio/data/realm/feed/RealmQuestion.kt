@@ -1,8 +1,7 @@
 package com.bratetra.alrovio.data.realm.feed
 
-import h.d.Q
-import h.d.ca
-import h.d.ia
+import io.realm.RealmList as Q
+import io.realm.RealmObject as ca
 
 /**
  * id is the only non-null number and defaults to 0. subscribed defaults to null while the other
@@ -33,4 +32,4 @@ open class RealmQuestion(
         var timeAgo: String? = "",
         var keywords: Q<RealmKeyword> = Q(),
         var user: RealmOtherUser? = null
-) : ca(), ia
+) : ca()

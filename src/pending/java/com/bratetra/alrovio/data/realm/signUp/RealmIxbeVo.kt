@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.realm.signUp
 
-import h.d.RealmObject
+import io.realm.RealmObject
 
 /**
  * Defaults describe a study language: isNative false, learningLevel 1.

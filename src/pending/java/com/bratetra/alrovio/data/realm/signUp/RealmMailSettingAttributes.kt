@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.realm.signUp
 
-import h.d.ca as RealmObject
+import io.realm.RealmObject
 
 /**
  * Realm model classes are declared open; the default opts a new record into info mail.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.realm.signUp
 
-import h.d.ca as RealmObject
+import io.realm.RealmObject
 
 /**
  * The platform defaults to "android", and the token stays null until one is assigned.

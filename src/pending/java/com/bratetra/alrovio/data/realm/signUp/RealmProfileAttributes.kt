@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.realm.signUp
 
-import h.d.ca as RealmObject
+import io.realm.RealmObject
 
 /**
  * interfaceId defaults to "1" and timezone to empty until the profile is filled in.

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.realm.signUp
 
-import h.d.RealmList
-import h.d.RealmObject
+import io.realm.RealmList
+import io.realm.RealmObject
 
 open class RealmSignUp : RealmObject() {
         var platform: String = "android"

@@ -2,22 +2,22 @@ package com.bratetra.alrovio.data.worker.billingstatusupdate;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the worker's apiClient field from the provider; the provider is asked on every injection,
  * so each call may hand a different instance.
  */
-public final class BillingStatusUpdateWorker_MembersInjector implements b_2<BillingStatusUpdateWorker> {
-    public final a_2<ApiClient> apiClientProvider;
+public final class BillingStatusUpdateWorker_MembersInjector implements MembersInjector<BillingStatusUpdateWorker> {
+    public final Provider<ApiClient> apiClientProvider;
 
-    public BillingStatusUpdateWorker_MembersInjector(a_2<ApiClient> apiClientProvider) {
+    public BillingStatusUpdateWorker_MembersInjector(Provider<ApiClient> apiClientProvider) {
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static b_2<BillingStatusUpdateWorker> create(a_2<ApiClient> apiClientProvider) {
+    public static MembersInjector<BillingStatusUpdateWorker> create(Provider<ApiClient> apiClientProvider) {
         return new BillingStatusUpdateWorker_MembersInjector(apiClientProvider);
     }
 

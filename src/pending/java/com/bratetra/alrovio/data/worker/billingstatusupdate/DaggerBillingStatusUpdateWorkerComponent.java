@@ -3,19 +3,19 @@ package com.bratetra.alrovio.data.worker.billingstatusupdate;
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 
-import d.s.nb;
+import dagger.internal.Preconditions;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Component for one worker type; its only dependency is the ApplicationComponent given to the
  * builder, from which the ApiClient is fetched.
  */
 public final class DaggerBillingStatusUpdateWorkerComponent implements BillingStatusUpdateWorkerComponent {
-    public a_2<ApiClient> getApiClientProvider;
-    public b_2<BillingStatusUpdateWorker> billingStatusUpdateWorkerMembersInjector;
+    public Provider<ApiClient> getApiClientProvider;
+    public MembersInjector<BillingStatusUpdateWorker> billingStatusUpdateWorkerMembersInjector;
 
     public DaggerBillingStatusUpdateWorkerComponent(Builder builder) {
         initialize(builder);
@@ -28,7 +28,7 @@ public final class DaggerBillingStatusUpdateWorkerComponent implements BillingSt
     private void initialize(final Builder builder) {
         // The provider captures the application component once at construction, so the builder can
         // change afterwards without affecting this component.
-        this.getApiClientProvider = new e.a.b_2<ApiClient>() {
+        this.getApiClientProvider = new dagger.internal.Factory<ApiClient>() {
             public final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
@@ -36,7 +36,7 @@ public final class DaggerBillingStatusUpdateWorkerComponent implements BillingSt
                 ApiClient apiClient = applicationComponent.getApiClient();
                 // Fails fast if the application component hands back null, since the worker's
                 // field is treated as non-null.
-                nb.b(apiClient, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
                 return apiClient;
             }
         };

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.worker.problemupdate
 
 import com.bratetra.alrovio.data.entity.ImageResponseEntity
 import com.bratetra.alrovio.data.util.Optional
-import pm.d_2
+import rx.functions.Func1 as d_2
 
 /**
  * Wraps the uploaded image response in an Optional so a null entity reaches downstream steps as an

@@ -3,12 +3,12 @@ package com.bratetra.alrovio.data.worker.problemupdate;
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.util.NotificationSender;
 
-import yj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the update worker's fields directly; the notification sender is set before the API client.
  */
-public final class ProblemUpdateWorker_MembersInjector implements a_2<ProblemUpdateWorker> {
+public final class ProblemUpdateWorker_MembersInjector implements MembersInjector<ProblemUpdateWorker> {
     private final cl.a_2<ApiClient> apiClientProvider;
     private final cl.a_2<NotificationSender> notificationSenderProvider;
 
@@ -20,7 +20,7 @@ public final class ProblemUpdateWorker_MembersInjector implements a_2<ProblemUpd
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static a_2<ProblemUpdateWorker> create(cl.a_2<NotificationSender> notificationSenderProvider, cl.a_2<ApiClient> apiClientProvider) {
+    public static MembersInjector<ProblemUpdateWorker> create(cl.a_2<NotificationSender> notificationSenderProvider, cl.a_2<ApiClient> apiClientProvider) {
         return new ProblemUpdateWorker_MembersInjector(notificationSenderProvider, apiClientProvider);
     }
 

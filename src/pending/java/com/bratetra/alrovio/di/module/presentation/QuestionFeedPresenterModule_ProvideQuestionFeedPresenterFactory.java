@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.di.module.presentation;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.usecase.QuestionFeedUseCase;
 import com.bratetra.alrovio.presentation.presenter.QuestionFeedPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a QuestionFeedPresenter from a use case resolved on each get; this factory keeps no

@@ -1,35 +1,35 @@
 package com.bratetra.alrovio.domain.interactor.problemDetail;
 
-import bn.b_2;
+import rx.subscriptions.CompositeSubscription;
 
-import cl.a_2;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository;
 
 /**
  * Builds ProblemDetailInteractorImpl directly through its constructor, with no module involved.
  */
-public final class ProblemDetailInteractorImpl_Factory implements a_2<ProblemDetailInteractorImpl> {
-  private final a_2<ProblemDetailRepository> repositoryProvider;
+public final class ProblemDetailInteractorImpl_Factory implements Provider<ProblemDetailInteractorImpl> {
+  private final Provider<ProblemDetailRepository> repositoryProvider;
 
-  private final a_2<b_2> compositeSubscriptionProvider;
+  private final Provider<CompositeSubscription> compositeSubscriptionProvider;
 
-  public ProblemDetailInteractorImpl_Factory(a_2<ProblemDetailRepository> repositoryProvider,
-      a_2<b_2> compositeSubscriptionProvider) {
+  public ProblemDetailInteractorImpl_Factory(Provider<ProblemDetailRepository> repositoryProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.compositeSubscriptionProvider = compositeSubscriptionProvider;
   }
 
   @Override
   public ProblemDetailInteractorImpl get() {
-    // Both providers are read on every get(), so each interactor may receive its own b_2 unless
+    // Both providers are read on every get(), so each interactor may receive its own CompositeSubscription unless
     // that provider is scoped.
     return newInstance(repositoryProvider.get(), compositeSubscriptionProvider.get());
   }
 
   public static ProblemDetailInteractorImpl_Factory create(
-      a_2<ProblemDetailRepository> repositoryProvider,
-      a_2<b_2> compositeSubscriptionProvider) {
+      Provider<ProblemDetailRepository> repositoryProvider,
+      Provider<CompositeSubscription> compositeSubscriptionProvider) {
     return new ProblemDetailInteractorImpl_Factory(repositoryProvider, compositeSubscriptionProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ProblemDetailInteractorImpl_Factory implements a_2<ProblemDet
    * here.
    */
   public static ProblemDetailInteractorImpl newInstance(ProblemDetailRepository repository,
-      b_2 compositeSubscription) {
+      CompositeSubscription compositeSubscription) {
     return new ProblemDetailInteractorImpl(repository, compositeSubscription);
   }
 }

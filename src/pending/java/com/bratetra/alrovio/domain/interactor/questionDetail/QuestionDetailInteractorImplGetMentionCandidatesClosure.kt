@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.interactor.questionDetail
 import com.bratetra.alrovio.data.entity.response.Answer
 import com.bratetra.alrovio.models.MentionCandidate
 
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * Maps each answer to a mention candidate built only from its answering user's id, name and image

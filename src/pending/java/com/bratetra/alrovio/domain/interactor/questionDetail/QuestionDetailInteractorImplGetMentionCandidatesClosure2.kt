@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.interactor.questionDetail
 
 import com.bratetra.alrovio.models.MentionCandidate
 
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * Yields the candidate id, which may be null, for use as a key per user.

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.interactor.questionDetail
 import com.bratetra.alrovio.data.entity.response.ChoicedKeyword
 import com.bratetra.alrovio.data.repository.QuestionDetailRepositoryImpl
 
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * Copies the captured keyword, which may be null, onto the wrapped answer in place.

@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.domain.interactor.questionDetail;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.QuestionDetailRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Constructs a new QuestionDetailInteractorImpl on every get, resolving both dependencies fresh

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.domain.repository.signUpV1.SignUpRepository
 import com.bratetra.alrovio.util.ValidatorImpl
 import retrofit.client.Response
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.Observable
 import rx.schedulers.Schedulers
 
@@ -80,14 +80,14 @@ class SignUpAccountEditUseCaseImpl(internal val repository: SignUpRepository,
                                                             userName: String,
                                                             email: String,
                                                             password: String): Observable<SignUpParams> = Observable
-            .fromAsync(SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
+            .create(SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
                         userName,
                         email,
                         password,
                         validate,
                         "name",
                         "mail",
-                        "password"), AsyncEmitter.BackpressureMode.NONE)
+                        "password"), Emitter.BackpressureMode.NONE)
 
     /**
      * Same as the email flow without a password, so only the "name" and "mail" keys are passed.
@@ -95,12 +95,12 @@ class SignUpAccountEditUseCaseImpl(internal val repository: SignUpRepository,
     override fun checkFacebookSignUpParameterOnClickNextButton(validate: (Pair<String, Boolean>, String) -> Unit,
                                                                userName: String, email: String): Observable<SignUpParams> =
             Observable
-                    .fromAsync(SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
+                    .create(SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
                                 userName,
                                 email,
                                 validate,
                                 "name",
-                                "mail"), AsyncEmitter.BackpressureMode.NONE)
+                                "mail"), Emitter.BackpressureMode.NONE)
 
     /**
      * Only the user name is checked here, so validate takes just the check result and no field
@@ -109,8 +109,8 @@ class SignUpAccountEditUseCaseImpl(internal val repository: SignUpRepository,
     override fun checkTwitterSignUpParameterOnClickNextButton(validate: (Pair<String, Boolean>) -> Unit,
                                                               userName: String): Observable<SignUpParams> =
             Observable
-                    .fromAsync(SignUpAccountEditUseCaseImplCheckTwitterSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
+                    .create(SignUpAccountEditUseCaseImplCheckTwitterSignUpParameterOnClickNextButtonClosure(this@SignUpAccountEditUseCaseImpl,
                                 userName,
-                                validate), AsyncEmitter.BackpressureMode.NONE)
+                                validate), Emitter.BackpressureMode.NONE)
 
 }

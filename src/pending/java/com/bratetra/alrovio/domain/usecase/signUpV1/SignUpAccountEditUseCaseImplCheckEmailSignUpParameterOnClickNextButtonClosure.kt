@@ -2,9 +2,9 @@ package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.kotlin.onNext
-import rx.a_2
-import rx.c.b_2
-import rx.e_2
+import rx.Emitter as a_2
+import rx.functions.Action1 as b_2
+import rx.Observable as e_2
 import rx.schedulers.Schedulers
 
 /**

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import retrofit.client.Response
-import rx.c.e
-import rx.e_2
+import rx.functions.Func1 as e
+import rx.Observable as e_2
 
 /**
  * The fallback for errors while checking user name availability.

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import retrofit.client.Response
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * The validator for name availability.

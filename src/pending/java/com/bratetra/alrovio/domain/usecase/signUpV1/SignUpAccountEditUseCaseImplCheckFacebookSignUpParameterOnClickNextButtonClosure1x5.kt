@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
-import rx.c.f
+import rx.functions.Func2 as f
 
 internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x5(private val outer: FacebookSignUpAction) : f<Pair<String, Boolean>, Pair<String, Boolean>, Map<String, Pair<String, Boolean>>> {
     /**

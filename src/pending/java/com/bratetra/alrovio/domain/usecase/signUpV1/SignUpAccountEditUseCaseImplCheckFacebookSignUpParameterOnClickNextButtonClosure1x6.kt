@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import com.bratetra.alrovio.data.entity.param.SignUpParams
-import rx.a_2
+import rx.Emitter as a_2
 
 internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x6(private val outer: FacebookSignUpAction,
                               private val emitter: a_2<SignUpParams>) : (Map<String, Pair<String, Boolean>>) -> Unit {

@@ -1,20 +1,20 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.signUpV1.SignUpRepository;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh use case on every get() from the two providers; nothing is cached here.
  */
-public final class SignUpAccountEditUseCaseImpl_Factory implements b_2<SignUpAccountEditUseCaseImpl> {
-    private final a_2<SignUpRepository> repositoryProvider;
-    private final a_2<ValidatorImpl> validatorProvider;
+public final class SignUpAccountEditUseCaseImpl_Factory implements Factory<SignUpAccountEditUseCaseImpl> {
+    private final Provider<SignUpRepository> repositoryProvider;
+    private final Provider<ValidatorImpl> validatorProvider;
 
-    public SignUpAccountEditUseCaseImpl_Factory(a_2<SignUpRepository> repositoryProvider, a_2<ValidatorImpl> validatorProvider) {
+    public SignUpAccountEditUseCaseImpl_Factory(Provider<SignUpRepository> repositoryProvider, Provider<ValidatorImpl> validatorProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert validatorProvider != null;
@@ -29,7 +29,7 @@ public final class SignUpAccountEditUseCaseImpl_Factory implements b_2<SignUpAcc
         return new SignUpAccountEditUseCaseImpl(repositoryProvider.get(), validatorProvider.get());
     }
 
-    public static b_2<SignUpAccountEditUseCaseImpl> create(a_2<SignUpRepository> repositoryProvider, a_2<ValidatorImpl> validatorProvider) {
+    public static Factory<SignUpAccountEditUseCaseImpl> create(Provider<SignUpRepository> repositoryProvider, Provider<ValidatorImpl> validatorProvider) {
         return new SignUpAccountEditUseCaseImpl_Factory(repositoryProvider, validatorProvider);
     }
 }

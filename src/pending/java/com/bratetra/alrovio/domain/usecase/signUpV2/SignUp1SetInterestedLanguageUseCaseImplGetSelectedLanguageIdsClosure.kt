@@ -3,8 +3,8 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.bratetra.alrovio.data.realm.signUp.RealmIxbeVo
 import com.bratetra.alrovio.kotlin.onNext
 import io.realm.RealmList
-import rx.e_2
-import rx.j
+import rx.Observable as e_2
+import rx.Subscriber as j
 
 class SignUp1SetInterestedLanguageUseCaseImplGetSelectedLanguageIdsClosure(private val impl: SignUp1SetInterestedLanguageUseCaseImpl, private val idList: MutableList<Int>) : e_2.a_2<Array<Int>> {
     override fun call(subscriber: j<in Array<Int>>) {

@@ -3,8 +3,8 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.kotlin.onNext
-import rx.e_2
-import rx.j
+import rx.Observable as e_2
+import rx.Subscriber as j
 
 class SignUp1SetInterestedLanguageUseCaseImplSetDefaultLanguageClosure(private val impl: SignUp1SetInterestedLanguageUseCaseImpl) : e_2.a_2<List<Language>> {
     override fun call(subscriber: j<in List<Language>>) {

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.data.realm.signUp.RealmIxbeVo
 import io.realm.RealmList
-import rx.c.e
+import rx.functions.Func1 as e
 
 /**
  * Maps a stored sign-up record to its study language list.

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import rx.j
+import rx.Subscriber as j
 
 class SignUp1SetInterestedLanguageUseCaseImplUpdateLanguageClosure5x1(private val impl: SignUp1SetInterestedLanguageUseCaseImpl, private val subscriber: j<in List<Language>>) : (RealmSignUp) -> Unit {
     override fun invoke(it: RealmSignUp) {

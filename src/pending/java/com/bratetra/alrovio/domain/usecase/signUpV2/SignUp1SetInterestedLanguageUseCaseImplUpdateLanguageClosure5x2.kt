@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.domain.usecase.signUpV2
 
 import com.bratetra.alrovio.data.entity.param.Language
-import rx.j
+import rx.Subscriber as j
 
 class SignUp1SetInterestedLanguageUseCaseImplUpdateLanguageClosure5x2(private val subscriber: j<in List<Language>>) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

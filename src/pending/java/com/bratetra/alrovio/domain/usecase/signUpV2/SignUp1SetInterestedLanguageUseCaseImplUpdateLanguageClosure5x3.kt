@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.domain.usecase.signUpV2
 
 import com.bratetra.alrovio.data.entity.param.Language
-import rx.j
+import rx.Subscriber as j
 
 class SignUp1SetInterestedLanguageUseCaseImplUpdateLanguageClosure5x3(private val subscriber: j<in List<Language>>) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.util.ValidatorImpl
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import retrofit.RetrofitError
 import retrofit.client.Response
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
@@ -24,9 +24,9 @@ class SignUp3RegistrationUseCaseImpl(
     override fun createSignUpParam(name: String, email: String?, password: String?, info: Boolean): Observable<SignUpParams> {
         // Sign-up parameters are built asynchronously; with DROP backpressure, values the
         // subscriber has not requested are discarded rather than buffered.
-        return Observable.fromAsync(
+        return Observable.create(
                 SignUp3RegistrationUseCaseImplCreateSignUpParamClosure(this, info, name, email, password),
-                AsyncEmitter.BackpressureMode.DROP)
+                Emitter.BackpressureMode.DROP)
     }
 
     override fun getSignUpInformation(): Observable<SignUpUser> {
@@ -37,15 +37,15 @@ class SignUp3RegistrationUseCaseImpl(
      * LATEST backpressure keeps only the newest login result if the subscriber falls behind.
      */
     override fun connectWithFacebook(cm: CallbackManager): Observable<SignUpUser> {
-        return Observable.fromAsync(
+        return Observable.create(
                 SignUp3RegistrationUseCaseImplConnectWithFacebookClosure(this, cm),
-                AsyncEmitter.BackpressureMode.LATEST)
+                Emitter.BackpressureMode.LATEST)
     }
 
     override fun connectWithTwitter(authClient: TwitterAuthClient, activity: Activity): Observable<SignUpUser> {
-        return Observable.fromAsync(
+        return Observable.create(
                 SignUp3RegistrationUseCaseImplConnectWithTwitterClosure(this, authClient, activity),
-                AsyncEmitter.BackpressureMode.LATEST)
+                Emitter.BackpressureMode.LATEST)
     }
 
     override fun validateUserName(name: String): Observable<Pair<String, Boolean>> = Observable.just(validator.checkName(name))

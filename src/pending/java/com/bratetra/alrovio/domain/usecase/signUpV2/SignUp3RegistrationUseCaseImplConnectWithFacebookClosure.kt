@@ -3,8 +3,8 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.facebook.e
 import com.facebook.login.g
 import com.bratetra.alrovio.data.entity.param.SignUpUser
-import rx.a_2
-import rx.c.b_2
+import rx.Emitter as a_2
+import rx.functions.Action1 as b_2
 
 /**
  * Registers a sign-up callback with the shared login manager; the emitter is only completed or

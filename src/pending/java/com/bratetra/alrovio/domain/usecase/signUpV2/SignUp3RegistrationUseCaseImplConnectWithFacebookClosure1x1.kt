@@ -14,12 +14,12 @@ import com.bratetra.alrovio.kotlin.onNext
 import com.bratetra.alrovio.util.CrashLogger
 import org.json.JSONException
 import org.json.JSONObject
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.android.schedulers.AndroidSchedulers
 
 class SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(
     private val useCase: SignUp3RegistrationUseCaseImpl,
-    private val emitter: AsyncEmitter<SignUpUser?>
+    private val emitter: Emitter<SignUpUser?>
 ) : FacebookCallback<LoginResult> {
     /**
      * Tries to sign in with the Facebook token first; if that succeeds the user already has an

@@ -10,8 +10,8 @@ import com.twitter.sdk.android.core.identity.i
 import com.twitter.sdk.android.core.l
 import com.twitter.sdk.android.core.s
 import com.twitter.sdk.android.core.v
-import rx.a_2
-import rx.c.b_2
+import rx.Emitter as a_2
+import rx.functions.Action1 as b_2
 
 class SignUp3RegistrationUseCaseImplConnectWithTwitterClosure(private val impl: SignUp3RegistrationUseCaseImpl,
                                                               private val authClient: i,

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.data.entity.param.SignUpUser
 import com.bratetra.alrovio.kotlin.onNext
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.functions.Action1
 
 /**
@@ -14,9 +14,9 @@ internal class SignUp3RegistrationUseCaseImplCreateSignUpParamClosure(
     private val info: Boolean,
     private val name: String,
     private val email: String?,
-    private val password: String?) : Action1<AsyncEmitter<SignUpParams>> {
+    private val password: String?) : Action1<Emitter<SignUpParams>> {
 
-    override fun call(emitter: AsyncEmitter<SignUpParams>) {
+    override fun call(emitter: Emitter<SignUpParams>) {
         // Forwards each stored sign-up user into the emitter, so errors and completion from the
         // repository stream reach the subscriber unchanged.
         impl.repository.signUpParam

@@ -1,18 +1,18 @@
 package com.bratetra.alrovio.domain.usecase.signUpV2;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.SignUp3Repository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new use case per get() call from a single repository provider.
  */
-public final class SignUp3RegistrationUseCaseImpl_Factory implements b_2<SignUp3RegistrationUseCaseImpl> {
-  private final a_2<SignUp3Repository> repositoryProvider;
+public final class SignUp3RegistrationUseCaseImpl_Factory implements Factory<SignUp3RegistrationUseCaseImpl> {
+  private final Provider<SignUp3Repository> repositoryProvider;
 
-  public SignUp3RegistrationUseCaseImpl_Factory(a_2<SignUp3Repository> repositoryProvider) {  
+  public SignUp3RegistrationUseCaseImpl_Factory(Provider<SignUp3Repository> repositoryProvider) {  
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,7 +24,7 @@ public final class SignUp3RegistrationUseCaseImpl_Factory implements b_2<SignUp3
     return new SignUp3RegistrationUseCaseImpl(repositoryProvider.get());
   }
 
-  public static b_2<SignUp3RegistrationUseCaseImpl> create(a_2<SignUp3Repository> repositoryProvider) {  
+  public static Factory<SignUp3RegistrationUseCaseImpl> create(Provider<SignUp3Repository> repositoryProvider) {  
     return new SignUp3RegistrationUseCaseImpl_Factory(repositoryProvider);
   }
 }

@@ -1,18 +1,18 @@
 package com.bratetra.alrovio.domain.usecase.signUpV2;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.SignUpIxbeVoSelectRepository;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new use case per get(), pulling the repository from its provider each time.
  */
-public final class SignUpIxbeVoSelectUseCaseImpl_Factory implements b_2<SignUpIxbeVoSelectUseCaseImpl> {
-  private final a_2<SignUpIxbeVoSelectRepository> repositoryProvider;
+public final class SignUpIxbeVoSelectUseCaseImpl_Factory implements Factory<SignUpIxbeVoSelectUseCaseImpl> {
+  private final Provider<SignUpIxbeVoSelectRepository> repositoryProvider;
 
-  public SignUpIxbeVoSelectUseCaseImpl_Factory(a_2<SignUpIxbeVoSelectRepository> repositoryProvider) {  
+  public SignUpIxbeVoSelectUseCaseImpl_Factory(Provider<SignUpIxbeVoSelectRepository> repositoryProvider) {  
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,7 +24,7 @@ public final class SignUpIxbeVoSelectUseCaseImpl_Factory implements b_2<SignUpIx
     return new SignUpIxbeVoSelectUseCaseImpl(repositoryProvider.get());
   }
 
-  public static b_2<SignUpIxbeVoSelectUseCaseImpl> create(a_2<SignUpIxbeVoSelectRepository> repositoryProvider) {  
+  public static Factory<SignUpIxbeVoSelectUseCaseImpl> create(Provider<SignUpIxbeVoSelectRepository> repositoryProvider) {  
     return new SignUpIxbeVoSelectUseCaseImpl_Factory(repositoryProvider);
   }
 }

@@ -14,7 +14,7 @@ data class ShowBotAnswerLogs(
            // view_type is "referencing_answer" when the bot answer references another answer,
            // otherwise "url_only".
            val viewType = if (hasReferencingAnswer) "referencing_answer" else "url_only"
-           Puree.log(ShowBotAnswerLogs(Params(lang, path, viewType)))
+           Puree.send(ShowBotAnswerLogs(Params(lang, path, viewType)))
        }
    }
 

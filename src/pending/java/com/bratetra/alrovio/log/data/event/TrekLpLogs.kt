@@ -17,7 +17,7 @@ class TrekLpLogs private constructor(
          * action is fixed to "trekLanding"; label is serialized as null when omitted.
          */
         fun sendLanding(source: String, label: String? = null) {
-            Puree.log(TrekLpLogs(Params("trekLanding", source, label)))
+            Puree.send(TrekLpLogs(Params("trekLanding", source, label)))
         }
     }
 

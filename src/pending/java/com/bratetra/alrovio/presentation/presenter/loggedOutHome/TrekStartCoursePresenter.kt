@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit.RetrofitError
 
-import rx.f.b_2
+import rx.subscriptions.CompositeSubscription as b_2
 
 /**
  * Presenter for the start-course screen; runs social sign-in and, when the server rejects sign-in,

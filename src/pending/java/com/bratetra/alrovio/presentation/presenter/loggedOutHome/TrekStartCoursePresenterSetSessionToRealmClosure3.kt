@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.presentation.presenter.loggedOutHome
 
-import rx.b.a_2
+import rx.functions.Action0 as a_2
 
 /**
  * Stateless singleton, so every use shares one instance with nothing to reset.

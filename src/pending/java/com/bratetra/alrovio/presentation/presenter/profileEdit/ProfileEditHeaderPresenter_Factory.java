@@ -1,25 +1,25 @@
 package com.bratetra.alrovio.presentation.presenter.profileEdit;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditHeaderUseCase;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditHeaderPresenter on each get() from three providers.
  */
-public final class ProfileEditHeaderPresenter_Factory implements b_2<ProfileEditHeaderPresenter> {
-  private final a_2<ProfileEditHeaderUseCase> useCaseProvider;
-  private final a_2<ValidatorImpl> validatorProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
+public final class ProfileEditHeaderPresenter_Factory implements Factory<ProfileEditHeaderPresenter> {
+  private final Provider<ProfileEditHeaderUseCase> useCaseProvider;
+  private final Provider<ValidatorImpl> validatorProvider;
+  private final Provider<rx.i.b_2> schedulerProvider;
 
 
   public ProfileEditHeaderPresenter_Factory(
-      a_2<ProfileEditHeaderUseCase> useCaseProvider,
-      a_2<ValidatorImpl> validatorProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+      Provider<ProfileEditHeaderUseCase> useCaseProvider,
+      Provider<ValidatorImpl> validatorProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     // The asserts run only with assertions enabled; without them a null provider fails in get().
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
@@ -38,10 +38,10 @@ public final class ProfileEditHeaderPresenter_Factory implements b_2<ProfileEdit
         schedulerProvider.get());
   }
 
-  public static b_2<ProfileEditHeaderPresenter> create(
-      a_2<ProfileEditHeaderUseCase> useCaseProvider,
-      a_2<ValidatorImpl> validatorProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+  public static Factory<ProfileEditHeaderPresenter> create(
+      Provider<ProfileEditHeaderUseCase> useCaseProvider,
+      Provider<ValidatorImpl> validatorProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     return new ProfileEditHeaderPresenter_Factory(useCaseProvider, validatorProvider, schedulerProvider);
   }
 }

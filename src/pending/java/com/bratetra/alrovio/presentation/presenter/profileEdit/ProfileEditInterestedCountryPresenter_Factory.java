@@ -1,23 +1,23 @@
 package com.bratetra.alrovio.presentation.presenter.profileEdit;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditInterestedCountryUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditInterestedCountryPresenter on each get() from the use case and scheduler
  * providers.
  */
-public final class ProfileEditInterestedCountryPresenter_Factory implements b_2<ProfileEditInterestedCountryPresenter> {
-  private final a_2<ProfileEditInterestedCountryUseCase> useCaseProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
+public final class ProfileEditInterestedCountryPresenter_Factory implements Factory<ProfileEditInterestedCountryPresenter> {
+  private final Provider<ProfileEditInterestedCountryUseCase> useCaseProvider;
+  private final Provider<rx.i.b_2> schedulerProvider;
 
 
   public ProfileEditInterestedCountryPresenter_Factory(
-      a_2<ProfileEditInterestedCountryUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+      Provider<ProfileEditInterestedCountryUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     // The asserts run only with assertions enabled; otherwise a null provider fails later, in
     // get().
     assert useCaseProvider != null;
@@ -34,9 +34,9 @@ public final class ProfileEditInterestedCountryPresenter_Factory implements b_2<
         schedulerProvider.get());
   }
 
-  public static b_2<ProfileEditInterestedCountryPresenter> create(
-      a_2<ProfileEditInterestedCountryUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+  public static Factory<ProfileEditInterestedCountryPresenter> create(
+      Provider<ProfileEditInterestedCountryUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     return new ProfileEditInterestedCountryPresenter_Factory(useCaseProvider, schedulerProvider);
   }
 }

@@ -1,23 +1,23 @@
 package com.bratetra.alrovio.presentation.presenter.profileEdit;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditNativeLanguageUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditNativeLanguagePresenter on each get() from the use case and scheduler
  * providers.
  */
-public final class ProfileEditNativeLanguagePresenter_Factory implements b_2<ProfileEditNativeLanguagePresenter> {
-  private final a_2<ProfileEditNativeLanguageUseCase> useCaseProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
+public final class ProfileEditNativeLanguagePresenter_Factory implements Factory<ProfileEditNativeLanguagePresenter> {
+  private final Provider<ProfileEditNativeLanguageUseCase> useCaseProvider;
+  private final Provider<rx.i.b_2> schedulerProvider;
 
 
   public ProfileEditNativeLanguagePresenter_Factory(
-      a_2<ProfileEditNativeLanguageUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+      Provider<ProfileEditNativeLanguageUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     // The asserts run only with assertions enabled, so they are no guarantee against null.
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
@@ -33,9 +33,9 @@ public final class ProfileEditNativeLanguagePresenter_Factory implements b_2<Pro
         schedulerProvider.get());
   }
 
-  public static b_2<ProfileEditNativeLanguagePresenter> create(
-      a_2<ProfileEditNativeLanguageUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+  public static Factory<ProfileEditNativeLanguagePresenter> create(
+      Provider<ProfileEditNativeLanguageUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider) {
     return new ProfileEditNativeLanguagePresenter_Factory(useCaseProvider, schedulerProvider);
   }
 }

@@ -1,25 +1,25 @@
 package com.bratetra.alrovio.presentation.presenter.profileEdit;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditUseCase;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileEditPresenter on each get() from three providers.
  */
-public final class ProfileEditPresenter_Factory implements b_2<ProfileEditPresenter> {
-  private final a_2<ProfileEditUseCase> useCaseProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
-  private final a_2<ValidatorImpl> validatorProvider;
+public final class ProfileEditPresenter_Factory implements Factory<ProfileEditPresenter> {
+  private final Provider<ProfileEditUseCase> useCaseProvider;
+  private final Provider<rx.i.b_2> schedulerProvider;
+  private final Provider<ValidatorImpl> validatorProvider;
 
 
   public ProfileEditPresenter_Factory(
-      a_2<ProfileEditUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider,
-      a_2<ValidatorImpl> validatorProvider) {
+      Provider<ProfileEditUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider,
+      Provider<ValidatorImpl> validatorProvider) {
     // The asserts run only with assertions enabled; otherwise a null provider fails in get().
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
@@ -39,10 +39,10 @@ public final class ProfileEditPresenter_Factory implements b_2<ProfileEditPresen
         validatorProvider.get());
   }
 
-  public static b_2<ProfileEditPresenter> create(
-      a_2<ProfileEditUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider,
-      a_2<ValidatorImpl> validatorProvider) {
+  public static Factory<ProfileEditPresenter> create(
+      Provider<ProfileEditUseCase> useCaseProvider,
+      Provider<rx.i.b_2> schedulerProvider,
+      Provider<ValidatorImpl> validatorProvider) {
     return new ProfileEditPresenter_Factory(useCaseProvider, schedulerProvider, validatorProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.presentation.presenter.questionDetail;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.interactor.questionDetail.QuestionDetailInteractor;
 import com.bratetra.alrovio.ui.QuestionDetail.MentionHelper;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuestionDetailPresenterImpl on every get(); nothing here caches the result.

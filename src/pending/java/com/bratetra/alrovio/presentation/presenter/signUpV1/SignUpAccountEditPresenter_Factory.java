@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.presentation.presenter.signUpV1;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.signUpV1.SignUpAccountEditUseCase;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignUpAccountEditPresenter on every get(), drawing a use case, a scheduler and a

@@ -4,7 +4,7 @@ import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.exception.ValidationFailureException
 import com.bratetra.alrovio.kotlin.onNext
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -17,13 +17,13 @@ import rx.schedulers.Schedulers
  */
 class AccountEditDialogPresenterValidateForEmailOnSignUpClosure(val presenter: AccountEditDialogPresenter,
                                                                 val param: SignUpParams)
-    : Action1<AsyncEmitter<SignUpParams>> {
+    : Action1<Emitter<SignUpParams>> {
 
     /**
      * Each failing format check sets its own field error before returning, so all bad fields show
      * at once rather than only the first.
      */
-    override fun call(emitter: AsyncEmitter<SignUpParams>) {
+    override fun call(emitter: Emitter<SignUpParams>) {
         // validate name format
         if (!presenter.validateName(param.user.name).second) {
             presenter.view.setErrorToNameInputLayout(presenter.validateName(param.user.name).first)

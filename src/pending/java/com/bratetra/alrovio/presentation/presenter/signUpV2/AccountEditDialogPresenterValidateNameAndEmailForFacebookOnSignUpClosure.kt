@@ -3,7 +3,7 @@ package com.bratetra.alrovio.presentation.presenter.signUpV2
 import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.kotlin.onNext
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -15,9 +15,9 @@ import rx.schedulers.Schedulers
  */
 internal class AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUpClosure(private val presenter: AccountEditDialogPresenter,
                                                                                          private val params: SignUpParams)
-    : Action1<AsyncEmitter<SignUpParams>> {
+    : Action1<Emitter<SignUpParams>> {
 
-    override fun call(emitter: AsyncEmitter<SignUpParams>) {
+    override fun call(emitter: Emitter<SignUpParams>) {
         if (!presenter.validateName(params.user.name).second) {
             presenter.view.setErrorToNameInputLayout(presenter.validateName(params.user.name).first)
         }

@@ -2,14 +2,14 @@ package com.bratetra.alrovio.presentation.presenter.signUpV2
 
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.exception.ValidationFailureException
-import rx.AsyncEmitter
+import rx.Emitter
 
 /**
  * Handles the zipped results: emits the params when both are available, otherwise marks each
  * unavailable field and fails the emitter.
  */
 class AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUpClosure1x6(private val action: ValidateNameAndEmailForFacebookOnSignUpAction,
-                                                                                 private val emitter: AsyncEmitter<SignUpParams>) : (Map<String, Pair<String, Boolean>>) -> Unit {
+                                                                                 private val emitter: Emitter<SignUpParams>) : (Map<String, Pair<String, Boolean>>) -> Unit {
 
     override fun invoke(map: Map<String, Pair<String, Boolean>>) {
         // Both keys are always present because the map comes from the combining step above.

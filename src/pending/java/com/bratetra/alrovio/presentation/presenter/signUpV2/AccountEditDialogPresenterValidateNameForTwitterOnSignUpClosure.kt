@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.exception.ValidationFailureException
 import com.bratetra.alrovio.kotlin.onNext
 import retrofit.RetrofitError
-import rx.AsyncEmitter
+import rx.Emitter
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -17,9 +17,9 @@ import rx.schedulers.Schedulers
  */
 internal class AccountEditDialogPresenterValidateNameForTwitterOnSignUpClosure(private val presenter: AccountEditDialogPresenter,
                                                                                 private val params: SignUpParams)
-    : Action1<AsyncEmitter<SignUpParams>> {
+    : Action1<Emitter<SignUpParams>> {
 
-    override fun call(emitter: AsyncEmitter<SignUpParams>) {
+    override fun call(emitter: Emitter<SignUpParams>) {
         // A local validation failure becomes a NAME-typed error carrying the validation message.
         // The server is not contacted in that case.
         if (!presenter.validateName(params.user.name).second) {

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.presentation.presenter.signUpV2;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.signUpV2.SignUp3RegistrationUseCase;
 import com.bratetra.alrovio.util.ValidatorImpl;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountEditDialogPresenter on every get() from a registration use case and a

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.presenter.signUpV2;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.signUpV2.SignUp3RegistrationUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignUp3Presenter on every get(); the use case comes fresh from its provider each

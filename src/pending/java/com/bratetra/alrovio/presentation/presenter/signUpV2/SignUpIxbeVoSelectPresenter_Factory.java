@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.presenter.signUpV2;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.signUpV2.SignUpIxbeVoSelectUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignUpIxbeVoSelectPresenter on every get(), taking the use case from its

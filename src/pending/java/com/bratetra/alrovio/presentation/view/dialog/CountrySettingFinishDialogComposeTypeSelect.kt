@@ -42,7 +42,7 @@ class CountrySettingFinishDialogComposeTypeSelect : DialogFragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
     }
 

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.QuestionFeedPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Puts a QuestionFeedPresenter into FeedFragment.presenter, fetching it from the provider on each

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.questionDetail.QuestionDetailPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns a QuestionDetailPresenter to the fragment's presenter field; a new provider call is made

@@ -9,13 +9,13 @@ import dagger.a_2;
  * once, so the fragment gets whatever instance that provider hands out.
  */
 public final class ProblemDetailFragment_MembersInjector implements a_2<ProblemDetailFragment> {
-  private final javax.a.a_2<ProblemDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<ProblemDetailPresenter> presenterProvider;
 
-  public ProblemDetailFragment_MembersInjector(javax.a.a_2<ProblemDetailPresenter> presenterProvider) {
+  public ProblemDetailFragment_MembersInjector(javax.inject.Provider<ProblemDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ProblemDetailFragment> create(javax.a.a_2<ProblemDetailPresenter> presenterProvider) {
+  public static a_2<ProblemDetailFragment> create(javax.inject.Provider<ProblemDetailPresenter> presenterProvider) {
     return new ProblemDetailFragment_MembersInjector(presenterProvider);
   }
 

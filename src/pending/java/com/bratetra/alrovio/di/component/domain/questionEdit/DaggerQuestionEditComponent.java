@@ -11,9 +11,9 @@ import com.bratetra.alrovio.presentation.view.fragment.QuestionEditFragment;
 import com.bratetra.alrovio.presentation.view.fragment.QuestionEditFragment_MembersInjector;
 
 import dagger.internal.b_2;
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Component that injects a QuestionEditFragment. Its presenter takes a Question from
@@ -21,9 +21,9 @@ import javax.a.a_2;
  */
 public final class DaggerQuestionEditComponent implements QuestionEditComponent {
 
-  private a_2<Question> provideQuestionProvider;
-  private a_2<QuestionEditUseCase> getQuestionEditUseCaseProvider;
-  private a_2<QuestionEditPresenter> provideQuestionEditPresenterProvider;
+  private Provider<Question> provideQuestionProvider;
+  private Provider<QuestionEditUseCase> getQuestionEditUseCaseProvider;
+  private Provider<QuestionEditPresenter> provideQuestionEditPresenterProvider;
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -42,7 +42,7 @@ public final class DaggerQuestionEditComponent implements QuestionEditComponent 
 
           @Override
           public QuestionEditUseCase get() {
-            return c.a(
+            return Preconditions.checkNotNull(
                 applicationComponent.getQuestionEditUseCase(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -100,12 +100,12 @@ public final class DaggerQuestionEditComponent implements QuestionEditComponent 
     }
 
     public final Builder questionEditModule(QuestionEditModule questionEditModule) {
-      this.questionEditModule = c.a(questionEditModule);
+      this.questionEditModule = Preconditions.checkNotNull(questionEditModule);
       return this;
     }
 
     public final Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = c.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -1,26 +1,26 @@
 package com.bratetra.alrovio.di.module.domain.profileEdit;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditHeaderUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory holds a repository provider rather than a repository. The repository is fetched each
  * time get() runs, not when the factory is created.
  */
 public final class ProfileEditUseCaseModule_ProvideProfileEditHeaderUseCaseFactory
-    implements b_2<ProfileEditHeaderUseCase> {
+    implements Factory<ProfileEditHeaderUseCase> {
   private final ProfileEditUseCaseModule module;
 
-  private final a_2<ProfileEditRepository> profileEditRepositoryProvider;
+  private final Provider<ProfileEditRepository> profileEditRepositoryProvider;
 
   public ProfileEditUseCaseModule_ProvideProfileEditHeaderUseCaseFactory(
       ProfileEditUseCaseModule module,
-      a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+      Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     assert module != null;
     this.module = module;
     // As with the module, this null check depends on assertions being enabled.
@@ -32,15 +32,15 @@ public final class ProfileEditUseCaseModule_ProvideProfileEditHeaderUseCaseFacto
   public ProfileEditHeaderUseCase get() {
     // The repository is resolved first and then passed to the module. The message states the rule
     // that the module method must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfileEditHeaderUseCase(profileEditRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileEditHeaderUseCase>
+  public static Factory<ProfileEditHeaderUseCase>
       create(
           ProfileEditUseCaseModule module,
-          a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+          Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     return new ProfileEditUseCaseModule_ProvideProfileEditHeaderUseCaseFactory(
         module, profileEditRepositoryProvider);
   }

@@ -1,26 +1,26 @@
 package com.bratetra.alrovio.di.module.domain.profileEdit;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditInterestedCountryUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory builds the interested-country use case from a repository fetched anew on every get()
  * call.
  */
 public final class ProfileEditUseCaseModule_ProvideProfileEditInterestedCountryUseCaseFactory
-    implements b_2<ProfileEditInterestedCountryUseCase> {
+    implements Factory<ProfileEditInterestedCountryUseCase> {
   private final ProfileEditUseCaseModule module;
 
-  private final a_2<ProfileEditRepository> profileEditRepositoryProvider;
+  private final Provider<ProfileEditRepository> profileEditRepositoryProvider;
 
   public ProfileEditUseCaseModule_ProvideProfileEditInterestedCountryUseCaseFactory(
       ProfileEditUseCaseModule module,
-      a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+      Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     assert module != null;
     this.module = module;
     // With assertions disabled, a null provider is stored and fails only when get() dereferences
@@ -32,16 +32,16 @@ public final class ProfileEditUseCaseModule_ProvideProfileEditInterestedCountryU
   @Override
   public ProfileEditInterestedCountryUseCase get() {
     // Failures in resolving the repository propagate before the module method is ever called.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfileEditInterestedCountryUseCase(
             profileEditRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileEditInterestedCountryUseCase>
+  public static Factory<ProfileEditInterestedCountryUseCase>
       create(
           ProfileEditUseCaseModule module,
-          a_2<ProfileEditRepository>
+          Provider<ProfileEditRepository>
               profileEditRepositoryProvider) {
     return new ProfileEditUseCaseModule_ProvideProfileEditInterestedCountryUseCaseFactory(
         module, profileEditRepositoryProvider);

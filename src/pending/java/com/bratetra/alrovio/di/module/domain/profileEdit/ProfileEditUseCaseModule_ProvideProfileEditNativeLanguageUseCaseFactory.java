@@ -1,26 +1,26 @@
 package com.bratetra.alrovio.di.module.domain.profileEdit;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditNativeLanguageUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The native-language use case is produced from a fresh repository lookup on each get(). Caching,
  * if any, is up to the component.
  */
 public final class ProfileEditUseCaseModule_ProvideProfileEditNativeLanguageUseCaseFactory
-    implements b_2<ProfileEditNativeLanguageUseCase> {
+    implements Factory<ProfileEditNativeLanguageUseCase> {
   private final ProfileEditUseCaseModule module;
 
-  private final a_2<ProfileEditRepository> profileEditRepositoryProvider;
+  private final Provider<ProfileEditRepository> profileEditRepositoryProvider;
 
   public ProfileEditUseCaseModule_ProvideProfileEditNativeLanguageUseCaseFactory(
       ProfileEditUseCaseModule module,
-      a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+      Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     assert module != null;
     this.module = module;
     // This assert is skipped unless assertions are enabled, so a null provider slips through to
@@ -33,16 +33,16 @@ public final class ProfileEditUseCaseModule_ProvideProfileEditNativeLanguageUseC
   public ProfileEditNativeLanguageUseCase get() {
     // The repository provider is queried before the module runs. The message states the rule that
     // the module method must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfileEditNativeLanguageUseCase(
             profileEditRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileEditNativeLanguageUseCase>
+  public static Factory<ProfileEditNativeLanguageUseCase>
       create(
           ProfileEditUseCaseModule module,
-          a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+          Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     return new ProfileEditUseCaseModule_ProvideProfileEditNativeLanguageUseCaseFactory(
         module, profileEditRepositoryProvider);
   }

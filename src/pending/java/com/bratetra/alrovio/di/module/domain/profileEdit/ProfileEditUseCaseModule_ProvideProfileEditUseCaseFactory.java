@@ -1,26 +1,26 @@
 package com.bratetra.alrovio.di.module.domain.profileEdit;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory builds the general profile edit use case from a repository resolved on every get()
  * call.
  */
 public final class ProfileEditUseCaseModule_ProvideProfileEditUseCaseFactory
-    implements b_2<ProfileEditUseCase> {
+    implements Factory<ProfileEditUseCase> {
   private final ProfileEditUseCaseModule module;
 
-  private final a_2<ProfileEditRepository> profileEditRepositoryProvider;
+  private final Provider<ProfileEditRepository> profileEditRepositoryProvider;
 
   public ProfileEditUseCaseModule_ProvideProfileEditUseCaseFactory(
       ProfileEditUseCaseModule module,
-      a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+      Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     assert module != null;
     this.module = module;
     // The assert guards only with assertions enabled. A null provider otherwise fails inside
@@ -33,15 +33,15 @@ public final class ProfileEditUseCaseModule_ProvideProfileEditUseCaseFactory
   public ProfileEditUseCase get() {
     // The repository is resolved before the module call. The message states the rule that the
     // method must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfileEditUseCase(profileEditRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileEditUseCase>
+  public static Factory<ProfileEditUseCase>
       create(
           ProfileEditUseCaseModule module,
-          a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+          Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     return new ProfileEditUseCaseModule_ProvideProfileEditUseCaseFactory(module, profileEditRepositoryProvider);
   }
 }

@@ -1,25 +1,25 @@
 package com.bratetra.alrovio.di.module.domain.profileEdit;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditYourCountryUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The your-country use case is created per get() from a repository fetched at that time.
  */
 public final class ProfileEditUseCaseModule_ProvideProfileEditYourCountryUseCaseFactory
-    implements b_2<ProfileEditYourCountryUseCase> {
+    implements Factory<ProfileEditYourCountryUseCase> {
   private final ProfileEditUseCaseModule module;
 
-  private final a_2<ProfileEditRepository> profileEditRepositoryProvider;
+  private final Provider<ProfileEditRepository> profileEditRepositoryProvider;
 
   public ProfileEditUseCaseModule_ProvideProfileEditYourCountryUseCaseFactory(
       ProfileEditUseCaseModule module,
-      a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+      Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     assert module != null;
     this.module = module;
     // Without assertions enabled, a null provider is accepted here and fails later in get().
@@ -31,15 +31,15 @@ public final class ProfileEditUseCaseModule_ProvideProfileEditYourCountryUseCase
   public ProfileEditYourCountryUseCase get() {
     // The repository lookup happens first. The message names the rule that
     // provideProfileEditYourCountryUseCase must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideProfileEditYourCountryUseCase(profileEditRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ProfileEditYourCountryUseCase>
+  public static Factory<ProfileEditYourCountryUseCase>
       create(
           ProfileEditUseCaseModule module,
-          a_2<ProfileEditRepository> profileEditRepositoryProvider) {
+          Provider<ProfileEditRepository> profileEditRepositoryProvider) {
     return new ProfileEditUseCaseModule_ProvideProfileEditYourCountryUseCaseFactory(
         module, profileEditRepositoryProvider);
   }

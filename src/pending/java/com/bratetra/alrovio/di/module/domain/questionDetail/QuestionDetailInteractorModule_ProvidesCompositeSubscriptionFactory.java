@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.di.module.domain.questionDetail;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Supplies a CompositeSubscription from the module on each get, with no caching here, so every

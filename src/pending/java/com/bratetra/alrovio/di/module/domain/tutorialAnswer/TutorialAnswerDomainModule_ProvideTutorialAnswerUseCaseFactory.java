@@ -4,9 +4,9 @@ import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerRepository;
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerUseCase;
 
 import dagger.internal.b_2;
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that calls provideTutorialAnswerUseCase on the module. It holds a provider rather than a
@@ -16,11 +16,11 @@ public final class TutorialAnswerDomainModule_ProvideTutorialAnswerUseCaseFactor
     implements b_2<TutorialAnswerUseCase> {
   private final TutorialAnswerDomainModule module;
 
-  private final a_2<TutorialAnswerRepository> repositoryProvider;
+  private final Provider<TutorialAnswerRepository> repositoryProvider;
 
   public TutorialAnswerDomainModule_ProvideTutorialAnswerUseCaseFactory(
       TutorialAnswerDomainModule module,
-      a_2<TutorialAnswerRepository> repositoryProvider) {
+      Provider<TutorialAnswerRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,14 +29,14 @@ public final class TutorialAnswerDomainModule_ProvideTutorialAnswerUseCaseFactor
   public final TutorialAnswerUseCase get() {
     // The repository is pulled on each get(). Whether that yields a shared instance depends on the
     // provider passed in. A null return from the module throws here with the message shown.
-    return c.a(
+    return Preconditions.checkNotNull(
         module.provideTutorialAnswerUseCase(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static b_2<TutorialAnswerUseCase> create(
       TutorialAnswerDomainModule module,
-      a_2<TutorialAnswerRepository> repositoryProvider) {
+      Provider<TutorialAnswerRepository> repositoryProvider) {
     return new TutorialAnswerDomainModule_ProvideTutorialAnswerUseCaseFactory(
         module, repositoryProvider);
   }

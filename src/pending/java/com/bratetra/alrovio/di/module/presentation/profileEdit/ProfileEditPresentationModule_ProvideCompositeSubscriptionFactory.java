@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.di.module.presentation.profileEdit;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rx.i.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Returns the profile edit module's CompositeSubscription on every get without caching, so

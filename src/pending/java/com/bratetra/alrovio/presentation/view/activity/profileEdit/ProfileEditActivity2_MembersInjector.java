@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.activity.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field of a ProfileEditActivity2 from the provider; a new presenter is fetched

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.activity.signUp;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.signUpV2.SignUp3Presenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter field of a SignUp3AuthenticationActivity; each injectMembers call asks the

@@ -18,7 +18,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTutorial1V3Binding
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial1FragmentV3
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial2FragmentV3
-import rx.k
+import rx.Subscription as k
 
 /**
  * Hosts two tutorial pages in a pager; leaving page 2 by a forward drag or its next button opens

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.activity.tutorial;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.TutorialAnswerPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes a TutorialAnswerPresenter into the activity's presenter field; the field must stay

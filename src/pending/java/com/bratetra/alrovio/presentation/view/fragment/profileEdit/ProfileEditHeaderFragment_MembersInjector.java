@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditHeaderPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Puts a presenter into the header fragment's presenter field. A new presenter is taken from the

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditInterestedCountryPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the interested-country fragment's presenter field from the provider. Each call to

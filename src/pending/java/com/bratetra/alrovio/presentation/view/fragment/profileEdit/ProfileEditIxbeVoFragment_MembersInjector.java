@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditIxbeVoPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives the study-language fragment its presenter. Each call to injectMembers asks the provider

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditNativeLanguagePresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the native-language fragment's presenter field. Each call to injectMembers gets its

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import org.parceler.e
 
-import rx.c.b_2
+import rx.functions.Action1 as b_2
 
 class ProfileEditSelfIntroduceFragment : c_2(), ProfileEditSelfIntroductionView {
 

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.profileEdit;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.profileEdit.ProfileEditSelfIntroductionPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Puts a self-introduction presenter into the fragment's presenter field. Each call to

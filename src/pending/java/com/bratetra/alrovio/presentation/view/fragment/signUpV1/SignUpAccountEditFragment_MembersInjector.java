@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.signUpV1;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.signUpV1.SignUpAccountEditPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives the sign-up account edit fragment its presenter. Each call to injectMembers asks the

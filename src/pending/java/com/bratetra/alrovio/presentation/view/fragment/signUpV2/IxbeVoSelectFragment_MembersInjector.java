@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.signUpV2;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.signUpV2.SignUpIxbeVoSelectPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the study-language select fragment's presenter field. Each call to injectMembers fetches a

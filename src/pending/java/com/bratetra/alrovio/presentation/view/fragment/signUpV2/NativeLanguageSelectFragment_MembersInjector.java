@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.presentation.view.fragment.signUpV2;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.bratetra.alrovio.presentation.presenter.signUpV2.SignUpNativeLanguageSelectPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the native-language select fragment's presenter field. Each call to injectMembers gets its

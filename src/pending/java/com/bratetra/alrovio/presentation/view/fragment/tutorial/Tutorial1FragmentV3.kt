@@ -22,7 +22,7 @@ class Tutorial1FragmentV3 : Fragment() {
 
     private var onTutorial1NextButtonClickListener: OnTutorial1NextButtonClickListener? = null // for Tutorial Activity
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the host is Tutorial1ActivityV3. Under any other host it
         // stays null, and both click handlers below do nothing.

@@ -26,7 +26,7 @@ class Tutorial2FragmentV3 : Fragment() {
         fun onClickTutorial2BackButton()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Same host check as Tutorial1FragmentV3. Under any other activity the listener stays
         // null, and the content and next taps are ignored.

@@ -17,7 +17,7 @@ class Tutorial3FragmentV3 : Fragment() {
 
     private var onTutorial3NextButtonClickListener: OnTutorial3NextButtonClickListener? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Unlike the other tutorial fragments, this assigns on every attach. A host that is not
         // Tutorial2ActivityV3 sets the listener to null, so taps are ignored.

@@ -1,23 +1,23 @@
 package com.bratetra.alrovio.presentation.presenter.profileEdit;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.usecase.profileEdit.ProfileEditSelfIntroductionUseCase;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new ProfileEditSelfIntroductionPresenter on each get() from the use case and scheduler
+ * Builds a new ProfileEditSelfIntroductionPresenter on each get() from the use case and subscription
  * providers.
  */
-public final class ProfileEditSelfIntroductionPresenter_Factory implements b_2<ProfileEditSelfIntroductionPresenter> {
-  private final a_2<ProfileEditSelfIntroductionUseCase> useCaseProvider;
-  private final a_2<rx.i.b_2> schedulerProvider;
+public final class ProfileEditSelfIntroductionPresenter_Factory implements Factory<ProfileEditSelfIntroductionPresenter> {
+  private final Provider<ProfileEditSelfIntroductionUseCase> useCaseProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> schedulerProvider;
 
 
   public ProfileEditSelfIntroductionPresenter_Factory(
-      a_2<ProfileEditSelfIntroductionUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+      Provider<ProfileEditSelfIntroductionUseCase> useCaseProvider,
+      Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     // The asserts run only with assertions enabled; otherwise a null provider fails later, in
     // get().
     assert useCaseProvider != null;
@@ -34,9 +34,9 @@ public final class ProfileEditSelfIntroductionPresenter_Factory implements b_2<P
         schedulerProvider.get());
   }
 
-  public static b_2<ProfileEditSelfIntroductionPresenter> create(
-      a_2<ProfileEditSelfIntroductionUseCase> useCaseProvider,
-      a_2<rx.i.b_2> schedulerProvider) {
+  public static Factory<ProfileEditSelfIntroductionPresenter> create(
+      Provider<ProfileEditSelfIntroductionUseCase> useCaseProvider,
+      Provider<rx.subscriptions.CompositeSubscription> schedulerProvider) {
     return new ProfileEditSelfIntroductionPresenter_Factory(useCaseProvider, schedulerProvider);
   }
 }

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.domain.usecase.profileEdit;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ProfileEditSelfIntroductionUseCaseImpl on every get, so callers never share an

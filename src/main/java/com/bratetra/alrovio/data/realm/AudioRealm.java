@@ -1,22 +1,22 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.b_2;
-import h.d.ca;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bratetra_alrovio_data_realm_AudioRealmRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Realm model for audio table
  */
-public class AudioRealm extends ca implements b_2 {
+public class AudioRealm extends RealmObject implements com_bratetra_alrovio_data_realm_AudioRealmRealmProxyInterface {
 
     public Long audioId;
     public String audioUrl;
     public Long deleteFlag;
 
     public AudioRealm() {
-        // Runs o_2.b() only when this object is of that subtype; a plain instance skips it.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Runs RealmObjectProxy.b() only when this object is of that subtype; a plain instance skips it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.di.module.data.dataSource;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
 
@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory;
  * provideAudioDataSourceFactory returns on that call.
  */
 public final class QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory
-    implements b_2<AudioDataSourceFactory> {
+    implements Factory<AudioDataSourceFactory> {
   private final QuestionDetailDataSourceModule module;
 
   public QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory(
@@ -24,12 +24,12 @@ public final class QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryF
   @Override
   public AudioDataSourceFactory get() {
     // The message states the rule that provideAudioDataSourceFactory must not return null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideAudioDataSourceFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<AudioDataSourceFactory> create(QuestionDetailDataSourceModule module) {
+  public static Factory<AudioDataSourceFactory> create(QuestionDetailDataSourceModule module) {
     return new QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory(module);
   }
 }

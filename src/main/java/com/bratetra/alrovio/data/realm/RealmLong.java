@@ -1,19 +1,19 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.T;
-import h.d.a.o_2;
-import h.d.ca;
+import io.realm.com_bratetra_alrovio_data_realm_RealmLongRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Wraps one long so a single number can be stored as an object.
  */
-public class RealmLong extends ca implements T {
+public class RealmLong extends RealmObject implements com_bratetra_alrovio_data_realm_RealmLongRealmProxyInterface {
 
     public long value;
 
     public RealmLong() {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -31,8 +31,8 @@ public class RealmLong extends ca implements T {
      * through realmSet$value.
      */
     public RealmLong(long value) {
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$value(value);
     }

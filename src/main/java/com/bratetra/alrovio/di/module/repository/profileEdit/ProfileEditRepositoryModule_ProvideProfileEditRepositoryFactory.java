@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.di.module.repository.profileEdit;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository;
 

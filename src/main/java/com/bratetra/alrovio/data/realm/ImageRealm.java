@@ -1,22 +1,22 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.a.o_2;
-import h.d.ca;
-import h.d.m_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_ImageRealmRealmProxyInterface;
 
 /**
  * Realm model for image table
  */
-public class ImageRealm extends ca implements m_2 {
+public class ImageRealm extends RealmObject implements com_bratetra_alrovio_data_realm_ImageRealmRealmProxyInterface {
 
     public Long imageId;
     public String imageUrl;
     public Long deleteFlag;
 
     public ImageRealm() {
-        // Calls b() only for o_2 instances; plain objects do nothing here.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls b() only for RealmObjectProxy instances; plain objects do nothing here.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

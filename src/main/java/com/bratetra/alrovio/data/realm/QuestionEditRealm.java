@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.E;
-import h.d.Q;
-import h.d.a.o_2;
-import h.d.ca;
+import io.realm.com_bratetra_alrovio_data_realm_QuestionEditRealmRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm model for question edit table
  */
-public class QuestionEditRealm extends ca implements E {
+public class QuestionEditRealm extends RealmObject implements com_bratetra_alrovio_data_realm_QuestionEditRealmRealmProxyInterface {
 
     public String content;
     public String prior;
@@ -22,7 +22,7 @@ public class QuestionEditRealm extends ca implements E {
     /**
      * Null until set; the getter does not make an empty list.
      */
-    public Q<KeywordRealm> keywordRealmList;
+    public RealmList<KeywordRealm> keywordRealmList;
     /**
      * Holds a single image or null; a new image replaces the old one.
      */
@@ -30,9 +30,9 @@ public class QuestionEditRealm extends ca implements E {
     public AudioRealm audioRealm;
 
     public QuestionEditRealm() {
-        // Calls b() only for o_2 instances.
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        // Calls b() only for RealmObjectProxy instances.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -79,11 +79,11 @@ public class QuestionEditRealm extends ca implements E {
     /**
      * Goes through realmGet$keywordRealmList so an overriding subclass takes effect.
      */
-    public Q<KeywordRealm> getKeywordRealmList() {
+    public RealmList<KeywordRealm> getKeywordRealmList() {
         return realmGet$keywordRealmList();
     }
 
-    public void setKeywordRealmList(Q<KeywordRealm> keywordRealmList) {
+    public void setKeywordRealmList(RealmList<KeywordRealm> keywordRealmList) {
         realmSet$keywordRealmList(keywordRealmList);
     }
 
@@ -154,14 +154,14 @@ public class QuestionEditRealm extends ca implements E {
     }
 
     /**
-     * Raw Q to match the interface; the typed getter above calls this.
+     * Raw RealmList to match the interface; the typed getter above calls this.
      */
     @Override
-    public Q realmGet$keywordRealmList() {
+    public RealmList realmGet$keywordRealmList() {
         return this.keywordRealmList;
     }
 
-    public void realmSet$keywordRealmList(Q keywordRealmList) {
+    public void realmSet$keywordRealmList(RealmList keywordRealmList) {
         this.keywordRealmList = keywordRealmList;
     }
 

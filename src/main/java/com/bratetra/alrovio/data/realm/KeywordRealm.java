@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.data.realm;
 
-import h.d.ca;
-import h.d.o_2;
+import io.realm.RealmObject;
+import io.realm.com_bratetra_alrovio_data_realm_KeywordRealmRealmProxyInterface;
 
 /**
  * Realm model for keyword table
  */
-public class KeywordRealm extends ca implements o_2 {
+public class KeywordRealm extends RealmObject implements com_bratetra_alrovio_data_realm_KeywordRealmRealmProxyInterface {
 
     public Long id;
     public String name;
@@ -20,9 +20,8 @@ public class KeywordRealm extends ca implements o_2 {
     public long destroy;
 
     public KeywordRealm() {
-        // The full name is needed because the simple name o_2 already refers to h.d.o_2 here.
-        if (this instanceof h.d.a.o_2) {
-            ((h.d.a.o_2) this).b();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
