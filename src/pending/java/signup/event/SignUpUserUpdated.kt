@@ -1,8 +1,0 @@
-package signup.event
-
-import com.bratetra.alrovio.data.entity.SignUpUserEntity
-
-/**
- * Posted after an existing sign-up user changes, carrying the updated entity.
- */
-class SignUpUserUpdated(val signUpUser: SignUpUserEntity) : SignUpEvent()
