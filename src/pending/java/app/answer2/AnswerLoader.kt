@@ -45,7 +45,7 @@ class AnswerLoader(
                 }
             }
             // This runs for every failure, HTTP or not, after any error handling.
-            presenter.view.subscriptions.clear()
+            presenter.useCase.compositeSubscription.clear()
         }
     }
 }

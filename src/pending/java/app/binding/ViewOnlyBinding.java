@@ -16,7 +16,7 @@ public final class ViewOnlyBinding extends ViewDataBinding {
 
   public ViewOnlyBinding(View root) {
     // the views are mapped before the parent constructor runs
-    this(root, mapBindings(root, 1, null, null));
+    this(root, mapBindings(null, root, 1, null, null));
   }
 
   /**
