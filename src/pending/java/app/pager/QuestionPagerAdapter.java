@@ -2,35 +2,35 @@ package app.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.tutorial.TutorialPage1Fragment;
-import app.tutorial.TutorialPage2Fragment;
-import app.tutorial.TutorialPage3Fragment;
+import app.tutorial2.Tutorial1Fragment;
+import app.tutorial2.Tutorial2Fragment;
+import app.tutorial2.Tutorial3Fragment;
 
-public final class QuestionPagerAdapter extends u1_2 {
+public final class QuestionPagerAdapter extends FragmentPagerAdapter {
     public QuestionPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final int c() {
-        // Three pages; must match the positions that l handles.
+    public final int getCount() {
+        // Three pages; must match the positions that getItem handles.
         return 3;
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         // Positions 0, 1 and 2 map to pages 1, 2 and 3; any other position falls back to page 1.
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
-                    return new TutorialPage1Fragment();
+                    return new Tutorial1Fragment();
                 }
-                return new TutorialPage3Fragment();
+                return new Tutorial3Fragment();
             }
-            return new TutorialPage2Fragment();
+            return new Tutorial2Fragment();
         }
-        return new TutorialPage1Fragment();
+        return new Tutorial1Fragment();
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity;
 
+import app.tutorial2.Tutorial3Fragment;
+
 /**
  * Both kinds open TutorialAnswerActivity and then finish the hosting activity, so this screen does
  * not stay on the back stack.
@@ -16,9 +18,9 @@ public final class TutorialClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final TutorialFragment fragment;
+    public final Tutorial3Fragment fragment;
 
-    public TutorialClickListener(TutorialFragment tutorialFragment, int kind) {
+    public TutorialClickListener(Tutorial3Fragment tutorialFragment, int kind) {
         this.kind = kind;
         this.fragment = tutorialFragment;
     }

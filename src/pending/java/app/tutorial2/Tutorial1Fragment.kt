@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.binding.TutorialPageBinding
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.hideView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.hideView
 
 class Tutorial1Fragment : Fragment() {
 
@@ -20,7 +20,7 @@ class Tutorial1Fragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventLogger.log(ScreenEvent.Tutorial1)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial1)
         binding = TutorialPageBinding.inflate(LayoutInflater.from(requireContext()), container)
 
         // The page number is shown as a literal.

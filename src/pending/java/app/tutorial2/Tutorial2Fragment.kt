@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.binding.TutorialPageBinding
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.showView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.showView
 
 class Tutorial2Fragment : Fragment() {
 
@@ -25,7 +25,7 @@ class Tutorial2Fragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventLogger.log(ScreenEvent.Tutorial2)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial2)
         binding = TutorialPageBinding.inflate(LayoutInflater.from(requireContext()), container)
 
         val backButton = binding.backButton

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.TutorialPageBinding
+import app.tutorial.TutorialClickListener
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.showView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.showView
 
 class Tutorial3Fragment : Fragment() {
 
@@ -20,7 +21,7 @@ class Tutorial3Fragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventLogger.log(ScreenEvent.Tutorial3)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3)
         binding = TutorialPageBinding.inflate(LayoutInflater.from(requireContext()), container)
 
         val backButton = binding.backButton

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.binding.TutorialPageBinding
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.hideView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.hideView
 
 class Tutorial5Fragment : Fragment() {
 
@@ -20,7 +20,7 @@ class Tutorial5Fragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so the event fires once per fragment instance, not on each view
         // recreation.
-        EventLogger.log(ScreenEvent.Tutorial5)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial5)
     }
 
     override fun onCreateView(

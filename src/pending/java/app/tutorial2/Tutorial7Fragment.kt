@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import app.binding.TutorialPageBinding
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.showView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.showView
 
 class Tutorial7Fragment : Fragment() {
 
@@ -20,7 +20,7 @@ class Tutorial7Fragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventLogger.log(ScreenEvent.Tutorial7)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial7)
         binding = TutorialPageBinding.inflate(LayoutInflater.from(requireContext()), container)
 
         val backButton = binding.backButton

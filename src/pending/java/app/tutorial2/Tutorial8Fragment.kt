@@ -10,9 +10,9 @@ import app.binding.TutorialPageBinding
 import app.unfolded.feed.FeedClickHandler
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
-import analytics.EventLogger
-import analytics.ScreenEvent
-import util.showView
+import app.funnel.FunnelTracker
+import app.funnel.ScreenName
+import executors.showView
 
 class Tutorial8Fragment : Fragment(), View.OnClickListener {
 
@@ -39,7 +39,7 @@ class Tutorial8Fragment : Fragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventLogger.log(ScreenEvent.Tutorial8)
+        FunnelTracker.logTutorialFunnel(ScreenName.Tutorial8)
         binding = TutorialPageBinding.inflate(LayoutInflater.from(requireContext()), container)
 
         val backButton = binding.backButton
