@@ -95,6 +95,8 @@ import app.binding.CommentItemBinding;
 import app.binding.CountryBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.DialogBinding;
+import app.binding.DialogConfirmBinding;
+import app.binding.EmailPermissionBinding;
 import app.binding.EmptyBinding2;
 import app.binding.ErrorRetryBinding;
 import app.binding.FeedFilterBinding;
@@ -174,7 +176,6 @@ import databinding.DialogCommonCenteredWithRoundedButtonBinding;
 import databinding.DialogConfirmDisagreeBinding;
 import databinding.DialogDeleteAccountConfirmationBinding;
 import databinding.DialogDisagreeDescriptionBinding;
-import databinding.DialogEmailPermissionRequestBinding;
 import databinding.DialogFinishAllTutorialV3Binding;
 import databinding.DialogFinishAskingTutorialV3Binding;
 import databinding.DialogForcePremium1WeekAdBinding;
@@ -183,7 +184,6 @@ import databinding.DialogGiftReceiveBinding;
 import databinding.DialogGiftSentBinding2;
 import databinding.DialogInstantProfileBinding;
 import databinding.DialogNotPermittedAnswerBinding;
-import databinding.DialogPermissionDeniedBinding;
 import databinding.DialogPermissionRationaleBinding;
 import databinding.DialogPointAnimationBinding;
 import databinding.DialogPremium1MonthAdBinding;
@@ -2143,17 +2143,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_email_permission_request is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogEmailPermissionRequestBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogEmailPermissionRequestBinding.sViewsWithIds);
+          Object viewsWithIds = EmailPermissionBinding.emailIds;
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, EmailPermissionBinding.emailIds);
           ButtonBarLayout layout = (ButtonBarLayout) views[3];
           Button button = (Button) views[4];
           Button button1 = (Button) views[5];
           FrameLayout layout1 = (FrameLayout) views[1];
           TextView view1 = (TextView) views[2];
-          DialogEmailPermissionRequestBinding binding = new DialogEmailPermissionRequestBinding(null, view, button, button1);
+          EmailPermissionBinding binding = new EmailPermissionBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2413,19 +2413,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_permission_denied is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPermissionDeniedBinding.sViewsWithIds;
+          Object viewsWithIds = DialogConfirmBinding.viewIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogPermissionDeniedBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogConfirmBinding.viewIds);
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[1];
           AppCompatButton button = (AppCompatButton) views[3];
           AppCompatButton button1 = (AppCompatButton) views[4];
           // This constructor takes the view first and null last, unlike the (null, view, ...)
           // order used elsewhere. Argument order differs between binding classes.
-          DialogPermissionDeniedBinding binding = new DialogPermissionDeniedBinding(view, view1, view2, button, button1, null);
+          DialogConfirmBinding binding = new DialogConfirmBinding(view, view1, view2, button, button1, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
