@@ -50,6 +50,11 @@ public class FragmentCoinBillingBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    public FragmentCoinBillingBinding(@NonNull View root) {
+        this(null, root);
+    }
+
     public FragmentCoinBillingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }

@@ -44,6 +44,11 @@ public class FragmentEmailSignInBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    public FragmentEmailSignInBinding(@NonNull View root) {
+        this(null, root);
+    }
+
     public FragmentEmailSignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
