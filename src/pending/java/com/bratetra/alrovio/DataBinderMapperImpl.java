@@ -87,27 +87,39 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 import app.binding.ActivationEmailBinding;
+import app.binding.AlertDialogBinding2;
 import app.binding.AnswerEditBinding;
 import app.binding.AnswerEditBinding2;
 import app.binding.AnswerSendBinding;
+import app.binding.AppBarBinding;
 import app.binding.BlockedUserItemBinding;
+import app.binding.CameraVideoBinding;
 import app.binding.ChangeMailBinding;
 import app.binding.ChangePasswordBinding;
 import app.binding.CommentItemBinding;
+import app.binding.CorrectionBinding;
 import app.binding.CountryBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.DialogBinding;
 import app.binding.DialogConfirmBinding;
+import app.binding.DialogMessageBinding;
+import app.binding.DialogReviewBinding;
 import app.binding.EmailPermissionBinding;
 import app.binding.EmptyBinding2;
 import app.binding.ErrorRetryBinding;
 import app.binding.FeedFilterBinding;
 import app.binding.FeedFilterBinding3;
 import app.binding.GiftDialogBinding;
+import app.binding.GiftDialogBinding2;
+import app.binding.GifterBinding;
 import app.binding.HeroBannerBinding;
+import app.binding.HeroImageBinding;
 import app.binding.IconSpBinding;
+import app.binding.IconsBinding;
 import app.binding.LanguageRowBinding;
 import app.binding.LevelUpBinding;
+import app.binding.LikeDislikeBinding;
+import app.binding.MainHomeBinding;
 import app.binding.MessageDialogBinding;
 import app.binding.NotificationSettingsBinding2;
 import app.binding.PlayerImagesBinding;
@@ -116,41 +128,36 @@ import app.binding.RowCorrectionLineBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SuggestionItemBinding;
 import app.binding.TabItemBinding;
+import app.binding.TabTitleBinding;
 import app.binding.ToolbarBinding10;
+import app.binding.ToolbarRecyclerFastScrollBindingImpl;
 import app.binding.TranslationResultBinding2;
 import app.binding.TriangleTextAreaBinding;
+import app.binding.UnfoldedFeedBinding;
 import app.databinding.ItemSymeRoLanguageSelectorBinding;
 import databinding.ActivityAccountSettingBinding;
-import databinding.ActivityActivationEmailBinding;
 import databinding.ActivityAnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import databinding.ActivityBlockUsersBinding;
-import databinding.ActivityBookmarkBinding;
-import databinding.ActivityCameraBinding2;
 import databinding.ActivityCoinBinding;
 import databinding.ActivityCorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
 import databinding.ActivityEmptyStateBinding;
 import databinding.ActivityFollowListBinding;
-import databinding.ActivityHomeBinding;
 import databinding.ActivityImageDetailBinding;
-import databinding.ActivityLanguageSelectorBinding;
 import databinding.ActivityLevelSelectorBinding;
-import databinding.ActivityLikeDdisagreesBinding;
 import databinding.ActivityListItemBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
 import databinding.ActivityMaintenanceBinding;
 import databinding.ActivityNotificationSettingBinding;
 import databinding.ActivityPollResultsBinding;
-import databinding.ActivityPremiumSettingBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
 import databinding.ActivityQuestionCreateBinding;
 import databinding.ActivityQuestionDetailBinding;
 import databinding.ActivityQuestionEditBinding;
-import databinding.ActivityQuestionOptionBinding;
 import databinding.ActivitySearchLanguageSelectorBinding;
 import databinding.ActivitySendGiftBinding;
 import databinding.ActivitySettingsBinding;
@@ -182,7 +189,6 @@ import databinding.DialogFinishAllTutorialV3Binding;
 import databinding.DialogFinishAskingTutorialV3Binding;
 import databinding.DialogForcePremium1WeekAdBinding;
 import databinding.DialogFullscreenWelroDorBinding;
-import databinding.DialogGiftReceiveBinding;
 import databinding.DialogGiftSentBinding2;
 import databinding.DialogInstantProfileBinding;
 import databinding.DialogNotPermittedAnswerBinding;
@@ -190,7 +196,6 @@ import databinding.DialogPermissionRationaleBinding;
 import databinding.DialogPointAnimationBinding;
 import databinding.DialogPremium1MonthAdBinding;
 import databinding.DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding;
-import databinding.DialogPremiumCancelConfirmBinding;
 import databinding.DialogPremiumNewYearCampaignBinding;
 import databinding.DialogPremiumStayAtHomeCampaignBinding;
 import databinding.DialogPremiumTrialStartBinding;
@@ -205,12 +210,10 @@ import databinding.DialogQuickPointsDescriptionBinding;
 import databinding.DialogRegistrationFinishBinding;
 import databinding.DialogRequiredPremiumOrCoinBinding;
 import databinding.DialogResponseRateDescriptionBinding;
-import databinding.DialogReviewReminderBinding;
 import databinding.DialogSurveyRequestBinding;
 import databinding.DialogTicketBoostBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
-import databinding.DialogVersionUpBinding;
 import databinding.EmptyDisagreesViewBinding;
 import databinding.EmptyLikesViewBinding;
 import databinding.EmptyViewActivitiesBinding;
@@ -268,7 +271,6 @@ import databinding.FragmentSocialSignInBinding;
 import databinding.FragmentTemplateSelectBinding;
 import databinding.FragmentTutorial1Binding;
 import databinding.FragmentUnansweredFeedBinding;
-import databinding.FragmentUnfoldedFeedBinding;
 import databinding.FragmentUserQabBinding;
 import databinding.IncludedHeaderBinding;
 import databinding.IncludedLanguageSelectorBinding;
@@ -284,7 +286,6 @@ import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
 import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutFeedTabViewBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
@@ -294,7 +295,6 @@ import databinding.NotificationSettingRowAnswerBinding;
 import databinding.NotificationSettingRowCylaVanBinding;
 import databinding.NotificationSettingRowFollowUserQuestionBinding;
 import databinding.NotificationSettingRowGiftReceivedBinding;
-import databinding.NotificationSettingRowIconsBinding;
 import databinding.NotificationSettingRowInfoBinding;
 import databinding.NotificationSettingRowLikeBinding;
 import databinding.NotificationSettingRowMentionBinding;
@@ -349,7 +349,6 @@ import databinding.RowLanguageSelectorBinding;
 import databinding.RowLpAiAnswerHeaderBinding;
 import databinding.RowLpFeatureBinding;
 import databinding.RowLpFeatureHeaderBinding;
-import databinding.RowLpFeatureImageBinding;
 import databinding.RowLpGraphBinding;
 import databinding.RowLpHeroBinding;
 import databinding.RowLpNewFeatureBindingImpl;
@@ -373,7 +372,6 @@ import databinding.RowQuestionDetailAnswerBindingImpl;
 import databinding.RowQuestionDetailBindingImpl;
 import databinding.RowQuestionDetailOptionBindingImpl;
 import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
-import databinding.RowQuestionLineBindingImpl;
 import databinding.RowQuestionOptionBindingImpl;
 import databinding.RowReviewRequestBindingImpl;
 import databinding.RowSearchFormBindingImpl;
@@ -439,8 +437,9 @@ import databinding.TemplateSelectListBinding;
 import databinding.TemplateSelectMiddleCardBinding;
 import databinding.TemplateSelectSideCardBinding;
 import databinding.TemplateSelectTopCardBinding;
+import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
-import databinding.TextViewRemainingDateTimeBinding;
+import databinding.TextviewRemainingDateTimeBinding;
 import databinding.TicketOptionBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
@@ -453,9 +452,7 @@ import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
-import databinding.ViewSentGiftBinding;
 import databinding.ViewSubsPlanBinding;
-import databinding.ViewTermsAndPolicyBinding;
 import ri.ActivityCallback;
 
 /**
@@ -974,16 +971,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_activation_email is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityActivationEmailBinding.viewsWithIds;
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
       // Layouts without includes pass null for the includes table. The count 3 covers indices 0 to
       // 2, so views[0] is the root cast below.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityActivationEmailBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       Toolbar toolbar = (Toolbar) views[2];
-      ActivityActivationEmailBinding binding = new ActivityActivationEmailBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1067,15 +1064,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_bookmark is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityBookmarkBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityBookmarkBinding.viewsWithIds);
+      Object viewsWithIds = AppBarBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, AppBarBinding.sViewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       FrameLayout frameLayout = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[2];
-      ActivityBookmarkBinding binding = new ActivityBookmarkBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      AppBarBinding binding = new AppBarBinding(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1084,11 +1081,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_camera is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityCameraBinding2.viewsWithIds;
+      Object viewsWithIds = CameraVideoBinding.sViewsWithIds;
       // 27 entries cover indices 0 to 26. The constructor takes views in its own parameter order,
       // not index order, so after a layout change each argument has to be matched to its local by
       // name.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ActivityCameraBinding2.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 27, null, CameraVideoBinding.sViewsWithIds);
       ImageView imageView24 = (ImageView) views[24];
       ImageView imageView1 = (ImageView) views[1];
       MotionLayout motionLayout = (MotionLayout) views[22];
@@ -1115,13 +1112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LinearLayout linearLayout = (LinearLayout) views[11];
       RelativeLayout relativeLayout = (RelativeLayout) views[19];
       TextView textView21 = (TextView) views[21];
-      ActivityCameraBinding2 binding = new ActivityCameraBinding2(null, view, imageView24, imageView1, motionLayout, childView9,
+      CameraVideoBinding binding = new CameraVideoBinding(null, view, imageView24, imageView1, motionLayout, childView9,
           checkableImage, textureView, imageView6, videoView, frameLayout, imageView3, imageView25, imageView23,
           imageView15, progressBar, textView10, imageView18, imageView17, imageView16, constraintLayout, textView13,
           textView12, linearLayout, relativeLayout);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1273,10 +1270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_home is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityHomeBinding.viewsWithIds;
+      Object viewsWithIds = MainHomeBinding.sViewsWithIds;
       // 11 entries cover indices 0 to 10. The index order differs from the constructor's parameter
       // order.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ActivityHomeBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, MainHomeBinding.sViewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[3];
       BottomNavigationView bottomNavigationView = (BottomNavigationView) views[1];
       ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) views[9];
@@ -1287,11 +1284,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TabLayout tabLayout = (TabLayout) views[7];
       ProgressBar progressBar = (ProgressBar) views[10];
       Toolbar toolbar = (Toolbar) views[4];
-      ActivityHomeBinding binding = new ActivityHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
+      MainHomeBinding binding = new MainHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
           searchForm, linearLayout, tabLayout, toolbar);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1322,15 +1319,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_language_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLanguageSelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLanguageSelectorBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds);
       RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityLanguageSelectorBinding binding = new ActivityLanguageSelectorBinding(null, view, fastScroller, recyclerView, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarRecyclerFastScrollBindingImpl binding = new ToolbarRecyclerFastScrollBindingImpl(null, view, fastScroller, recyclerView, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1372,16 +1369,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_like_ddisagrees is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLikeDdisagreesBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityLikeDdisagreesBinding.viewsWithIds);
+      Object viewsWithIds = LikeDislikeBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, LikeDislikeBinding.sViewsWithIds);
       LinearLayout linearLayout = (LinearLayout) views[2];
       TabLayout tabLayout = (TabLayout) views[3];
       ViewPager viewPager = (ViewPager) views[4];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityLikeDdisagreesBinding binding = new ActivityLikeDdisagreesBinding(null, view, tabLayout, viewPager, toolbar);
-      binding.dirtyFlags = -1L;
+      LikeDislikeBinding binding = new LikeDislikeBinding(null, view, tabLayout, viewPager, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1483,14 +1480,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_premium_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityPremiumSettingBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityPremiumSettingBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityPremiumSettingBinding binding = new ActivityPremiumSettingBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1638,14 +1635,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_option is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityQuestionOptionBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionOptionBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityQuestionOptionBinding binding = new ActivityQuestionOptionBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -2277,9 +2274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_gift_receive is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogGiftReceiveBinding.sViewsWithIds;
+          Object viewsWithIds = GiftDialogBinding2.sViewIds;
           // A count of 8 covers indexes 0 through 7.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogGiftReceiveBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, null, GiftDialogBinding2.sViewIds);
           LottieAnimationView view1 = (LottieAnimationView) views[7];
           Button button = (Button) views[4];
           LinearLayout layout = (LinearLayout) views[1];
@@ -2287,11 +2284,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Button button1 = (Button) views[3];
           CircleImageView view3 = (CircleImageView) views[6];
           TextView view4 = (TextView) views[2];
-          DialogGiftReceiveBinding binding =
-              new DialogGiftReceiveBinding(null, view, view1, button, view2, button1, view3, view4);
-          binding.dirtyFlags = -1L;
+          GiftDialogBinding2 binding =
+              new GiftDialogBinding2(null, view, view1, button, view2, button1, view3, view4);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2531,18 +2528,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_cancel_confirm is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPremiumCancelConfirmBinding.sViewsWithIds;
+          Object viewsWithIds = DialogMessageBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremiumCancelConfirmBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogMessageBinding.sViewsWithIds);
           Button button = (Button) views[4];
           Button button1 = (Button) views[5];
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
-          DialogPremiumCancelConfirmBinding binding = new DialogPremiumCancelConfirmBinding(null, view, button, button1);
-          binding.dirtyFlags = -1L;
+          DialogMessageBinding binding = new DialogMessageBinding(null, view, button, button1);
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2808,18 +2805,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_review_reminder is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogReviewReminderBinding.sViewsWithIds;
+          Object viewsWithIds = DialogReviewBinding.VIEW_IDS;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogReviewReminderBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogReviewBinding.VIEW_IDS);
           FrameLayout layout = (FrameLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[3];
           ImageButton button = (ImageButton) views[4];
           ImageButton button1 = (ImageButton) views[5];
-          DialogReviewReminderBinding binding = new DialogReviewReminderBinding(null, view, button, button1);
-          binding.dirtyFlags = -1L;
+          DialogReviewBinding binding = new DialogReviewBinding(null, view, button, button1);
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2884,17 +2881,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_version_up is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogVersionUpBinding.sViewsWithIds;
+          Object viewsWithIds = AlertDialogBinding2.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogVersionUpBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AlertDialogBinding2.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[2];
           ImageView view3 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[4];
-          DialogVersionUpBinding binding = new DialogVersionUpBinding(null, view, view1, view2, view3, button);
-          binding.dirtyFlags = -1L;
+          AlertDialogBinding2 binding = new AlertDialogBinding2(null, view, view1, view2, view3, button);
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -4295,17 +4292,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_unfolded_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unfolded_feed is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentUnfoldedFeedBinding.viewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FragmentUnfoldedFeedBinding.viewsWithIds);
+                Object viewsWithIds = UnfoldedFeedBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, UnfoldedFeedBinding.sViewsWithIds);
                 Toolbar toolbar = (Toolbar) bindings[1];
                 RecyclerView recyclerView = (RecyclerView) bindings[2];
                 // This constructor takes view first and null last, unlike most cases, which pass
                 // null first. Cases 180 and 182 use the same order. The order must follow this
                 // class's constructor.
-                FragmentUnfoldedFeedBinding binding = new FragmentUnfoldedFeedBinding(view, toolbar, recyclerView, null);
-                binding.dirtyFlags = -1L;
+                UnfoldedFeedBinding binding = new UnfoldedFeedBinding(view, toolbar, recyclerView, null);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4575,17 +4572,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_feed_tab_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_view is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutFeedTabViewBinding.viewsWithIds;
+                Object viewsWithIds = TabTitleBinding.sViewsWithIds;
                 // The count 4 covers indices 0 to 3. The child view at index 3 is passed before
                 // the text view at index 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LayoutFeedTabViewBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TabTitleBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[1];
                 View childView = (View) bindings[3];
                 TextView textView = (TextView) bindings[2];
-                LayoutFeedTabViewBinding binding = new LayoutFeedTabViewBinding(null, view, childView, textView);
-                binding.dirtyFlags = -1L;
+                TabTitleBinding binding = new TabTitleBinding(null, view, childView, textView);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4834,18 +4831,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_icons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_icons is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = NotificationSettingRowIconsBinding.viewsWithIds;
+                Object viewsWithIds = IconsBinding.sViewsWithIds;
                 // No included row in this case. The count 3 covers the root LinearLayout and two
                 // text views at indices 1 and 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, NotificationSettingRowIconsBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, IconsBinding.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[1];
                 // firstTextView (index 2) is passed before secondTextView (index 1).
-                NotificationSettingRowIconsBinding binding = new NotificationSettingRowIconsBinding(null, view,
+                IconsBinding binding = new IconsBinding(null, view,
                         firstTextView, secondTextView);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5929,14 +5926,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  248: {
                 if ("layout/row_lp_feature_image_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLpFeatureImageBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, HeroImageBinding.sViewsWithIds);
                     TextView view3 = (TextView) os[2];
                     ImageView view = (ImageView) os[1];
-                    RowLpFeatureImageBinding rowLpFeatureImageBinding=new RowLpFeatureImageBinding(v, view, view3,null);
-                    rowLpFeatureImageBinding.dirtyFlags=-0x1L;
+                    HeroImageBinding rowLpFeatureImageBinding=new HeroImageBinding(v, view, view3,null);
+                    rowLpFeatureImageBinding.mDirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpFeatureImageBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureImageBinding, v);
                     rowLpFeatureImageBinding.invalidateAll();
                     return rowLpFeatureImageBinding;
                 }
@@ -6530,14 +6527,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_line is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionLineBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionLineBindingImpl.viewsWithIds);
+        Object viewIds = CorrectionBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CorrectionBinding.sViewsWithIds);
         EditText text = (EditText) bindings[2];
         TextView view1 = (TextView) bindings[1];
-        RowQuestionLineBindingImpl binding = new RowQuestionLineBindingImpl(null, view, text, view1);
-        binding.dirtyFlags = -1L;
+        CorrectionBinding binding = new CorrectionBinding(null, view, text, view1);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -7417,15 +7414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = TextToolTipBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
               TextView textViewAt3 = (TextView) bindings[3];
               TextView textViewAt4 = (TextView) bindings[4];
               LinearLayout layout = (LinearLayout) bindings[2];
               ImageView imageView = (ImageView) bindings[1];
               TextToolTipBinding binding = new TextToolTipBinding(null, view, textViewAt3);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7434,13 +7431,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for textview_remaining_date_time is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = TextViewRemainingDateTimeBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TextViewRemainingDateTimeBinding.sViewsWithIds);
+              Object viewsWithIds = TextviewRemainingDateTimeBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, TextviewRemainingDateTimeBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
-              TextViewRemainingDateTimeBinding binding = new TextViewRemainingDateTimeBinding(null, view, textView);
-              binding.mDirtyFlags = -1L;
+              TextviewRemainingDateTimeBinding binding = new TextviewRemainingDateTimeBinding(null, view, textView);
+              binding.dirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7697,14 +7694,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_sent_gift is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewSentGiftBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewSentGiftBinding.sViewsWithIds);
+              Object viewsWithIds = GifterBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, GifterBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[2];
               CircleImageView imageView = (CircleImageView) bindings[1];
-              ViewSentGiftBinding binding = new ViewSentGiftBinding(null, view, textView, imageView);
-              binding.mDirtyFlags = -1L;
+              GifterBinding binding = new GifterBinding(null, view, textView, imageView);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7721,15 +7718,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_terms_and_policy is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewTermsAndPolicyBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewTermsAndPolicyBinding.sViewsWithIds);
+              Object viewsWithIds = TermsAndPolicyBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TermsAndPolicyBinding.sViewsWithIds);
               TextView textViewAt3 = (TextView) bindings[3];
               TextView textViewAt2 = (TextView) bindings[2];
               TextView textViewAt1 = (TextView) bindings[1];
-              ViewTermsAndPolicyBinding binding = new ViewTermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
-              binding.mDirtyFlags = -1L;
+              TermsAndPolicyBinding binding = new TermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
