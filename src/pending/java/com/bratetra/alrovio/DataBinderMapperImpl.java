@@ -86,6 +86,7 @@ import com.shamanland.fonticon.FontIconButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.AccountSettingBinding;
 import app.binding.ActivationEmailBinding;
 import app.binding.AlertDialogBinding2;
 import app.binding.AnswerEditBinding;
@@ -109,6 +110,7 @@ import app.binding.EmptyBinding2;
 import app.binding.ErrorRetryBinding;
 import app.binding.FeedFilterBinding;
 import app.binding.FeedFilterBinding3;
+import app.binding.FollowUserSettingBinding;
 import app.binding.GiftDialogBinding;
 import app.binding.GiftDialogBinding2;
 import app.binding.GifterBinding;
@@ -121,21 +123,35 @@ import app.binding.LevelUpBinding;
 import app.binding.LikeDislikeBinding;
 import app.binding.MainHomeBinding;
 import app.binding.MessageDialogBinding;
+import app.binding.NotificationSettingBinding;
+import app.binding.NotificationSettingBinding2;
+import app.binding.NotificationSettingBinding4;
+import app.binding.NotificationSettingBinding5;
+import app.binding.NotificationSettingRowBinding2;
+import app.binding.NotificationSettingRowIconBinding;
+import app.binding.NotificationSettingRowIconsBinding;
+import app.binding.NotificationSettingRowIconsBinding2;
+import app.binding.NotificationSettingsBinding;
 import app.binding.NotificationSettingsBinding2;
+import app.binding.NotificationSettingsBindingImpl;
 import app.binding.PlayerImagesBinding;
 import app.binding.RecyclerProgressBinding2;
 import app.binding.RowCorrectionLineBinding;
+import app.binding.SettingInfoBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SuggestionItemBinding;
 import app.binding.TabItemBinding;
 import app.binding.TabTitleBinding;
+import app.binding.TextItemBinding;
+import app.binding.ToolbarActivityBinding;
 import app.binding.ToolbarBinding10;
 import app.binding.ToolbarRecyclerFastScrollBindingImpl;
 import app.binding.TranslationResultBinding2;
 import app.binding.TriangleTextAreaBinding;
+import app.binding.TwoTextBinding3;
 import app.binding.UnfoldedFeedBinding;
+import app.binding.VoteSettingBinding;
 import app.databinding.ItemSymeRoLanguageSelectorBinding;
-import databinding.ActivityAccountSettingBinding;
 import databinding.ActivityAnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import databinding.ActivityBlockUsersBinding;
@@ -151,7 +167,6 @@ import databinding.ActivityListItemBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
 import databinding.ActivityMaintenanceBinding;
-import databinding.ActivityNotificationSettingBinding;
 import databinding.ActivityPollResultsBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
@@ -291,20 +306,8 @@ import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
 import databinding.ListRowLanguageLevelBinding;
 import databinding.NotificationSettingRowAiAnswerBinding;
-import databinding.NotificationSettingRowAnswerBinding;
-import databinding.NotificationSettingRowCylaVanBinding;
-import databinding.NotificationSettingRowFollowUserQuestionBinding;
-import databinding.NotificationSettingRowGiftReceivedBinding;
-import databinding.NotificationSettingRowInfoBinding;
-import databinding.NotificationSettingRowLikeBinding;
-import databinding.NotificationSettingRowMentionBinding;
-import databinding.NotificationSettingRowOthersAnswerBinding;
 import databinding.NotificationSettingRowPleaseRespondBinding;
-import databinding.NotificationSettingRowQuestionersAnswerBinding;
 import databinding.NotificationSettingRowQuickPointsBinding;
-import databinding.NotificationSettingRowRemindBinding;
-import databinding.NotificationSettingRowRepayBinding;
-import databinding.NotificationSettingRowVoteBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
 import databinding.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
@@ -940,29 +943,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_account_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityAccountSettingBinding.includes;
+      Object includes = AccountSettingBinding.includedLayouts;
       // The count 3 is one more than the highest index read below (views[2]). Because the includes
       // table is passed here, views[1] holds the included layout's binding rather than a view, and
       // it is cast to a binding type for that reason.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityAccountSettingBinding.includes, ActivityAccountSettingBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, AccountSettingBinding.includedLayouts, AccountSettingBinding.sViewsWithIds);
       // All casts run before the binding is constructed. If a view at one of these indices has a
       // different type, a ClassCastException is thrown and no binding is created.
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityAccountSettingBinding binding = new ActivityAccountSettingBinding(null, view, includedBinding);
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
+      AccountSettingBinding binding = new AccountSettingBinding(null, view, includedBinding);
       // -1L has all 64 bits set, so every dirty flag starts out set.
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
       // link the included layout's binding back to the binding that contains it
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.viewModel;
       // Only a non-null include field gets the back-link. These same steps come after construction
       // in every case that passes an includes table.
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
       // setRootTag is called only after the fields and any include back-link are in place, and
       // invalidateAll comes last.
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1441,20 +1444,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_notification_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityNotificationSettingBinding.includes;
+      Object includes = NotificationSettingBinding5.includedLayouts;
       // Same include handling as the account-setting case: views[1] is a binding, and the
       // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityNotificationSettingBinding.includes, ActivityNotificationSettingBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding5.includedLayouts, NotificationSettingBinding5.viewIdToIndex);
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityNotificationSettingBinding binding = new ActivityNotificationSettingBinding(null, view, includedBinding);
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
+      NotificationSettingBinding5 binding = new NotificationSettingBinding5(null, view, includedBinding);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.actionHolder;
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -4728,20 +4731,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowAnswerBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAnswerBinding.includes,
-                        NotificationSettingRowAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconsBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowIconsBinding.sIncludes,
+                        NotificationSettingRowIconsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowAnswerBinding binding = new NotificationSettingRowAnswerBinding(null, view,
+                NotificationSettingRowIconsBinding binding = new NotificationSettingRowIconsBinding(null, view,
                         toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4749,20 +4752,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_featured_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_featured_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowCylaVanBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowCylaVanBinding.includes,
-                        NotificationSettingRowCylaVanBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconsBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowIconsBinding2.sIncludes,
+                        NotificationSettingRowIconsBinding2.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowCylaVanBinding binding = new NotificationSettingRowCylaVanBinding(
+                NotificationSettingRowIconsBinding2 binding = new NotificationSettingRowIconsBinding2(
                         null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.innerBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4770,23 +4773,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_follow_user_question_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_follow_user_question is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowFollowUserQuestionBinding.includes;
+                Object includes = FollowUserSettingBinding.includedLayouts;
                 // The count 4 adds a second text view at index 3 alongside the included row at
                 // index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowFollowUserQuestionBinding.includes,
-                        NotificationSettingRowFollowUserQuestionBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, FollowUserSettingBinding.includedLayouts,
+                        FollowUserSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowFollowUserQuestionBinding binding = new NotificationSettingRowFollowUserQuestionBinding(
+                FollowUserSettingBinding binding = new FollowUserSettingBinding(
                         null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.viewModel;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4794,20 +4797,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_gift_received_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_gift_received is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowGiftReceivedBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowGiftReceivedBinding.includes,
-                        NotificationSettingRowGiftReceivedBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding4.includes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding4.includes,
+                        NotificationSettingBinding4.idIndexes);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowGiftReceivedBinding binding = new NotificationSettingRowGiftReceivedBinding(null,
+                NotificationSettingBinding4 binding = new NotificationSettingBinding4(null,
                         view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4850,19 +4853,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_info is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowInfoBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowInfoBinding.includes,
-                        NotificationSettingRowInfoBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = SettingInfoBinding.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, SettingInfoBinding.includedLayouts,
+                        SettingInfoBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowInfoBinding binding = new NotificationSettingRowInfoBinding(null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                SettingInfoBinding binding = new SettingInfoBinding(null, view, toggleRow);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentSection;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4870,19 +4873,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_like_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_like is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowLikeBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowLikeBinding.includes,
-                        NotificationSettingRowLikeBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding.sIncludes,
+                        NotificationSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowLikeBinding binding = new NotificationSettingRowLikeBinding(null, view, toggleRow);
+                NotificationSettingBinding binding = new NotificationSettingBinding(null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4890,20 +4893,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_mention_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_mention is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowMentionBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowMentionBinding.includes,
-                        NotificationSettingRowMentionBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding2.sIncludes,
+                        NotificationSettingBinding2.sViewIdMap);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowMentionBinding binding = new NotificationSettingRowMentionBinding(null, view,
+                NotificationSettingBinding2 binding = new NotificationSettingBinding2(null, view,
                         toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.content;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4911,23 +4914,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_others_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_others_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowOthersAnswerBinding.includes;
+                Object includes = NotificationSettingsBinding.sIncludes;
                 // The count 4 covers indices 0 to 3. The included row is index 1, and the text
                 // views are at 2 and 3.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowOthersAnswerBinding.includes,
-                        NotificationSettingRowOthersAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingsBinding.sIncludes,
+                        NotificationSettingsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[3];
                 TextView secondTextView = (TextView) bindings[2];
-                NotificationSettingRowOthersAnswerBinding binding = new NotificationSettingRowOthersAnswerBinding(null,
+                NotificationSettingsBinding binding = new NotificationSettingsBinding(null,
                         view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.embeddedView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4958,21 +4961,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_questioners_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_questioners_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowQuestionersAnswerBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowQuestionersAnswerBinding.includes,
-                        NotificationSettingRowQuestionersAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingsBindingImpl.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingsBindingImpl.includedLayouts,
+                        NotificationSettingsBindingImpl.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowQuestionersAnswerBinding binding = new NotificationSettingRowQuestionersAnswerBinding(
+                NotificationSettingsBindingImpl binding = new NotificationSettingsBindingImpl(
                         null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentItem;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5001,21 +5004,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_remind_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_remind is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowRemindBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRemindBinding.includes,
-                        NotificationSettingRowRemindBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingRowIconBinding.sIncludes,
+                        NotificationSettingRowIconBinding.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowRemindBinding binding = new NotificationSettingRowRemindBinding(null, view,
+                NotificationSettingRowIconBinding binding = new NotificationSettingRowIconBinding(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5023,21 +5026,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_repay_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_repay is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowRepayBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRepayBinding.includes,
-                        NotificationSettingRowRepayBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object includes = NotificationSettingRowBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingRowBinding2.sIncludes,
+                        NotificationSettingRowBinding2.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowRepayBinding binding = new NotificationSettingRowRepayBinding(null, view,
+                NotificationSettingRowBinding2 binding = new NotificationSettingRowBinding2(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.innerBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5045,19 +5048,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_vote_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_vote is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowVoteBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowVoteBinding.includes,
-                        NotificationSettingRowVoteBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = VoteSettingBinding.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, VoteSettingBinding.includedLayouts,
+                        VoteSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowVoteBinding binding = new NotificationSettingRowVoteBinding(null, view, toggleRow);
+                VoteSettingBinding binding = new VoteSettingBinding(null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.viewModel;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
