@@ -127,10 +127,13 @@ import app.binding.NotificationSettingBinding;
 import app.binding.NotificationSettingBinding2;
 import app.binding.NotificationSettingBinding4;
 import app.binding.NotificationSettingBinding5;
+import app.binding.NotificationSettingBindingImpl;
+import app.binding.NotificationSettingRowBinding;
 import app.binding.NotificationSettingRowBinding2;
 import app.binding.NotificationSettingRowIconBinding;
 import app.binding.NotificationSettingRowIconsBinding;
 import app.binding.NotificationSettingRowIconsBinding2;
+import app.binding.NotificationSettingRowsBinding;
 import app.binding.NotificationSettingsBinding;
 import app.binding.NotificationSettingsBinding2;
 import app.binding.NotificationSettingsBindingImpl;
@@ -305,9 +308,6 @@ import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
 import databinding.ListRowLanguageLevelBinding;
-import databinding.NotificationSettingRowAiAnswerBinding;
-import databinding.NotificationSettingRowPleaseRespondBinding;
-import databinding.NotificationSettingRowQuickPointsBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
 import databinding.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
@@ -4701,29 +4701,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_ai_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_ai_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowAiAnswerBinding.includes;
+                Object includes = NotificationSettingRowBinding.sIncludes;
                 // The count 3 covers index 0, the root LinearLayout, index 1, the included row,
                 // and index 2, a text view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAiAnswerBinding.includes,
-                        NotificationSettingRowAiAnswerBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowBinding.sIncludes,
+                        NotificationSettingRowBinding.sViewsWithIds);
                 // Rows 183, 194, 197 and 198 cast slot 1 to IncludedSwitchRowBinding. Rows 184 to
                 // 187, 190 to 193, 195, 196 and 199 cast it to IncludedToggleRowBinding. Rows 188
                 // and 189 have no included row. Swapping the two classes between cases throws
                 // ClassCastException on the cast.
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowAiAnswerBinding binding = new NotificationSettingRowAiAnswerBinding(null, view,
+                NotificationSettingRowBinding binding = new NotificationSettingRowBinding(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 // The field holding the included row is switchRow in switch-row cases and
                 // toggleRow in toggle-row cases. The back-link has to read the field that matches
                 // the constructor argument above.
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.contentBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4938,22 +4938,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_please_respond_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_please_respond is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowPleaseRespondBinding.includes;
+                Object includes = NotificationSettingBindingImpl.sIncludes;
                 // The count 4 covers indices 0 to 3. The included switch row is index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowPleaseRespondBinding.includes,
-                        NotificationSettingRowPleaseRespondBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingBindingImpl.sIncludes,
+                        NotificationSettingBindingImpl.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowPleaseRespondBinding binding = new NotificationSettingRowPleaseRespondBinding(null,
+                NotificationSettingBindingImpl binding = new NotificationSettingBindingImpl(null,
                         view, switchRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.includedLayout;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4983,20 +4983,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_quick_points_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_quick_points is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowQuickPointsBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowQuickPointsBinding.includes,
-                        NotificationSettingRowQuickPointsBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowsBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowsBinding.sIncludes,
+                        NotificationSettingRowsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowQuickPointsBinding binding = new NotificationSettingRowQuickPointsBinding(null,
+                NotificationSettingRowsBinding binding = new NotificationSettingRowsBinding(null,
                         view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
