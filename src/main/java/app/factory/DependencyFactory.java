@@ -2,12 +2,13 @@ package app.factory;
 
 import contentpaste.BookmarkAdapter;
 import app.player.PlayerState;
+import app.premium3.PremiumConfig;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Several small lambdas in one class; {@link #variant} selects which value is produced: 0 the
- * follow list's adapter, 25 the video player's state.
+ * follow list's adapter, 1 the premium trial dialog's model, 25 the video player's state.
  */
 public final class DependencyFactory implements Function0 {
     public final int variant;
@@ -23,6 +24,8 @@ public final class DependencyFactory implements Function0 {
             case 0:
                 FollowListFragment.Companion companion = FollowListFragment.Companion;
                 return new BookmarkAdapter();
+            case 1:
+                return new PremiumConfig();
             case 25:
                 PlayerState playerState = new PlayerState();
                 // A new player starts at position 0 of its first item and plays as soon as it is

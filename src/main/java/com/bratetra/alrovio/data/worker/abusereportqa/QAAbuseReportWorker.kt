@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.data.worker.abusereportqa
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
@@ -50,11 +52,10 @@ class QAAbuseReportWorker(appContext: Context, workerParams: WorkerParameters) :
             Result.success()
         }.getOrElse {
             val context = applicationContext
-            // Fall back to the generic message when the error has no readable text
-            AbstractAppHelper.showToast(
-                context,
-                it.messageFor() ?: context.getString(R.string.error_common_message)
-            )
+            // Fall back to the generic message when the error has no readable text; a toast shows
+            // from the main thread, and the worker runs on a background one.
+            val message = it.messageFor() ?: context.getString(R.string.error_common_message)
+            Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToast(context, message) }
 
             Result.failure()
         }
