@@ -30,6 +30,7 @@ public class ActivityFollowListBinding extends ViewDataBinding {
         Toolbar toolbar = root.findViewById(R.id.toolbar);
         this.toolbarLayout = new ToolbarBinding10(bindingComponent, toolbar, toolbar);
         this.containerLayout = root.findViewById(R.id.container_layout);
+        setRootTag(root);
         invalidateAll();
     }
 

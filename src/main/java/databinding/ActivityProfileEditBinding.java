@@ -41,6 +41,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
         this.fragmentContainerInterestedCountry = root.findViewById(R.id.fragment_container_interested_country);
         this.scrollView = root.findViewById(R.id.scroll_view);
         this.toolbar = root.findViewById(R.id.toolbar);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -36,6 +36,7 @@ public class FragmentFollowListBinding extends ViewDataBinding {
         this.emptyView = root.findViewById(R.id.empty_view);
         this.emptyText = root.findViewById(R.id.empty_text);
         this.progress = root.findViewById(R.id.progress);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -55,7 +55,7 @@ class RemoveFollowDialog : BaseDialogFragment() {
         // Build the view model factory from the application component
         val component: ApplicationComponent = ComponentHolder.getApplicationComponent()
         val appModule = AppModule(AppController.instance)
-        val componentProvider = ComponentProvider(component, 16)
+        val componentProvider = ComponentProvider(component, 14)
         val repositoryProvider = RepositoryProvider(appModule, componentProvider)
         val viewModelCreator = ViewModelCreator(repositoryProvider, 5)
         // Must be set before the first viewModel access, which can only happen once the view

@@ -54,9 +54,10 @@ public class Core5EBinderMapper extends DataBinderMapper {
             return binding;
         }
         if (layoutId == R.layout.notification_setting_row_icons) {
-            // A notification setting row's push and mail icons.
+            // A notification setting row's push and mail icons: the first text is the mail icon (slot 2), the second the
+            // push icon (slot 1), as the settings screen reads them (firstText mail, secondText push).
             Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, IconsBinding.sViewsWithIds);
-            IconsBinding binding = new IconsBinding(component, view, (TextView) b[1], (TextView) b[2]);
+            IconsBinding binding = new IconsBinding(component, view, (TextView) b[2], (TextView) b[1]);
             binding.setRootTag(view);
             return binding;
         }

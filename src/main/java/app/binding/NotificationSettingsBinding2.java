@@ -144,22 +144,23 @@ public final class NotificationSettingsBinding2 extends ComponentBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    // Every included row is rebound after this binding's flags are cleared. None may be null here.
-    this.sectionA.executePendingBindings();
-    this.sectionB.executePendingBindings();
-    this.sectionO.executePendingBindings();
-    this.sectionH.executePendingBindings();
-    this.sectionK.executePendingBindings();
-    this.sectionI.executePendingBindings();
-    this.sectionG.executePendingBindings();
-    this.sectionC.executePendingBindings();
-    this.sectionL.executePendingBindings();
-    this.sectionE.executePendingBindings();
-    this.sectionD.executePendingBindings();
-    this.sectionJ.executePendingBindings();
-    this.sectionM.executePendingBindings();
-    this.sectionN.executePendingBindings();
-    this.sectionF.executePendingBindings();
+    // Every included row is rebound after this binding's flags are cleared (as a contained binding: its own
+    // executePendingBindings would hand back to this one). None may be null here.
+    executeBindingsOn(this.sectionA);
+    executeBindingsOn(this.sectionB);
+    executeBindingsOn(this.sectionO);
+    executeBindingsOn(this.sectionH);
+    executeBindingsOn(this.sectionK);
+    executeBindingsOn(this.sectionI);
+    executeBindingsOn(this.sectionG);
+    executeBindingsOn(this.sectionC);
+    executeBindingsOn(this.sectionL);
+    executeBindingsOn(this.sectionE);
+    executeBindingsOn(this.sectionD);
+    executeBindingsOn(this.sectionJ);
+    executeBindingsOn(this.sectionM);
+    executeBindingsOn(this.sectionN);
+    executeBindingsOn(this.sectionF);
   }
 
   @Override

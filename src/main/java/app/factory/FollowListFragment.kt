@@ -113,7 +113,7 @@ class FollowListFragment : Fragment() {
         )
 
         // The activity's followers view model, made as the unfollow dialog makes it.
-        val component3 = ViewModelCreator(RepositoryProvider(null, ComponentProvider(managerComponent, 16)), 5)
+        val component3 = ViewModelCreator(RepositoryProvider(null, ComponentProvider(managerComponent, 14)), 5)
 
 
         // Both factories must be assigned before the viewModel access below, which creates the

@@ -39,7 +39,9 @@ class Screens(name: String = "mika") {
         Files.createDirectories(prefs)
         Files.writeString(prefs.resolve("debugOpt.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
             "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
-        RuntimeEnvironment.getApplication().also { installProviders(it) }
+        // A manifest that names no process runs in the default one, named as the package, as the system's package
+        // parser writes it (WorkManager runs work only there).
+        RuntimeEnvironment.getApplication().also { it.applicationInfo.processName = it.packageName; installProviders(it) }
     }
 
     init {
