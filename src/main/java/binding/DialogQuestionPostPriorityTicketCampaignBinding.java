@@ -41,6 +41,15 @@ public class DialogQuestionPostPriorityTicketCampaignBinding extends ViewDataBin
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public DialogQuestionPostPriorityTicketCampaignBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public DialogQuestionPostPriorityTicketCampaignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }

@@ -198,6 +198,15 @@ public class FragmentProfileBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentProfileBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
     }

@@ -34,11 +34,16 @@ public class ActivityDiamondBinding extends ViewDataBinding {
     }
 
     private ActivityDiamondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
+        this(bindingComponent, root, (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public ActivityDiamondBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
     }
 
     @NonNull

@@ -31,6 +31,15 @@ public class BlockUsersBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public BlockUsersBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public BlockUsersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }

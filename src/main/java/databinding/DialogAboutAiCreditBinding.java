@@ -32,11 +32,16 @@ public class DialogAboutAiCreditBinding extends ViewDataBinding {
     }
 
     private DialogAboutAiCreditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.button = (Button) bindings[1];
+        this(bindingComponent, root, (Button) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public DialogAboutAiCreditBinding(DataBindingComponent bindingComponent, View root, Button button) {
+        super(bindingComponent, root, 0);
+        this.button = button;
     }
 
     @NonNull

@@ -33,6 +33,15 @@ public class DialogTrialCancelConfirmBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public DialogTrialCancelConfirmBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public DialogTrialCancelConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }

@@ -58,6 +58,15 @@ public class FilterDetailViewBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FilterDetailViewBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FilterDetailViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }

@@ -33,6 +33,15 @@ public class FragmentBillingBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentBillingBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentBillingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }

@@ -43,6 +43,15 @@ public class FragmentChangeMailAddressBinding extends ViewDataBinding {
     public final TextView errorText;
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentChangeMailAddressBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentChangeMailAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }

@@ -23,6 +23,15 @@ public class FragmentDeleteAccountConfirmationBinding extends SwitchButtonBindin
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentDeleteAccountConfirmationBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentDeleteAccountConfirmationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, root.findViewById(R.id.toolbar_include));
     }

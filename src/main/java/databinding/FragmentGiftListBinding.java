@@ -34,11 +34,16 @@ public class FragmentGiftListBinding extends ViewDataBinding {
     }
 
     private FragmentGiftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.giftList = (RecyclerView) bindings[1];
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public FragmentGiftListBinding(DataBindingComponent bindingComponent, View root, RecyclerView giftList) {
+        super(bindingComponent, root, 0);
+        this.giftList = giftList;
     }
 
     @NonNull

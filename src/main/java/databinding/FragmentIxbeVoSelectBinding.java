@@ -35,11 +35,16 @@ public class FragmentIxbeVoSelectBinding extends ViewDataBinding {
     }
 
     private FragmentIxbeVoSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public FragmentIxbeVoSelectBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -37,6 +37,15 @@ public class FragmentLikeBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentLikeBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentLikeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }

@@ -46,6 +46,15 @@ public class FragmentPremiumSettingBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentPremiumSettingBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentPremiumSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }

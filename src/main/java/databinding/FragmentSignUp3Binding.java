@@ -47,6 +47,15 @@ public class FragmentSignUp3Binding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public FragmentSignUp3Binding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public FragmentSignUp3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }

@@ -34,11 +34,16 @@ public class LanguageSpinnerBinding extends ViewDataBinding {
     }
 
     private LanguageSpinnerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.languageSelectSpinner = (Spinner) bindings[1];
+        this(bindingComponent, root, (Spinner) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public LanguageSpinnerBinding(DataBindingComponent bindingComponent, View root, Spinner languageSelectSpinner) {
+        super(bindingComponent, root, 0);
+        this.languageSelectSpinner = languageSelectSpinner;
     }
 
     @NonNull

@@ -35,11 +35,16 @@ public class QuestionComposeLanguageSelectButtonBinding extends ViewDataBinding 
     }
 
     private QuestionComposeLanguageSelectButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.button = (AppCompatButton) bindings[1];
+        this(bindingComponent, root, (AppCompatButton) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public QuestionComposeLanguageSelectButtonBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button) {
+        super(bindingComponent, root, 0);
+        this.button = button;
     }
 
     @NonNull

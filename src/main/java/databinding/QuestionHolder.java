@@ -162,6 +162,15 @@ public class QuestionHolder extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public QuestionHolder(View root) {
+
+        this(null, root);
+
+    }
+
+
     public QuestionHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }

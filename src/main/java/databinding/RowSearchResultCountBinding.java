@@ -34,11 +34,16 @@ public class RowSearchResultCountBinding extends ViewDataBinding {
     }
 
     private RowSearchResultCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.textView = (TextView) bindings[1];
+        this(bindingComponent, root, (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public RowSearchResultCountBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, 0);
+        this.textView = textView;
     }
 
     @NonNull

@@ -90,6 +90,15 @@ public class SubsPlanBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public SubsPlanBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public SubsPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }

@@ -34,11 +34,16 @@ public class ThreeLinesEditTextBinding extends ViewDataBinding {
     }
 
     private ThreeLinesEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.questionEditText = (EditText) bindings[1];
+        this(bindingComponent, root, (EditText) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public ThreeLinesEditTextBinding(DataBindingComponent bindingComponent, View root, EditText questionEditText) {
+        super(bindingComponent, root, 0);
+        this.questionEditText = questionEditText;
     }
 
     @NonNull

@@ -61,6 +61,15 @@ public class TranslationTicketBinding extends ViewDataBinding {
     public final Row linkRow;
     public long dirtyFlags = -1L;
 
+    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+
+    public TranslationTicketBinding(View root) {
+
+        this(null, root);
+
+    }
+
+
     public TranslationTicketBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }

@@ -44,7 +44,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding;
 import com.bratetra.alrovio.databinding.FragmentEmailSignInBinding;
-import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding;
 import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
 import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
@@ -88,6 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.binding.AccountSettingBinding;
 import app.binding.ActivationEmailBinding;
+import app.binding.AddButtonBinding;
 import app.binding.AlertDialogBinding2;
 import app.binding.AnswerEditBinding;
 import app.binding.AnswerEditBinding2;
@@ -116,6 +116,7 @@ import app.binding.GiftDialogBinding2;
 import app.binding.GifterBinding;
 import app.binding.HeroBannerBinding;
 import app.binding.HeroImageBinding;
+import app.binding.HomeTabBinding;
 import app.binding.IconSpBinding;
 import app.binding.IconsBinding;
 import app.binding.LanguageRowBinding;
@@ -155,6 +156,8 @@ import app.binding.TwoTextBinding3;
 import app.binding.UnfoldedFeedBinding;
 import app.binding.VoteSettingBinding;
 import app.databinding.ItemSymeRoLanguageSelectorBinding;
+import binding.DialogQuestionPostPriorityTicketCampaignBinding;
+import bindings.FragmentProfileBinding;
 import databinding.ActivityAnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import databinding.ActivityBlockUsersBinding;
@@ -187,6 +190,7 @@ import databinding.ActivityUserQablistBinding;
 import databinding.ActivityVideoplayBinding;
 import databinding.ActivityWebViewBinding;
 import databinding.AvatarHolder;
+import databinding.BlockUsersBinding;
 import databinding.ContactFormFieldBinding;
 import databinding.CountryListBinding;
 import databinding.DeleteAccountIncludeBinding;
@@ -222,7 +226,6 @@ import databinding.DialogProfileOptionBinding;
 import databinding.DialogPurchaseCancelBinding;
 import databinding.DialogQuestionMoreDetailBinding;
 import databinding.DialogQuestionPostCampaignBinding;
-import databinding.DialogQuestionPostPriorityTicketCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
 import databinding.DialogQuickPointsDescriptionBinding;
 import databinding.DialogRegistrationFinishBinding;
@@ -238,15 +241,13 @@ import databinding.EmptyViewActivitiesBinding;
 import databinding.EmptyViewBinding;
 import databinding.FeedLabelBinding;
 import databinding.FeedQuestionBinding;
-import databinding.FeedTabLabelBinding;
+import databinding.FilterDetailViewBinding;
 import databinding.FilterToolbarViewBinding;
-import databinding.FragmentAccountSettingBinding;
 import databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
 import databinding.FragmentBillingBinding;
-import databinding.FragmentBlockUsersBinding;
 import databinding.FragmentBookmarkBinding2;
-import databinding.FragmentChangeMailAddressBinding2;
+import databinding.FragmentChangeMailAddressBinding;
 import databinding.FragmentChangePasswordBinding2;
 import databinding.FragmentCoinBinding2;
 import databinding.FragmentDeleteAccountConfirmationBinding;
@@ -254,17 +255,15 @@ import databinding.FragmentDiamondBinding;
 import databinding.FragmentDiamondPaypalBinding;
 import databinding.FragmentDisagreesBinding;
 import databinding.FragmentFeedBinding;
-import databinding.FragmentFilterDetailViewBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentIxbeVoSelectBinding;
-import databinding.FragmentLikeBinding2;
+import databinding.FragmentLikeBinding;
 import databinding.FragmentLoggedOutHomeBinding;
 import databinding.FragmentNotHelpfulDetailOptionsBinding;
 import databinding.FragmentPlusButtonBinding;
 import databinding.FragmentPremiumSettingBinding;
-import databinding.FragmentProfileBinding;
 import databinding.FragmentProfileEditHeaderBinding;
 import databinding.FragmentProfileEditInterestedCountryBinding;
 import databinding.FragmentProfileEditIxbeVoBinding;
@@ -302,22 +301,21 @@ import databinding.ItemQuestionDetailTransliterationBinding;
 import databinding.ItemSymeRoCountrySelectorBinding;
 import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
+import databinding.LanguageSpinnerBinding;
 import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
 import databinding.ListRowLanguageLevelBinding;
+import databinding.OneLineEditTextBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
 import databinding.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
 import databinding.QuestionComposeAttachmentBinding;
-import databinding.QuestionComposeEdittextOneLineBinding;
-import databinding.QuestionComposeEdittextThreeLinesBinding;
 import databinding.QuestionComposeEdittextWithDeleteBinding;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
-import databinding.QuestionComposeLanguageSelectSpinnerBinding;
 import databinding.QuestionComposePronunciationRow1WhichBinding;
 import databinding.QuestionComposePronunciationRow2SoundBinding;
 import databinding.QuestionComposeRow0TutorialBinding;
@@ -332,6 +330,7 @@ import databinding.QuestionComposeRow8DiaryBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionFormFieldBinding;
 import databinding.QuestionFormSectionBinding;
+import databinding.QuestionHolder;
 import databinding.QuestionMultiMediaViewBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
@@ -356,7 +355,7 @@ import databinding.RowLpGraphBinding;
 import databinding.RowLpHeroBinding;
 import databinding.RowLpNewFeatureBindingImpl;
 import databinding.RowLpPaymentIssueAlertBinding;
-import databinding.RowLpPaymentScheduleBindingImpl;
+import databinding.RowLpPaymentScheduleBinding;
 import databinding.RowLpPeriodSelectorBindingImpl;
 import databinding.RowLpPlanSelectorBindingImpl;
 import databinding.RowLpQaBindingImpl;
@@ -371,7 +370,6 @@ import databinding.RowPrioritySectionHeaderBindingImpl;
 import databinding.RowProfileOtherOptionBindingImpl;
 import databinding.RowProfileQualityPointBindingImpl;
 import databinding.RowQuestionDetailAiAnswerBindingImpl;
-import databinding.RowQuestionDetailAnswerBindingImpl;
 import databinding.RowQuestionDetailBindingImpl;
 import databinding.RowQuestionDetailOptionBindingImpl;
 import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
@@ -379,7 +377,7 @@ import databinding.RowQuestionOptionBindingImpl;
 import databinding.RowReviewRequestBindingImpl;
 import databinding.RowSearchFormBindingImpl;
 import databinding.RowSearchResultBindingImpl;
-import databinding.RowSearchResultCountBindingImpl;
+import databinding.RowSearchResultCountBinding;
 import databinding.RowSecondOpinionOfferBindingImpl;
 import databinding.RowSectionSpacingItemBindingImpl;
 import databinding.RowSelectorCountryBindingImpl;
@@ -429,6 +427,7 @@ import databinding.SettingsSupportRowBinding;
 import databinding.SettingsThemeRowBinding;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
+import databinding.SubsPlanBinding;
 import databinding.TemplateSelectAuxCardBinding;
 import databinding.TemplateSelectBottomCardBinding;
 import databinding.TemplateSelectCardBinding;
@@ -443,7 +442,9 @@ import databinding.TemplateSelectTopCardBinding;
 import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
 import databinding.TextviewRemainingDateTimeBinding;
+import databinding.ThreeLinesEditTextBinding;
 import databinding.TicketOptionBinding;
+import databinding.TranslationTicketBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
 import databinding.ViewErrorBinding;
@@ -455,7 +456,6 @@ import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
-import databinding.ViewSubsPlanBinding;
 import ri.ActivityCallback;
 
 /**
@@ -1236,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityDiamondBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityDiamondBinding binding = new ActivityDiamondBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1467,14 +1467,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityPollResultsBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
       FrameLayout frameLayout2 = (FrameLayout) views[2];
       FrameLayout frameLayout3 = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityPollResultsBinding binding = new ActivityPollResultsBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1623,13 +1623,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityQuestionEditBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityQuestionEditBinding binding = new ActivityQuestionEditBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1813,13 +1813,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_about_ai_credit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogAboutAiCreditBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.viewsWithIds);
+      Object viewsWithIds = DialogAboutAiCreditBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.sViewsWithIds);
       AppCompatButton button = (AppCompatButton) views[1];
       DialogAboutAiCreditBinding binding = new DialogAboutAiCreditBinding(null, view, button);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1828,13 +1828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_about_free_ticket is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogAboutFreeTicketBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.viewsWithIds);
+      Object viewsWithIds = DialogAboutFreeTicketBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.sViewsWithIds);
       AppCompatButton button = (AppCompatButton) views[1];
       DialogAboutFreeTicketBinding binding = new DialogAboutFreeTicketBinding(null, view, button);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -3022,7 +3022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for filter_detail_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentFilterDetailViewBinding(view);
+        return new FilterDetailViewBinding(view);
       case 104:
         if (!"layout/filter_toolbar_view_0".equals(tag)) {
           String message = "The tag for filter_toolbar_view is invalid. Received: " + tag;
@@ -3034,7 +3034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_account_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentAccountSettingBinding(view);
+        return new TranslationTicketBinding(view);
       case 106:
         if (!"layout/fragment_activation_email_0".equals(tag)) {
           String message = "The tag for fragment_activation_email is invalid. Received: " + tag;
@@ -3102,7 +3102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_block_users is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentBlockUsersBinding(view);
+        return new BlockUsersBinding(view);
       case 112: {
         if (!"layout/fragment_bookmark_0".equals(tag)) {
           String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_change_mail_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentChangeMailAddressBinding2(view);
+        return new FragmentChangeMailAddressBinding(view);
       case 114:
         if (!"layout/fragment_change_password_0".equals(tag)) {
           String message = "The tag for fragment_change_password is invalid. Received: " + tag;
@@ -3278,9 +3278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_gift_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentGiftListBinding.viewsWithIds;
+        Object viewsWithIds = FragmentGiftListBinding.sViewsWithIds;
         // The count 2 leaves only slot 0, the root, and slot 1, the recycler.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentGiftListBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentGiftListBinding.sViewsWithIds);
         RecyclerView recycler1 = (RecyclerView) views[1];
         // The binding keeps no root field. The root's tag is therefore cleared through the
         // ConstraintLayout cast of views[0], and that cast throws if the layout root becomes
@@ -3288,7 +3288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentGiftListBinding binding = new FragmentGiftListBinding(null, view, recycler1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3321,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_like is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentLikeBinding2(view);
+        return new FragmentLikeBinding(view);
       case 128: {
         if (!"layout/fragment_logged_out_home_0".equals(tag)) {
           String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
@@ -4139,16 +4139,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_study_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_study_language_select is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentIxbeVoSelectBinding.viewsWithIds;
+                Object viewsWithIds = FragmentIxbeVoSelectBinding.sViewsWithIds;
                 // The count 2 covers index 0, the root LinearLayout, and index 1, the
                 // RecyclerView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) bindings[1];
                 FragmentIxbeVoSelectBinding binding = new FragmentIxbeVoSelectBinding(null, view,
                         recyclerView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4548,11 +4548,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The returned array is indexed directly. The count of 1 matches the single index
                 // 0 that is read.
-                HomeTabView homeTabView = (HomeTabView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                FeedTabLabelBinding binding = new FeedTabLabelBinding(null, view, homeTabView);
+                HomeTabView homeTabView = (HomeTabView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
+                HomeTabBinding binding = new HomeTabBinding(null, view, homeTabView);
                 binding.dirtyFlags = -1L;
                 binding.homeTabView.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4560,12 +4560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_feed_tab_plus_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_plus is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutFeedTabPlusBinding.viewsWithIds;
+                Object viewsWithIds = AddButtonBinding.sViewsWithIds;
                 // The count 2 covers index 0, the FrameLayout root, and index 1, the ImageView.
-                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, AddButtonBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[1];
-                LayoutFeedTabPlusBinding binding = new LayoutFeedTabPlusBinding(null, view, imageView);
-                binding.dirtyFlags = -1L;
+                AddButtonBinding binding = new AddButtonBinding(null, view, imageView);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
@@ -5199,13 +5199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a single input widget at 1 passed to the constructor.
             case  205: {
                 if ("layout/question_compose_edittext_one_line_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeEdittextOneLineBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, OneLineEditTextBinding.viewsWithIds);
                     EditText view2 = (EditText) os[1];
-                    QuestionComposeEdittextOneLineBinding questionComposeEdittextOneLineBinding=new QuestionComposeEdittextOneLineBinding(null, v, view2);
+                    OneLineEditTextBinding questionComposeEdittextOneLineBinding=new OneLineEditTextBinding(null, v, view2);
                     questionComposeEdittextOneLineBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeEdittextOneLineBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextOneLineBinding, v);
                     questionComposeEdittextOneLineBinding.invalidateAll();
                     return questionComposeEdittextOneLineBinding;
                 }
@@ -5213,13 +5213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  206: {
                 if ("layout/question_compose_edittext_three_lines_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeEdittextThreeLinesBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, ThreeLinesEditTextBinding.viewsWithIds);
                     EditText view2 = (EditText) os[1];
-                    QuestionComposeEdittextThreeLinesBinding questionComposeEdittextThreeLinesBinding=new QuestionComposeEdittextThreeLinesBinding(null, v, view2);
+                    ThreeLinesEditTextBinding questionComposeEdittextThreeLinesBinding=new ThreeLinesEditTextBinding(null, v, view2);
                     questionComposeEdittextThreeLinesBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeEdittextThreeLinesBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextThreeLinesBinding, v);
                     questionComposeEdittextThreeLinesBinding.invalidateAll();
                     return questionComposeEdittextThreeLinesBinding;
                 }
@@ -5245,13 +5245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  208: {
                 if ("layout/question_compose_language_select_button_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeLanguageSelectButtonBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectButtonBinding.sViewsWithIds);
                     AppCompatButton view2 = (AppCompatButton) os[1];
                     QuestionComposeLanguageSelectButtonBinding questionComposeLanguageSelectButtonBinding=new QuestionComposeLanguageSelectButtonBinding(null, v, view2);
                     questionComposeLanguageSelectButtonBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeLanguageSelectButtonBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeLanguageSelectButtonBinding, v);
                     questionComposeLanguageSelectButtonBinding.invalidateAll();
                     return questionComposeLanguageSelectButtonBinding;
                 }
@@ -5259,13 +5259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  209: {
                 if ("layout/question_compose_language_select_spinner_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeLanguageSelectSpinnerBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, LanguageSpinnerBinding.viewsWithIds);
                     Spinner view2 = (Spinner) os[1];
-                    QuestionComposeLanguageSelectSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new QuestionComposeLanguageSelectSpinnerBinding(null, v, view2);
+                    LanguageSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new LanguageSpinnerBinding(null, v, view2);
                     questionComposeLanguageSelectSpinnerBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeLanguageSelectSpinnerBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeLanguageSelectSpinnerBinding, v);
                     questionComposeLanguageSelectSpinnerBinding.invalidateAll();
                     return questionComposeLanguageSelectSpinnerBinding;
                 }
@@ -6060,13 +6060,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_payment_schedule is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpPaymentScheduleBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowLpPaymentScheduleBindingImpl.viewsWithIds);
+        Object viewIds = RowLpPaymentScheduleBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowLpPaymentScheduleBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
-        RowLpPaymentScheduleBindingImpl binding = new RowLpPaymentScheduleBindingImpl(null, view, view1);
+        RowLpPaymentScheduleBinding binding = new RowLpPaymentScheduleBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6488,7 +6488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Setup is left entirely to the single-argument constructor, with no flag, tag, q or i
         // steps in this branch.
-        return new RowQuestionDetailAnswerBindingImpl(view);
+        return new QuestionHolder(view);
       }
       case 274: {
         if (!"layout/row_question_detail_option_0".equals(tag)) {
@@ -6620,13 +6620,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_result_count is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchResultCountBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSearchResultCountBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchResultCountBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowSearchResultCountBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
-        RowSearchResultCountBindingImpl binding = new RowSearchResultCountBindingImpl(null, view, view1);
+        RowSearchResultCountBinding binding = new RowSearchResultCountBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -7715,7 +7715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Here mapBindings is not called and no tag is cleared. After the tag check, the view goes
               // straight to the binding's constructor.
-              return new ViewSubsPlanBinding(view);
+              return new SubsPlanBinding(view);
             case 341: {
               if (!"layout/view_terms_and_policy_0".equals(tag)) {
                 String message = "The tag for view_terms_and_policy is invalid. Received: " + tag;
