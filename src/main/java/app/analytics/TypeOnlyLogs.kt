@@ -1,0 +1,22 @@
+package app.analytics
+
+import com.cookpad.puree.PureeLog as LogEntry
+import com.google.gson.annotations.SerializedName
+
+/**
+ * No constructor: params and type both start null.
+ */
+class TypeOnlyLogs : LogEntry {
+
+    @SerializedName("params")
+    private var params: Params? = null
+
+    @SerializedName("type")
+    private var type: String? = null
+
+    data class Params(@SerializedName("type")
+                      private var type: String,) {
+        @SerializedName("test")
+        private var test: String? = null
+    }
+}
