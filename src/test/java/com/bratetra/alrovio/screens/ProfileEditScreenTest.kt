@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Profile → Edit: the stored name shows, and a new name saved with the save button is the server's. */
+/** Profile → Edit: the stored name shows; a new name saved with the save button is the server's, and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileEditScreenTest {
@@ -31,6 +31,8 @@ class ProfileEditScreenTest {
         screen.findViewById<EditText>(R.id.profileEditText).setText("mika2")
         screen.findViewById<android.view.View>(R.id.save_button).performClick()
         s.until("name saved") { s.me.name == "mika2" }
+        // The editor closes once the server has answered.
+        s.until("editor closed") { screen.isFinishing }
         assertEquals("mika2", s.me.name)
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import app.premium.PremiumCampaign
 import com.bratetra.alrovio.data.entity.response.SignInResponse
 import com.bratetra.alrovio.di.component.newApiClient
@@ -41,7 +43,16 @@ class Screens(name: String = "mika") {
             "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
         // A manifest that names no process runs in the default one, named as the package, as the system's package
         // parser writes it (WorkManager runs work only there).
-        RuntimeEnvironment.getApplication().also { it.applicationInfo.processName = it.packageName; installProviders(it) }
+        RuntimeEnvironment.getApplication().also {
+            it.applicationInfo.processName = it.packageName
+            // A new process: its process-wide singletons (startup's initializer, WorkManager) start empty, as they did
+            // not in the tests before this one in the same JVM.
+            for ((type, name) in listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+                    WorkManagerImpl::class.java to "sDelegatedInstance")) {
+                type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            installProviders(it)
+        }
     }
 
     init {
