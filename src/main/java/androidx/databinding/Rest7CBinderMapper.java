@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -27,6 +28,17 @@ public class Rest7CBinderMapper extends DataBinderMapper {
                     (TextView) view.findViewById(R.id.dialog_message), (TextView) view.findViewById(R.id.dialog_title),
                     (AppCompatButton) view.findViewById(R.id.yes_button), (AppCompatButton) view.findViewById(R.id.no_button),
                     component);
+        }
+        if (layoutId == R.layout.fragment_tutorial1) {
+            // The tutorial page (app/tutorial2's pages inflate it through TutorialPageBinding): the first commit's mapper
+            // mapped its nine ids and passed current_page_num, text_view, tutorial_back, tutorial_image, tutorial_next.
+            Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 10, null, app.binding.TutorialBinding2.sViewsWithIds);
+            app.binding.TutorialBinding2 binding = new app.binding.TutorialBinding2(component, view,
+                    (TextView) bindings[6], (TextView) bindings[7], (Button) bindings[8], (ImageView) bindings[2], (Button) bindings[9]);
+            binding.dirtyFlags = -1L;
+            ViewDataBindingAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
         }
         return null;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bratetra.alrovio.R;
 
 import androidx.databinding.DataBindingComponent;
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -37,6 +37,6 @@ public abstract class TutorialPageBinding extends ViewDataBinding {
 	 */
 	public static TutorialPageBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
 		// The cast holds only while that layout stays bound to a subclass of this type.
-		return (TutorialPageBinding) BindingInflater.inflate(inflater, R.layout.fragment_tutorial1, root, false);
+		return (TutorialPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial1, root, false);
 	}
 }
