@@ -50,15 +50,20 @@ public class ActivityImageDetailBinding extends ViewDataBinding {
     }
 
     private ActivityImageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbarImageDetail = (Toolbar) bindings[1];
-        this.containerLayout = (FrameLayout) bindings[2];
-        this.image = (ImageView) bindings[3];
-        this.progress = (ProgressBar) bindings[4];
-        this.editProfileImageButton = (ImageButton) bindings[5];
+        this(bindingComponent, root, (FrameLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (ProgressBar) bindings[4], (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public ActivityImageDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout containerLayout, ImageButton editProfileImageButton, ImageView image, ProgressBar progress, Toolbar toolbarImageDetail) {
+        super(bindingComponent, root, 0);
+        this.containerLayout = containerLayout;
+        this.editProfileImageButton = editProfileImageButton;
+        this.image = image;
+        this.progress = progress;
+        this.toolbarImageDetail = toolbarImageDetail;
     }
 
     @NonNull

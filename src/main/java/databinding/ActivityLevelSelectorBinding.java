@@ -42,13 +42,18 @@ public class ActivityLevelSelectorBinding extends ViewDataBinding {
     }
 
     private ActivityLevelSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbarLevelSelector = (Toolbar) bindings[1];
-        this.recyclerViewLevelSelectorLevels = (RecyclerView) bindings[2];
-        this.buttonLevelDescription = (Button) bindings[3];
+        this(bindingComponent, root, (Button) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public ActivityLevelSelectorBinding(DataBindingComponent bindingComponent, View root, Button buttonLevelDescription, RecyclerView recyclerViewLevelSelectorLevels, Toolbar toolbarLevelSelector) {
+        super(bindingComponent, root, 0);
+        this.buttonLevelDescription = buttonLevelDescription;
+        this.recyclerViewLevelSelectorLevels = recyclerViewLevelSelectorLevels;
+        this.toolbarLevelSelector = toolbarLevelSelector;
     }
 
     @NonNull

@@ -45,14 +45,19 @@ public class DialogQuestionTutorialHintBinding extends ViewDataBinding {
     }
 
     private DialogQuestionTutorialHintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.hint1Text = (TextView) bindings[1];
-        this.hint2Text = (TextView) bindings[2];
-        this.hint3Text = (TextView) bindings[3];
-        this.okButton = (Button) bindings[4];
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (Button) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public DialogQuestionTutorialHintBinding(DataBindingComponent bindingComponent, View root, TextView hint1Text, TextView hint2Text, TextView hint3Text, Button okButton) {
+        super(bindingComponent, root, 0);
+        this.hint1Text = hint1Text;
+        this.hint2Text = hint2Text;
+        this.hint3Text = hint3Text;
+        this.okButton = okButton;
     }
 
     @NonNull

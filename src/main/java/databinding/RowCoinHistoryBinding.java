@@ -43,14 +43,19 @@ public class RowCoinHistoryBinding extends ViewDataBinding {
     }
 
     private RowCoinHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.typeText = (TextView) bindings[1];
-        this.dateText = (TextView) bindings[2];
-        this.quantityText = (TextView) bindings[3];
-        this.coinTypeText = (TextView) bindings[4];
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public RowCoinHistoryBinding(DataBindingComponent bindingComponent, View root, TextView coinTypeText, TextView quantityText, TextView dateText, TextView typeText) {
+        super(bindingComponent, root, 0);
+        this.coinTypeText = coinTypeText;
+        this.quantityText = quantityText;
+        this.dateText = dateText;
+        this.typeText = typeText;
     }
 
     @NonNull

@@ -2708,7 +2708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogQuestionTutorialHintBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuestionTutorialHintBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogQuestionTutorialHintBinding.sViewsWithIds);
           TextView view1 = (TextView) views[1];
           TextView view2 = (TextView) views[2];
           TextView view3 = (TextView) views[3];
@@ -2716,7 +2716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogQuestionTutorialHintBinding binding = new DialogQuestionTutorialHintBinding(null, view, view1, view2, view3, button);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -5710,8 +5710,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to 1.
             case  234: {
                 if ("layout/row_coin_history_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowCoinHistoryBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, RowCoinHistoryBinding.sViewsWithIds);
                     TextView view6 = (TextView) os[4];
                     TextView view5 = (TextView) os[3];
                     TextView view4 = (TextView) os[2];
@@ -5719,7 +5719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowCoinHistoryBinding rowCoinHistoryBinding=new RowCoinHistoryBinding(null, v, view6, view5, view4, view9);
                     rowCoinHistoryBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowCoinHistoryBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowCoinHistoryBinding, v);
                     rowCoinHistoryBinding.invalidateAll();
                     return rowCoinHistoryBinding;
                 }
