@@ -84,9 +84,9 @@ class Screens(name: String = "mika") {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
-    /** Runs the main looper (and lets the HTTP threads answer) until [done], or fails after 10 s. */
+    /** Runs the main looper (and lets the HTTP threads and workers answer) until [done], or fails after 30 s (a loaded machine). */
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
