@@ -42,7 +42,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
+import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding;
+import com.bratetra.alrovio.databinding.FragmentEmailSignInBinding;
 import com.bratetra.alrovio.databinding.LayoutMailToSupportBinding;
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding;
 import com.bratetra.alrovio.databinding.VoiceRecordingLayoutBinding;
 import com.bratetra.alrovio.ui.billing.SubsPlanView;
 import com.bratetra.alrovio.ui.camera.AutoFitTextureView;
@@ -82,69 +85,100 @@ import com.shamanland.fonticon.FontIconButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.AccountSettingBinding;
 import app.binding.ActivationEmailBinding;
+import app.binding.AddButtonBinding;
+import app.binding.AlertDialogBinding2;
 import app.binding.AnswerEditBinding;
 import app.binding.AnswerEditBinding2;
 import app.binding.AnswerSendBinding;
+import app.binding.AppBarBinding;
 import app.binding.BlockedUserItemBinding;
+import app.binding.CameraVideoBinding;
 import app.binding.ChangeMailBinding;
 import app.binding.ChangePasswordBinding;
 import app.binding.CommentItemBinding;
+import app.binding.CorrectionBinding;
 import app.binding.CountryBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.DialogBinding;
+import app.binding.DialogConfirmBinding;
+import app.binding.DialogMessageBinding;
+import app.binding.DialogReviewBinding;
+import app.binding.EmailPermissionBinding;
 import app.binding.EmptyBinding2;
 import app.binding.ErrorRetryBinding;
 import app.binding.FeedFilterBinding;
 import app.binding.FeedFilterBinding3;
+import app.binding.FollowUserSettingBinding;
 import app.binding.GiftDialogBinding;
+import app.binding.GiftDialogBinding2;
+import app.binding.GifterBinding;
 import app.binding.HeroBannerBinding;
+import app.binding.HeroImageBinding;
+import app.binding.HomeTabBinding;
 import app.binding.IconSpBinding;
+import app.binding.IconsBinding;
 import app.binding.LanguageRowBinding;
 import app.binding.LevelUpBinding;
+import app.binding.LikeDislikeBinding;
+import app.binding.MainHomeBinding;
 import app.binding.MessageDialogBinding;
+import app.binding.NotificationSettingBinding;
+import app.binding.NotificationSettingBinding2;
+import app.binding.NotificationSettingBinding4;
+import app.binding.NotificationSettingBinding5;
+import app.binding.NotificationSettingBindingImpl;
+import app.binding.NotificationSettingRowBinding;
+import app.binding.NotificationSettingRowBinding2;
+import app.binding.NotificationSettingRowIconBinding;
+import app.binding.NotificationSettingRowIconsBinding;
+import app.binding.NotificationSettingRowIconsBinding2;
+import app.binding.NotificationSettingRowsBinding;
+import app.binding.NotificationSettingsBinding;
 import app.binding.NotificationSettingsBinding2;
+import app.binding.NotificationSettingsBindingImpl;
 import app.binding.PlayerImagesBinding;
 import app.binding.RecyclerProgressBinding2;
 import app.binding.RowCorrectionLineBinding;
+import app.binding.SettingInfoBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SuggestionItemBinding;
 import app.binding.TabItemBinding;
+import app.binding.TabTitleBinding;
+import app.binding.TextItemBinding;
+import app.binding.ToolbarActivityBinding;
 import app.binding.ToolbarBinding10;
+import app.binding.ToolbarRecyclerFastScrollBindingImpl;
 import app.binding.TranslationResultBinding2;
 import app.binding.TriangleTextAreaBinding;
+import app.binding.TwoTextBinding3;
+import app.binding.UnfoldedFeedBinding;
+import app.binding.VoteSettingBinding;
 import app.databinding.ItemSymeRoLanguageSelectorBinding;
-import databinding.ActivityAccountSettingBinding;
-import databinding.ActivityActivationEmailBinding;
+import binding.DialogQuestionPostPriorityTicketCampaignBinding;
+import bindings.FragmentProfileBinding;
 import databinding.ActivityAnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import databinding.ActivityBlockUsersBinding;
-import databinding.ActivityBookmarkBinding;
-import databinding.ActivityCameraBinding2;
 import databinding.ActivityCoinBinding;
 import databinding.ActivityCorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
 import databinding.ActivityEmptyStateBinding;
 import databinding.ActivityFollowListBinding;
-import databinding.ActivityHomeBinding;
 import databinding.ActivityImageDetailBinding;
-import databinding.ActivityLanguageSelectorBinding;
 import databinding.ActivityLevelSelectorBinding;
-import databinding.ActivityLikeDdisagreesBinding;
 import databinding.ActivityListItemBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
 import databinding.ActivityMaintenanceBinding;
-import databinding.ActivityNotificationSettingBinding;
 import databinding.ActivityPollResultsBinding;
-import databinding.ActivityPremiumSettingBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
 import databinding.ActivityQuestionCreateBinding;
 import databinding.ActivityQuestionDetailBinding;
 import databinding.ActivityQuestionEditBinding;
-import databinding.ActivityQuestionOptionBinding;
 import databinding.ActivitySearchLanguageSelectorBinding;
 import databinding.ActivitySendGiftBinding;
 import databinding.ActivitySettingsBinding;
@@ -156,6 +190,7 @@ import databinding.ActivityUserQablistBinding;
 import databinding.ActivityVideoplayBinding;
 import databinding.ActivityWebViewBinding;
 import databinding.AvatarHolder;
+import databinding.BlockUsersBinding;
 import databinding.ContactFormFieldBinding;
 import databinding.CountryListBinding;
 import databinding.DeleteAccountIncludeBinding;
@@ -172,21 +207,17 @@ import databinding.DialogCommonCenteredWithRoundedButtonBinding;
 import databinding.DialogConfirmDisagreeBinding;
 import databinding.DialogDeleteAccountConfirmationBinding;
 import databinding.DialogDisagreeDescriptionBinding;
-import databinding.DialogEmailPermissionRequestBinding;
 import databinding.DialogFinishAllTutorialV3Binding;
 import databinding.DialogFinishAskingTutorialV3Binding;
 import databinding.DialogForcePremium1WeekAdBinding;
 import databinding.DialogFullscreenWelroDorBinding;
-import databinding.DialogGiftReceiveBinding;
 import databinding.DialogGiftSentBinding2;
 import databinding.DialogInstantProfileBinding;
 import databinding.DialogNotPermittedAnswerBinding;
-import databinding.DialogPermissionDeniedBinding;
 import databinding.DialogPermissionRationaleBinding;
 import databinding.DialogPointAnimationBinding;
 import databinding.DialogPremium1MonthAdBinding;
 import databinding.DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding;
-import databinding.DialogPremiumCancelConfirmBinding;
 import databinding.DialogPremiumNewYearCampaignBinding;
 import databinding.DialogPremiumStayAtHomeCampaignBinding;
 import databinding.DialogPremiumTrialStartBinding;
@@ -195,53 +226,44 @@ import databinding.DialogProfileOptionBinding;
 import databinding.DialogPurchaseCancelBinding;
 import databinding.DialogQuestionMoreDetailBinding;
 import databinding.DialogQuestionPostCampaignBinding;
-import databinding.DialogQuestionPostPriorityTicketCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
 import databinding.DialogQuickPointsDescriptionBinding;
 import databinding.DialogRegistrationFinishBinding;
 import databinding.DialogRequiredPremiumOrCoinBinding;
 import databinding.DialogResponseRateDescriptionBinding;
-import databinding.DialogReviewReminderBinding;
 import databinding.DialogSurveyRequestBinding;
 import databinding.DialogTicketBoostBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
-import databinding.DialogVersionUpBinding;
 import databinding.EmptyDisagreesViewBinding;
 import databinding.EmptyLikesViewBinding;
 import databinding.EmptyViewActivitiesBinding;
 import databinding.EmptyViewBinding;
 import databinding.FeedLabelBinding;
 import databinding.FeedQuestionBinding;
-import databinding.FeedTabLabelBinding;
+import databinding.FilterDetailViewBinding;
 import databinding.FilterToolbarViewBinding;
-import databinding.FragmentAccountSettingBinding;
 import databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
 import databinding.FragmentBillingBinding;
-import databinding.FragmentBlockUsersBinding;
 import databinding.FragmentBookmarkBinding2;
-import databinding.FragmentChangeMailAddressBinding2;
+import databinding.FragmentChangeMailAddressBinding;
 import databinding.FragmentChangePasswordBinding2;
-import databinding.FragmentCoinBillingBinding;
 import databinding.FragmentCoinBinding2;
 import databinding.FragmentDeleteAccountConfirmationBinding;
 import databinding.FragmentDiamondBinding;
 import databinding.FragmentDiamondPaypalBinding;
 import databinding.FragmentDisagreesBinding;
-import databinding.FragmentEmailSignInBinding;
 import databinding.FragmentFeedBinding;
-import databinding.FragmentFilterDetailViewBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentIxbeVoSelectBinding;
-import databinding.FragmentLikeBinding2;
+import databinding.FragmentLikeBinding;
 import databinding.FragmentLoggedOutHomeBinding;
 import databinding.FragmentNotHelpfulDetailOptionsBinding;
 import databinding.FragmentPlusButtonBinding;
 import databinding.FragmentPremiumSettingBinding;
-import databinding.FragmentProfileBinding;
 import databinding.FragmentProfileEditHeaderBinding;
 import databinding.FragmentProfileEditInterestedCountryBinding;
 import databinding.FragmentProfileEditIxbeVoBinding;
@@ -266,7 +288,6 @@ import databinding.FragmentSocialSignInBinding;
 import databinding.FragmentTemplateSelectBinding;
 import databinding.FragmentTutorial1Binding;
 import databinding.FragmentUnansweredFeedBinding;
-import databinding.FragmentUnfoldedFeedBinding;
 import databinding.FragmentUserQabBinding;
 import databinding.IncludedHeaderBinding;
 import databinding.IncludedLanguageSelectorBinding;
@@ -280,40 +301,21 @@ import databinding.ItemQuestionDetailTransliterationBinding;
 import databinding.ItemSymeRoCountrySelectorBinding;
 import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
+import databinding.LanguageSpinnerBinding;
 import databinding.LaunchErrorBinding;
 import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutFeedTabPlusBinding;
-import databinding.LayoutFeedTabViewBinding;
 import databinding.LayoutThankYouForFeedbackBinding;
 import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
 import databinding.ListRowLanguageLevelBinding;
-import databinding.NotificationSettingRowAiAnswerBinding;
-import databinding.NotificationSettingRowAnswerBinding;
-import databinding.NotificationSettingRowCylaVanBinding;
-import databinding.NotificationSettingRowFollowUserQuestionBinding;
-import databinding.NotificationSettingRowGiftReceivedBinding;
-import databinding.NotificationSettingRowIconsBinding;
-import databinding.NotificationSettingRowInfoBinding;
-import databinding.NotificationSettingRowLikeBinding;
-import databinding.NotificationSettingRowMentionBinding;
-import databinding.NotificationSettingRowOthersAnswerBinding;
-import databinding.NotificationSettingRowPleaseRespondBinding;
-import databinding.NotificationSettingRowQuestionersAnswerBinding;
-import databinding.NotificationSettingRowQuickPointsBinding;
-import databinding.NotificationSettingRowRemindBinding;
-import databinding.NotificationSettingRowRepayBinding;
-import databinding.NotificationSettingRowVoteBinding;
+import databinding.OneLineEditTextBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
 import databinding.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
 import databinding.QuestionComposeAttachmentBinding;
-import databinding.QuestionComposeEdittextOneLineBinding;
-import databinding.QuestionComposeEdittextThreeLinesBinding;
 import databinding.QuestionComposeEdittextWithDeleteBinding;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
-import databinding.QuestionComposeLanguageSelectSpinnerBinding;
 import databinding.QuestionComposePronunciationRow1WhichBinding;
 import databinding.QuestionComposePronunciationRow2SoundBinding;
 import databinding.QuestionComposeRow0TutorialBinding;
@@ -325,10 +327,10 @@ import databinding.QuestionComposeRow5ExampleBinding;
 import databinding.QuestionComposeRow6FreeBinding;
 import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
-import databinding.QuestionComposeTextViewBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionFormFieldBinding;
 import databinding.QuestionFormSectionBinding;
+import databinding.QuestionHolder;
 import databinding.QuestionMultiMediaViewBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
@@ -349,12 +351,11 @@ import databinding.RowLanguageSelectorBinding;
 import databinding.RowLpAiAnswerHeaderBinding;
 import databinding.RowLpFeatureBinding;
 import databinding.RowLpFeatureHeaderBinding;
-import databinding.RowLpFeatureImageBinding;
 import databinding.RowLpGraphBinding;
 import databinding.RowLpHeroBinding;
 import databinding.RowLpNewFeatureBindingImpl;
 import databinding.RowLpPaymentIssueAlertBinding;
-import databinding.RowLpPaymentScheduleBindingImpl;
+import databinding.RowLpPaymentScheduleBinding;
 import databinding.RowLpPeriodSelectorBindingImpl;
 import databinding.RowLpPlanSelectorBindingImpl;
 import databinding.RowLpQaBindingImpl;
@@ -369,16 +370,14 @@ import databinding.RowPrioritySectionHeaderBindingImpl;
 import databinding.RowProfileOtherOptionBindingImpl;
 import databinding.RowProfileQualityPointBindingImpl;
 import databinding.RowQuestionDetailAiAnswerBindingImpl;
-import databinding.RowQuestionDetailAnswerBindingImpl;
 import databinding.RowQuestionDetailBindingImpl;
 import databinding.RowQuestionDetailOptionBindingImpl;
 import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
-import databinding.RowQuestionLineBindingImpl;
 import databinding.RowQuestionOptionBindingImpl;
 import databinding.RowReviewRequestBindingImpl;
 import databinding.RowSearchFormBindingImpl;
 import databinding.RowSearchResultBindingImpl;
-import databinding.RowSearchResultCountBindingImpl;
+import databinding.RowSearchResultCountBinding;
 import databinding.RowSecondOpinionOfferBindingImpl;
 import databinding.RowSectionSpacingItemBindingImpl;
 import databinding.RowSelectorCountryBindingImpl;
@@ -428,6 +427,7 @@ import databinding.SettingsSupportRowBinding;
 import databinding.SettingsThemeRowBinding;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
+import databinding.SubsPlanBinding;
 import databinding.TemplateSelectAuxCardBinding;
 import databinding.TemplateSelectBottomCardBinding;
 import databinding.TemplateSelectCardBinding;
@@ -439,9 +439,12 @@ import databinding.TemplateSelectListBinding;
 import databinding.TemplateSelectMiddleCardBinding;
 import databinding.TemplateSelectSideCardBinding;
 import databinding.TemplateSelectTopCardBinding;
+import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
-import databinding.TextViewRemainingDateTimeBinding;
+import databinding.TextviewRemainingDateTimeBinding;
+import databinding.ThreeLinesEditTextBinding;
 import databinding.TicketOptionBinding;
+import databinding.TranslationTicketBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
 import databinding.ViewErrorBinding;
@@ -453,9 +456,6 @@ import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
-import databinding.ViewSentGiftBinding;
-import databinding.ViewSubsPlanBinding;
-import databinding.ViewTermsAndPolicyBinding;
 import ri.ActivityCallback;
 
 /**
@@ -943,29 +943,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_account_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityAccountSettingBinding.includes;
+      Object includes = AccountSettingBinding.includedLayouts;
       // The count 3 is one more than the highest index read below (views[2]). Because the includes
       // table is passed here, views[1] holds the included layout's binding rather than a view, and
       // it is cast to a binding type for that reason.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityAccountSettingBinding.includes, ActivityAccountSettingBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, AccountSettingBinding.includedLayouts, AccountSettingBinding.sViewsWithIds);
       // All casts run before the binding is constructed. If a view at one of these indices has a
       // different type, a ClassCastException is thrown and no binding is created.
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityAccountSettingBinding binding = new ActivityAccountSettingBinding(null, view, includedBinding);
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
+      AccountSettingBinding binding = new AccountSettingBinding(null, view, includedBinding);
       // -1L has all 64 bits set, so every dirty flag starts out set.
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
       // link the included layout's binding back to the binding that contains it
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.viewModel;
       // Only a non-null include field gets the back-link. These same steps come after construction
       // in every case that passes an includes table.
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
       // setRootTag is called only after the fields and any include back-link are in place, and
       // invalidateAll comes last.
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -974,16 +974,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_activation_email is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityActivationEmailBinding.viewsWithIds;
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
       // Layouts without includes pass null for the includes table. The count 3 covers indices 0 to
       // 2, so views[0] is the root cast below.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityActivationEmailBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       Toolbar toolbar = (Toolbar) views[2];
-      ActivityActivationEmailBinding binding = new ActivityActivationEmailBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1067,15 +1067,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_bookmark is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityBookmarkBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityBookmarkBinding.viewsWithIds);
+      Object viewsWithIds = AppBarBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, AppBarBinding.sViewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       FrameLayout frameLayout = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[2];
-      ActivityBookmarkBinding binding = new ActivityBookmarkBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      AppBarBinding binding = new AppBarBinding(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1084,11 +1084,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_camera is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityCameraBinding2.viewsWithIds;
+      Object viewsWithIds = CameraVideoBinding.sViewsWithIds;
       // 27 entries cover indices 0 to 26. The constructor takes views in its own parameter order,
       // not index order, so after a layout change each argument has to be matched to its local by
       // name.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ActivityCameraBinding2.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 27, null, CameraVideoBinding.sViewsWithIds);
       ImageView imageView24 = (ImageView) views[24];
       ImageView imageView1 = (ImageView) views[1];
       MotionLayout motionLayout = (MotionLayout) views[22];
@@ -1115,13 +1115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LinearLayout linearLayout = (LinearLayout) views[11];
       RelativeLayout relativeLayout = (RelativeLayout) views[19];
       TextView textView21 = (TextView) views[21];
-      ActivityCameraBinding2 binding = new ActivityCameraBinding2(null, view, imageView24, imageView1, motionLayout, childView9,
+      CameraVideoBinding binding = new CameraVideoBinding(null, view, imageView24, imageView1, motionLayout, childView9,
           checkableImage, textureView, imageView6, videoView, frameLayout, imageView3, imageView25, imageView23,
           imageView15, progressBar, textView10, imageView18, imageView17, imageView16, constraintLayout, textView13,
           textView12, linearLayout, relativeLayout);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1236,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityDiamondBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityDiamondBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityDiamondBinding binding = new ActivityDiamondBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1273,10 +1273,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_home is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityHomeBinding.viewsWithIds;
+      Object viewsWithIds = MainHomeBinding.sViewsWithIds;
       // 11 entries cover indices 0 to 10. The index order differs from the constructor's parameter
       // order.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ActivityHomeBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, MainHomeBinding.sViewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[3];
       BottomNavigationView bottomNavigationView = (BottomNavigationView) views[1];
       ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) views[9];
@@ -1287,11 +1287,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TabLayout tabLayout = (TabLayout) views[7];
       ProgressBar progressBar = (ProgressBar) views[10];
       Toolbar toolbar = (Toolbar) views[4];
-      ActivityHomeBinding binding = new ActivityHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
+      MainHomeBinding binding = new MainHomeBinding(null, view, bottomNavigationView, floatingActionButton, frameLayout,
           searchForm, linearLayout, tabLayout, toolbar);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1322,15 +1322,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_language_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLanguageSelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLanguageSelectorBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ToolbarRecyclerFastScrollBindingImpl.sViewsWithIds);
       RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityLanguageSelectorBinding binding = new ActivityLanguageSelectorBinding(null, view, fastScroller, recyclerView, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarRecyclerFastScrollBindingImpl binding = new ToolbarRecyclerFastScrollBindingImpl(null, view, fastScroller, recyclerView, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1372,16 +1372,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_like_ddisagrees is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityLikeDdisagreesBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityLikeDdisagreesBinding.viewsWithIds);
+      Object viewsWithIds = LikeDislikeBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, LikeDislikeBinding.sViewsWithIds);
       LinearLayout linearLayout = (LinearLayout) views[2];
       TabLayout tabLayout = (TabLayout) views[3];
       ViewPager viewPager = (ViewPager) views[4];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityLikeDdisagreesBinding binding = new ActivityLikeDdisagreesBinding(null, view, tabLayout, viewPager, toolbar);
-      binding.dirtyFlags = -1L;
+      LikeDislikeBinding binding = new LikeDislikeBinding(null, view, tabLayout, viewPager, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1444,20 +1444,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_notification_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object includes = ActivityNotificationSettingBinding.includes;
+      Object includes = NotificationSettingBinding5.includedLayouts;
       // Same include handling as the account-setting case: views[1] is a binding, and the
       // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityNotificationSettingBinding.includes, ActivityNotificationSettingBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding5.includedLayouts, NotificationSettingBinding5.viewIdToIndex);
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
-      ActivityNotificationSettingBinding binding = new ActivityNotificationSettingBinding(null, view, includedBinding);
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
+      NotificationSettingBinding5 binding = new NotificationSettingBinding5(null, view, includedBinding);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.actionHolder;
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1467,14 +1467,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityPollResultsBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityPollResultsBinding.viewsWithIds);
       FrameLayout frameLayout2 = (FrameLayout) views[2];
       FrameLayout frameLayout3 = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityPollResultsBinding binding = new ActivityPollResultsBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1483,14 +1483,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_premium_setting is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityPremiumSettingBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityPremiumSettingBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityPremiumSettingBinding binding = new ActivityPremiumSettingBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1623,13 +1623,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityQuestionEditBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityQuestionEditBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityQuestionEditBinding binding = new ActivityQuestionEditBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1638,14 +1638,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_option is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityQuestionOptionBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionOptionBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityQuestionOptionBinding binding = new ActivityQuestionOptionBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1813,13 +1813,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_about_ai_credit is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogAboutAiCreditBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.viewsWithIds);
+      Object viewsWithIds = DialogAboutAiCreditBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, DialogAboutAiCreditBinding.sViewsWithIds);
       AppCompatButton button = (AppCompatButton) views[1];
       DialogAboutAiCreditBinding binding = new DialogAboutAiCreditBinding(null, view, button);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1828,13 +1828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_about_free_ticket is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogAboutFreeTicketBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.viewsWithIds);
+      Object viewsWithIds = DialogAboutFreeTicketBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, DialogAboutFreeTicketBinding.sViewsWithIds);
       AppCompatButton button = (AppCompatButton) views[1];
       DialogAboutFreeTicketBinding binding = new DialogAboutFreeTicketBinding(null, view, button);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -2143,17 +2143,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_email_permission_request is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogEmailPermissionRequestBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogEmailPermissionRequestBinding.sViewsWithIds);
+          Object viewsWithIds = EmailPermissionBinding.emailIds;
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, EmailPermissionBinding.emailIds);
           ButtonBarLayout layout = (ButtonBarLayout) views[3];
           Button button = (Button) views[4];
           Button button1 = (Button) views[5];
           FrameLayout layout1 = (FrameLayout) views[1];
           TextView view1 = (TextView) views[2];
-          DialogEmailPermissionRequestBinding binding = new DialogEmailPermissionRequestBinding(null, view, button, button1);
+          EmailPermissionBinding binding = new EmailPermissionBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2277,9 +2277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_gift_receive is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogGiftReceiveBinding.sViewsWithIds;
+          Object viewsWithIds = GiftDialogBinding2.sViewIds;
           // A count of 8 covers indexes 0 through 7.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogGiftReceiveBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, null, GiftDialogBinding2.sViewIds);
           LottieAnimationView view1 = (LottieAnimationView) views[7];
           Button button = (Button) views[4];
           LinearLayout layout = (LinearLayout) views[1];
@@ -2287,11 +2287,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Button button1 = (Button) views[3];
           CircleImageView view3 = (CircleImageView) views[6];
           TextView view4 = (TextView) views[2];
-          DialogGiftReceiveBinding binding =
-              new DialogGiftReceiveBinding(null, view, view1, button, view2, button1, view3, view4);
-          binding.dirtyFlags = -1L;
+          GiftDialogBinding2 binding =
+              new GiftDialogBinding2(null, view, view1, button, view2, button1, view3, view4);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2413,19 +2413,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_permission_denied is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPermissionDeniedBinding.sViewsWithIds;
+          Object viewsWithIds = DialogConfirmBinding.viewIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogPermissionDeniedBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogConfirmBinding.viewIds);
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[1];
           AppCompatButton button = (AppCompatButton) views[3];
           AppCompatButton button1 = (AppCompatButton) views[4];
           // This constructor takes the view first and null last, unlike the (null, view, ...)
           // order used elsewhere. Argument order differs between binding classes.
-          DialogPermissionDeniedBinding binding = new DialogPermissionDeniedBinding(view, view1, view2, button, button1, null);
+          DialogConfirmBinding binding = new DialogConfirmBinding(view, view1, view2, button, button1, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2531,18 +2531,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_cancel_confirm is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPremiumCancelConfirmBinding.sViewsWithIds;
+          Object viewsWithIds = DialogMessageBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremiumCancelConfirmBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogMessageBinding.sViewsWithIds);
           Button button = (Button) views[4];
           Button button1 = (Button) views[5];
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
-          DialogPremiumCancelConfirmBinding binding = new DialogPremiumCancelConfirmBinding(null, view, button, button1);
-          binding.dirtyFlags = -1L;
+          DialogMessageBinding binding = new DialogMessageBinding(null, view, button, button1);
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2808,18 +2808,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_review_reminder is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogReviewReminderBinding.sViewsWithIds;
+          Object viewsWithIds = DialogReviewBinding.VIEW_IDS;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogReviewReminderBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogReviewBinding.VIEW_IDS);
           FrameLayout layout = (FrameLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[3];
           ImageButton button = (ImageButton) views[4];
           ImageButton button1 = (ImageButton) views[5];
-          DialogReviewReminderBinding binding = new DialogReviewReminderBinding(null, view, button, button1);
-          binding.dirtyFlags = -1L;
+          DialogReviewBinding binding = new DialogReviewBinding(null, view, button, button1);
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2884,17 +2884,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_version_up is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogVersionUpBinding.sViewsWithIds;
+          Object viewsWithIds = AlertDialogBinding2.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogVersionUpBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AlertDialogBinding2.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[2];
           ImageView view3 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[4];
-          DialogVersionUpBinding binding = new DialogVersionUpBinding(null, view, view1, view2, view3, button);
-          binding.dirtyFlags = -1L;
+          AlertDialogBinding2 binding = new AlertDialogBinding2(null, view, view1, view2, view3, button);
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -3022,7 +3022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for filter_detail_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentFilterDetailViewBinding(view);
+        return new FilterDetailViewBinding(view);
       case 104:
         if (!"layout/filter_toolbar_view_0".equals(tag)) {
           String message = "The tag for filter_toolbar_view is invalid. Received: " + tag;
@@ -3034,7 +3034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_account_setting is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentAccountSettingBinding(view);
+        return new TranslationTicketBinding(view);
       case 106:
         if (!"layout/fragment_activation_email_0".equals(tag)) {
           String message = "The tag for fragment_activation_email is invalid. Received: " + tag;
@@ -3102,7 +3102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_block_users is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentBlockUsersBinding(view);
+        return new BlockUsersBinding(view);
       case 112: {
         if (!"layout/fragment_bookmark_0".equals(tag)) {
           String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_change_mail_address is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentChangeMailAddressBinding2(view);
+        return new FragmentChangeMailAddressBinding(view);
       case 114:
         if (!"layout/fragment_change_password_0".equals(tag)) {
           String message = "The tag for fragment_change_password is invalid. Received: " + tag;
@@ -3278,9 +3278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_gift_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentGiftListBinding.viewsWithIds;
+        Object viewsWithIds = FragmentGiftListBinding.sViewsWithIds;
         // The count 2 leaves only slot 0, the root, and slot 1, the recycler.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentGiftListBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentGiftListBinding.sViewsWithIds);
         RecyclerView recycler1 = (RecyclerView) views[1];
         // The binding keeps no root field. The root's tag is therefore cleared through the
         // ConstraintLayout cast of views[0], and that cast throws if the layout root becomes
@@ -3288,7 +3288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentGiftListBinding binding = new FragmentGiftListBinding(null, view, recycler1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3321,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_like is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentLikeBinding2(view);
+        return new FragmentLikeBinding(view);
       case 128: {
         if (!"layout/fragment_logged_out_home_0".equals(tag)) {
           String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
@@ -4139,16 +4139,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_study_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_study_language_select is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentIxbeVoSelectBinding.viewsWithIds;
+                Object viewsWithIds = FragmentIxbeVoSelectBinding.sViewsWithIds;
                 // The count 2 covers index 0, the root LinearLayout, and index 1, the
                 // RecyclerView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentIxbeVoSelectBinding.sViewsWithIds);
                 RecyclerView recyclerView = (RecyclerView) bindings[1];
                 FragmentIxbeVoSelectBinding binding = new FragmentIxbeVoSelectBinding(null, view,
                         recyclerView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4295,17 +4295,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_unfolded_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unfolded_feed is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentUnfoldedFeedBinding.viewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FragmentUnfoldedFeedBinding.viewsWithIds);
+                Object viewsWithIds = UnfoldedFeedBinding.sViewsWithIds;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, UnfoldedFeedBinding.sViewsWithIds);
                 Toolbar toolbar = (Toolbar) bindings[1];
                 RecyclerView recyclerView = (RecyclerView) bindings[2];
                 // This constructor takes view first and null last, unlike most cases, which pass
                 // null first. Cases 180 and 182 use the same order. The order must follow this
                 // class's constructor.
-                FragmentUnfoldedFeedBinding binding = new FragmentUnfoldedFeedBinding(view, toolbar, recyclerView, null);
-                binding.dirtyFlags = -1L;
+                UnfoldedFeedBinding binding = new UnfoldedFeedBinding(view, toolbar, recyclerView, null);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4548,11 +4548,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The returned array is indexed directly. The count of 1 matches the single index
                 // 0 that is read.
-                HomeTabView homeTabView = (HomeTabView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                FeedTabLabelBinding binding = new FeedTabLabelBinding(null, view, homeTabView);
+                HomeTabView homeTabView = (HomeTabView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
+                HomeTabBinding binding = new HomeTabBinding(null, view, homeTabView);
                 binding.dirtyFlags = -1L;
                 binding.homeTabView.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4560,14 +4560,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_feed_tab_plus_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_plus is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutFeedTabPlusBinding.viewsWithIds;
+                Object viewsWithIds = AddButtonBinding.sViewsWithIds;
                 // The count 2 covers index 0, the FrameLayout root, and index 1, the ImageView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutFeedTabPlusBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, AddButtonBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[1];
-                LayoutFeedTabPlusBinding binding = new LayoutFeedTabPlusBinding(null, view, imageView);
-                binding.dirtyFlags = -1L;
+                AddButtonBinding binding = new AddButtonBinding(null, view, imageView);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4575,17 +4575,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_feed_tab_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_feed_tab_view is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutFeedTabViewBinding.viewsWithIds;
+                Object viewsWithIds = TabTitleBinding.sViewsWithIds;
                 // The count 4 covers indices 0 to 3. The child view at index 3 is passed before
                 // the text view at index 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LayoutFeedTabViewBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TabTitleBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[1];
                 View childView = (View) bindings[3];
                 TextView textView = (TextView) bindings[2];
-                LayoutFeedTabViewBinding binding = new LayoutFeedTabViewBinding(null, view, childView, textView);
-                binding.dirtyFlags = -1L;
+                TabTitleBinding binding = new TabTitleBinding(null, view, childView, textView);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4701,29 +4701,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_ai_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_ai_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowAiAnswerBinding.includes;
+                Object includes = NotificationSettingRowBinding.sIncludes;
                 // The count 3 covers index 0, the root LinearLayout, index 1, the included row,
                 // and index 2, a text view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAiAnswerBinding.includes,
-                        NotificationSettingRowAiAnswerBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowBinding.sIncludes,
+                        NotificationSettingRowBinding.sViewsWithIds);
                 // Rows 183, 194, 197 and 198 cast slot 1 to IncludedSwitchRowBinding. Rows 184 to
                 // 187, 190 to 193, 195, 196 and 199 cast it to IncludedToggleRowBinding. Rows 188
                 // and 189 have no included row. Swapping the two classes between cases throws
                 // ClassCastException on the cast.
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowAiAnswerBinding binding = new NotificationSettingRowAiAnswerBinding(null, view,
+                NotificationSettingRowBinding binding = new NotificationSettingRowBinding(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 // The field holding the included row is switchRow in switch-row cases and
                 // toggleRow in toggle-row cases. The back-link has to read the field that matches
                 // the constructor argument above.
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.contentBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4731,20 +4731,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowAnswerBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowAnswerBinding.includes,
-                        NotificationSettingRowAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconsBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowIconsBinding.sIncludes,
+                        NotificationSettingRowIconsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowAnswerBinding binding = new NotificationSettingRowAnswerBinding(null, view,
+                NotificationSettingRowIconsBinding binding = new NotificationSettingRowIconsBinding(null, view,
                         toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4752,20 +4752,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_featured_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_featured_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowCylaVanBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowCylaVanBinding.includes,
-                        NotificationSettingRowCylaVanBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconsBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowIconsBinding2.sIncludes,
+                        NotificationSettingRowIconsBinding2.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowCylaVanBinding binding = new NotificationSettingRowCylaVanBinding(
+                NotificationSettingRowIconsBinding2 binding = new NotificationSettingRowIconsBinding2(
                         null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.innerBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4773,23 +4773,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_follow_user_question_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_follow_user_question is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowFollowUserQuestionBinding.includes;
+                Object includes = FollowUserSettingBinding.includedLayouts;
                 // The count 4 adds a second text view at index 3 alongside the included row at
                 // index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowFollowUserQuestionBinding.includes,
-                        NotificationSettingRowFollowUserQuestionBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, FollowUserSettingBinding.includedLayouts,
+                        FollowUserSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowFollowUserQuestionBinding binding = new NotificationSettingRowFollowUserQuestionBinding(
+                FollowUserSettingBinding binding = new FollowUserSettingBinding(
                         null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.viewModel;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4797,20 +4797,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_gift_received_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_gift_received is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowGiftReceivedBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowGiftReceivedBinding.includes,
-                        NotificationSettingRowGiftReceivedBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding4.includes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding4.includes,
+                        NotificationSettingBinding4.idIndexes);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowGiftReceivedBinding binding = new NotificationSettingRowGiftReceivedBinding(null,
+                NotificationSettingBinding4 binding = new NotificationSettingBinding4(null,
                         view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4834,18 +4834,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_icons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_icons is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = NotificationSettingRowIconsBinding.viewsWithIds;
+                Object viewsWithIds = IconsBinding.sViewsWithIds;
                 // No included row in this case. The count 3 covers the root LinearLayout and two
                 // text views at indices 1 and 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, NotificationSettingRowIconsBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, IconsBinding.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[1];
                 // firstTextView (index 2) is passed before secondTextView (index 1).
-                NotificationSettingRowIconsBinding binding = new NotificationSettingRowIconsBinding(null, view,
+                IconsBinding binding = new IconsBinding(null, view,
                         firstTextView, secondTextView);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4853,19 +4853,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_info is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowInfoBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowInfoBinding.includes,
-                        NotificationSettingRowInfoBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = SettingInfoBinding.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, SettingInfoBinding.includedLayouts,
+                        SettingInfoBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowInfoBinding binding = new NotificationSettingRowInfoBinding(null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                SettingInfoBinding binding = new SettingInfoBinding(null, view, toggleRow);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentSection;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4873,19 +4873,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_like_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_like is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowLikeBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowLikeBinding.includes,
-                        NotificationSettingRowLikeBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding.sIncludes,
+                        NotificationSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowLikeBinding binding = new NotificationSettingRowLikeBinding(null, view, toggleRow);
+                NotificationSettingBinding binding = new NotificationSettingBinding(null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4893,20 +4893,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_mention_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_mention is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowMentionBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowMentionBinding.includes,
-                        NotificationSettingRowMentionBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingBinding2.sIncludes,
+                        NotificationSettingBinding2.sViewIdMap);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowMentionBinding binding = new NotificationSettingRowMentionBinding(null, view,
+                NotificationSettingBinding2 binding = new NotificationSettingBinding2(null, view,
                         toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.content;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4914,23 +4914,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_others_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_others_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowOthersAnswerBinding.includes;
+                Object includes = NotificationSettingsBinding.sIncludes;
                 // The count 4 covers indices 0 to 3. The included row is index 1, and the text
                 // views are at 2 and 3.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowOthersAnswerBinding.includes,
-                        NotificationSettingRowOthersAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingsBinding.sIncludes,
+                        NotificationSettingsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[3];
                 TextView secondTextView = (TextView) bindings[2];
-                NotificationSettingRowOthersAnswerBinding binding = new NotificationSettingRowOthersAnswerBinding(null,
+                NotificationSettingsBinding binding = new NotificationSettingsBinding(null,
                         view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.embeddedView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4938,22 +4938,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_please_respond_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_please_respond is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowPleaseRespondBinding.includes;
+                Object includes = NotificationSettingBindingImpl.sIncludes;
                 // The count 4 covers indices 0 to 3. The included switch row is index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowPleaseRespondBinding.includes,
-                        NotificationSettingRowPleaseRespondBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingBindingImpl.sIncludes,
+                        NotificationSettingBindingImpl.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowPleaseRespondBinding binding = new NotificationSettingRowPleaseRespondBinding(null,
+                NotificationSettingBindingImpl binding = new NotificationSettingBindingImpl(null,
                         view, switchRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.includedLayout;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4961,21 +4961,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_questioners_answer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_questioners_answer is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowQuestionersAnswerBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowQuestionersAnswerBinding.includes,
-                        NotificationSettingRowQuestionersAnswerBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingsBindingImpl.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingsBindingImpl.includedLayouts,
+                        NotificationSettingsBindingImpl.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowQuestionersAnswerBinding binding = new NotificationSettingRowQuestionersAnswerBinding(
+                NotificationSettingsBindingImpl binding = new NotificationSettingsBindingImpl(
                         null, view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentItem;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4983,20 +4983,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_quick_points_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_quick_points is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowQuickPointsBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowQuickPointsBinding.includes,
-                        NotificationSettingRowQuickPointsBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = NotificationSettingRowsBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, NotificationSettingRowsBinding.sIncludes,
+                        NotificationSettingRowsBinding.sViewsWithIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowQuickPointsBinding binding = new NotificationSettingRowQuickPointsBinding(null,
+                NotificationSettingRowsBinding binding = new NotificationSettingRowsBinding(null,
                         view, toggleRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.contentBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5004,21 +5004,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_remind_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_remind is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowRemindBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRemindBinding.includes,
-                        NotificationSettingRowRemindBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object includes = NotificationSettingRowIconBinding.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingRowIconBinding.sIncludes,
+                        NotificationSettingRowIconBinding.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowRemindBinding binding = new NotificationSettingRowRemindBinding(null, view,
+                NotificationSettingRowIconBinding binding = new NotificationSettingRowIconBinding(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.item;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5026,21 +5026,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_repay_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_repay is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowRepayBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, NotificationSettingRowRepayBinding.includes,
-                        NotificationSettingRowRepayBinding.viewsWithIds);
-                IncludedSwitchRowBinding switchRow = (IncludedSwitchRowBinding) bindings[1];
+                Object includes = NotificationSettingRowBinding2.sIncludes;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, NotificationSettingRowBinding2.sIncludes,
+                        NotificationSettingRowBinding2.sViewsWithIds);
+                TextItemBinding switchRow = (TextItemBinding) bindings[1];
                 TextView firstTextView = (TextView) bindings[2];
                 TextView secondTextView = (TextView) bindings[3];
-                NotificationSettingRowRepayBinding binding = new NotificationSettingRowRepayBinding(null, view,
+                NotificationSettingRowBinding2 binding = new NotificationSettingRowBinding2(null, view,
                         switchRow);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.switchRow;
+                ViewDataBinding included = binding.innerBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5048,19 +5048,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/notification_setting_row_vote_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for notification_setting_row_vote is invalid. Received: " + tag);
                 }
-                Object includes = NotificationSettingRowVoteBinding.includes;
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, NotificationSettingRowVoteBinding.includes,
-                        NotificationSettingRowVoteBinding.viewsWithIds);
-                IncludedToggleRowBinding toggleRow = (IncludedToggleRowBinding) bindings[1];
+                Object includes = VoteSettingBinding.includedLayouts;
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, VoteSettingBinding.includedLayouts,
+                        VoteSettingBinding.viewIds);
+                TwoTextBinding3 toggleRow = (TwoTextBinding3) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                NotificationSettingRowVoteBinding binding = new NotificationSettingRowVoteBinding(null, view, toggleRow);
+                VoteSettingBinding binding = new VoteSettingBinding(null, view, toggleRow);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.toggleRow;
+                ViewDataBinding included = binding.viewModel;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5199,13 +5199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a single input widget at 1 passed to the constructor.
             case  205: {
                 if ("layout/question_compose_edittext_one_line_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeEdittextOneLineBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, OneLineEditTextBinding.viewsWithIds);
                     EditText view2 = (EditText) os[1];
-                    QuestionComposeEdittextOneLineBinding questionComposeEdittextOneLineBinding=new QuestionComposeEdittextOneLineBinding(null, v, view2);
+                    OneLineEditTextBinding questionComposeEdittextOneLineBinding=new OneLineEditTextBinding(null, v, view2);
                     questionComposeEdittextOneLineBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeEdittextOneLineBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextOneLineBinding, v);
                     questionComposeEdittextOneLineBinding.invalidateAll();
                     return questionComposeEdittextOneLineBinding;
                 }
@@ -5213,13 +5213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  206: {
                 if ("layout/question_compose_edittext_three_lines_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeEdittextThreeLinesBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, ThreeLinesEditTextBinding.viewsWithIds);
                     EditText view2 = (EditText) os[1];
-                    QuestionComposeEdittextThreeLinesBinding questionComposeEdittextThreeLinesBinding=new QuestionComposeEdittextThreeLinesBinding(null, v, view2);
+                    ThreeLinesEditTextBinding questionComposeEdittextThreeLinesBinding=new ThreeLinesEditTextBinding(null, v, view2);
                     questionComposeEdittextThreeLinesBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeEdittextThreeLinesBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextThreeLinesBinding, v);
                     questionComposeEdittextThreeLinesBinding.invalidateAll();
                     return questionComposeEdittextThreeLinesBinding;
                 }
@@ -5245,13 +5245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  208: {
                 if ("layout/question_compose_language_select_button_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeLanguageSelectButtonBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, QuestionComposeLanguageSelectButtonBinding.sViewsWithIds);
                     AppCompatButton view2 = (AppCompatButton) os[1];
                     QuestionComposeLanguageSelectButtonBinding questionComposeLanguageSelectButtonBinding=new QuestionComposeLanguageSelectButtonBinding(null, v, view2);
                     questionComposeLanguageSelectButtonBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeLanguageSelectButtonBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeLanguageSelectButtonBinding, v);
                     questionComposeLanguageSelectButtonBinding.invalidateAll();
                     return questionComposeLanguageSelectButtonBinding;
                 }
@@ -5259,13 +5259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  209: {
                 if ("layout/question_compose_language_select_spinner_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeLanguageSelectSpinnerBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, LanguageSpinnerBinding.viewsWithIds);
                     Spinner view2 = (Spinner) os[1];
-                    QuestionComposeLanguageSelectSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new QuestionComposeLanguageSelectSpinnerBinding(null, v, view2);
+                    LanguageSpinnerBinding questionComposeLanguageSelectSpinnerBinding=new LanguageSpinnerBinding(null, v, view2);
                     questionComposeLanguageSelectSpinnerBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeLanguageSelectSpinnerBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeLanguageSelectSpinnerBinding, v);
                     questionComposeLanguageSelectSpinnerBinding.invalidateAll();
                     return questionComposeLanguageSelectSpinnerBinding;
                 }
@@ -5482,13 +5482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  221: {
                 if ("layout/question_compose_text_view_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
                         null, QuestionComposeTextViewBinding.viewsWithIds);
                     TextView view2 = (TextView) os[1];
                     QuestionComposeTextViewBinding questionComposeTextViewBinding=new QuestionComposeTextViewBinding(null, v, view2);
                     questionComposeTextViewBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeTextViewBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeTextViewBinding, v);
                     questionComposeTextViewBinding.invalidateAll();
                     return questionComposeTextViewBinding;
                 }
@@ -5929,14 +5929,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  248: {
                 if ("layout/row_lp_feature_image_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLpFeatureImageBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, HeroImageBinding.sViewsWithIds);
                     TextView view3 = (TextView) os[2];
                     ImageView view = (ImageView) os[1];
-                    RowLpFeatureImageBinding rowLpFeatureImageBinding=new RowLpFeatureImageBinding(v, view, view3,null);
-                    rowLpFeatureImageBinding.dirtyFlags=-0x1L;
+                    HeroImageBinding rowLpFeatureImageBinding=new HeroImageBinding(v, view, view3,null);
+                    rowLpFeatureImageBinding.mDirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpFeatureImageBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureImageBinding, v);
                     rowLpFeatureImageBinding.invalidateAll();
                     return rowLpFeatureImageBinding;
                 }
@@ -6060,13 +6060,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_payment_schedule is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpPaymentScheduleBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowLpPaymentScheduleBindingImpl.viewsWithIds);
+        Object viewIds = RowLpPaymentScheduleBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowLpPaymentScheduleBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
-        RowLpPaymentScheduleBindingImpl binding = new RowLpPaymentScheduleBindingImpl(null, view, view1);
+        RowLpPaymentScheduleBinding binding = new RowLpPaymentScheduleBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6488,7 +6488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Setup is left entirely to the single-argument constructor, with no flag, tag, q or i
         // steps in this branch.
-        return new RowQuestionDetailAnswerBindingImpl(view);
+        return new QuestionHolder(view);
       }
       case 274: {
         if (!"layout/row_question_detail_option_0".equals(tag)) {
@@ -6530,14 +6530,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_line is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionLineBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionLineBindingImpl.viewsWithIds);
+        Object viewIds = CorrectionBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CorrectionBinding.sViewsWithIds);
         EditText text = (EditText) bindings[2];
         TextView view1 = (TextView) bindings[1];
-        RowQuestionLineBindingImpl binding = new RowQuestionLineBindingImpl(null, view, text, view1);
-        binding.dirtyFlags = -1L;
+        CorrectionBinding binding = new CorrectionBinding(null, view, text, view1);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6620,13 +6620,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_result_count is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchResultCountBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSearchResultCountBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchResultCountBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowSearchResultCountBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
-        RowSearchResultCountBindingImpl binding = new RowSearchResultCountBindingImpl(null, view, view1);
+        RowSearchResultCountBinding binding = new RowSearchResultCountBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -7417,15 +7417,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = TextToolTipBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, TextToolTipBinding.sViewsWithIds);
               TextView textViewAt3 = (TextView) bindings[3];
               TextView textViewAt4 = (TextView) bindings[4];
               LinearLayout layout = (LinearLayout) bindings[2];
               ImageView imageView = (ImageView) bindings[1];
               TextToolTipBinding binding = new TextToolTipBinding(null, view, textViewAt3);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7434,13 +7434,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for textview_remaining_date_time is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = TextViewRemainingDateTimeBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TextViewRemainingDateTimeBinding.sViewsWithIds);
+              Object viewsWithIds = TextviewRemainingDateTimeBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, TextviewRemainingDateTimeBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
-              TextViewRemainingDateTimeBinding binding = new TextViewRemainingDateTimeBinding(null, view, textView);
-              binding.mDirtyFlags = -1L;
+              TextviewRemainingDateTimeBinding binding = new TextviewRemainingDateTimeBinding(null, view, textView);
+              binding.dirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7697,14 +7697,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_sent_gift is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewSentGiftBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewSentGiftBinding.sViewsWithIds);
+              Object viewsWithIds = GifterBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, GifterBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[2];
               CircleImageView imageView = (CircleImageView) bindings[1];
-              ViewSentGiftBinding binding = new ViewSentGiftBinding(null, view, textView, imageView);
-              binding.mDirtyFlags = -1L;
+              GifterBinding binding = new GifterBinding(null, view, textView, imageView);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7715,21 +7715,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Here mapBindings is not called and no tag is cleared. After the tag check, the view goes
               // straight to the binding's constructor.
-              return new ViewSubsPlanBinding(view);
+              return new SubsPlanBinding(view);
             case 341: {
               if (!"layout/view_terms_and_policy_0".equals(tag)) {
                 String message = "The tag for view_terms_and_policy is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewTermsAndPolicyBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewTermsAndPolicyBinding.sViewsWithIds);
+              Object viewsWithIds = TermsAndPolicyBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TermsAndPolicyBinding.sViewsWithIds);
               TextView textViewAt3 = (TextView) bindings[3];
               TextView textViewAt2 = (TextView) bindings[2];
               TextView textViewAt1 = (TextView) bindings[1];
-              ViewTermsAndPolicyBinding binding = new ViewTermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
-              binding.mDirtyFlags = -1L;
+              TermsAndPolicyBinding binding = new TermsAndPolicyBinding(null, view, textViewAt3, textViewAt1);
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
