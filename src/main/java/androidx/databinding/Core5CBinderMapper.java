@@ -101,6 +101,17 @@ public class Core5CBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.toolbar_with_shadow) {
             return new app.binding.ToolbarBinding10(component, view, view.findViewById(R.id.toolbar));
         }
+        if (layoutId == R.layout.fragment_settings_contact) {
+            // The contact form: its toolbar (slot 2) and the thumbnails in the binding_1 frame (slot 3).
+            Object[] b = ViewDataBinding.mapBindings(component, view, 8, app.binding.PostEditorBinding.sIncludes,
+                    app.binding.PostEditorBinding.viewIds);
+            app.binding.PostEditorBinding binding = new app.binding.PostEditorBinding(component, view,
+                    (app.binding.AbstractAudioThumbnailBinding) b[3], (android.widget.EditText) b[7],
+                    view.findViewById(R.id.contact_label), (android.widget.EditText) b[5],
+                    (app.binding.ToolbarActivityBinding) b[2], (android.widget.Spinner) b[4], (android.view.View) b[6]);
+            binding.setRootTag(view);
+            return binding;
+        }
         if (layoutId == R.layout.activity_account_setting) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 3, app.binding.AccountSettingBinding.includedLayouts,
                     app.binding.AccountSettingBinding.sViewsWithIds);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete holder with two included layouts, reached through v and r. Its own flags use bit 0x1
+ * Concrete holder with two included layouts, reached through toolbar and categoryView. Its own flags use bit 0x1
  * for field 0 and bit 0x4 for a full rebind.
  */
 public final class PostEditorBinding extends EditFormBinding {
@@ -39,8 +39,8 @@ public final class PostEditorBinding extends EditFormBinding {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		v.executePendingBindings();
-		r.executePendingBindings();
+		toolbar.executePendingBindings();
+		categoryView.executePendingBindings();
 	}
 	/**
 	 * Checks its own flags first, then each include. Any dirty part makes the whole binding dirty.
@@ -51,10 +51,10 @@ public final class PostEditorBinding extends EditFormBinding {
 				return true;
 			}
 		}
-		if (v.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 				return true;
 			}
-		if (r.hasPendingBindings()) {
+		if (categoryView.hasPendingBindings()) {
 				return true;
 			}
 		return false;
@@ -65,8 +65,8 @@ public final class PostEditorBinding extends EditFormBinding {
 			dirtyFlags = 4;
 		}
 		// The includes are marked before n(), so their state is set first.
-		v.invalidateAll();
-		r.invalidateAll();
+		toolbar.invalidateAll();
+		categoryView.invalidateAll();
 		requestRebind();
 	}
 	/**
@@ -89,8 +89,8 @@ public final class PostEditorBinding extends EditFormBinding {
 	 */
 	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.v.setLifecycleOwner(lifecycleOwner);
-		this.r.setLifecycleOwner(lifecycleOwner);
+		this.toolbar.setLifecycleOwner(lifecycleOwner);
+		this.categoryView.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
