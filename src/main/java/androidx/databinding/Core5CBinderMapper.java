@@ -112,6 +112,23 @@ public class Core5CBinderMapper extends DataBinderMapper {
             binding.setRootTag(view);
             return binding;
         }
+        if (layoutId == R.layout.dialog_premium_access_again_after_long_time_trial_1month) {
+            // The long-absence trial offer: its text block is included in the binding_1 column (slot 2).
+            Object[] b = ViewDataBinding.mapBindings(component, view, 7, app.binding.PremiumTrialBinding.sIncludes,
+                    app.binding.PremiumTrialBinding.sViewsWithIds);
+            app.binding.PremiumTrialBinding binding = new app.binding.PremiumTrialBinding(component, view,
+                    (android.widget.ImageView) b[6], (android.widget.ImageView) b[3], (android.widget.LinearLayout) b[1],
+                    (app.binding.AbstractTitleBinding) b[2], (android.widget.TextView) b[5], (android.widget.RelativeLayout) b[4]);
+            binding.setRootTag(view);
+            return binding;
+        }
+        if (layoutId == R.layout.view_premium_trial_detail_text_white_pink) {
+            Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, app.binding.TranslationBinding.viewIds);
+            app.binding.TranslationBinding binding = new app.binding.TranslationBinding(component, view,
+                    (android.widget.TextView) b[2]);
+            binding.setRootTag(view);
+            return binding;
+        }
         if (layoutId == R.layout.activity_account_setting) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 3, app.binding.AccountSettingBinding.includedLayouts,
                     app.binding.AccountSettingBinding.sViewsWithIds);
