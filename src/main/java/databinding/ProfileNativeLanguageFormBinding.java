@@ -4,19 +4,22 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.TextLinearTextBinding;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of profile_native_language_form: a native language's name and level on the profile.
- * It has no variables or expressions; the views are reached by id.
+ * It has no variables or expressions; the views are reached by id. It is also the
+ * TextLinearTextBinding that the profile tab's LanguageListAdapter (ui.holder) casts this layout to.
  */
-public class ProfileNativeLanguageFormBinding extends ViewDataBinding {
+public class ProfileNativeLanguageFormBinding extends TextLinearTextBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,7 +48,7 @@ public class ProfileNativeLanguageFormBinding extends ViewDataBinding {
     }
 
     public ProfileNativeLanguageFormBinding(DataBindingComponent bindingComponent, View root, TextView languageName, TextView levelName) {
-        super(bindingComponent, root, 0);
+        super(root, (LinearLayout) root, languageName, levelName, bindingComponent);
         this.languageName = languageName;
         this.levelName = levelName;
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,13 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.LanguageItemBaseBinding;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of row_profile_quality_point: a language's quality points on the profile: its name and level, the points and, for the top 20 percent, a badge with the percentage.
- * It has no variables or expressions; the views are reached by id.
+ * It has no variables or expressions; the views are reached by id. It is also the
+ * LanguageItemBaseBinding that the profile tab's QualityPointAdapter casts this layout to.
  */
-public class RowProfileQualityPointBinding extends ViewDataBinding {
+public class RowProfileQualityPointBinding extends LanguageItemBaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -58,7 +61,7 @@ public class RowProfileQualityPointBinding extends ViewDataBinding {
     }
 
     public RowProfileQualityPointBinding(DataBindingComponent bindingComponent, View root, LinearLayout itemContainer, TextView languageName, TextView learningLevelText, TextView qualityPointText, LinearLayout quickPointTopPercentageContainer, TextView topPercentageText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (FrameLayout) root, learningLevelText, languageName, qualityPointText, topPercentageText, quickPointTopPercentageContainer);
         this.itemContainer = itemContainer;
         this.languageName = languageName;
         this.learningLevelText = learningLevelText;
