@@ -182,7 +182,7 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
             throw ApiError(422, "blank", "Content can't be blank")
         }
         s.answers[a.id] = a
-        s.notify(q.userId, me.id, "answer", q.id, a.id)
+        s.notify(q.userId, me.id, "Answer", q.id, a.id)
         q.subscribers.forEach { s.notify(it, me.id, "others_answer", q.id, a.id) }
         PostAnswerResponseEntity(s.answerEntity(a, me))
     }
@@ -213,7 +213,7 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         val a = s.answer(q.id, r.id("id"))
         if (a.userId == q.userId) throw ApiError(422, "invalid", "Your own answer can't be featured")
         q.cylaVanId = a.id
-        s.notify(a.userId, q.userId, "featured_answer", q.id, a.id)
+        s.notify(a.userId, q.userId, "CylaVan", q.id, a.id)
         null
     }
     post("/api/v1/questions/{questionId}/answers/{id}/like") { r ->
@@ -223,7 +223,7 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         if (me.id !in a.likers) {
             s.spend(me.likeTimes, Store.LIKE_LIMIT)
             a.likers += me.id
-            s.notify(a.userId, me.id, "like", a.questionId, a.id)
+            s.notify(a.userId, me.id, "Like", a.questionId, a.id)
         }
         null
     }
@@ -310,7 +310,7 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         a.content = lines.joinToString("\n") { it.correction.value ?: "" }
         s.answers[a.id] = a
         s.corrections[correction.id] = correction
-        s.notify(q.userId, me.id, "answer", q.id, a.id)
+        s.notify(q.userId, me.id, "Answer", q.id, a.id)
         null
     }
     get("/api/v1/content_corrections/{id}/edit") { r ->

@@ -142,8 +142,9 @@ fun socialRoutes(router: Router, s: Store) = with(router) {
 
     get("/api/v2/activities") { r ->
         val me = r.me()
-        val type = r.q("type")?.takeIf { it.isNotEmpty() && it != "all" }
-        val mine = s.activities.values.filter { it.userId == me.id && (type == null || it.type == type) }.sortedByDescending { it.id }
+        val kind = r.q("type")?.takeIf { it.isNotEmpty() }
+        val mine = s.activities.values.filter { it.userId == me.id && (kind == null || (it.type in Store.TREK_ACTIVITY_TYPES) == (kind == "trek")) }
+            .sortedByDescending { it.id }
         val (list, p) = Store.page(mine, r.qLong("page", 1))
         ActivityListResponseEntity(null, list.map { s.activityEntity(it, me) }, p)
     }

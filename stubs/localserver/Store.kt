@@ -296,6 +296,8 @@ class Store {
         const val ANSWER_STUDY_POINTS = 100L
         /** Quick points needed for each level. */
         val LEVELS = listOf(0L, 10L, 50L, 150L, 400L, 1000L, 2500L)
+        /** The lesson (trek) activity kinds: the app's "trek" list holds these, its "alrovio" list all others. */
+        val TREK_ACTIVITY_TYPES = setOf("Correct", "StudentComment")
 
         private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         fun now(): String = format().format(Date())
