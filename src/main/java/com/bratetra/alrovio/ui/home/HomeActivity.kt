@@ -652,8 +652,8 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
 
     /**
      * Hides every attached fragment in one transaction, then shows the fragment with the requested
-     * tag. The search layout is made visible whenever a search fragment exists, and hidden only
-     * when search itself is the target.
+     * tag. The search layout is hidden with the search fragment, and shown only when search itself
+     * is the target.
      */
     fun showTabFragment(tag: String) {
         binding.frameContainer.visibility = View.VISIBLE
@@ -663,7 +663,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             beginTransaction().apply {
                 fragments.forEach {
                     if (it.tag == "search") {
-                        this@HomeActivity.binding.linearLayout.show()
+                        this@HomeActivity.binding.linearLayout.hide()
                         if (it is SearchFragment) {
                             it
                         }
@@ -672,7 +672,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 }
                 findFragmentByTag(tag)?.let {
                     if (it.tag == "search") {
-                        binding.linearLayout.hide()
+                        binding.linearLayout.show()
                     }
                     show(it)
                     if (it is SearchFragment) {
