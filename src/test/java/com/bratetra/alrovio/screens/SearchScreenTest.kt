@@ -1,0 +1,52 @@
+package com.bratetra.alrovio.screens
+
+import android.view.View
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.home.HomeActivity
+import localserver.Question
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import search.SearchFragment
+
+/** Home → Search: typing a word lists the server's question that holds it, and no other. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchScreenTest {
+    private val s = Screens()
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        // The home's own requests end with the screen, before the server stops.
+        home?.pause()?.stop()?.destroy()
+        s.stop()
+    }
+
+    private fun question(content: String) = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also {
+        it.content = content
+        // The user's study language (Screens signs up with 22), which the result tab searches in.
+        it.languageId = 22
+        s.server.store.questions[it.id] = it
+    }
+
+    @Test
+    fun listsTheMatchingQuestion() {
+        question("How do you say umbrella politely?")
+        question("What does sakura mean?")
+        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
+        val screen = home!!.get()
+        // As the bottom navigation's search item opens it.
+        screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
+        s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }
+        screen.binding.searchForm.form.setText("umbrella")
+        // The result list's rows: the row shows the entity's description, which the local server does not send, so
+        // the questions the search tab holds for its list are read.
+        val results = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel.results
+        s.until("matching question listed") { results.value?.map { it.question.content } == listOf("How do you say umbrella politely?") }
+    }
+}
