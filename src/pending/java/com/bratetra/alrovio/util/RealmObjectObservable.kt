@@ -1,15 +1,15 @@
 package com.bratetra.alrovio.util
 
-import io.realm.Realm as ad
-import io.realm.`as`
+import io.realm.RealmChangeListener as ad
+import io.realm.RealmObject
 
 import rx.android.MainThreadSubscription as a_2
 import rx.Observable as b_2
 import rx.Subscriber as g
 
-class RealmObjectObservable<E : `as`>(
+class RealmObjectObservable<E : RealmObject>(
         private val realmResults: E
-) : b_2.a_2<E> {
+) : b_2.OnSubscribe<E> {
     override fun call(subscriber: g<in E>) {
 
         // Once the subscriber has unsubscribed, a change completes it instead of emitting.
@@ -36,6 +36,6 @@ class RealmObjectObservable<E : `as`>(
 
     companion object {
         @JvmStatic
-        fun <E : `as`> from(realmObject: E): b_2<E> = b_2.a(RealmObjectObservable<E>(realmObject))
+        fun <E : RealmObject> from(realmObject: E): b_2<E> = b_2.create(RealmObjectObservable<E>(realmObject))
     }
 }

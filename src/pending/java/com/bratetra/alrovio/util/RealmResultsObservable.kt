@@ -1,16 +1,16 @@
 package com.bratetra.alrovio.util
 
-import io.realm.Realm as ad
-import io.realm.`as`
-import io.realm.ba
+import io.realm.RealmChangeListener as ad
+import io.realm.RealmModel
+import io.realm.RealmResults as ba
 
 import rx.android.MainThreadSubscription as a_2
 import rx.Observable as b_2
 import rx.Subscriber as g
 
-class RealmResultsObservable<E : `as`>(
+class RealmResultsObservable<E : RealmModel>(
         private val realmResults: ba<E>
-) : b_2.a_2<ba<E>> {
+) : b_2.OnSubscribe<ba<E>> {
 
     override fun call(subscriber: g<in ba<E>>) {
 
@@ -25,16 +25,16 @@ class RealmResultsObservable<E : `as`>(
 
         // Registered per subscriber, so each subscription adds its own listener and removes only
         // that one.
-        realmResults.a(changeListener)
+        realmResults.addChangeListener(changeListener)
         subscriber.add(object : a_2() {
             override fun onUnsubscribe() {
-                realmResults.b(changeListener)
+                realmResults.removeChangeListener(changeListener)
             }
         })
     }
 
     companion object {
         @JvmStatic
-        fun <E : `as`> from(realmResults: ba<E>): b_2<ba<E>> = b_2.a(RealmResultsObservable<E>(realmResults))
+        fun <E : RealmModel> from(realmResults: ba<E>): b_2<ba<E>> = b_2.create(RealmResultsObservable<E>(realmResults))
     }
 }

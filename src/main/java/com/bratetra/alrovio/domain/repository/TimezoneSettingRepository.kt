@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.domain.repository
 
-import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.data.entity.TimezonesEntity
 import rx.Observable
 
@@ -11,8 +11,8 @@ interface TimezoneSettingRepository {
     /**
      * Emits the updated profile; updateUserModel then takes that profile to store it.
      */
-    fun updateTimezone(timezone: String): Observable<ProfileEntity>
+    fun updateTimezone(timezone: String): Observable<Profile>
 
-    fun updateUserModel(profile: ProfileEntity): Observable<ProfileEntity>
+    fun updateUserModel(profile: Profile): Observable<Profile>
 
 }

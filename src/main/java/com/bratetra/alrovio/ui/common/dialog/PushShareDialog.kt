@@ -11,7 +11,8 @@ import android.view.Window
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.databinding.DialogPushShareBinding
@@ -20,12 +21,11 @@ import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.share.QuestionDetailMessageBuilder
 import com.bratetra.alrovio.util.share.ShareTo
 import com.bratetra.alrovio.util.stickers.GsonParcels
-import x0.a_2
 
 /**
  * ソーシャル共有ボタンを表示するダイアログ
  */
-class PushShareDialog : a_2() {
+class PushShareDialog : DialogFragment() {
     private val question: QuestionEntity by lazy {
         // The argument holds the entity as a Gson string from newInstance; a missing string is
         // passed on as an empty one.
@@ -41,8 +41,8 @@ class PushShareDialog : a_2() {
      * True only when a dialog registered under this tag exists and its dialog is currently
      * showing; a found fragment whose dialog is hidden does not block.
      */
-    private fun j_2.isSameTagDialogShowing(tag: String): Boolean {
-        return (J(tag) as? a_2)?.dialog?.isShowing == true
+    private fun FragmentManager.isSameTagDialogShowing(tag: String): Boolean {
+        return (findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -129,12 +129,12 @@ class PushShareDialog : a_2() {
         }
     }
 
-    override fun show(manager: j_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // Routing show through showNow makes every show pass the same-tag check below.
         showNow(manager, tag) // 重複表示防止処理
     }
 
-    override fun showNow(manager: j_2, tag: String?) {
+    override fun showNow(manager: FragmentManager, tag: String?) {
         // A null tag is checked as an empty one; if a dialog with that tag is already showing,
         // this call does nothing.
         if (manager.isSameTagDialogShowing(tag.orEmpty())) return // 重複表示防止処理

@@ -14,9 +14,9 @@ class TimezoneRecyclerAdapter(
     var selectedPosition: Int? = null,
     val inflater: LayoutInflater = LayoutInflater.from(context)
 ) :
-    RecyclerView.g_2<TimezoneRecyclerAdapter.ViewHolder>() {
+    RecyclerView.Adapter<TimezoneRecyclerAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: RecyclerRowTimezoneSelectorBinding) : RecyclerView.c0_2(binding.root) {
+    class ViewHolder(val binding: RecyclerRowTimezoneSelectorBinding) : RecyclerView.ViewHolder(binding.root) {
         fun setCheck(checked: Boolean) {
             binding.timezoneRadioButton.isChecked = checked
         }

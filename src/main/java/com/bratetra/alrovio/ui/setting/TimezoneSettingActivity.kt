@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTimezoneSettingBinding
-import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
+import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toast
-import f.g_2
-import s0.e_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import timber.log.Timber
 
-class TimezoneSettingActivity : g_2(), TimezoneSettingView {
+class TimezoneSettingActivity : AppCompatActivity(), TimezoneSettingView {
 
     private var loading: CommonLoadingDialog? = null
 
@@ -64,10 +64,10 @@ class TimezoneSettingActivity : g_2(), TimezoneSettingView {
                 this, timezones = timeZones, onClick = { position ->
                     val list = timeZones.timezones[position]
                     selectedIndex = position
-                    a_2.d("timezone = ${list[0]}")
-                    presenter.updateTimezone(list[1], success = {
+                    Timber.d("timezone = ${list[0]}")
+                    presenter.updateTimezone(list[1], onComplete = {
                         finish()
-                    }, error = {
+                    }, onError = {
                         finish()
                     })
                 },
@@ -82,15 +82,15 @@ class TimezoneSettingActivity : g_2(), TimezoneSettingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        a_2.d("onCreate()")
+        Timber.d("onCreate()")
 
-        binding = e_2.f(this, R.layout.activity_timezone_setting)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_timezone_setting)
         presenter = TimezoneSettingPresenter()
         presenter.attachView(this)
     }
 
     override fun onDestroy() {
-        a_2.d("onDestroy()")
+        Timber.d("onDestroy()")
         presenter.detachView()
         // Dismissing here stops a loading dialog from outliving the activity; detaching first
         // keeps later presenter calls from reaching this view.
@@ -99,30 +99,30 @@ class TimezoneSettingActivity : g_2(), TimezoneSettingView {
     }
 
     override fun onPause() {
-        a_2.d("onPause()")
+        Timber.d("onPause()")
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.d("onResume()")
+        Timber.d("onResume()")
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        a_2.d("onSaveInstanceState()")
+        Timber.d("onSaveInstanceState()")
     }
 
     override fun onStart() {
         super.onStart()
-        a_2.d("onStart()")
+        Timber.d("onStart()")
         // Runs on every onStart, so returning to the screen fetches the timezones again and
         // rebuilds the adapter.
         presenter.init()
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        a_2.d("onSupportNavigateUp()")
+        Timber.d("onSupportNavigateUp()")
         onBackPressed() // 上ボタン動作
         return true
     }
@@ -137,12 +137,12 @@ class TimezoneSettingActivity : g_2(), TimezoneSettingView {
                 supportFragmentManager.apply { it.showAllowingStateLoss(this, "CommonLoadingDialog") }
             }
         } else {
-            a_2.d("showLoadingの２重表示！！")
+            Timber.d("showLoadingの２重表示！！")
         }
     }
 
     override fun showMessage(id: Int) {
-        toast(getString(id))
+        toast(id)
     }
 
     companion object {

@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.bratetra.alrovio.R
@@ -17,11 +21,7 @@ import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.customView.ViewPagerIndicator
 
-import f.g_2
-
-import s0.e_2
-
-class TrekTutorialActivity : g_2() {
+class TrekTutorialActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
@@ -34,7 +34,7 @@ class TrekTutorialActivity : g_2() {
         }
     }
 
-    class TutorialViewPagerAdapter(private val context: Context) : t1.a_2() {
+    class TutorialViewPagerAdapter(private val context: Context) : PagerAdapter() {
         data class Item(val descriptionImageRes: Int, val descriptionTextRes: Int, val descriptionTextBgRes: Int)
 
         companion object {
@@ -64,11 +64,11 @@ class TrekTutorialActivity : g_2() {
         override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val binding: RowTrekTutorialViewPagerBinding = e_2.d(layoutInflater, R.layout.row_trek_tutorial_view_pager, container, false)
+            val binding: RowTrekTutorialViewPagerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_trek_tutorial_view_pager, container, false)
             val item = items[position]
             binding.descriptionImage.setImageDrawable(context.getDrawable(item.descriptionImageRes))
             binding.descriptionText.text = context.getString(item.descriptionTextRes)
-            binding.descriptionText.background = ColorDrawable(c0.a_2.b(context, item.descriptionTextBgRes))
+            binding.descriptionText.background = ColorDrawable(ContextCompat.getColor(context, item.descriptionTextBgRes))
             // The adapter must add the page to the container itself. destroyItem removes that same
             // view.
             container.addView(binding.root)
@@ -82,29 +82,29 @@ class TrekTutorialActivity : g_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityTrekTutorialBinding = e_2.f(this, R.layout.activity_trek_tutorial)
+        val binding: ActivityTrekTutorialBinding = DataBindingUtil.setContentView(this, R.layout.activity_trek_tutorial)
         binding.tutorialViewPager.adapter = TrekTutorialActivity.TutorialViewPagerAdapter(this)
-        binding.tutorialViewPager.addOnPageChangeListener(object : ViewPager.m_2() {
+        binding.tutorialViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The first page shows prev in the inactive color, since there is no earlier page.
                 // Each branch sets both buttons and the start text, so state left by an earlier
                 // page never carries over.
                 if (position == 0) {
-                    binding.prevPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_inactive))
+                    binding.prevPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_inactive))
                     binding.nextPageButton.visibility = View.VISIBLE
-                    binding.nextPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
+                    binding.nextPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
                     binding.nextPageButton.visibility = View.VISIBLE
                     binding.startTrekText.visibility = View.GONE
                 } else if (position + 1 == TrekTutorialActivity.TutorialViewPagerAdapter.PAGE_COUNT) {
-                    binding.prevPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_inactive))
-                    binding.prevPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
+                    binding.prevPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_inactive))
+                    binding.prevPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
                     binding.nextPageButton.visibility = View.GONE
                     binding.startTrekText.visibility = View.VISIBLE
                 } else {
                     binding.nextPageButton.visibility = View.VISIBLE
                     binding.startTrekText.visibility = View.GONE
-                    binding.nextPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
-                    binding.prevPageButton.setColorFilter(c0.a_2.b(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
+                    binding.nextPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
+                    binding.prevPageButton.setColorFilter(ContextCompat.getColor(this@TrekTutorialActivity, R.color.trek_tutorial_footer_button_active))
                 }
             }
         })
@@ -129,7 +129,7 @@ class TrekTutorialActivity : g_2() {
             // The flag is set before leaving, so the tutorial counts as finished once the user
             // taps through it.
             PreferencesManager.setIsTrekTutorialFinish(true)
-            startActivity(HomeActivity.createShowHomeFeedIntentTrek(this))
+            startActivity(HomeActivity.createIntent(this, "moveToTrekTab").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
             // Finishing removes the tutorial from the back stack, so Back from home does not
             // return here.
             finish()

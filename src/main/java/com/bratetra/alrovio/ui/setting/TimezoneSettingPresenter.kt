@@ -2,23 +2,23 @@ package com.bratetra.alrovio.ui.setting
 
 import android.content.Intent
 
-import bn.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.data.entity.TimezonesEntity
 import com.bratetra.alrovio.domain.usecase.TimezoneSettingUseCase
 import com.bratetra.alrovio.domain.usecase.TimezoneSettingUseCaseImpl
 
-import cn.Log
+import timber.log.Timber
 
-import nm.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.functions.Action0
 import rx.functions.Action1
 /**
  * Holds one view and one use case, and collects every request's subscription in one shared
- * container that detachView hands to b().
+ * container that detachView clears.
  */
 class TimezoneSettingPresenter {
     val TAG = "TimezoneSettingPresenter"
@@ -34,7 +34,7 @@ class TimezoneSettingPresenter {
     }
 
     fun detachView() {
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     fun init() {
@@ -42,27 +42,27 @@ class TimezoneSettingPresenter {
     }
 
     /**
-     * The caller's onComplete and onError go to the use case, while the handlers passed to q()
+     * The caller's onComplete and onError go to the use case, while the handlers passed to subscribe()
      * only log or report to the view.
      */
-    fun updateTimezone(timezone: String, onComplete: (ProfileEntity) -> Unit, onError: (Throwable) -> Unit) {
+    fun updateTimezone(timezone: String, onComplete: (Profile) -> Unit, onError: (Throwable) -> Unit) {
         view.showLoading()
         val subscription = useCase.updateTimezone(timezone,
                 { profileEntity ->
-                    Log.c.d("updateTimezone() 更新成功", *arrayOf())
+                    Timber.d("updateTimezone() 更新成功")
                     onComplete(profileEntity)
                 },
                 { throwable ->
-                    Log.c.d("updateTimezone() 更新失敗", *arrayOf())
+                    Timber.d("updateTimezone() 更新失敗")
                     throwable.printStackTrace()
                     onError(throwable)
                 })
-                .q(
-                        Action1<ProfileEntity> { profileEntity ->
-                            Log.c.d("updateTimezone() Next", *arrayOf())
+                .subscribe(
+                        Action1<Profile> { profileEntity ->
+                            Timber.d("updateTimezone() Next")
                         },
                         Action1<Throwable> { throwable ->
-                            Log.c.d("updateTimezone() Error", *arrayOf())
+                            Timber.d("updateTimezone() Error")
                             throwable.printStackTrace()
                             // Loading is hidden here only on failure; on success this method
                             // leaves hiding it to onComplete.
@@ -70,21 +70,21 @@ class TimezoneSettingPresenter {
                             view.showMessage(R.string.error_common_message)
                         },
                         Action0 {
-                            Log.c.d("updateTimezone() Complete", *arrayOf())
+                            Timber.d("updateTimezone() Complete")
                         }
                 )
         // Each call adds its own subscription, so repeated calls all stay in the container.
-        compositeSubscription.a(subscription)
+        compositeSubscription.add(subscription)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Log.c.d("onActivityResult(requestCode=${requestCode}, resultCode=${resultCode})", *arrayOf())
+        Timber.d("onActivityResult(requestCode=${requestCode}, resultCode=${resultCode})")
     }
 
     fun getTimezones(onComplete: (TimezonesEntity) -> Unit) {
         view.showLoading()
-        val subscription = useCase.getTimezones().j(Schedulers.a())
-                .q(
+        val subscription = useCase.getTimezones().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Action1<TimezonesEntity> { timezonesEntity ->
                             onComplete(timezonesEntity)
                         },
@@ -98,6 +98,6 @@ class TimezoneSettingPresenter {
                             view.hideLoading()
                         }
                 )
-        compositeSubscription.a(subscription)
+        compositeSubscription.add(subscription)
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.repository
 
-import com.bratetra.alrovio.data.entity.ProfileEntity
+import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.data.entity.TimezonesEntity
 import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.preference.UserPref
@@ -8,7 +8,7 @@ import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.TimezoneSettingRepository
 
-import nm.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import rx.Observable as i_2
 
@@ -21,7 +21,7 @@ class TimezoneSettingRepositoryImpl : TimezoneSettingRepository {
         return UserModel.getApiClient().getTimezones()
     }
 
-    override fun updateTimezone(timezone: String): i_2<ProfileEntity> {
+    override fun updateTimezone(timezone: String): i_2<Profile> {
         // The profile update goes to the user stored in UserPref, not to a caller-supplied id.
         val userId = UserPref.user.id
         val params = ProfileParams.create(timezone)
@@ -32,11 +32,11 @@ class TimezoneSettingRepositoryImpl : TimezoneSettingRepository {
      * Saves the updated profile into the local user by the profile's user id, then hands back the
      * same profile object.
      */
-    override fun updateUserModel(profile: ProfileEntity): i_2<ProfileEntity> {
+    override fun updateUserModel(profile: Profile): i_2<Profile> {
         return UserModel.updateUserById(profile.user.id, profile)
-            .j(a_2.a())
-            .h {
-                um.i_2(profile)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap {
+                i_2.just(profile)
             }
     }
 }
