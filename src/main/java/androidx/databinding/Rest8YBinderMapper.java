@@ -8,6 +8,10 @@ import com.bratetra.alrovio.databinding.ActivityTrekTutorialBindingImpl;
 import com.bratetra.alrovio.databinding.DialogPushShareBindingImpl;
 import com.bratetra.alrovio.databinding.RecyclerRowTimezoneSelectorBindingImpl;
 import com.bratetra.alrovio.databinding.RowTrekTutorialViewPagerBindingImpl;
+import com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl;
+import com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemLoginUserBindingImpl;
+import com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl;
+import com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemSampleUserBindingImpl;
 
 /**
  * The part of the app's data binding mapper for the layouts of the Trek and time-zone setting
@@ -31,6 +35,19 @@ public class Rest8YBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_trek_tutorial_view_pager) {
             return new RowTrekTutorialViewPagerBindingImpl(component, view);
+        }
+        // The rows of the Trek problem detail's answer list (ui/trekproblemdetail/ProblemAnswerRecyclerAdapter).
+        if (layoutId == R.layout.view_problem_answer_recycler_item_homework_user) {
+            return new ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_problem_answer_recycler_item_login_user) {
+            return new ViewProblemAnswerRecyclerItemLoginUserBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_problem_answer_recycler_item_not_login_user) {
+            return new ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.view_problem_answer_recycler_item_sample_user) {
+            return new ViewProblemAnswerRecyclerItemSampleUserBindingImpl(component, view);
         }
         return null;
     }

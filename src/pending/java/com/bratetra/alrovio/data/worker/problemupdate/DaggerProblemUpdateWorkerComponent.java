@@ -1,15 +1,12 @@
 package com.bratetra.alrovio.data.worker.problemupdate;
 
-import bf.a_2;
-import bf.b_2;
-
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 import com.bratetra.alrovio.util.NotificationSender;
 
 import java.util.Objects;
 
-import qh.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Component that injects the update worker; the notification sender comes from here, not from the
@@ -22,7 +19,7 @@ public final class DaggerProblemUpdateWorkerComponent implements ProblemUpdateWo
         this.applicationComponent = applicationComponent;
     }
 
-    public DaggerProblemUpdateWorkerComponent(ApplicationComponent applicationComponent, b_2 unused) {
+    public DaggerProblemUpdateWorkerComponent(ApplicationComponent applicationComponent, Object unused) {
         this(applicationComponent);
     }
 
@@ -52,7 +49,7 @@ public final class DaggerProblemUpdateWorkerComponent implements ProblemUpdateWo
         private Builder() {
         }
 
-        public Builder(a_2 unused) {
+        public Builder(Object unused) {
             this();
         }
 
@@ -66,7 +63,7 @@ public final class DaggerProblemUpdateWorkerComponent implements ProblemUpdateWo
 
         public ProblemUpdateWorkerComponent build() {
             // Fails the build if no application component was supplied.
-            e_2.a(this.applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(this.applicationComponent, ApplicationComponent.class);
             return new DaggerProblemUpdateWorkerComponent(this.applicationComponent, null);
         }
     }

@@ -4,18 +4,17 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 
-import x0.a_2
-
 /**
  * Confirmation dialog shown before skipping an answer request for one question.
  */
-class AnswerRequestSkipDialog : a_2() {
+class AnswerRequestSkipDialog : DialogFragment() {
 
     internal var callback: Callback? = null
 
@@ -54,16 +53,16 @@ class AnswerRequestSkipDialog : a_2() {
         // The id is read back from the arguments, so the dialog must be created through
         // newInstance.
         val questionId = requireArguments().getLong("questionId")
-        val builder = b_2.a_2(requireContext(), R.style.ConfirmDialogTheme)
-        builder.h(R.string.answer_skip_dialog_title).b(R.string.answer_skip_dialog_message)
-            .e(R.string.common_yes) { _, _ ->
+        val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
+        builder.setTitle(R.string.answer_skip_dialog_title).setMessage(R.string.answer_skip_dialog_message)
+            .setPositiveButton(R.string.common_yes) { _, _ ->
                 QuestionDetailWorker.startAnswerSkipAction(questionId)
                 // The callback runs after the skip action has been started, not after it finishes.
                 callback?.onClickSkip()
             }
-            .c(R.string.common_no) { _, _ ->
+            .setNegativeButton(R.string.common_no) { _, _ ->
                 dismiss()
             }
-        return builder.a()
+        return builder.create()
     }
 }

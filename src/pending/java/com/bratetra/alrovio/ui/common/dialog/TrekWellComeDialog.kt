@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
-import x0.a_2
 
-class TrekWellComeDialog : a_2() {
+class TrekWellComeDialog : DialogFragment() {
 
     interface Callback {
         fun onTrekWellComeDialogClose()
@@ -72,7 +72,7 @@ class TrekWellComeDialog : a_2() {
         }
     }
 
-    fun show(manager: j_2, plan: String, tag: String, callback: Callback?) {
+    fun show(manager: FragmentManager, plan: String, tag: String, callback: Callback?) {
         this.callback = callback
         this.plan = plan
         // Assigning fields before showing ensures onViewCreated sees the plan; state loss is

@@ -179,4 +179,13 @@ class BalloonLayout @JvmOverloads constructor(
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** What a layout's binding sets on the balloon: its stroke colour (the answer rows of the Trek problem detail). */
+    object BalloonViewBindingAdapter {
+        @JvmStatic
+        fun setStrokeColor(view: BalloonLayout, color: Int) {
+            view.strokeColor = color
+            view.invalidate()
+        }
+    }
 }

@@ -491,7 +491,7 @@ public class ViewProblemAnswerRecyclerItemLoginUserBindingImpl extends ViewProbl
         }
         if ((dirtyFlags & 0x8201L) != 0) {
 
-            t0.a_2.b(this.answerContent, AnswerContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerContent, AnswerContent);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
@@ -544,12 +544,12 @@ public class ViewProblemAnswerRecyclerItemLoginUserBindingImpl extends ViewProbl
         }
         if ((dirtyFlags & 0x8003L) != 0) {
 
-            t0.a_2.b(this.timeAgo, AnswerTimeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, AnswerTimeAgo);
         }
         if ((dirtyFlags & 0x800dL) != 0) {
 
             // A deleted user shows the shared placeholder text in place of the answerer's name.
-            t0.a_2.b(this.userName, ((AnswerIsDeletedUser) ? (userNameAndroidStringCommonUnsubscribedUser) : (AnswerAnswererName)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, ((AnswerIsDeletedUser) ? (userNameAndroidStringCommonUnsubscribedUser) : (AnswerAnswererName)));
         }
     }
     /**

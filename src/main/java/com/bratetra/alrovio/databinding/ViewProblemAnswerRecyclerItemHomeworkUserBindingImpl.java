@@ -432,7 +432,7 @@ public class ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl extends ViewPr
         if ((dirtyFlags & 0x7fffL) != 0) {
 
             if ((dirtyFlags & 0x4201L) != 0) {
-                t0.a_2.b(this.answerContent, AnswerPropertyContent);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerContent, AnswerPropertyContent);
             }
             if ((dirtyFlags & 0x4021L) != 0) {
                 BalloonLayout.BalloonViewBindingAdapter.setStrokeColor(this.answerContentContainer, balloonStrokeColor);
@@ -479,11 +479,11 @@ public class ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl extends ViewPr
             }
             if ((dirtyFlags & 0x4003L) != 0) {
 
-                t0.a_2.b(this.timeAgo, AnswerTimeAgo);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, AnswerTimeAgo);
             }
             if ((dirtyFlags & 0x400dL) != 0) {
 
-                t0.a_2.b(this.userName, userNameText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userNameText);
             }
         }
     }

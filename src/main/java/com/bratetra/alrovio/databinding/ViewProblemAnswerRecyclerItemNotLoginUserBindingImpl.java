@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable;
 
-import t0.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one answer row of the not-logged-in layout to an AnswerViewObservable. Each watched
