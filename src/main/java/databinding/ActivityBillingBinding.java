@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -25,13 +26,33 @@ public class ActivityBillingBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // The included toolbar_with_shadow layout is slot 1 under the root; the container is slot 2.
+        includes = new ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0, new String[] {"toolbar_with_shadow"}, new int[] {1}, new int[] {R.layout.toolbar_with_shadow});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.container_layout, 2);
+    }
+
     public ActivityBillingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        Toolbar toolbar = root.findViewById(R.id.toolbar);
-        this.toolbarLayout = new ToolbarBinding10(bindingComponent, toolbar, toolbar);
-        this.containerLayout = root.findViewById(R.id.container_layout);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    private ActivityBillingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ToolbarActivityBinding) bindings[1]);
+        root.setTag(null);
+        setContainedBinding(toolbarLayout);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivityBillingBinding(DataBindingComponent bindingComponent, View root, ToolbarActivityBinding toolbarLayout) {
+        super(bindingComponent, root, 0);
+        this.toolbarLayout = toolbarLayout;
+        this.containerLayout = root.findViewById(R.id.container_layout);
     }
 
     /** Binds the root of an activity_billing view that is already inflated (the content view). */

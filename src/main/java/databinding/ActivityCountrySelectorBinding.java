@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +29,25 @@ public class ActivityCountrySelectorBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
+        viewsWithIds.put(R.id.fast_scroller, 3);
+    }
+
     public ActivityCountrySelectorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
-        this.recyclerView = root.findViewById(R.id.recycler_view);
-        this.fastScroller = root.findViewById(R.id.fast_scroller);
+        this(bindingComponent, root, root.findViewById(R.id.fast_scroller), root.findViewById(R.id.recycler_view), root.findViewById(R.id.toolbar));
         invalidateAll();
+    }
+
+    public ActivityCountrySelectorBinding(DataBindingComponent bindingComponent, View root, RecyclerViewFastScroller fastScroller, RecyclerView recyclerView, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.fastScroller = fastScroller;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
     }
 
     @NonNull

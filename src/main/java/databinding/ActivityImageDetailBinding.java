@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
@@ -41,7 +40,7 @@ public class ActivityImageDetailBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progress;
     @NonNull
-    public final ImageButton editProfileImageButton;
+    public final FrameLayout editProfileImageButton;
 
     public long dirtyFlags = -1L;
 
@@ -50,14 +49,14 @@ public class ActivityImageDetailBinding extends ViewDataBinding {
     }
 
     private ActivityImageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (ProgressBar) bindings[4], (Toolbar) bindings[1]);
+        this(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[5], (ImageView) bindings[3], (ProgressBar) bindings[4], (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /** The views as the app's mapper passes them after it has mapped the layout. */
-    public ActivityImageDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout containerLayout, ImageButton editProfileImageButton, ImageView image, ProgressBar progress, Toolbar toolbarImageDetail) {
+    public ActivityImageDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout containerLayout, FrameLayout editProfileImageButton, ImageView image, ProgressBar progress, Toolbar toolbarImageDetail) {
         super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.editProfileImageButton = editProfileImageButton;

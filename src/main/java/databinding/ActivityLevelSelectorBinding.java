@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -33,7 +33,7 @@ public class ActivityLevelSelectorBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerViewLevelSelectorLevels;
     @NonNull
-    public final Button buttonLevelDescription;
+    public final LinearLayout buttonLevelDescription;
 
     public long dirtyFlags = -1L;
 
@@ -42,14 +42,14 @@ public class ActivityLevelSelectorBinding extends ViewDataBinding {
     }
 
     private ActivityLevelSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (Button) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
+        this(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /** The views as the app's mapper passes them after it has mapped the layout. */
-    public ActivityLevelSelectorBinding(DataBindingComponent bindingComponent, View root, Button buttonLevelDescription, RecyclerView recyclerViewLevelSelectorLevels, Toolbar toolbarLevelSelector) {
+    public ActivityLevelSelectorBinding(DataBindingComponent bindingComponent, View root, LinearLayout buttonLevelDescription, RecyclerView recyclerViewLevelSelectorLevels, Toolbar toolbarLevelSelector) {
         super(bindingComponent, root, 0);
         this.buttonLevelDescription = buttonLevelDescription;
         this.recyclerViewLevelSelectorLevels = recyclerViewLevelSelectorLevels;

@@ -1,7 +1,10 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import com.bratetra.alrovio.ui.billing.SubsPlanView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +18,36 @@ import com.bratetra.alrovio.R;
  * plans are shown in.
  */
 public class ActivityLpTestBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.subs_plan_view, 1);
+    }
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final SubsPlanView subsPlanView;
+
     public long dirtyFlags = -1L;
 
     public ActivityLpTestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private ActivityLpTestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0], (SubsPlanView) bindings[1]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivityLpTestBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout, SubsPlanView subsPlanView) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.subsPlanView = subsPlanView;
     }
 
     @NonNull

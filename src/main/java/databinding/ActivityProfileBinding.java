@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
@@ -20,10 +21,23 @@ public class ActivityProfileBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.app_bar_layout, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.profile_fragment, 3);
+    }
+
     public ActivityProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this(bindingComponent, root, root.findViewById(R.id.toolbar));
         invalidateAll();
+    }
+
+    public ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -34,15 +35,39 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.save_button, 2);
+        viewsWithIds.put(R.id.toolbar_title, 3);
+        viewsWithIds.put(R.id.scroll_view, 4);
+        viewsWithIds.put(R.id.fragment_containers, 5);
+        viewsWithIds.put(R.id.fragment_container_header, 6);
+        viewsWithIds.put(R.id.fragment_container_native_languages, 7);
+        viewsWithIds.put(R.id.fragment_container_study_languages, 8);
+        viewsWithIds.put(R.id.fragment_container_your_country, 9);
+        viewsWithIds.put(R.id.fragment_container_interested_country, 10);
+        viewsWithIds.put(R.id.fragment_container_self_introduction, 11);
+    }
+
     public ActivityProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (LinearLayout) root;
-        this.saveButton = root.findViewById(R.id.save_button);
-        this.fragmentContainerInterestedCountry = root.findViewById(R.id.fragment_container_interested_country);
-        this.scrollView = root.findViewById(R.id.scroll_view);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this(bindingComponent, root, (LinearLayout) root, root.findViewById(R.id.save_button),
+                root.findViewById(R.id.fragment_container_interested_country), root.findViewById(R.id.scroll_view),
+                root.findViewById(R.id.toolbar));
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivityProfileEditBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout, Button saveButton,
+            FrameLayout fragmentContainerInterestedCountry, NestedScrollView scrollView, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.saveButton = saveButton;
+        this.fragmentContainerInterestedCountry = fragmentContainerInterestedCountry;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
     }
 
     @Override

@@ -29,10 +29,14 @@ public class ActivitySettingsBinding extends ToolbarActivityBinding {
     }
 
     private ActivitySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Toolbar) bindings[1]);
+        this(bindingComponent, root, (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivitySettingsBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbar) {
+        super(bindingComponent, root, toolbar);
     }
 
     @Override

@@ -3,6 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -21,8 +22,13 @@ public class ActivitySignInBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.signInProgress, 1);
+        viewsWithIds.put(R.id.content_layout, 1);
+        viewsWithIds.put(R.id.fragment_container, 2);
+        viewsWithIds.put(R.id.signInProgress, 3);
     }
+
+    @NonNull
+    public final CoordinatorLayout rootLayout;
 
     @NonNull
     public final ProgressBar signInProgress;
@@ -30,15 +36,20 @@ public class ActivitySignInBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ActivitySignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private ActivitySignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.signInProgress = (ProgressBar) bindings[1];
-        root.setTag(null);
+        this(bindingComponent, root, (CoordinatorLayout) bindings[0], (ProgressBar) bindings[3]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivitySignInBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout rootLayout, ProgressBar signInProgress) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.signInProgress = signInProgress;
     }
 
     @NonNull

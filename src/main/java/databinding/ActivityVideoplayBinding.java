@@ -24,8 +24,9 @@ public class ActivityVideoplayBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.exoplayerview_activity_video, 1);
-        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.player_container, 1);
+        sViewsWithIds.put(R.id.exoplayerview_activity_video, 2);
+        sViewsWithIds.put(R.id.progress, 3);
     }
 
     @NonNull
@@ -36,16 +37,21 @@ public class ActivityVideoplayBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ActivityVideoplayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityVideoplayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.exoplayerviewActivityVideo = (PlayerView) bindings[1];
-        this.progress = (ProgressBar) bindings[2];
+        this(bindingComponent, root, (PlayerView) bindings[2], (ProgressBar) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivityVideoplayBinding(DataBindingComponent bindingComponent, View root, PlayerView exoplayerviewActivityVideo,
+            ProgressBar progress) {
+        super(bindingComponent, root, 0);
+        this.exoplayerviewActivityVideo = exoplayerviewActivityVideo;
+        this.progress = progress;
     }
 
     @NonNull

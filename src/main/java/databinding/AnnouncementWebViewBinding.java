@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -25,12 +26,27 @@ public class AnnouncementWebViewBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.web_view, 2);
+        viewsWithIds.put(R.id.progress_bar, 3);
+    }
+
     public AnnouncementWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
-        this.webView = root.findViewById(R.id.web_view);
-        this.progressBar = root.findViewById(R.id.progress_bar);
+        this(bindingComponent, root, root.findViewById(R.id.progress_bar), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.web_view));
         invalidateAll();
+    }
+
+    public AnnouncementWebViewBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, Toolbar toolbar,
+            WebView webView) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+        this.webView = webView;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,52 +27,73 @@ public class DialogBottomSheetAnswerFeedbackBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.close_button, 1);
-        sViewsWithIds.put(R.id.user_image, 2);
-        sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(R.id.voting_button_group, 4);
-        sViewsWithIds.put(R.id.like_button, 5);
-        sViewsWithIds.put(R.id.disagree_button, 6);
-        sViewsWithIds.put(R.id.done_button, 7);
-        sViewsWithIds.put(R.id.progress_container, 8);
+        sViewsWithIds.put(R.id.user_image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.answer_icon, 4);
+        sViewsWithIds.put(R.id.voting_button_group, 5);
+        sViewsWithIds.put(R.id.like_button, 6);
+        sViewsWithIds.put(R.id.answer_scroll_view, 7);
+        sViewsWithIds.put(R.id.done_button, 8);
+        sViewsWithIds.put(R.id.disagree_button, 9);
+        sViewsWithIds.put(R.id.progress_container, 10);
+        sViewsWithIds.put(R.id.answer_text, 11);
+        sViewsWithIds.put(R.id.answer_container, 12);
     }
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView userImage;
+    public final ImageView closeButton;
+    @NonNull
+    public final ImageView answerIcon;
+    @NonNull
+    public final CircleImageView userImage;
     @NonNull
     public final TextView title;
     @NonNull
-    public final LinearLayout votingButtonGroup;
+    public final Group votingButtonGroup;
     @NonNull
-    public final Button likeButton;
+    public final View likeButton;
     @NonNull
-    public final Button disagreeButton;
+    public final View disagreeButton;
     @NonNull
     public final Button doneButton;
     @NonNull
     public final FrameLayout progressContainer;
+    @NonNull
+    public final FrameLayout answerContainer;
 
     public long dirtyFlags = -1L;
 
     public DialogBottomSheetAnswerFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private DialogBottomSheetAnswerFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.closeButton = (ImageButton) bindings[1];
-        this.userImage = (ImageView) bindings[2];
-        this.title = (TextView) bindings[3];
-        this.votingButtonGroup = (LinearLayout) bindings[4];
-        this.likeButton = (Button) bindings[5];
-        this.disagreeButton = (Button) bindings[6];
-        this.doneButton = (Button) bindings[7];
-        this.progressContainer = (FrameLayout) bindings[8];
-        root.setTag(null);
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0],
+                (View) bindings[9], (FrameLayout) bindings[12], (Button) bindings[8], (FrameLayout) bindings[10],
+                (TextView) bindings[2], (View) bindings[6], (CircleImageView) bindings[1], (Group) bindings[5]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogBottomSheetAnswerFeedbackBinding(DataBindingComponent bindingComponent, View root, ImageView closeButton,
+            ImageView answerIcon, ConstraintLayout rootLayout, View disagreeButton, FrameLayout answerContainer, Button doneButton,
+            FrameLayout progressContainer, TextView title, View likeButton, CircleImageView userImage, Group votingButtonGroup) {
+        super(bindingComponent, root, 0);
+        this.closeButton = closeButton;
+        this.answerIcon = answerIcon;
+        this.rootLayout = rootLayout;
+        this.disagreeButton = disagreeButton;
+        this.answerContainer = answerContainer;
+        this.doneButton = doneButton;
+        this.progressContainer = progressContainer;
+        this.title = title;
+        this.likeButton = likeButton;
+        this.userImage = userImage;
+        this.votingButtonGroup = votingButtonGroup;
     }
 
     @NonNull

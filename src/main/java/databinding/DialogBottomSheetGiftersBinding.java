@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
@@ -23,10 +24,17 @@ public class DialogBottomSheetGiftersBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.handle_bar, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.loading_more_bar, 5);
     }
 
+    @NonNull
+    public final View handleBar;
+    @NonNull
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -35,16 +43,24 @@ public class DialogBottomSheetGiftersBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DialogBottomSheetGiftersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DialogBottomSheetGiftersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
-        this.progressBar = (ProgressBar) bindings[2];
-        root.setTag(null);
+        this(bindingComponent, root, (View) bindings[1], (ConstraintLayout) bindings[0], (ProgressBar) bindings[3],
+                (RecyclerView) bindings[4]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogBottomSheetGiftersBinding(DataBindingComponent bindingComponent, View root, View handleBar,
+            ConstraintLayout rootLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.handleBar = handleBar;
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +16,22 @@ import com.bratetra.alrovio.R;
  * Binding of dialog_bottom_sheet_with_list: a bottom sheet holding one list of menu rows
  */
 public class DialogBottomSheetWithListBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-    }
-
     @NonNull
     public final RecyclerView recyclerView;
 
     public long dirtyFlags = -1L;
 
     public DialogBottomSheetWithListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-    }
-
-    private DialogBottomSheetWithListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
+        this(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The list is the layout's root view. */
+    public DialogBottomSheetWithListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,12 +18,27 @@ import com.bratetra.alrovio.R;
  * confirms, textView is the point description that the showPointDescription variable shows.
  */
 public class DialogConfirmDisagreeBinding extends ButtonRowBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.point_description, 1);
+        sViewsWithIds.put(R.id.icon_view, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.first_button, 5);
+        sViewsWithIds.put(R.id.second_button, 6);
+    }
+
+    /** The point description, the view the showPointDescription variable binds. */
+    public final TextView boundView;
     private boolean showPointDescription;
-    private long mDirtyFlags = 0x1L;
+    public long dirtyFlags = 0x1L;
 
     public DialogConfirmDisagreeBinding(@Nullable DataBindingComponent component, View root, AppCompatButton firstButton,
                                         ImageView imageView, AppCompatButton secondButton, TextView textView) {
         super(component, root, firstButton, imageView, secondButton, textView);
+        this.boundView = textView;
     }
 
     /** Binds the views of an inflated dialog_confirm_disagree. */
@@ -39,7 +55,7 @@ public class DialogConfirmDisagreeBinding extends ButtonRowBinding {
     public void setShowPointDescription(boolean showPointDescription) {
         this.showPointDescription = showPointDescription;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            dirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -47,7 +63,7 @@ public class DialogConfirmDisagreeBinding extends ButtonRowBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0x0L;
+            dirtyFlags = 0x0L;
         }
         textView.setVisibility(showPointDescription ? View.VISIBLE : View.GONE);
     }
@@ -55,7 +71,7 @@ public class DialogConfirmDisagreeBinding extends ButtonRowBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,7 +79,7 @@ public class DialogConfirmDisagreeBinding extends ButtonRowBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 

@@ -27,9 +27,14 @@ public class DialogDisagreeDescriptionBinding extends TwoButtonBinding {
     }
 
     /** Binds the views of an inflated dialog_disagree_description. */
-    public static DialogDisagreeDescriptionBinding bind(View root) {
-        return new DialogDisagreeDescriptionBinding(null, root, root.findViewById(R.id.first_button),
+    public DialogDisagreeDescriptionBinding(View root) {
+        this(null, root, root.findViewById(R.id.first_button),
                 root.findViewById(R.id.second_button), root.findViewById(R.id.point_description));
+    }
+
+    /** Binds the views of an inflated dialog_disagree_description. */
+    public static DialogDisagreeDescriptionBinding bind(View root) {
+        return new DialogDisagreeDescriptionBinding(root);
     }
 
     public boolean getShowPointDescription() {

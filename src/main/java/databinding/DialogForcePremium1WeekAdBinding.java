@@ -10,31 +10,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding2;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of dialog_force_premium_1_week_ad: the one-week premium offer dialog (the code binds no view of it)
  */
-public class DialogForcePremium1WeekAdBinding extends ViewDataBinding {
+public class DialogForcePremium1WeekAdBinding extends PlainBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.cancel_button, 3);
+        sViewsWithIds.put(R.id.ok_button, 4);
     }
 
 
     public long dirtyFlags = -1L;
 
     public DialogForcePremium1WeekAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogForcePremium1WeekAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        this(0, root, bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The binding holds no view field: the dialog finds its buttons by id. */
+    public DialogForcePremium1WeekAdBinding(int fieldLength, View root, Object bindingComponent) {
+        super(fieldLength, root, bindingComponent);
     }
 
     @NonNull

@@ -22,8 +22,13 @@ public class DialogFullscreenWelroDorBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
-        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.feature_text_1, 3);
+        sViewsWithIds.put(R.id.feature_text_2, 4);
+        sViewsWithIds.put(R.id.feature_text_3, 5);
+        sViewsWithIds.put(R.id.button, 6);
+        sViewsWithIds.put(R.id.text_view, 7);
     }
 
     @NonNull
@@ -34,16 +39,20 @@ public class DialogFullscreenWelroDorBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DialogFullscreenWelroDorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private DialogFullscreenWelroDorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.button = (Button) bindings[1];
-        this.textView = (TextView) bindings[2];
+        this(bindingComponent, root, (TextView) bindings[7], (Button) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogFullscreenWelroDorBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button button) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.textView = textView;
     }
 
     @NonNull

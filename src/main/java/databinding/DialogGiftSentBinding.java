@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding of dialog_gift_sent: the gift-sent dialog: the giftee's or user's image, the thank-you message, and the close and action buttons.
@@ -24,21 +24,22 @@ public class DialogGiftSentBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.giftee_image, 1);
-        sViewsWithIds.put(R.id.user_image, 2);
-        sViewsWithIds.put(R.id.message_text, 3);
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.action_button, 3);
         sViewsWithIds.put(R.id.close_button, 4);
-        sViewsWithIds.put(R.id.action_button, 5);
+        sViewsWithIds.put(R.id.user_image, 5);
     }
 
+    /** The one round image: the giftee's picture in the gift list's dialog, the user's in the send screen's. */
     @NonNull
-    public final ImageView gifteeImage;
+    public final CircleImageView gifteeImage;
     @NonNull
-    public final ImageView userImage;
+    public final CircleImageView userImage;
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageView closeButton;
     @NonNull
     public final Button actionButton;
 
@@ -49,15 +50,20 @@ public class DialogGiftSentBinding extends ViewDataBinding {
     }
 
     private DialogGiftSentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.gifteeImage = (ImageView) bindings[1];
-        this.userImage = (ImageView) bindings[2];
-        this.messageText = (TextView) bindings[3];
-        this.closeButton = (ImageButton) bindings[4];
-        this.actionButton = (Button) bindings[5];
+        this(bindingComponent, root, (TextView) bindings[2], (Button) bindings[3], (CircleImageView) bindings[5]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogGiftSentBinding(DataBindingComponent bindingComponent, View root, TextView messageText, Button actionButton,
+            CircleImageView userImage) {
+        super(bindingComponent, root, 0);
+        this.gifteeImage = userImage;
+        this.userImage = userImage;
+        this.messageText = messageText;
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.actionButton = actionButton;
     }
 
     @NonNull

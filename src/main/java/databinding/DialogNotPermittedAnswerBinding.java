@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,19 @@ import com.bratetra.alrovio.R;
  * the three buttons that NotPermittedAnswerDialog fills; it has no variables.
  */
 public class DialogNotPermittedAnswerBinding extends AbstractThreeButtonBinding {
-    private long mDirtyFlags = 0x1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_view, 1);
+        sViewsWithIds.put(R.id.first_label, 2);
+        sViewsWithIds.put(R.id.second_label, 3);
+        sViewsWithIds.put(R.id.second_button, 4);
+        sViewsWithIds.put(R.id.first_button, 5);
+        sViewsWithIds.put(R.id.third_button, 6);
+    }
+
+    public long dirtyFlags = 0x1L;
 
     public DialogNotPermittedAnswerBinding(@Nullable DataBindingComponent component, View root, AppCompatButton firstButton,
                                            TextView firstLabel, AppCompatButton secondButton, TextView secondLabel,
@@ -34,14 +47,14 @@ public class DialogNotPermittedAnswerBinding extends AbstractThreeButtonBinding 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0x0L;
+            dirtyFlags = 0x0L;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -49,7 +62,7 @@ public class DialogNotPermittedAnswerBinding extends AbstractThreeButtonBinding 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 

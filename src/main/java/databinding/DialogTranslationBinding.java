@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,29 +23,44 @@ public class DialogTranslationBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.romaji_toggle, 1);
+        viewsWithIds.put(R.id.handle_bar, 1);
         viewsWithIds.put(R.id.translation_toggle, 2);
+        viewsWithIds.put(R.id.romaji_toggle, 3);
     }
 
     @NonNull
-    public final TextView romajiToggle;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView translationToggle;
+    public final View handleBar;
+
+    @NonNull
+    public final AppCompatTextView romajiToggle;
+
+    @NonNull
+    public final AppCompatTextView translationToggle;
 
     public long dirtyFlags = -1L;
 
     public DialogTranslationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private DialogTranslationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.romajiToggle = (TextView) bindings[1];
-        this.translationToggle = (TextView) bindings[2];
-        root.setTag(null);
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[1], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[2]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogTranslationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+            View handleBar, AppCompatTextView romajiToggle, AppCompatTextView translationToggle) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.handleBar = handleBar;
+        this.romajiToggle = romajiToggle;
+        this.translationToggle = translationToggle;
     }
 
     @NonNull

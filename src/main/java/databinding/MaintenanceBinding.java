@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
@@ -19,10 +20,21 @@ public class MaintenanceBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.web_view, 1);
+    }
+
     public MaintenanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.webView = root.findViewById(R.id.web_view);
+        this(bindingComponent, root, root.findViewById(R.id.web_view));
         invalidateAll();
+    }
+
+    public MaintenanceBinding(DataBindingComponent bindingComponent, View root, WebView webView) {
+        super(bindingComponent, root, 0);
+        this.webView = webView;
     }
 
     @NonNull

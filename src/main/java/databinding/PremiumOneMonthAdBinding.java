@@ -10,31 +10,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding2;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of dialog_premium_1_month_ad: the one-month premium offer dialog (the code binds no view of it)
  */
-public class PremiumOneMonthAdBinding extends ViewDataBinding {
+public class PremiumOneMonthAdBinding extends PlainBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.price_text, 3);
+        sViewsWithIds.put(R.id.cancel_button, 4);
+        sViewsWithIds.put(R.id.ok_button, 5);
     }
 
 
     public long dirtyFlags = -1L;
 
     public PremiumOneMonthAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PremiumOneMonthAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        this(0, root, bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The binding holds no view field: the dialog finds its buttons by id. */
+    public PremiumOneMonthAdBinding(int fieldLength, View root, Object bindingComponent) {
+        super(fieldLength, root, bindingComponent);
     }
 
     @NonNull

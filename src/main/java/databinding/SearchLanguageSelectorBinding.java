@@ -38,12 +38,18 @@ public class SearchLanguageSelectorBinding extends ViewDataBinding {
     }
 
     private SearchLanguageSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbarLanguageSelector = (Toolbar) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        this(root, (Toolbar) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them: the component comes last. */
+    public SearchLanguageSelectorBinding(View root, Toolbar toolbarLanguageSelector, RecyclerView recyclerView,
+            DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.toolbarLanguageSelector = toolbarLanguageSelector;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -1,10 +1,11 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,20 +24,34 @@ public class WebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final FrameLayout bottomBar;
+    public final ConstraintLayout bottomBar;
 
     @NonNull
-    public final Button closeButton;
+    public final ImageView closeButton;
 
     public long dirtyFlags = -1L;
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.bottom_bar, 1);
+        viewsWithIds.put(R.id.close_button, 2);
+        viewsWithIds.put(R.id.web_view, 3);
+        viewsWithIds.put(R.id.progress_bar, 4);
+    }
+
     public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.webView = root.findViewById(R.id.web_view);
-        this.progressBar = root.findViewById(R.id.progress_bar);
-        this.bottomBar = root.findViewById(R.id.bottom_bar);
-        this.closeButton = root.findViewById(R.id.close_button);
+        this(bindingComponent, root, root.findViewById(R.id.close_button), root.findViewById(R.id.bottom_bar), root.findViewById(R.id.progress_bar), root.findViewById(R.id.web_view));
         invalidateAll();
+    }
+
+    public WebViewBinding(DataBindingComponent bindingComponent, View root, ImageView closeButton, ConstraintLayout bottomBar, ProgressBar progressBar, WebView webView) {
+        super(bindingComponent, root, 0);
+        this.closeButton = closeButton;
+        this.bottomBar = bottomBar;
+        this.progressBar = progressBar;
+        this.webView = webView;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 4 follow layout order from the header image to the button.
+        // Slot 1 is the header image, 4 the button; the title is slot 3 (the app's mapper passes it first).
         sViewsWithIds.put(R.id.header_image                         , 1);
-        sViewsWithIds.put(R.id.dialog_title                         , 2);
-        sViewsWithIds.put(R.id.dialog_message                       , 3);
+        sViewsWithIds.put(R.id.dialog_message                       , 2);
+        sViewsWithIds.put(R.id.dialog_title                         , 3);
         sViewsWithIds.put(R.id.ok_button                            , 4);
     }
 
@@ -38,7 +38,7 @@ public final class DialogBindingImpl extends ImageButtonBaseBinding  {
     public static DialogBindingImpl bind(final View root) {
         DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         Object[] views = mapBindings(component, root, 5, null, sViewsWithIds);
-        DialogBindingImpl binding = new DialogBindingImpl(component, root, (TextView) views[2], (TextView) views[3], (ImageView) views[1], (AppCompatButton) views[4]);
+        DialogBindingImpl binding = new DialogBindingImpl(component, root, (TextView) views[3], (TextView) views[2], (ImageView) views[1], (AppCompatButton) views[4]);
         binding.setRootTag(root);
         binding.invalidateAll();
         return binding;

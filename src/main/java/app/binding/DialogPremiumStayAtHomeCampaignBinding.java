@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,10 +23,16 @@ public class DialogPremiumStayAtHomeCampaignBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.subtitle_view, 1);
-        sViewsWithIds.put(R.id.extension, 2);
-        sViewsWithIds.put(R.id.left_button, 3);
-        sViewsWithIds.put(R.id.right_button, 4);
+        sViewsWithIds.put(R.id.campaign_content, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.title_view_2, 3);
+        sViewsWithIds.put(R.id.campaign_image_frame, 4);
+        sViewsWithIds.put(R.id.subtitle_view, 5);
+        sViewsWithIds.put(R.id.extension, 6);
+        sViewsWithIds.put(R.id.campaign_scroll_view, 7);
+        sViewsWithIds.put(R.id.campaign_description, 8);
+        sViewsWithIds.put(R.id.right_button, 9);
+        sViewsWithIds.put(R.id.left_button, 10);
     }
 
     @NonNull
@@ -39,18 +46,25 @@ public class DialogPremiumStayAtHomeCampaignBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DialogPremiumStayAtHomeCampaignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private DialogPremiumStayAtHomeCampaignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.subtitleView = (TextView) bindings[1];
-        this.extension = (View) bindings[2];
-        this.leftButton = (Button) bindings[3];
-        this.rightButton = (Button) bindings[4];
+        this(root, (TextView) bindings[5], (TextView) bindings[6], (AppCompatButton) bindings[10], (AppCompatButton) bindings[9],
+                bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them: the component comes last. */
+    public DialogPremiumStayAtHomeCampaignBinding(View root, TextView subtitleView, TextView extension, AppCompatButton leftButton,
+            AppCompatButton rightButton, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.subtitleView = subtitleView;
+        this.extension = extension;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
     }
 
     @NonNull

@@ -158,11 +158,11 @@ import app.binding.VoteSettingBinding;
 import app.databinding.ItemSymeRoLanguageSelectorBinding;
 import binding.DialogQuestionPostPriorityTicketCampaignBinding;
 import bindings.FragmentProfileBinding;
-import databinding.ActivityAnnouncementWebViewBinding;
+import databinding.AnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
-import databinding.ActivityBlockUsersBinding;
-import databinding.ActivityCoinBinding;
-import databinding.ActivityCorrectionBinding;
+import app.binding.LayoutToolbarBinding;
+import app.binding.ToolbarFragmentBinding;
+import databinding.CorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
 import databinding.ActivityEmptyStateBinding;
@@ -172,59 +172,58 @@ import databinding.ActivityLevelSelectorBinding;
 import databinding.ActivityListItemBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
-import databinding.ActivityMaintenanceBinding;
+import databinding.MaintenanceBinding;
 import databinding.ActivityPollResultsBinding;
 import databinding.ActivityProfileBinding;
 import databinding.ActivityProfileEditBinding;
 import databinding.ActivityQuestionCreateBinding;
-import databinding.ActivityQuestionDetailBinding;
+import app.binding.QaDetailBinding;
 import databinding.ActivityQuestionEditBinding;
-import databinding.ActivitySearchLanguageSelectorBinding;
+import databinding.SearchLanguageSelectorBinding;
 import databinding.ActivitySendGiftBinding;
 import databinding.ActivitySettingsBinding;
-import databinding.ActivitySigninBinding;
-import databinding.ActivitySymeRoCountrySelectorBinding;
-import databinding.ActivitySymeRoLanguageSelectorBinding;
-import databinding.ActivityTutorialBinding;
-import databinding.ActivityUserQablistBinding;
+import databinding.ActivitySignInBinding;
+import app.binding.ToolbarRecyclerBindingImpl;
+import app.binding.ViewPagerBinding2Impl;
+import com.bratetra.alrovio.databinding.ActivityUserQablistBinding;
 import databinding.ActivityVideoplayBinding;
-import databinding.ActivityWebViewBinding;
-import databinding.AvatarHolder;
+import databinding.WebViewBinding;
+import databinding.InstantProfileCountryBinding;
 import databinding.BlockUsersBinding;
 import databinding.ContactFormFieldBinding;
 import databinding.CountryListBinding;
-import databinding.DeleteAccountIncludeBinding;
+import app.binding.UserItemBinding2;
 import databinding.DialogAboutAiCreditBinding;
 import databinding.DialogAboutFreeTicketBinding;
 import databinding.DialogAboutGiftBinding;
-import databinding.DialogAdCloseBinding;
+import com.bratetra.alrovio.databinding.DialogAdCloseBinding;
 import databinding.DialogBottomSheetAnswerFeedbackBinding;
-import databinding.DialogBottomSheetGiftSelectionBinding;
+import app.binding.CoinSendFragmentBinding;
 import databinding.DialogBottomSheetGiftersBinding;
-import databinding.DialogBottomSheetTranslationOrTransliterationBinding;
+import databinding.DialogTranslationBinding;
 import databinding.DialogBottomSheetWithListBinding;
 import databinding.DialogCommonCenteredWithRoundedButtonBinding;
 import databinding.DialogConfirmDisagreeBinding;
-import databinding.DialogDeleteAccountConfirmationBinding;
+import app.binding.DeleteAccountBindingImpl;
 import databinding.DialogDisagreeDescriptionBinding;
 import databinding.DialogFinishAllTutorialV3Binding;
 import databinding.DialogFinishAskingTutorialV3Binding;
 import databinding.DialogForcePremium1WeekAdBinding;
 import databinding.DialogFullscreenWelroDorBinding;
-import databinding.DialogGiftSentBinding2;
-import databinding.DialogInstantProfileBinding;
+import databinding.DialogGiftSentBinding;
+import databinding.InstantProfileBinding;
 import databinding.DialogNotPermittedAnswerBinding;
-import databinding.DialogPermissionRationaleBinding;
-import databinding.DialogPointAnimationBinding;
-import databinding.DialogPremium1MonthAdBinding;
-import databinding.DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding;
+import app.binding.DialogBindingImpl;
+import com.bratetra.alrovio.databinding.DialogPointAnimationBinding;
+import databinding.PremiumOneMonthAdBinding;
+import app.binding.PremiumTrialBinding;
 import databinding.DialogPremiumNewYearCampaignBinding;
-import databinding.DialogPremiumStayAtHomeCampaignBinding;
-import databinding.DialogPremiumTrialStartBinding;
+import app.binding.DialogPremiumStayAtHomeCampaignBinding;
+import app.binding.PlanDialogBinding;
 import databinding.DialogPriorityTicketDescriptionBinding;
-import databinding.DialogProfileOptionBinding;
-import databinding.DialogPurchaseCancelBinding;
-import databinding.DialogQuestionMoreDetailBinding;
+import app.binding.RecyclerBinding;
+import app.binding.PremiumPurchaseBinding;
+import app.binding.ChoiceKeywordBinding;
 import databinding.DialogQuestionPostCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
 import databinding.DialogQuickPointsDescriptionBinding;
@@ -309,7 +308,7 @@ import databinding.LayoutUserNameBinding;
 import databinding.LevelDiscriptionDialogBinding;
 import databinding.ListRowLanguageLevelBinding;
 import databinding.OneLineEditTextBinding;
-import databinding.PremiumAccessAgainIncludeBinding;
+import app.binding.AbstractTitleBinding;
 import databinding.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
@@ -992,15 +991,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_announcement_web_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityAnnouncementWebViewBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityAnnouncementWebViewBinding.viewsWithIds);
+      Object viewsWithIds = AnnouncementWebViewBinding.viewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, AnnouncementWebViewBinding.viewsWithIds);
       ProgressBar progressBar = (ProgressBar) views[3];
       Toolbar toolbar = (Toolbar) views[1];
       WebView webView = (WebView) views[2];
-      ActivityAnnouncementWebViewBinding binding = new ActivityAnnouncementWebViewBinding(null, view, progressBar, toolbar, webView);
+      AnnouncementWebViewBinding binding = new AnnouncementWebViewBinding(null, view, progressBar, toolbar, webView);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1030,17 +1029,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object includes = ActivityBillingBinding.includes;
       // Same include handling as the account-setting case: views[1] is a binding, and the
       // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityBillingBinding.includes, ActivityBillingBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, ActivityBillingBinding.includes, ActivityBillingBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
       ActivityBillingBinding binding = new ActivityBillingBinding(null, view, includedBinding);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.toolbarLayout;
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1049,16 +1048,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_block_users is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityBlockUsersBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityBlockUsersBinding.viewsWithIds);
+      Object viewsWithIds = LayoutToolbarBinding.toolbarIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, LayoutToolbarBinding.toolbarIds);
       LinearLayout linearLayout = (LinearLayout) views[0];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityBlockUsersBinding binding = new ActivityBlockUsersBinding(null, view, linearLayout, toolbar);
+      LayoutToolbarBinding binding = new LayoutToolbarBinding(null, view, linearLayout, toolbar);
       binding.dirtyFlags = -1L;
       // The tag is cleared through the binding's rootLayout field here instead of through a cast
       // of views[0]. views[0] itself was passed to the constructor as its first view.
-      binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      binding.container.setTag(null);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1165,14 +1164,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_coin is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityCoinBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityCoinBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarFragmentBinding.sViewIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarFragmentBinding.sViewIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityCoinBinding binding = new ActivityCoinBinding(null, view, toolbar);
-      binding.dirtyFlags = -1L;
+      ToolbarFragmentBinding binding = new ToolbarFragmentBinding(null, view, toolbar);
+      binding.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1181,10 +1180,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_correction is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityCorrectionBinding.viewsWithIds;
+      Object viewsWithIds = CorrectionBinding.viewsWithIds;
       // 20 entries cover indices 0 to 19. The two ProgressBars (6 and 19) and the two
       // ShimmerFrameLayouts (10 and 12) can be told apart only by their index.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 20, null, ActivityCorrectionBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, null, CorrectionBinding.viewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       RelativeLayout relativeLayout = (RelativeLayout) views[5];
       ImageView imageView9 = (ImageView) views[9];
@@ -1204,12 +1203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ImageView imageView13 = (ImageView) views[13];
       TextView textView15 = (TextView) views[15];
       ImageView imageView14 = (ImageView) views[14];
-      ActivityCorrectionBinding binding = new ActivityCorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
+      CorrectionBinding binding = new CorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
           editText, recyclerView, shimmerLayout10, progressBar19, textView8, imageView7, imageView11, toolbar,
           shimmerLayout12, imageView13);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1219,14 +1218,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityCountrySelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityCountrySelectorBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityCountrySelectorBinding.viewsWithIds);
       RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) views[3];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityCountrySelectorBinding binding = new ActivityCountrySelectorBinding(null, view, fastScroller, recyclerView, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1254,17 +1253,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object includes = ActivityFollowListBinding.includes;
       // Same include handling as the account-setting case: views[1] is a binding, and the
       // back-link is set after construction.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, ActivityFollowListBinding.includes, ActivityFollowListBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, ActivityFollowListBinding.includes, ActivityFollowListBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
-      ContactFormFieldBinding includedBinding = (ContactFormFieldBinding) views[1];
+      ToolbarActivityBinding includedBinding = (ToolbarActivityBinding) views[1];
       ActivityFollowListBinding binding = new ActivityFollowListBinding(null, view, includedBinding);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      ViewDataBinding included = binding.includedBinding;
+      ViewDataBinding included = binding.toolbarLayout;
       if (included != null) {
-        included.containingBinding = binding;
+        ViewDataBindingAccess.setContainedBinding(binding, included);
       }
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1303,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object viewsWithIds = ActivityImageDetailBinding.viewsWithIds;
       // 6 entries cover indices 0 to 5. The two FrameLayouts at 2 and 5 are passed to the
       // constructor in that order.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ActivityImageDetailBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, ActivityImageDetailBinding.viewsWithIds);
       FrameLayout frameLayout2 = (FrameLayout) views[2];
       FrameLayout frameLayout5 = (FrameLayout) views[5];
       ImageView imageView = (ImageView) views[3];
@@ -1313,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           progressBar, toolbar);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1356,14 +1355,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityLevelSelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityLevelSelectorBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityLevelSelectorBinding.viewsWithIds);
       LinearLayout linearLayout = (LinearLayout) views[3];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityLevelSelectorBinding binding = new ActivityLevelSelectorBinding(null, view, linearLayout, recyclerView, toolbar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1411,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       Object viewsWithIds = ActivityLpTestBinding.viewsWithIds;
       // 2 entries: views[0] is the root FrameLayout and views[1] is the SubsPlanView.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityLpTestBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, ActivityLpTestBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[0];
       SubsPlanView subsPlanView = (SubsPlanView) views[1];
       ActivityLpTestBinding binding = new ActivityLpTestBinding(null, view, frameLayout, subsPlanView);
@@ -1419,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag is cleared through rootLayout. views[0] was passed to the constructor as
       // frameLayout.
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1428,14 +1427,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_maintenance is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityMaintenanceBinding.viewsWithIds;
+      Object viewsWithIds = MaintenanceBinding.viewsWithIds;
       // 2 entries: views[0] is the root and views[1] is the WebView.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityMaintenanceBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, MaintenanceBinding.viewsWithIds);
       WebView webView = (WebView) views[1];
-      ActivityMaintenanceBinding binding = new ActivityMaintenanceBinding(null, view, webView);
+      MaintenanceBinding binding = new MaintenanceBinding(null, view, webView);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1500,14 +1499,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityProfileBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityProfileBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityProfileBinding.viewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       FrameLayout frameLayout = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[2];
       ActivityProfileBinding binding = new ActivityProfileBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1519,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object viewsWithIds = ActivityProfileEditBinding.viewsWithIds;
       // 12 entries cover indices 0 to 11. views[0] goes to the constructor as a LinearLayout, and
       // its tag is cleared through rootLayout below.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ActivityProfileEditBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 12, null, ActivityProfileEditBinding.viewsWithIds);
       LinearLayout linearLayout0 = (LinearLayout) views[0];
       Button button = (Button) views[2];
       FrameLayout frameLayout6 = (FrameLayout) views[6];
@@ -1536,7 +1535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           scrollView, toolbar);
       binding.dirtyFlags = -1L;
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1545,18 +1544,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_composer_country_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivitySymeRoCountrySelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySymeRoCountrySelectorBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarRecyclerBindingImpl.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
       ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivitySymeRoCountrySelectorBinding binding = new ActivitySymeRoCountrySelectorBinding(null, view,
+      ToolbarRecyclerBindingImpl binding = new ToolbarRecyclerBindingImpl(null, view,
           constraintLayout, recyclerView, toolbar);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       // The tag is cleared through rootLayout. views[0] was passed to the constructor as
       // constraintLayout.
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1565,18 +1564,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_composer_language_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivitySymeRoLanguageSelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySymeRoLanguageSelectorBinding.viewsWithIds);
+      Object viewsWithIds = ToolbarRecyclerBindingImpl.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
       ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivitySymeRoLanguageSelectorBinding binding = new ActivitySymeRoLanguageSelectorBinding(null, view,
+      ToolbarRecyclerBindingImpl binding = new ToolbarRecyclerBindingImpl(null, view,
           constraintLayout, recyclerView, toolbar);
-      binding.dirtyFlags = -1L;
+      binding.mDirtyFlags = -1L;
       // The tag is cleared through rootLayout. views[0] was passed to the constructor as
       // constraintLayout.
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1586,13 +1585,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityQuestionCreateBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivityQuestionCreateBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityQuestionCreateBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityQuestionCreateBinding binding = new ActivityQuestionCreateBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1601,19 +1600,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_question_detail is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityQuestionDetailBinding.viewsWithIds;
+      Object viewsWithIds = QaDetailBinding.sViewsWithIds;
       // 6 entries cover indices 0 to 5. Only the FrameLayouts at 3 and 4 are passed to the
       // constructor, with 3 first.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ActivityQuestionDetailBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, QaDetailBinding.sViewsWithIds);
       FrameLayout frameLayout3 = (FrameLayout) views[3];
       FrameLayout frameLayout2 = (FrameLayout) views[2];
       FrameLayout frameLayout4 = (FrameLayout) views[4];
       ProgressBar progressBar = (ProgressBar) views[5];
       Toolbar toolbar = (Toolbar) views[1];
-      ActivityQuestionDetailBinding binding = new ActivityQuestionDetailBinding(null, view, frameLayout3, frameLayout4, toolbar);
-      binding.dirtyFlags = -1L;
+      QaDetailBinding binding = new QaDetailBinding(null, view, frameLayout3, frameLayout4, toolbar);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1654,17 +1653,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_search_language_selector is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivitySearchLanguageSelectorBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySearchLanguageSelectorBinding.viewsWithIds);
+      Object viewsWithIds = SearchLanguageSelectorBinding.viewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, SearchLanguageSelectorBinding.viewsWithIds);
       RecyclerView recyclerView = (RecyclerView) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       // This constructor takes the root view as its first argument and null as its last, unlike
       // the other cases, so its arguments are matched by type and position rather than by the
       // shared pattern.
-      ActivitySearchLanguageSelectorBinding binding = new ActivitySearchLanguageSelectorBinding(view, toolbar, recyclerView, null);
+      SearchLanguageSelectorBinding binding = new SearchLanguageSelectorBinding(view, toolbar, recyclerView, null);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1674,11 +1673,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       // No view here is read by id, so both tables are null and the count 1 covers only views[0].
-      Object[] views = ViewDataBinding.mapBindings(null, view, 1, null, null);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
       ActivitySendGiftBinding binding = new ActivitySendGiftBinding(null, view, 0, 0);
       binding.dirtyFlags = -1L;
       ((FrameLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1687,14 +1686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_settings is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivitySettingsBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ActivitySettingsBinding.viewsWithIds);
+      Object viewsWithIds = ActivitySettingsBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivitySettingsBinding.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       Toolbar toolbar = (Toolbar) views[1];
       ActivitySettingsBinding binding = new ActivitySettingsBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1703,18 +1702,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_signin is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivitySigninBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivitySigninBinding.viewsWithIds);
+      Object viewsWithIds = ActivitySignInBinding.viewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivitySignInBinding.viewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[2];
       RelativeLayout relativeLayout = (RelativeLayout) views[1];
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
       ProgressBar progressBar = (ProgressBar) views[3];
-      ActivitySigninBinding binding = new ActivitySigninBinding(null, view, coordinatorLayout, progressBar);
+      ActivitySignInBinding binding = new ActivitySignInBinding(null, view, coordinatorLayout, progressBar);
       binding.dirtyFlags = -1L;
       // The tag is cleared through rootLayout. views[0] was passed to the constructor as
       // coordinatorLayout.
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1723,14 +1722,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_tutorial is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityTutorialBinding.viewsWithIds;
+      Object viewsWithIds = ViewPagerBinding2Impl.viewsWithIds;
       // 2 entries: views[0] is the root and views[1] is the ViewPager.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ActivityTutorialBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, ViewPagerBinding2Impl.viewsWithIds);
       ViewPager viewPager = (ViewPager) views[1];
-      ActivityTutorialBinding binding = new ActivityTutorialBinding(null, view, viewPager);
-      binding.dirtyFlags = -1L;
+      ViewPagerBinding2Impl binding = new ViewPagerBinding2Impl(null, view, viewPager);
+      binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1740,14 +1739,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = ActivityUserQablistBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityUserQablistBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityUserQablistBinding.viewsWithIds);
       FrameLayout frameLayout2 = (FrameLayout) views[2];
       FrameLayout frameLayout3 = (FrameLayout) views[3];
       Toolbar toolbar = (Toolbar) views[1];
       ActivityUserQablistBinding binding = new ActivityUserQablistBinding(null, view, toolbar);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1756,15 +1755,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_videoplay is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityVideoplayBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ActivityVideoplayBinding.viewsWithIds);
+      Object viewsWithIds = ActivityVideoplayBinding.sViewsWithIds;
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, ActivityVideoplayBinding.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       PlayerView playerView = (PlayerView) views[2];
       ProgressBar progressBar = (ProgressBar) views[3];
       ActivityVideoplayBinding binding = new ActivityVideoplayBinding(null, view, playerView, progressBar);
       binding.dirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1773,18 +1772,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_web_view is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ActivityWebViewBinding.viewsWithIds;
+      Object viewsWithIds = WebViewBinding.viewsWithIds;
       // 5 entries cover indices 0 to 4. Both views[0] and views[1] are ConstraintLayouts, and only
       // views[1] is passed to the constructor.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ActivityWebViewBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, WebViewBinding.viewsWithIds);
       ImageView imageView = (ImageView) views[2];
       ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
       ProgressBar progressBar = (ProgressBar) views[4];
       WebView webView = (WebView) views[3];
-      ActivityWebViewBinding binding = new ActivityWebViewBinding(null, view, imageView, constraintLayout, progressBar, webView);
+      WebViewBinding binding = new WebViewBinding(null, view, imageView, constraintLayout, progressBar, webView);
       binding.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1844,12 +1843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(message);
       }
       Object viewsWithIds = DialogAboutGiftBinding.viewsWithIds;
-      Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, DialogAboutGiftBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, DialogAboutGiftBinding.viewsWithIds);
       AppCompatButton button = (AppCompatButton) views[1];
       DialogAboutGiftBinding binding = new DialogAboutGiftBinding(0, view, null);
       binding.dirtyFlags = -1L;
       ((LinearLayout) views[0]).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1861,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object viewsWithIds = DialogAdCloseBinding.viewsWithIds;
       // 6 entries cover indices 0 to 5. The two Buttons (4 and 5) and the two TextViews (2 and 3)
       // can be told apart only by their index.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogAdCloseBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogAdCloseBinding.viewsWithIds);
       Button button5 = (Button) views[5];
       Button button4 = (Button) views[4];
       ImageView imageView = (ImageView) views[1];
@@ -1871,7 +1870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       DialogAdCloseBinding binding = new DialogAdCloseBinding(null, view, linearLayout);
       binding.dirtyFlags = -1L;
       ((LinearLayout) binding.rootLayout).setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1880,10 +1879,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_bottom_sheet_answer_feedback is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogBottomSheetAnswerFeedbackBinding.viewsWithIds;
+      Object viewsWithIds = DialogBottomSheetAnswerFeedbackBinding.sViewsWithIds;
       // 13 entries cover indices 0 to 12. views[0] is passed to the constructor as
       // constraintLayout.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, DialogBottomSheetAnswerFeedbackBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 13, null, DialogBottomSheetAnswerFeedbackBinding.sViewsWithIds);
       ImageView imageView3 = (ImageView) views[3];
       ImageView imageView4 = (ImageView) views[4];
       ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
@@ -1902,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           circleImageView, group);
       binding.dirtyFlags = -1L;
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1911,10 +1910,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for dialog_bottom_sheet_gift_selection is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = DialogBottomSheetGiftSelectionBinding.viewsWithIds;
+      Object viewsWithIds = CoinSendFragmentBinding.sViewsWithIds;
       // 13 entries cover indices 0 to 12. views[0] is passed to the constructor as
       // constraintLayout, and views[6] is a ViewPager2 rather than a ViewPager.
-      Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, DialogBottomSheetGiftSelectionBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 13, null, CoinSendFragmentBinding.sViewsWithIds);
       LottieAnimationView animationView = (LottieAnimationView) views[10];
       LinearLayout linearLayout7 = (LinearLayout) views[7];
       TextView textView8 = (TextView) views[8];
@@ -1928,12 +1927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TabLayout tabLayout = (TabLayout) views[5];
       TextView textView1 = (TextView) views[1];
       ViewPager2 viewPager = (ViewPager2) views[6];
-      DialogBottomSheetGiftSelectionBinding binding = new DialogBottomSheetGiftSelectionBinding(null, view, animationView,
+      CoinSendFragmentBinding binding = new CoinSendFragmentBinding(null, view, animationView,
           linearLayout7, textView8, linearLayout9, constraintLayout, textView4, imageView, frameLayout, button,
           textView3, tabLayout, textView1, viewPager);
       binding.dirtyFlags = -1L;
       binding.rootLayout.setTag(null);
-      binding.setRootTag(view);
+      ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
     }
@@ -1964,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Indexes 0 through 5 are read from this array, matching the count of 6 passed here. If
           // a view is added to the layout, the count and the reads must change together, or a read
           // past the end throws ArrayIndexOutOfBoundsException.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogBottomSheetGiftersBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogBottomSheetGiftersBinding.sViewsWithIds);
           // Each cast checks the type at its index and throws ClassCastException on a mismatch, so
           // the index-to-type pairs must agree with the layout.
           ProgressBar bar = (ProgressBar) views[5];
@@ -1981,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           // Every multi-view branch ends with setRootTag(view) and then invalidateAll(), after the flags, tags and
           // include links are set. New branches should keep that order.
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1991,18 +1990,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_bottom_sheet_translation_or_transliteration is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds;
+          Object viewsWithIds = DialogTranslationBinding.viewsWithIds;
           // A count of 4 covers indexes 0 through 3.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, DialogBottomSheetTranslationOrTransliterationBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, DialogTranslationBinding.viewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           View view1 = (View) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
-          DialogBottomSheetTranslationOrTransliterationBinding binding =
-              new DialogBottomSheetTranslationOrTransliterationBinding(null, view, layout, view1, view2, view3);
+          DialogTranslationBinding binding =
+              new DialogTranslationBinding(null, view, layout, view1, view2, view3);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2015,12 +2014,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // With a count of 1 and both arrays null, only index 0 exists, and it is the
           // RecyclerView itself.
-          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+          RecyclerView view1 = (RecyclerView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
           DialogBottomSheetWithListBinding binding = new DialogBottomSheetWithListBinding(null, view, view1);
           binding.dirtyFlags = -1L;
           // This layout has no separate container, so the tag cleared is the RecyclerView's own.
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2077,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogConfirmDisagreeBinding.sViewsWithIds;
           // A count of 7 covers indexes 0 through 6.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogConfirmDisagreeBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, DialogConfirmDisagreeBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[4];
           ImageView view2 = (ImageView) views[2];
@@ -2089,7 +2088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((RelativeLayout) views[0]).setTag(null);
           // Two tags are cleared in this branch: the RelativeLayout at index 0 and boundView.
           binding.boundView.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2099,33 +2098,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_delete_account_confirmation is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object includes = DialogDeleteAccountConfirmationBinding.sIncludes;
+          Object includes = DeleteAccountBindingImpl.sIncludes;
           // The includes array is passed as the third argument only in branches whose layout holds
           // an include. A count of 9 covers indexes 0 through 8.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 9, DialogDeleteAccountConfirmationBinding.sIncludes,
-              DialogDeleteAccountConfirmationBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, DeleteAccountBindingImpl.sIncludes,
+              DeleteAccountBindingImpl.sViewsWithIds);
           Button button = (Button) views[5];
           Button button1 = (Button) views[6];
           RelativeLayout layout = (RelativeLayout) views[3];
           TextView view1 = (TextView) views[4];
           // Index 2 holds an included binding rather than a View, so its cast is to the binding
           // class.
-          DeleteAccountIncludeBinding include = (DeleteAccountIncludeBinding) views[2];
+          UserItemBinding2 include = (UserItemBinding2) views[2];
           FrameLayout layout1 = (FrameLayout) views[7];
           ProgressBar bar = (ProgressBar) views[8];
-          DialogDeleteAccountConfirmationBinding binding =
-              new DialogDeleteAccountConfirmationBinding(null, view, button, button1, layout, view1, include, layout1);
+          DeleteAccountBindingImpl binding =
+              new DeleteAccountBindingImpl(null, view, button, button1, layout, view1, include, layout1);
           // Two tags are cleared here: the FrameLayout at index 0 and the LinearLayout at index 1.
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           ((LinearLayout) views[1]).setTag(null);
           // The include field may be null, which the check guards. When it is present, its j field
           // points to this outer binding before setRootTag and invalidateAll run.
-          ViewDataBinding included = binding.deleteAccountInclude;
+          ViewDataBinding included = binding.includedLayout;
           if (included != null) {
-            included.containingBinding = binding;
+            ViewDataBindingAccess.setContainedBinding(binding, included);
           }
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2171,7 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogFinishAllTutorialV3Binding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogFinishAllTutorialV3Binding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogFinishAllTutorialV3Binding.sViewsWithIds);
           FrameLayout layout = (FrameLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[4];
@@ -2182,7 +2181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogFinishAllTutorialV3Binding binding = new DialogFinishAllTutorialV3Binding(0, view, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2194,7 +2193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogFinishAskingTutorialV3Binding.sViewsWithIds;
           // A count of 7 covers indexes 0 through 6.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogFinishAskingTutorialV3Binding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, DialogFinishAskingTutorialV3Binding.sViewsWithIds);
           FrameLayout layout = (FrameLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[4];
@@ -2205,7 +2204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogFinishAskingTutorialV3Binding binding = new DialogFinishAskingTutorialV3Binding(0, view, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2217,7 +2216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogForcePremium1WeekAdBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogForcePremium1WeekAdBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogForcePremium1WeekAdBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[4];
           TextView view1 = (TextView) views[2];
           AppCompatButton button1 = (AppCompatButton) views[3];
@@ -2225,7 +2224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogForcePremium1WeekAdBinding binding = new DialogForcePremium1WeekAdBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2237,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogFullscreenWelroDorBinding.sViewsWithIds;
           // A count of 8 covers indexes 0 through 7.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogFullscreenWelroDorBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, null, DialogFullscreenWelroDorBinding.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[4];
           TextView view3 = (TextView) views[5];
@@ -2248,7 +2247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogFullscreenWelroDorBinding binding = new DialogFullscreenWelroDorBinding(null, view, view5, button);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2301,18 +2300,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_gift_sent is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogGiftSentBinding2.sViewsWithIds;
+          Object viewsWithIds = DialogGiftSentBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogGiftSentBinding2.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogGiftSentBinding.sViewsWithIds);
           LinearLayout layout = (LinearLayout) views[1];
           ImageView view1 = (ImageView) views[4];
           TextView view2 = (TextView) views[2];
           Button button = (Button) views[3];
           CircleImageView view3 = (CircleImageView) views[5];
-          DialogGiftSentBinding2 binding = new DialogGiftSentBinding2(null, view, view2, button, view3);
+          DialogGiftSentBinding binding = new DialogGiftSentBinding(null, view, view2, button, view3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2322,17 +2321,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_instant_profile is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object includes = DialogInstantProfileBinding.sIncludes;
+          Object includes = InstantProfileBinding.sIncludes;
           // A count of 20 covers indexes 0 through 19, the largest in this method. Index 2 is the
-          // AvatarHolder include.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 20, DialogInstantProfileBinding.sIncludes, DialogInstantProfileBinding.sViewsWithIds);
+          // InstantProfileCountryBinding include.
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, InstantProfileBinding.sIncludes, InstantProfileBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[19];
           FrameLayout layout = (FrameLayout) views[3];
           RelativeLayout layout1 = (RelativeLayout) views[6];
           LinearLayout layout2 = (LinearLayout) views[4];
           ImageView view2 = (ImageView) views[8];
           RecyclerView view3 = (RecyclerView) views[17];
-          AvatarHolder avatarHolder = (AvatarHolder) views[2];
+          InstantProfileCountryBinding avatarHolder = (InstantProfileCountryBinding) views[2];
           RecyclerView view4 = (RecyclerView) views[14];
           RecyclerView view5 = (RecyclerView) views[15];
           CircleImageView view6 = (CircleImageView) views[5];
@@ -2344,18 +2343,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view10 = (TextView) views[11];
           RecyclerView view11 = (RecyclerView) views[16];
           UserNameTextView view12 = (UserNameTextView) views[7];
-          DialogInstantProfileBinding binding = new DialogInstantProfileBinding(null, view, view1, view2, view3,
+          InstantProfileBinding binding = new InstantProfileBinding(null, view, view1, view2, view3,
               avatarHolder, view4, view5, view6, bar, layout3, view7, view8, view9, view11, view12);
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
           ((LinearLayout) views[1]).setTag(null);
           // Same null-guarded include link as in the account confirmation branch. It must stay
           // before setRootTag and invalidateAll.
-          ViewDataBinding included = binding.avatarInclude;
+          ViewDataBinding included = binding.countryLayout;
           if (included != null) {
-            included.containingBinding = binding;
+            ViewDataBindingAccess.setContainedBinding(binding, included);
           }
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2392,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogNotPermittedAnswerBinding.sViewsWithIds;
           // A count of 7 covers indexes 0 through 6.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DialogNotPermittedAnswerBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, DialogNotPermittedAnswerBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[2];
           AppCompatButton button1 = (AppCompatButton) views[4];
@@ -2403,7 +2402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new DialogNotPermittedAnswerBinding(null, view, button, view1, button1, view3, button2);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2435,17 +2434,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_permission_rationale is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPermissionRationaleBinding.sViewsWithIds;
+          Object viewsWithIds = DialogBindingImpl.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogPermissionRationaleBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogBindingImpl.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[2];
           ImageView view3 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[4];
-          DialogPermissionRationaleBinding binding = new DialogPermissionRationaleBinding(null, view, view1, view2, view3, button);
+          DialogBindingImpl binding = new DialogBindingImpl(null, view, view1, view2, view3, button);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2457,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogPointAnimationBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPointAnimationBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogPointAnimationBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[4];
           ImageView view2 = (ImageView) views[3];
           ImageView view3 = (ImageView) views[1];
@@ -2466,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogPointAnimationBinding binding = new DialogPointAnimationBinding(null, view, view1, view2, view3, view4, view5);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2476,18 +2475,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_1_month_ad is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPremium1MonthAdBinding.sViewsWithIds;
+          Object viewsWithIds = PremiumOneMonthAdBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPremium1MonthAdBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, PremiumOneMonthAdBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[3];
           AppCompatButton button1 = (AppCompatButton) views[4];
           TextView view3 = (TextView) views[1];
-          DialogPremium1MonthAdBinding binding = new DialogPremium1MonthAdBinding(0, view, null);
+          PremiumOneMonthAdBinding binding = new PremiumOneMonthAdBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2497,31 +2496,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_access_again_after_long_time_trial_1month is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object includes = DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sIncludes;
+          Object includes = PremiumTrialBinding.sIncludes;
           // A count of 7 covers indexes 0 through 6. Index 2 holds the included binding, so the
           // includes array is passed.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sIncludes,
-              DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, PremiumTrialBinding.sIncludes,
+              PremiumTrialBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[6];
           ImageView view2 = (ImageView) views[3];
           LinearLayout layout = (LinearLayout) views[1];
-          PremiumAccessAgainIncludeBinding include = (PremiumAccessAgainIncludeBinding) views[2];
+          AbstractTitleBinding include = (AbstractTitleBinding) views[2];
           TextView view3 = (TextView) views[5];
           RelativeLayout layout1 = (RelativeLayout) views[4];
-          DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding binding =
-              new DialogPremiumAccessAgainAfterLongTimeTrial1MonthBinding(null, view, view1, view2, layout, include,
+          PremiumTrialBinding binding =
+              new PremiumTrialBinding(null, view, view1, view2, layout, include,
                   view3, layout1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // In this branch boundView's tag and the include link are set before the root tag is
           // cleared. That order differs from the other include branches, but all three steps still
           // come before setRootTag and invalidateAll.
-          binding.boundView.setTag(null);
-          ViewDataBinding included = binding.premiumAccessAgainInclude;
+          binding.container.setTag(null);
+          ViewDataBinding included = binding.includedBinding;
           if (included != null) {
-            included.containingBinding = binding;
+            ViewDataBindingAccess.setContainedBinding(binding, included);
           }
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2554,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogPremiumNewYearCampaignBinding.sViewsWithIds;
           // A count of 11 covers indexes 0 through 10.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, DialogPremiumNewYearCampaignBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, DialogPremiumNewYearCampaignBinding.sViewsWithIds);
           ScrollView view1 = (ScrollView) views[4];
           AppCompatButton button = (AppCompatButton) views[7];
           TextView view2 = (TextView) views[3];
@@ -2568,7 +2567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogPremiumNewYearCampaignBinding binding = new DialogPremiumNewYearCampaignBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2580,7 +2579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds;
           // A count of 11 covers indexes 0 through 10.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, DialogPremiumStayAtHomeCampaignBinding.sViewsWithIds);
           ScrollView view1 = (ScrollView) views[7];
           AppCompatButton button = (AppCompatButton) views[10];
           TextView view2 = (TextView) views[8];
@@ -2595,7 +2594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new DialogPremiumStayAtHomeCampaignBinding(view, view3, view6, button, button1, null);
           binding.dirtyFlags = -1L;
           ((FrameLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2605,9 +2604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_premium_trial_start is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogPremiumTrialStartBinding.sViewsWithIds;
+          Object viewsWithIds = PlanDialogBinding.sViewsWithIds;
           // A count of 9 covers indexes 0 through 8.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, DialogPremiumTrialStartBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, null, PlanDialogBinding.sViewsWithIds);
           TextView view1 = (TextView) views[7];
           ImageView view2 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[8];
@@ -2616,10 +2615,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout = (ConstraintLayout) views[4];
           TextView view5 = (TextView) views[3];
           CircleImageView view6 = (CircleImageView) views[2];
-          DialogPremiumTrialStartBinding binding = new DialogPremiumTrialStartBinding(null, view, view1, button, view4, view6);
+          PlanDialogBinding binding = new PlanDialogBinding(null, view, view1, button, view4, view6);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2631,7 +2630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogPriorityTicketDescriptionBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogPriorityTicketDescriptionBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, DialogPriorityTicketDescriptionBinding.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           ImageView view2 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[5];
@@ -2640,7 +2639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogPriorityTicketDescriptionBinding binding = new DialogPriorityTicketDescriptionBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2652,11 +2651,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // As with dialog_bottom_sheet_with_list, only index 0 exists and it is the RecyclerView,
           // whose own tag is cleared below.
-          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-          DialogProfileOptionBinding binding = new DialogProfileOptionBinding(null, view, view1);
+          RecyclerView view1 = (RecyclerView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
+          RecyclerBinding binding = new RecyclerBinding(null, view, view1);
           binding.dirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2667,22 +2666,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This binding takes only the view. This method sets no flags and makes no further calls
         // for it.
-        return new DialogPurchaseCancelBinding(view);
+        return new PremiumPurchaseBinding(view);
       case 83:
         {
           if (!"layout/dialog_question_more_detail_0".equals(tag)) {
             String message = "The tag for dialog_question_more_detail is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogQuestionMoreDetailBinding.sViewsWithIds;
+          Object viewsWithIds = ChoiceKeywordBinding.viewIds;
           // A count of 3 covers indexes 0 through 2.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogQuestionMoreDetailBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ChoiceKeywordBinding.viewIds);
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[1];
-          DialogQuestionMoreDetailBinding binding = new DialogQuestionMoreDetailBinding(null, view, view1, view2);
+          ChoiceKeywordBinding binding = new ChoiceKeywordBinding(null, view, view1, view2);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }

@@ -24,6 +24,7 @@ public class ActivityUserQablistBinding extends ViewDataBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbarUserQab, 1);
         viewsWithIds.put(R.id.container, 2);
+        viewsWithIds.put(R.id.bottom_container, 3);
     }
 
     @NonNull
@@ -34,16 +35,20 @@ public class ActivityUserQablistBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ActivityUserQablistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private ActivityUserQablistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbarUserQab = (Toolbar) bindings[1];
-        this.container = (FrameLayout) bindings[2];
+        this(bindingComponent, root, (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ActivityUserQablistBinding(DataBindingComponent bindingComponent, View root, Toolbar toolbarUserQab) {
+        super(bindingComponent, root, 0);
+        this.toolbarUserQab = toolbarUserQab;
+        this.container = root.findViewById(R.id.container);
     }
 
     @NonNull

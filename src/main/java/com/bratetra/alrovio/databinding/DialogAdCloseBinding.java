@@ -3,6 +3,7 @@ package com.bratetra.alrovio.databinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,10 +23,15 @@ public class DialogAdCloseBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.description, 1);
-        viewsWithIds.put(R.id.dissmiss, 2);
+        viewsWithIds.put(R.id.image, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(R.id.description, 3);
+        viewsWithIds.put(R.id.premium_button, 4);
+        viewsWithIds.put(R.id.dissmiss, 5);
     }
 
+    @NonNull
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextView description;
     @NonNull
@@ -34,16 +40,21 @@ public class DialogAdCloseBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DialogAdCloseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private DialogAdCloseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.description = (TextView) bindings[1];
-        this.dissmiss = (Button) bindings[2];
-        root.setTag(null);
+        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogAdCloseBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.description = root.findViewById(R.id.description);
+        this.dissmiss = root.findViewById(R.id.dissmiss);
     }
 
     @NonNull
