@@ -22,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,10 +46,10 @@ class Screens(name: String = "mika") {
         // parser writes it (WorkManager runs work only there).
         RuntimeEnvironment.getApplication().also {
             it.applicationInfo.processName = it.packageName
-            // A new process: its process-wide singletons (startup's initializer, WorkManager) start empty, as they did
-            // not in the tests before this one in the same JVM.
+            // A new process: its process-wide singletons (startup's initializer, WorkManager, the default event bus with
+            // its subscribers) start empty, as they did not in the tests before this one in the same JVM.
             for ((type, name) in listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
-                    WorkManagerImpl::class.java to "sDelegatedInstance")) {
+                    WorkManagerImpl::class.java to "sDelegatedInstance", EventBus::class.java to "defaultInstance")) {
                 type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }
             installProviders(it)
