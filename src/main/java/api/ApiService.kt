@@ -59,6 +59,7 @@ import com.bratetra.alrovio.data.entity.QuestionResponseEntity
 import com.bratetra.alrovio.data.entity.QuestionTranslationResultResponseEntity
 import com.bratetra.alrovio.data.entity.QuestionTransliterationResponseEntity
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
+import com.bratetra.alrovio.data.entity.MissionsEntity
 import com.bratetra.alrovio.data.entity.SavePaypalAccountResponseEntity
 import com.bratetra.alrovio.data.entity.SendGiftParamEntity
 import com.bratetra.alrovio.data.entity.SentGiftResponseEntity
@@ -650,4 +651,16 @@ interface ApiService {
 
     @POST("/rest/ai/answers/{answer_id}/retry")
     suspend fun retryAiAnswer(@Path("answer_id") answerId: Long): Response<z0_2>
+
+    /** The missions of the mission series with the user's status of each, and the rewards once all are done. */
+    @GET("/api/v1/missions")
+    fun getMissionList(): Call<MissionsEntity>
+
+    /** Starts a mission for the user; the body carries the mission's id under "id". */
+    @POST("/api/v1/missions/start")
+    fun startMission(@Body params: Map<String, String>): Call<z0_2>
+
+    /** The questions that a mission lists for the user to work on, page by page from 1. */
+    @GET("/api/v1/missions/{id}/questions")
+    fun getMissionFeed(@Path("id") missionId: Int, @Query("page") page: Int): Call<QuestionsResponseEntity>
 }

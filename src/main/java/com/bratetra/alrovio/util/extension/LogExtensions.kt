@@ -9,3 +9,10 @@ inline fun String.debug(message: () -> String) {
 
 /** Milliseconds from this time (a System.currentTimeMillis() value) to now. */
 fun Long.elapsedTime(): Long = System.currentTimeMillis() - this
+
+/**
+ * The A/B test group that the signed-in user is in (ABTest.abcA), as the logs' "test" field
+ * carries it; empty when no user is signed in.
+ */
+fun test(): String =
+    com.bratetra.alrovio.domain.model.UserModel.currentUser?.let { com.bratetra.alrovio.util.ab.ABTest.abcA(it.id).name } ?: ""

@@ -5,5 +5,8 @@ enum class Status {
     RUNNING,
     SUCCESS,
     EMPTY,
-    FAILED
+    FAILED;
+
+    /** True once a load has finished with or without items; false while running or after a failure. */
+    fun loaded(): Boolean = this == SUCCESS || this == EMPTY
 }
