@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest7TBinderMapper());
         addMapper(new Rest8M1BinderMapper());
         addMapper(new Rest8XBinderMapper());
+        addMapper(new Rest8YBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
