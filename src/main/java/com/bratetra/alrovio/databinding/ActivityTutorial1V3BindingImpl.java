@@ -25,7 +25,7 @@ public class ActivityTutorial1V3BindingImpl extends ActivityTutorial1V3Binding  
     private ActivityTutorial1V3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.support.v4.view.ViewPager) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         this.activityTutorial1V3.setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTutorial2V3Binding
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial3FragmentV3
-import com.bratetra.alrovio.ui.HomeActivity
+import com.bratetra.alrovio.ui.home.HomeActivity
 import kotlin.math.abs
 
 /**
@@ -53,7 +53,7 @@ class Tutorial2ActivityV3 : AppCompatActivity(),
         // Button and fling can both fire; the flag ensures only one home intent is started.
         if (!hasIntentCreated) {
             hasIntentCreated = true
-            val intent = HomeActivity.createTutorialIntent(this)
+            val intent = HomeActivity.createIntent(this, "tutorial")
             startActivity(intent)
             // Must follow startActivity to apply the slide animation to this transition.
             overridePendingTransition(R.anim.activity_in_right, R.anim.activity_out_left)

@@ -14,7 +14,6 @@ import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.DialogFinishAnsweringTutorialV3Binding
 import com.bratetra.alrovio.presentation.view.activity.tutorial.Tutorial2ActivityV3
-import com.bratetra.alrovio.presentation.view.activity.tutorial.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
 
 class TutorialAnsweringFinishDialogV3 : DialogFragment() {
@@ -31,11 +30,11 @@ class TutorialAnsweringFinishDialogV3 : DialogFragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Only a TutorialAnswerActivity host gets finish callbacks; under any other host the
+        // Only a host that listens gets finish callbacks; under any other host the
         // listener stays null and the finish call is skipped.
-        if (context is TutorialAnswerActivity) {
+        if (context is OnTutorialAnswerFinishListener) {
             onTutorialAnswerFinishListener = context
         }
     }
@@ -45,19 +44,19 @@ class TutorialAnsweringFinishDialogV3 : DialogFragment() {
      * button.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(activity)
-        dialog.window.requestFeature(Window.FEATURE_NO_TITLE)
+        val dialog = Dialog(requireActivity())
+        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
         isCancelable = false
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_finish_answering_tutorial_v3, container, false)
         return binding.root
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sent each time the view is created, which includes recreation, not only the first time
         // it is shown.
@@ -67,9 +66,9 @@ class TutorialAnsweringFinishDialogV3 : DialogFragment() {
                 // Records the tutorial as passed before the next sequence starts, so the flag is
                 // set even if the callback below never runs.
                 PreferencesManager.setPassedTutorial(1)
-                startActivity(Tutorial2ActivityV3.startTutorialSequence2(activity))
+                startActivity(Tutorial2ActivityV3.startTutorialSequence2(requireActivity()))
                 // Must follow startActivity so the slide-in applies to the activity just started.
-                activity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.abc_fade_out)
+                requireActivity().overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.abc_fade_out)
                 onTutorialAnswerFinishListener?.onAnsweringFinish()
             }
         })

@@ -9,14 +9,14 @@ import com.bratetra.alrovio.R;
 public abstract class ActivityTutorial1V3Binding extends androidx.databinding.ViewDataBinding  {
 
     public final android.widget.RelativeLayout activityTutorial1V3;
-    public final android.support.v4.view.ViewPager viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     /**
      * The constructor arguments must keep the order the subclass uses: root first, then viewPager.
      */
     protected ActivityTutorial1V3Binding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.RelativeLayout activityTutorial1V3
-        , android.support.v4.view.ViewPager viewPager
+        , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activityTutorial1V3 = activityTutorial1V3;

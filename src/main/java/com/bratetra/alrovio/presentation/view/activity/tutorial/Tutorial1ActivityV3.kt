@@ -18,6 +18,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTutorial1V3Binding
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial1FragmentV3
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial2FragmentV3
+import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import rx.Subscription as k
 
 /**
@@ -34,7 +35,7 @@ class Tutorial1ActivityV3 : AppCompatActivity(), ViewPager.OnPageChangeListener,
      * Starts as an empty subscription so onDestroy can always unsubscribe, even if nothing was
      * ever assigned.
      */
-    private var subscription: k = rx.i.e.a()
+    private var subscription: k = rx.subscriptions.Subscriptions.empty()
     private var hasIntentCreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +121,7 @@ class Tutorial1ActivityV3 : AppCompatActivity(), ViewPager.OnPageChangeListener,
      * Finishing removes this screen so back does not return to the pager tutorial.
      */
     private fun startAnsweringTutorial() {
-        val intent = TutorialAnswerActivity.startAnsweringTutorial(this)
+        val intent = Intent(this, TutorialAnswerActivity::class.java)
         startActivity(intent)
         finish()
     }
