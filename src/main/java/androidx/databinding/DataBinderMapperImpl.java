@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest8M1BinderMapper());
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
+        addMapper(new Rest8BBinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }
