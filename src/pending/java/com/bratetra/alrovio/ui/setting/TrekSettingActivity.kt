@@ -9,8 +9,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
-import androidx.lifecycle.a0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
@@ -19,22 +23,19 @@ import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.databinding.ActivityTrekSettingBinding
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory
-import com.bratetra.alrovio.domain.model.UserModel
+import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.billing.BillingState
 import com.bratetra.alrovio.ui.billing.BillingViewModel
-import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
+import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toDisable
 import com.bratetra.alrovio.util.extension.toast
-import f.g_2
-import c0.a_2
-import p.c_2
-import s0.e_2
+import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
-class TrekSettingActivity : g_2(), TrekSettingView {
+class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
 
     /**
      * The factory lambda is read lazily on first access, so billingViewModelFactory must be
@@ -92,12 +93,12 @@ class TrekSettingActivity : g_2(), TrekSettingView {
         }
 
         //すでに解約ずみ
-        val builder = b_2.a_2(context, R.style.ConfirmDialogTheme)
-        builder.a.f = getString(R.string.settings_membership_trek_cancel_confirm_body)
-        builder.e(R.string.settings_membership_confirmCancelingTrek_yes) { _, _ ->
+        val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+        builder.setMessage(getString(R.string.settings_membership_trek_cancel_confirm_body))
+        builder.setPositiveButton(R.string.settings_membership_confirmCancelingTrek_yes) { _, _ ->
             findViewById<Button>(R.id.dissmiss)
         }
-        builder.j()
+        builder.show()
 
         //解約ボタンをdisableする
         binding.cancelTitle.setText(R.string.curriculum_cancelSubscribing)
@@ -125,11 +126,11 @@ class TrekSettingActivity : g_2(), TrekSettingView {
         // Injection must run before anything reads billingViewModel, otherwise the lateinit
         // factory throws UninitializedPropertyAccessException.
         DaggerSettingsComponent.builder()
-                .applicationComponent(AppController.getInstance().applicationComponent)
+                .applicationComponent(AppController.instance.applicationComponent)
                 .build()
                 .inject(this)
 
-        binding = e_2.f(this, R.layout.activity_trek_setting)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trek_setting)
 
         initBillingViewModel()
 
@@ -146,7 +147,7 @@ class TrekSettingActivity : g_2(), TrekSettingView {
         initToolbar()
         //Help shift
         binding.layoutMailToSupport.inquiry.setOnClickListener{
-            HelpShiftUtil.showHelpShift(this, UserModel.getCurrentUser(), "TrekSettings")
+            HelpShiftUtil.showHelpShift(this, UserPref.user, "TrekSettings")
         }
         //trekの現在の状態を取得
         presenter.getCurrentTrek()
@@ -154,16 +155,16 @@ class TrekSettingActivity : g_2(), TrekSettingView {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        cn.a_2.c.d("onSaveInstanceState()")
+        Timber.d("onSaveInstanceState()")
     }
 
     override fun onStart() {
         super.onStart()
-        cn.a_2.c.d("onStart()")
+        Timber.d("onStart()")
     }
 
     override fun onResume() {
-        cn.a_2.c.d("onResume()")
+        Timber.d("onResume()")
         // Rebinding the support row on every resume keeps its bound values current after returning
         // from another screen.
         binding.layoutMailToSupport.invalidateAll()
@@ -171,17 +172,17 @@ class TrekSettingActivity : g_2(), TrekSettingView {
     }
 
     override fun onPause() {
-        cn.a_2.c.d("onPause()")
+        Timber.d("onPause()")
         super.onPause()
     }
 
     override fun onStop() {
-        cn.a_2.c.d("onStop()")
+        Timber.d("onStop()")
         super.onStop()
     }
 
     override fun onDestroy() {
-        cn.a_2.c.d("onDestroy()")
+        Timber.d("onDestroy()")
         // Detaching before hiding the loading dialog stops late presenter callbacks from reaching
         // a destroyed activity.
         presenter.detachView()
@@ -194,7 +195,7 @@ class TrekSettingActivity : g_2(), TrekSettingView {
         // instead of stacking dialogs.
         if (loading != null) {
             //既に表示中だった場合は閉じずにreturnする
-            cn.a_2.c.d("showLoadingの２重表示！！")
+            Timber.d("showLoadingの２重表示！！")
             return
         }
         loading = CommonLoadingDialog.newInstance(null)
@@ -206,7 +207,7 @@ class TrekSettingActivity : g_2(), TrekSettingView {
     override fun showCancelLoading() {
         if (loading != null) {
             //既に表示中だった場合は閉じずにreturnする
-            cn.a_2.c.d("showLoadingの２重表示！！")
+            Timber.d("showLoadingの２重表示！！")
             return
         }
         loading = CommonLoadingDialog.newInstance(getString(R.string.curriculum_nowCanceling))
@@ -222,7 +223,7 @@ class TrekSettingActivity : g_2(), TrekSettingView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        cn.a_2.c.d("onActivityResult(requestCode=" + requestCode + ", resultCode=" + resultCode + ")")
+        Timber.d("onActivityResult(requestCode=" + requestCode + ", resultCode=" + resultCode + ")")
     }
 
     //billing
@@ -230,9 +231,9 @@ class TrekSettingActivity : g_2(), TrekSettingView {
      * Observes purchase updates and the billing state of BillingViewModel.
      */
     private fun initBillingViewModel() {
-        billingViewModel.purchaseUpdatedEvent.observe(this, a0_2 { billingViewModel.executeRegisterPurchases(it) })
+        billingViewModel.purchaseUpdatedEvent.observe(this, Observer { billingViewModel.executeRegisterPurchases(it) })
         // Once billing reports Ready, existing purchases are queried; other states are ignored.
-        billingViewModel.billingState.observe(this, a0_2 {
+        billingViewModel.billingState.observe(this, Observer {
             when (it) {
                 is BillingState.Ready -> {
                     billingViewModel.executeQueryPurchases()
@@ -253,10 +254,10 @@ class TrekSettingActivity : g_2(), TrekSettingView {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.w(R.string.settings_label_trek)
-            actionBar.p(true)
-            actionBar.o(true)
-            actionBar.q(true)
+            actionBar.setTitle(R.string.settings_label_trek)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
     }
 
@@ -283,11 +284,11 @@ class TrekSettingActivity : g_2(), TrekSettingView {
             extras.putBinder("android.support.customtabs.extra.SESSION", null)
             intent.putExtras(extras)
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                    a_2.b(this, R.color.primary))
+                    ContextCompat.getColor(this, R.color.primary))
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-            val customTabsIntent = c_2(intent, null)
-            customTabsIntent.a(context, Uri.parse(url))
+            val customTabsIntent = CustomTabsIntent(intent, null)
+            customTabsIntent.launchUrl(context, Uri.parse(url))
         }
     }
 
@@ -350,20 +351,14 @@ class TrekSettingActivity : g_2(), TrekSettingView {
             // The list holds the current choice; the item callback updates it and the OK handler
             // reads it, so Cancel leaves the setting untouched.
             selectedLanguages.add(defaultLanguageIndex)
-            val builder = b_2.a_2(context, R.style.ConfirmDialogTheme)
-            builder.h(R.string.settings_membership_trekLanguage)
+            val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+            builder.setTitle(R.string.settings_membership_trekLanguage)
             // single choice list with the current language checked
-            val params = builder.a
-            params.m = languages
-            params.o = TrekSettingActivityClickTrekNativeLanguageClosure1x1(selectedLanguages)
-            params.r = defaultLanguageIndex
-            // Setting the checked item together with this flag turns the list into a single-choice
-            // list.
-            params.q = true
-            builder.e(R.string.common_ok,
+            builder.setSingleChoiceItems(languages, defaultLanguageIndex, TrekSettingActivityClickTrekNativeLanguageClosure1x1(selectedLanguages))
+            builder.setPositiveButton(R.string.common_ok,
                     TrekSettingActivityClickTrekNativeLanguageInlinedLetLambda1(selectedLanguages, this))
-            builder.c(R.string.common_cancel, null)
-            builder.j()
+            builder.setNegativeButton(R.string.common_cancel, null)
+            builder.show()
         }
     }
 
@@ -379,15 +374,15 @@ class TrekSettingActivity : g_2(), TrekSettingView {
     }
 
     private fun cancelConfirm() {
-        val builder = b_2.a_2(context, R.style.ConfirmDialogTheme)
-        builder.h(R.string.settings_membership_confirmCancelingTrek_title)
-        builder.b(R.string.settings_membership_confirmCancelingTrek_body)
+        val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+        builder.setTitle(R.string.settings_membership_confirmCancelingTrek_title)
+        builder.setMessage(R.string.settings_membership_confirmCancelingTrek_body)
         // Cancellation starts only from the positive button; the negative one just closes the
         // dialog.
-        builder.e(R.string.settings_membership_confirmCancelingTrek_yes){ _, _ ->
+        builder.setPositiveButton(R.string.settings_membership_confirmCancelingTrek_yes){ _, _ ->
             presenter.cancelTrek()
         }
-        builder.c(R.string.settings_membership_confirmCancelingTrek_no, null)
-        builder.j()
+        builder.setNegativeButton(R.string.settings_membership_confirmCancelingTrek_no, null)
+        builder.show()
     }
 }

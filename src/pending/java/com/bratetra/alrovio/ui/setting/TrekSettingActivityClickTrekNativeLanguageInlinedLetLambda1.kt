@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.setting
 
 import android.content.DialogInterface
-import cn.a_2
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
@@ -13,7 +13,7 @@ class TrekSettingActivityClickTrekNativeLanguageInlinedLetLambda1(private val ch
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Empty means no item was tapped, so nothing changes.
         if (checkedItems.isNotEmpty()) {
-            a_2.d("checkedItem: ${checkedItems[0]}")
+            Timber.d("checkedItem: ${checkedItems[0]}")
             activity.defaultLanguageIndex = checkedItems[0]
             activity.defaultLanguages?.let {
                 var changed = false
@@ -21,10 +21,10 @@ class TrekSettingActivityClickTrekNativeLanguageInlinedLetLambda1(private val ch
                 // Only a different language triggers the membership update; the label is refreshed
                 // either way.
                 if (activity.defaultLanguageInfo != it[activity.defaultLanguageIndex]) {
-                    a_2.d("変更された")
+                    Timber.d("変更された")
                     changed = true
                 } else {
-                    a_2.d("変わっていない")
+                    Timber.d("変わっていない")
                 }
 
                 activity.defaultLanguageInfo = it[activity.defaultLanguageIndex]

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.ui.setting
 
 import android.text.TextUtils
-import cn.a_2
+import timber.log.Timber
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
-import com.bratetra.alrovio.domain.model.UserModel
+import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.stripe.StripeActivity
 import com.bratetra.alrovio.ui.treklp.TrekLpActivity
 import com.bratetra.alrovio.util.CrashLogger
@@ -25,7 +25,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
         // Any failure, such as an unparseable date, is logged, sent to CrashLogger and shown as a
         // common error message, leaving the remaining rows as they were.
         try {
-            activity.binding.helpRow.setOnClickListener { HelpShiftUtil.showFAQs(activity, UserModel.currentUser, "TrekSettings") }
+            activity.binding.helpRow.setOnClickListener { HelpShiftUtil.showFAQs(activity, UserPref.user, "TrekSettings") }
             activity.binding.trekIntroductionRow.setOnClickListener { activity.startActivity(TrekLpActivity.createIntent(activity.context, trek.lang, TrekLpActivity.From.FROM_PROFILE_SETTING)) }
 
             // Monthly and yearly plans share a name string; an unknown plan leaves the course name
@@ -130,13 +130,13 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
 
             // The learning language is always looked up by the fixed id 22 rather than taken from
             // the trek.
-            val targetLang = LanguageInfoManager[22]
+            val targetLang = LanguageInfoManager.get(22)
             if (targetLang != null) {
                 activity.binding.textMembershipLearningLanguage.setText(targetLang.resourceId)
             }
 
         } catch (e: Exception) {
-            a_2.e(e)
+            Timber.e(e)
             CrashLogger.getInstance().send(e)
             activity.showMessage(R.string.error_common_message)
         }

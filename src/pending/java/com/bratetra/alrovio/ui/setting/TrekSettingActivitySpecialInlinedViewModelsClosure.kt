@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.ui.setting
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModelProvider
 
-class TrekSettingActivitySpecialInlinedViewModelsClosure(val activity: ComponentActivity) : () -> k0_2.b_2 {
+class TrekSettingActivitySpecialInlinedViewModelsClosure(val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
 
     /**
      * The activity's default factory is returned on each call.
      */
-    override fun invoke(): k0_2.b_2 {
+    override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }
 }

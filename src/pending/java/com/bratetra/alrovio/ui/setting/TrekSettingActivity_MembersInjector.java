@@ -3,9 +3,9 @@ package com.bratetra.alrovio.ui.setting;
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
 import com.bratetra.alrovio.ui.billing.BillingViewModel;
 
-import cl.Provider;
+import javax.inject.Provider;
 
-import yj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the billing view model factory on an already constructed TrekSettingActivity, since the
