@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.worker.problemupdate;
 
 import com.bratetra.alrovio.data.api.ApiClient;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
-import com.bratetra.alrovio.util.NotificationSender;
+import app.media2.DispatchHolder;
 
 import java.util.Objects;
 
@@ -33,8 +33,8 @@ public final class DaggerProblemUpdateWorkerComponent implements ProblemUpdateWo
     }
 
     private ProblemUpdateWorker injectProblemUpdateWorker(ProblemUpdateWorker problemUpdateWorker) {
-        // A new NotificationSender is made for every injection, so workers never share one.
-        ProblemUpdateWorker_MembersInjector.injectNotificationSender(problemUpdateWorker, new NotificationSender());
+        // A new notification sender (the build's DispatchHolder of kind 8) is made for every injection, so workers never share one.
+        ProblemUpdateWorker_MembersInjector.injectNotificationSender(problemUpdateWorker, new DispatchHolder(8, false));
         ApiClient apiClient = this.applicationComponent.getApiClient();
         // A null API client from the parent fails here with the given message rather than when the
         // worker first uses it.

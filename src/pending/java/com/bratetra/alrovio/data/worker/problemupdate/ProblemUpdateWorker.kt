@@ -8,6 +8,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.media2.DispatchHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.api.ApiClient
@@ -20,7 +21,6 @@ import com.bratetra.alrovio.data.entity.param.DeleteAudioParam
 import com.bratetra.alrovio.data.entity.param.DeleteImageParam
 import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.util.Optional
-import com.bratetra.alrovio.util.NotificationSender
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.event.UpdateProblemEvent
 import com.bratetra.alrovio.util.extension.toast
@@ -41,7 +41,7 @@ class ProblemUpdateWorker(
     lateinit var apiClient: ApiClient
 
     @Inject
-    lateinit var notificationSender: NotificationSender
+    lateinit var notificationSender: DispatchHolder
 
     /**
      * An absent PARAM becomes an empty string before it is unwrapped. It is read only after doWork
@@ -176,9 +176,9 @@ class ProblemUpdateWorker(
 
         // The notification is fired and then dismissed at once, and the event carries null so that
         // listeners can tell failure apart from success.
-        notificationSender.fire()
+        notificationSender.vibrate2()
         EventBus.getDefault().post(UpdateProblemEvent(null))
-        notificationSender.dismissNotification()
+        notificationSender.startWorker()
 
         applicationContext.toast(R.string.error_answer_failToPatch_message)
         // Resets the stored edited position after a failed patch.
@@ -186,10 +186,10 @@ class ProblemUpdateWorker(
     }
 
     private fun onSuccessAction(response: HomeworksResponseEntity) {
-        notificationSender.fire()
+        notificationSender.vibrate2()
         EventBus.getDefault().post(UpdateProblemEvent(response))
         applicationContext.toast(R.string.flash_messages_answers_edit)
-        notificationSender.dismissNotification()
+        notificationSender.startWorker()
     }
 
     companion object {

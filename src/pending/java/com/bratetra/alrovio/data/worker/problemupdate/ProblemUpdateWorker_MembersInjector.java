@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.worker.problemupdate;
 
 import com.bratetra.alrovio.data.api.ApiClient;
-import com.bratetra.alrovio.util.NotificationSender;
+import app.media2.DispatchHolder;
 
 import dagger.MembersInjector;
 
@@ -9,18 +9,18 @@ import dagger.MembersInjector;
  * Sets the update worker's fields directly; the notification sender is set before the API client.
  */
 public final class ProblemUpdateWorker_MembersInjector implements MembersInjector<ProblemUpdateWorker> {
-    private final cl.a_2<ApiClient> apiClientProvider;
-    private final cl.a_2<NotificationSender> notificationSenderProvider;
+    private final javax.inject.Provider<ApiClient> apiClientProvider;
+    private final javax.inject.Provider<DispatchHolder> notificationSenderProvider;
 
     /**
      * Argument order is notification sender provider first, then API client provider.
      */
-    public ProblemUpdateWorker_MembersInjector(cl.a_2<NotificationSender> notificationSenderProvider, cl.a_2<ApiClient> apiClientProvider) {
+    public ProblemUpdateWorker_MembersInjector(javax.inject.Provider<DispatchHolder> notificationSenderProvider, javax.inject.Provider<ApiClient> apiClientProvider) {
         this.notificationSenderProvider = notificationSenderProvider;
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static MembersInjector<ProblemUpdateWorker> create(cl.a_2<NotificationSender> notificationSenderProvider, cl.a_2<ApiClient> apiClientProvider) {
+    public static MembersInjector<ProblemUpdateWorker> create(javax.inject.Provider<DispatchHolder> notificationSenderProvider, javax.inject.Provider<ApiClient> apiClientProvider) {
         return new ProblemUpdateWorker_MembersInjector(notificationSenderProvider, apiClientProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ProblemUpdateWorker_MembersInjector implements MembersInjecto
         problemUpdateWorker.apiClient = apiClient;
     }
 
-    public static void injectNotificationSender(ProblemUpdateWorker problemUpdateWorker, NotificationSender notificationSender) {
+    public static void injectNotificationSender(ProblemUpdateWorker problemUpdateWorker, DispatchHolder notificationSender) {
         problemUpdateWorker.notificationSender = notificationSender;
     }
 

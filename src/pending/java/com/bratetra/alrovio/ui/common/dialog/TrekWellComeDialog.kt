@@ -58,7 +58,7 @@ class TrekWellComeDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val course = MasterDataPref.getTrekPlan(plan)
+        val course = plan?.let { MasterDataPref.getTrekPlan(it) }
         // An unknown plan or unmatched kind falls back to the business course name.
         val courseName: String = when (course?.kind) {
             MasterDataEntity.TrekCourseKind.IT1 -> getString(R.string.stripePlan_name_hn_trek_it1)
