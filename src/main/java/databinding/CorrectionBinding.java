@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,27 +29,33 @@ public class CorrectionBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.toolbar, 1);
-        viewsWithIds.put(R.id.audioLayout, 2);
-        viewsWithIds.put(R.id.audioButton, 3);
-        viewsWithIds.put(R.id.imageLayout, 4);
-        viewsWithIds.put(R.id.imageView, 5);
-        viewsWithIds.put(R.id.videoLayout, 6);
-        viewsWithIds.put(R.id.videoThumbnailView, 7);
-        viewsWithIds.put(R.id.recyclerView, 8);
-        viewsWithIds.put(R.id.commentText, 9);
-        viewsWithIds.put(R.id.audioProgress, 10);
-        viewsWithIds.put(R.id.remainTimeTextView, 11);
-        viewsWithIds.put(R.id.speakerImage, 12);
-        viewsWithIds.put(R.id.progress, 13);
+        viewsWithIds.put(R.id.appBarLayout, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.contentFrame, 3);
+        viewsWithIds.put(R.id.scrollView, 4);
+        viewsWithIds.put(R.id.audioLayout, 5);
+        viewsWithIds.put(R.id.audioProgress, 6);
+        viewsWithIds.put(R.id.speakerImage, 7);
+        viewsWithIds.put(R.id.remainTimeTextView, 8);
+        viewsWithIds.put(R.id.audioButton, 9);
+        viewsWithIds.put(R.id.imageLayout, 10);
+        viewsWithIds.put(R.id.imageView, 11);
+        viewsWithIds.put(R.id.videoLayout, 12);
+        viewsWithIds.put(R.id.videoThumbnailView, 13);
+        viewsWithIds.put(R.id.correctionIcon, 14);
+        viewsWithIds.put(R.id.questionTextLabel, 15);
+        viewsWithIds.put(R.id.recyclerView, 16);
+        viewsWithIds.put(R.id.questionText, 17);
+        viewsWithIds.put(R.id.commentText, 18);
+        viewsWithIds.put(R.id.progress, 19);
     }
 
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final FrameLayout audioLayout;
+    public final RelativeLayout audioLayout;
     @NonNull
-    public final ImageButton audioButton;
+    public final ImageView audioButton;
     @NonNull
     public final FrameLayout imageLayout;
     @NonNull
@@ -73,27 +80,38 @@ public class CorrectionBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public CorrectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewsWithIds));
     }
 
     private CorrectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
-        this.audioLayout = (FrameLayout) bindings[2];
-        this.audioButton = (ImageButton) bindings[3];
-        this.imageLayout = (FrameLayout) bindings[4];
-        this.imageView = (ImageView) bindings[5];
-        this.videoLayout = (FrameLayout) bindings[6];
-        this.videoThumbnailView = (ImageView) bindings[7];
-        this.recyclerView = (RecyclerView) bindings[8];
-        this.commentText = (EditText) bindings[9];
-        this.audioProgress = (ProgressBar) bindings[10];
-        this.remainTimeTextView = (TextView) bindings[11];
-        this.speakerImage = (ImageView) bindings[12];
-        this.progress = (ProgressBar) bindings[13];
+        this(bindingComponent, root, (RelativeLayout) bindings[5], (ImageView) bindings[9], (ProgressBar) bindings[6],
+                (EditText) bindings[18], (RecyclerView) bindings[16], (ShimmerFrameLayout) bindings[10],
+                (ProgressBar) bindings[19], (TextView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[11],
+                (Toolbar) bindings[2], (ShimmerFrameLayout) bindings[12], (ImageView) bindings[13]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views as the app's mapper passes them after it has mapped the layout. */
+    public CorrectionBinding(DataBindingComponent bindingComponent, View root, RelativeLayout audioLayout, ImageView audioButton,
+            ProgressBar audioProgress, EditText commentText, RecyclerView recyclerView, ShimmerFrameLayout imageLayout,
+            ProgressBar progress, TextView remainTimeTextView, ImageView speakerImage, ImageView imageView, Toolbar toolbar,
+            ShimmerFrameLayout videoLayout, ImageView videoThumbnailView) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+        this.audioLayout = audioLayout;
+        this.audioButton = audioButton;
+        this.imageLayout = imageLayout;
+        this.imageView = imageView;
+        this.videoLayout = videoLayout;
+        this.videoThumbnailView = videoThumbnailView;
+        this.recyclerView = recyclerView;
+        this.commentText = commentText;
+        this.audioProgress = audioProgress;
+        this.remainTimeTextView = remainTimeTextView;
+        this.speakerImage = speakerImage;
+        this.progress = progress;
     }
 
     @NonNull

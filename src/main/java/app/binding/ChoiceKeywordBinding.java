@@ -52,9 +52,9 @@ public final class ChoiceKeywordBinding extends DualTextBinding {
 		return false;
 	}
 	static {
-	    // Slot 1 holds the keyword button and slot 2 the later text. Slot 0 is the root.
-	    viewIds.put(com.bratetra.alrovio.R.id.show_choice_keyword_button, 1);
-	    viewIds.put(com.bratetra.alrovio.R.id.later_text_view, 2);
+	    // Slot 1 holds the later text and slot 2 the keyword button (the app's mapper passes it first). Slot 0 is the root.
+	    viewIds.put(com.bratetra.alrovio.R.id.later_text_view, 1);
+	    viewIds.put(com.bratetra.alrovio.R.id.show_choice_keyword_button, 2);
 	}
 
     @Override

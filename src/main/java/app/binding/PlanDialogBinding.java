@@ -26,9 +26,9 @@ public final class PlanDialogBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.header_image, 1);
         sViewsWithIds.put(R.id.user_image, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(R.id.supplement, 4);
+        sViewsWithIds.put(R.id.plan_box, 4);
         sViewsWithIds.put(R.id.plan_title, 5);
-        sViewsWithIds.put(R.id.selected_plan, 6);
+        sViewsWithIds.put(R.id.supplement, 6);
         sViewsWithIds.put(R.id.description, 7);
         sViewsWithIds.put(R.id.ok_button, 8);
     }

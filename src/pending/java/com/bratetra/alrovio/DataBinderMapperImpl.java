@@ -162,7 +162,6 @@ import databinding.AnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import app.binding.LayoutToolbarBinding;
 import app.binding.ToolbarFragmentBinding;
-import databinding.CorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
 import databinding.ActivityEmptyStateBinding;
@@ -1180,10 +1179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_correction is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = CorrectionBinding.viewsWithIds;
+      Object viewsWithIds = databinding.CorrectionBinding.viewsWithIds;
       // 20 entries cover indices 0 to 19. The two ProgressBars (6 and 19) and the two
       // ShimmerFrameLayouts (10 and 12) can be told apart only by their index.
-      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, null, CorrectionBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, null, databinding.CorrectionBinding.viewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       RelativeLayout relativeLayout = (RelativeLayout) views[5];
       ImageView imageView9 = (ImageView) views[9];
@@ -1203,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ImageView imageView13 = (ImageView) views[13];
       TextView textView15 = (TextView) views[15];
       ImageView imageView14 = (ImageView) views[14];
-      CorrectionBinding binding = new CorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
+      databinding.CorrectionBinding binding = new databinding.CorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
           editText, recyclerView, shimmerLayout10, progressBar19, textView8, imageView7, imageView11, toolbar,
           shimmerLayout12, imageView13);
       binding.dirtyFlags = -1L;

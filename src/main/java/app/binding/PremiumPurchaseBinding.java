@@ -62,7 +62,7 @@ public final class PremiumPurchaseBinding extends ItemBaseBinding {
     // Only the first rebind after i() sets bit 1, so clipping is applied once per invalidation.
     if ((dirtyFlags & 1) != 0) {
       // The guard skips the call on API levels below 21.
-      if (ViewDataBinding.m >= 21) {
+      if (android.os.Build.VERSION.SDK_INT >= 21) {
         containerLayout.setClipToOutline(true);
       }
     }
