@@ -8,29 +8,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layouts that bind no view of their own: activity_send_gift (the send-gift screen's frame, which
- * its fragment fills) and dialog_featured_answer_prompt (the featured-answer prompt, closed by a tap on its root).
- * The app's mapper builds it for activity_send_gift with the component, the root and two zero counts (no observed
- * field, no variable) and for dialog_featured_answer_prompt from the root alone.
+ * Binding of the layouts that bind no view of their own, merged into one class (an R8 class merge): the kind tells
+ * which layout it binds. The app's mapper builds it with the component, the root, no observed field and the kind
+ * (0 activity_send_gift, the send-gift screen's frame; 2 fragment_search_result_tab_premium_banner), and for
+ * dialog_featured_answer_prompt (the featured-answer prompt, closed by a tap on its root) from the root alone.
  */
 public class ActivitySendGiftBinding extends ViewDataBinding {
-    /** The number of variables the layout declares. */
-    public final int variableCount;
+    /** Which of the merged layouts this binding binds (see the class comment). */
+    public final int kind;
 
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated layout from its root alone: clears the root's layout tag and marks the root. */
+    /** Binds an inflated dialog_featured_answer_prompt from its root: clears the root's layout tag and marks the root. */
     public ActivitySendGiftBinding(@NonNull View root) {
-        this(null, root, 0, 0);
+        this(null, root, 0, 1);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public ActivitySendGiftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount,
-            int variableCount) {
+            int kind) {
         super(bindingComponent, root, localFieldCount);
-        this.variableCount = variableCount;
+        this.kind = kind;
     }
 
     @Override

@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.Nullable;
 
@@ -11,8 +12,7 @@ import com.bratetra.alrovio.R;
 
 /**
  * Binding of dialog_finish_asking_tutorial_v3: the dialog shown when the asking tutorial is done (an image in its
- * frame, a title, a message, the button to go on and the close icon). The binding holds no view field and has no
- * variables.
+ * frame, a title, a message, the button to go on and the close icon). It has no variables.
  */
 public class DialogFinishAskingTutorialV3Binding extends PlainBinding2 {
     @Nullable
@@ -28,10 +28,14 @@ public class DialogFinishAskingTutorialV3Binding extends PlainBinding2 {
         sViewsWithIds.put(R.id.tutorial_close, 6);
     }
 
+    /** The button that goes on (CheckTemplateTranslationConfirmDialog sets its click). */
+    public final Button tutorialNext;
+
     public long dirtyFlags = -1L;
 
     public DialogFinishAskingTutorialV3Binding(int fieldLength, View root, Object bindingComponent) {
         super(fieldLength, root, bindingComponent);
+        this.tutorialNext = root.findViewById(R.id.tutorial_next);
     }
 
     @Override

@@ -23,6 +23,17 @@ public class Rest8M1BinderMapper extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.dialog_finish_asking_tutorial_v3) {
+            // CheckTemplateTranslationConfirmDialog (part B) inflates it through DataBindingUtil.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 7, null,
+                    databinding.DialogFinishAskingTutorialV3Binding.sViewsWithIds);
+            databinding.DialogFinishAskingTutorialV3Binding binding =
+                    new databinding.DialogFinishAskingTutorialV3Binding(0, view, component);
+            ((android.widget.RelativeLayout) views[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -35,6 +46,9 @@ public class Rest8M1BinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_profile_option_0".equals(tag)) {
             return R.layout.dialog_profile_option;
+        }
+        if ("layout/dialog_finish_asking_tutorial_v3_0".equals(tag)) {
+            return R.layout.dialog_finish_asking_tutorial_v3;
         }
         return 0;
     }
