@@ -17,56 +17,73 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_question_edit: the question editor: the form, the keyword button, the supplement, the attachments and the toolbar
+ * Binding of fragment_question_edit: the question editor: the question rows, the keyword button, the supplement, the attachment previews
+ * and the toolbar.
  */
 public class ComposeBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"question_compose_attachments", "question_edit_toolbar"}, new int[] {2, 3}, new int[] {R.layout.question_compose_attachments, R.layout.question_edit_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scroll_view, 1);
-        sViewsWithIds.put(R.id.question_container, 2);
-        sViewsWithIds.put(R.id.add_keyword, 3);
-        sViewsWithIds.put(R.id.supplement_label, 4);
-        sViewsWithIds.put(R.id.supplement_edit_text, 5);
-        sViewsWithIds.put(R.id.attachment_layout, 6);
-        sViewsWithIds.put(R.id.compose_toolbar, 7);
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.question_container, 5);
+        sViewsWithIds.put(R.id.supplement_label, 6);
+        sViewsWithIds.put(R.id.supplement_edit_text, 7);
+        sViewsWithIds.put(R.id.add_keyword, 8);
     }
 
     @NonNull
-    public final ScrollView scrollView;
-    @NonNull
-    public final LinearLayout questionContainer;
-    @NonNull
     public final Button addKeyword;
     @NonNull
-    public final TextView supplementLabel;
-    @NonNull
-    public final EditText supplementEditText;
+    public final QuestionEditToolbarBinding composeToolbar;
     @NonNull
     public final QuestionComposeAttachmentsBinding attachmentLayout;
     @NonNull
-    public final QuestionEditToolbarBinding composeToolbar;
+    public final LinearLayout questionContainer;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final EditText supplementEditText;
+    @NonNull
+    public final TextView supplementLabel;
 
     public long dirtyFlags = -1L;
 
     public ComposeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ComposeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.scrollView = (ScrollView) bindings[1];
-        this.questionContainer = (LinearLayout) bindings[2];
-        this.addKeyword = (Button) bindings[3];
-        this.supplementLabel = (TextView) bindings[4];
-        this.supplementEditText = (EditText) bindings[5];
-        this.attachmentLayout = QuestionComposeAttachmentsBinding.bind((View) bindings[6]);
-        this.composeToolbar = QuestionEditToolbarBinding.bind((View) bindings[7]);
+        this(bindingComponent, root, (Button) bindings[8], (QuestionEditToolbarBinding) bindings[3], (QuestionComposeAttachmentsBinding) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[1], (ScrollView) bindings[4], (EditText) bindings[7], (TextView) bindings[6]);
+        if (this.attachmentLayout != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.attachmentLayout);
+        }
+        if (this.composeToolbar != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.composeToolbar);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ComposeBinding(DataBindingComponent bindingComponent, View root, Button addKeyword, QuestionEditToolbarBinding composeToolbar, QuestionComposeAttachmentsBinding attachmentLayout, LinearLayout questionContainer, LinearLayout contentLayout, ScrollView scrollView, EditText supplementEditText, TextView supplementLabel) {
+        super(bindingComponent, root, 0);
+        this.addKeyword = addKeyword;
+        this.composeToolbar = composeToolbar;
+        this.attachmentLayout = attachmentLayout;
+        this.questionContainer = questionContainer;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.supplementEditText = supplementEditText;
+        this.supplementLabel = supplementLabel;
     }
 
     @NonNull
@@ -89,14 +106,29 @@ public class ComposeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (attachmentLayout != null) {
+            attachmentLayout.invalidateAll();
+        }
+        if (composeToolbar != null) {
+            composeToolbar.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (attachmentLayout != null && attachmentLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (composeToolbar != null && composeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -113,6 +145,12 @@ public class ComposeBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (attachmentLayout != null) {
+            executeBindingsOn(attachmentLayout);
+        }
+        if (composeToolbar != null) {
+            executeBindingsOn(composeToolbar);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of item_question_composer_country_selector: a country row of the composer's country selector: its flag and name.
+ * Binding of item_question_composer_country_selector: a country row of the composer's country selector: the flag and the country name.
  */
 public class CountrySelectorItemBinding extends ViewDataBinding {
     @Nullable
@@ -27,6 +28,8 @@ public class CountrySelectorItemBinding extends ViewDataBinding {
     }
 
     @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
     public final ImageView photo;
     @NonNull
     public final TextView nameView;
@@ -38,12 +41,17 @@ public class CountrySelectorItemBinding extends ViewDataBinding {
     }
 
     private CountrySelectorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.photo = (ImageView) bindings[1];
-        this.nameView = (TextView) bindings[2];
+        this(bindingComponent, root, (RelativeLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public CountrySelectorItemBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ImageView photo, TextView nameView) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.photo = photo;
+        this.nameView = nameView;
     }
 
     @NonNull
@@ -72,8 +80,11 @@ public class CountrySelectorItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

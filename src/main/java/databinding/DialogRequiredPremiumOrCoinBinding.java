@@ -4,19 +4,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of dialog_required_premium_or_coin: the dialog asking for premium or coins: the input, the coin count and its buttons
+ * Binding of dialog_required_premium_or_coin: the dialog asking for premium or coins: its images, the coin count, the texts and its two buttons.
  */
 public class DialogRequiredPremiumOrCoinBinding extends ViewDataBinding {
     @Nullable
@@ -24,36 +23,49 @@ public class DialogRequiredPremiumOrCoinBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.input_text, 1);
-        sViewsWithIds.put(R.id.coin_count_text, 2);
-        sViewsWithIds.put(R.id.positive_button, 3);
-        sViewsWithIds.put(R.id.submit_button, 4);
+        sViewsWithIds.put(R.id.header_image, 1);
+        sViewsWithIds.put(R.id.close_image, 2);
+        sViewsWithIds.put(R.id.coin_count_text, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.positive_button, 5);
+        sViewsWithIds.put(R.id.input_text, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
     }
 
     @NonNull
-    public final EditText inputText;
+    public final ImageView closeImage;
     @NonNull
     public final TextView coinCountText;
     @NonNull
-    public final Button positiveButton;
+    public final AppCompatButton positiveButton;
     @NonNull
-    public final Button submitButton;
+    public final TextView inputText;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final AppCompatButton submitButton;
 
     public long dirtyFlags = -1L;
 
     public DialogRequiredPremiumOrCoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private DialogRequiredPremiumOrCoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.inputText = (EditText) bindings[1];
-        this.coinCountText = (TextView) bindings[2];
-        this.positiveButton = (Button) bindings[3];
-        this.submitButton = (Button) bindings[4];
+        this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3], (AppCompatButton) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (AppCompatButton) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogRequiredPremiumOrCoinBinding(DataBindingComponent bindingComponent, View root, ImageView closeImage, TextView coinCountText, AppCompatButton positiveButton, TextView inputText, TextView messageText, AppCompatButton submitButton) {
+        super(bindingComponent, root, 0);
+        this.closeImage = closeImage;
+        this.coinCountText = coinCountText;
+        this.positiveButton = positiveButton;
+        this.inputText = inputText;
+        this.messageText = messageText;
+        this.submitButton = submitButton;
     }
 
     @NonNull
@@ -82,8 +94,11 @@ public class DialogRequiredPremiumOrCoinBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,15 +14,30 @@ import com.bratetra.alrovio.R;
  * bound view is its close button.
  */
 public class DialogResponseRateDescriptionBinding extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.response_rate_image, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+    }
+
     @NonNull
     public final AppCompatButton closeButton;
 
     public long dirtyFlags = -1L;
 
     public DialogResponseRateDescriptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.closeButton = root.findViewById(R.id.close_button);
+        this(bindingComponent, root, (AppCompatButton) mapBindings(bindingComponent, root, 3, null, sViewsWithIds)[2]);
+        root.setTag(null);
+        setRootTag(root);
         invalidateAll();
+    }
+
+    public DialogResponseRateDescriptionBinding(DataBindingComponent bindingComponent, View root, AppCompatButton closeButton) {
+        super(bindingComponent, root, 0);
+        this.closeButton = closeButton;
     }
 
     @Override

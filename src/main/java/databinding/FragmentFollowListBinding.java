@@ -30,6 +30,10 @@ public class FragmentFollowListBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    public FragmentFollowListBinding(@NonNull View root) {
+        this(null, root);
+    }
+
     public FragmentFollowListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.recycler = root.findViewById(R.id.recycler);

@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,53 +25,61 @@ public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.sign_up_form, 1);
-        sViewsWithIds.put(R.id.sign_up_form_for_chinese, 2);
-        sViewsWithIds.put(R.id.sign_up_button, 3);
-        sViewsWithIds.put(R.id.sign_in_button, 4);
-        sViewsWithIds.put(R.id.email_button, 5);
-        sViewsWithIds.put(R.id.facebook_button, 6);
-        sViewsWithIds.put(R.id.google_button, 7);
-        sViewsWithIds.put(R.id.sign_in_progress, 8);
+        sViewsWithIds.put(R.id.header_container, 1);
+        sViewsWithIds.put(R.id.sign_up_form, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.email_button, 4);
+        sViewsWithIds.put(R.id.sign_in_button, 5);
+        sViewsWithIds.put(R.id.sign_up_button, 6);
+        sViewsWithIds.put(R.id.facebook_button, 7);
+        sViewsWithIds.put(R.id.sign_up_form_for_chinese, 8);
+        sViewsWithIds.put(R.id.google_button, 9);
+        sViewsWithIds.put(R.id.sign_in_progress, 10);
     }
 
+    @NonNull
+    public final FrameLayout facebookButton;
+    @NonNull
+    public final FrameLayout googleButton;
+    @NonNull
+    public final Button signInButton;
+    @NonNull
+    public final Button emailButton;
+    @NonNull
+    public final FrameLayout headerContainer;
+    @NonNull
+    public final ProgressBar signInProgress;
     @NonNull
     public final LinearLayout signUpForm;
     @NonNull
     public final LinearLayout signUpFormForChinese;
     @NonNull
     public final Button signUpButton;
-    @NonNull
-    public final Button signInButton;
-    @NonNull
-    public final Button emailButton;
-    @NonNull
-    public final Button facebookButton;
-    @NonNull
-    public final Button googleButton;
-    /** The progress shown while a social sign-in runs. */
-    @NonNull
-    public final ProgressBar signInProgress;
 
     public long dirtyFlags = -1L;
 
     public FragmentLoggedOutHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FragmentLoggedOutHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.signUpForm = (LinearLayout) bindings[1];
-        this.signUpFormForChinese = (LinearLayout) bindings[2];
-        this.signUpButton = (Button) bindings[3];
-        this.signInButton = (Button) bindings[4];
-        this.emailButton = (Button) bindings[5];
-        this.facebookButton = (Button) bindings[6];
-        this.googleButton = (Button) bindings[7];
-        this.signInProgress = (ProgressBar) bindings[8];
+        this(bindingComponent, root, (FrameLayout) bindings[7], (FrameLayout) bindings[9], (Button) bindings[5], (Button) bindings[4], (FrameLayout) bindings[1], (ProgressBar) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[8], (Button) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentLoggedOutHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout facebookButton, FrameLayout googleButton, Button signInButton, Button emailButton, FrameLayout headerContainer, ProgressBar signInProgress, LinearLayout signUpForm, LinearLayout signUpFormForChinese, Button signUpButton) {
+        super(bindingComponent, root, 0);
+        this.facebookButton = facebookButton;
+        this.googleButton = googleButton;
+        this.signInButton = signInButton;
+        this.emailButton = emailButton;
+        this.headerContainer = headerContainer;
+        this.signInProgress = signInProgress;
+        this.signUpForm = signUpForm;
+        this.signUpFormForChinese = signUpFormForChinese;
+        this.signUpButton = signUpButton;
     }
 
     @NonNull
@@ -98,8 +108,11 @@ public class FragmentLoggedOutHomeBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

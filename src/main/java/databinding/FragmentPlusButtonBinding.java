@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,30 +14,37 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_plus_button: the home screen's floating button that opens question composing.
+ * Binding of fragment_plus_button: the home screen's floating button that opens question composing, with its image.
  */
 public class FragmentPlusButtonBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
+
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.plus_button, 1);
+        sViewsWithIds.put(R.id.plus_image, 1);
+        sViewsWithIds.put(R.id.plus_button, 2);
     }
 
     @NonNull
-    public final ImageButton plusButton;
+    public final Button plusButton;
+
     public long dirtyFlags = -1L;
 
     public FragmentPlusButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentPlusButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.plusButton = (ImageButton) bindings[1];
+        this(bindingComponent, root, (Button) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentPlusButtonBinding(DataBindingComponent bindingComponent, View root, Button plusButton) {
+        super(bindingComponent, root, 0);
+        this.plusButton = plusButton;
     }
 
     @NonNull
@@ -65,8 +73,11 @@ public class FragmentPlusButtonBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

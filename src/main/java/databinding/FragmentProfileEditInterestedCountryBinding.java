@@ -4,17 +4,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_profile_edit_interested_country: the profile's interested countries: the list and the add row
+ * Binding of fragment_profile_edit_interested_country: the title, the list of the interested countries, the row that adds one and the footer.
  */
 public class FragmentProfileEditInterestedCountryBinding extends ViewDataBinding {
     @Nullable
@@ -22,28 +23,34 @@ public class FragmentProfileEditInterestedCountryBinding extends ViewDataBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view_interested, 1);
-        sViewsWithIds.put(R.id.new_interested_row, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.recycler_view_interested, 2);
+        sViewsWithIds.put(R.id.new_interested_row, 3);
+        sViewsWithIds.put(R.id.footer_container, 4);
     }
 
     @NonNull
-    public final RecyclerView recyclerViewInterested;
+    public final FrameLayout newInterestedRow;
     @NonNull
-    public final LinearLayout newInterestedRow;
+    public final RecyclerView recyclerViewInterested;
 
     public long dirtyFlags = -1L;
 
     public FragmentProfileEditInterestedCountryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentProfileEditInterestedCountryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerViewInterested = (RecyclerView) bindings[1];
-        this.newInterestedRow = (LinearLayout) bindings[2];
+        this(bindingComponent, root, (FrameLayout) bindings[3], (RecyclerView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentProfileEditInterestedCountryBinding(DataBindingComponent bindingComponent, View root, FrameLayout newInterestedRow, RecyclerView recyclerViewInterested) {
+        super(bindingComponent, root, 0);
+        this.newInterestedRow = newInterestedRow;
+        this.recyclerViewInterested = recyclerViewInterested;
     }
 
     @NonNull
@@ -72,8 +79,11 @@ public class FragmentProfileEditInterestedCountryBinding extends ViewDataBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -91,5 +101,9 @@ public class FragmentProfileEditInterestedCountryBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    public FragmentProfileEditInterestedCountryBinding(View root, FrameLayout newInterestedRow, RecyclerView recyclerViewInterested, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, newInterestedRow, recyclerViewInterested);
     }
 }

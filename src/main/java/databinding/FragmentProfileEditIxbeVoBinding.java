@@ -4,18 +4,19 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_profile_edit_study_language: the profile's study languages: the list and the add button
+ * Binding of fragment_profile_edit_study_language: the title, the list of study languages, the add button and the note.
  */
 public class FragmentProfileEditIxbeVoBinding extends ViewDataBinding {
     @Nullable
@@ -23,28 +24,37 @@ public class FragmentProfileEditIxbeVoBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.button_add_ixbe_vo, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.button_add_ixbe_vo, 3);
+        sViewsWithIds.put(R.id.note_text, 4);
     }
 
     @NonNull
+    public final FrameLayout buttonAddIxbeVo;
+    @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final Button buttonAddIxbeVo;
+    public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
     public FragmentProfileEditIxbeVoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentProfileEditIxbeVoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
-        this.buttonAddIxbeVo = (Button) bindings[2];
+        this(bindingComponent, root, (FrameLayout) bindings[3], (RecyclerView) bindings[2], (LinearLayout) bindings[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentProfileEditIxbeVoBinding(DataBindingComponent bindingComponent, View root, FrameLayout buttonAddIxbeVo, RecyclerView recyclerView, LinearLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.buttonAddIxbeVo = buttonAddIxbeVo;
+        this.recyclerView = recyclerView;
+        this.rootLayout = rootLayout;
     }
 
     @NonNull
@@ -73,8 +83,11 @@ public class FragmentProfileEditIxbeVoBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -4,19 +4,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_profile_edit_native_language: the profile's native languages: the list, the add button, the restriction note and the lock overlay
+ * Binding of fragment_profile_edit_native_language: the title, the restriction text, the list of native languages, the lock overlay, the add button and the note.
  */
 public class FragmentProfileEditNativeLanguageBinding extends ViewDataBinding {
     @Nullable
@@ -24,36 +23,42 @@ public class FragmentProfileEditNativeLanguageBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.restriction_text, 2);
-        sViewsWithIds.put(R.id.button_add_native_language, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.lock_overlay, 4);
+        sViewsWithIds.put(R.id.button_add_native_language, 5);
+        sViewsWithIds.put(R.id.note_text, 6);
     }
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final FrameLayout buttonAddNativeLanguage;
+    @NonNull
+    public final FrameLayout lockOverlay;
     @NonNull
     public final TextView restrictionText;
     @NonNull
-    public final Button buttonAddNativeLanguage;
-    @NonNull
-    public final View lockOverlay;
+    public final RecyclerView recyclerView;
 
     public long dirtyFlags = -1L;
 
     public FragmentProfileEditNativeLanguageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentProfileEditNativeLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
-        this.restrictionText = (TextView) bindings[2];
-        this.buttonAddNativeLanguage = (Button) bindings[3];
-        this.lockOverlay = (View) bindings[4];
+        this(bindingComponent, root, (FrameLayout) bindings[5], (FrameLayout) bindings[4], (TextView) bindings[2], (RecyclerView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentProfileEditNativeLanguageBinding(DataBindingComponent bindingComponent, View root, FrameLayout buttonAddNativeLanguage, FrameLayout lockOverlay, TextView restrictionText, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.buttonAddNativeLanguage = buttonAddNativeLanguage;
+        this.lockOverlay = lockOverlay;
+        this.restrictionText = restrictionText;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -82,8 +87,11 @@ public class FragmentProfileEditNativeLanguageBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

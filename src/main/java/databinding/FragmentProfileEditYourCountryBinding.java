@@ -4,41 +4,63 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_profile_edit_your_country: the profile's country editor, one country row
+ * Binding of fragment_profile_edit_your_country: the profile's country editor: the card, the one country row, the note and the footer
  */
 public class FragmentProfileEditYourCountryBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"row_profile_edit_your_country"}, new int[] {2}, new int[] {R.layout.row_profile_edit_your_country});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.row, 1);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.note_text, 3);
+        sViewsWithIds.put(R.id.footer_container, 4);
     }
 
     @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
     public final YourCountryRowBinding row;
+    @NonNull
+    public final CardView cardView;
 
     public long dirtyFlags = -1L;
 
     public FragmentProfileEditYourCountryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileEditYourCountryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.row = YourCountryRowBinding.bind((View) bindings[1]);
+        this(bindingComponent, root, (LinearLayout) bindings[0], (YourCountryRowBinding) bindings[2], (CardView) bindings[1]);
+        if (this.row != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.row);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentProfileEditYourCountryBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout, YourCountryRowBinding row, CardView cardView) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.row = row;
+        this.cardView = cardView;
     }
 
     @NonNull
@@ -61,14 +83,23 @@ public class FragmentProfileEditYourCountryBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (row != null) {
+            row.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (row != null && row.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -85,6 +116,9 @@ public class FragmentProfileEditYourCountryBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (row != null) {
+            executeBindingsOn(row);
         }
     }
 }

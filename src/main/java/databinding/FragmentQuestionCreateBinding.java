@@ -6,88 +6,108 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import com.bratetra.alrovio.util.customView.FloatingHintView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.FloatingHintView;
 
 /**
- * Binding of fragment_question_create: the question composer: the form, the supplement, the template and tutorial hints, the attachments and the attachment bar
+ * Binding of fragment_question_create: the question composer: the question rows, the supplement, the template and tutorial hints, the add
+ * button, the attachments and the attachment bar
  */
 public class FragmentQuestionCreateBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[] {"question_compose_attachments", "question_compose_attachment_bar"}, new int[] {3, 4}, new int[] {R.layout.question_compose_attachments, R.layout.question_compose_attachment_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.question_container, 2);
-        sViewsWithIds.put(R.id.add_button, 3);
-        sViewsWithIds.put(R.id.template_button, 4);
-        sViewsWithIds.put(R.id.attention, 5);
-        sViewsWithIds.put(R.id.supplement_label, 6);
-        sViewsWithIds.put(R.id.supplement_edit_text, 7);
-        sViewsWithIds.put(R.id.tutorial_hint_layout, 8);
-        sViewsWithIds.put(R.id.tutorial_hint_button, 9);
-        sViewsWithIds.put(R.id.question_post_button_hint, 10);
-        sViewsWithIds.put(R.id.attachments, 11);
-        sViewsWithIds.put(R.id.attachment_bar, 12);
+        sViewsWithIds.put(R.id.header_container, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.tutorial_hint_layout, 7);
+        sViewsWithIds.put(R.id.tutorial_hint_button, 8);
+        sViewsWithIds.put(R.id.attention, 9);
+        sViewsWithIds.put(R.id.template_button, 10);
+        sViewsWithIds.put(R.id.supplement_label, 11);
+        sViewsWithIds.put(R.id.supplement_edit_text, 12);
+        sViewsWithIds.put(R.id.add_button, 13);
+        sViewsWithIds.put(R.id.question_post_button_hint, 14);
+        sViewsWithIds.put(R.id.footer_container, 15);
     }
 
     @NonNull
-    public final ScrollView scrollView;
-    @NonNull
-    public final LinearLayout questionContainer;
-    @NonNull
     public final Button addButton;
     @NonNull
-    public final Button templateButton;
+    public final QuestionComposeAttachmentBarBinding attachmentBar;
     @NonNull
     public final TextView attention;
     @NonNull
-    public final TextView supplementLabel;
-    @NonNull
-    public final EditText supplementEditText;
+    public final QuestionComposeAttachmentsBinding attachments;
     @NonNull
     public final LinearLayout tutorialHintLayout;
     @NonNull
-    public final Button tutorialHintButton;
+    public final LinearLayout contentLayout;
     @NonNull
     public final FloatingHintView questionPostButtonHint;
     @NonNull
-    public final QuestionComposeAttachmentsBinding attachments;
+    public final ScrollView scrollView;
     @NonNull
-    public final QuestionComposeAttachmentBarBinding attachmentBar;
+    public final LinearLayout tutorialHintButton;
+    @NonNull
+    public final TextView templateButton;
+    @NonNull
+    public final EditText supplementEditText;
+    @NonNull
+    public final TextView supplementLabel;
+    @NonNull
+    public final LinearLayout questionContainer;
 
     public long dirtyFlags = -1L;
 
     public FragmentQuestionCreateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentQuestionCreateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.scrollView = (ScrollView) bindings[1];
-        this.questionContainer = (LinearLayout) bindings[2];
-        this.addButton = (Button) bindings[3];
-        this.templateButton = (Button) bindings[4];
-        this.attention = (TextView) bindings[5];
-        this.supplementLabel = (TextView) bindings[6];
-        this.supplementEditText = (EditText) bindings[7];
-        this.tutorialHintLayout = (LinearLayout) bindings[8];
-        this.tutorialHintButton = (Button) bindings[9];
-        this.questionPostButtonHint = (FloatingHintView) bindings[10];
-        this.attachments = QuestionComposeAttachmentsBinding.bind((View) bindings[11]);
-        this.attachmentBar = QuestionComposeAttachmentBarBinding.bind((View) bindings[12]);
+        this(bindingComponent, root, (Button) bindings[13], (QuestionComposeAttachmentBarBinding) bindings[4], (TextView) bindings[9], (QuestionComposeAttachmentsBinding) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[1], (FloatingHintView) bindings[14], (ScrollView) bindings[6], (LinearLayout) bindings[8], (TextView) bindings[10], (EditText) bindings[12], (TextView) bindings[11], (LinearLayout) bindings[2]);
+        if (this.attachments != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.attachments);
+        }
+        if (this.attachmentBar != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.attachmentBar);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentQuestionCreateBinding(DataBindingComponent bindingComponent, View root, Button addButton, QuestionComposeAttachmentBarBinding attachmentBar, TextView attention, QuestionComposeAttachmentsBinding attachments, LinearLayout tutorialHintLayout, LinearLayout contentLayout, FloatingHintView questionPostButtonHint, ScrollView scrollView, LinearLayout tutorialHintButton, TextView templateButton, EditText supplementEditText, TextView supplementLabel, LinearLayout questionContainer) {
+        super(bindingComponent, root, 0);
+        this.addButton = addButton;
+        this.attachmentBar = attachmentBar;
+        this.attention = attention;
+        this.attachments = attachments;
+        this.tutorialHintLayout = tutorialHintLayout;
+        this.contentLayout = contentLayout;
+        this.questionPostButtonHint = questionPostButtonHint;
+        this.scrollView = scrollView;
+        this.tutorialHintButton = tutorialHintButton;
+        this.templateButton = templateButton;
+        this.supplementEditText = supplementEditText;
+        this.supplementLabel = supplementLabel;
+        this.questionContainer = questionContainer;
     }
 
     @NonNull
@@ -110,14 +130,29 @@ public class FragmentQuestionCreateBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (attachments != null) {
+            attachments.invalidateAll();
+        }
+        if (attachmentBar != null) {
+            attachmentBar.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (attachments != null && attachments.hasPendingBindings()) {
+            return true;
+        }
+        if (attachmentBar != null && attachmentBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -134,6 +169,12 @@ public class FragmentQuestionCreateBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (attachments != null) {
+            executeBindingsOn(attachments);
+        }
+        if (attachmentBar != null) {
+            executeBindingsOn(attachmentBar);
         }
     }
 }

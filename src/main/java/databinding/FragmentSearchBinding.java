@@ -35,11 +35,15 @@ public class FragmentSearchBinding extends PagerBinding {
     }
 
     private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ViewPager) bindings[1]);
-        this.pager = (ViewPager) bindings[1];
+        this(bindingComponent, root, (ViewPager) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentSearchBinding(DataBindingComponent bindingComponent, View root, ViewPager pager) {
+        super(bindingComponent, root, pager);
+        this.pager = pager;
     }
 
     @NonNull

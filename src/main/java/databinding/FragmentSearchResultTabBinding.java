@@ -4,65 +4,102 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding of fragment_search_result_tab: a search results page: the language selector, the status icon and action button, the result and translation lists in a swipe-to-refresh layout.
+ * Binding of fragment_search_result_tab: a search result page: the header with the language selector, the keywords, the results under
+ * pull to refresh, the empty and status blocks with the status icon and the action button, the progress and the translations.
  */
 public class FragmentSearchResultTabBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(16);
+        sIncludes.setIncludes(1, new String[] {"view_search_language_selector"}, new int[] {2}, new int[] {R.layout.view_search_language_selector});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.language_selector, 1);
-        sViewsWithIds.put(R.id.status_icon, 2);
-        sViewsWithIds.put(R.id.action_button, 3);
-        sViewsWithIds.put(R.id.swipe_refresh, 4);
-        sViewsWithIds.put(R.id.result_list, 5);
-        sViewsWithIds.put(R.id.translation_list, 6);
+        sViewsWithIds.put(R.id.header_container, 1);
+        sViewsWithIds.put(R.id.keyword_layout, 3);
+        sViewsWithIds.put(R.id.keyword_text, 4);
+        sViewsWithIds.put(R.id.header_space, 5);
+        sViewsWithIds.put(R.id.swipe_refresh, 6);
+        sViewsWithIds.put(R.id.result_list, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
+        sViewsWithIds.put(R.id.empty_image, 9);
+        sViewsWithIds.put(R.id.empty_text, 10);
+        sViewsWithIds.put(R.id.status_view, 11);
+        sViewsWithIds.put(R.id.progress_container, 12);
+        sViewsWithIds.put(R.id.status_icon, 13);
+        sViewsWithIds.put(R.id.action_button, 14);
+        sViewsWithIds.put(R.id.translation_list, 15);
     }
 
-    /** The included language selector (view_search_language_selector). */
     @NonNull
-    public final ViewSearchLanguageSelectorBinding languageSelector;
+    public final LinearLayout emptyView;
+    @NonNull
+    public final LinearLayout statusView;
     @NonNull
     public final ImageView statusIcon;
     @NonNull
-    public final Button actionButton;
-    @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final FrameLayout progressContainer;
     @NonNull
     public final RecyclerView resultList;
     @NonNull
     public final RecyclerView translationList;
+    @NonNull
+    public final MaterialButton actionButton;
+    @NonNull
+    public final ViewSearchLanguageSelectorBinding languageSelector;
+    @NonNull
+    public final FrameLayout headerContainer;
+    @NonNull
+    public final AlroVioSwipeRefreshLayout swipeRefresh;
 
     public long dirtyFlags = -1L;
 
     public FragmentSearchResultTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentSearchResultTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.languageSelector = ViewSearchLanguageSelectorBinding.bind((View) bindings[1]);
-        this.statusIcon = (ImageView) bindings[2];
-        this.actionButton = (Button) bindings[3];
-        this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
-        this.resultList = (RecyclerView) bindings[5];
-        this.translationList = (RecyclerView) bindings[6];
+        this(bindingComponent, root, (LinearLayout) bindings[8], (LinearLayout) bindings[11], (ImageView) bindings[13], (FrameLayout) bindings[12], (RecyclerView) bindings[7], (RecyclerView) bindings[15], (MaterialButton) bindings[14], (ViewSearchLanguageSelectorBinding) bindings[2], (FrameLayout) bindings[1], (AlroVioSwipeRefreshLayout) bindings[6]);
+        if (this.languageSelector != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.languageSelector);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentSearchResultTabBinding(DataBindingComponent bindingComponent, View root, LinearLayout emptyView, LinearLayout statusView, ImageView statusIcon, FrameLayout progressContainer, RecyclerView resultList, RecyclerView translationList, MaterialButton actionButton, ViewSearchLanguageSelectorBinding languageSelector, FrameLayout headerContainer, AlroVioSwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, 0);
+        this.emptyView = emptyView;
+        this.statusView = statusView;
+        this.statusIcon = statusIcon;
+        this.progressContainer = progressContainer;
+        this.resultList = resultList;
+        this.translationList = translationList;
+        this.actionButton = actionButton;
+        this.languageSelector = languageSelector;
+        this.headerContainer = headerContainer;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @NonNull
@@ -85,14 +122,23 @@ public class FragmentSearchResultTabBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (languageSelector != null) {
+            languageSelector.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (languageSelector != null && languageSelector.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -109,6 +155,9 @@ public class FragmentSearchResultTabBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (languageSelector != null) {
+            executeBindingsOn(languageSelector);
         }
     }
 }

@@ -26,6 +26,10 @@ public class FragmentSettingsOthersBinding extends MultiPanelBinding {
 
     public long dirtyFlags = -1L;
 
+    public FragmentSettingsOthersBinding(@NonNull View root) {
+        this(null, root);
+    }
+
     public FragmentSettingsOthersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root,
                 new DeleteAccountBinding(bindingComponent, row(root, R.id.common_delete_account), row(root, R.id.common_delete_account)),

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_sign_up_native_language_select: sign-up's native language step, one language card
+ * Binding of fragment_sign_up_native_language_select: the native language row of the sign-up step and the text below it.
  */
 public class FragmentSignUpNativeLanguageSelectBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"row_sign_up_native_language_item"}, new int[] {1}, new int[] {R.layout.row_sign_up_native_language_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.language_item, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
     }
 
     @NonNull
@@ -30,15 +34,22 @@ public class FragmentSignUpNativeLanguageSelectBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FragmentSignUpNativeLanguageSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentSignUpNativeLanguageSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.languageItem = SignUpNativeLanguageItemBinding.bind((View) bindings[1]);
+        this(bindingComponent, root, (SignUpNativeLanguageItemBinding) bindings[1]);
+        if (this.languageItem != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.languageItem);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentSignUpNativeLanguageSelectBinding(DataBindingComponent bindingComponent, View root, SignUpNativeLanguageItemBinding languageItem) {
+        super(bindingComponent, root, 0);
+        this.languageItem = languageItem;
     }
 
     @NonNull
@@ -61,14 +72,23 @@ public class FragmentSignUpNativeLanguageSelectBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (languageItem != null) {
+            languageItem.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (languageItem != null && languageItem.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -85,6 +105,9 @@ public class FragmentSignUpNativeLanguageSelectBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (languageItem != null) {
+            executeBindingsOn(languageItem);
         }
     }
 }

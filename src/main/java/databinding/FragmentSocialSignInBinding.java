@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_social_sign_in: the sign-in buttons of Google, Twitter and Facebook and the progress shown while signing in.
+ * Binding of fragment_social_sign_in: the Google, Facebook and Twitter sign-in buttons, and the progress shown while a sign-in runs
+ * (not a bound slot of the layout: the binding finds it by its id).
  */
 public class FragmentSocialSignInBinding extends ViewDataBinding {
     @Nullable
@@ -23,45 +24,48 @@ public class FragmentSocialSignInBinding extends ViewDataBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.googleLoginButton, 1);
-        viewsWithIds.put(R.id.twitterLoginButton, 2);
-        viewsWithIds.put(R.id.facebookLoginButton, 3);
-        viewsWithIds.put(R.id.signInProgress, 4);
+        viewsWithIds.put(R.id.facebookLoginButton, 2);
+        viewsWithIds.put(R.id.twitterLoginButton, 3);
     }
 
+    @NonNull
+    public final Button facebookLoginButton;
     @NonNull
     public final Button googleLoginButton;
     @NonNull
     public final Button twitterLoginButton;
-    @NonNull
-    public final Button facebookLoginButton;
     @NonNull
     public final ProgressBar signInProgress;
 
     public long dirtyFlags = -1L;
 
     public FragmentSocialSignInBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private FragmentSocialSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.googleLoginButton = (Button) bindings[1];
-        this.twitterLoginButton = (Button) bindings[2];
-        this.facebookLoginButton = (Button) bindings[3];
-        this.signInProgress = (ProgressBar) bindings[4];
+        this(bindingComponent, root, (Button) bindings[2], (Button) bindings[1], (Button) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @NonNull
-    public static FragmentSocialSignInBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public FragmentSocialSignInBinding(DataBindingComponent bindingComponent, View root, Button facebookLoginButton, Button googleLoginButton, Button twitterLoginButton) {
+        super(bindingComponent, root, 0);
+        this.facebookLoginButton = facebookLoginButton;
+        this.googleLoginButton = googleLoginButton;
+        this.twitterLoginButton = twitterLoginButton;
+        this.signInProgress = root.findViewById(R.id.signInProgress);
     }
 
     @NonNull
     public static FragmentSocialSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_social_sign_in, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentSocialSignInBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_social_sign_in, null, false);
     }
 
     @NonNull
@@ -80,8 +84,11 @@ public class FragmentSocialSignInBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -97,7 +104,7 @@ public class FragmentSocialSignInBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0;
         }
     }
 }

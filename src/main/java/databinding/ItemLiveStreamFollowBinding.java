@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.UserNameTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.bratetra.alrovio.data.entity.FollowEntity;
 
 /**
@@ -24,20 +25,19 @@ public class ItemLiveStreamFollowBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.icon, 2);
-        sViewsWithIds.put(R.id.name, 3);
-        sViewsWithIds.put(R.id.follow_icon, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.follow_icon, 3);
     }
 
     @NonNull
-    public final LinearLayout container;
+    public final ConstraintLayout container;
     @NonNull
-    public final ImageView icon;
+    public final AppCompatImageView followIcon;
     @NonNull
-    public final TextView name;
+    public final CircleImageView icon;
     @NonNull
-    public final ImageView followIcon;
+    public final UserNameTextView name;
 
     /** The follower shown by the row; its name goes in name when the bindings run. */
     @Nullable
@@ -46,18 +46,24 @@ public class ItemLiveStreamFollowBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ItemLiveStreamFollowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemLiveStreamFollowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.container = (LinearLayout) bindings[1];
-        this.icon = (ImageView) bindings[2];
-        this.name = (TextView) bindings[3];
-        this.followIcon = (ImageView) bindings[4];
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
+                (CircleImageView) bindings[1], (UserNameTextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ItemLiveStreamFollowBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
+            AppCompatImageView followIcon, CircleImageView icon, UserNameTextView name) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.followIcon = followIcon;
+        this.icon = icon;
+        this.name = name;
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,29 +15,22 @@ import com.bratetra.alrovio.R;
  * Binding of item_live_stream_loading: the loading row at the end of a list: a progress spinner.
  */
 public class ItemLiveStreamLoadingBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress, 1);
-    }
-
+    /** The spinner, which is the layout's root. */
     @NonNull
     public final ProgressBar progress;
 
     public long dirtyFlags = -1L;
 
     public ItemLiveStreamLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-    }
-
-    private ItemLiveStreamLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.progress = (ProgressBar) bindings[1];
+        this(0, root, bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ItemLiveStreamLoadingBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+        this.progress = (ProgressBar) root;
     }
 
     @NonNull

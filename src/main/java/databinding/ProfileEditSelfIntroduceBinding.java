@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_profile_edit_self_introduce: the profile's self-introduction editor
+ * Binding of fragment_profile_edit_self_introduce: the title and the self-introduction field.
  */
 public class ProfileEditSelfIntroduceBinding extends ViewDataBinding {
     @Nullable
@@ -22,7 +22,8 @@ public class ProfileEditSelfIntroduceBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.self_introduction_edit_text, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.self_introduction_edit_text, 2);
     }
 
     @NonNull
@@ -31,15 +32,19 @@ public class ProfileEditSelfIntroduceBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ProfileEditSelfIntroduceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ProfileEditSelfIntroduceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.selfIntroductionEditText = (EditText) bindings[1];
+        this(bindingComponent, root, (EditText) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ProfileEditSelfIntroduceBinding(DataBindingComponent bindingComponent, View root, EditText selfIntroductionEditText) {
+        super(bindingComponent, root, 0);
+        this.selfIntroductionEditText = selfIntroductionEditText;
     }
 
     @NonNull
@@ -68,8 +73,11 @@ public class ProfileEditSelfIntroduceBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -4,86 +4,122 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import com.bratetra.alrovio.util.customView.MaskLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.MaskLayout;
 
 /**
- * Binding of fragment_template_select: the template picker: the header, the templates, the footer and the mask over them
+ * Binding of fragment_template_select: the template chooser: the mask layer, the header, the nine template options and the footer
+ * (all included), the scroll view and the texts.
  */
 public class TemplateSelectBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[] {"template_select_option", "template_select_header", "template_select_footer", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option"}, new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[] {R.layout.template_select_option, R.layout.template_select_header, R.layout.template_select_footer, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.option1, 2);
-        sViewsWithIds.put(R.id.option2, 3);
-        sViewsWithIds.put(R.id.option4, 4);
-        sViewsWithIds.put(R.id.option5, 5);
-        sViewsWithIds.put(R.id.option6, 6);
-        sViewsWithIds.put(R.id.option7, 7);
-        sViewsWithIds.put(R.id.option8, 8);
-        sViewsWithIds.put(R.id.option9, 9);
-        sViewsWithIds.put(R.id.option10, 10);
-        sViewsWithIds.put(R.id.footer, 11);
-        sViewsWithIds.put(R.id.mask_layout, 12);
+        sViewsWithIds.put(R.id.mask_layout, 1);
+        sViewsWithIds.put(R.id.scroll_view, 13);
+        sViewsWithIds.put(R.id.title_text, 14);
+        sViewsWithIds.put(R.id.message_text, 15);
+        sViewsWithIds.put(R.id.note_text, 16);
     }
 
     @NonNull
-    public final TemplateSelectHeaderBinding header;
+    public final MaskLayout maskLayout;
     @NonNull
-    public final TemplateSelectOptionBinding option1;
+    public final TemplateSelectOptionBinding option9;
     @NonNull
     public final TemplateSelectOptionBinding option2;
     @NonNull
-    public final TemplateSelectOptionBinding option4;
+    public final TemplateSelectOptionBinding option6;
+    @NonNull
+    public final TemplateSelectOptionBinding option10;
     @NonNull
     public final TemplateSelectOptionBinding option5;
     @NonNull
-    public final TemplateSelectOptionBinding option6;
+    public final TemplateSelectOptionBinding option4;
     @NonNull
     public final TemplateSelectOptionBinding option7;
     @NonNull
     public final TemplateSelectOptionBinding option8;
     @NonNull
-    public final TemplateSelectOptionBinding option9;
-    @NonNull
-    public final TemplateSelectOptionBinding option10;
+    public final TemplateSelectHeaderBinding header;
     @NonNull
     public final TemplateSelectFooterBinding footer;
     @NonNull
-    public final MaskLayout maskLayout;
+    public final TemplateSelectOptionBinding option1;
 
     public long dirtyFlags = -1L;
 
     public TemplateSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private TemplateSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.header = TemplateSelectHeaderBinding.bind((View) bindings[1]);
-        this.option1 = TemplateSelectOptionBinding.bind((View) bindings[2]);
-        this.option2 = TemplateSelectOptionBinding.bind((View) bindings[3]);
-        this.option4 = TemplateSelectOptionBinding.bind((View) bindings[4]);
-        this.option5 = TemplateSelectOptionBinding.bind((View) bindings[5]);
-        this.option6 = TemplateSelectOptionBinding.bind((View) bindings[6]);
-        this.option7 = TemplateSelectOptionBinding.bind((View) bindings[7]);
-        this.option8 = TemplateSelectOptionBinding.bind((View) bindings[8]);
-        this.option9 = TemplateSelectOptionBinding.bind((View) bindings[9]);
-        this.option10 = TemplateSelectOptionBinding.bind((View) bindings[10]);
-        this.footer = TemplateSelectFooterBinding.bind((View) bindings[11]);
-        this.maskLayout = (MaskLayout) bindings[12];
+        this(bindingComponent, root, (MaskLayout) bindings[1], (TemplateSelectOptionBinding) bindings[11], (TemplateSelectOptionBinding) bindings[5], (TemplateSelectOptionBinding) bindings[8], (TemplateSelectOptionBinding) bindings[12], (TemplateSelectOptionBinding) bindings[7], (TemplateSelectOptionBinding) bindings[6], (TemplateSelectOptionBinding) bindings[9], (TemplateSelectOptionBinding) bindings[10], (TemplateSelectHeaderBinding) bindings[3], (TemplateSelectFooterBinding) bindings[4], (TemplateSelectOptionBinding) bindings[2]);
+        if (this.option1 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option1);
+        }
+        if (this.header != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.header);
+        }
+        if (this.footer != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.footer);
+        }
+        if (this.option2 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option2);
+        }
+        if (this.option4 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option4);
+        }
+        if (this.option5 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option5);
+        }
+        if (this.option6 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option6);
+        }
+        if (this.option7 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option7);
+        }
+        if (this.option8 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option8);
+        }
+        if (this.option9 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option9);
+        }
+        if (this.option10 != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.option10);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public TemplateSelectBinding(DataBindingComponent bindingComponent, View root, MaskLayout maskLayout, TemplateSelectOptionBinding option9, TemplateSelectOptionBinding option2, TemplateSelectOptionBinding option6, TemplateSelectOptionBinding option10, TemplateSelectOptionBinding option5, TemplateSelectOptionBinding option4, TemplateSelectOptionBinding option7, TemplateSelectOptionBinding option8, TemplateSelectHeaderBinding header, TemplateSelectFooterBinding footer, TemplateSelectOptionBinding option1) {
+        super(bindingComponent, root, 0);
+        this.maskLayout = maskLayout;
+        this.option9 = option9;
+        this.option2 = option2;
+        this.option6 = option6;
+        this.option10 = option10;
+        this.option5 = option5;
+        this.option4 = option4;
+        this.option7 = option7;
+        this.option8 = option8;
+        this.header = header;
+        this.footer = footer;
+        this.option1 = option1;
     }
 
     @NonNull
@@ -106,14 +142,83 @@ public class TemplateSelectBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (option1 != null) {
+            option1.invalidateAll();
+        }
+        if (header != null) {
+            header.invalidateAll();
+        }
+        if (footer != null) {
+            footer.invalidateAll();
+        }
+        if (option2 != null) {
+            option2.invalidateAll();
+        }
+        if (option4 != null) {
+            option4.invalidateAll();
+        }
+        if (option5 != null) {
+            option5.invalidateAll();
+        }
+        if (option6 != null) {
+            option6.invalidateAll();
+        }
+        if (option7 != null) {
+            option7.invalidateAll();
+        }
+        if (option8 != null) {
+            option8.invalidateAll();
+        }
+        if (option9 != null) {
+            option9.invalidateAll();
+        }
+        if (option10 != null) {
+            option10.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (option1 != null && option1.hasPendingBindings()) {
+            return true;
+        }
+        if (header != null && header.hasPendingBindings()) {
+            return true;
+        }
+        if (footer != null && footer.hasPendingBindings()) {
+            return true;
+        }
+        if (option2 != null && option2.hasPendingBindings()) {
+            return true;
+        }
+        if (option4 != null && option4.hasPendingBindings()) {
+            return true;
+        }
+        if (option5 != null && option5.hasPendingBindings()) {
+            return true;
+        }
+        if (option6 != null && option6.hasPendingBindings()) {
+            return true;
+        }
+        if (option7 != null && option7.hasPendingBindings()) {
+            return true;
+        }
+        if (option8 != null && option8.hasPendingBindings()) {
+            return true;
+        }
+        if (option9 != null && option9.hasPendingBindings()) {
+            return true;
+        }
+        if (option10 != null && option10.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -130,6 +235,39 @@ public class TemplateSelectBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (option1 != null) {
+            executeBindingsOn(option1);
+        }
+        if (header != null) {
+            executeBindingsOn(header);
+        }
+        if (footer != null) {
+            executeBindingsOn(footer);
+        }
+        if (option2 != null) {
+            executeBindingsOn(option2);
+        }
+        if (option4 != null) {
+            executeBindingsOn(option4);
+        }
+        if (option5 != null) {
+            executeBindingsOn(option5);
+        }
+        if (option6 != null) {
+            executeBindingsOn(option6);
+        }
+        if (option7 != null) {
+            executeBindingsOn(option7);
+        }
+        if (option8 != null) {
+            executeBindingsOn(option8);
+        }
+        if (option9 != null) {
+            executeBindingsOn(option9);
+        }
+        if (option10 != null) {
+            executeBindingsOn(option10);
         }
     }
 }

@@ -11,7 +11,6 @@ import app.binding.HeroImageBinding;
 import app.binding.IconSpBinding;
 import app.binding.IconsBinding;
 import app.binding.InterestedCountryItemBinding;
-import com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl;
 
 import com.bratetra.alrovio.R;
 
@@ -39,7 +38,7 @@ public class Core5EBinderMapper extends DataBinderMapper {
             return new ActivationEmailBinding(view);
         }
         if (layoutId == R.layout.fragment_profile_edit_header) {
-            return new ProfileEditHeaderBindingImpl(component, view);
+            return new databinding.FragmentProfileEditHeaderBinding(component, view);
         }
         if (layoutId == R.layout.recycler_row_suggestion_header) {
             Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DeletableItemBinding.viewIds);

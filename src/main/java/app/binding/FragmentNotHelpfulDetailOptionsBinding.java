@@ -5,17 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_not_helpful_detail_options: the not-helpful reasons dialog: the close image and the reason list
+ * Binding of fragment_not_helpful_detail_options: the not-helpful reasons dialog: its header and title, the close image, the reason list and
+ * the description below it
  */
 public class FragmentNotHelpfulDetailOptionsBinding extends ViewDataBinding {
     @Nullable
@@ -23,8 +25,11 @@ public class FragmentNotHelpfulDetailOptionsBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.header_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.list, 4);
+        sViewsWithIds.put(R.id.description_text, 5);
     }
 
     @NonNull
@@ -35,16 +40,20 @@ public class FragmentNotHelpfulDetailOptionsBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FragmentNotHelpfulDetailOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentNotHelpfulDetailOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.image = (ImageView) bindings[1];
-        this.list = (RecyclerView) bindings[2];
+        this(bindingComponent, root, (ImageView) bindings[3], (RecyclerView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentNotHelpfulDetailOptionsBinding(DataBindingComponent bindingComponent, View root, ImageView image, RecyclerView list) {
+        super(bindingComponent, root, 0);
+        this.image = image;
+        this.list = list;
     }
 
     @NonNull
@@ -73,8 +82,11 @@ public class FragmentNotHelpfulDetailOptionsBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

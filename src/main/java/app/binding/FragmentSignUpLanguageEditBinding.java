@@ -5,18 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_sign_up_language_edit: sign-up's language step: the toolbar, the action button
- * and the warning that the native language is also among the study languages
+ * Binding of fragment_sign_up_language_edit: the sign-up language step: the toolbar, the next button, the title, the overlap alert and
+ * the containers of the native and study language lists.
  */
 public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
     @Nullable
@@ -26,30 +28,40 @@ public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.action_button, 2);
-        sViewsWithIds.put(R.id.language_overlap_alert, 3);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.language_overlap_alert, 4);
+        sViewsWithIds.put(R.id.native_language_container, 5);
+        sViewsWithIds.put(R.id.study_language_container, 6);
     }
 
     @NonNull
-    public final Toolbar toolbar;
+    public final LinearLayout rootLayout;
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final View languageOverlapAlert;
+    public final TextView languageOverlapAlert;
+    @NonNull
+    public final Toolbar toolbar;
 
     public long dirtyFlags = -1L;
 
     public FragmentSignUpLanguageEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentSignUpLanguageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[1];
-        this.actionButton = (Button) bindings[2];
-        this.languageOverlapAlert = (View) bindings[3];
+        this(bindingComponent, root, (LinearLayout) bindings[0], (Button) bindings[2], (TextView) bindings[4], (Toolbar) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentSignUpLanguageEditBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout, Button actionButton, TextView languageOverlapAlert, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.languageOverlapAlert = languageOverlapAlert;
+        this.toolbar = toolbar;
     }
 
     @NonNull
@@ -78,8 +90,11 @@ public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -33,6 +33,14 @@ public final class PostEditorBinding extends EditFormBinding {
 	}
 
 	/**
+	 * The app mapper's views: the text in slot 6 is the form's image attachment button (a text with the gallery icon), so it
+	 * stands as both the label and the attachment button.
+	 */
+	public PostEditorBinding(DataBindingComponent bindingComponent, View root, AbstractAudioThumbnailBinding audioThumbnailView, EditText inputField, TextView imageAttachmentButton, EditText supplementEditText, ToolbarActivityBinding toolbar, Spinner topicSpinner) {
+		this(bindingComponent, root, audioThumbnailView, inputField, imageAttachmentButton, supplementEditText, toolbar, topicSpinner, imageAttachmentButton);
+	}
+
+	/**
 	 * Clears its own flags, then calls c() on both included bindings.
 	 */
 	@Override public final void executeBindings() {

@@ -45,12 +45,20 @@ public final class TicketOptionBinding extends TicketBindingBase {
     }
 
     private TicketOptionBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, (ImageButton) views[8], (TicketCountTextView) views[3], (FrameLayout) views[0],
+        this(bindingComponent, root, (ImageButton) views[8], (TicketCountTextView) views[3], (FrameLayout) views[0],
                 (FloatingHintView) views[9], (FloatingHintView) views[6], (FrameLayout) views[10],
                 (TicketCountTextView) views[2], (UseTicketOptionView) views[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public TicketOptionBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
+            TicketCountTextView ticketCountView, FrameLayout hintContainer, FloatingHintView leftHintView,
+            FloatingHintView rightHintView, FrameLayout ticketOptionContainer, TicketCountTextView secondTicketCountView,
+            UseTicketOptionView useTicketOption) {
+        super(bindingComponent, root, backButton, ticketCountView, hintContainer, leftHintView, rightHintView,
+                ticketOptionContainer, secondTicketCountView, useTicketOption);
     }
 
     @Override

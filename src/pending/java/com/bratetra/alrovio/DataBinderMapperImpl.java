@@ -165,11 +165,11 @@ import databinding.ActivityCoinBinding;
 import databinding.ActivityCorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
-import databinding.ActivityEmptyStateBinding;
+import databinding.ActivityListErrorBinding;
 import databinding.ActivityFollowListBinding;
 import databinding.ActivityImageDetailBinding;
 import databinding.ActivityLevelSelectorBinding;
-import databinding.ActivityListItemBinding;
+import databinding.ActivityListEmptyBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
 import databinding.ActivityMaintenanceBinding;
@@ -192,7 +192,7 @@ import databinding.ActivityWebViewBinding;
 import databinding.AvatarHolder;
 import databinding.BlockUsersBinding;
 import databinding.ContactFormFieldBinding;
-import databinding.CountryListBinding;
+import databinding.YourCountryRowBinding;
 import databinding.DeleteAccountIncludeBinding;
 import databinding.DialogAboutAiCreditBinding;
 import databinding.DialogAboutFreeTicketBinding;
@@ -227,79 +227,81 @@ import databinding.DialogPurchaseCancelBinding;
 import databinding.DialogQuestionMoreDetailBinding;
 import databinding.DialogQuestionPostCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
-import databinding.DialogQuickPointsDescriptionBinding;
-import databinding.DialogRegistrationFinishBinding;
+import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
+import app.binding.AlertDialogBinding;
 import databinding.DialogRequiredPremiumOrCoinBinding;
 import databinding.DialogResponseRateDescriptionBinding;
-import databinding.DialogSurveyRequestBinding;
-import databinding.DialogTicketBoostBinding;
+import com.bratetra.alrovio.databinding.DialogSurveyRequestBinding;
+import app.binding.OkCancelDialogBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
-import databinding.EmptyDisagreesViewBinding;
-import databinding.EmptyLikesViewBinding;
-import databinding.EmptyViewActivitiesBinding;
-import databinding.EmptyViewBinding;
+import app.binding.ConditionalVisibilityBinding;
+import app.binding.EmptyMainBinding;
+import app.binding.EmptyStateBinding2;
+import app.binding.EmptyStateBinding3;
 import databinding.FeedLabelBinding;
 import databinding.FeedQuestionBinding;
 import databinding.FilterDetailViewBinding;
 import databinding.FilterToolbarViewBinding;
-import databinding.FragmentActivityListBinding;
+import com.bratetra.alrovio.databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
 import databinding.FragmentBillingBinding;
-import databinding.FragmentBookmarkBinding2;
+import databinding.FragmentBookmarkBinding;
 import databinding.FragmentChangeMailAddressBinding;
-import databinding.FragmentChangePasswordBinding2;
-import databinding.FragmentCoinBinding2;
+import app.binding.PasswordChangeBinding;
+import databinding.FragmentCoinBinding;
 import databinding.FragmentDeleteAccountConfirmationBinding;
-import databinding.FragmentDiamondBinding;
-import databinding.FragmentDiamondPaypalBinding;
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding;
+import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding;
 import databinding.FragmentDisagreesBinding;
 import databinding.FragmentFeedBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
-import databinding.FragmentHomeBinding;
+import com.bratetra.alrovio.databinding.FragmentHomeBinding;
 import databinding.FragmentIxbeVoSelectBinding;
 import databinding.FragmentLikeBinding;
 import databinding.FragmentLoggedOutHomeBinding;
-import databinding.FragmentNotHelpfulDetailOptionsBinding;
+import app.binding.FragmentNotHelpfulDetailOptionsBinding;
 import databinding.FragmentPlusButtonBinding;
 import databinding.FragmentPremiumSettingBinding;
 import databinding.FragmentProfileEditHeaderBinding;
 import databinding.FragmentProfileEditInterestedCountryBinding;
 import databinding.FragmentProfileEditIxbeVoBinding;
 import databinding.FragmentProfileEditNativeLanguageBinding;
-import databinding.FragmentProfileEditSelfIntroduceBinding;
+import databinding.ProfileEditSelfIntroduceBinding;
 import databinding.FragmentProfileEditYourCountryBinding;
 import databinding.FragmentQuestionCreateBinding;
 import databinding.FragmentQuestionDetailBinding;
-import databinding.FragmentQuestionEditBinding;
-import databinding.FragmentResidenceSettingsBinding2;
+import databinding.ComposeBinding;
+import databinding.FragmentResidenceSettingsBinding;
 import databinding.FragmentSearchBinding;
 import databinding.FragmentSearchResultTabBinding;
 import databinding.FragmentSettingsBinding;
-import databinding.FragmentSettingsContactBinding;
+import app.binding.PostEditorBinding;
+import app.binding.AbstractAudioThumbnailBinding;
 import databinding.FragmentSettingsOthersBinding;
-import databinding.FragmentSignInBinding;
+import app.binding.SignInBinding;
 import databinding.FragmentSignUp1Rev2Binding;
 import databinding.FragmentSignUp3Binding;
-import databinding.FragmentSignUpLanguageEditBinding;
+import app.binding.FragmentSignUpLanguageEditBinding;
 import databinding.FragmentSignUpNativeLanguageSelectBinding;
 import databinding.FragmentSocialSignInBinding;
-import databinding.FragmentTemplateSelectBinding;
-import databinding.FragmentTutorial1Binding;
+import databinding.TemplateSelectBinding;
+import app.binding.TutorialBinding2;
 import databinding.FragmentUnansweredFeedBinding;
-import databinding.FragmentUserQabBinding;
-import databinding.IncludedHeaderBinding;
+import app.binding.UserListBinding;
+import app.binding.RelativeContainerBinding;
 import databinding.IncludedLanguageSelectorBinding;
+import databinding.SignUpNativeLanguageItemBinding;
 import databinding.IncludedSwitchRowBinding;
 import databinding.IncludedToggleRowBinding;
 import databinding.ItemLiveStreamFollowBinding;
 import databinding.ItemLiveStreamLoadingBinding;
-import databinding.ItemProfileEditInterestedCountryBinding;
-import databinding.ItemQuestionDetailTranslationBinding;
+import app.binding.InterestedCountryItemBinding;
+import app.binding.TranslationResultBinding;
 import databinding.ItemQuestionDetailTransliterationBinding;
-import databinding.ItemSymeRoCountrySelectorBinding;
-import databinding.ItemSymeRoSelectorHeaderBinding;
+import databinding.CountrySelectorItemBinding;
+import app.binding.HeaderHelpBinding;
 import databinding.ItemUserFeedbackBinding;
 import databinding.LanguageSpinnerBinding;
 import databinding.LaunchErrorBinding;
@@ -329,7 +331,9 @@ import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionFormFieldBinding;
-import databinding.QuestionFormSectionBinding;
+import databinding.QuestionComposeAttachmentBarBinding;
+import databinding.QuestionEditToolbarBinding;
+import databinding.QuestionComposeAttachmentsBinding;
 import databinding.QuestionHolder;
 import databinding.QuestionMultiMediaViewBinding;
 import databinding.QuestionsRowBinding;
@@ -387,6 +391,7 @@ import databinding.RowSubsPlanBindingImpl;
 import databinding.SearchFormBindingImpl;
 import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
 import databinding.SearchResultTabHeaderBinding;
+import databinding.ViewSearchLanguageSelectorBinding;
 import databinding.SettingAccountFooterTranslateBindingImpl;
 import databinding.SettingAccountRowDeleteAccountBindingImpl;
 import databinding.SettingAccountRowFreeTicketsBindingImpl;
@@ -428,22 +433,14 @@ import databinding.SettingsThemeRowBinding;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
 import databinding.SubsPlanBinding;
-import databinding.TemplateSelectAuxCardBinding;
-import databinding.TemplateSelectBottomCardBinding;
-import databinding.TemplateSelectCardBinding;
-import databinding.TemplateSelectExtraCardBinding;
-import databinding.TemplateSelectFooterCardBinding;
+import databinding.TemplateSelectFooterBinding;
 import databinding.TemplateSelectHeaderBinding;
-import databinding.TemplateSelectLeadCardBinding;
-import databinding.TemplateSelectListBinding;
-import databinding.TemplateSelectMiddleCardBinding;
-import databinding.TemplateSelectSideCardBinding;
-import databinding.TemplateSelectTopCardBinding;
+import databinding.TemplateSelectOptionBinding;
 import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
 import databinding.TextviewRemainingDateTimeBinding;
 import databinding.ThreeLinesEditTextBinding;
-import databinding.TicketOptionBinding;
+import app.binding.TicketOptionBinding;
 import databinding.TranslationTicketBinding;
 import databinding.ViewActivityTabBinding;
 import databinding.ViewAudioPlayerBinding;
@@ -2728,7 +2725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogQuickPointsDescriptionBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[2];
           ImageView view3 = (ImageView) views[1];
@@ -2736,7 +2733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogQuickPointsDescriptionBinding binding = new DialogQuickPointsDescriptionBinding(null, view, view1, view2, view3, button);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2746,17 +2743,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_registration_finish is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogRegistrationFinishBinding.sViewsWithIds;
+          Object viewsWithIds = AlertDialogBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogRegistrationFinishBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AlertDialogBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           Button button = (Button) views[4];
           TextView view3 = (TextView) views[2];
-          DialogRegistrationFinishBinding binding = new DialogRegistrationFinishBinding(null, view, button);
-          binding.dirtyFlags = -1L;
+          AlertDialogBinding binding = new AlertDialogBinding(null, view, button);
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2768,7 +2765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogRequiredPremiumOrCoinBinding.sViewsWithIds;
           // A count of 8 covers indexes 0 through 7.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[2];
           ImageView view2 = (ImageView) views[1];
           TextView view3 = (TextView) views[3];
@@ -2780,7 +2777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new DialogRequiredPremiumOrCoinBinding(null, view, view1, view3, button, view4, view5, button1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2792,13 +2789,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogResponseRateDescriptionBinding.sViewsWithIds;
           // A count of 3 covers indexes 0 through 2.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[2];
           DialogResponseRateDescriptionBinding binding = new DialogResponseRateDescriptionBinding(null, view, button);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2829,9 +2826,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_survey_request is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogSurveyRequestBinding.sViewsWithIds;
+          Object viewsWithIds = DialogSurveyRequestBinding.viewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.viewsWithIds);
           MaterialButton button = (MaterialButton) views[4];
           TextView view1 = (TextView) views[2];
           MaterialButton button1 = (MaterialButton) views[3];
@@ -2839,7 +2836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogSurveyRequestBinding binding = new DialogSurveyRequestBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2849,18 +2846,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_ticket_boost is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogTicketBoostBinding.sViewsWithIds;
+          Object viewsWithIds = OkCancelDialogBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogTicketBoostBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, OkCancelDialogBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[3];
           ImageView view2 = (ImageView) views[1];
           AppCompatButton button1 = (AppCompatButton) views[4];
           TextView view3 = (TextView) views[2];
-          DialogTicketBoostBinding binding = new DialogTicketBoostBinding(null, view, button, button1);
+          OkCancelDialogBinding binding = new OkCancelDialogBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2923,23 +2920,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // Single-argument constructor. Nothing else is set up for it in this method.
-        return new EmptyDisagreesViewBinding(view);
+        return new ConditionalVisibilityBinding(view);
       case 99:
         {
           if (!"layout/empty_likes_view_0".equals(tag)) {
             String message = "The tag for empty_likes_view is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = EmptyLikesViewBinding.sViewsWithIds;
+          Object viewsWithIds = EmptyMainBinding.sViewsWithIds;
           // A count of 2 covers indexes 0 and 1. Index 0 is passed to the constructor, and its tag
           // is cleared below through rootLayout.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, EmptyLikesViewBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyMainBinding.sViewsWithIds);
           TextView view1 = (TextView) views[1];
           RelativeLayout layout = (RelativeLayout) views[0];
-          EmptyLikesViewBinding binding = new EmptyLikesViewBinding(null, view, layout);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          EmptyMainBinding binding = new EmptyMainBinding(null, view, layout);
+          binding.mDirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2949,19 +2946,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for empty_view is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = EmptyViewBinding.sViewsWithIds;
+          Object viewsWithIds = EmptyStateBinding3.VIEW_IDS;
           // A count of 5 covers indexes 0 through 4. Both index 0 and index 1 are RelativeLayouts,
           // and only index 0 goes to the constructor.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, EmptyViewBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, EmptyStateBinding3.VIEW_IDS);
           RelativeLayout layout = (RelativeLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[4];
           RelativeLayout layout1 = (RelativeLayout) views[0];
-          EmptyViewBinding binding = new EmptyViewBinding(null, view, layout1);
+          EmptyStateBinding3 binding = new EmptyStateBinding3(null, view, layout1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2986,26 +2983,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The slot table used below is read straight from the binding's static field.
-        Object viewsWithIds = EmptyViewActivitiesBinding.viewsWithIds;
+        Object viewsWithIds = EmptyStateBinding2.viewIds;
         // The count passed to mapBindings is one more than the highest slot read below: 4 gives
         // slots 0 to 3, and slot 0 is the layout root. If a read index is raised without raising
         // the count, the read goes past the array. Passing null for includes means no slot here
         // holds a nested binding.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, EmptyViewActivitiesBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, EmptyStateBinding2.viewIds);
         // Slots 1 to 3 are cast but never passed to the constructor. The casts still throw
         // ClassCastException if the layout changes the class of those views.
         ImageView image1 = (ImageView) views[1];
         TextView text2 = (TextView) views[2];
         TextView text3 = (TextView) views[3];
         RelativeLayout rootLayout = (RelativeLayout) views[0];
-        EmptyViewActivitiesBinding binding = new EmptyViewActivitiesBinding(null, view, rootLayout);
+        EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, rootLayout);
         // -1L sets every bit of the long, so no flag starts clear. Every hand-wired branch assigns
         // it before any tag is cleared and before invalidateAll.
         binding.dirtyFlags = -1L;
         // The root's tag is cleared after mapping and before setRootTag(view). Every hand-wired
         // branch keeps this order of mapping, clearing, setRootTag and then invalidateAll.
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.emptyLayout.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3049,12 +3046,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A non-null includes table means some slots hold bindings of included layouts rather than
         // views. That is why slots 1 and 2 are cast to binding types. The count 6 covers slots 0
         // to 5.
-        Object includes = FragmentActivityListBinding.includes;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, FragmentActivityListBinding.includes,
-            FragmentActivityListBinding.viewsWithIds);
+        Object includes = FragmentActivityListBinding.sIncludes;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, FragmentActivityListBinding.sIncludes,
+            FragmentActivityListBinding.sViewsWithIds);
         FrameLayout rootLayout = (FrameLayout) views[0];
-        ActivityListItemBinding activityListItem = (ActivityListItemBinding) views[1];
-        ActivityEmptyStateBinding activityEmptyState = (ActivityEmptyStateBinding) views[2];
+        ActivityListEmptyBinding activityListItem = (ActivityListEmptyBinding) views[1];
+        ActivityListErrorBinding activityEmptyState = (ActivityListErrorBinding) views[2];
         ProgressBar progressBar = (ProgressBar) views[5];
         RecyclerView recycler4 = (RecyclerView) views[4];
         // Slots are read out of order, 5, 4 and then 3, so each variable's type is tied to its
@@ -3063,19 +3060,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentActivityListBinding binding = new FragmentActivityListBinding(null, view, rootLayout,
             activityListItem, activityEmptyState, progressBar, recycler4, swipeRefreshLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.rootContainer.setTag(null);
         // An include slot can be null, so the back-link is set only when the included binding
         // exists. When it is set, each included binding records this binding as its container.
-        ViewDataBinding includedListItem = binding.activityListItem;
+        ViewDataBinding includedListItem = binding.empty;
         if (includedListItem != null) {
-          includedListItem.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedListItem);
         }
-        ViewDataBinding includedEmptyState = binding.activityEmptyState;
+        ViewDataBinding includedEmptyState = binding.error;
         if (includedEmptyState != null) {
-          includedEmptyState.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedEmptyState);
         }
         // setRootTag runs only after both included bindings have their container set.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3108,10 +3105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentBookmarkBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentBookmarkBinding.sViewsWithIds;
         // The count 9 covers slots 0 to 8. Slot 0 is the swipe-refresh layout, so it is the layout
         // root, and its tag is the one cleared below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, FragmentBookmarkBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, null, FragmentBookmarkBinding.sViewsWithIds);
         ImageView image3 = (ImageView) views[3];
         TextView text5 = (TextView) views[5];
         ImageView image7 = (ImageView) views[7];
@@ -3123,11 +3120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text4 = (TextView) views[4];
         // The constructor takes only four of the eight cast views. The other casts still check
         // their slot types.
-        FragmentBookmarkBinding2 binding = new FragmentBookmarkBinding2(null, view, relative6, relative2, recycler1,
+        FragmentBookmarkBinding binding = new FragmentBookmarkBinding(null, view, relative6, relative2, recycler1,
             swipeRefreshLayout);
         binding.dirtyFlags = -1L;
-        binding.swipeRefreshLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.swipeRefresh.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3142,16 +3139,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_change_password is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentChangePasswordBinding2(view);
+        return new PasswordChangeBinding(view);
       case 115: {
         if (!"layout/fragment_coin_0".equals(tag)) {
           String message = "The tag for fragment_coin is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentCoinBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentCoinBinding.sViewsWithIds;
         // The count 10 covers slots 0 to 9. Slot 6 is the tab layout and slot 7 the pager, so the
         // order of the slot numbers does not follow the order of the variables.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, FragmentCoinBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 10, null, FragmentCoinBinding.sViewsWithIds);
         Button button5 = (Button) views[5];
         TextView text3 = (TextView) views[3];
         TextView text4 = (TextView) views[4];
@@ -3162,11 +3159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout frame9 = (FrameLayout) views[9];
         TabLayout tabLayout = (TabLayout) views[6];
         ViewPager2 viewPager = (ViewPager2) views[7];
-        FragmentCoinBinding2 binding = new FragmentCoinBinding2(null, view, button5, text4, rootLayout, group8, text2,
+        FragmentCoinBinding binding = new FragmentCoinBinding(null, view, button5, text4, rootLayout, group8, text2,
             frame9, tabLayout, viewPager);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3187,10 +3184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_diamond is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentDiamondBinding.viewsWithIds;
+        Object viewsWithIds = FragmentDiamondBinding.sViewsWithIds;
         // The count 23 covers slots 0 to 22. Seventeen of the cast views reach the constructor;
         // the rest are cast only.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, FragmentDiamondBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 23, null, FragmentDiamondBinding.sViewsWithIds);
         TextView text21 = (TextView) views[21];
         TextView text5 = (TextView) views[5];
         View view3 = (View) views[3];
@@ -3220,7 +3217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         // Two tags are cleared here: the root in slot 0 and contentLayout in slot 1.
         binding.contentLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3229,9 +3226,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_diamond_paypal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentDiamondPaypalBinding.viewsWithIds;
+        Object viewsWithIds = FragmentDiamondPaypalBinding.sViewsWithIds;
         // The count 4 covers slots 0 to 3. Slot 1 is cast but not passed on.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         EditText edit2 = (EditText) views[2];
         FrameLayout frame3 = (FrameLayout) views[3];
@@ -3239,7 +3236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentDiamondPaypalBinding binding = new FragmentDiamondPaypalBinding(null, view, rootLayout, edit2, frame3);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3300,7 +3297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentHomeBinding.viewsWithIds;
         // The count 7 covers slots 0 to 6. Slot 1 holds the tab layout and slot 6 the pager. The
         // frame in slot 2 is cast but not passed on.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
         FrameLayout frame2 = (FrameLayout) views[2];
         ImageView image4 = (ImageView) views[4];
         TextView text5 = (TextView) views[5];
@@ -3312,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tabLayout, rootLayout);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3327,10 +3324,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentLoggedOutHomeBinding.viewsWithIds;
+        Object viewsWithIds = FragmentLoggedOutHomeBinding.sViewsWithIds;
         // The count 11 covers slots 0 to 10. The root is reached only through the FrameLayout cast
         // of views[0] below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.sViewsWithIds);
         FrameLayout frame7 = (FrameLayout) views[7];
         FrameLayout frame9 = (FrameLayout) views[9];
         Button button5 = (Button) views[5];
@@ -3345,7 +3342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button4, frame1, progressBar, linear2, linear8, button6);
         binding.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3354,10 +3351,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_not_helpful_detail_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.viewsWithIds;
+        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.sViewsWithIds;
         // The count 6 covers slots 0 to 5. The constructor takes only slots 3 and 4, and the root
         // is cleared through the cast of views[0].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.sViewsWithIds);
         ImageView image3 = (ImageView) views[3];
         TextView text5 = (TextView) views[5];
         ConstraintLayout constraint1 = (ConstraintLayout) views[1];
@@ -3367,7 +3364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recycler4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3382,16 +3379,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_plus_button is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentPlusButtonBinding.viewsWithIds;
+        Object viewsWithIds = FragmentPlusButtonBinding.sViewsWithIds;
         // The count 3 covers slots 0 to 2. Only the button in slot 2 reaches the constructor, and
         // the root is cleared through the LinearLayout cast.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.sViewsWithIds);
         Button button2 = (Button) views[2];
         ImageView image1 = (ImageView) views[1];
         FragmentPlusButtonBinding binding = new FragmentPlusButtonBinding(null, view, button2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3436,7 +3433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 7 covers slots 0 to 6. The CircleImageView in slot 3 comes from an imported
         // library class, so the layout must use that class at that position for the cast to
         // succeed.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
         View view1 = (View) views[1];
         TextView text5 = (TextView) views[5];
         EditText edit6 = (EditText) views[6];
@@ -3447,7 +3444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             circleImage3, progressBar);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3456,10 +3453,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_interested_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.sViewsWithIds;
         // The count 5 covers slots 0 to 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null,
-            FragmentProfileEditInterestedCountryBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null,
+            FragmentProfileEditInterestedCountryBinding.sViewsWithIds);
         FrameLayout frame3 = (FrameLayout) views[3];
         TextView text1 = (TextView) views[1];
         RecyclerView recycler2 = (RecyclerView) views[2];
@@ -3469,7 +3466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame3, recycler2, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3478,10 +3475,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_native_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.sViewsWithIds;
         // The count 7 covers slots 0 to 6. The root is cleared through views[0] because it is not
         // passed to the constructor.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.sViewsWithIds);
         TextView text6 = (TextView) views[6];
         FrameLayout frame5 = (FrameLayout) views[5];
         TextView text1 = (TextView) views[1];
@@ -3492,7 +3489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame5, frame4, text2, recycler3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3501,16 +3498,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_self_introduce is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditSelfIntroduceBinding.viewsWithIds;
+        Object viewsWithIds = ProfileEditSelfIntroduceBinding.sViewsWithIds;
         // The count 3 covers slots 0 to 2. Only the edit text in slot 2 is kept by the binding.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentProfileEditSelfIntroduceBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ProfileEditSelfIntroduceBinding.sViewsWithIds);
         TextView text1 = (TextView) views[1];
         EditText edit2 = (EditText) views[2];
-        FragmentProfileEditSelfIntroduceBinding binding = new FragmentProfileEditSelfIntroduceBinding(null, view,
+        ProfileEditSelfIntroduceBinding binding = new ProfileEditSelfIntroduceBinding(null, view,
             edit2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3519,10 +3516,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_study_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.sViewsWithIds;
         // The count 5 covers slots 0 to 4. Here the root is passed in, so its tag is cleared
         // through the binding's field.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.sViewsWithIds);
         FrameLayout frame3 = (FrameLayout) views[3];
         TextView text1 = (TextView) views[1];
         TextView text4 = (TextView) views[4];
@@ -3532,7 +3529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame3, recycler2, rootLayout);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3541,13 +3538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_your_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentProfileEditYourCountryBinding.includes;
+        Object includes = FragmentProfileEditYourCountryBinding.sIncludes;
         // Slot 2 holds the included country-list binding. Its neighbours, the card in slot 1 and
         // the views in slots 3 and 4, are plain views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.includes,
-            FragmentProfileEditYourCountryBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.sIncludes,
+            FragmentProfileEditYourCountryBinding.sViewsWithIds);
         LinearLayout rootLayout = (LinearLayout) views[0];
-        CountryListBinding countryList = (CountryListBinding) views[2];
+        YourCountryRowBinding countryList = (YourCountryRowBinding) views[2];
         TextView text3 = (TextView) views[3];
         FrameLayout frame4 = (FrameLayout) views[4];
         CardView cardView = (CardView) views[1];
@@ -3555,13 +3552,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             rootLayout, countryList, cardView);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        ViewDataBinding includedCountryList = binding.countryList;
+        ViewDataBinding includedCountryList = binding.row;
         if (includedCountryList != null) {
-          includedCountryList.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedCountryList);
         }
         // The card in slot 1 has its tag cleared as well as the root.
         binding.cardView.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3570,15 +3567,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_create is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionCreateBinding.includes;
+        Object includes = FragmentQuestionCreateBinding.sIncludes;
         // The count 16 covers slots 0 to 15. The included form section is in slot 3 and the
         // included form field in slot 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentQuestionCreateBinding.includes,
-            FragmentQuestionCreateBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 16, FragmentQuestionCreateBinding.sIncludes,
+            FragmentQuestionCreateBinding.sViewsWithIds);
         Button button13 = (Button) views[13];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[4];
+        QuestionComposeAttachmentBarBinding questionFormField = (QuestionComposeAttachmentBarBinding) views[4];
         TextView text9 = (TextView) views[9];
-        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[3];
+        QuestionComposeAttachmentsBinding questionFormSection = (QuestionComposeAttachmentsBinding) views[3];
         LinearLayout linear7 = (LinearLayout) views[7];
         FrameLayout frame5 = (FrameLayout) views[5];
         LinearLayout contentLayout = (LinearLayout) views[1];
@@ -3596,20 +3593,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Both included bindings are linked before any tag is cleared. The links are skipped if
         // either include slot is null.
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.attachmentBar;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedFormSection = binding.questionFormSection;
+        ViewDataBinding includedFormSection = binding.attachments;
         if (includedFormSection != null) {
-          includedFormSection.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormSection);
         }
         // Three tags are cleared: contentLayout in slot 1, the root in slot 0 and
         // innerContentLayout in slot 2.
         binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.innerContentLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.questionContainer.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3694,35 +3691,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_edit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionEditBinding.includes;
+        Object includes = ComposeBinding.sIncludes;
         // The count 9 covers slots 0 to 8. The included form section is in slot 2 and the form
         // field in slot 3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, FragmentQuestionEditBinding.includes,
-            FragmentQuestionEditBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, ComposeBinding.sIncludes,
+            ComposeBinding.sViewsWithIds);
         Button button8 = (Button) views[8];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
-        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[2];
+        QuestionEditToolbarBinding questionFormField = (QuestionEditToolbarBinding) views[3];
+        QuestionComposeAttachmentsBinding questionFormSection = (QuestionComposeAttachmentsBinding) views[2];
         LinearLayout linear5 = (LinearLayout) views[5];
         LinearLayout contentLayout = (LinearLayout) views[1];
         ScrollView scrollView = (ScrollView) views[4];
         EditText edit7 = (EditText) views[7];
         TextView text6 = (TextView) views[6];
-        FragmentQuestionEditBinding binding = new FragmentQuestionEditBinding(null, view, button8, questionFormField,
+        ComposeBinding binding = new ComposeBinding(null, view, button8, questionFormField,
             questionFormSection, linear5, contentLayout, scrollView, edit7, text6);
         binding.dirtyFlags = -1L;
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.composeToolbar;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedFormSection = binding.questionFormSection;
+        ViewDataBinding includedFormSection = binding.attachmentLayout;
         if (includedFormSection != null) {
-          includedFormSection.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormSection);
         }
         // The contentLayout in slot 1 and the root in slot 0 are cleared after both includes are
         // linked.
         binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3735,7 +3732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = TicketOptionBinding.viewsWithIds;
         // The count 11 covers slots 0 to 10. Two slots, 6 and 9, hold FloatingHintView, and two, 2
         // and 3, hold TicketCountTextView.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
         ImageButton imageButton8 = (ImageButton) views[8];
         TicketCountTextView ticketCount3 = (TicketCountTextView) views[3];
         ConstraintLayout constraint5 = (ConstraintLayout) views[5];
@@ -3753,10 +3750,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Four tags are cleared through the binding's fields after construction, and setRootTag
         // comes last.
         binding.ticketCountView.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.otherTicketCountView.setTag(null);
-        binding.useTicketOptionView.setTag(null);
-        binding.setRootTag(view);
+        binding.hintContainer.setTag(null);
+        binding.secondTicketCountView.setTag(null);
+        binding.useTicketOption.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3765,10 +3762,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_residence_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentResidenceSettingsBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentResidenceSettingsBinding.sViewsWithIds;
         // The count 21 covers slots 0 to 20. Slot 2 is the radio group, and its two buttons are in
         // slots 3 and 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding.sViewsWithIds);
         FrameLayout frame20 = (FrameLayout) views[20];
         EditText edit13 = (EditText) views[13];
         TextView text12 = (TextView) views[12];
@@ -3789,11 +3786,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Spinner spinner = (Spinner) views[11];
         TextView text9 = (TextView) views[9];
         Button button18 = (Button) views[18];
-        FragmentResidenceSettingsBinding2 binding = new FragmentResidenceSettingsBinding2(null, view, frame20, edit13,
+        FragmentResidenceSettingsBinding binding = new FragmentResidenceSettingsBinding(null, view, frame20, edit13,
             radioGroup, radio3, radio4, text5, edit15, group19, edit17, edit7, spinner, button18);
         binding.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3802,13 +3799,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentSearchBinding.viewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentSearchBinding.viewsWithIds);
+        Object viewsWithIds = FragmentSearchBinding.sViewsWithIds;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentSearchBinding.sViewsWithIds);
         ViewPager viewPager = (ViewPager) views[1];
         FragmentSearchBinding binding = new FragmentSearchBinding(null, view, viewPager);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3817,9 +3814,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_search_result_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSearchResultTabBinding.includes;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentSearchResultTabBinding.includes,
-            FragmentSearchResultTabBinding.viewsWithIds);
+        Object includes = FragmentSearchResultTabBinding.sIncludes;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 16, FragmentSearchResultTabBinding.sIncludes,
+            FragmentSearchResultTabBinding.sViewsWithIds);
         LinearLayout linear8 = (LinearLayout) views[8];
         ImageView image9 = (ImageView) views[9];
         TextView text10 = (TextView) views[10];
@@ -3831,7 +3828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler15 = (RecyclerView) views[15];
         AppCompatTextView appCompatText4 = (AppCompatTextView) views[4];
         MaterialButton materialButton = (MaterialButton) views[14];
-        SearchResultTabHeaderBinding tabHeader = (SearchResultTabHeaderBinding) views[2];
+        ViewSearchLanguageSelectorBinding tabHeader = (ViewSearchLanguageSelectorBinding) views[2];
         FrameLayout headerContainer = (FrameLayout) views[1];
         Space space5 = (Space) views[5];
         AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[6];
@@ -3839,12 +3836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             image13, frame12, recycler7, recycler15, materialButton, tabHeader, headerContainer, swipeRefreshLayout);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        ViewDataBinding includedTabHeader = binding.tabHeader;
+        ViewDataBinding includedTabHeader = binding.languageSelector;
         if (includedTabHeader != null) {
-          includedTabHeader.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedTabHeader);
         }
         binding.headerContainer.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3854,13 +3851,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // With no includes and no id table, the count 1 fills only slot 0, the root.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
         // No mapped view is passed to this constructor. It gets only the root view and the two int
         // arguments.
         ActivitySendGiftBinding binding = new ActivitySendGiftBinding(null, view, 0, 2);
         binding.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3943,33 +3940,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_settings_contact is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSettingsContactBinding.includes;
+        Object includes = PostEditorBinding.sIncludes;
         // The count 8 covers slots 0 to 7. The included contact form field is in slot 2 and the
         // question form field in slot 3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, FragmentSettingsContactBinding.includes,
-            FragmentSettingsContactBinding.viewsWithIds);
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, PostEditorBinding.sIncludes,
+            PostEditorBinding.viewIds);
+        AbstractAudioThumbnailBinding questionFormField = (AbstractAudioThumbnailBinding) views[3];
         EditText edit7 = (EditText) views[7];
         TextView text6 = (TextView) views[6];
         EditText edit5 = (EditText) views[5];
-        ContactFormFieldBinding contactFormField = (ContactFormFieldBinding) views[2];
+        ToolbarActivityBinding contactFormField = (ToolbarActivityBinding) views[2];
         Spinner spinner = (Spinner) views[4];
-        FragmentSettingsContactBinding binding = new FragmentSettingsContactBinding(null, view, questionFormField,
+        PostEditorBinding binding = new PostEditorBinding(null, view, questionFormField,
             edit7, text6, edit5, contactFormField, spinner);
         binding.dirtyFlags = -1L;
         // The two includes are linked on either side of clearing the tags on slots 0 and 1. Each
         // link still requires a non-null slot.
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.categoryView;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
-        ViewDataBinding includedContactFormField = binding.contactFormField;
+        ViewDataBinding includedContactFormField = binding.toolbar;
         if (includedContactFormField != null) {
-          includedContactFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedContactFormField);
         }
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4001,16 +3998,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
                 }
-                return new FragmentSignInBinding(view);
+                return new SignInBinding(view);
             case 153: {
                 if (!"layout/fragment_sign_up_1_rev2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_1_rev2 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentSignUp1Rev2Binding.viewsWithIds;
+                Object viewsWithIds = FragmentSignUp1Rev2Binding.sViewsWithIds;
                 // The count 15 is one more than the highest index read below (bindings[14]). Every
                 // case in this switch keeps count = highest index + 1. A view added at a new index
                 // has to raise the count with it, for example 15 to 16 for a view at bindings[15].
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.sViewsWithIds);
                 // Each slot is cast to the exact class expected at that index. If the layout puts
                 // a different class there, the cast throws ClassCastException. An empty slot holds
                 // null, which passes any cast and stays null.
@@ -4042,10 +4039,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // The tag of rootLayout, which is bindings[0] in this case, is replaced with null
                 // after the binding has been constructed.
-                binding.rootLayout.setTag(null);
+                binding.contentContainer.setTag(null);
                 // setRootTag runs after the fields, the tag resets and any included-binding links
                 // are done, and before invalidateAll. All fifty cases keep that order.
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 // invalidateAll is the last call before the binding is returned in every case.
                 // Everything it may touch, including dirtyFlags and the back-links of included
                 // bindings, is already set by then.
@@ -4061,10 +4058,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_up_language_edit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_language_edit is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentSignUpLanguageEditBinding.viewsWithIds;
+                Object viewsWithIds = FragmentSignUpLanguageEditBinding.sViewsWithIds;
                 // The count 7 covers indices 0 to 6. The root LinearLayout is index 0 and the
                 // toolbar index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.sViewsWithIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 Button button = (Button) bindings[2];
                 TextView firstTextView = (TextView) bindings[4];
@@ -4080,7 +4077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         button, firstTextView, toolbar);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4088,29 +4085,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_up_native_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_native_language_select is invalid. Received: " + tag);
                 }
-                Object includes = FragmentSignUpNativeLanguageSelectBinding.includes;
+                Object includes = FragmentSignUpNativeLanguageSelectBinding.sIncludes;
                 // Layouts with included bindings pass their class's includes as the third
                 // argument, and layouts without pass null. Slot 1 here holds an included binding
                 // object, not a view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.includes,
-                        FragmentSignUpNativeLanguageSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.sIncludes,
+                        FragmentSignUpNativeLanguageSelectBinding.sViewsWithIds);
                 // bindings[1] is cast to an included-binding class, not a View. A different
                 // included layout in that slot throws ClassCastException here.
-                IncludedLanguageSelectorBinding languageSelector = (IncludedLanguageSelectorBinding) bindings[1];
+                SignUpNativeLanguageItemBinding languageSelector = (SignUpNativeLanguageItemBinding) bindings[1];
                 TextView textView = (TextView) bindings[2];
                 FragmentSignUpNativeLanguageSelectBinding binding = new FragmentSignUpNativeLanguageSelectBinding(null,
                         view, languageSelector);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.languageSelector;
+                ViewDataBinding included = binding.languageItem;
                 if (included != null) {
                     // The included binding read from slot 1 may be null, so the back-link is
                     // guarded. When the slot holds a binding, its mContainingBinding is pointed at
                     // the binding just built. This happens before setRootTag and invalidateAll, so
                     // the link is in place when they run.
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4121,7 +4118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object viewsWithIds = FragmentSocialSignInBinding.viewsWithIds;
                 // The count 4 covers indices 0 to 3: the index-0 LinearLayout and three buttons at
                 // indices 1 to 3.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
                 Button firstButton = (Button) bindings[2];
                 Button secondButton = (Button) bindings[1];
                 Button thirdButton = (Button) bindings[3];
@@ -4131,7 +4128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         secondButton, thirdButton);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4156,32 +4153,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_template_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_template_select is invalid. Received: " + tag);
                 }
-                Object includes = FragmentTemplateSelectBinding.includes;
+                Object includes = TemplateSelectBinding.sIncludes;
                 // The count 17 covers indices 0 to 16. Index 0 is the LinearLayout, index 1 is
                 // maskLayout, indices 2 to 12 are included bindings, index 13 is the ScrollView
                 // and indices 14 to 16 are text views.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, FragmentTemplateSelectBinding.includes,
-                        FragmentTemplateSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 17, TemplateSelectBinding.sIncludes,
+                        TemplateSelectBinding.sViewsWithIds);
                 // The constructor takes maskLayout and the eleven included bindings, in an order
                 // that differs from their indices. For example, topCard is index 11 but comes
                 // second, while templateList is index 2 and comes last.
                 MaskLayout maskLayout = (MaskLayout) bindings[1];
-                TemplateSelectTopCardBinding topCard = (TemplateSelectTopCardBinding) bindings[11];
-                TemplateSelectCardBinding templateCard = (TemplateSelectCardBinding) bindings[5];
-                TemplateSelectLeadCardBinding leadCard = (TemplateSelectLeadCardBinding) bindings[8];
-                TemplateSelectBottomCardBinding bottomCard = (TemplateSelectBottomCardBinding) bindings[12];
-                TemplateSelectExtraCardBinding extraCard = (TemplateSelectExtraCardBinding) bindings[7];
-                TemplateSelectAuxCardBinding auxCard = (TemplateSelectAuxCardBinding) bindings[6];
-                TemplateSelectSideCardBinding sideCard = (TemplateSelectSideCardBinding) bindings[9];
-                TemplateSelectMiddleCardBinding middleCard = (TemplateSelectMiddleCardBinding) bindings[10];
+                TemplateSelectOptionBinding topCard = (TemplateSelectOptionBinding) bindings[11];
+                TemplateSelectOptionBinding templateCard = (TemplateSelectOptionBinding) bindings[5];
+                TemplateSelectOptionBinding leadCard = (TemplateSelectOptionBinding) bindings[8];
+                TemplateSelectOptionBinding bottomCard = (TemplateSelectOptionBinding) bindings[12];
+                TemplateSelectOptionBinding extraCard = (TemplateSelectOptionBinding) bindings[7];
+                TemplateSelectOptionBinding auxCard = (TemplateSelectOptionBinding) bindings[6];
+                TemplateSelectOptionBinding sideCard = (TemplateSelectOptionBinding) bindings[9];
+                TemplateSelectOptionBinding middleCard = (TemplateSelectOptionBinding) bindings[10];
                 TemplateSelectHeaderBinding header = (TemplateSelectHeaderBinding) bindings[3];
-                TemplateSelectFooterCardBinding footerCard = (TemplateSelectFooterCardBinding) bindings[4];
+                TemplateSelectFooterBinding footerCard = (TemplateSelectFooterBinding) bindings[4];
                 ScrollView scrollView = (ScrollView) bindings[13];
                 TextView firstTextView = (TextView) bindings[16];
                 TextView secondTextView = (TextView) bindings[14];
                 TextView thirdTextView = (TextView) bindings[15];
-                TemplateSelectListBinding templateList = (TemplateSelectListBinding) bindings[2];
-                FragmentTemplateSelectBinding binding = new FragmentTemplateSelectBinding(null, view, maskLayout,
+                TemplateSelectOptionBinding templateList = (TemplateSelectOptionBinding) bindings[2];
+                TemplateSelectBinding binding = new TemplateSelectBinding(null, view, maskLayout,
                         topCard, templateCard, leadCard, bottomCard, extraCard, auxCard, sideCard, middleCard, header,
                         footerCard, templateList);
                 binding.dirtyFlags = -1L;
@@ -4191,51 +4188,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Eleven included bindings, at indices 2 to 12, each get the same null-guarded
                 // back-link to this binding. An included card added to this layout needs its own
                 // block here, or this method does not link it.
-                ViewDataBinding includedTopCard = binding.topCard;
+                ViewDataBinding includedTopCard = binding.option9;
                 if (includedTopCard != null) {
-                    includedTopCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTopCard);
                 }
-                ViewDataBinding includedTemplateCard = binding.templateCard;
+                ViewDataBinding includedTemplateCard = binding.option2;
                 if (includedTemplateCard != null) {
-                    includedTemplateCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTemplateCard);
                 }
-                ViewDataBinding includedLeadCard = binding.leadCard;
+                ViewDataBinding includedLeadCard = binding.option6;
                 if (includedLeadCard != null) {
-                    includedLeadCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedLeadCard);
                 }
-                ViewDataBinding includedBottomCard = binding.bottomCard;
+                ViewDataBinding includedBottomCard = binding.option10;
                 if (includedBottomCard != null) {
-                    includedBottomCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedBottomCard);
                 }
-                ViewDataBinding includedExtraCard = binding.extraCard;
+                ViewDataBinding includedExtraCard = binding.option5;
                 if (includedExtraCard != null) {
-                    includedExtraCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedExtraCard);
                 }
-                ViewDataBinding includedAuxCard = binding.auxCard;
+                ViewDataBinding includedAuxCard = binding.option4;
                 if (includedAuxCard != null) {
-                    includedAuxCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedAuxCard);
                 }
-                ViewDataBinding includedSideCard = binding.sideCard;
+                ViewDataBinding includedSideCard = binding.option7;
                 if (includedSideCard != null) {
-                    includedSideCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedSideCard);
                 }
-                ViewDataBinding includedMiddleCard = binding.middleCard;
+                ViewDataBinding includedMiddleCard = binding.option8;
                 if (includedMiddleCard != null) {
-                    includedMiddleCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedMiddleCard);
                 }
                 ViewDataBinding includedHeader = binding.header;
                 if (includedHeader != null) {
-                    includedHeader.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedHeader);
                 }
-                ViewDataBinding includedFooterCard = binding.footerCard;
+                ViewDataBinding includedFooterCard = binding.footer;
                 if (includedFooterCard != null) {
-                    includedFooterCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedFooterCard);
                 }
-                ViewDataBinding includedTemplateList = binding.templateList;
+                ViewDataBinding includedTemplateList = binding.option1;
                 if (includedTemplateList != null) {
-                    includedTemplateList.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTemplateList);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4243,9 +4240,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_tutorial1_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_tutorial1 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentTutorial1Binding.viewsWithIds;
+                Object viewsWithIds = TutorialBinding2.sViewsWithIds;
                 // The count 10 covers indices 0 to 9, with the ConstraintLayout at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, FragmentTutorial1Binding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 10, null, TutorialBinding2.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[6];
                 Guideline guideline = (Guideline) bindings[1];
                 TextView secondTextView = (TextView) bindings[5];
@@ -4257,11 +4254,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
                 // Five of the nine views read above are passed to this constructor, in parameter
                 // order.
-                FragmentTutorial1Binding binding = new FragmentTutorial1Binding(null, view, firstTextView,
+                TutorialBinding2 binding = new TutorialBinding2(null, view, firstTextView,
                         fourthTextView, firstButton, imageView, secondButton);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4269,12 +4266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_unanswered_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unanswered_feed is invalid. Received: " + tag);
                 }
-                Object includes = FragmentUnansweredFeedBinding.includes;
+                Object includes = FragmentUnansweredFeedBinding.sIncludes;
                 // The count 4 covers indices 0 to 3: root FrameLayout, included header,
                 // swipe-refresh layout and RecyclerView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.includes,
-                        FragmentUnansweredFeedBinding.viewsWithIds);
-                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.sIncludes,
+                        FragmentUnansweredFeedBinding.sViewsWithIds);
+                RelativeContainerBinding header = (RelativeContainerBinding) bindings[1];
                 RecyclerView recyclerView = (RecyclerView) bindings[3];
                 AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) bindings[2];
                 FragmentUnansweredFeedBinding binding = new FragmentUnansweredFeedBinding(null, view, header,
@@ -4284,10 +4281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 163 follows the same order.
                 ViewDataBinding included = binding.header;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4313,11 +4310,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_user_qab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_user_qab is invalid. Received: " + tag);
                 }
-                Object includes = FragmentUserQabBinding.includes;
+                Object includes = UserListBinding.sIncludes;
                 // The count 9 covers indices 0 to 8. The included header is index 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, FragmentUserQabBinding.includes,
-                        FragmentUserQabBinding.viewsWithIds);
-                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[2];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 9, UserListBinding.sIncludes,
+                        UserListBinding.viewIds);
+                RelativeContainerBinding header = (RelativeContainerBinding) bindings[2];
                 ListView listView = (ListView) bindings[5];
                 FrameLayout firstFrameLayout = (FrameLayout) bindings[1];
                 ProgressBar progressBar = (ProgressBar) bindings[7];
@@ -4326,16 +4323,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) bindings[4];
                 Toolbar toolbar = (Toolbar) bindings[3];
                 // The constructor takes the included header and the FrameLayout from index 1.
-                FragmentUserQabBinding binding = new FragmentUserQabBinding(null, view, header, firstFrameLayout);
+                UserListBinding binding = new UserListBinding(null, view, header, firstFrameLayout);
                 binding.dirtyFlags = -1L;
-                ViewDataBinding included = binding.header;
+                ViewDataBinding included = binding.headerView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
                 // Both the frameLayout field and the index-0 LinearLayout have their tags reset.
-                binding.frameLayout.setTag(null);
+                binding.contentFrame.setTag(null);
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4343,10 +4340,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_live_stream_follow_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_live_stream_follow is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemLiveStreamFollowBinding.viewsWithIds;
+                Object viewsWithIds = ItemLiveStreamFollowBinding.sViewsWithIds;
                 // The count 4 covers indices 0 to 3: rootLayout, circleImageView, userNameTextView
                 // and imageView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.sViewsWithIds);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 CircleImageView circleImageView = (CircleImageView) bindings[1];
@@ -4356,10 +4353,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Three views have their tags reset in this case: rootLayout, circleImageView and
                 // userNameTextView. imageView keeps its tag.
-                binding.rootLayout.setTag(null);
-                binding.circleImageView.setTag(null);
-                binding.userNameTextView.setTag(null);
-                binding.setRootTag(view);
+                binding.container.setTag(null);
+                binding.icon.setTag(null);
+                binding.name.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4370,13 +4367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Both the includes and viewsWithIds arguments are null here, as in cases 174, 178
                 // and 180. Only the slots listed in the layout itself are filled, and only index 0
                 // is read.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
                 // This case passes 0 as the first argument and null as the last. Only slot 0 is
                 // read, matching the count of 1 passed above.
                 ItemLiveStreamLoadingBinding binding = new ItemLiveStreamLoadingBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ProgressBar) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4384,20 +4381,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_profile_edit_interested_country_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_profile_edit_interested_country is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemProfileEditInterestedCountryBinding.viewsWithIds;
+                Object viewsWithIds = InterestedCountryItemBinding.viewIds;
                 // The count 5 covers indices 0 to 4, with the FrameLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ItemProfileEditInterestedCountryBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, InterestedCountryItemBinding.viewIds);
                 FrameLayout frameLayout = (FrameLayout) bindings[4];
                 ImageView firstImageView = (ImageView) bindings[1];
                 ImageView secondImageView = (ImageView) bindings[2];
                 TextView textView = (TextView) bindings[3];
                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                 // rootLayout is index 0 but is the last constructor argument.
-                ItemProfileEditInterestedCountryBinding binding = new ItemProfileEditInterestedCountryBinding(null, view,
+                InterestedCountryItemBinding binding = new InterestedCountryItemBinding(null, view,
                         frameLayout, firstImageView, secondImageView, textView, rootLayout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.frame.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4405,17 +4402,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_composer_country_selector_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_country_selector is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemSymeRoCountrySelectorBinding.viewsWithIds;
+                Object viewsWithIds = CountrySelectorItemBinding.sViewsWithIds;
                 // The count 3 covers indices 0 to 2: rootLayout, imageView and textView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemSymeRoCountrySelectorBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CountrySelectorItemBinding.sViewsWithIds);
                 RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                 ImageView imageView = (ImageView) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                ItemSymeRoCountrySelectorBinding binding = new ItemSymeRoCountrySelectorBinding(null,
+                CountrySelectorItemBinding binding = new CountrySelectorItemBinding(null,
                         view, rootLayout, imageView, textView);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4440,18 +4437,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_composer_selector_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_selector_header is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemSymeRoSelectorHeaderBinding.viewsWithIds;
+                Object viewsWithIds = HeaderHelpBinding.headerIds;
                 // The count 4 covers indices 0 to 3. rootLayout is index 0 but is passed last.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemSymeRoSelectorHeaderBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, HeaderHelpBinding.headerIds);
                 View childView = (View) bindings[1];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 AppCompatTextView textView = (AppCompatTextView) bindings[2];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                ItemSymeRoSelectorHeaderBinding binding = new ItemSymeRoSelectorHeaderBinding(null,
+                HeaderHelpBinding binding = new HeaderHelpBinding(null,
                         view, childView, imageView, textView, rootLayout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.layout.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4459,20 +4456,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_detail_translation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_detail_translation is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemQuestionDetailTranslationBinding.viewsWithIds;
+                Object viewsWithIds = TranslationResultBinding.sViewsWithIds;
                 // The count 6 covers indices 0 to 5, with the ConstraintLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemQuestionDetailTranslationBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, TranslationResultBinding.sViewsWithIds);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 View childView = (View) bindings[1];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 Group group = (Group) bindings[5];
                 AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
                 AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
-                ItemQuestionDetailTranslationBinding binding = new ItemQuestionDetailTranslationBinding(null, view,
+                TranslationResultBinding binding = new TranslationResultBinding(null, view,
                         rootLayout, childView, imageView, group, firstTextView, secondTextView);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.mDirtyFlags = -1L;
+                binding.root.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }

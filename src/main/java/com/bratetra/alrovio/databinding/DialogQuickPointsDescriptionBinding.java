@@ -45,13 +45,13 @@ public class DialogQuickPointsDescriptionBinding extends ViewDataBinding {
     }
 
     private DialogQuickPointsDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (AppCompatButton) bindings[4]);
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1], (AppCompatButton) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public DialogQuickPointsDescriptionBinding(DataBindingComponent bindingComponent, View root, ImageView headerImage, TextView dialogTitleAboutSpeedPointTitle, TextView dialogMessageDialogTitleAboutSpeedPoint, AppCompatButton okButton) {
+    public DialogQuickPointsDescriptionBinding(DataBindingComponent bindingComponent, View root, TextView dialogMessageDialogTitleAboutSpeedPoint, TextView dialogTitleAboutSpeedPointTitle, ImageView headerImage, AppCompatButton okButton) {
         super(bindingComponent, root, 0);
         this.headerImage = headerImage;
         this.dialogTitleAboutSpeedPointTitle = dialogTitleAboutSpeedPointTitle;

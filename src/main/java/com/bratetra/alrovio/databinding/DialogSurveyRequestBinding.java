@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of dialog_survey_request: the home screen's request to answer the user survey, with its
@@ -22,34 +23,44 @@ public class DialogSurveyRequestBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.positive_button, 1);
-        viewsWithIds.put(R.id.negative_button, 2);
+        viewsWithIds.put(R.id.title_text, 1);
+        viewsWithIds.put(R.id.message_text, 2);
+        viewsWithIds.put(R.id.positive_button, 3);
+        viewsWithIds.put(R.id.negative_button, 4);
     }
 
     @NonNull
-    public final Button positiveButton;
-
+    public final MaterialButton negativeButton;
     @NonNull
-    public final Button negativeButton;
+    public final MaterialButton positiveButton;
 
     public long dirtyFlags = -1L;
 
     public DialogSurveyRequestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private DialogSurveyRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.positiveButton = (Button) bindings[1];
-        this.negativeButton = (Button) bindings[2];
+        this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    public DialogSurveyRequestBinding(DataBindingComponent bindingComponent, View root, MaterialButton negativeButton, MaterialButton positiveButton) {
+        super(bindingComponent, root, 0);
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+    }
+
     @NonNull
     public static DialogSurveyRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_survey_request, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogSurveyRequestBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_survey_request, null, false);
     }
 
     @NonNull
@@ -68,8 +79,11 @@ public class DialogSurveyRequestBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0L;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -85,7 +99,7 @@ public class DialogSurveyRequestBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0;
         }
     }
 }

@@ -6,62 +6,75 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AlroVioSwipeRefreshLayout;
+import databinding.ActivityListEmptyBinding;
+import databinding.ActivityListErrorBinding;
 
 /**
- * Binding of fragment_activity_list: the activity list: the list under its pull to refresh, the progress spinner and the error and empty blocks
+ * Binding of fragment_activity_list: the activity list: the list under its pull to refresh, the progress spinner and the empty and error blocks
  */
 public class FragmentActivityListBinding extends ViewDataBinding {
+    @Nullable
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"activity_list_empty", "activity_list_error"}, new int[] {1, 2}, new int[] {R.layout.activity_list_empty, R.layout.activity_list_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root_container, 1);
-        sViewsWithIds.put(R.id.swipe_refresh, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.progress_bar, 4);
-        sViewsWithIds.put(R.id.error, 5);
-        sViewsWithIds.put(R.id.empty, 6);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
 
     @NonNull
     public final FrameLayout rootContainer;
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final ActivityListEmptyBinding empty;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final ActivityListErrorBinding error;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final databinding.ActivityListErrorBinding error;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final databinding.ActivityListEmptyBinding empty;
+    public final AlroVioSwipeRefreshLayout swipeRefresh;
 
     public long dirtyFlags = -1L;
 
     public FragmentActivityListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentActivityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootContainer = (FrameLayout) bindings[1];
-        this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.progressBar = (ProgressBar) bindings[4];
-        this.error = databinding.ActivityListErrorBinding.bind((View) bindings[5]);
-        this.empty = databinding.ActivityListEmptyBinding.bind((View) bindings[6]);
+        this(bindingComponent, root, (FrameLayout) bindings[0], (ActivityListEmptyBinding) bindings[1], (ActivityListErrorBinding) bindings[2], (ProgressBar) bindings[5], (RecyclerView) bindings[4], (AlroVioSwipeRefreshLayout) bindings[3]);
+        if (this.empty != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.empty);
+        }
+        if (this.error != null) {
+            androidx.databinding.ViewDataBindingAccess.setContainedBinding(this, this.error);
+        }
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentActivityListBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootContainer, ActivityListEmptyBinding empty, ActivityListErrorBinding error, ProgressBar progressBar, RecyclerView recyclerView, AlroVioSwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, 0);
+        this.rootContainer = rootContainer;
+        this.empty = empty;
+        this.error = error;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @NonNull
@@ -84,14 +97,29 @@ public class FragmentActivityListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
+        if (empty != null) {
+            empty.invalidateAll();
+        }
+        if (error != null) {
+            error.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        if (empty != null && empty.hasPendingBindings()) {
+            return true;
+        }
+        if (error != null && error.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -108,6 +136,12 @@ public class FragmentActivityListBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (empty != null) {
+            executeBindingsOn(empty);
+        }
+        if (error != null) {
+            executeBindingsOn(error);
         }
     }
 }

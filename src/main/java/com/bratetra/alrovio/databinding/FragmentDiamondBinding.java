@@ -8,16 +8,21 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond: the diamond withdrawal screen: title and subtitle links, the amount field with its hint and error, the minimum-withdrawal and help labels, the residence confirmation detail, submit and progress; and the views that app/diamond/HelpFragment reads (info and help buttons, address title, minimum-withdrawal and exchange-rate texts, amount input, withdraw button, residence confirmation text and check).
+ * Binding of fragment_diamond: the diamond withdrawal screen: the info and help buttons, the title, the minimum-withdrawal,
+ * exchange-rate and diamond-count texts, the amount input, the residence confirmation check, detail and text, the address
+ * title, the withdraw button and the progress block.
  */
 public class FragmentDiamondBinding extends ViewDataBinding {
     @Nullable
@@ -25,96 +30,91 @@ public class FragmentDiamondBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.subtitle_text, 2);
-        sViewsWithIds.put(R.id.input_field, 3);
-        sViewsWithIds.put(R.id.hint_text, 4);
-        sViewsWithIds.put(R.id.error_text, 5);
-        sViewsWithIds.put(R.id.left_label, 6);
-        sViewsWithIds.put(R.id.right_label, 7);
-        sViewsWithIds.put(R.id.residence_confirmation_detail, 8);
-        sViewsWithIds.put(R.id.submit_button, 9);
-        sViewsWithIds.put(R.id.progress_container, 10);
-        sViewsWithIds.put(R.id.info_button, 11);
-        sViewsWithIds.put(R.id.address_title, 12);
-        sViewsWithIds.put(R.id.minimum_withdrawal_text, 13);
-        sViewsWithIds.put(R.id.exchange_rate_text, 14);
-        sViewsWithIds.put(R.id.help_button, 15);
-        sViewsWithIds.put(R.id.amount_input, 16);
-        sViewsWithIds.put(R.id.withdraw_button, 17);
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.info_button, 2);
+        sViewsWithIds.put(R.id.help_button, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.minimum_withdrawal_text, 5);
+        sViewsWithIds.put(R.id.balance_container, 6);
+        sViewsWithIds.put(R.id.balance_label, 7);
+        sViewsWithIds.put(R.id.diamond_image, 8);
+        sViewsWithIds.put(R.id.diamond_count_text, 9);
+        sViewsWithIds.put(R.id.amount_container, 10);
+        sViewsWithIds.put(R.id.amount_layout, 11);
+        sViewsWithIds.put(R.id.amount_label, 12);
+        sViewsWithIds.put(R.id.amount_input, 13);
+        sViewsWithIds.put(R.id.residence_confirmation_check, 14);
+        sViewsWithIds.put(R.id.residence_confirmation_label, 15);
+        sViewsWithIds.put(R.id.residence_confirmation_detail, 16);
+        sViewsWithIds.put(R.id.residence_confirmation_title, 17);
         sViewsWithIds.put(R.id.residence_confirmation_text, 18);
-        sViewsWithIds.put(R.id.residence_confirmation_check, 19);
+        sViewsWithIds.put(R.id.withdraw_button, 19);
+        sViewsWithIds.put(R.id.exchange_rate_text, 20);
+        sViewsWithIds.put(R.id.address_title, 21);
+        sViewsWithIds.put(R.id.progress_container, 22);
     }
 
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView subtitleText;
-    @NonNull
-    public final EditText inputField;
-    @NonNull
-    public final TextView hintText;
-    @NonNull
-    public final TextView errorText;
-    @NonNull
-    public final TextView leftLabel;
-    @NonNull
-    public final TextView rightLabel;
-    @NonNull
-    public final TextView residenceConfirmationDetail;
-    @NonNull
-    public final Button submitButton;
-    @NonNull
-    public final FrameLayout progressContainer;
-    @NonNull
-    public final View infoButton;
     @NonNull
     public final TextView addressTitle;
     @NonNull
     public final TextView minimumWithdrawalText;
     @NonNull
+    public final View helpButton;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final View infoButton;
+    @NonNull
     public final TextView exchangeRateText;
     @NonNull
-    public final View helpButton;
+    public final TextView titleText;
+    @NonNull
+    public final FrameLayout progressContainer;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final LinearLayout residenceConfirmationDetail;
+    @NonNull
+    public final TextView residenceConfirmationText;
+    @NonNull
+    public final TextView diamondCountText;
     @NonNull
     public final EditText amountInput;
     @NonNull
     public final Button withdrawButton;
-    @NonNull
-    public final TextView residenceConfirmationText;
-    @NonNull
-    public final CheckBox checkBox;
 
     public long dirtyFlags = -1L;
 
     public FragmentDiamondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private FragmentDiamondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.titleText = (TextView) bindings[1];
-        this.subtitleText = (TextView) bindings[2];
-        this.inputField = (EditText) bindings[3];
-        this.hintText = (TextView) bindings[4];
-        this.errorText = (TextView) bindings[5];
-        this.leftLabel = (TextView) bindings[6];
-        this.rightLabel = (TextView) bindings[7];
-        this.residenceConfirmationDetail = (TextView) bindings[8];
-        this.submitButton = (Button) bindings[9];
-        this.progressContainer = (FrameLayout) bindings[10];
-        this.infoButton = (View) bindings[11];
-        this.addressTitle = (TextView) bindings[12];
-        this.minimumWithdrawalText = (TextView) bindings[13];
-        this.exchangeRateText = (TextView) bindings[14];
-        this.helpButton = (View) bindings[15];
-        this.amountInput = (EditText) bindings[16];
-        this.withdrawButton = (Button) bindings[17];
-        this.residenceConfirmationText = (TextView) bindings[18];
-        this.checkBox = (CheckBox) bindings[19];
+        this(bindingComponent, root, (TextView) bindings[21], (TextView) bindings[5], (View) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (View) bindings[2], (TextView) bindings[20], (TextView) bindings[4], (FrameLayout) bindings[22], (CheckBox) bindings[14], (LinearLayout) bindings[16], (TextView) bindings[18], (TextView) bindings[9], (EditText) bindings[13], (Button) bindings[19]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentDiamondBinding(DataBindingComponent bindingComponent, View root, TextView addressTitle, TextView minimumWithdrawalText, View helpButton, ConstraintLayout rootLayout, ConstraintLayout contentLayout, View infoButton, TextView exchangeRateText, TextView titleText, FrameLayout progressContainer, CheckBox checkBox, LinearLayout residenceConfirmationDetail, TextView residenceConfirmationText, TextView diamondCountText, EditText amountInput, Button withdrawButton) {
+        super(bindingComponent, root, 0);
+        this.addressTitle = addressTitle;
+        this.minimumWithdrawalText = minimumWithdrawalText;
+        this.helpButton = helpButton;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.infoButton = infoButton;
+        this.exchangeRateText = exchangeRateText;
+        this.titleText = titleText;
+        this.progressContainer = progressContainer;
+        this.checkBox = checkBox;
+        this.residenceConfirmationDetail = residenceConfirmationDetail;
+        this.residenceConfirmationText = residenceConfirmationText;
+        this.diamondCountText = diamondCountText;
+        this.amountInput = amountInput;
+        this.withdrawButton = withdrawButton;
     }
 
     @NonNull
@@ -143,8 +143,11 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

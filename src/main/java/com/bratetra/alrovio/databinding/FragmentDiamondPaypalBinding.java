@@ -6,15 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond_paypal: the PayPal account screen: the e-mail field and the progress overlay.
+ * Binding of fragment_diamond_paypal: the PayPal account screen: its title, the e-mail field and the progress overlay.
  */
 public class FragmentDiamondPaypalBinding extends ViewDataBinding {
     @Nullable
@@ -22,10 +24,13 @@ public class FragmentDiamondPaypalBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.paypal_email, 1);
-        sViewsWithIds.put(R.id.progress_container, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.paypal_email, 2);
+        sViewsWithIds.put(R.id.progress_container, 3);
     }
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final EditText paypalEmail;
     @NonNull
@@ -34,16 +39,21 @@ public class FragmentDiamondPaypalBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FragmentDiamondPaypalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentDiamondPaypalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.paypalEmail = (EditText) bindings[1];
-        this.progressContainer = (FrameLayout) bindings[2];
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (EditText) bindings[2], (FrameLayout) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentDiamondPaypalBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, EditText paypalEmail, FrameLayout progressContainer) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.paypalEmail = paypalEmail;
+        this.progressContainer = progressContainer;
     }
 
     @NonNull
@@ -72,8 +82,11 @@ public class FragmentDiamondPaypalBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -4,22 +4,23 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.support.v4.view.LoopViewPager;
-import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.RecyclerTabLayout;
 
 /**
- * Binding of fragment_home: the home feed: its tab strip with the underline, above the pager of feeds,
- * and the payment alert row (icon, message) that app/feed3/HomeFragment shows.
- * It waits in src/pending/java with the core, as its tab strip is the core's RecyclerTabLayout; the
- * app's data binding mapper takes it in when the core comes in.
+ * Binding of fragment_home: the home feed: the payment alert row (icon, message) that app/feed3/HomeFragment shows, its tab
+ * strip with the underline, above the pager of feeds.
  */
 public class FragmentHomeBinding extends ViewDataBinding {
     @Nullable
@@ -29,24 +30,24 @@ public class FragmentHomeBinding extends ViewDataBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tabLayout, 1);
         viewsWithIds.put(R.id.tabUnderLine, 2);
-        viewsWithIds.put(R.id.pager, 3);
-        viewsWithIds.put(R.id.alertView, 4);
-        viewsWithIds.put(R.id.imageView, 5);
-        viewsWithIds.put(R.id.titleText, 6);
+        viewsWithIds.put(R.id.alertView, 3);
+        viewsWithIds.put(R.id.imageView, 4);
+        viewsWithIds.put(R.id.titleText, 5);
+        viewsWithIds.put(R.id.pager, 6);
     }
 
-    @NonNull
-    public final RecyclerTabLayout tabLayout;
-    @NonNull
-    public final View tabUnderLine;
-    @NonNull
-    public final LoopViewPager pager;
-    @NonNull
-    public final View alertView;
     @NonNull
     public final ImageView imageView;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ConstraintLayout alertView;
+    @NonNull
+    public final ViewPager pager;
+    @NonNull
+    public final RecyclerTabLayout tabLayout;
+    @NonNull
+    public final RelativeLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
@@ -55,26 +56,30 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tabLayout = (RecyclerTabLayout) bindings[1];
-        this.tabUnderLine = (View) bindings[2];
-        this.pager = (LoopViewPager) bindings[3];
-        this.alertView = (View) bindings[4];
-        this.imageView = (ImageView) bindings[5];
-        this.titleText = (TextView) bindings[6];
+        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[3], (ViewPager) bindings[6], (RecyclerTabLayout) bindings[1], (RelativeLayout) bindings[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView titleText, ConstraintLayout alertView, ViewPager pager, RecyclerTabLayout tabLayout, RelativeLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.alertView = alertView;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.rootLayout = rootLayout;
     }
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
     }
 
     @NonNull
@@ -93,8 +98,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -110,7 +118,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 0;
         }
     }
 }

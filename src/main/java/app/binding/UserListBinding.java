@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete holder with one included empty_view, reached through r.
+ * Concrete holder with one included empty_view, reached through headerView.
  */
 public final class UserListBinding extends HeaderFrameBinding {
 	public static final IncludedLayouts sIncludes;
@@ -28,14 +28,14 @@ public final class UserListBinding extends HeaderFrameBinding {
 	}
 
 	/**
-	 * Clears its own flags and calls r.c(). Both must happen, or g() would still report the
-	 * include.
+	 * Clears its own flags and runs the include's pending bindings. Both must happen, or
+	 * hasPendingBindings() would still report the include.
 	 */
 	@Override public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		r.executePendingBindings();
+		headerView.executePendingBindings();
 	}
 	/**
 	 * Returns true if its own bits or the include report pending work.
@@ -46,7 +46,7 @@ public final class UserListBinding extends HeaderFrameBinding {
 				return true;
 			}
 		}
-		if (r.hasPendingBindings()) {
+		if (headerView.hasPendingBindings()) {
 				return true;
 			}
 		return false;
@@ -56,7 +56,7 @@ public final class UserListBinding extends HeaderFrameBinding {
 			// Writes 2 as the full-rebind bit, discarding any earlier 0x1 bit.
 			dirtyFlags = 2;
 		}
-		r.invalidateAll();
+		headerView.invalidateAll();
 		requestRebind();
 	}
 	/**
@@ -77,7 +77,7 @@ public final class UserListBinding extends HeaderFrameBinding {
 	 */
 	@Override public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.r.setLifecycleOwner(lifecycleOwner);
+		this.headerView.setLifecycleOwner(lifecycleOwner);
 	}
 	static {
 	    viewIds = new SparseIntArray();
