@@ -271,7 +271,6 @@ import databinding.FragmentProfileEditNativeLanguageBinding;
 import databinding.ProfileEditSelfIntroduceBinding;
 import databinding.FragmentProfileEditYourCountryBinding;
 import databinding.FragmentQuestionCreateBinding;
-import databinding.FragmentQuestionDetailBinding;
 import databinding.ComposeBinding;
 import databinding.FragmentResidenceSettingsBinding;
 import databinding.FragmentSearchBinding;
@@ -330,7 +329,6 @@ import databinding.QuestionComposeRow6FreeBinding;
 import databinding.QuestionComposeRow7CountryBinding;
 import databinding.QuestionComposeRow8DiaryBinding;
 import databinding.QuestionDetailAnswerFieldBinding;
-import databinding.QuestionFormFieldBinding;
 import databinding.QuestionComposeAttachmentBarBinding;
 import databinding.QuestionEditToolbarBinding;
 import databinding.QuestionComposeAttachmentsBinding;
@@ -3615,11 +3613,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionDetailBinding.includes;
+        Object includes = databinding.QuestionDetailBinding.sIncludes;
         // The count 41 covers slots 0 to 40. The included form field is in slot 3 and the included
         // answer field in slot 4. Every other slot holds a plain view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 41, FragmentQuestionDetailBinding.includes,
-            FragmentQuestionDetailBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 41, databinding.QuestionDetailBinding.sIncludes,
+            databinding.QuestionDetailBinding.sViewsWithIds);
         ImageView image25 = (ImageView) views[25];
         Tooltip tooltip = (Tooltip) views[36];
         ImageButton imageButton17 = (ImageButton) views[17];
@@ -3658,11 +3656,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler22 = (RecyclerView) views[22];
         AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[28];
         ImageView image35 = (ImageView) views[35];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
-        QuestionDetailAnswerFieldBinding answerField = (QuestionDetailAnswerFieldBinding) views[4];
+        QuestionComposeAttachmentsBinding questionFormField = (QuestionComposeAttachmentsBinding) views[3];
+        VoiceRecordingLayoutBinding answerField = (VoiceRecordingLayoutBinding) views[4];
         // The constructor's parameter order follows its declaration, not the slot order. Adding or
         // moving a slot means changing both the cast and its position in this call.
-        FragmentQuestionDetailBinding binding = new FragmentQuestionDetailBinding(null, view, image25, tooltip,
+        databinding.QuestionDetailBinding binding = new databinding.QuestionDetailBinding(null, view, image25, tooltip,
             imageButton17, text27, text38, frame37, recycler29, relative19, linear23, contentFrame, image34, image24,
             text40, relative5, answerEditText, view20, view7, frame18, frame8, answerHint, recycler30, image26,
             detailLayout, frame39, provideAnswer, relative33, imageButton10, imageButton11, imageButton9,
@@ -3671,18 +3669,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Tags are cleared on contentFrame in slot 1, the root in slot 0 and detailLayout in slot
         // 2. The included bindings are linked after that.
-        binding.contentFrame.setTag(null);
+        binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.detailLayout.setTag(null);
-        ViewDataBinding includedFormField = binding.questionFormField;
+        binding.commentComposeContainer.setTag(null);
+        ViewDataBinding includedFormField = binding.attachmentPreview;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedAnswerField = binding.answerField;
+        ViewDataBinding includedAnswerField = binding.audioRecorder;
         if (includedAnswerField != null) {
-          includedAnswerField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAnswerField);
         }
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
