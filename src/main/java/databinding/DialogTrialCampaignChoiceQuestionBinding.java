@@ -1,6 +1,5 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,6 @@ import com.bratetra.alrovio.R;
  * the layout is bound.
  */
 public class DialogTrialCampaignChoiceQuestionBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
-
-
     public long dirtyFlags = -1L;
 
     public DialogTrialCampaignChoiceQuestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

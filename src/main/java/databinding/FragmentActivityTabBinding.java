@@ -1,6 +1,5 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,6 @@ import com.bratetra.alrovio.R;
  * is bound.
  */
 public class FragmentActivityTabBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
-
-
     public long dirtyFlags = -1L;
 
     public FragmentActivityTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

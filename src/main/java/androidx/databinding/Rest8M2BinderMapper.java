@@ -1,0 +1,50 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bratetra.alrovio.R;
+
+/**
+ * The part of the app's data binding mapper that part rest8M2 adds until the app's own mapper replaces the part
+ * mappers: layouts that screens in the build bind through DataBindingUtil and no other part maps. Each entry binds
+ * the views the app's mapper case for that layout binds.
+ */
+public class Rest8M2BinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.item_question_composer_selector_header) {
+            // The composer selectors' section header (question.composer.SymeRoSelectorHeader binds it as a
+            // ViewImageTextBinding): the divider, the title and the help icon.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, app.binding.HeaderHelpBinding.headerIds);
+            app.binding.HeaderHelpBinding binding = new app.binding.HeaderHelpBinding(component, view, (View) views[1],
+                    (AppCompatImageView) views[3], (AppCompatTextView) views[2], (ConstraintLayout) views[0]);
+            binding.layout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/item_question_composer_selector_header_0".equals(tag)) {
+            return R.layout.item_question_composer_selector_header;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
