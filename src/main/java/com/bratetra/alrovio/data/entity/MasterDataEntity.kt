@@ -10,7 +10,9 @@ import com.google.gson.annotations.SerializedName as b_2
 data class MasterDataEntity(
     val common: Common,
     val features: Features,
-    val campaign: Campaign?
+    val campaign: Campaign?,
+    /** The Trek courses' card payment plans; absent in master data that offers no Trek course. */
+    val trek: Trek? = null
 ) {
 
     /**
@@ -186,4 +188,26 @@ data class MasterDataEntity(
         @b_2("minimum_amount")
         val minimumAmount: Int
     )
+
+    data class Trek(
+        @b_2("stripe_payment_plans")
+        val stripePaymentPlans: List<StripePaymentPlan>
+    )
+
+    /** A Trek course plan paid by card: the plan's key, its course, and its price in the currency. */
+    data class StripePaymentPlan(
+        val plan: String,
+        val kind: TrekCourseKind,
+        val currency: String,
+        val price: Long
+    )
+
+    enum class TrekCourseKind {
+        @b_2("business")
+        BUSINESS,
+        @b_2("it1")
+        IT1,
+        @b_2("it2")
+        IT2
+    }
 }

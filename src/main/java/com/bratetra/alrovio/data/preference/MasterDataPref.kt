@@ -30,4 +30,8 @@ object MasterDataPref : DeleteStripesTask() {
     fun getNormalTicketCountPerSinglePurchase(): Int = getMaserData()?.common?.courses?.premium?.tickets?.single ?: 5
 
     fun getNormalTicketCountPerMonthForPremium(): Int = getMaserData()?.common?.courses?.premium?.tickets?.default ?: 5
+
+    /** The stored master data's card payment plan of the given key, or null when there is none. */
+    fun getTrekPlan(plan: String): MasterDataEntity.StripePaymentPlan? =
+        getMaserData()?.trek?.stripePaymentPlans?.firstOrNull { it.plan == plan }
 }

@@ -29,14 +29,16 @@ import com.bratetra.alrovio.kotlin.showAllowingStateLoss
 import com.bratetra.alrovio.util.extension.toEnable
 import com.bratetra.alrovio.util.extension.toast
 import com.stripe.android.model.Card
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import io.card.payment.CreditCard
 import java.text.NumberFormat
 import java.util.Timer
 import kotlin.jvm.JvmStatic
-import p.c_2
+import com.jakewharton.rxbinding.widget.RxTextView
 import rx.functions.Func1 as d_2
-class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDialog.Callback {
+import timber.log.Timber
+class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, TrekWellComeDialog.Callback {
 
     lateinit var presenter: StripePresenter
 
@@ -105,12 +107,11 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
         val bundle = Bundle()
         bundle.putBinder("android.support.customtabs.extra.SESSION", null)
         intent.putExtras(bundle)
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", c0.a_2.b(this, R.color.primary))
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.primary))
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-        val customTabsIntent = c_2(intent, null)
-        customTabsIntent.a.data = url
-        startActivity(customTabsIntent.a, null)
+        intent.data = url
+        startActivity(intent, null)
     }
 
     override fun onCardScanClick(scanIntent: Intent?) {
@@ -122,7 +123,7 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
             // A second call while a dialog is already tracked is ignored, so only one loading
             // dialog is ever shown; hideLoading resets the field to allow the next one.
             if (loading != null) {
-                cn.a_2.c.d("showLoadingの２重表示！！")
+                Timber.d("showLoadingの２重表示！！")
                 return@runOnUiThread
             }
             loading = CommonLoadingDialog.newInstance(getString(R.string.curriculum_creditcard_submit))
@@ -177,14 +178,14 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
      * screen from the back stack.
      */
     override fun onTrekWellComeDialogClose() {
-        cn.a_2.c.d("onTrekWellComeDialogClose()")
+        Timber.d("onTrekWellComeDialogClose()")
         PreferencesManager.setTutorialFinished()
         TrekTutorialActivity.startTrekTutorial(this)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        cn.a_2.c.d("onCreate()")
+        Timber.d("onCreate()")
         super.onCreate(savedInstanceState)
         DaggerStripeComponent
             .builder()
@@ -200,35 +201,35 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
      */
     override fun onStart() {
         super.onStart()
-        cn.a_2.c.d("onStart()")
+        Timber.d("onStart()")
         presenter.init()
     }
 
     override fun onResume() {
-        cn.a_2.c.d("onResume()")
+        Timber.d("onResume()")
         super.onResume()
         createSubmitButtonChecker()
     }
 
     override fun onPause() {
-        cn.a_2.c.d("onPause()")
+        Timber.d("onPause()")
         submitTimer?.cancel()
         super.onPause()
     }
 
     override fun onStop() {
-        cn.a_2.c.d("onStop()")
+        Timber.d("onStop()")
         submitTimer?.cancel()
         super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        cn.a_2.c.d("onSaveInstanceState()")
+        Timber.d("onSaveInstanceState()")
     }
 
     override fun onDestroy() {
-        cn.a_2.c.d("onDestroy()")
+        Timber.d("onDestroy()")
         submitTimer?.cancel()
         presenter.detachView()
         // hideLoading posts to the UI thread, so the dismissal runs after this method returns.
@@ -237,7 +238,7 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        cn.a_2.c.d("onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
+        Timber.d("onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
         // Only results from the card scanner are handled here; all others go straight to the
         // superclass.
         if (requestCode == MY_SCAN_REQUEST_CODE) {
@@ -268,12 +269,12 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
                 // in, for logging.
                 val card: Card? = binding.cardInputWidget.card
 
-                cn.a_2.c.d("expMonth=%s", card?.expMonth)
-                cn.a_2.c.d("expYear=%s", card?.expYear)
-                cn.a_2.c.d("name=%s", card?.name)
+                Timber.d("expMonth=%s", card?.expMonth)
+                Timber.d("expYear=%s", card?.expYear)
+                Timber.d("name=%s", card?.name)
 
             } else {
-                cn.a_2.c.d("エラー")
+                Timber.d("エラー")
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -318,11 +319,11 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
             MasterDataEntity.TrekCourseKind.BUSINESS -> getString(R.string.stripePlan_name_hn_trek_business)
         }
         supportActionBar?.also {
-            it.w(R.string.curriculum_creditcard_title)
-            it.v(getString(R.string.settings_label_trek_subTitle, tag))
-            it.p(true)
-            it.o(true)
-            it.q(true)
+            it.setTitle(R.string.curriculum_creditcard_title)
+            it.setSubtitle(getString(R.string.settings_label_trek_subTitle, tag))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
     }
 
@@ -363,10 +364,10 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
         // Holds the latest validation result so the focus listener can show or clear the error
         // without revalidating; it starts as passed-false with an empty message.
         var mailErrorPair: Pair<String, Boolean> = Pair("", false)
-        pe.a_2.a(binding.emailEditText)
-            .i(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure)
-            .g(StripeActivitySamRxFunctionsFunc1Closure0(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure2))
-            .i(object : d_2<String, String> {
+        RxTextView.textChangeEvents(binding.emailEditText)
+            .map(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure)
+            .filter(StripeActivitySamRxFunctionsFunc1Closure0(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure2))
+            .map(object : d_2<String, String> {
                 override fun call(email: String): String {
                     if (email.contains("@")) {
                         setEmailEditText(email)
@@ -374,7 +375,7 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
                     return email
                 }
             })
-            .i(object : d_2<String, Pair<String, Boolean>> {
+            .map(object : d_2<String, Pair<String, Boolean>> {
                 override fun call(email: String): Pair<String, Boolean> {
                     mailErrorPair = presenter.checkEmail(email)
                     return mailErrorPair
@@ -383,7 +384,7 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
             .apply {
                 // The subscription is added to the presenter's composite so it is released
                 // together with the presenter's other subscriptions.
-                presenter.compositeSubscription.a(onNext { (_, isValid) ->
+                presenter.compositeSubscription.add(onNext { (_, isValid) ->
                     if (isValid) {
                         setEmailValidationPassed()
                     }
@@ -466,7 +467,7 @@ class StripeActivity : g_2(R.layout.activity_stripe), StripeView, TrekWellComeDi
 
         @JvmStatic
         fun createIntent(context: Context, languageId: Long, plan: String, fromLp: Boolean, isUpdate: Boolean = false): Intent {
-            cn.a_2.c.d("createIntent()")
+            Timber.d("createIntent()")
             val intent = Intent(context, StripeActivity::class.java)
             intent.putExtra(LANGUAGE_ID, languageId)
             intent.putExtra(PLAN, plan)

@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.ui.stripe
 
-import pe.b_2
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent
 
 import rx.functions.Func1 as d_2
 /**
- * Turns each b_2 event into the string form of its b_4 field.
+ * Turns each text-change event into the string form of its text.
  */
-object StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure: d_2<b_2, String> {
-    override fun call(event: b_2): String {
-        return event.b_4.toString()
+object StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure: d_2<TextViewTextChangeEvent, String> {
+    override fun call(event: TextViewTextChangeEvent): String {
+        return event.text().toString()
     }
 }

@@ -2,8 +2,8 @@ package com.bratetra.alrovio.ui.stripe
 
 import android.content.Intent
 import android.text.TextUtils
-import bn.b_2
-import cn.a_2
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.StripePublishableKey
@@ -28,7 +28,7 @@ class StripePresenter(private val useCase: StripeUseCase) {
     val TAG = StripePresenter::class.java.simpleName
     lateinit var view: StripeView
     lateinit var stripe: Stripe
-    val compositeSubscription = b_2()
+    val compositeSubscription = CompositeSubscription()
     val validator = ValidatorImpl()
     lateinit var currentUser: UserPrefEntity
 
@@ -47,7 +47,7 @@ class StripePresenter(private val useCase: StripeUseCase) {
         if (card == null) return
 
         val tokenString = AppController.getInstance().getString(StripePublishableKey.getPublishableKey())
-        a_2.c.d("開始前：プログレス出す")
+        Timber.d("開始前：プログレス出す")
         view.showLoading()
         try {
             // Token creation is a blocking network call, so it runs on the IO dispatcher
@@ -58,14 +58,14 @@ class StripePresenter(private val useCase: StripeUseCase) {
             // detachView can cancel it. The create path suspends and is bound to the caller's
             // coroutine scope instead.
             if (isUpdate) {
-                compositeSubscription.a(useCase.putStripes(token.id, onSuccess = { user ->
+                compositeSubscription.add(useCase.putStripes(token.id, onSuccess = { user ->
                     EventBus.getDefault().post(UpdateProfileEvent(user, true))
                     view.hideLoading()
                     view.onUpdateStripes()
                 }, onError = { error ->
                     view.hideLoading()
                     if (TextUtils.isEmpty(error)) {
-                        a_2.c.d("APIエラー：プログレス消す")
+                        Timber.d("APIエラー：プログレス消す")
                         view.showMessage(R.string.error_common_message)
                     } else {
                         view.showMessage(msg = error)
@@ -78,17 +78,17 @@ class StripePresenter(private val useCase: StripeUseCase) {
                 view.showWellComeDialog()
             }
         } catch (e: Exception) {
-            a_2.b(TAG).d("エラー：プログレス消す")
+            Timber.tag(TAG).d("エラー：プログレス消す")
             view.hideLoading()
             CrashLogger.getInstance().send(e)
-            a_2.b(TAG).e(e)
+            Timber.tag(TAG).e(e)
             view.showMessage(R.string.error_common_message)
         }
 
     }
 
     fun detachView() {
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     fun init() {
