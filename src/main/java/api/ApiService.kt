@@ -68,6 +68,7 @@ import com.bratetra.alrovio.data.entity.SignInResponseEntity
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 import com.bratetra.alrovio.data.entity.SignUpResponseEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
+import com.bratetra.alrovio.data.entity.StripesParamEntity
 import com.bratetra.alrovio.data.entity.SubscriptionStateResponseEntity
 import com.bratetra.alrovio.data.entity.UpdatePasswordParamEntity
 import com.bratetra.alrovio.data.entity.VerifyOneTimeProductsReceiptsResponseEntity
@@ -663,4 +664,8 @@ interface ApiService {
     /** The questions that a mission lists for the user to work on, page by page from 1. */
     @GET("/api/v1/missions/{id}/questions")
     fun getMissionFeed(@Path("id") missionId: Int, @Query("page") page: Int): Call<QuestionsResponseEntity>
+
+    /** Starts the user's Trek course paid by the card of the given Stripe token. */
+    @POST("/api/v1/stripes")
+    suspend fun postStripes(@Body params: StripesParamEntity): StripesResponseEntity
 }

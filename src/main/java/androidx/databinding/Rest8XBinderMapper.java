@@ -6,7 +6,7 @@ import com.bratetra.alrovio.R;
 
 /**
  * The part of the app's data binding mapper for the mission screens and their rows and dialogs
- * (part rest8X): each layout is bound by the first commit's binding class for it.
+ * and the card payment screen (part rest8X): each layout is bound by the first commit's binding class for it.
  */
 public class Rest8XBinderMapper extends DataBinderMapper {
     @Override
@@ -43,6 +43,9 @@ public class Rest8XBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_mission_getlike) {
             return new com.bratetra.alrovio.databinding.RowMissionGetlikeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_stripe) {
+            return new com.bratetra.alrovio.databinding.ActivityStripeBindingImpl(component, view);
         }
         return null;
     }
@@ -89,6 +92,9 @@ public class Rest8XBinderMapper extends DataBinderMapper {
         }
         if ("layout/row_mission_getlike_0".equals(tag)) {
             return R.layout.row_mission_getlike;
+        }
+        if ("layout/activity_stripe_0".equals(tag)) {
+            return R.layout.activity_stripe;
         }
         return 0;
     }

@@ -2,6 +2,8 @@ package com.bratetra.alrovio.data.api
 
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
+import com.bratetra.alrovio.data.entity.StripesResponseEntity
+import com.bratetra.alrovio.data.entity.param.PostStripesParams
 import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
@@ -12,6 +14,7 @@ import retrofit.http.Body
 import retrofit.http.GET
 import retrofit.http.PATCH
 import retrofit.http.POST
+import retrofit.http.PUT
 import retrofit.http.Path
 import rx.Observable
 
@@ -39,4 +42,8 @@ interface ApiClient {
     /** E-mail sign-in; the reply carries the session token and the user's profile. */
     @POST("/api/v1/users/sign_in")
     fun signIn(@Body params: SignInParams, callback: Callback<SignInResponse>)
+
+    /** Replaces the card of the user's Trek course payment with the card of the given Stripe token. */
+    @PUT("/api/v1/stripes")
+    fun putStripes(@Body params: PostStripesParams): Observable<StripesResponseEntity>
 }

@@ -3,13 +3,13 @@ package com.bratetra.alrovio.data.repository
 import com.bratetra.alrovio.data.entity.StripesParamEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.param.PostStripesParams
-import com.bratetra.alrovio.data.network.ApiClient
+import api.ApiService
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.StripeRepository
 
 import rx.Observable as i_2
 
-class StripeRepositoryImpl(private val apiClient: ApiClient) : StripeRepository {
+class StripeRepositoryImpl(private val apiClient: ApiService) : StripeRepository {
 
     override suspend fun postStripes(
         cardToken: String,
@@ -22,13 +22,13 @@ class StripeRepositoryImpl(private val apiClient: ApiClient) : StripeRepository 
     }
 
     /**
-     * Unlike postStripes, this goes through UserModel.apiClient rather than the injected
+     * Unlike postStripes, this goes through UserModel.getApiClient() rather than the injected
      * apiClient, so a client passed to the constructor does not affect it.
      */
     override fun putStripes(cardToken: String): i_2<StripesResponseEntity> {
         val params = PostStripesParams().apply {
             card_token = cardToken
         }
-        return UserModel.apiClient.putStripes(params)
+        return UserModel.getApiClient().putStripes(params)
     }
 }

@@ -2,16 +2,16 @@ package com.bratetra.alrovio.data.repository;
 
 import javax.inject.Provider;
 
-import com.bratetra.alrovio.data.network.ApiClient;
+import api.ApiService;
 
 /**
  * Factory for the Stripe repository; each get() builds a fresh instance from the current API
  * client.
  */
 public final class StripeRepositoryImpl_Factory implements Provider<StripeRepositoryImpl> {
-    private final Provider<ApiClient> apiClientProvider;
+    private final Provider<ApiService> apiClientProvider;
 
-    public StripeRepositoryImpl_Factory(Provider<ApiClient> apiClientProvider) {
+    public StripeRepositoryImpl_Factory(Provider<ApiService> apiClientProvider) {
         this.apiClientProvider = apiClientProvider;
     }
 
@@ -22,11 +22,11 @@ public final class StripeRepositoryImpl_Factory implements Provider<StripeReposi
         return newInstance(apiClientProvider.get());
     }
 
-    public static StripeRepositoryImpl_Factory create(Provider<ApiClient> apiClientProvider) {
+    public static StripeRepositoryImpl_Factory create(Provider<ApiService> apiClientProvider) {
         return new StripeRepositoryImpl_Factory(apiClientProvider);
     }
 
-    public static StripeRepositoryImpl newInstance(ApiClient apiClient) {
+    public static StripeRepositoryImpl newInstance(ApiService apiClient) {
         return new StripeRepositoryImpl(apiClient);
     }
 }

@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.ui.stripe;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.usecase.StripeUseCase;
 
 /**
  * Creates a new StripePresenter on every get(), with a use case taken fresh from its provider.
  */
-public final class StripePresenter_Factory implements Provider {
+public final class StripePresenter_Factory implements Provider<StripePresenter> {
     private final Provider<StripeUseCase> useCaseProvider;
 
     public StripePresenter_Factory(Provider<StripeUseCase> useCaseProvider) {

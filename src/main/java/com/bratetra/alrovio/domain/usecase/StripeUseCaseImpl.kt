@@ -1,9 +1,10 @@
 package com.bratetra.alrovio.domain.usecase
 
 import android.text.TextUtils
-import com.bratetra.alrovio.data.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
+import app.action.UserRepository
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.domain.model.UserModel
@@ -24,7 +25,7 @@ class StripeUseCaseImpl(val repository: StripeRepository) : StripeUseCase {
      * The suspend call returns only after the repository call and a refreshed profile have both
      * finished, so callers get the profile as it stands after the purchase.
      */
-    suspend override fun postStripes(cardToken: String?, email: String?, plan: String?, lang: Long): ProfileEntity {
+    suspend override fun postStripes(cardToken: String, email: String, plan: String, lang: Long): ProfileEntity {
         repository.postStripes(cardToken, email, plan, lang)
         // Wait for the refreshed profile after the purchase has been registered
         return suspendCoroutine<ProfileEntity> { continuation ->
@@ -44,7 +45,7 @@ class StripeUseCaseImpl(val repository: StripeRepository) : StripeUseCase {
         }
     }
 
-    override fun putStripes(cardToken: String?, onSuccessAction: (profile: ProfileEntity) -> Unit, onErrorAction: (message: String?) -> Unit) = repository.putStripes(cardToken)
+    override fun putStripes(cardToken: String, onSuccessAction: (profile: ProfileEntity) -> Unit, onErrorAction: (message: String?) -> Unit) = repository.putStripes(cardToken)
         .subscribeOn(Schedulers.io())
         .onNext {
             Timber.d("購入status      ；[${it.status}]")
@@ -81,11 +82,11 @@ class StripeUseCaseImpl(val repository: StripeRepository) : StripeUseCase {
      * always see stored and fetched data agree; a failure in either step goes to onError.
      */
     fun updateProfileInformation() = Observable.create<ProfileEntity> { subscriber ->
-        ProfileModel.getProfileByUserId(userId = user.id)
+        ProfileModel.getProfileByUserId(userId = getUser().id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onNext { profileEntity ->
-                UserModel.updateUserById(profileEntity.user.id, profileEntity)
+                Observable.fromCallable { UserRepository.storeProfile(profileEntity.user.id, profileEntity) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext {
                         subscriber.onNext(profileEntity)
@@ -108,7 +109,7 @@ class StripeUseCaseImpl(val repository: StripeRepository) : StripeUseCase {
      */
     override fun getUser() = UserPref.getUser()
 
-    override fun getUserCountries(): List<CountryInfo> = UserPref.getUser().countryInfo
+    override fun getUserCountries(): MutableList<CountryInfo> = UserPref.getUser().countryInfo.toMutableList()
 
-    override fun getUserLanguages(): List<LanguageInfo> = UserPref.getUser().allLanguages
+    override fun getUserLanguages(): MutableList<LanguageInfo> = UserPref.getUser().getAllLanguages().toMutableList()
 }

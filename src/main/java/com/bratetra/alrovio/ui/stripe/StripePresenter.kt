@@ -11,7 +11,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.domain.usecase.StripeUseCase
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.ValidatorImpl
-import com.bratetra.alrovio.util.event.UpdateProfileEvent
+import app.events.UpdateProfileEvent
 import com.stripe.android.Stripe
 import com.stripe.android.model.Card
 import com.stripe.android.model.Token
@@ -41,12 +41,12 @@ class StripePresenter(private val useCase: StripeUseCase) {
         return validator.checkEmail(email)
     }
 
-    suspend fun createStripeCard(card: Card?, email: String?, languageId: Long, plan: String?, isUpdate: Boolean) {
+    suspend fun createStripeCard(card: Card?, email: String, languageId: Long, plan: String, isUpdate: Boolean) {
         val token: Token
         // A null card returns before the loading indicator is shown, so nothing has to be hidden.
         if (card == null) return
 
-        val tokenString = AppController.getInstance().getString(StripePublishableKey.getPublishableKey())
+        val tokenString = AppController.getInstance().getString(StripePublishableKey.publishableKey)
         Timber.d("開始前：プログレス出す")
         view.showLoading()
         try {
@@ -58,11 +58,11 @@ class StripePresenter(private val useCase: StripeUseCase) {
             // detachView can cancel it. The create path suspends and is bound to the caller's
             // coroutine scope instead.
             if (isUpdate) {
-                compositeSubscription.add(useCase.putStripes(token.id, onSuccess = { user ->
+                compositeSubscription.add(useCase.putStripes(token.id, onSuccessAction = { user ->
                     EventBus.getDefault().post(UpdateProfileEvent(user, true))
                     view.hideLoading()
                     view.onUpdateStripes()
-                }, onError = { error ->
+                }, onErrorAction = { error ->
                     view.hideLoading()
                     if (TextUtils.isEmpty(error)) {
                         Timber.d("APIエラー：プログレス消す")
@@ -72,7 +72,7 @@ class StripePresenter(private val useCase: StripeUseCase) {
                     }
                 }))
             } else {
-                val user = useCase.postStripes(stripeCardId = token.id, email = email, plan = plan, languageId = languageId)
+                val user = useCase.postStripes(cardToken = token.id, email = email, plan = plan, lang = languageId)
                 EventBus.getDefault().post(UpdateProfileEvent(user, true))
                 view.hideLoading()
                 view.showWellComeDialog()

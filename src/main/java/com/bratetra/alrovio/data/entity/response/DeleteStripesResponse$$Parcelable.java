@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import org.parceler.c_2;
-import org.parceler.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class DeleteStripesResponse$$Parcelable implements Parcelable, c_2<DeleteStripesResponse> {
+public class DeleteStripesResponse$$Parcelable implements Parcelable, ParcelWrapper<DeleteStripesResponse> {
     private DeleteStripesResponse deleteStripesResponse$$0;
 
     public DeleteStripesResponse$$Parcelable(DeleteStripesResponse deleteStripesResponse$$16) {
@@ -52,7 +52,7 @@ public class DeleteStripesResponse$$Parcelable implements Parcelable, c_2<Delete
         // with an error.
         if (identityMap$$1.containsKey(int$$0)) {
             if (identityMap$$1.isReserved(int$$0)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (DeleteStripesResponse) identityMap$$1.get(int$$0);
         }

@@ -7,13 +7,13 @@ import rx.Subscription as k_2
 
 interface StripeUseCase : UseCase {
 
-    override val user: UserPrefEntity
+    override fun getUser(): UserPrefEntity
 
     /**
      * The string passed to onErrorAction is the error detail; the returned k_2 is the caller's
      * handle to the running request.
      */
-    fun putStripes(cardToken: String, onSuccessAction: (ProfileEntity) -> Unit, onErrorAction: (String) -> Unit): k_2
+    fun putStripes(cardToken: String, onSuccessAction: (ProfileEntity) -> Unit, onErrorAction: (String?) -> Unit): k_2
 
     suspend fun postStripes(cardToken: String, email: String, plan: String, lang: Long): ProfileEntity
 }
