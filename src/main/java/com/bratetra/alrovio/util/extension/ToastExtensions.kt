@@ -8,3 +8,8 @@ import androidx.annotation.StringRes
 fun Context.toast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, resId, duration).show()
 }
+
+/** Shows a short toast (or one of the given duration) with a text. */
+fun Context.toast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, message, duration).show()
+}

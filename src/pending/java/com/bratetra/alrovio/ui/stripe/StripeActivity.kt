@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.databinding.ActivityStripeBinding
-import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
+import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.common.dialog.TrekWellComeDialog
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.stripe.di.DaggerStripeComponent
@@ -147,7 +147,7 @@ class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, 
         }
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         runOnUiThread {
             if (isFinishing) return@runOnUiThread
             toast(msg)
@@ -328,7 +328,7 @@ class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, 
     }
 
     private fun intentToFeed() {
-        val intent = HomeActivity.createShowHomeFeedIntent(this)
+        val intent = HomeActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         finish()
     }

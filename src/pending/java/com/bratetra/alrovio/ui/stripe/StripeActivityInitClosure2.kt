@@ -18,8 +18,8 @@ class StripeActivityInitClosure2(
             activity.presenter
                 .createStripeCard(
                     card = activity.binding.cardInputWidget.card,
-                    mail = activity.binding.emailEditText.text.toString(),
-                    language_id = activity.languageId,
+                    email = activity.binding.emailEditText.text.toString(),
+                    languageId = activity.languageId,
                     plan = activity.plan,
                     isUpdate = activity.isUpdate
                 )

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.stripe;
 
-import cl.Provider;
+import javax.inject.Provider;
 
-import yj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a StripeActivity after the platform has created it.

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.stripe.di;
 
-import com.bratetra.alrovio.data.network.ApiClient;
+import api.ApiService;
 import com.bratetra.alrovio.data.repository.StripeRepositoryImpl;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 import com.bratetra.alrovio.domain.usecase.StripeUseCaseImpl;
@@ -8,12 +8,11 @@ import com.bratetra.alrovio.ui.stripe.StripeActivity;
 import com.bratetra.alrovio.ui.stripe.StripeActivity_MembersInjector;
 import com.bratetra.alrovio.ui.stripe.StripePresenter;
 
-import hh.ConstructorMarker;
-import hh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
-import qh.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for StripeActivity that builds presenter, use case and repository unscoped, so every
@@ -46,7 +45,7 @@ public final class DaggerStripeComponent implements StripeComponent {
     }
 
     private StripeRepositoryImpl getStripeRepositoryImpl() {
-        ApiClient newApiClient = applicationComponent.getNewApiClient();
+        ApiService newApiClient = applicationComponent.getNewApiClient();
         // A null client from the application component is rejected here instead of being passed
         // into the repository.
         Objects.requireNonNull(newApiClient, "Cannot return null from a non-@Nullable component method");
@@ -72,7 +71,7 @@ public final class DaggerStripeComponent implements StripeComponent {
         /**
          * Public bridge to the private constructor; the marker is ignored.
          */
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 
