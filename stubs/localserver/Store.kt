@@ -272,6 +272,8 @@ class Store {
             prior = q.prior, subscribed = if (viewer != null && viewer.id in q.subscribers) 1 else 0,
             supplement = q.supplement, cylaVanId = q.cylaVanId,
             bookmarkId = viewer?.let { v -> bookmarks.values.firstOrNull { it.userId == v.id && it.type == "Question" && it.targetId == q.id }?.id },
+            // The question's text as a list row shows it: its content, or its keywords where it has none.
+            description = q.content ?: q.keywords.joinToString(", ") { it.name },
             createdAt = q.createdAt, updatedAt = q.updatedAt, answersCount = all.size.toLong(),
             imageId = q.imageId, imageUrl = mediaUrl(q.imageId), originalImageUrl = mediaUrl(q.imageId),
             audioId = q.audioId, audioUrl = mediaUrl(q.audioId), close = q.closed, url = "/questions/${q.id}",

@@ -157,12 +157,10 @@ class SearchResultTabFragment : Fragment() {
         viewModel.googleTranslation.observe(viewLifecycleOwner) {
             binding.translationList.visibility = if (it == null) View.GONE else View.VISIBLE
         }
-        // A total of zero shows the empty row, and any total removes the loading row. The empty row
-        // is never hidden again here.
+        // A total of zero shows the empty row and any other total hides it; any total removes the
+        // loading row.
         viewModel.totalCount.observe(viewLifecycleOwner) {
-            if (it == 0L) {
-                emptyItem.visible.set(true)
-            }
+            emptyItem.visible.set(it == 0L)
             resultAdapter.remove(loadingItem)
         }
         viewModel.results.observe(viewLifecycleOwner) { items ->

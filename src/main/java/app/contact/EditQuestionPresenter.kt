@@ -6,6 +6,7 @@ import android.content.Intent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.edit.EditState
 import app.pronounce.PostQuestionView
+import app.pronounce.QuestionEditFragment
 import app.pronounce.QuestionEditView
 import app.purchase.LineType
 import question.QuestionType
@@ -13,6 +14,9 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.repository.SymeRoRepository
+import com.bratetra.alrovio.presentation.enumerate.QuestionEditType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,6 +44,32 @@ class EditQuestionPresenter(
 
     override fun attachView(view: PostQuestionView) {
         this.view = view
+    }
+
+    /**
+     * The question to edit: its values go into editState (what buildEditParams sends), then the view gets the
+     * selector of its type (countries for a country question, else the user's languages), the template's rows
+     * filled with its content or keywords, its supplement and its attachment's thumbnail.
+     */
+    override fun loadQuestion(question: QuestionEntity) {
+        editState.questionId = question.id
+        editState.content = question.content
+        editState.supplement = question.supplement
+        editState.prior = question.prior
+        editState.languageId = question.languageId
+        editState.countryId = question.countryId
+        editState.keywords.addAll(question.keywords)
+        editState.originalImageId = question.imageId ?: 0L
+        editState.originalAudioId = question.audioId ?: 0L
+        val fragment = view as QuestionEditFragment
+        val type = QuestionEditType.from(question.type)
+        val repository = SymeRoRepository()
+        type.addSelector(fragment, if (type == QuestionEditType.COUNTRY) repository.getUserCountries() else repository.getUserLanguages())
+        type.createTemplate(fragment, question.keywords, question.content, context)
+        question.supplement?.takeIf { it.isNotEmpty() }?.let { fragment.setTagName(it) }
+        question.imageUrl?.let { fragment.showHint(it) }
+        question.videoThumb?.let { fragment.showCategory(it) }
+        question.audioUrl?.let { fragment.showLanguage(it) }
     }
 
     /**
@@ -198,7 +228,15 @@ class EditQuestionPresenter(
         }
     }
 
+    /** The country selector is set up: it shows the question's country. */
     override fun showLoading() {
+        (view as QuestionEditFragment).setCharacterCount(selectorPosition(editState.countryId))
+    }
+
+    /** The position of [id] in the view's selector (the first when it is not there). */
+    private fun selectorPosition(id: Long?): Int {
+        val adapter = (view as QuestionEditFragment).languageSelectSpinner.adapter
+        return (0 until adapter.count).firstOrNull { adapter.getItemId(it) == id } ?: 0
     }
 
     override fun finishScreen() {
@@ -228,16 +266,22 @@ class EditQuestionPresenter(
         }
     }
 
+    /** A template's text between its places: a label row. */
     override fun setTitle(label: String) {
+        (view as QuestionEditFragment).showErrorMessage(label)
     }
 
+    /** A template's keyword place (one line) or content place (three lines): an edit row. */
     override fun showQuestion(multiLine: LineType) {
+        if (multiLine == LineType.OneLine) (view as QuestionEditFragment).showKeyboard() else (view as QuestionEditFragment).clearForm()
     }
 
     override fun refreshView() {
     }
 
+    /** The language selector is set up: it shows the question's language. */
     override fun showDiscardDialog() {
+        (view as QuestionEditFragment).setCharacterCount(selectorPosition(editState.languageId))
     }
 
     override fun hideKeyboard() {
@@ -247,7 +291,15 @@ class EditQuestionPresenter(
     override fun showPreview() {
     }
 
+    /**
+     * A template's language (or country) place: the selector, added first to the empty question container, moves
+     * behind the rows added before this place.
+     */
     override fun clearImages() {
+        val container = (view as QuestionEditFragment).binding.questionContainer
+        val selector = container.getChildAt(0)
+        container.removeViewAt(0)
+        container.addView(selector)
     }
 
     override fun setUploading(uploading: Boolean) {

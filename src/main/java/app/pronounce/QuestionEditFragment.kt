@@ -701,6 +701,8 @@ class QuestionEditFragment :
 
         viewModel.repositories.remainingTimeLiveData.observe(viewLifecycleOwner, RecordingStateObserver(this, 0))
         viewModel.repositoryRemote.observe(viewLifecycleOwner, RecordingStateObserver(this, 1))
+        // The question handed over by the screen's intent fills the form.
+        questionEntity?.let { presenter.loadQuestion(it) }
 
     }
 

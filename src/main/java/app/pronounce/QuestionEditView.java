@@ -3,6 +3,7 @@ package app.pronounce;
 import android.content.Intent;
 
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity;
+import com.bratetra.alrovio.data.entity.QuestionEntity;
 
 import java.util.ArrayList;
 
@@ -17,6 +18,9 @@ import question.QuestionType;
  */
 public interface QuestionEditView {
     void attachView(PostQuestionView view);
+
+    /** The question to edit, shown on the attached view. */
+    void loadQuestion(QuestionEntity question);
 
     QuestionEditParamsEntity buildEditParams(QuestionType type, ArrayList<Pair<Long, String>> idKeywordList, String supplement);
 

@@ -24,6 +24,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.databinding.FragmentCoinBillingBinding
 import com.bratetra.alrovio.ui.coin.data.FlowContext
+import app.camera.DefaultValueProvider
 import app.camera.FunctionObserver
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
@@ -60,7 +61,7 @@ class CoinBillingFragment : Fragment() {
         questionAdapter
     }
     val adapter by lazy { BookmarkAdapter() }
-    private val userCoins by lazy { UserCoinEntity() }
+    private val userCoins by lazy(DefaultValueProvider(13))
     private val flowContext by lazy(RalnoZaArgumentProvider(this, 2))
     val dialog by lazy(RalnoZaArgumentProvider(this, 3))
     val coinEntities: ArrayList<UserCoinEntity> = ArrayList()

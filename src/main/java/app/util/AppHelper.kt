@@ -16,6 +16,7 @@ import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
@@ -77,6 +78,17 @@ abstract class AppHelper {
         /**
          * RegisterTokenWorker に[token]を渡して登録し、通知登録のイベントを送る
          */
+        /**
+         * Closes, deletes or reopens ([action] "close", "delete" or "reOpen") the question [questionId]: the
+         * question dialogs hand it to QuestionDetailWorker, which calls the server and shows the outcome.
+         */
+        @JvmStatic
+        fun handleThreadAction(questionId: Long, action: String) {
+            val inputData = Data.Builder().putLong("question_id", questionId).putString("action", action).build()
+            val request = OneTimeWorkRequest.Builder(QuestionDetailWorker::class.java).setInputData(inputData).build()
+            WorkManager.getInstance(AppController.instance).enqueue(request)
+        }
+
         @JvmStatic
         fun registerPushToken(context: Context, token: String) {
             Timber.d("sendTokenToKuma")

@@ -2,10 +2,15 @@ package com.bratetra.alrovio.screens
 
 import android.app.Activity
 import app.worker.CoinIntents
+import android.widget.TextView
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.coin.data.FlowContext
+import injection.ComponentHolder
+import kotlinx.coroutines.runBlocking
 import localserver.CoinEvent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +33,17 @@ class CoinScreenTest {
         val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, null, CoinHistoryFrom.PROFILE))
         s.until("credit listed") { "37" in s.texts(screen) }
         assertTrue(screen.getString(R.string.coinHistory_label_signUpBonus) in s.texts(screen))
+    }
+
+    @Test
+    fun storeShowsTheStoredBalance() {
+        s.me.freeCoins = 30
+        s.me.paidCoins = 7
+        // As the profile stores the balance the server sends for the signed-in user.
+        runBlocking { ComponentHolder.applicationComponent().provideUserRepository().getUserCoin(s.me.id) }
+        // As a purchase flow (a FlowContext, as the gift sheet sends it) opens the coin store.
+        val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, FlowContext(), CoinHistoryFrom.PROFILE))
+        s.until("store shown") { screen.findViewById<TextView>(R.id.total_coins) != null }
+        assertEquals("37", screen.findViewById<TextView>(R.id.total_coins).text.toString())
     }
 }

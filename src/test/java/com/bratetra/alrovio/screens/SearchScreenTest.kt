@@ -5,6 +5,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
 import localserver.Question
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +45,12 @@ class SearchScreenTest {
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
         s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }
         screen.binding.searchForm.form.setText("umbrella")
-        // The result list's rows: the row shows the entity's description, which the local server does not send, so
-        // the questions the search tab holds for its list are read.
+        // The questions the search tab holds for its list, and what its rows show (the question's description).
         val results = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel.results
         s.until("matching question listed") { results.value?.map { it.question.content } == listOf("How do you say umbrella politely?") }
+        s.until("matching question shown") { "How do you say umbrella politely?" in s.texts(screen) }
+        assertFalse("What does sakura mean?" in s.texts(screen))
+        // The first (blank) search found none; once results are there, "No questions found" is gone.
+        assertFalse(screen.getString(R.string.search_noquestions_maintext) in s.texts(screen))
     }
 }

@@ -1,7 +1,10 @@
 package com.bratetra.alrovio.screens
 
+import app.dialog.ThreadStatusClickListener
 import app.question.KindedFunction
+import localserver.Question
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +27,17 @@ class WorkersTest {
         KindedFunction(1)(Triple(s.app, ren.id, "profile"))
         s.until("follow made") { s.server.store.isFollowing(s.me.id, ren.id) }
         assertTrue(s.server.store.isFollowing(s.me.id, ren.id))
+    }
+
+    @Test
+    fun questionDialogsCloseAndDeleteOnTheServer() {
+        val question = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also { s.server.store.questions[it.id] = it }
+        // As the close dialog's yes (QuestionDeleteDialogFragment2) hands the question over.
+        ThreadStatusClickListener(question.id, 0).onClick(null, 0)
+        s.until("question closed") { question.closed }
+        // As the delete dialog's destroy button (QuestionDeleteDialogFragment) hands it over.
+        ThreadStatusClickListener(question.id, 1).onClick(null, 0)
+        s.until("question deleted") { question.id !in s.server.store.questions }
+        assertFalse(question.id in s.server.store.questions)
     }
 }

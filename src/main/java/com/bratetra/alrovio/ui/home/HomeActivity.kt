@@ -97,7 +97,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     val versionChecked by lazy { InstallPref.isVersionChanged(BuildConfig.VERSION_NAME) }
     val navigationLazy = lazy { getString(R.string.navigation) }
     val fabLazy = lazy { getString(R.string.fab) }
-    val tabLayout = lazy<TabLayout> { findViewById(R.id.tab_layout) }
+    val tabLayout = lazy<TabLayout> { findViewById(R.id.search_result_tab) }
 
     /**
      * 投稿した質問の言語・国のフィードを表示する。

@@ -1,0 +1,48 @@
+package com.bratetra.alrovio.screens
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Spinner
+import app.pronounce.QuestionEditFragment
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Question → Edit: the editor shows the question it is given (its template, content and language). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class QuestionEditScreenTest {
+    private val s = Screens()
+    private var editor: ActivityController<QuestionEditActivity>? = null
+
+    @After
+    fun stop() {
+        editor?.pause()?.stop()?.destroy()
+        s.stop()
+    }
+
+    @Test
+    fun showsTheQuestion() {
+        val question = QuestionEntity(id = 7, languageId = 22, type = "FreeQuestion", content = "How do you say umbrella politely?")
+        // As the question's option menu opens it.
+        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
+        val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == "How do you say umbrella politely?" }
+        val form = fragment.binding.questionContainer
+        // The free question's template: its text, the language selector in its place, then the content.
+        assertEquals(4, form.childCount)
+        assertEquals(listOf("Ask about"), s.texts(form.getChildAt(0)))
+        assertEquals(22L, form.getChildAt(1).findViewById<Spinner>(R.id.languageSelectSpinner).selectedItemId)
+        assertEquals(listOf("."), s.texts(form.getChildAt(2)))
+        assertEquals(fragment.editTexts[0], form.getChildAt(3).findViewById<EditText>(R.id.questionEditText))
+    }
+}
