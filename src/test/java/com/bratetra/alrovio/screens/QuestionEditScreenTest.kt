@@ -44,5 +44,11 @@ class QuestionEditScreenTest {
         assertEquals(22L, form.getChildAt(1).findViewById<Spinner>(R.id.languageSelectSpinner).selectedItemId)
         assertEquals(listOf("."), s.texts(form.getChildAt(2)))
         assertEquals(fragment.editTexts[0], form.getChildAt(3).findViewById<EditText>(R.id.questionEditText))
+        // What the post button hands on (its fields as PremiumClickHandler 5 reads them) is an edit of this question.
+        fragment.editTexts[0].setText("How do you say umbrella?")
+        val params = fragment.presenter.buildEditParams(fragment.questionType,
+            arrayListOf(Pair(fragment.editTexts[0].id.toLong(), fragment.editTexts[0].text.toString())), "")
+        assertEquals(listOf(7L, 22L), listOf(params.question!!.id, params.question!!.languageId))
+        assertEquals("How do you say umbrella?", params.question!!.content)
     }
 }
