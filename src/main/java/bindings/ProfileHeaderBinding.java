@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,24 +24,46 @@ public class ProfileHeaderBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds.put(R.id.profileImageContainer, 1);
+        sViewsWithIds.put(R.id.profileImage, 2);
+        sViewsWithIds.put(R.id.premium_icon_left, 3);
+        sViewsWithIds.put(R.id.premium_icon_right, 4);
+        sViewsWithIds.put(R.id.profileEditText, 5);
+        sViewsWithIds.put(R.id.imageView2, 6);
+        sViewsWithIds.put(R.id.editProfileBtn, 7);
     }
 
+    @NonNull
+    public final TextView profileEditText;
+    @NonNull
+    public final CircleImageView profileImage;
+    /** The header's edit button (slot 7), which the profile screen listens to. */
     @NonNull
     public final Button actionButton;
 
     public long dirtyFlags = -1L;
 
     public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.actionButton = (Button) bindings[1];
+        this(bindingComponent, root, (TextView) bindings[5], (CircleImageView) bindings[2], (Button) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The first commit's mapper form: the edit text (slot 5) and the profile image (slot 2). */
+    public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, TextView profileEditText, CircleImageView profileImage) {
+        this(bindingComponent, root, profileEditText, profileImage, (Button) root.findViewById(R.id.editProfileBtn));
+    }
+
+    private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, TextView profileEditText, CircleImageView profileImage, Button actionButton) {
+        super(bindingComponent, root, 0);
+        this.profileEditText = profileEditText;
+        this.profileImage = profileImage;
+        this.actionButton = actionButton;
     }
 
     @NonNull

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -35,7 +35,7 @@ public class AttachmentViewHolder extends ViewDataBinding {
     public final EditText questionEditText;
 
     @NonNull
-    public final TextView deleteEditText;
+    public final FrameLayout deleteEditText;
 
     public long dirtyFlags = -1L;
 
@@ -44,13 +44,18 @@ public class AttachmentViewHolder extends ViewDataBinding {
     }
 
     private AttachmentViewHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.deletableRoot = (LinearLayout) root;
-        this.questionEditText = (EditText) bindings[1];
-        this.deleteEditText = (TextView) bindings[2];
+        this(bindingComponent, root, (LinearLayout) root, (FrameLayout) bindings[2], (EditText) bindings[1]);
         this.deletableRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views in the first commit's mapper order: root row, delete button frame, text field. */
+    public AttachmentViewHolder(DataBindingComponent bindingComponent, View root, LinearLayout deletableRoot, FrameLayout deleteEditText, EditText questionEditText) {
+        super(bindingComponent, root, 0);
+        this.deletableRoot = deletableRoot;
+        this.deleteEditText = deleteEditText;
+        this.questionEditText = questionEditText;
     }
 
     @NonNull

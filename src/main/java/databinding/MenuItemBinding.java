@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class MenuItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @NonNull
-    public final LinearLayout rowView;
+    public final FrameLayout rowView;
 
     public long dirtyFlags = -1L;
 
@@ -48,16 +49,21 @@ public class MenuItemBinding extends ViewDataBinding {
     }
 
     private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
+        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[0]);
         setRootTag(root);
         invalidateAll();
     }
 
-    public MenuItemBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView labelView, LinearLayout rowView) {
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView labelView, FrameLayout rowView) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.labelView = labelView;
         this.rowView = rowView;
+    }
+
+    /** The views in the first commit's mapper order (row_question_detail_option slots 1 and 2); the root frame is the row view. */
+    public MenuItemBinding(View root, ImageView iconView, TextView labelView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, iconView, labelView, (FrameLayout) root);
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +16,26 @@ import com.bratetra.alrovio.R;
  * Binding of row_not_helpful_detail_option: one reason row of the not-helpful dialog
  */
 public class NotHelpfulDetailOptionBinding extends ViewDataBinding {
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.text, 1);
-    }
-
     @NonNull
     public final TextView text;
 
     public long dirtyFlags = -1L;
 
     public NotHelpfulDetailOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private NotHelpfulDetailOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.text = (TextView) bindings[1];
+        this(bindingComponent, root, (TextView) bindings[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The first commit's mapper form: the row is the option's TextView itself (slot 0). */
+    public NotHelpfulDetailOptionBinding(DataBindingComponent bindingComponent, View root, TextView text) {
+        super(bindingComponent, root, 0);
+        this.text = text;
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class OptionRowBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final LinearLayout rowView;
+    public final FrameLayout rowView;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -43,17 +44,22 @@ public class OptionRowBinding extends ViewDataBinding {
     }
 
     private OptionRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+        this(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public OptionRowBinding(DataBindingComponent bindingComponent, View root, LinearLayout rowView, ImageView iconView, TextView labelView) {
+    public OptionRowBinding(DataBindingComponent bindingComponent, View root, FrameLayout rowView, ImageView iconView, TextView labelView) {
         super(bindingComponent, root, 0);
         this.rowView = rowView;
         this.iconView = iconView;
         this.labelView = labelView;
+    }
+
+    /** The views in the first commit's mapper order (row_profile_other_option slots 1 and 2); the root frame is the row view. */
+    public OptionRowBinding(View root, ImageView iconView, TextView labelView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (FrameLayout) root, iconView, labelView);
     }
 
     @NonNull

@@ -23,32 +23,41 @@ public class PrevAnswerLoadBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.prev_load_button, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.left_border, 1);
+        sViewsWithIds.put(R.id.prev_load_button_container, 2);
+        sViewsWithIds.put(R.id.prev_load_button, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.right_border, 5);
     }
 
+    @NonNull
+    public final View leftBorder;
     @NonNull
     public final LinearLayout prevLoadButton;
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final View rightBorder;
 
     public long dirtyFlags = -1L;
 
     public PrevAnswerLoadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PrevAnswerLoadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LinearLayout) bindings[1], (ProgressBar) bindings[2]);
+        this(bindingComponent, root, (View) bindings[1], (LinearLayout) bindings[3], (ProgressBar) bindings[4], (View) bindings[5]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public PrevAnswerLoadBinding(DataBindingComponent bindingComponent, View root, LinearLayout prevLoadButton, ProgressBar progressBar) {
+    public PrevAnswerLoadBinding(DataBindingComponent bindingComponent, View root, View leftBorder, LinearLayout prevLoadButton, ProgressBar progressBar, View rightBorder) {
         super(bindingComponent, root, 0);
+        this.leftBorder = leftBorder;
         this.prevLoadButton = prevLoadButton;
         this.progressBar = progressBar;
+        this.rightBorder = rightBorder;
     }
 
     @NonNull

@@ -48,7 +48,12 @@ public class ProfileNativeLanguageFormBinding extends TextLinearTextBinding {
     }
 
     public ProfileNativeLanguageFormBinding(DataBindingComponent bindingComponent, View root, TextView languageName, TextView levelName) {
-        super(root, (LinearLayout) root, languageName, levelName, bindingComponent);
+        this(root, (LinearLayout) root, languageName, levelName, bindingComponent);
+    }
+
+    /** The first commit's mapper form: the root LinearLayout (slot 0), the language and level names. */
+    public ProfileNativeLanguageFormBinding(View root, LinearLayout rootLayout, TextView languageName, TextView levelName, DataBindingComponent bindingComponent) {
+        super(root, rootLayout, languageName, levelName, bindingComponent);
         this.languageName = languageName;
         this.levelName = levelName;
     }

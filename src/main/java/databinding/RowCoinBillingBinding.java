@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -24,15 +24,16 @@ public class RowCoinBillingBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.total_quantity_text, 1);
-        sViewsWithIds.put(R.id.incentive_group, 2);
-        sViewsWithIds.put(R.id.bonus_text, 3);
-        sViewsWithIds.put(R.id.purchase_button, 4);
+        sViewsWithIds.put(R.id.bonus_text, 2);
+        sViewsWithIds.put(R.id.coin_bonus_label, 3);
+        sViewsWithIds.put(R.id.incentive_group, 4);
+        sViewsWithIds.put(R.id.purchase_button, 5);
     }
 
     @NonNull
     public final TextView totalQuantityText;
     @NonNull
-    public final LinearLayout incentiveGroup;
+    public final Group incentiveGroup;
     @NonNull
     public final TextView bonusText;
     @NonNull
@@ -41,18 +42,23 @@ public class RowCoinBillingBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public RowCoinBillingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RowCoinBillingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.totalQuantityText = (TextView) bindings[1];
-        this.incentiveGroup = (LinearLayout) bindings[2];
-        this.bonusText = (TextView) bindings[3];
-        this.purchaseButton = (Button) bindings[4];
+        this(bindingComponent, root, (TextView) bindings[2], (Group) bindings[4], (Button) bindings[5], (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views in the first commit's mapper order (slots 2, 4, 5 and 1). */
+    public RowCoinBillingBinding(DataBindingComponent bindingComponent, View root, TextView bonusText, Group incentiveGroup, Button purchaseButton, TextView totalQuantityText) {
+        super(bindingComponent, root, 0);
+        this.bonusText = bonusText;
+        this.incentiveGroup = incentiveGroup;
+        this.purchaseButton = purchaseButton;
+        this.totalQuantityText = totalQuantityText;
     }
 
     @NonNull

@@ -24,10 +24,15 @@ public class RowLpHeroBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
-        sViewsWithIds.put(R.id.desc_text, 3);
-        sViewsWithIds.put(R.id.plan_view, 4);
+        sViewsWithIds.put(R.id.guide_top, 1);
+        sViewsWithIds.put(R.id.hero_icon_top_guide, 2);
+        sViewsWithIds.put(R.id.guide_title, 3);
+        sViewsWithIds.put(R.id.main_frame, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.desc_text, 8);
+        sViewsWithIds.put(R.id.plan_view, 9);
     }
 
     @NonNull
@@ -42,21 +47,34 @@ public class RowLpHeroBinding extends ViewDataBinding {
     @NonNull
     public final SubsPlanView planView;
 
+    @NonNull
+    public final View mainFrame;
+
+    @NonNull
+    public final View divider;
+
     public long dirtyFlags = -1L;
 
     public RowLpHeroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private RowLpHeroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.icon = (ImageView) bindings[1];
-        this.titleText = (TextView) bindings[2];
-        this.descText = (TextView) bindings[3];
-        this.planView = (SubsPlanView) bindings[4];
+        this(bindingComponent, root, (TextView) bindings[8], (View) bindings[6], (ImageView) bindings[5], (View) bindings[4], (SubsPlanView) bindings[9], (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views in the first commit's mapper order (slots 8, 6, 5, 4, 9 and 7). */
+    public RowLpHeroBinding(DataBindingComponent bindingComponent, View root, TextView descText, View divider, ImageView icon, View mainFrame, SubsPlanView planView, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.descText = descText;
+        this.divider = divider;
+        this.icon = icon;
+        this.mainFrame = mainFrame;
+        this.planView = planView;
+        this.titleText = titleText;
     }
 
     @NonNull

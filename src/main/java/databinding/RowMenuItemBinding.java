@@ -39,12 +39,17 @@ public class RowMenuItemBinding extends ViewDataBinding {
     }
 
     private RowMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.menuIcon = (ImageView) bindings[1];
-        this.menuLabel = (TextView) bindings[2];
+        this(root, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views in the first commit's mapper order (row_menu_item slots 1 and 2). */
+    public RowMenuItemBinding(View root, ImageView menuIcon, TextView menuLabel, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.menuIcon = menuIcon;
+        this.menuLabel = menuLabel;
     }
 
     @NonNull

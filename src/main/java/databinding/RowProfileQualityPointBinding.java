@@ -26,16 +26,17 @@ public class RowProfileQualityPointBinding extends LanguageItemBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_container, 1);
-        sViewsWithIds.put(R.id.language_name, 2);
-        sViewsWithIds.put(R.id.learning_level_text, 3);
+        sViewsWithIds.put(R.id.language_name, 1);
+        sViewsWithIds.put(R.id.learning_level_text, 2);
+        sViewsWithIds.put(R.id.quality_point_icon, 3);
         sViewsWithIds.put(R.id.quality_point_text, 4);
-        sViewsWithIds.put(R.id.quick_point_top_percentage_container, 5);
-        sViewsWithIds.put(R.id.top_percentage_text, 6);
+        sViewsWithIds.put(R.id.study_language_level, 5);
+        sViewsWithIds.put(R.id.quick_point_top_percentage_container, 6);
+        sViewsWithIds.put(R.id.top_percentage_text, 7);
     }
 
     @NonNull
-    public final LinearLayout itemContainer;
+    public final FrameLayout itemContainer;
     @NonNull
     public final TextView languageName;
     @NonNull
@@ -50,18 +51,19 @@ public class RowProfileQualityPointBinding extends LanguageItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public RowProfileQualityPointBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private RowProfileQualityPointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6]);
+        this(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[7], (LinearLayout) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public RowProfileQualityPointBinding(DataBindingComponent bindingComponent, View root, LinearLayout itemContainer, TextView languageName, TextView learningLevelText, TextView qualityPointText, LinearLayout quickPointTopPercentageContainer, TextView topPercentageText) {
-        super(bindingComponent, root, (FrameLayout) root, learningLevelText, languageName, qualityPointText, topPercentageText, quickPointTopPercentageContainer);
+    /** The views in the first commit's mapper order; the item container is the root frame. */
+    public RowProfileQualityPointBinding(DataBindingComponent bindingComponent, View root, FrameLayout itemContainer, TextView learningLevelText, TextView languageName, TextView qualityPointText, TextView topPercentageText, LinearLayout quickPointTopPercentageContainer) {
+        super(bindingComponent, root, itemContainer, learningLevelText, languageName, qualityPointText, topPercentageText, quickPointTopPercentageContainer);
         this.itemContainer = itemContainer;
         this.languageName = languageName;
         this.learningLevelText = learningLevelText;

@@ -23,14 +23,20 @@ public class RowSearchResultBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.description_text, 1);
-        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.result_title_text, 1);
+        sViewsWithIds.put(R.id.description_text, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.result_sub_text, 4);
     }
 
+    @NonNull
+    public final TextView titleText;
     @NonNull
     public final TextView descriptionText;
     @NonNull
     public final ImageView image;
+    @NonNull
+    public final TextView subText;
 
     /** The searched keyword and the question of the row, set by the row when it binds. */
     @Nullable
@@ -41,16 +47,23 @@ public class RowSearchResultBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public RowSearchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RowSearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.descriptionText = (TextView) bindings[1];
-        this.image = (ImageView) bindings[2];
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[4], (ImageView) bindings[3], (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The views in the first commit's mapper order: body, sub text, image, title. */
+    public RowSearchResultBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, TextView subText, ImageView image, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.descriptionText = descriptionText;
+        this.subText = subText;
+        this.image = image;
+        this.titleText = titleText;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 /**
@@ -8,6 +9,17 @@ import android.view.View;
 public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public long dirtyFlags;
+
+    /**
+     * Ids of the views the first commit's mapper looks up in the layouts it binds to this class
+     * (each id belongs to one layout, so one table serves them all): row_priority_section_header's
+     * icon at slot 1.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(com.bratetra.alrovio.R.id.priority_section_header_icon, 1);
+    }
 
     @Override
     public final void executeBindings() {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +15,20 @@ public final class SingleViewBinding
      * Starts nonzero so it reports pending work before the first pass.
      */
     public long mDirtyFlags = -1;
+
+    /** Ids of row_review_request's views, for the first commit's mapper (slots 1 and 2). */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(com.bratetra.alrovio.R.id.image, 1);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.title, 2);
+    }
+
+    /** The first commit's mapper form: it maps the views and sets the tags itself. */
+    public SingleViewBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootView = root;
+    }
 
     public SingleViewBinding(View root) {
         super(null, root, 0);

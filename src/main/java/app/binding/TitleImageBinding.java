@@ -16,7 +16,7 @@ public final class TitleImageBinding extends ExpandableItemBindingBase {
     static {
         VIEW_IDS.put(com.bratetra.alrovio.R.id.title_layout, 4);
         VIEW_IDS.put(com.bratetra.alrovio.R.id.divider, 5);
-        VIEW_IDS.put(com.bratetra.alrovio.R.id.image, 6);
+        VIEW_IDS.put(com.bratetra.alrovio.R.id.icon_image, 6);
     }
 
     public TitleImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, TextView titleText, ImageView image, TextView subtitleText, TextView valueText) {

@@ -239,7 +239,7 @@ import databinding.EmptyDisagreesViewBinding;
 import databinding.EmptyLikesViewBinding;
 import databinding.EmptyViewActivitiesBinding;
 import databinding.EmptyViewBinding;
-import databinding.FeedLabelBinding;
+import app.binding.PointsBinding;
 import databinding.FeedQuestionBinding;
 import databinding.FilterDetailViewBinding;
 import databinding.FilterToolbarViewBinding;
@@ -297,86 +297,86 @@ import databinding.ItemLiveStreamFollowBinding;
 import databinding.ItemLiveStreamLoadingBinding;
 import databinding.ItemProfileEditInterestedCountryBinding;
 import databinding.ItemQuestionDetailTranslationBinding;
-import databinding.ItemQuestionDetailTransliterationBinding;
+import app.binding.TransliterationBinding;
 import databinding.ItemSymeRoCountrySelectorBinding;
 import databinding.ItemSymeRoSelectorHeaderBinding;
 import databinding.ItemUserFeedbackBinding;
 import databinding.LanguageSpinnerBinding;
 import databinding.LaunchErrorBinding;
-import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutThankYouForFeedbackBinding;
-import databinding.LayoutUserNameBinding;
-import databinding.LevelDiscriptionDialogBinding;
-import databinding.ListRowLanguageLevelBinding;
+import app.binding.InquiryBinding2;
+import app.binding.PlainTextBinding;
+import app.binding.QuestionUserBinding;
+import app.binding.MongasamaDialogBindingImpl;
+import app.binding.LevelItemBindingImpl;
 import databinding.OneLineEditTextBinding;
 import databinding.PremiumAccessAgainIncludeBinding;
-import databinding.ProfileHeaderBinding;
+import bindings.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
 import databinding.QuestionComposeAttachmentBinding;
-import databinding.QuestionComposeEdittextWithDeleteBinding;
+import databinding.AttachmentViewHolder;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
-import databinding.QuestionComposePronunciationRow1WhichBinding;
-import databinding.QuestionComposePronunciationRow2SoundBinding;
-import databinding.QuestionComposeRow0TutorialBinding;
-import databinding.QuestionComposeRow1WhatBinding;
-import databinding.QuestionComposeRow2WhichBinding;
-import databinding.QuestionComposeRow3MeanBinding;
-import databinding.QuestionComposeRow4HowBinding;
-import databinding.QuestionComposeRow5ExampleBinding;
-import databinding.QuestionComposeRow6FreeBinding;
-import databinding.QuestionComposeRow7CountryBinding;
-import databinding.QuestionComposeRow8DiaryBinding;
+import app.binding.QuestionTitleBinding2;
+import app.binding.QuestionItemBinding2;
+import app.binding.SignupTutorialAskBinding;
+import app.binding.ItemQuestionBinding;
+import app.binding.QuestionContentBinding;
+import app.binding.QuestionIconBinding;
+import app.binding.QuestionTitleBinding3;
+import app.binding.QuestionTitleBinding;
+import app.binding.QuestionTitleBinding4;
+import app.binding.QuestionTitleBinding5;
+import app.binding.QuestionPremiumBindingImpl;
 import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionFormFieldBinding;
 import databinding.QuestionFormSectionBinding;
 import databinding.QuestionHolder;
-import databinding.QuestionMultiMediaViewBinding;
+import app.binding.VideoButtonsBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
-import databinding.RowAdAreaBinding;
-import databinding.RowAnnouncementBinding;
+import app.binding.AdLayoutBinding;
+import app.binding.NotificationItemBinding;
 import databinding.RowBlockListHeaderBinding;
 import databinding.RowBookmarkBinding;
 import databinding.RowCoinBillingBinding;
 import databinding.RowCoinHistoryBinding;
-import databinding.RowComparisonTableHeaderBinding;
-import databinding.RowComparisonTableRowBinding;
-import databinding.RowDividerBinding;
-import databinding.RowFeedIntroducePremiumNativeAdBinding;
-import databinding.RowFeedQuestionBinding;
+import app.binding.ColumnStartBinding;
+import app.binding.PremiumUserBinding;
+import app.binding.SimpleBinding;
+import app.binding.AdCardBinding;
+import databinding.FeedQuestionBinding;
 import databinding.RowFoldedFeedQuestionBinding;
-import databinding.RowGiftesBinding;
-import databinding.RowLanguageSelectorBinding;
-import databinding.RowLpAiAnswerHeaderBinding;
-import databinding.RowLpFeatureBinding;
-import databinding.RowLpFeatureHeaderBinding;
-import databinding.RowLpGraphBinding;
+import app.binding.UserGiftBinding;
+import app.binding.DividerLanguageBinding;
+import app.binding.OnboardingBinding;
+import app.binding.ImageTextItemBinding;
+import app.binding.DividerTitleBinding;
+import app.binding.AnswerCountBinding;
 import databinding.RowLpHeroBinding;
-import databinding.RowLpNewFeatureBindingImpl;
-import databinding.RowLpPaymentIssueAlertBinding;
+import app.binding.TitleImageBinding;
+import app.binding.PlaceholderBinding2;
 import databinding.RowLpPaymentScheduleBinding;
-import databinding.RowLpPeriodSelectorBindingImpl;
-import databinding.RowLpPlanSelectorBindingImpl;
-import databinding.RowLpQaBindingImpl;
-import databinding.RowLpSpacingBindingImpl;
-import databinding.RowLpUserVoiceTypeABindingImpl;
-import databinding.RowLpUserVoiceTypeBBindingImpl;
-import databinding.RowMenuItemBindingImpl;
-import databinding.RowNotHelpfulDetailOptionBindingImpl;
-import databinding.RowPollChooserBindingImpl;
-import databinding.RowPollHeaderBindingImpl;
-import databinding.RowPrioritySectionHeaderBindingImpl;
-import databinding.RowProfileOtherOptionBindingImpl;
-import databinding.RowProfileQualityPointBindingImpl;
-import databinding.RowQuestionDetailAiAnswerBindingImpl;
-import databinding.RowQuestionDetailBindingImpl;
-import databinding.RowQuestionDetailOptionBindingImpl;
-import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
-import databinding.RowQuestionOptionBindingImpl;
-import databinding.RowReviewRequestBindingImpl;
-import databinding.RowSearchFormBindingImpl;
-import databinding.RowSearchResultBindingImpl;
+import app.binding.PlanSelectorBinding;
+import app.binding.SingleViewBinding;
+import app.binding.QaBinding;
+import app.binding.SingleViewBinding;
+import app.binding.UserCardsBinding;
+import app.binding.UserProfilesBinding;
+import databinding.RowMenuItemBinding;
+import databinding.NotHelpfulDetailOptionBinding;
+import app.binding.UserChooserBinding;
+import app.binding.VoteBinding;
+import app.binding.EmptyBinding2;
+import databinding.OptionRowBinding;
+import databinding.RowProfileQualityPointBinding;
+import app.binding.AnswerLayoutBinding;
+import app.binding.QuestionDetailBinding;
+import databinding.MenuItemBinding;
+import databinding.PrevAnswerLoadBinding;
+import app.binding.UseTicketBinding;
+import app.binding.SingleViewBinding;
+import databinding.RowSearchFormBinding;
+import databinding.RowSearchResultBinding;
 import databinding.RowSearchResultCountBinding;
 import databinding.RowSecondOpinionOfferBindingImpl;
 import databinding.RowSectionSpacingItemBindingImpl;
@@ -4480,10 +4480,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_detail_transliteration_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_detail_transliteration is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemQuestionDetailTransliterationBinding.viewsWithIds;
+                Object viewsWithIds = TransliterationBinding.VIEW_IDS;
                 // The count 11 covers indices 0 to 10. The two Group views are at indices 9 and
                 // 10.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, ItemQuestionDetailTransliterationBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 11, null, TransliterationBinding.VIEW_IDS);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 View childView = (View) bindings[1];
                 Group firstGroup = (Group) bindings[9];
@@ -4497,12 +4497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView fifthTextView = (AppCompatTextView) bindings[7];
                 // The text views are passed in the order 5, 8, 4, 6, 7 by index, which is the
                 // constructor's order.
-                ItemQuestionDetailTransliterationBinding binding = new ItemQuestionDetailTransliterationBinding(null,
+                TransliterationBinding binding = new TransliterationBinding(null,
                         view, rootLayout, childView, firstGroup, secondGroup, firstTextView, secondTextView,
                         thirdTextView, fourthTextView, fifthTextView);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.mDirtyFlags = -1L;
+                binding.constraintLayout.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4528,17 +4528,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_activation_email_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_activation_email is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutActivationEmailBinding.viewsWithIds;
+                Object viewsWithIds = InquiryBinding2.viewIds;
                 // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
                 // the FrameLayout at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutActivationEmailBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, InquiryBinding2.viewIds);
                 View childView = (View) bindings[2];
                 FrameLayout frameLayout = (FrameLayout) bindings[1];
-                LayoutActivationEmailBinding binding = new LayoutActivationEmailBinding(null, view, childView,
+                InquiryBinding2 binding = new InquiryBinding2(null, view, childView,
                         frameLayout);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4610,18 +4610,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_quick_point_label_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_quick_point_label is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, null);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 TextView textView = (TextView) bindings[1];
                 // The class name here does not follow the layout name. The id 178 and the tag
                 // string layout/layout_quick_point_label_0 are what select FeedLabelBinding.
-                FeedLabelBinding binding = new FeedLabelBinding(null, view, rootLayout, textView);
-                binding.dirtyFlags = -1L;
+                PointsBinding binding = new PointsBinding(null, view, rootLayout, textView);
+                binding.mDirtyFlags = -1L;
                 // Both views read in this case have their tags reset: rootLayout at index 0 and
                 // textView at index 1.
-                binding.rootLayout.setTag(null);
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.container.setTag(null);
+                binding.pointsText.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4629,15 +4629,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_thank_you_for_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_thank_you_for_feedback is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutThankYouForFeedbackBinding.viewsWithIds;
+                Object viewsWithIds = PlainTextBinding.viewIds;
                 // The count 2 covers index 0, the ConstraintLayout root, and index 1, the text
                 // view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutThankYouForFeedbackBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PlainTextBinding.viewIds);
                 TextView textView = (TextView) bindings[1];
-                LayoutThankYouForFeedbackBinding binding = new LayoutThankYouForFeedbackBinding(null, view, textView);
+                PlainTextBinding binding = new PlainTextBinding(null, view, textView);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4647,15 +4647,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count 3 covers indices 0 to 2. The imageView at index 2 is passed before the
                 // textView at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, null);
                 ImageView imageView = (ImageView) bindings[2];
                 TextView textView = (TextView) bindings[1];
-                LayoutUserNameBinding binding = new LayoutUserNameBinding(view, imageView, textView, null);
-                binding.dirtyFlags = -1L;
+                QuestionUserBinding binding = new QuestionUserBinding(view, imageView, textView, null);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.imageView.setTag(null);
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.icon.setTag(null);
+                binding.nameText.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4663,16 +4663,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/level_discription_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for level_discription_dialog is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LevelDiscriptionDialogBinding.viewsWithIds;
+                Object viewsWithIds = MongasamaDialogBindingImpl.sViewsWithIds;
                 // The count 4 covers indices 0 to 3, with the LinearLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LevelDiscriptionDialogBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, MongasamaDialogBindingImpl.sViewsWithIds);
                 ImageView firstImageView = (ImageView) bindings[3];
                 ImageView secondImageView = (ImageView) bindings[1];
                 FrameLayout frameLayout = (FrameLayout) bindings[2];
-                LevelDiscriptionDialogBinding binding = new LevelDiscriptionDialogBinding(null, view, firstImageView);
+                MongasamaDialogBindingImpl binding = new MongasamaDialogBindingImpl(null, view, firstImageView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4680,20 +4680,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_row_language_level_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_row_language_level is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ListRowLanguageLevelBinding.viewsWithIds;
+                Object viewsWithIds = LevelItemBindingImpl.sViewsWithIds;
                 // The count 3 covers indices 0 to 2. rootLayout at index 0 is the second
                 // constructor argument.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListRowLanguageLevelBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, LevelItemBindingImpl.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[1];
                 TextView secondTextView = (TextView) bindings[2];
                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                ListRowLanguageLevelBinding binding = new ListRowLanguageLevelBinding(view, rootLayout, firstTextView,
+                LevelItemBindingImpl binding = new LevelItemBindingImpl(view, rootLayout, firstTextView,
                         secondTextView, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // Only the tag of the binding's textView field is reset. Unlike most cases, no
                 // view at index 0 has its tag reset.
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.title.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5107,8 +5107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/profile_header_0".equals(tag)) {
                     // This layout has no included sub-bindings, so null is passed where cases 204
                     // and 224 pass an includes table.
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
-                        null, ProfileHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 8,
+                        null, ProfileHeaderBinding.sViewsWithIds);
                     // Each cast checks the slot's runtime type. If a view's class changes in the
                     // layout but the cast here does not, binding fails with ClassCastException.
                     FontIconButton view5 = (FontIconButton) os[7];
@@ -5123,7 +5123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // before invalidateAll runs.
                     profileHeaderBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    profileHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(profileHeaderBinding, v);
                     // This call comes last, after the flags, tags and any included link are set,
                     // so it runs on a fully wired binding.
                     profileHeaderBinding.invalidateAll();
@@ -5137,8 +5137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor, and the tag is cleared through rootLayout rather than through os[0].
             case  202: {
                 if ("layout/profile_native_language_form_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, ProfileNativeLanguageFormBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, ProfileNativeLanguageFormBinding.sViewsWithIds);
                     TextView view13 = (TextView) os[1];
                     LinearLayout view2 = (LinearLayout) os[0];
                     TextView view4 = (TextView) os[2];
@@ -5146,8 +5146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // here, which pass null first.
                     ProfileNativeLanguageFormBinding profileNativeLanguageFormBinding=new ProfileNativeLanguageFormBinding(v, view2, view13, view4,null);
                     profileNativeLanguageFormBinding.dirtyFlags=-0x1L;
-                    profileNativeLanguageFormBinding.rootLayout.setTag(null);
-                    profileNativeLanguageFormBinding.setRootTag(v);
+                    profileNativeLanguageFormBinding.contentLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(profileNativeLanguageFormBinding, v);
                     profileNativeLanguageFormBinding.invalidateAll();
                     return profileNativeLanguageFormBinding;
                 }
@@ -5229,15 +5229,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor in that order.
             case  207: {
                 if ("layout/question_compose_edittext_with_delete_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, QuestionComposeEdittextWithDeleteBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, AttachmentViewHolder.viewsWithIds);
                     LinearLayout view2 = (LinearLayout) os[0];
                     FrameLayout view4 = (FrameLayout) os[2];
                     EditText view = (EditText) os[1];
-                    QuestionComposeEdittextWithDeleteBinding questionComposeEdittextWithDeleteBinding=new QuestionComposeEdittextWithDeleteBinding(null, v, view2,view4,view);
+                    AttachmentViewHolder questionComposeEdittextWithDeleteBinding=new AttachmentViewHolder(null, v, view2,view4,view);
                     questionComposeEdittextWithDeleteBinding.dirtyFlags=-0x1L;
-                    questionComposeEdittextWithDeleteBinding.rootLayout.setTag(null);
-                    questionComposeEdittextWithDeleteBinding.setRootTag(v);
+                    questionComposeEdittextWithDeleteBinding.deletableRoot.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextWithDeleteBinding, v);
                     questionComposeEdittextWithDeleteBinding.invalidateAll();
                     return questionComposeEdittextWithDeleteBinding;
                 }
@@ -5275,16 +5275,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // and TextViews at 2 and 3. Their constructor takes the FrameLayout container.
             case  210: {
                 if ("layout/question_compose_pronunciation_row_1_which_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposePronunciationRow1WhichBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding2.sViewIdMap);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposePronunciationRow1WhichBinding questionComposePronunciationRow1WhichBinding=new QuestionComposePronunciationRow1WhichBinding(null, v, view2);
-                    questionComposePronunciationRow1WhichBinding.dirtyFlags=-0x1L;
-                    questionComposePronunciationRow1WhichBinding.rootLayout.setTag(null);
-                    questionComposePronunciationRow1WhichBinding.setRootTag(v);
+                    QuestionTitleBinding2 questionComposePronunciationRow1WhichBinding=new QuestionTitleBinding2(null, v, view2);
+                    questionComposePronunciationRow1WhichBinding.mDirtyFlags =-0x1L;
+                    questionComposePronunciationRow1WhichBinding.frame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposePronunciationRow1WhichBinding, v);
                     questionComposePronunciationRow1WhichBinding.invalidateAll();
                     return questionComposePronunciationRow1WhichBinding;
                 }
@@ -5294,17 +5294,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the ImageView at 2.
             case  211: {
                 if ("layout/question_compose_pronunciation_row_2_sound_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, QuestionComposePronunciationRow2SoundBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, QuestionItemBinding2.sViewsWithIds);
                     ConstraintLayout view6 = (ConstraintLayout) os[1];
                     ImageView view5 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[4];
                     TextView view3 = (TextView) os[3];
-                    QuestionComposePronunciationRow2SoundBinding questionComposePronunciationRow2SoundBinding=new QuestionComposePronunciationRow2SoundBinding(null, v, view2);
-                    questionComposePronunciationRow2SoundBinding.dirtyFlags=-0x1L;
-                    questionComposePronunciationRow2SoundBinding.rootLayout.setTag(null);
-                    questionComposePronunciationRow2SoundBinding.setRootTag(v);
+                    QuestionItemBinding2 questionComposePronunciationRow2SoundBinding=new QuestionItemBinding2(null, v, view2);
+                    questionComposePronunciationRow2SoundBinding.mDirtyFlags =-0x1L;
+                    questionComposePronunciationRow2SoundBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposePronunciationRow2SoundBinding, v);
                     questionComposePronunciationRow2SoundBinding.invalidateAll();
                     return questionComposePronunciationRow2SoundBinding;
                 }
@@ -5314,14 +5314,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextView at 1.
             case  212: {
                 if ("layout/question_compose_row_0_tutorial_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeRow0TutorialBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, SignupTutorialAskBinding.viewIds);
                     TextView view2 = (TextView) os[1];
                     LinearLayout view14 = (LinearLayout) os[0];
-                    QuestionComposeRow0TutorialBinding questionComposeRow0TutorialBinding=new QuestionComposeRow0TutorialBinding(null, v, view14);
+                    SignupTutorialAskBinding questionComposeRow0TutorialBinding=new SignupTutorialAskBinding(null, v, view14);
                     questionComposeRow0TutorialBinding.dirtyFlags=-0x1L;
-                    questionComposeRow0TutorialBinding.rootLayout.setTag(null);
-                    questionComposeRow0TutorialBinding.setRootTag(v);
+                    questionComposeRow0TutorialBinding.container.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow0TutorialBinding, v);
                     questionComposeRow0TutorialBinding.invalidateAll();
                     return questionComposeRow0TutorialBinding;
                 }
@@ -5331,17 +5331,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FrameLayout container at 0.
             case  213: {
                 if ("layout/question_compose_row_1_what_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, QuestionComposeRow1WhatBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, ItemQuestionBinding.viewIds);
                     ImageView view6 = (ImageView) os[4];
                     ImageView view5 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view10 = (TextView) os[3];
                     TextView view = (TextView) os[2];
-                    QuestionComposeRow1WhatBinding questionComposeRow1WhatBinding=new QuestionComposeRow1WhatBinding(null, v, view6, view2);
+                    ItemQuestionBinding questionComposeRow1WhatBinding=new ItemQuestionBinding(null, v, view6, view2);
                     questionComposeRow1WhatBinding.dirtyFlags=-0x1L;
-                    questionComposeRow1WhatBinding.rootLayout.setTag(null);
-                    questionComposeRow1WhatBinding.setRootTag(v);
+                    questionComposeRow1WhatBinding.frame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow1WhatBinding, v);
                     questionComposeRow1WhatBinding.invalidateAll();
                     return questionComposeRow1WhatBinding;
                 }
@@ -5351,8 +5351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // container at 0, the View at 8 and the View at 2.
             case  214: {
                 if ("layout/question_compose_row_2_which_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
-                        null, QuestionComposeRow2WhichBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 10,
+                        null, QuestionContentBinding.sViewsWithIds);
                     ImageView view10 = (ImageView) os[4];
                     ConstraintLayout view9 = (ConstraintLayout) os[1];
                     ImageView view8 = (ImageView) os[3];
@@ -5363,10 +5363,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) os[6];
                     TextView view6 = (TextView) os[5];
                     Group view4 = (Group) os[9];
-                    QuestionComposeRow2WhichBinding questionComposeRow2WhichBinding=new QuestionComposeRow2WhichBinding(null, v, view2, view7, view);
+                    QuestionContentBinding questionComposeRow2WhichBinding=new QuestionContentBinding(null, v, view2, view7, view);
                     questionComposeRow2WhichBinding.dirtyFlags=-0x1L;
-                    questionComposeRow2WhichBinding.rootLayout.setTag(null);
-                    questionComposeRow2WhichBinding.setRootTag(v);
+                    questionComposeRow2WhichBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow2WhichBinding, v);
                     questionComposeRow2WhichBinding.invalidateAll();
                     return questionComposeRow2WhichBinding;
                 }
@@ -5376,16 +5376,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 2 and a TextView at 3.
             case  215: {
                 if ("layout/question_compose_row_3_mean_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow3MeanBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionIconBinding.sViewsWithIds);
                     ConstraintLayout view9 = (ConstraintLayout) os[1];
                     ImageView view6 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view = (TextView) os[3];
-                    QuestionComposeRow3MeanBinding questionComposeRow3MeanBinding=new QuestionComposeRow3MeanBinding(null, v, view2);
-                    questionComposeRow3MeanBinding.dirtyFlags=-0x1L;
-                    questionComposeRow3MeanBinding.rootLayout.setTag(null);
-                    questionComposeRow3MeanBinding.setRootTag(v);
+                    QuestionIconBinding questionComposeRow3MeanBinding=new QuestionIconBinding(null, v, view2);
+                    questionComposeRow3MeanBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow3MeanBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow3MeanBinding, v);
                     questionComposeRow3MeanBinding.invalidateAll();
                     return questionComposeRow3MeanBinding;
                 }
@@ -5393,16 +5393,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  216: {
                 if ("layout/question_compose_row_4_how_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow4HowBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding3.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow4HowBinding questionComposeRow4HowBinding=new QuestionComposeRow4HowBinding(null, v, view2);
-                    questionComposeRow4HowBinding.dirtyFlags=-0x1L;
-                    questionComposeRow4HowBinding.rootLayout.setTag(null);
-                    questionComposeRow4HowBinding.setRootTag(v);
+                    QuestionTitleBinding3 questionComposeRow4HowBinding=new QuestionTitleBinding3(null, v, view2);
+                    questionComposeRow4HowBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow4HowBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow4HowBinding, v);
                     questionComposeRow4HowBinding.invalidateAll();
                     return questionComposeRow4HowBinding;
                 }
@@ -5411,15 +5411,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots: the FrameLayout container at 0, an ImageView at 1 and a TextView at 2.
             case  217: {
                 if ("layout/question_compose_row_5_example_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, QuestionComposeRow5ExampleBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, QuestionTitleBinding.viewIds);
                     ImageView view3 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view = (TextView) os[2];
-                    QuestionComposeRow5ExampleBinding questionComposeRow5ExampleBinding=new QuestionComposeRow5ExampleBinding(null, v, view2);
+                    QuestionTitleBinding questionComposeRow5ExampleBinding=new QuestionTitleBinding(null, v, view2);
                     questionComposeRow5ExampleBinding.dirtyFlags=-0x1L;
-                    questionComposeRow5ExampleBinding.rootLayout.setTag(null);
-                    questionComposeRow5ExampleBinding.setRootTag(v);
+                    questionComposeRow5ExampleBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow5ExampleBinding, v);
                     questionComposeRow5ExampleBinding.invalidateAll();
                     return questionComposeRow5ExampleBinding;
                 }
@@ -5427,16 +5427,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  218: {
                 if ("layout/question_compose_row_6_free_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow6FreeBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding4.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow6FreeBinding questionComposeRow6FreeBinding=new QuestionComposeRow6FreeBinding(null, v, view2);
-                    questionComposeRow6FreeBinding.dirtyFlags=-0x1L;
+                    QuestionTitleBinding4 questionComposeRow6FreeBinding=new QuestionTitleBinding4(null, v, view2);
+                    questionComposeRow6FreeBinding.mDirtyFlags =-0x1L;
                     questionComposeRow6FreeBinding.rootLayout.setTag(null);
-                    questionComposeRow6FreeBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow6FreeBinding, v);
                     questionComposeRow6FreeBinding.invalidateAll();
                     return questionComposeRow6FreeBinding;
                 }
@@ -5444,16 +5444,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  219: {
                 if ("layout/question_compose_row_7_country_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow7CountryBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding5.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow7CountryBinding questionComposeRow7CountryBinding=new QuestionComposeRow7CountryBinding(null, v, view2);
-                    questionComposeRow7CountryBinding.dirtyFlags=-0x1L;
-                    questionComposeRow7CountryBinding.rootLayout.setTag(null);
-                    questionComposeRow7CountryBinding.setRootTag(v);
+                    QuestionTitleBinding5 questionComposeRow7CountryBinding=new QuestionTitleBinding5(null, v, view2);
+                    questionComposeRow7CountryBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow7CountryBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow7CountryBinding, v);
                     questionComposeRow7CountryBinding.invalidateAll();
                     return questionComposeRow7CountryBinding;
                 }
@@ -5463,18 +5463,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor.
             case  220: {
                 if ("layout/question_compose_row_8_diary_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
-                        null, QuestionComposeRow8DiaryBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 6,
+                        null, QuestionPremiumBindingImpl.sViewsWithIds);
                     ImageView view6 = (ImageView) os[3];
                     ConstraintLayout view5 = (ConstraintLayout) os[1];
                     ImageView view4 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view10 = (TextView) os[5];
                     TextView view = (TextView) os[4];
-                    QuestionComposeRow8DiaryBinding questionComposeRow8DiaryBinding=new QuestionComposeRow8DiaryBinding(null, v, view2);
+                    QuestionPremiumBindingImpl questionComposeRow8DiaryBinding=new QuestionPremiumBindingImpl(null, v, view2);
                     questionComposeRow8DiaryBinding.dirtyFlags=-0x1L;
-                    questionComposeRow8DiaryBinding.rootLayout.setTag(null);
-                    questionComposeRow8DiaryBinding.setRootTag(v);
+                    questionComposeRow8DiaryBinding.contentFrame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow8DiaryBinding, v);
                     questionComposeRow8DiaryBinding.invalidateAll();
                     return questionComposeRow8DiaryBinding;
                 }
@@ -5515,8 +5515,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ConstraintLayout container at 0 goes to the constructor.
             case  223: {
                 if ("layout/question_multi_media_view_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
-                        null, QuestionMultiMediaViewBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 9,
+                        null, VideoButtonsBinding.sViewsWithIds);
                     ImageView view13 = (ImageView) os[4];
                     Space view12 = (Space) os[2];
                     ConstraintLayout view2 = (ConstraintLayout) os[0];
@@ -5526,10 +5526,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView view3 = (ImageView) os[7];
                     ImageView view4 = (ImageView) os[5];
                     TextView view = (TextView) os[8];
-                    QuestionMultiMediaViewBinding questionMultiMediaViewBinding=new QuestionMultiMediaViewBinding(null, v, view2);
-                    questionMultiMediaViewBinding.dirtyFlags=-0x1L;
-                    questionMultiMediaViewBinding.rootLayout.setTag(null);
-                    questionMultiMediaViewBinding.setRootTag(v);
+                    VideoButtonsBinding questionMultiMediaViewBinding=new VideoButtonsBinding(null, v, view2);
+                    questionMultiMediaViewBinding.mDirtyFlags =-0x1L;
+                    questionMultiMediaViewBinding.constraintLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionMultiMediaViewBinding, v);
                     questionMultiMediaViewBinding.invalidateAll();
                     return questionMultiMediaViewBinding;
                 }
@@ -5609,17 +5609,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag is cleared through rootLayout.
             case  228: {
                 if ("layout/row_ad_area_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowAdAreaBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, AdLayoutBinding.viewIdToIndex);
                     LinearLayout view3 = (LinearLayout) os[2];
                     FrameLayout view6 = (FrameLayout) os[3];
                     ConstraintLayout view2 = (ConstraintLayout) os[0];
                     ProgressBar view9 = (ProgressBar) os[4];
                     TextView view5 = (TextView) os[1];
-                    RowAdAreaBinding rowAdAreaBinding=new RowAdAreaBinding(null, v, view2);
+                    AdLayoutBinding rowAdAreaBinding=new AdLayoutBinding(null, v, view2);
                     rowAdAreaBinding.dirtyFlags=-0x1L;
-                    rowAdAreaBinding.rootLayout.setTag(null);
-                    rowAdAreaBinding.setRootTag(v);
+                    rowAdAreaBinding.constraintLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowAdAreaBinding, v);
                     rowAdAreaBinding.invalidateAll();
                     return rowAdAreaBinding;
                 }
@@ -5628,16 +5628,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots. The constructor takes the slots in the order 4, 2, 1, 3.
             case  229: {
                 if ("layout/row_announcement_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowAnnouncementBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, NotificationItemBinding.sViewsWithIds);
                     ImageView view6 = (ImageView) os[4];
                     TextView view2 = (TextView) os[2];
                     CircleImageView view10 = (CircleImageView) os[1];
                     TextView view = (TextView) os[3];
-                    RowAnnouncementBinding rowAnnouncementBinding=new RowAnnouncementBinding(null, v, view6, view2, view10, view);
-                    rowAnnouncementBinding.dirtyFlags=-0x1L;
+                    NotificationItemBinding rowAnnouncementBinding=new NotificationItemBinding(null, v, view6, view2, view10, view);
+                    rowAnnouncementBinding.mDirtyFlags =-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowAnnouncementBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowAnnouncementBinding, v);
                     rowAnnouncementBinding.invalidateAll();
                     return rowAnnouncementBinding;
                 }
@@ -5690,8 +5690,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextViews at 2 and 1.
             case  233: {
                 if ("layout/row_coin_billing_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
-                        null, RowCoinBillingBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 6,
+                        null, RowCoinBillingBinding.sViewsWithIds);
                     TextView view6 = (TextView) os[2];
                     Group view5 = (Group) os[4];
                     TextView view4 = (TextView) os[3];
@@ -5700,7 +5700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowCoinBillingBinding rowCoinBillingBinding=new RowCoinBillingBinding(null, v, view6,view5,view9,view);
                     rowCoinBillingBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowCoinBillingBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowCoinBillingBinding, v);
                     rowCoinBillingBinding.invalidateAll();
                     return rowCoinBillingBinding;
                 }
@@ -5729,14 +5729,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // handed to it and slot 0 is used only to clear the tag.
             case  235: {
                 if ("layout/row_comparison_table_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowComparisonTableHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, ColumnStartBinding.columnIds);
                     Guideline view3 = (Guideline) os[1];
                     Guideline view = (Guideline) os[2];
-                    RowComparisonTableHeaderBinding rowComparisonTableHeaderBinding=new RowComparisonTableHeaderBinding(0, v, null);
+                    ColumnStartBinding rowComparisonTableHeaderBinding=new ColumnStartBinding(0, v, null);
                     rowComparisonTableHeaderBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowComparisonTableHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowComparisonTableHeaderBinding, v);
                     rowComparisonTableHeaderBinding.invalidateAll();
                     return rowComparisonTableHeaderBinding;
                 }
@@ -5744,7 +5744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  236: {
                 if ("layout/row_comparison_table_row_0".equals(tag)) {
-                    return new RowComparisonTableRowBinding(v);
+                    return new PremiumUserBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_comparison_table_row is invalid. Received: " + tag);
             }
@@ -5770,12 +5770,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // viewsWithIds table.
             case  238: {
                 if ("layout/row_divider_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 1,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 1,
                         null, null);
-                    RowDividerBinding rowDividerBinding=new RowDividerBinding(0, v, null);
-                    rowDividerBinding.dirtyFlags=-0x1L;
+                    SimpleBinding rowDividerBinding=new SimpleBinding(0, v, null);
+                    rowDividerBinding.mDirtyFlags =-0x1L;
                     ((FrameLayout) os[0]).setTag(null);
-                    rowDividerBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowDividerBinding, v);
                     rowDividerBinding.invalidateAll();
                     return rowDividerBinding;
                 }
@@ -5785,8 +5785,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // RelativeLayout.
             case  239: {
                 if ("layout/row_feed_introduce_premium_native_ad_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
-                        null, RowFeedIntroducePremiumNativeAdBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 9,
+                        null, AdCardBinding.viewIds);
                     TextView view9 = (TextView) os[7];
                     FrameLayout view6 = (FrameLayout) os[5];
                     BalloonLayout view4 = (BalloonLayout) os[3];
@@ -5795,10 +5795,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) os[4];
                     ImageView view3 = (ImageView) os[2];
                     TextView view = (TextView) os[1];
-                    RowFeedIntroducePremiumNativeAdBinding rowFeedIntroducePremiumNativeAdBinding=new RowFeedIntroducePremiumNativeAdBinding(0, v, null);
+                    AdCardBinding rowFeedIntroducePremiumNativeAdBinding=new AdCardBinding(0, v, null);
                     rowFeedIntroducePremiumNativeAdBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    rowFeedIntroducePremiumNativeAdBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowFeedIntroducePremiumNativeAdBinding, v);
                     rowFeedIntroducePremiumNativeAdBinding.invalidateAll();
                     return rowFeedIntroducePremiumNativeAdBinding;
                 }
@@ -5806,7 +5806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  240: {
                 if ("layout/row_feed_question_0".equals(tag)) {
-                    return new RowFeedQuestionBinding(v);
+                    return new FeedQuestionBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_feed_question is invalid. Received: " + tag);
             }
@@ -5839,17 +5839,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ImageView at 3.
             case  243: {
                 if ("layout/row_giftes_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowGiftesBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, UserGiftBinding.sViewsWithIds);
                     View view4 = (View) os[4];
                     ImageView view8 = (ImageView) os[3];
                     LinearLayout view3 = (LinearLayout) os[0];
                     CircleImageView view10 = (CircleImageView) os[1];
                     TextView view12 = (TextView) os[2];
-                    RowGiftesBinding rowGiftesBinding=new RowGiftesBinding(null, v, view4,view8,view3,view10,view12);
-                    rowGiftesBinding.dirtyFlags=-0x1L;
-                    rowGiftesBinding.rootLayout.setTag(null);
-                    rowGiftesBinding.setRootTag(v);
+                    UserGiftBinding rowGiftesBinding=new UserGiftBinding(null, v, view4,view8,view3,view10,view12);
+                    rowGiftesBinding.mDirtyFlags =-0x1L;
+                    rowGiftesBinding.container.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowGiftesBinding, v);
                     rowGiftesBinding.invalidateAll();
                     return rowGiftesBinding;
                 }
@@ -5859,15 +5859,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // TextView at 1.
             case  244: {
                 if ("layout/row_language_selector_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLanguageSelectorBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, DividerLanguageBinding.sViewsWithIds);
                     View view3 = (View) os[2];
                     FrameLayout view15 = (FrameLayout) os[0];
                     TextView view2 = (TextView) os[1];
-                    RowLanguageSelectorBinding rowLanguageSelectorBinding=new RowLanguageSelectorBinding(null, v, view3,view15,view2);
+                    DividerLanguageBinding rowLanguageSelectorBinding=new DividerLanguageBinding(null, v, view3,view15,view2);
                     rowLanguageSelectorBinding.dirtyFlags=-0x1L;
-                    rowLanguageSelectorBinding.rootLayout.setTag(null);
-                    rowLanguageSelectorBinding.setRootTag(v);
+                    rowLanguageSelectorBinding.cardFrame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowLanguageSelectorBinding, v);
                     rowLanguageSelectorBinding.invalidateAll();
                     return rowLanguageSelectorBinding;
                 }
@@ -5877,8 +5877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // container is at 0.
             case  245: {
                 if ("layout/row_lp_ai_answer_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
-                        null, RowLpAiAnswerHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 8,
+                        null, OnboardingBinding.sViewsWithIds);
                     Guideline view8 = (Guideline) os[3];
                     TextView view11 = (TextView) os[4];
                     LinearLayout view2 = (LinearLayout) os[5];
@@ -5886,10 +5886,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view7 = (TextView) os[7];
                     ImageView view3 = (ImageView) os[2];
                     ImageView view4 = (ImageView) os[1];
-                    RowLpAiAnswerHeaderBinding rowLpAiAnswerHeaderBinding=new RowLpAiAnswerHeaderBinding(0, v, null);
-                    rowLpAiAnswerHeaderBinding.dirtyFlags=-0x1L;
+                    OnboardingBinding rowLpAiAnswerHeaderBinding=new OnboardingBinding(0, v, null);
+                    rowLpAiAnswerHeaderBinding.mDirtyFlags =-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpAiAnswerHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpAiAnswerHeaderBinding, v);
                     rowLpAiAnswerHeaderBinding.invalidateAll();
                     return rowLpAiAnswerHeaderBinding;
                 }
@@ -5898,15 +5898,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots. The root view comes first and null comes last, as in case 248.
             case  246: {
                 if ("layout/row_lp_feature_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, RowLpFeatureBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, ImageTextItemBinding.viewIds);
                     TextView view5 = (TextView) os[3];
                     ImageView view4 = (ImageView) os[1];
                     TextView view = (TextView) os[2];
-                    RowLpFeatureBinding rowLpFeatureBinding=new RowLpFeatureBinding(v, view4, view5, view,null);
+                    ImageTextItemBinding rowLpFeatureBinding=new ImageTextItemBinding(v, view4, view5, view,null);
                     rowLpFeatureBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpFeatureBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureBinding, v);
                     rowLpFeatureBinding.invalidateAll();
                     return rowLpFeatureBinding;
                 }
@@ -5914,14 +5914,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  247: {
                 if ("layout/row_lp_feature_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLpFeatureHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, DividerTitleBinding.VIEW_IDS);
                     View view3 = (View) os[2];
                     TextView view = (TextView) os[1];
-                    RowLpFeatureHeaderBinding rowLpFeatureHeaderBinding=new RowLpFeatureHeaderBinding(null, v, view3);
+                    DividerTitleBinding rowLpFeatureHeaderBinding=new DividerTitleBinding(null, v, view3);
                     rowLpFeatureHeaderBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowLpFeatureHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureHeaderBinding, v);
                     rowLpFeatureHeaderBinding.invalidateAll();
                     return rowLpFeatureHeaderBinding;
                 }
@@ -5944,7 +5944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  249: {
                 if ("layout/row_lp_graph_0".equals(tag)) {
-                    return new RowLpGraphBinding(v);
+                    return new AnswerCountBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_lp_graph is invalid. Received: " + tag);
             }
@@ -5952,8 +5952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // them, in the order 8, 6, 5, 4, 9, 7.
             case  250: {
                 if ("layout/row_lp_hero_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
-                        null, RowLpHeroBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 10,
+                        null, RowLpHeroBinding.sViewsWithIds);
                     TextView view13 = (TextView) os[8];
                     View view12 = (View) os[6];
                     Space view8 = (Space) os[3];
@@ -5966,7 +5966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowLpHeroBinding rowLpHeroBinding=new RowLpHeroBinding(null, v, view13, view12, view3, view4, view5, view7);
                     rowLpHeroBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpHeroBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpHeroBinding, v);
                     rowLpHeroBinding.invalidateAll();
                     return rowLpHeroBinding;
                 }
@@ -5993,28 +5993,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_new_feature is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpNewFeatureBindingImpl.viewsWithIds;
+        Object viewIds = TitleImageBinding.VIEW_IDS;
         // The count of 7 matches slots 0 through 6 read below. It stays one above the highest slot
         // index used.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowLpNewFeatureBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, TitleImageBinding.VIEW_IDS);
         View view1 = (View) bindings[5];
         TextView view2 = (TextView) bindings[3];
         ImageView view3 = (ImageView) bindings[6];
         TextView view4 = (TextView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[4];
         TextView view5 = (TextView) bindings[1];
-        RowLpNewFeatureBindingImpl binding = new RowLpNewFeatureBindingImpl(null, view, view1, view2, view3, view4, view5);
+        TitleImageBinding binding = new TitleImageBinding(null, view, view1, view2, view3, view4, view5);
         // -1L sets all 64 bits of dirtyFlags, so no flag starts out clear.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Tags are cleared on the root and on the caption, description and title views; the image
         // and layout slots keep their tags.
-        binding.captionText.setTag(null);
+        binding.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.descriptionText.setTag(null);
+        binding.valueText.setTag(null);
         binding.titleText.setTag(null);
         // setRootTag and invalidateAll run only after dirtyFlags is set and the tags are cleared. Every multi-step
         // branch below keeps this order.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6045,13 +6045,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // With a null id table and a count of 1, only slot 0, the root TextView, is read.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
         // This class has no Impl suffix but is built in the same (0, view, null) form as the other
         // such branches.
-        RowLpPaymentIssueAlertBinding binding = new RowLpPaymentIssueAlertBinding(0, view, null);
+        PlaceholderBinding2 binding = new PlaceholderBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((TextView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6075,17 +6075,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_period_selector is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpPeriodSelectorBindingImpl.viewsWithIds;
+        Object viewIds = PlanSelectorBinding.viewIdToIndex;
         // The root must be a FrameLayout and slot 1 a RadioGroup. If either type changes in the
         // layout, this branch fails with ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowLpPeriodSelectorBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, PlanSelectorBinding.viewIdToIndex);
         RadioButton button = (RadioButton) bindings[3];
         RadioButton button1 = (RadioButton) bindings[2];
         RadioGroup group = (RadioGroup) bindings[1];
-        RowLpPeriodSelectorBindingImpl binding = new RowLpPeriodSelectorBindingImpl(null, view, group);
+        PlanSelectorBinding binding = new PlanSelectorBinding(null, view, group);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6096,24 +6096,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // All setup is left to the single-argument constructor. This branch sets no flags, clears
         // no tags and calls neither q nor i.
-        return new RowLpPlanSelectorBindingImpl(view);
+        return new SingleViewBinding(view);
       }
       case 257: {
         if (!"layout/row_lp_qa_0".equals(tag)) {
           String s = "The tag for row_lp_qa is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpQaBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpQaBindingImpl.viewsWithIds);
+        Object viewIds = QaBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, QaBinding.viewIds);
         TextView view1 = (TextView) bindings[4];
         View view2 = (View) bindings[2];
         TextView view3 = (TextView) bindings[3];
         TextView view4 = (TextView) bindings[5];
         TextView view5 = (TextView) bindings[1];
-        RowLpQaBindingImpl binding = new RowLpQaBindingImpl(null, view, view2);
+        QaBinding binding = new QaBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6123,16 +6123,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // As with row_lp_plan_selector, construction alone does the setup here.
-        return new RowLpSpacingBindingImpl(view);
+        return new SingleViewBinding(view);
       }
       case 259: {
         if (!"layout/row_lp_user_voice_type_a_0".equals(tag)) {
           String s = "The tag for row_lp_user_voice_type_a is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpUserVoiceTypeABindingImpl.viewsWithIds;
+        Object viewIds = UserCardsBinding.sViewsWithIds;
         // The count of 14 covers slots 0 through 13, with the root LinearLayout at slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, RowLpUserVoiceTypeABindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 14, null, UserCardsBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         TextView view3 = (TextView) bindings[5];
@@ -6148,10 +6148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view13 = (TextView) bindings[11];
         // Only 0, the root and null reach the constructor. The slot casts above still run, so a
         // changed view type in the layout still throws ClassCastException here.
-        RowLpUserVoiceTypeABindingImpl binding = new RowLpUserVoiceTypeABindingImpl(0, view, null);
-        binding.dirtyFlags = -1L;
+        UserCardsBinding binding = new UserCardsBinding(0, view, null);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6160,9 +6160,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_user_voice_type_b is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpUserVoiceTypeBBindingImpl.viewsWithIds;
+        Object viewIds = UserProfilesBinding.viewIds;
         // The count of 11 covers slots 0 through 10, with the root LinearLayout at slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, RowLpUserVoiceTypeBBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 11, null, UserProfilesBinding.viewIds);
         TextView view1 = (TextView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         TextView view3 = (TextView) bindings[4];
@@ -6175,10 +6175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view10 = (TextView) bindings[9];
         // The same (0, view, null) form as row_lp_user_voice_type_a. The casts still check every
         // slot type.
-        RowLpUserVoiceTypeBBindingImpl binding = new RowLpUserVoiceTypeBBindingImpl(0, view, null);
+        UserProfilesBinding binding = new UserProfilesBinding(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6187,15 +6187,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_menu_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowMenuItemBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowMenuItemBindingImpl.viewsWithIds);
+        Object viewIds = RowMenuItemBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, RowMenuItemBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
         // Slot 1, the ImageView, goes before slot 2, the TextView; null is the last argument.
-        RowMenuItemBindingImpl binding = new RowMenuItemBindingImpl(view, view1, view2, null);
+        RowMenuItemBinding binding = new RowMenuItemBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6244,11 +6244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only slot 0 exists. It is cast to TextView and passed to the constructor, and its tag is
         // cleared through optionText.
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowNotHelpfulDetailOptionBindingImpl binding = new RowNotHelpfulDetailOptionBindingImpl(null, view, view1);
+        TextView view1 = (TextView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
+        NotHelpfulDetailOptionBinding binding = new NotHelpfulDetailOptionBinding(null, view, view1);
         binding.dirtyFlags = -1L;
-        binding.optionText.setTag(null);
-        binding.setRootTag(view);
+        binding.text.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6257,19 +6257,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_poll_chooser is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPollChooserBindingImpl.viewsWithIds;
+        Object viewIds = UserChooserBinding.sViewsWithIds;
         // Slot 2 must be a CircleImageView and slot 3 a UserNameTextView, inside a RelativeLayout
         // root.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowPollChooserBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, UserChooserBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[5];
         LinearLayout layout1 = (LinearLayout) bindings[4];
         CircleImageView view2 = (CircleImageView) bindings[2];
         UserNameTextView view3 = (UserNameTextView) bindings[3];
-        RowPollChooserBindingImpl binding = new RowPollChooserBindingImpl(null, view, layout, view1, layout1, view2, view3);
-        binding.dirtyFlags = -1L;
+        UserChooserBinding binding = new UserChooserBinding(null, view, layout, view1, layout1, view2, view3);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6278,17 +6278,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_poll_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPollHeaderBindingImpl.viewsWithIds;
+        Object viewIds = VoteBinding.VIEW_IDS;
         // The count of 5 covers slots 0 through 4.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowPollHeaderBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, VoteBinding.VIEW_IDS);
         FrameLayout layout = (FrameLayout) bindings[1];
         TextView view1 = (TextView) bindings[3];
         ImageView view2 = (ImageView) bindings[4];
         TextView view3 = (TextView) bindings[2];
-        RowPollHeaderBindingImpl binding = new RowPollHeaderBindingImpl(null, view, layout, view1, view2, view3);
-        binding.dirtyFlags = -1L;
+        VoteBinding binding = new VoteBinding(null, view, layout, view1, view2, view3);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6297,13 +6297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_priority_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPrioritySectionHeaderBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowPrioritySectionHeaderBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyBinding2.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
-        RowPrioritySectionHeaderBindingImpl binding = new RowPrioritySectionHeaderBindingImpl(0, view, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6330,14 +6330,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_other_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowProfileOtherOptionBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileOtherOptionBindingImpl.viewsWithIds);
+        Object viewIds = OptionRowBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, OptionRowBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowProfileOtherOptionBindingImpl binding = new RowProfileOtherOptionBindingImpl(view, view1, view2, null);
+        OptionRowBinding binding = new OptionRowBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6346,10 +6346,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_quality_point is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowProfileQualityPointBindingImpl.viewsWithIds;
+        Object viewIds = RowProfileQualityPointBinding.sViewsWithIds;
         // Slot 0 is cast to FrameLayout and passed in, and its tag is cleared below through
         // rootContainer.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowProfileQualityPointBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, RowProfileQualityPointBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[0];
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[1];
@@ -6358,10 +6358,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view5 = (TextView) bindings[7];
         LinearLayout layout1 = (LinearLayout) bindings[6];
         TextView view6 = (TextView) bindings[5];
-        RowProfileQualityPointBindingImpl binding = new RowProfileQualityPointBindingImpl(null, view, layout, view1, view2, view3, view5, layout1);
+        RowProfileQualityPointBinding binding = new RowProfileQualityPointBinding(null, view, layout, view1, view2, view3, view5, layout1);
         binding.dirtyFlags = -1L;
-        binding.rootContainer.setTag(null);
-        binding.setRootTag(view);
+        binding.itemContainer.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6370,10 +6370,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailBindingImpl.viewsWithIds;
+        Object viewIds = QuestionDetailBinding.viewsWithIds;
         // The count of 58 covers slots 0 through 57, and slot 57, cast to ProgressBar, is the
         // highest one read. The root LinearLayout is slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 58, null, RowQuestionDetailBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 58, null, QuestionDetailBinding.viewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[28];
         ImageView view1 = (ImageView) bindings[48];
         AudioPlayerView view2 = (AudioPlayerView) bindings[19];
@@ -6434,17 +6434,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Arguments follow the constructor's parameter order, which is not slot order: slot 28
         // goes first, and slot 57 sits among the ProgressBars. Adding a view means changing the
         // slot count, the cast and the argument position together.
-        RowQuestionDetailBindingImpl binding = new RowQuestionDetailBindingImpl(null, view, layout, view1, view2, view3, layout1, view4, view5, layout2, view6,
+        QuestionDetailBinding binding = new QuestionDetailBinding(null, view, layout, view1, view2, view3, layout1, view4, view5, layout2, view6,
                 view7, view8, view10, view11, view12, layout3, layout4, view14, view15, view16, view17,
                 view18, bar, bar1, bar2, bar3, bar4, view19, layout5, layout6, layout7, layout8, view24,
                 view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35,
                 view36, layout9, view37, view38, view39, view40, view41, view42);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Besides the root, only mineIndicator and timeAgo have their tags cleared in this branch.
-        binding.mineIndicator.setTag(null);
-        binding.timeAgo.setTag(null);
-        binding.setRootTag(view);
+        binding.favoriteIcon.setTag(null);
+        binding.timeAgoTextView.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6453,10 +6453,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_ai_answer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailAiAnswerBindingImpl.viewsWithIds;
+        Object viewIds = AnswerLayoutBinding.sViewsWithIds;
         // The count of 15 covers slots 0 through 14. Slot 0, a RelativeLayout, is passed as an
         // argument rather than cleared through a cast.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, RowQuestionDetailAiAnswerBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 15, null, AnswerLayoutBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         FrameLayout layout = (FrameLayout) bindings[14];
         SelectableTextView view2 = (SelectableTextView) bindings[10];
@@ -6472,12 +6472,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button button = (Button) bindings[11];
         RelativeLayout layout8 = (RelativeLayout) bindings[0];
         TextView view5 = (TextView) bindings[2];
-        RowQuestionDetailAiAnswerBindingImpl binding = new RowQuestionDetailAiAnswerBindingImpl(null, view, view1, layout, view2, layout1, view3, layout3, layout7, button,
+        AnswerLayoutBinding binding = new AnswerLayoutBinding(null, view, view1, layout, view2, layout1, view3, layout3, layout7, button,
                 layout8, view5);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // answerContainer is the only view whose tag is cleared in this branch.
-        binding.answerContainer.setTag(null);
-        binding.setRootTag(view);
+        binding.headerLayout.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6495,14 +6495,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailOptionBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionDetailOptionBindingImpl.viewsWithIds);
+        Object viewIds = MenuItemBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, MenuItemBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowQuestionDetailOptionBindingImpl binding = new RowQuestionDetailOptionBindingImpl(view, view1, view2, null);
+        MenuItemBinding binding = new MenuItemBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6511,17 +6511,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_prev_answer_load is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds);
+        Object viewIds = PrevAnswerLoadBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, PrevAnswerLoadBinding.sViewsWithIds);
         View view1 = (View) bindings[1];
         LinearLayout layout = (LinearLayout) bindings[3];
         FrameLayout layout1 = (FrameLayout) bindings[2];
         ProgressBar bar = (ProgressBar) bindings[4];
         View view2 = (View) bindings[5];
-        RowQuestionDetailPrevAnswerLoadBindingImpl binding = new RowQuestionDetailPrevAnswerLoadBindingImpl(null, view, view1, layout, bar, view2);
+        PrevAnswerLoadBinding binding = new PrevAnswerLoadBinding(null, view, view1, layout, bar, view2);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6546,17 +6546,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionOptionBindingImpl.viewsWithIds;
+        Object viewIds = UseTicketBinding.viewIds;
         // Slot 1 must be a CheckBox; the three TextViews sit at slots 2, 3 and 4.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowQuestionOptionBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, UseTicketBinding.viewIds);
         TextView view1 = (TextView) bindings[4];
         TextView view2 = (TextView) bindings[2];
         CheckBox box = (CheckBox) bindings[1];
         TextView view3 = (TextView) bindings[3];
-        RowQuestionOptionBindingImpl binding = new RowQuestionOptionBindingImpl(null, view, view1, view2, box, view3);
+        UseTicketBinding binding = new UseTicketBinding(null, view, view1, view2, box, view3);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6565,15 +6565,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_review_request is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowReviewRequestBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowReviewRequestBindingImpl.viewsWithIds);
+        Object viewIds = SingleViewBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SingleViewBinding.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         SelectableTextView view2 = (SelectableTextView) bindings[2];
         // Same (0, view, null) form as the other such branches; the casts still check slot types.
-        RowReviewRequestBindingImpl binding = new RowReviewRequestBindingImpl(0, view, null);
-        binding.dirtyFlags = -1L;
+        SingleViewBinding binding = new SingleViewBinding(0, view, null);
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6582,15 +6582,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchFormBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchFormBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchFormBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, RowSearchFormBinding.viewsWithIds);
         TextView view1 = (TextView) bindings[3];
         FrameLayout layout = (FrameLayout) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowSearchFormBindingImpl binding = new RowSearchFormBindingImpl(null, view, view2);
+        RowSearchFormBinding binding = new RowSearchFormBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6599,19 +6599,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchResultBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowSearchResultBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchResultBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, RowSearchResultBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[4];
         ImageView view3 = (ImageView) bindings[3];
         TextView view4 = (TextView) bindings[1];
-        RowSearchResultBindingImpl binding = new RowSearchResultBindingImpl(null, view, view1, view2, view3, view4);
+        RowSearchResultBinding binding = new RowSearchResultBinding(null, view, view1, view2, view3, view4);
         binding.dirtyFlags = -1L;
         // Three tags are cleared: resultBody, the root, then resultTitle.
-        binding.resultBody.setTag(null);
+        binding.descriptionText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.resultTitle.setTag(null);
-        binding.setRootTag(view);
+        binding.titleText.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }

@@ -26,11 +26,11 @@ public final class AdCardBinding extends AdItemBindingBase {
     }
 
     public AdCardBinding(int i, View view, Object obj) {
-        super(obj, view, i);
+        super(i, view, obj);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the flags are reset; no fields are observed.
             this.dirtyFlags = 0;
@@ -48,7 +48,7 @@ public final class AdCardBinding extends AdItemBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value keeps hasPendingBindings true until the next reset.
             this.dirtyFlags = 1;
