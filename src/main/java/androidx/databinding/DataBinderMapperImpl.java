@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest7CBinderMapper());
         addMapper(new Rest7TBinderMapper());
         addMapper(new Rest8M1BinderMapper());
+        addMapper(new Rest8M3BinderMapper());
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());

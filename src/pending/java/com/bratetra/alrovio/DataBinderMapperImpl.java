@@ -98,7 +98,6 @@ import app.binding.CameraVideoBinding;
 import app.binding.ChangeMailBinding;
 import app.binding.ChangePasswordBinding;
 import app.binding.CommentItemBinding;
-import app.binding.CorrectionBinding;
 import app.binding.CountryBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.DialogBinding;
@@ -312,7 +311,7 @@ import app.binding.AbstractTitleBinding;
 import bindings.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
-import databinding.QuestionComposeAttachmentBinding;
+import com.bratetra.alrovio.databinding.QuestionComposeAttachmentBinding;
 import databinding.AttachmentViewHolder;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
 import app.binding.QuestionTitleBinding2;
@@ -5171,10 +5170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // back as a QuestionDetailAnswerFieldBinding, not a View.
             case  204: {
                 if ("layout/question_compose_attachment_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 7,
-                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 7,
+                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.sViewsWithIds);
                     ImageButton view3 = (ImageButton) os[3];
-                    QuestionDetailAnswerFieldBinding view19 = (QuestionDetailAnswerFieldBinding) os[1];
+                    VoiceRecordingLayoutBinding view19 = (VoiceRecordingLayoutBinding) os[1];
                     ImageButton view2 = (ImageButton) os[2];
                     ImageButton view13 = (ImageButton) os[6];
                     ImageButton view4 = (ImageButton) os[5];
@@ -5185,10 +5184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // back to this binding before invalidateAll runs.
                     ViewDataBinding included = questionComposeAttachmentBinding.includedBinding;
                     if (included != null) {
-                        included.containingBinding=questionComposeAttachmentBinding;
+                        ViewDataBindingAccess.setContainedBinding(questionComposeAttachmentBinding, included);
                     }
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeAttachmentBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeAttachmentBinding, v);
                     questionComposeAttachmentBinding.invalidateAll();
                     return questionComposeAttachmentBinding;
                 }
@@ -6529,11 +6528,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_line is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = CorrectionBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CorrectionBinding.sViewsWithIds);
+        Object viewIds = app.binding.CorrectionBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, app.binding.CorrectionBinding.sViewsWithIds);
         EditText text = (EditText) bindings[2];
         TextView view1 = (TextView) bindings[1];
-        CorrectionBinding binding = new CorrectionBinding(null, view, text, view1);
+        app.binding.CorrectionBinding binding = new app.binding.CorrectionBinding(null, view, text, view1);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
