@@ -99,6 +99,10 @@ public class Rest8M3BinderMapper extends DataBinderMapper {
                     (SelectableTextView) b[10], (BalloonLayout) b[5], (CircleImageView) b[4], (LinearLayout) b[3],
                     (FrameLayout) b[12], (Button) b[11], (RelativeLayout) b[0], (TextView) b[2]);
         }
+        if (layoutId == R.layout.row_lp_hero) {
+            // CoinRowItem's hero row (its mapping constructor maps the views and tags the root)
+            return new databinding.RowLpHeroBinding(c, view);
+        }
         // RowTypeItem's rows (any binding; only the graph row, mapped elsewhere, is read)
         if (layoutId == R.layout.row_lp_ai_answer_header) {
             ViewDataBinding.mapBindings(c, view, 8, null, app.binding.OnboardingBinding.sViewsWithIds);
@@ -175,6 +179,8 @@ public class Rest8M3BinderMapper extends DataBinderMapper {
                 return R.layout.row_lp_feature_header;
             case "layout/row_lp_qa_0":
                 return R.layout.row_lp_qa;
+            case "layout/row_lp_hero_0":
+                return R.layout.row_lp_hero;
             case "layout/row_lp_spacing_0":
                 return R.layout.row_lp_spacing;
             case "layout/row_lp_user_voice_type_a_0":
