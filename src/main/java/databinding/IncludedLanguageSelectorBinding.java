@@ -24,12 +24,12 @@ public class IncludedLanguageSelectorBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button_delete, 1);
-        sViewsWithIds.put(R.id.decrease_button, 2);
-        sViewsWithIds.put(R.id.increase_button, 3);
-        sViewsWithIds.put(R.id.ic_native, 4);
-        sViewsWithIds.put(R.id.level_icon, 5);
-        sViewsWithIds.put(R.id.level_text, 6);
+        sViewsWithIds.put(R.id.decrease_button, 1);
+        sViewsWithIds.put(R.id.ic_native, 2);
+        sViewsWithIds.put(R.id.level_text, 3);
+        sViewsWithIds.put(R.id.button_delete, 4);
+        sViewsWithIds.put(R.id.increase_button, 5);
+        sViewsWithIds.put(R.id.level_icon, 6);
         sViewsWithIds.put(R.id.name_text, 7);
     }
 
@@ -55,7 +55,7 @@ public class IncludedLanguageSelectorBinding extends ViewDataBinding {
     }
 
     private IncludedLanguageSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+        this(bindingComponent, root, (FrameLayout) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

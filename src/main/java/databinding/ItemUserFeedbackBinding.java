@@ -23,9 +23,9 @@ public class ItemUserFeedbackBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.native_language, 1);
-        sViewsWithIds.put(R.id.user_icon, 2);
-        sViewsWithIds.put(R.id.name_text_view, 3);
+        sViewsWithIds.put(R.id.user_icon, 1);
+        sViewsWithIds.put(R.id.name_text_view, 2);
+        sViewsWithIds.put(R.id.native_language, 3);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class ItemUserFeedbackBinding extends ViewDataBinding {
     }
 
     private ItemUserFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1], (CircleImageView) bindings[2], (TextView) bindings[3]);
+        this(bindingComponent, root, (TextView) bindings[3], (CircleImageView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
