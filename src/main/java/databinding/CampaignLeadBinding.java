@@ -1,9 +1,12 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,6 +16,16 @@ import com.bratetra.alrovio.R;
  * Binding of row_stay_at_home_campaign_lead (the feed's premium campaign card, app.feed2.FeedRowItem variant 1): the campaign extension row and its until-date text.
  */
 public class CampaignLeadBinding extends ViewDataBinding {
+    /** The first commit's mapper's slots for the views the card's code reads (the root card is slot 0). */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.campaign_extension, 3);
+        viewsWithIds.put(R.id.campaign_extension_text, 5);
+    }
+
+    public long dirtyFlags;
+
     @NonNull
     public final View campaignExtension;
     @NonNull
@@ -24,6 +37,14 @@ public class CampaignLeadBinding extends ViewDataBinding {
         this.campaignExtensionText = root.findViewById(R.id.campaign_extension_text);
         root.setTag(null);
         setRootTag(root);
+    }
+
+    /** The first commit's mapper's constructor: the extension row (slot 3) and its text (slot 5). */
+    public CampaignLeadBinding(DataBindingComponent bindingComponent, View root, LinearLayout campaignExtension,
+            TextView campaignExtensionText) {
+        super(bindingComponent, root, 0);
+        this.campaignExtension = campaignExtension;
+        this.campaignExtensionText = campaignExtensionText;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,13 +23,13 @@ public class GiftItemBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gift_container, 1);
-        sViewsWithIds.put(R.id.gift_image, 2);
+        // The root is the gift container (slot 0), as the first commit's mapper binds this row.
+        sViewsWithIds.put(R.id.gift_image, 1);
         sViewsWithIds.put(R.id.price_text, 3);
     }
 
     @NonNull
-    public final LinearLayout giftContainer;
+    public final ConstraintLayout giftContainer;
     @NonNull
     public final ImageView giftImage;
     @NonNull
@@ -42,13 +42,19 @@ public class GiftItemBinding extends ViewDataBinding {
     }
 
     private GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.giftContainer = (LinearLayout) bindings[1];
-        this.giftImage = (ImageView) bindings[2];
-        this.priceText = (TextView) bindings[3];
+        this(bindingComponent, root, (TextView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The first commit's mapper's constructor: the price (slot 3), the image (slot 1) and the root container. */
+    public GiftItemBinding(DataBindingComponent bindingComponent, View root, TextView priceText, ImageView giftImage,
+            ConstraintLayout giftContainer) {
+        super(bindingComponent, root, 0);
+        this.giftContainer = giftContainer;
+        this.giftImage = giftImage;
+        this.priceText = priceText;
     }
 
     @NonNull

@@ -22,8 +22,9 @@ public class SearchFormBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.form, 1);
-        sViewsWithIds.put(R.id.cancel_button, 2);
+        // The first commit's mapper's slots: the cancel button at 1, the form at 2.
+        sViewsWithIds.put(R.id.cancel_button, 1);
+        sViewsWithIds.put(R.id.form, 2);
     }
 
     @NonNull
@@ -38,13 +39,13 @@ public class SearchFormBinding extends ViewDataBinding {
     }
 
     private SearchFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (EditText) bindings[1], (MaterialButton) bindings[2]);
+        this(bindingComponent, root, (MaterialButton) bindings[1], (EditText) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public SearchFormBinding(DataBindingComponent bindingComponent, View root, EditText form, MaterialButton cancelButton) {
+    public SearchFormBinding(DataBindingComponent bindingComponent, View root, MaterialButton cancelButton, EditText form) {
         super(bindingComponent, root, 0);
         this.form = form;
         this.cancelButton = cancelButton;

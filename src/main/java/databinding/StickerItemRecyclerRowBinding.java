@@ -22,8 +22,8 @@ public class StickerItemRecyclerRowBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.sticker_container, 1);
-        sViewsWithIds.put(R.id.chat_iv_sticker, 2);
+        // The root is the sticker container (slot 0), as the first commit's mapper binds this row.
+        sViewsWithIds.put(R.id.chat_iv_sticker, 1);
     }
 
     @NonNull
@@ -34,16 +34,22 @@ public class StickerItemRecyclerRowBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public StickerItemRecyclerRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private StickerItemRecyclerRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.stickerContainer = (FrameLayout) bindings[1];
-        this.chatIvSticker = (ImageView) bindings[2];
+        this(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[0]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The first commit's mapper's constructor: the sticker image (slot 1) and the root container (slot 0). */
+    public StickerItemRecyclerRowBinding(DataBindingComponent bindingComponent, View root, ImageView chatIvSticker,
+            FrameLayout stickerContainer) {
+        super(bindingComponent, root, 0);
+        this.stickerContainer = stickerContainer;
+        this.chatIvSticker = chatIvSticker;
     }
 
     @NonNull

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -32,6 +34,7 @@ public class ViewQuestionDetailTranslationOrTransliterationBinding extends ViewD
     @NonNull
     public final RecyclerView recyclerView;
 
+    public final ConstraintLayout boundView;
     public long dirtyFlags = -1L;
 
     public ViewQuestionDetailTranslationOrTransliterationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,12 +42,18 @@ public class ViewQuestionDetailTranslationOrTransliterationBinding extends ViewD
     }
 
     private ViewQuestionDetailTranslationOrTransliterationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.translationOrTransliteration = (TextView) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The first commit's mapper's constructor: the root (slot 0), the list (slot 2) and the tap text (slot 1). */
+    public ViewQuestionDetailTranslationOrTransliterationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout boundView, RecyclerView recyclerView, AppCompatTextView translationOrTransliteration) {
+        super(bindingComponent, root, 0);
+        this.boundView = boundView;
+        this.recyclerView = recyclerView;
+        this.translationOrTransliteration = translationOrTransliteration;
     }
 
     @NonNull

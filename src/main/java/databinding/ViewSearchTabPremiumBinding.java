@@ -41,6 +41,11 @@ public class ViewSearchTabPremiumBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** The first commit's mapper's constructor (no observed fields, the component last); the label is mapped here. */
+    public ViewSearchTabPremiumBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
+
     @NonNull
     public static ViewSearchTabPremiumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.view_search_tab_premium, root, attachToRoot);

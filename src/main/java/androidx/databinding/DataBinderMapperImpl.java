@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Core5HBinderMapper());
         addMapper(new Rest7CBinderMapper());
         addMapper(new Rest7TBinderMapper());
+        addMapper(new Rest8M4BinderMapper());
         addMapper("com.bratetra.alrovio.DataBinderMapperImpl");
     }
 }

@@ -49,16 +49,16 @@ public final class SettingsBinding extends ScreenBaseBinding {
     }
     // Every included section is executed after the flags are cleared, whether or not it has
     // changes of its own.
-    listSection.executePendingBindings();
-    headerSection.executePendingBindings();
-    buttonSection.executePendingBindings();
-    infoSection.executePendingBindings();
-    extraSection.executePendingBindings();
-    footerSection.executePendingBindings();
-    bodySection.executePendingBindings();
-    imageSection.executePendingBindings();
-    emptySection.executePendingBindings();
-    menuSection.executePendingBindings();
+    executeBindingsOn(listSection);
+    executeBindingsOn(headerSection);
+    executeBindingsOn(buttonSection);
+    executeBindingsOn(infoSection);
+    executeBindingsOn(extraSection);
+    executeBindingsOn(footerSection);
+    executeBindingsOn(bodySection);
+    executeBindingsOn(imageSection);
+    executeBindingsOn(emptySection);
+    executeBindingsOn(menuSection);
   }
 
   @Override

@@ -276,7 +276,7 @@ import databinding.FragmentQuestionEditBinding;
 import databinding.FragmentResidenceSettingsBinding2;
 import databinding.FragmentSearchBinding;
 import databinding.FragmentSearchResultTabBinding;
-import databinding.FragmentSettingsBinding;
+import app.binding.SettingsBinding;
 import databinding.FragmentSettingsContactBinding;
 import databinding.FragmentSettingsOthersBinding;
 import databinding.FragmentSignInBinding;
@@ -378,53 +378,53 @@ import databinding.RowReviewRequestBindingImpl;
 import databinding.RowSearchFormBindingImpl;
 import databinding.RowSearchResultBindingImpl;
 import databinding.RowSearchResultCountBinding;
-import databinding.RowSecondOpinionOfferBindingImpl;
-import databinding.RowSectionSpacingItemBindingImpl;
+import app.binding.EmptyBinding2;
+import app.binding.EmptyBinding2;
 import databinding.RowSelectorCountryBindingImpl;
-import databinding.RowSignUpIxbeVoCardBindingImpl;
-import databinding.RowStayAtHomeCampaignLeadBindingImpl;
-import databinding.RowSubsPlanBindingImpl;
-import databinding.SearchFormBindingImpl;
+import app.binding.LanguageItemBinding;
+import databinding.CampaignLeadBinding;
+import app.binding.TicketInfoBinding;
+import databinding.SearchFormBinding;
 import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
 import databinding.SearchResultTabHeaderBinding;
-import databinding.SettingAccountFooterTranslateBindingImpl;
-import databinding.SettingAccountRowDeleteAccountBindingImpl;
-import databinding.SettingAccountRowFreeTicketsBindingImpl;
-import databinding.SettingAccountRowRemindTimesBindingImpl;
-import databinding.SettingAccountRowResetTimeBindingImpl;
-import databinding.SettingAccountRowTicketsBindingImpl;
-import databinding.SettingOthersRowAsctBinding;
-import databinding.SettingOthersRowLicenceBinding;
-import databinding.SettingOthersRowPrivacyPolicyBinding;
-import databinding.SettingOthersRowReportProblemBinding;
-import databinding.SettingOthersRowTermsOfUseBinding;
-import databinding.SettingOthersRowTermsOfUsePremiumBinding;
-import databinding.SettingPremiumRowCancellationBinding;
-import databinding.SettingPremiumRowDetailBinding;
-import databinding.SettingPremiumRowIntroductionBinding;
-import databinding.SettingRowAccountBinding;
-import databinding.SettingRowCoinBinding;
-import databinding.SettingRowContactBinding;
-import databinding.SettingRowDiamondBinding;
-import databinding.SettingRowHelpBinding;
-import databinding.SettingRowHiringBinding;
-import databinding.SettingRowNotificationBinding;
-import databinding.SettingRowOtherBinding;
-import databinding.SettingRowPremiumBinding;
-import databinding.SettingRowVersionBinding;
+import app.binding.FooterTranslateBinding;
+import app.binding.DeleteAccountBinding;
+import app.binding.PremiumTicketsBinding;
+import app.binding.TranslationCountItemBinding;
+import app.binding.TranslationTimeBinding;
+import app.binding.TicketsBinding;
+import app.binding.SettingsLabelBinding;
+import app.binding.SettingsLicenseBinding;
+import app.binding.PrivacyPolicyBinding;
+import app.binding.BugReportSettingBinding;
+import app.binding.UserAgreementBinding;
+import app.binding.SettingsTermsBinding;
+import app.binding.PremiumCancellationBinding;
+import app.binding.PremiumInformationBinding;
+import app.binding.PremiumInfoBinding;
+import app.binding.AccountSettingsBinding;
+import app.binding.CoinSettingBinding;
+import app.binding.ContactSettingBinding;
+import app.binding.DiamondBinding;
+import app.binding.HelpSettingBinding;
+import app.binding.SettingsHiringBinding;
+import app.binding.NotificationSettingBinding3;
+import app.binding.OthersSettingBinding;
+import app.binding.PremiumRowBinding;
+import app.binding.SettingsVersionBinding;
 import databinding.SettingTicketsButtonBinding;
 import databinding.SettingTicketsCardBinding;
 import databinding.SettingTicketsViewBinding;
-import databinding.SettingsAccountProfileRowBinding;
-import databinding.SettingsAccountRowBinding;
-import databinding.SettingsHelpRowBinding;
-import databinding.SettingsLanguageRowBinding;
-import databinding.SettingsLogoutRowBinding;
-import databinding.SettingsNotificationRowBinding;
-import databinding.SettingsPrivacyRowBinding;
-import databinding.SettingsProfileRowBinding;
-import databinding.SettingsSupportRowBinding;
-import databinding.SettingsThemeRowBinding;
+import app.binding.TwoLinearBinding;
+import app.binding.ConstraintTextBinding;
+import app.binding.DualLinearLayoutBase;
+import app.binding.InfoRowBaseBinding;
+import app.binding.TextBinding;
+import app.binding.ListFooterBinding;
+import app.binding.SectionHeaderBinding;
+import app.binding.ListContainerBinding;
+import app.binding.LinearContainerBinding2;
+import app.binding.SingleTextBinding2;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
 import databinding.SubsPlanBinding;
@@ -446,13 +446,13 @@ import databinding.ThreeLinesEditTextBinding;
 import databinding.TicketOptionBinding;
 import databinding.TranslationTicketBinding;
 import databinding.ViewActivityTabBinding;
-import databinding.ViewAudioPlayerBinding;
-import databinding.ViewErrorBinding;
-import databinding.ViewFollowCountBinding;
-import databinding.ViewGiftItemBinding;
-import databinding.ViewImageOrVideoBinding;
-import databinding.ViewMediaThumbnailContainerBinding;
-import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
+import app.binding.AudioPlayerBinding;
+import app.binding.ErrorRetryBindingImpl;
+import app.binding.FollowCountBindingImpl;
+import databinding.GiftItemBinding;
+import app.binding.ShimmerMediaBinding;
+import app.binding.MediaAttachmentBinding;
+import app.binding.TranslationBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
@@ -3869,72 +3869,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSettingsBinding.includes;
+        Object includes = SettingsBinding.includedLayouts;
         // The count 13 covers slots 0 to 12. Slots 2 to 11 hold ten included row bindings, slot 12
         // holds a Space, and slots 0 and 1 are plain LinearLayouts.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentSettingsBinding.includes,
-            FragmentSettingsBinding.viewsWithIds);
-        SettingsAccountProfileRowBinding accountProfileRow = (SettingsAccountProfileRowBinding) views[3];
-        SettingsSupportRowBinding supportRow = (SettingsSupportRowBinding) views[8];
-        SettingsNotificationRowBinding notificationRow = (SettingsNotificationRowBinding) views[7];
-        SettingsProfileRowBinding profileRow = (SettingsProfileRowBinding) views[2];
-        SettingsPrivacyRowBinding privacyRow = (SettingsPrivacyRowBinding) views[9];
-        SettingsHelpRowBinding helpRow = (SettingsHelpRowBinding) views[4];
-        SettingsLogoutRowBinding logoutRow = (SettingsLogoutRowBinding) views[10];
-        SettingsThemeRowBinding themeRow = (SettingsThemeRowBinding) views[11];
-        SettingsLanguageRowBinding languageRow = (SettingsLanguageRowBinding) views[5];
-        SettingsAccountRowBinding accountRow = (SettingsAccountRowBinding) views[6];
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 13, SettingsBinding.includedLayouts,
+            SettingsBinding.sViewsWithIds);
+        TwoLinearBinding accountProfileRow = (TwoLinearBinding) views[3];
+        LinearContainerBinding2 supportRow = (LinearContainerBinding2) views[8];
+        ListFooterBinding notificationRow = (ListFooterBinding) views[7];
+        ListContainerBinding profileRow = (ListContainerBinding) views[2];
+        SectionHeaderBinding privacyRow = (SectionHeaderBinding) views[9];
+        DualLinearLayoutBase helpRow = (DualLinearLayoutBase) views[4];
+        TextBinding logoutRow = (TextBinding) views[10];
+        SingleTextBinding2 themeRow = (SingleTextBinding2) views[11];
+        InfoRowBaseBinding languageRow = (InfoRowBaseBinding) views[5];
+        ConstraintTextBinding accountRow = (ConstraintTextBinding) views[6];
         Space space12 = (Space) views[12];
-        FragmentSettingsBinding binding = new FragmentSettingsBinding(null, view, accountProfileRow, supportRow,
+        SettingsBinding binding = new SettingsBinding(null, view, accountProfileRow, supportRow,
             notificationRow, profileRow, privacyRow, helpRow, logoutRow, themeRow, languageRow, accountRow);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Each of the ten row bindings is linked to this binding only if its slot is non-null.
         // Tags on slots 0 and 1 are cleared partway through, between the third and fourth links.
-        ViewDataBinding includedAccountProfileRow = binding.accountProfileRow;
+        ViewDataBinding includedAccountProfileRow = binding.headerSection;
         if (includedAccountProfileRow != null) {
-          includedAccountProfileRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAccountProfileRow);
         }
-        ViewDataBinding includedSupportRow = binding.supportRow;
+        ViewDataBinding includedSupportRow = binding.bodySection;
         if (includedSupportRow != null) {
-          includedSupportRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedSupportRow);
         }
-        ViewDataBinding includedNotificationRow = binding.notificationRow;
+        ViewDataBinding includedNotificationRow = binding.footerSection;
         if (includedNotificationRow != null) {
-          includedNotificationRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedNotificationRow);
         }
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
-        ViewDataBinding includedProfileRow = binding.profileRow;
+        ViewDataBinding includedProfileRow = binding.listSection;
         if (includedProfileRow != null) {
-          includedProfileRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedProfileRow);
         }
-        ViewDataBinding includedPrivacyRow = binding.privacyRow;
+        ViewDataBinding includedPrivacyRow = binding.imageSection;
         if (includedPrivacyRow != null) {
-          includedPrivacyRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedPrivacyRow);
         }
-        ViewDataBinding includedHelpRow = binding.helpRow;
+        ViewDataBinding includedHelpRow = binding.buttonSection;
         if (includedHelpRow != null) {
-          includedHelpRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedHelpRow);
         }
-        ViewDataBinding includedLogoutRow = binding.logoutRow;
+        ViewDataBinding includedLogoutRow = binding.emptySection;
         if (includedLogoutRow != null) {
-          includedLogoutRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedLogoutRow);
         }
-        ViewDataBinding includedThemeRow = binding.themeRow;
+        ViewDataBinding includedThemeRow = binding.menuSection;
         if (includedThemeRow != null) {
-          includedThemeRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedThemeRow);
         }
-        ViewDataBinding includedLanguageRow = binding.languageRow;
+        ViewDataBinding includedLanguageRow = binding.infoSection;
         if (includedLanguageRow != null) {
-          includedLanguageRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedLanguageRow);
         }
-        ViewDataBinding includedAccountRow = binding.accountRow;
+        ViewDataBinding includedAccountRow = binding.extraSection;
         if (includedAccountRow != null) {
-          includedAccountRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAccountRow);
         }
         // setRootTag runs only after all ten rows are linked and both LinearLayout tags are
         // cleared.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6652,16 +6652,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_second_opinion_offer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSecondOpinionOfferBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSecondOpinionOfferBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, EmptyBinding2.viewsWithIds);
         BalloonLayout layout = (BalloonLayout) bindings[3];
         LinearLayout layout1 = (LinearLayout) bindings[2];
         TextView view1 = (TextView) bindings[1];
         // Same (0, view, null) form; slot 3 must still be a BalloonLayout.
-        RowSecondOpinionOfferBindingImpl binding = new RowSecondOpinionOfferBindingImpl(0, view, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6670,13 +6670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_section_spacing_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSectionSpacingItemBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSectionSpacingItemBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyBinding2.viewsWithIds);
         View view1 = (View) bindings[1];
-        RowSectionSpacingItemBindingImpl binding = new RowSectionSpacingItemBindingImpl(null, view, view1);
+        EmptyBinding2 binding = new EmptyBinding2(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6686,7 +6686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewIds = RowSelectorCountryBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSelectorCountryBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, RowSelectorCountryBindingImpl.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         FrameLayout layout = (FrameLayout) bindings[0];
         TextView view2 = (TextView) bindings[2];
@@ -6695,7 +6695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RowSelectorCountryBindingImpl binding = new RowSelectorCountryBindingImpl(null, view, layout);
         binding.dirtyFlags = -1L;
         ((FrameLayout) binding.countryRow).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6704,10 +6704,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_sign_up_study_language_card is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSignUpIxbeVoCardBindingImpl.viewsWithIds;
+        Object viewIds = LanguageItemBinding.viewIdMap;
         // The same slot layout as row_native_language_card: a count of 8 with a CardView root at
         // slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowSignUpIxbeVoCardBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, LanguageItemBinding.viewIdMap);
         FrameLayout layout = (FrameLayout) bindings[4];
         LinearLayout layout1 = (LinearLayout) bindings[1];
         LinearLayout layout2 = (LinearLayout) bindings[5];
@@ -6715,10 +6715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view2 = (TextView) bindings[6];
         TextView view3 = (TextView) bindings[3];
         TextView view4 = (TextView) bindings[7];
-        RowSignUpIxbeVoCardBindingImpl binding = new RowSignUpIxbeVoCardBindingImpl(null, view, layout, layout1, layout2, view1, view3, view4);
+        LanguageItemBinding binding = new LanguageItemBinding(null, view, layout, layout1, layout2, view1, view3, view4);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6735,18 +6735,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_stay_at_home_campaign_lead is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds);
+        Object viewIds = CampaignLeadBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, CampaignLeadBinding.viewsWithIds);
         TextView view1 = (TextView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[3];
         TextView view2 = (TextView) bindings[4];
         TextView view3 = (TextView) bindings[5];
         TextView view4 = (TextView) bindings[1];
         ImageView view5 = (ImageView) bindings[6];
-        RowStayAtHomeCampaignLeadBindingImpl binding = new RowStayAtHomeCampaignLeadBindingImpl(null, view, layout, view3);
+        CampaignLeadBinding binding = new CampaignLeadBinding(null, view, layout, view3);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6755,15 +6755,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_subs_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSubsPlanBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSubsPlanBindingImpl.viewsWithIds);
+        Object viewIds = TicketInfoBinding.VIEW_IDS;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TicketInfoBinding.VIEW_IDS);
         // Slot 2 must be a SubsPlanView.
         SubsPlanView view1 = (SubsPlanView) bindings[2];
         TextView view2 = (TextView) bindings[1];
-        RowSubsPlanBindingImpl binding = new RowSubsPlanBindingImpl(null, view, view1, view2);
+        TicketInfoBinding binding = new TicketInfoBinding(null, view, view1, view2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6795,14 +6795,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SearchFormBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchFormBindingImpl.viewsWithIds);
+        Object viewIds = SearchFormBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SearchFormBinding.sViewsWithIds);
         MaterialButton button = (MaterialButton) bindings[1];
         EditText text = (EditText) bindings[2];
-        SearchFormBindingImpl binding = new SearchFormBindingImpl(null, view, button, text);
+        SearchFormBinding binding = new SearchFormBinding(null, view, button, text);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6812,13 +6812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewIds = SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds);
         ImageView view1 = (ImageView) bindings[2];
         TextView view2 = (TextView) bindings[1];
         SearchLanguageSectionTitleRowViewBindingImpl binding = new SearchLanguageSectionTitleRowViewBindingImpl(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6831,13 +6831,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With a null id table and a count of 1, only slot 0 exists; it is cast to TextView and
         // passed straight in.
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+        TextView view1 = (TextView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
         SearchResultTabHeaderBinding binding = new SearchResultTabHeaderBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         // The root tag is cleared through languageSelectText rather than through a fresh cast of
         // slot 0.
         binding.languageSelectText.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6846,13 +6846,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_footer_translate is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountFooterTranslateBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountFooterTranslateBindingImpl.viewsWithIds);
+        Object viewIds = FooterTranslateBinding.idIndexes;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, FooterTranslateBinding.idIndexes);
         TextView view1 = (TextView) bindings[1];
-        SettingAccountFooterTranslateBindingImpl binding = new SettingAccountFooterTranslateBindingImpl(null, view, view1);
+        FooterTranslateBinding binding = new FooterTranslateBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6861,15 +6861,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_delete_account is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowDeleteAccountBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountRowDeleteAccountBindingImpl.viewsWithIds);
+        Object viewIds = DeleteAccountBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, DeleteAccountBinding.viewIds);
         TextView view1 = (TextView) bindings[1];
         LinearLayout layout = (LinearLayout) bindings[0];
         // Slot 0 is passed in, and its tag is cleared through deleteAccountRow.
-        SettingAccountRowDeleteAccountBindingImpl binding = new SettingAccountRowDeleteAccountBindingImpl(null, view, layout);
+        DeleteAccountBinding binding = new DeleteAccountBinding(null, view, layout);
         binding.dirtyFlags = -1L;
-        binding.deleteAccountRow.setTag(null);
-        binding.setRootTag(view);
+        binding.container.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6878,14 +6878,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_free_tickets is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowFreeTicketsBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowFreeTicketsBindingImpl.viewsWithIds);
+        Object viewIds = PremiumTicketsBinding.viewIdIndex;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, PremiumTicketsBinding.viewIdIndex);
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[1];
-        SettingAccountRowFreeTicketsBindingImpl binding = new SettingAccountRowFreeTicketsBindingImpl(null, view, view1);
+        PremiumTicketsBinding binding = new PremiumTicketsBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6894,16 +6894,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_remind_times is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowRemindTimesBindingImpl.viewsWithIds;
+        Object viewIds = TranslationCountItemBinding.sViewsWithIds;
         // The count of 3 with a root LinearLayout at slot 0. setting_account_row_reset_time and
         // setting_account_row_tickets share this shape.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowRemindTimesBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TranslationCountItemBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowRemindTimesBindingImpl binding = new SettingAccountRowRemindTimesBindingImpl(null, view, view2);
-        binding.dirtyFlags = -1L;
+        TranslationCountItemBinding binding = new TranslationCountItemBinding(null, view, view2);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6912,14 +6912,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_reset_time is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowResetTimeBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowResetTimeBindingImpl.viewsWithIds);
+        Object viewIds = TranslationTimeBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TranslationTimeBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowResetTimeBindingImpl binding = new SettingAccountRowResetTimeBindingImpl(null, view, view2);
-        binding.dirtyFlags = -1L;
+        TranslationTimeBinding binding = new TranslationTimeBinding(null, view, view2);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6928,14 +6928,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_tickets is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowTicketsBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowTicketsBindingImpl.viewsWithIds);
+        Object viewIds = TicketsBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TicketsBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowTicketsBindingImpl binding = new SettingAccountRowTicketsBindingImpl(null, view, view2);
+        TicketsBinding binding = new TicketsBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -7017,20 +7017,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_asct is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowAsctBinding.sViewsWithIds;
+              Object viewsWithIds = SettingsLabelBinding.sViewsWithIds;
               // The count passed to mapBindings equals the number of slots read afterwards: here 2, for
               // indexes 0 and 1. Every case keeps that rule, for example 8 in case 308 with
               // indexes up to 7, so reading a new slot means raising the count as well.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowAsctBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsLabelBinding.sViewsWithIds);
               // Each cast throws ClassCastException if the view in that slot has another type. A
               // null slot passes a cast without error.
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowAsctBinding binding = new SettingOthersRowAsctBinding(null, view, layout);
+              SettingsLabelBinding binding = new SettingsLabelBinding(null, view, layout);
               // -1L sets all 64 bits of the flag word. Every case assigns it after construction
               // and before invalidateAll() is called, and keeps that order.
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.listLayout.setTag(null);
               // This keyed tag is stored apart from the plain tag read by getTag() above, so it
               // does not change what the layout-tag check sees.
               view.setTag(R.id.dataBinding, binding);
@@ -7042,13 +7042,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_licence is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowLicenceBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowLicenceBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsLicenseBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsLicenseBinding.viewIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowLicenceBinding binding = new SettingOthersRowLicenceBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              SettingsLicenseBinding binding = new SettingsLicenseBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7058,13 +7058,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_privacy_plicy is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowPrivacyPolicyBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowPrivacyPolicyBinding.sViewsWithIds);
+              Object viewsWithIds = PrivacyPolicyBinding.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PrivacyPolicyBinding.VIEW_IDS);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowPrivacyPolicyBinding binding = new SettingOthersRowPrivacyPolicyBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7074,13 +7074,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_report_problem is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowReportProblemBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowReportProblemBinding.sViewsWithIds);
+              Object viewsWithIds = BugReportSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, BugReportSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowReportProblemBinding binding = new SettingOthersRowReportProblemBinding(null, view, layout);
+              BugReportSettingBinding binding = new BugReportSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.sectionLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7090,13 +7090,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_terms_of_use is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowTermsOfUseBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUseBinding.sViewsWithIds);
+              Object viewsWithIds = UserAgreementBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, UserAgreementBinding.viewIds);
               TextView textView = (TextView) bindings[1];
               LinearLayout layout = (LinearLayout) bindings[0];
-              SettingOthersRowTermsOfUseBinding binding = new SettingOthersRowTermsOfUseBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              UserAgreementBinding binding = new UserAgreementBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7106,13 +7106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_terms_of_use_premium is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsTermsBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsTermsBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
               LinearLayout layout = (LinearLayout) bindings[0];
-              SettingOthersRowTermsOfUsePremiumBinding binding = new SettingOthersRowTermsOfUsePremiumBinding(null, view, layout);
+              SettingsTermsBinding binding = new SettingsTermsBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.rootLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7122,13 +7122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_cancellation is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowCancellationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowCancellationBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumCancellationBinding.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PremiumCancellationBinding.VIEW_IDS);
               FrameLayout layout = (FrameLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingPremiumRowCancellationBinding binding = new SettingPremiumRowCancellationBinding(null, view, layout);
+              PremiumCancellationBinding binding = new PremiumCancellationBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.containerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7138,8 +7138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_detail is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowDetailBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SettingPremiumRowDetailBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumInformationBinding.idIndexes;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, PremiumInformationBinding.idIndexes);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textViewAt6 = (TextView) bindings[6];
               TextView textViewAt7 = (TextView) bindings[7];
@@ -7150,9 +7150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt5 = (TextView) bindings[5];
               // Only slots 0, 3, 5 and 7 reach the constructor. The casts of slots 1, 2, 4 and 6
               // still check those views' types, and they throw if the layout changes them.
-              SettingPremiumRowDetailBinding binding = new SettingPremiumRowDetailBinding(null, view, layout, textViewAt7, textViewAt3, textViewAt5);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumInformationBinding binding = new PremiumInformationBinding(null, view, layout, textViewAt7, textViewAt3, textViewAt5);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7162,13 +7162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_introduction is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowIntroductionBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowIntroductionBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumInfoBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PremiumInfoBinding.viewIds);
               FrameLayout layout = (FrameLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingPremiumRowIntroductionBinding binding = new SettingPremiumRowIntroductionBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumInfoBinding binding = new PremiumInfoBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.frameLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7178,14 +7178,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_account is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowAccountBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowAccountBinding.sViewsWithIds);
+              Object viewsWithIds = AccountSettingsBinding.viewIdIndex;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, AccountSettingsBinding.viewIdIndex);
               LinearLayout layout = (LinearLayout) bindings[0];
               LinearLayout innerLayout = (LinearLayout) bindings[1];
               TextView textView = (TextView) bindings[2];
-              SettingRowAccountBinding binding = new SettingRowAccountBinding(null, view, layout, innerLayout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              AccountSettingsBinding binding = new AccountSettingsBinding(null, view, layout, innerLayout);
+              binding.dirtyFlags = -1L;
+              binding.leftLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7195,21 +7195,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_coin is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowCoinBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowCoinBinding.sViewsWithIds);
+              Object viewsWithIds = CoinSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, CoinSettingBinding.sViewsWithIds);
               View viewAt2 = (View) bindings[2];
               ImageView imageView = (ImageView) bindings[3];
               ConstraintLayout layout = (ConstraintLayout) bindings[1];
               TextView textViewAt4 = (TextView) bindings[4];
               TextView textViewAt5 = (TextView) bindings[5];
-              SettingRowCoinBinding binding = new SettingRowCoinBinding(null, view, viewAt2, layout, textViewAt5);
+              CoinSettingBinding binding = new CoinSettingBinding(null, view, viewAt2, layout, textViewAt5);
               binding.mDirtyFlags = -1L;
               // Both boundView and the slot 0 FrameLayout have their plain tag cleared. This row
               // then calls setRootTag(view) instead of setting the keyed dataBinding tag directly, as the
               // LinearLayout rows above do.
-              binding.boundView.setTag(null);
+              binding.container.setTag(null);
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7218,13 +7218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_contact is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowContactBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowContactBinding.sViewsWithIds);
+              Object viewsWithIds = ContactSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ContactSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingRowContactBinding binding = new SettingRowContactBinding(null, view, layout);
+              ContactSettingBinding binding = new ContactSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7234,18 +7234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_diamond is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowDiamondBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowDiamondBinding.sViewsWithIds);
+              Object viewsWithIds = DiamondBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, DiamondBinding.sViewsWithIds);
               View viewAt2 = (View) bindings[2];
               ImageView imageView = (ImageView) bindings[3];
               ConstraintLayout layout = (ConstraintLayout) bindings[1];
               TextView textViewAt4 = (TextView) bindings[4];
               TextView textViewAt5 = (TextView) bindings[5];
-              SettingRowDiamondBinding binding = new SettingRowDiamondBinding(null, view, viewAt2, layout, textViewAt5);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              DiamondBinding binding = new DiamondBinding(null, view, viewAt2, layout, textViewAt5);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7254,15 +7254,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_help is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowHelpBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowHelpBinding.sViewsWithIds);
+              Object viewsWithIds = HelpSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, HelpSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[1];
               TextView textView = (TextView) bindings[2];
-              SettingRowHelpBinding binding = new SettingRowHelpBinding(null, view, layout);
+              HelpSettingBinding binding = new HelpSettingBinding(null, view, layout);
               // This row clears only the slot 0 tag, not boundView's, and then calls setRootTag(view).
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7271,13 +7271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_hiring is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowHiringBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowHiringBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsHiringBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsHiringBinding.viewIds);
               TextView textView = (TextView) bindings[1];
-              SettingRowHiringBinding binding = new SettingRowHiringBinding(null, view, textView);
-              binding.mDirtyFlags = -1L;
+              SettingsHiringBinding binding = new SettingsHiringBinding(null, view, textView);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7286,14 +7286,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_notification is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowNotificationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowNotificationBinding.sViewsWithIds);
+              Object viewsWithIds = NotificationSettingBinding3.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, NotificationSettingBinding3.VIEW_IDS);
               TextView textView = (TextView) bindings[2];
               LinearLayout layout = (LinearLayout) bindings[1];
-              SettingRowNotificationBinding binding = new SettingRowNotificationBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
+              NotificationSettingBinding3 binding = new NotificationSettingBinding3(null, view, layout);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7302,13 +7302,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_other is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowOtherBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowOtherBinding.sViewsWithIds);
+              Object viewsWithIds = OthersSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, OthersSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingRowOtherBinding binding = new SettingRowOtherBinding(null, view, layout);
+              OthersSettingBinding binding = new OthersSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.headerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7318,14 +7318,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_premium is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowPremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowPremiumBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumRowBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, PremiumRowBinding.viewIds);
               LinearLayout layout = (LinearLayout) bindings[1];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[2];
-              SettingRowPremiumBinding binding = new SettingRowPremiumBinding(null, view, layout, rootLayout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumRowBinding binding = new PremiumRowBinding(null, view, layout, rootLayout);
+              binding.dirtyFlags = -1L;
+              binding.rightContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7335,14 +7335,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_version is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowVersionBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowVersionBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsVersionBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SettingsVersionBinding.sViewsWithIds);
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt2 = (TextView) bindings[2];
-              SettingRowVersionBinding binding = new SettingRowVersionBinding(null, view, textViewAt2);
+              SettingsVersionBinding binding = new SettingsVersionBinding(null, view, textViewAt2);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7384,12 +7384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = StickerItemRecyclerRowBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               FrameLayout layout = (FrameLayout) bindings[0];
               StickerItemRecyclerRowBinding binding = new StickerItemRecyclerRowBinding(null, view, imageView, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.stickerContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7400,14 +7400,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = StickyHeaderViewBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickyHeaderViewBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, StickyHeaderViewBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
               // This constructor takes a 0 and a null around the view, rather than the null-first
               // form used by most rows. Cases 337 and 338 use the same form.
               StickyHeaderViewBinding binding = new StickyHeaderViewBinding(0, view, null);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7465,13 +7465,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewActivityTabBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewActivityTabBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, ViewActivityTabBinding.sViewsWithIds);
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt2 = (TextView) bindings[2];
               ViewActivityTabBinding binding = new ViewActivityTabBinding(null, view, textViewAt1, textViewAt2);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7480,16 +7480,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_audio_player is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewAudioPlayerBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewAudioPlayerBinding.sViewsWithIds);
+              Object viewsWithIds = AudioPlayerBinding.viewIdMap;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, AudioPlayerBinding.viewIdMap);
               ProgressBar progressBar = (ProgressBar) bindings[1];
               AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatTextView textView = (AppCompatTextView) bindings[4];
               AppCompatImageView imageViewAt3 = (AppCompatImageView) bindings[3];
-              ViewAudioPlayerBinding binding = new ViewAudioPlayerBinding(null, view, progressBar, imageViewAt2, layout, textView, imageViewAt3);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              AudioPlayerBinding binding = new AudioPlayerBinding(null, view, progressBar, imageViewAt2, layout, textView, imageViewAt3);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7516,16 +7516,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_error is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewErrorBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewErrorBinding.sViewsWithIds);
+              Object viewsWithIds = ErrorRetryBindingImpl.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, ErrorRetryBindingImpl.sViewsWithIds);
               RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
               TextView textView = (TextView) bindings[3];
               FrameLayout frameLayout = (FrameLayout) bindings[0];
               ImageView imageView = (ImageView) bindings[2];
               Button button = (Button) bindings[4];
-              ViewErrorBinding binding = new ViewErrorBinding(null, view, frameLayout, button);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              ErrorRetryBindingImpl binding = new ErrorRetryBindingImpl(null, view, frameLayout, button);
+              binding.dirtyFlags = -1L;
+              binding.frameLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7535,16 +7535,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_follow_count is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewFollowCountBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewFollowCountBinding.sViewsWithIds);
+              Object viewsWithIds = FollowCountBindingImpl.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, FollowCountBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatTextView textViewAt2 = (AppCompatTextView) bindings[2];
               AppCompatTextView textViewAt1 = (AppCompatTextView) bindings[1];
-              ViewFollowCountBinding binding = new ViewFollowCountBinding(null, view, layout, textViewAt2, textViewAt1);
+              FollowCountBindingImpl binding = new FollowCountBindingImpl(null, view, layout, textViewAt2, textViewAt1);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.rootLayout.setTag(null);
               // This layout clears the plain tag on a second bound view besides boundView.
-              binding.boundTextView.setTag(null);
+              binding.valueText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7554,15 +7554,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_gift_item is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewGiftItemBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewGiftItemBinding.sViewsWithIds);
+              Object viewsWithIds = GiftItemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, GiftItemBinding.sViewsWithIds);
               ImageView imageViewAt2 = (ImageView) bindings[2];
               TextView textView = (TextView) bindings[3];
               ImageView imageViewAt1 = (ImageView) bindings[1];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
-              ViewGiftItemBinding binding = new ViewGiftItemBinding(null, view, textView, imageViewAt1, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              GiftItemBinding binding = new GiftItemBinding(null, view, textView, imageViewAt1, layout);
+              binding.dirtyFlags = -1L;
+              binding.giftContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7572,8 +7572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_image_or_video is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewImageOrVideoBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ViewImageOrVideoBinding.sViewsWithIds);
+              Object viewsWithIds = ShimmerMediaBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, ShimmerMediaBinding.sViewsWithIds);
               AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               ShimmerFrameLayout shimmerAt1 = (ShimmerFrameLayout) bindings[1];
@@ -7581,9 +7581,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatImageView imageViewAt4 = (AppCompatImageView) bindings[4];
               AppCompatTextView textView = (AppCompatTextView) bindings[6];
               AppCompatImageView imageViewAt5 = (AppCompatImageView) bindings[5];
-              ViewImageOrVideoBinding binding = new ViewImageOrVideoBinding(null, view, imageViewAt2, layout, shimmerAt1, shimmerAt3, imageViewAt4, textView);
+              ShimmerMediaBinding binding = new ShimmerMediaBinding(null, view, imageViewAt2, layout, shimmerAt1, shimmerAt3, imageViewAt4, textView);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.root.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7610,8 +7610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_media_thumbnail_container is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewMediaThumbnailContainerBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ViewMediaThumbnailContainerBinding.sViewsWithIds);
+              Object viewsWithIds = MediaAttachmentBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, MediaAttachmentBinding.viewIds);
               RelativeLayout layout = (RelativeLayout) bindings[0];
               AudioThumbnailView audioThumbnail = (AudioThumbnailView) bindings[7];
               ImageView imageViewAt3 = (ImageView) bindings[3];
@@ -7620,10 +7620,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FrameLayout frameLayoutAt1 = (FrameLayout) bindings[1];
               ImageView imageViewAt5 = (ImageView) bindings[5];
               FrameLayout frameLayoutAt4 = (FrameLayout) bindings[4];
-              ViewMediaThumbnailContainerBinding binding = new ViewMediaThumbnailContainerBinding(null, view, layout, audioThumbnail, imageViewAt3, imageViewAt6, imageViewAt2, frameLayoutAt1, imageViewAt5,
+              MediaAttachmentBinding binding = new MediaAttachmentBinding(null, view, layout, audioThumbnail, imageViewAt3, imageViewAt6, imageViewAt2, frameLayoutAt1, imageViewAt5,
                   frameLayoutAt4);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.root.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7633,15 +7633,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_premium_trial_detail_text_white_pink is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds);
+              Object viewsWithIds = TranslationBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TranslationBinding.viewIds);
               TextView textViewAt2 = (TextView) bindings[2];
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt3 = (TextView) bindings[3];
-              ViewPremiumTrialDetailTextWhitePinkBinding binding = new ViewPremiumTrialDetailTextWhitePinkBinding(null, view, textViewAt2);
-              binding.mDirtyFlags = -1L;
+              TranslationBinding binding = new TranslationBinding(null, view, textViewAt2);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7651,12 +7651,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewQuestionDetailTranslationOrTransliterationBinding binding = new ViewQuestionDetailTranslationOrTransliterationBinding(null, view, layout, recyclerView, textView);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               binding.boundView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -7668,12 +7668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewSearchTabNormalBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewSearchTabNormalBinding binding = new ViewSearchTabNormalBinding(0, view, null);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7683,12 +7683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewSearchTabPremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewSearchTabPremiumBinding binding = new ViewSearchTabPremiumBinding(0, view, null);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }

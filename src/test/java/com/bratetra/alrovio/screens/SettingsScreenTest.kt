@@ -5,23 +5,54 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.setting.SettingsActivity
 import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Settings → Notifications: tapping the answer row's push icon turns that push off on the server. */
+/**
+ * Own profile → Settings: the settings list shows its rows; tapping the notifications row opens the notification
+ * settings. Settings → Notifications: tapping the answer row's push icon turns that push off on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsScreenTest {
     private val s = Screens()
+    private var home: ActivityController<HomeActivity>? = null
 
     @After
-    fun stop() = s.stop()
+    fun stop() {
+        // The home's own requests end with the screen, before the server stops.
+        home?.pause()?.stop()?.destroy()
+        s.stop()
+    }
+
+    @Test
+    fun settingsListOpensFromTheOwnProfile() {
+        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
+        val screen = home!!.get()
+        // As the profile tab's settings item opens it (the user's own profile).
+        screen.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        s.until("own profile shown") { screen.supportFragmentManager.findFragmentByTag("profileFragment")?.isResumed == true }
+        shadowOf(screen).clickMenuItem(R.id.action_settings)
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
+
+        val settings = s.open<Activity>(intent)
+        assertTrue(s.texts(settings).containsAll(listOf("Notifications", "Account", "Premium", "Version")))
+        settings.findViewById<View>(R.id.notification_setting_row).performClick()
+        assertEquals(NotificationSettingActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun answerPushToggleReachesTheServer() {
