@@ -24,6 +24,12 @@ public class SettingTicketsCounterBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** A counter over a row that setting_tickets_view includes: the row's count text (no tag of its own). */
+    public SettingTicketsCounterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView counter) {
+        super(bindingComponent, root, 0);
+        this.counter = counter;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

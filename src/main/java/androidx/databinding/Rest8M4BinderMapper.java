@@ -22,19 +22,22 @@ import app.binding.ListFooterBinding;
 import app.binding.NotificationSettingBinding3;
 import app.binding.OthersSettingBinding;
 import app.binding.PremiumRowBinding;
+import app.binding.PremiumTicketsBinding;
 import app.binding.SectionHeaderBinding;
 import app.binding.SettingsBinding;
 import app.binding.SettingsHiringBinding;
 import app.binding.SettingsVersionBinding;
 import app.binding.SingleTextBinding2;
 import app.binding.TextBinding;
+import app.binding.TicketsBinding;
 import app.binding.TwoLinearBinding;
 
 /**
  * The part of the app's data binding mapper that part rest8M4 adds until the first commit's mapper
  * (com.bratetra.alrovio.DataBinderMapperImpl) is built: the settings list (fragment_settings,
  * settings2.SettingsFragment) and its ten included rows, each bound as the first commit's mapper
- * cases bind them (cases 149 and 310 to 319: the same slots, classes and argument order).
+ * cases bind them (cases 149 and 310 to 319: the same slots, classes and argument order), and the two ticket rows
+ * that setting_tickets_view includes.
  */
 public class Rest8M4BinderMapper extends DataBinderMapper {
     @Override
@@ -135,6 +138,21 @@ public class Rest8M4BinderMapper extends DataBinderMapper {
             ((View) views[0]).setTag(null);
             return rooted(binding, view);
         }
+        // The two rows that setting_tickets_view (TicketView) includes (the first commit's mapper, cases 300 and 297).
+        if (layoutId == R.layout.setting_account_row_tickets) {
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 3, null, TicketsBinding.sViewsWithIds);
+            TicketsBinding binding = new TicketsBinding(component, view, (TextView) views[2]);
+            binding.dirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
+            return rooted(binding, view);
+        }
+        if (layoutId == R.layout.setting_account_row_free_tickets) {
+            Object[] views = ViewDataBindingAccess.mapBindings(component, view, 3, null, PremiumTicketsBinding.viewIdIndex);
+            PremiumTicketsBinding binding = new PremiumTicketsBinding(component, view, (TextView) views[2]);
+            binding.dirtyFlags = -1L;
+            ((View) views[0]).setTag(null);
+            return rooted(binding, view);
+        }
         return null;
     }
 
@@ -164,6 +182,8 @@ public class Rest8M4BinderMapper extends DataBinderMapper {
             case "layout/setting_row_other_0": return R.layout.setting_row_other;
             case "layout/setting_row_premium_0": return R.layout.setting_row_premium;
             case "layout/setting_row_version_0": return R.layout.setting_row_version;
+            case "layout/setting_account_row_tickets_0": return R.layout.setting_account_row_tickets;
+            case "layout/setting_account_row_free_tickets_0": return R.layout.setting_account_row_free_tickets;
             default: return 0;
         }
     }

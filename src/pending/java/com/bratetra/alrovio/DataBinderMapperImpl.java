@@ -411,8 +411,8 @@ import app.binding.NotificationSettingBinding3;
 import app.binding.OthersSettingBinding;
 import app.binding.PremiumRowBinding;
 import app.binding.SettingsVersionBinding;
-import databinding.SettingTicketsButtonBinding;
-import databinding.SettingTicketsCardBinding;
+import app.binding.SingleTextBinding;
+import app.binding.SingleTextBinding3;
 import databinding.SettingTicketsViewBinding;
 import app.binding.TwoLinearBinding;
 import app.binding.ConstraintTextBinding;
@@ -7353,27 +7353,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = SettingTicketsViewBinding.sIncludes;
               // Unlike the other cases, mapBindings receives sIncludes here. Slots 1 and 2 are then cast to
               // binding classes rather than to views.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
-              SettingTicketsCardBinding card = (SettingTicketsCardBinding) bindings[2];
-              SettingTicketsButtonBinding button = (SettingTicketsButtonBinding) bindings[1];
+              SingleTextBinding3 card = (SingleTextBinding3) bindings[2];
+              SingleTextBinding button = (SingleTextBinding) bindings[1];
               SettingTicketsViewBinding binding = new SettingTicketsViewBinding(null, view, textView, card, button);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               // Link the included bindings back to their containing binding.
               ViewDataBinding includedCard = binding.ticketsCard;
               // The included bindings come from the constructor arguments but are checked for null
               // anyway. A missing include is skipped instead of throwing NullPointerException.
               if (includedCard != null) {
-                includedCard.containingBinding = binding;
+                ViewDataBindingAccess.setContainedBinding(binding, includedCard);
               }
               ViewDataBinding includedButton = binding.ticketsButton;
               if (includedButton != null) {
-                includedButton.containingBinding = binding;
+                ViewDataBindingAccess.setContainedBinding(binding, includedButton);
               }
               // The included bindings get their containingBinding link before setRootTag(view) and invalidateAll() run. Keep that order
               // if steps are added.
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
