@@ -3,26 +3,27 @@ package com.bratetra.alrovio.data.service
 import android.app.IntentService
 import android.content.Context
 import android.content.Intent
+import app.media2.DispatchHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.response.QuickPointLevelResponse
 import com.bratetra.alrovio.data.realm.Session
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.CrashLogger
-import com.bratetra.alrovio.util.NotificationSender
-import com.bratetra.alrovio.util.event.QuickPointLevelUpEvent
+import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.bratetra.alrovio.util.extension.onNext
 import org.greenrobot.eventbus.EventBus
 import rx.Observable as b_2
 
 class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentService") {
 
-    val notificationSender: NotificationSender by lazy {
-        NotificationSender()
+    // The progress-notification sender (the build's DispatchHolder of kind 8).
+    val notificationSender: DispatchHolder by lazy {
+        DispatchHolder(8, false)
     }
 
     override fun onCreate() {
         super.onCreate()
-        notificationSender.setUpNotification(this)
+        notificationSender.showNotification(this)
     }
 
     /**
@@ -68,9 +69,9 @@ class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentS
     private fun onSuccessAction(level: Long) {
         QuickPointLevelGetIntentService.Companion.TAG
         // The notification is fired and then dismissed before the level event is posted.
-        notificationSender.fire()
+        notificationSender.vibrate2()
         // cancel notification
-        notificationSender.dismissNotification()
+        notificationSender.startWorker()
         EventBus.getDefault().post(QuickPointLevelUpEvent(level))
     }
 
@@ -78,7 +79,7 @@ class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentS
         QuickPointLevelGetIntentService.Companion.TAG
         e.printStackTrace()
         // cancel notification
-        notificationSender.dismissNotification()
+        notificationSender.startWorker()
         sendToastMessage(getString(R.string.networkerror_alert_view_message))
     }
 
