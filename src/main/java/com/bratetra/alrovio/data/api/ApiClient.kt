@@ -6,6 +6,7 @@ import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.entity.response.ProfileResponse
+import com.bratetra.alrovio.data.entity.response.QuickPointLevelResponse
 import com.bratetra.alrovio.data.entity.response.SignInResponse
 import retrofit.Callback
 import retrofit.http.Body
@@ -31,6 +32,10 @@ interface ApiClient {
     /** Changes the fields of a user's profile that the params carry; the reply is the whole profile. */
     @PATCH("/api/v1/profiles/{id}")
     fun updateProfile(@Path("id") userId: Long, @Body params: ProfileParams): Observable<ProfileResponse>
+
+    /** A user's quick point level (level and the points that reach the next one). */
+    @GET("/api/v1/profiles/{id}/quick_point_level")
+    fun getQuickPointLevel(@Path("id") userId: Long): Observable<QuickPointLevelResponse>
 
     /** The time zones a profile can take, each as a list of strings (name, zone id, offset in seconds). */
     @GET("/api/v1/timezones")

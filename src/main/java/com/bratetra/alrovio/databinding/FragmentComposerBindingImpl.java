@@ -25,7 +25,7 @@ public class FragmentComposerBindingImpl extends FragmentComposerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Places the question_compose_attachment include under the root view, with its binding
         // stored in slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"question_compose_attachment"}
             , new int[] {3}
