@@ -47,6 +47,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** fetch() with the real API's minimum interval since the last fetch (in seconds); nothing new either way. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }

@@ -1,7 +1,15 @@
 package com.bratetra.alrovio.data.api
 
+import com.bratetra.alrovio.data.entity.AudioResponseEntity
+import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
+import com.bratetra.alrovio.data.entity.ImageResponseEntity
+import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
+import com.bratetra.alrovio.data.entity.param.DeleteAudioParam
+import com.bratetra.alrovio.data.entity.param.DeleteImageParam
+import com.bratetra.alrovio.data.entity.param.DeleteStripesParams
+import com.bratetra.alrovio.data.entity.param.PatchMembershipParams
 import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
@@ -11,9 +19,13 @@ import com.bratetra.alrovio.data.entity.response.SignInResponse
 import retrofit.Callback
 import retrofit.http.Body
 import retrofit.http.GET
+import retrofit.http.Multipart
 import retrofit.http.PATCH
 import retrofit.http.POST
+import retrofit.http.Part
 import retrofit.http.Path
+import retrofit.http.RestMethod
+import retrofit.mime.TypedFile
 import rx.Observable
 
 /**
@@ -33,6 +45,40 @@ interface ApiClient {
     @PATCH("/api/v1/profiles/{id}")
     fun updateProfile(@Path("id") userId: Long, @Body params: ProfileParams): Observable<ProfileResponse>
 
+    /** Changes the fields of a course answer (homework) of a problem; the reply is the problem's homeworks. */
+    @PATCH("/api/v1/problems/{problem_id}/homeworks/{id}")
+    fun patchProblem(@Path("problem_id") problemId: Long, @Path("id") homeworkId: Long, @Body params: ProblemParams): Observable<HomeworksResponseEntity>
+
+    /** Uploads an image of the user (part "photo", as the attachment upload names it); the reply carries its id. */
+    @Multipart
+    @POST("/api/v1/users/{id}/upload_image")
+    fun uploadImage(@Part("photo") image: TypedFile?, @Path("id") userId: Long): Observable<ImageResponseEntity>
+
+    /** Uploads a recording of the user (part "voice", as the attachment upload names it); the reply carries its id. */
+    @Multipart
+    @POST("/api/v1/users/{id}/upload_audio")
+    fun uploadAudio(@Part("voice") audio: TypedFile?, @Path("id") userId: Long): Observable<AudioResponseEntity>
+
+    /** Deletes an uploaded image of the user. */
+    @PATCH("/api/v1/users/{id}/delete_image")
+    fun deleteImage(@Path("id") userId: Long, @Body param: DeleteImageParam): Observable<retrofit.client.Response>
+
+    /** Deletes an uploaded recording of the user. */
+    @PATCH("/api/v1/users/{id}/delete_audio")
+    fun deleteAudio(@Path("id") userId: Long, @Body param: DeleteAudioParam): Observable<retrofit.client.Response>
+
+    /** The user's current course membership. */
+    @get:GET("/api/v1/memberships/current_trek")
+    val currentTrek: Observable<CurrentTrekEntity>
+
+    /** Changes the user's membership (course plan); the reply is the user's card payments. */
+    @PATCH("/api/v1/memberships")
+    fun patchMembership(@Body params: PatchMembershipParams): Observable<StripesResponseEntity>
+
+    /** Cancels the card payment of a plan; a DELETE that carries the params as its body. */
+    @DeleteWithBody("/api/v1/stripes")
+    fun deleteStripes(@Body params: DeleteStripesParams): Observable<StripesResponseEntity>
+
     /** A user's quick point level (level and the points that reach the next one). */
     @GET("/api/v1/profiles/{id}/quick_point_level")
     fun getQuickPointLevel(@Path("id") userId: Long): Observable<QuickPointLevelResponse>
@@ -45,3 +91,9 @@ interface ApiClient {
     @POST("/api/v1/users/sign_in")
     fun signIn(@Body params: SignInParams, callback: Callback<SignInResponse>)
 }
+
+/** A Retrofit 1 DELETE whose request has a body (Retrofit 1's own @DELETE takes none). */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+@RestMethod(value = "DELETE", hasBody = true)
+annotation class DeleteWithBody(val value: String)

@@ -52,6 +52,8 @@ interface ApplicationComponent {
      * only. RegisterTokenWorker calls it twice per run.
      */
     fun getNewApiClient(): ApiService
+    /** The older REST client (Retrofit 1) for the signed-in user's session; the workers of the older stack call it. */
+    fun getApiClient(): com.bratetra.alrovio.data.api.ApiClient
     fun getAnswerFeedbackUseCase(): AnswerFeedbackUseCase
     fun getGson(): Gson
     /**

@@ -231,6 +231,9 @@ class DaggerApplicationComponent private constructor() {
 
         override fun getNewApiClient(): ApiService = provideNewApiClientProvider.get() as ApiService
 
+        /** Built per call for the stored session's token, as UserModel.getApiClient does. */
+        override fun getApiClient(): com.bratetra.alrovio.data.api.ApiClient = com.bratetra.alrovio.domain.model.UserModel.getApiClient()
+
         /**
          * Builds a new LogRegistry on every call. The funnel and event logs are both built from
          * provideLogApiClientProvider.

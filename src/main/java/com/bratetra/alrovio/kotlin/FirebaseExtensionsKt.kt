@@ -4,23 +4,22 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.bratetra.alrovio.AppController
 
 /**
- * config.b() always runs before the caller's callback, so the callback sees state after that call.
+ * config.activate() always runs before the caller's callback, so the callback sees state after that call.
  */
 fun success(success: (Task<Void>) -> Unit, config: FirebaseRemoteConfig): OnSuccessListener<Task<Void>> =
-        OnSuccessListener { task -> config.b(); success(task) }
+        OnSuccessListener { task -> config.activate(); success(task) }
 
 /**
- * The config defaults to the app-wide remote config held by AppController.
+ * The config defaults to the app-wide remote config.
  */
 fun complete(complete: (Task<Void>) -> Unit,
-             config: FirebaseRemoteConfig = AppController.getInstance().remoteConfig): OnCompleteListener<Void> =
+             config: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()): OnCompleteListener<Void> =
         OnCompleteListener { task ->
-            config.b()
+            config.activate()
             complete(task)
         }
 
 fun FirebaseRemoteConfig.fetchAlways(): Task<Void> =
-        this.a(0)
+        this.fetch(0)
