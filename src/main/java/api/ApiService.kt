@@ -286,6 +286,10 @@ interface ApiService {
     @POST("/api/v1/questions/{id}/unsubscribe")
     fun unsubscribeQuestion(@Path("id") questionId: Long, @Body body: String): Call<z0_2>
 
+    /** Skips the answer request of a question for the signed-in user. */
+    @POST("/api/v1/questions/{id}/skip_answer_request")
+    fun skipAnswerRequest(@Path("id") questionId: Long, @Body body: String): Call<z0_2>
+
     @PATCH("/api/v1/questions/{id}")
     fun updateQuestion(@Path("id") id: Long, @Body params: QuestionEditParamsEntity): Call<QuestionResponseEntity>
 

@@ -4,7 +4,10 @@ import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import api.ApiService
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -58,6 +61,7 @@ class QuestionDetailWorker (
             "delete" -> deleteQuestion(questionId)
             "unSubscribe" -> unsubscribeQuestion(questionId)
             "reOpen" -> reopenQuestion(questionId)
+            "answerSkip" -> skipAnswerRequest(questionId)
             else -> Result.failure()
         }
     }
@@ -129,6 +133,18 @@ class QuestionDetailWorker (
         }
     }
 
+    /** Skips the answer request of the question, so it is no longer asked of this user. */
+    suspend fun skipAnswerRequest(id: Long): Result {
+        return try {
+            getApiClient().skipAnswerRequest(id, "").await().run {
+                EventBus.getDefault().post(QuestionIdEvent(id))
+                showSuccess(R.string.flash_messages_answer_request_skipped)
+            }
+        } catch (e: Throwable) {
+            showFailure(R.string.networkerror_alertView_message, e)
+        }
+    }
+
     private fun getApiClient(): ApiService {
         return apiClient
     }
@@ -153,4 +169,14 @@ class QuestionDetailWorker (
         return Result.success()
     }
 
+    companion object {
+        /** Enqueues the skip of the answer request of a question (action "answerSkip"). */
+        @JvmStatic
+        fun startAnswerSkipAction(questionId: Long) {
+            val request = OneTimeWorkRequestBuilder<QuestionDetailWorker>()
+                .setInputData(workDataOf("action" to "answerSkip", "question_id" to questionId))
+                .build()
+            WorkManager.getInstance(AppController.instance).enqueue(request)
+        }
+    }
 }
