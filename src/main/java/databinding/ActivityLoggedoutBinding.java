@@ -23,6 +23,7 @@ public class ActivityLoggedoutBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     @NonNull
@@ -31,7 +32,7 @@ public class ActivityLoggedoutBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ActivityLoggedoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityLoggedoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,6 +22,8 @@ public class ActivityPollResultsBinding extends ViewDataBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.fragment_container, 2);
+        viewsWithIds.put(R.id.bottom_container, 3);
     }
 
     @NonNull
@@ -30,7 +32,7 @@ public class ActivityPollResultsBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ActivityPollResultsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     private ActivityPollResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
