@@ -76,6 +76,16 @@ class AppMapperSlotBindingsTest {
         }
     }
 
+    /** The contact form's attachment thumbnails and toolbar are bound includes (ContactSettingFragment reads both). */
+    @Test
+    fun contactFormBindsItsIncludes() {
+        val binding = DataBindingUtil.inflate<app.binding.PostEditorBinding>(inflater, R.layout.fragment_settings_contact, null, false)
+        assertSame(app.binding.MediaAttachmentBinding::class.java, binding.categoryView.javaClass)
+        assertSame(binding.root.findViewById<View>(R.id.image_thumbnail), binding.categoryView.iconImage)
+        assertNotNull(binding.toolbar)
+        assertNotNull(binding.imageAttachmentButton)
+    }
+
     /** The question screen finds its composer in the layout that now holds the app mapper's 41 slots. */
     @Test
     fun questionDetailFindsEveryView() {

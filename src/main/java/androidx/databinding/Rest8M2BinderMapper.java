@@ -1,12 +1,16 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratetra.alrovio.R;
+import com.bratetra.alrovio.util.customView.AudioThumbnailView;
 
 /**
  * The part of the app's data binding mapper that part rest8M2 adds until the app's own mapper replaces the part
@@ -27,6 +31,18 @@ public class Rest8M2BinderMapper extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.view_media_thumbnail_container) {
+            // The attachment thumbnails (included in fragment_settings_contact's binding_1 column, which
+            // ContactSettingFragment reads as categoryView): image and video frames with their delete marks, the audio.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, app.binding.MediaAttachmentBinding.viewIds);
+            app.binding.MediaAttachmentBinding binding = new app.binding.MediaAttachmentBinding(component, view,
+                    (RelativeLayout) views[0], (AudioThumbnailView) views[7], (ImageView) views[3], (ImageView) views[6],
+                    (ImageView) views[2], (FrameLayout) views[1], (ImageView) views[5], (FrameLayout) views[4]);
+            ((RelativeLayout) views[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -39,6 +55,9 @@ public class Rest8M2BinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/item_question_composer_selector_header_0".equals(tag)) {
             return R.layout.item_question_composer_selector_header;
+        }
+        if ("layout/view_media_thumbnail_container_0".equals(tag)) {
+            return R.layout.view_media_thumbnail_container;
         }
         return 0;
     }
