@@ -30,13 +30,13 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // The flags are reset under this lock, the same lock hasPendingBindings reads them under.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The included row is flushed after the local reset, so the row also rebinds.
-        this.viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FollowUserSettingBinding extends AbstractViewModelBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 marks a full rebind; onFieldChange only ever sets bit 1.
             this.dirtyFlags = 2;

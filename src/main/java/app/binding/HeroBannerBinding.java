@@ -30,9 +30,9 @@ public final class HeroBannerBinding extends HeroBannerBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
-            // No observed fields, so invalidation only clears the flags.
+            // No observed fields, so a rebind only clears the flags.
             this.dirtyFlags = 0;
         }
     }
@@ -48,7 +48,7 @@ public final class HeroBannerBinding extends HeroBannerBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending before the rebind is requested.
             this.dirtyFlags = 1;

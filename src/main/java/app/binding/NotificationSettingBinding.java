@@ -33,7 +33,7 @@ public final class NotificationSettingBinding extends WrappedViewBinding {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		contentView.executePendingBindings();
+		executeBindingsOn(contentView);
 	}
 	/**
 	 * Dirty if either this binding or the included row has pending bits.

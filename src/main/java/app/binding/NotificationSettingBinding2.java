@@ -31,7 +31,7 @@ public final class NotificationSettingBinding2 extends ContentBinding {
             mDirtyFlags = 0L;
         }
         // The included row is executed after this binding's flags are cleared.
-        content.executePendingBindings();
+        executeBindingsOn(content);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class NotificationSettingBinding4 extends SingleRefBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        item.executePendingBindings();
+        executeBindingsOn(item);
     }
 
     @Override

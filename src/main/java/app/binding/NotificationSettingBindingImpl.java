@@ -91,7 +91,7 @@ public final class NotificationSettingBindingImpl extends IncludedBaseBinding  {
             this.dirtyFlags = 0;
         }
         // Flags are cleared first, then the included layout flushes its own pending bindings.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public long dirtyFlags;

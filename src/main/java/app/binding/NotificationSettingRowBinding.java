@@ -83,7 +83,7 @@ public final class NotificationSettingRowBinding extends ItemBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   /**

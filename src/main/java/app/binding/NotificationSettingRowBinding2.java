@@ -85,7 +85,7 @@ public final class NotificationSettingRowBinding2 extends ItemBinding2 {
         mDirtyFlags = 0;
     }
     // Clears own flags, then hands the included row to c().
-    innerBinding.executePendingBindings();
+    executeBindingsOn(innerBinding);
   }
 
     @Override

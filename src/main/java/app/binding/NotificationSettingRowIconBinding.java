@@ -81,7 +81,7 @@ public final class NotificationSettingRowIconBinding extends ItemHolderAltBase {
         mDirtyFlags = 0L;
     }
     // This binding has no expressions of its own, so executing just flushes the included binding.
-    item.executePendingBindings();
+    executeBindingsOn(item);
   }
 
   @Override

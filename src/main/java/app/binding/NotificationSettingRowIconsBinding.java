@@ -82,7 +82,7 @@ public final class NotificationSettingRowIconsBinding extends ItemHolderBase {
         mDirtyFlags = 0L;
     }
     // Nothing of this binding's own is bound; executing only forwards to the included binding.
-    item.executePendingBindings();
+    executeBindingsOn(item);
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class NotificationSettingRowIconsBinding2 extends SingleFieldBindin
         mDirtyFlags = 0;
     }
     // Own flags are cleared before the inner binding is processed.
-    innerBinding.executePendingBindings();
+    executeBindingsOn(innerBinding);
   }
 
     @Override

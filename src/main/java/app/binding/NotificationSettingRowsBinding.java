@@ -82,7 +82,7 @@ public final class NotificationSettingRowsBinding extends ItemContentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   /**

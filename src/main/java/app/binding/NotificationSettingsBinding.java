@@ -40,7 +40,7 @@ public final class NotificationSettingsBinding extends EmbeddedViewBinding {
             this.mDirtyFlags = 0L;
         }
         // The child binding is executed here so it updates in the same pass as this one.
-        this.embeddedView.executePendingBindings();
+        executeBindingsOn(embeddedView);
     }
 
     @Override

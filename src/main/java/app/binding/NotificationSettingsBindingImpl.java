@@ -43,7 +43,7 @@ public final class NotificationSettingsBindingImpl extends ContentItemBinding {
                 // Clears the flags first; the included row then runs its own pending bindings.
                 this.mDirtyFlags = 0;
         }
-        contentItem.executePendingBindings();
+        executeBindingsOn(contentItem);
     }
     @Override
     public final boolean hasPendingBindings() {

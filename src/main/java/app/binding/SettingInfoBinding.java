@@ -41,7 +41,7 @@ public final class SettingInfoBinding extends ContentBaseBinding {
       mDirtyFlags = 0;
     }
     // The included section runs after this binding's own flags are reset.
-    contentSection.executePendingBindings();
+    executeBindingsOn(contentSection);
   }
 
   @Override

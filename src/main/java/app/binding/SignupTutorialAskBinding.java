@@ -24,9 +24,9 @@ public final class SignupTutorialAskBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Nothing is observed, so clearing the flags is all invalidation does.
+            // Nothing is observed, so clearing the flags is all a rebind does.
             this.dirtyFlags = 0;
         }
     }
@@ -42,7 +42,7 @@ public final class SignupTutorialAskBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 only marks the binding pending before the rebind request.
             this.dirtyFlags = 1;

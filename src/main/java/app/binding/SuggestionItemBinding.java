@@ -24,7 +24,7 @@ public final class SuggestionItemBinding extends SuggestionBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // No fields are observed, so only the flags are reset.
             this.dirtyFlags = 0;
@@ -42,7 +42,7 @@ public final class SuggestionItemBinding extends SuggestionBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending before the rebind request.
             this.dirtyFlags = 1;

@@ -29,12 +29,12 @@ public final class VoteSettingBinding extends AbstractViewModelBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // The dirty bits are reset under the lock before the included row is flushed.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class VoteSettingBinding extends AbstractViewModelBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is a full rebind; bit 1 is kept for changes in the included row.
             this.dirtyFlags = 2;
