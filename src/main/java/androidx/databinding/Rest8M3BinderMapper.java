@@ -103,6 +103,10 @@ public class Rest8M3BinderMapper extends DataBinderMapper {
             // CoinRowItem's hero row (its mapping constructor maps the views and tags the root)
             return new databinding.RowLpHeroBinding(c, view);
         }
+        if (layoutId == R.layout.questions_row_content) {
+            // questions_row's included question (the app mapper's case 224 reads it as slot 1)
+            return new databinding.QuestionsRowContentBinding(view);
+        }
         // RowTypeItem's rows (any binding; only the graph row, mapped elsewhere, is read)
         if (layoutId == R.layout.row_lp_ai_answer_header) {
             ViewDataBinding.mapBindings(c, view, 8, null, app.binding.OnboardingBinding.sViewsWithIds);
@@ -181,6 +185,8 @@ public class Rest8M3BinderMapper extends DataBinderMapper {
                 return R.layout.row_lp_qa;
             case "layout/row_lp_hero_0":
                 return R.layout.row_lp_hero;
+            case "layout/questions_row_content_0":
+                return R.layout.questions_row_content;
             case "layout/row_lp_spacing_0":
                 return R.layout.row_lp_spacing;
             case "layout/row_lp_user_voice_type_a_0":

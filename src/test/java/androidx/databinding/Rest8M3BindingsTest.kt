@@ -76,6 +76,10 @@ class Rest8M3BindingsTest {
         assertSame(menu.root, menu.rowView)
         val detail = DataBindingUtil.inflate<app.binding.QuestionDetailBinding>(inflater, R.layout.row_question_detail, null, false)
         assertSame(detail.root.findViewById(R.id.answer_button), detail.answerButton)
+        val questions = DataBindingUtil.inflate<databinding.QuestionsRowBinding>(inflater, R.layout.questions_row, null, false)
+        assertSame(questions.root.findViewById(R.id.questions_row_action_button), questions.questionItem.footer.actionButton)
+        val content = bound<databinding.QuestionsRowContentBinding>(R.layout.questions_row_content)
+        assertSame(content.root.findViewById(R.id.questions_row_user_area), content.userArea)
         val form = DataBindingUtil.inflate<databinding.RowSearchFormBinding>(inflater, R.layout.row_search_form, null, false)
         assertSame(form.root.findViewById(R.id.search_form_placeholder_text), form.placeholderText)
     }

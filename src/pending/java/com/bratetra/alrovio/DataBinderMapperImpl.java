@@ -5531,17 +5531,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // QuestionsRowContentBinding, which is linked back to this binding below.
             case  224: {
                 if ("layout/questions_row_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
                         QuestionsRowBinding.includes, null);
                     QuestionsRowContentBinding view2 = (QuestionsRowContentBinding) os[1];
                     QuestionsRowBinding questionsRowBinding=new QuestionsRowBinding(null, v, view2);
                     questionsRowBinding.dirtyFlags=-0x1L;
-                    ViewDataBinding included = questionsRowBinding.includedBinding;
+                    ViewDataBinding included = questionsRowBinding.questionItem;
                     if (included != null) {
-                        included.containingBinding=questionsRowBinding;
+                        ViewDataBindingAccess.setContainedBinding(questionsRowBinding, included);
                     }
                     ((FrameLayout) os[0]).setTag(null);
-                    questionsRowBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionsRowBinding, v);
                     questionsRowBinding.invalidateAll();
                     return questionsRowBinding;
                 }
