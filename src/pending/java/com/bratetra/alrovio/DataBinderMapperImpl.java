@@ -289,8 +289,6 @@ import app.binding.UserListBinding;
 import app.binding.RelativeContainerBinding;
 import databinding.IncludedLanguageSelectorBinding;
 import databinding.SignUpNativeLanguageItemBinding;
-import databinding.IncludedSwitchRowBinding;
-import databinding.IncludedToggleRowBinding;
 import databinding.ItemLiveStreamFollowBinding;
 import databinding.ItemLiveStreamLoadingBinding;
 import app.binding.InterestedCountryItemBinding;
