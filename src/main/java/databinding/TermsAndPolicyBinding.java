@@ -21,8 +21,9 @@ public class TermsAndPolicyBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.terms_text_view, 1);
-        sViewsWithIds.put(R.id.privacy_policy_text_view, 2);
+        // The first commit's mapper's slots: the terms at 3, the privacy policy at 1.
+        sViewsWithIds.put(R.id.terms_text_view, 3);
+        sViewsWithIds.put(R.id.privacy_policy_text_view, 1);
     }
 
     @NonNull
@@ -33,11 +34,11 @@ public class TermsAndPolicyBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public TermsAndPolicyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TermsAndPolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

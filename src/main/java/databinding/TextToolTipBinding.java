@@ -21,7 +21,7 @@ public class TextToolTipBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tool_tip_text, 1);
+        sViewsWithIds.put(R.id.tool_tip_text, 3);
     }
 
     @NonNull
@@ -30,11 +30,11 @@ public class TextToolTipBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public TextToolTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private TextToolTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1]);
+        this(bindingComponent, root, (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
