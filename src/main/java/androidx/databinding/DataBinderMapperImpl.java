@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest7TBinderMapper());
         addMapper(new Rest8M4BinderMapper());
         addMapper(new Rest8M1BinderMapper());
+        addMapper(new Rest8M2BinderMapper());
+        addMapper(new Rest8M3BinderMapper());
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());
