@@ -19,6 +19,10 @@ public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     static {
         viewsWithIds.put(com.bratetra.alrovio.R.id.priority_section_header_icon, 1);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_text, 1);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_button, 2);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_balloon, 3);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.section_spacing, 1);
     }
 
     @Override
@@ -46,6 +50,11 @@ public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public EmptyBinding2(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    /** The first commit's mapper's constructor for row_section_spacing_item (its spacing view at slot 1 binds nothing). */
+    public EmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View spacing) {
+        super(bindingComponent, root, 0);
     }
 
     @Override

@@ -36,7 +36,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingAccess;
-import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -6943,7 +6942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> list = new ArrayList<>(2);
     // The androidx base-adapters mapper is added first and the wada811 mapper second, and the
     // returned list keeps that order.
-    list.add(new DataBinderMapperImpl());
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.wada811.databinding.DataBinderMapperImpl());
     return list;
   }
