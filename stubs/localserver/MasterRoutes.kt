@@ -48,6 +48,14 @@ private fun masterData() = MasterDataEntity(
         MasterDataEntity.DiamondPayout(MINIMUM_PAYOUT),
     ),
     null,
+    MasterDataEntity.Trek(TREK_PLANS),
+)
+
+/** The Trek courses' card payment plans (plan key, course, currency, monthly price). */
+val TREK_PLANS = listOf(
+    MasterDataEntity.StripePaymentPlan("trek_it1_jpy", MasterDataEntity.TrekCourseKind.IT1, "jpy", 2980),
+    MasterDataEntity.StripePaymentPlan("trek_it2_jpy", MasterDataEntity.TrekCourseKind.IT2, "jpy", 2980),
+    MasterDataEntity.StripePaymentPlan("trek_business_usd", MasterDataEntity.TrekCourseKind.BUSINESS, "usd", 30),
 )
 
 /** A plain square in a colour of its own for each country id, as no flag art can be had. */
