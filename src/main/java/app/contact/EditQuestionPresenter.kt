@@ -302,7 +302,16 @@ class EditQuestionPresenter(
         container.addView(selector)
     }
 
+    /**
+     * The camera's permission is granted: with an attachment shown the user first confirms replacing it
+     * (its result 99999 opens the camera), else the camera opens.
+     */
     override fun setUploading(uploading: Boolean) {
+        if (uploading) {
+            view.setImageLimit(99999)
+        } else {
+            view.showPreviewMode()
+        }
     }
 
     override fun navigateBack() {

@@ -46,6 +46,7 @@ import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.presentation.enumerate.QuestionEditType
 import com.squareup.picasso.Picasso
 import app.contact.EditQuestionPresenter
 import javax.inject.Provider
@@ -1014,11 +1015,20 @@ class QuestionEditFragment :
         )
     }
 
+    /** The presenter's album step (no attachment to replace, or its replacement confirmed): the picker opens. */
     override fun showNetworkError() {
-        ToastHelper.showToast(this, getString(R.string.error_common_message))
+        openImagePicker()
     }
 
+    /**
+     * The presenter's added keyword of a difference question: the rows of the template [message] as
+     * deletable fields (the presenter counts them).
+     */
     override fun showMessage(message: String) {
+        showPostDialog(QuestionEditType.HOW.parseQuestionTemplate(message), "", true, null)
+    }
+
+    fun showMessage(errorCode: Int) {
         val msg = getString(R.string.error_common_message)
         ToastHelper.showToast(this, msg)
     }

@@ -5,14 +5,18 @@ import android.widget.EditText
 import android.widget.Spinner
 import app.pronounce.QuestionEditFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.camera.CameraActivity
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import org.junit.After
+import permission.AttachmentOption
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -50,5 +54,29 @@ class QuestionEditScreenTest {
             arrayListOf(Pair(fragment.editTexts[0].id.toLong(), fragment.editTexts[0].text.toString())), "")
         assertEquals(listOf(7L, 22L), listOf(params.question!!.id, params.question!!.languageId))
         assertEquals("How do you say umbrella?", params.question!!.content)
+        // The camera and album buttons, their permissions granted, open the camera screen and the image picker (no
+        // attachment to replace).
+        fragment.onPermissionResult(AttachmentOption.TakeVideo, true)
+        assertEquals(CameraActivity::class.java.name, shadowOf(editor!!.get()).nextStartedActivityForResult.intent.component?.className)
+        fragment.onPermissionResult(AttachmentOption.PickPhoto, true)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(editor!!.get()).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun differenceQuestionTakesAnAddedKeyword() {
+        val question = QuestionEntity(id = 8, languageId = 22, type = "DifferenceQuestion",
+            keywords = listOf(KeywordEntity(id = 31, name = "big"), KeywordEntity(id = 32, name = "large")))
+        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
+        val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large") }
+        // The add-keyword button adds a field; what the post button hands on keeps both keywords and adds the new one (id 0).
+        fragment.binding.addKeyword.performClick()
+        assertEquals(3, fragment.editTexts.size)
+        fragment.editTexts[2].setText("huge")
+        val params = fragment.presenter.buildEditParams(fragment.questionType,
+            fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
+        assertEquals(listOf(31L to "big", 32L to "large", 0L to "huge"),
+            params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
     }
 }

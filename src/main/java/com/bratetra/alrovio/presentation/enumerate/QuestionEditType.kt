@@ -123,7 +123,7 @@ enum class QuestionEditType(val type: String) {
         }
 
         override fun createTemplate(view: QuestionEditFragment, keywords: List<KeywordEntity>, content: String?, context: Context) {
-            view.showMessage(context.getString(R.string.error_common_message))
+            view.showMessage(R.string.error_common_message)
         }
     },
     CONJUNCTION("Conjunction") {
