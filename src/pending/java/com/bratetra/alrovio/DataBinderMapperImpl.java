@@ -98,7 +98,6 @@ import app.binding.CameraVideoBinding;
 import app.binding.ChangeMailBinding;
 import app.binding.ChangePasswordBinding;
 import app.binding.CommentItemBinding;
-import app.binding.CorrectionBinding;
 import app.binding.CountryBinding;
 import app.binding.DeletableItemBinding;
 import app.binding.DialogBinding;
@@ -162,14 +161,13 @@ import databinding.AnnouncementWebViewBinding;
 import databinding.ActivityBillingBinding;
 import app.binding.LayoutToolbarBinding;
 import app.binding.ToolbarFragmentBinding;
-import databinding.CorrectionBinding;
 import databinding.ActivityCountrySelectorBinding;
 import databinding.ActivityDiamondBinding;
-import databinding.ActivityEmptyStateBinding;
+import databinding.ActivityListErrorBinding;
 import databinding.ActivityFollowListBinding;
 import databinding.ActivityImageDetailBinding;
 import databinding.ActivityLevelSelectorBinding;
-import databinding.ActivityListItemBinding;
+import databinding.ActivityListEmptyBinding;
 import databinding.ActivityLoggedoutBinding;
 import databinding.ActivityLpTestBinding;
 import databinding.MaintenanceBinding;
@@ -191,7 +189,7 @@ import databinding.WebViewBinding;
 import databinding.InstantProfileCountryBinding;
 import databinding.BlockUsersBinding;
 import databinding.ContactFormFieldBinding;
-import databinding.CountryListBinding;
+import databinding.YourCountryRowBinding;
 import app.binding.UserItemBinding2;
 import databinding.DialogAboutAiCreditBinding;
 import databinding.DialogAboutFreeTicketBinding;
@@ -226,232 +224,227 @@ import app.binding.PremiumPurchaseBinding;
 import app.binding.ChoiceKeywordBinding;
 import databinding.DialogQuestionPostCampaignBinding;
 import databinding.DialogQuestionTutorialHintBinding;
-import databinding.DialogQuickPointsDescriptionBinding;
-import databinding.DialogRegistrationFinishBinding;
+import com.bratetra.alrovio.databinding.DialogQuickPointsDescriptionBinding;
+import app.binding.AlertDialogBinding;
 import databinding.DialogRequiredPremiumOrCoinBinding;
 import databinding.DialogResponseRateDescriptionBinding;
-import databinding.DialogSurveyRequestBinding;
-import databinding.DialogTicketBoostBinding;
+import com.bratetra.alrovio.databinding.DialogSurveyRequestBinding;
+import app.binding.OkCancelDialogBinding;
 import databinding.DialogTrialCampaignChoiceQuestionBinding;
 import databinding.DialogTrialCancelConfirmBinding;
-import databinding.EmptyDisagreesViewBinding;
-import databinding.EmptyLikesViewBinding;
-import databinding.EmptyViewActivitiesBinding;
-import databinding.EmptyViewBinding;
-import databinding.FeedLabelBinding;
+import app.binding.ConditionalVisibilityBinding;
+import app.binding.EmptyMainBinding;
+import app.binding.EmptyStateBinding2;
+import app.binding.EmptyStateBinding3;
+import app.binding.PointsBinding;
 import databinding.FeedQuestionBinding;
 import databinding.FilterDetailViewBinding;
 import databinding.FilterToolbarViewBinding;
-import databinding.FragmentActivityListBinding;
+import com.bratetra.alrovio.databinding.FragmentActivityListBinding;
 import databinding.FragmentActivityTabBinding;
 import databinding.FragmentBillingBinding;
-import databinding.FragmentBookmarkBinding2;
+import databinding.FragmentBookmarkBinding;
 import databinding.FragmentChangeMailAddressBinding;
-import databinding.FragmentChangePasswordBinding2;
-import databinding.FragmentCoinBinding2;
+import app.binding.PasswordChangeBinding;
+import databinding.FragmentCoinBinding;
 import databinding.FragmentDeleteAccountConfirmationBinding;
-import databinding.FragmentDiamondBinding;
-import databinding.FragmentDiamondPaypalBinding;
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding;
+import com.bratetra.alrovio.databinding.FragmentDiamondPaypalBinding;
 import databinding.FragmentDisagreesBinding;
 import databinding.FragmentFeedBinding;
 import databinding.FragmentFollowListBinding;
 import databinding.FragmentGiftListBinding;
-import databinding.FragmentHomeBinding;
+import com.bratetra.alrovio.databinding.FragmentHomeBinding;
 import databinding.FragmentIxbeVoSelectBinding;
 import databinding.FragmentLikeBinding;
 import databinding.FragmentLoggedOutHomeBinding;
-import databinding.FragmentNotHelpfulDetailOptionsBinding;
+import app.binding.FragmentNotHelpfulDetailOptionsBinding;
 import databinding.FragmentPlusButtonBinding;
 import databinding.FragmentPremiumSettingBinding;
 import databinding.FragmentProfileEditHeaderBinding;
 import databinding.FragmentProfileEditInterestedCountryBinding;
 import databinding.FragmentProfileEditIxbeVoBinding;
 import databinding.FragmentProfileEditNativeLanguageBinding;
-import databinding.FragmentProfileEditSelfIntroduceBinding;
+import databinding.ProfileEditSelfIntroduceBinding;
 import databinding.FragmentProfileEditYourCountryBinding;
 import databinding.FragmentQuestionCreateBinding;
-import databinding.FragmentQuestionDetailBinding;
-import databinding.FragmentQuestionEditBinding;
-import databinding.FragmentResidenceSettingsBinding2;
+import databinding.ComposeBinding;
+import databinding.FragmentResidenceSettingsBinding;
 import databinding.FragmentSearchBinding;
 import databinding.FragmentSearchResultTabBinding;
-import databinding.FragmentSettingsBinding;
-import databinding.FragmentSettingsContactBinding;
+import app.binding.PostEditorBinding;
+import app.binding.AbstractAudioThumbnailBinding;
+import app.binding.SettingsBinding;
 import databinding.FragmentSettingsOthersBinding;
-import databinding.FragmentSignInBinding;
+import app.binding.SignInBinding;
 import databinding.FragmentSignUp1Rev2Binding;
 import databinding.FragmentSignUp3Binding;
-import databinding.FragmentSignUpLanguageEditBinding;
+import app.binding.FragmentSignUpLanguageEditBinding;
 import databinding.FragmentSignUpNativeLanguageSelectBinding;
 import databinding.FragmentSocialSignInBinding;
-import databinding.FragmentTemplateSelectBinding;
-import databinding.FragmentTutorial1Binding;
+import databinding.TemplateSelectBinding;
+import app.binding.TutorialBinding2;
 import databinding.FragmentUnansweredFeedBinding;
-import databinding.FragmentUserQabBinding;
-import databinding.IncludedHeaderBinding;
+import app.binding.UserListBinding;
+import app.binding.RelativeContainerBinding;
 import databinding.IncludedLanguageSelectorBinding;
+import databinding.SignUpNativeLanguageItemBinding;
 import databinding.IncludedSwitchRowBinding;
 import databinding.IncludedToggleRowBinding;
 import databinding.ItemLiveStreamFollowBinding;
 import databinding.ItemLiveStreamLoadingBinding;
-import databinding.ItemProfileEditInterestedCountryBinding;
-import databinding.ItemQuestionDetailTranslationBinding;
-import databinding.ItemQuestionDetailTransliterationBinding;
-import databinding.ItemSymeRoCountrySelectorBinding;
-import databinding.ItemSymeRoSelectorHeaderBinding;
+import app.binding.InterestedCountryItemBinding;
+import app.binding.TranslationResultBinding;
+import databinding.CountrySelectorItemBinding;
+import app.binding.HeaderHelpBinding;
+import app.binding.TransliterationBinding;
 import databinding.ItemUserFeedbackBinding;
 import databinding.LanguageSpinnerBinding;
 import databinding.LaunchErrorBinding;
-import databinding.LayoutActivationEmailBinding;
-import databinding.LayoutThankYouForFeedbackBinding;
-import databinding.LayoutUserNameBinding;
-import databinding.LevelDiscriptionDialogBinding;
-import databinding.ListRowLanguageLevelBinding;
+import app.binding.InquiryBinding2;
+import app.binding.PlainTextBinding;
+import app.binding.QuestionUserBinding;
+import app.binding.MongasamaDialogBindingImpl;
+import app.binding.LevelItemBindingImpl;
 import databinding.OneLineEditTextBinding;
 import app.binding.AbstractTitleBinding;
-import databinding.ProfileHeaderBinding;
+import bindings.ProfileHeaderBinding;
 import databinding.ProfileItemBinding;
 import databinding.ProfileNativeLanguageFormBinding;
-import databinding.QuestionComposeAttachmentBinding;
-import databinding.QuestionComposeEdittextWithDeleteBinding;
+import com.bratetra.alrovio.databinding.QuestionComposeAttachmentBinding;
+import databinding.AttachmentViewHolder;
 import databinding.QuestionComposeLanguageSelectButtonBinding;
-import databinding.QuestionComposePronunciationRow1WhichBinding;
-import databinding.QuestionComposePronunciationRow2SoundBinding;
-import databinding.QuestionComposeRow0TutorialBinding;
-import databinding.QuestionComposeRow1WhatBinding;
-import databinding.QuestionComposeRow2WhichBinding;
-import databinding.QuestionComposeRow3MeanBinding;
-import databinding.QuestionComposeRow4HowBinding;
-import databinding.QuestionComposeRow5ExampleBinding;
-import databinding.QuestionComposeRow6FreeBinding;
-import databinding.QuestionComposeRow7CountryBinding;
-import databinding.QuestionComposeRow8DiaryBinding;
+import app.binding.QuestionTitleBinding2;
+import app.binding.QuestionItemBinding2;
+import app.binding.SignupTutorialAskBinding;
+import app.binding.ItemQuestionBinding;
+import app.binding.QuestionContentBinding;
+import app.binding.QuestionIconBinding;
+import app.binding.QuestionTitleBinding3;
+import app.binding.QuestionTitleBinding;
+import app.binding.QuestionTitleBinding4;
+import app.binding.QuestionTitleBinding5;
+import app.binding.QuestionPremiumBindingImpl;
 import databinding.QuestionDetailAnswerFieldBinding;
-import databinding.QuestionFormFieldBinding;
-import databinding.QuestionFormSectionBinding;
+import databinding.QuestionComposeAttachmentBarBinding;
+import databinding.QuestionEditToolbarBinding;
+import databinding.QuestionComposeAttachmentsBinding;
 import databinding.QuestionHolder;
-import databinding.QuestionMultiMediaViewBinding;
+import app.binding.VideoButtonsBinding;
 import databinding.QuestionsRowBinding;
 import databinding.QuestionsRowContentBinding;
-import databinding.RowAdAreaBinding;
-import databinding.RowAnnouncementBinding;
+import app.binding.AdLayoutBinding;
+import app.binding.NotificationItemBinding;
 import databinding.RowBlockListHeaderBinding;
 import databinding.RowBookmarkBinding;
 import databinding.RowCoinBillingBinding;
 import databinding.RowCoinHistoryBinding;
-import databinding.RowComparisonTableHeaderBinding;
-import databinding.RowComparisonTableRowBinding;
-import databinding.RowDividerBinding;
-import databinding.RowFeedIntroducePremiumNativeAdBinding;
-import databinding.RowFeedQuestionBinding;
+import app.binding.ColumnStartBinding;
+import app.binding.PremiumUserBinding;
+import app.binding.SimpleBinding;
+import app.binding.AdCardBinding;
+import databinding.FeedQuestionBinding;
 import databinding.RowFoldedFeedQuestionBinding;
-import databinding.RowGiftesBinding;
-import databinding.RowLanguageSelectorBinding;
-import databinding.RowLpAiAnswerHeaderBinding;
-import databinding.RowLpFeatureBinding;
-import databinding.RowLpFeatureHeaderBinding;
-import databinding.RowLpGraphBinding;
+import app.binding.UserGiftBinding;
+import app.binding.DividerLanguageBinding;
+import app.binding.OnboardingBinding;
+import app.binding.ImageTextItemBinding;
+import app.binding.DividerTitleBinding;
+import app.binding.AnswerCountBinding;
 import databinding.RowLpHeroBinding;
-import databinding.RowLpNewFeatureBindingImpl;
-import databinding.RowLpPaymentIssueAlertBinding;
+import app.binding.TitleImageBinding;
+import app.binding.PlaceholderBinding2;
 import databinding.RowLpPaymentScheduleBinding;
-import databinding.RowLpPeriodSelectorBindingImpl;
-import databinding.RowLpPlanSelectorBindingImpl;
-import databinding.RowLpQaBindingImpl;
-import databinding.RowLpSpacingBindingImpl;
-import databinding.RowLpUserVoiceTypeABindingImpl;
-import databinding.RowLpUserVoiceTypeBBindingImpl;
-import databinding.RowMenuItemBindingImpl;
-import databinding.RowNotHelpfulDetailOptionBindingImpl;
-import databinding.RowPollChooserBindingImpl;
-import databinding.RowPollHeaderBindingImpl;
-import databinding.RowPrioritySectionHeaderBindingImpl;
-import databinding.RowProfileOtherOptionBindingImpl;
-import databinding.RowProfileQualityPointBindingImpl;
-import databinding.RowQuestionDetailAiAnswerBindingImpl;
-import databinding.RowQuestionDetailBindingImpl;
-import databinding.RowQuestionDetailOptionBindingImpl;
-import databinding.RowQuestionDetailPrevAnswerLoadBindingImpl;
-import databinding.RowQuestionOptionBindingImpl;
-import databinding.RowReviewRequestBindingImpl;
-import databinding.RowSearchFormBindingImpl;
-import databinding.RowSearchResultBindingImpl;
+import app.binding.PlanSelectorBinding;
+import app.binding.SingleViewBinding;
+import app.binding.QaBinding;
+import app.binding.SingleViewBinding;
+import app.binding.UserCardsBinding;
+import app.binding.UserProfilesBinding;
+import databinding.RowMenuItemBinding;
+import databinding.NotHelpfulDetailOptionBinding;
+import app.binding.UserChooserBinding;
+import app.binding.VoteBinding;
+import app.binding.EmptyBinding2;
+import databinding.OptionRowBinding;
+import databinding.RowProfileQualityPointBinding;
+import app.binding.AnswerLayoutBinding;
+import app.binding.QuestionDetailBinding;
+import databinding.MenuItemBinding;
+import databinding.PrevAnswerLoadBinding;
+import app.binding.UseTicketBinding;
+import app.binding.SingleViewBinding;
+import databinding.RowSearchFormBinding;
+import databinding.RowSearchResultBinding;
 import databinding.RowSearchResultCountBinding;
-import databinding.RowSecondOpinionOfferBindingImpl;
-import databinding.RowSectionSpacingItemBindingImpl;
+import app.binding.EmptyBinding2;
+import app.binding.EmptyBinding2;
 import databinding.RowSelectorCountryBindingImpl;
-import databinding.RowSignUpIxbeVoCardBindingImpl;
-import databinding.RowStayAtHomeCampaignLeadBindingImpl;
-import databinding.RowSubsPlanBindingImpl;
-import databinding.SearchFormBindingImpl;
+import app.binding.LanguageItemBinding;
+import databinding.CampaignLeadBinding;
+import app.binding.TicketInfoBinding;
+import databinding.SearchFormBinding;
 import databinding.SearchLanguageSectionTitleRowViewBindingImpl;
 import databinding.SearchResultTabHeaderBinding;
-import databinding.SettingAccountFooterTranslateBindingImpl;
-import databinding.SettingAccountRowDeleteAccountBindingImpl;
-import databinding.SettingAccountRowFreeTicketsBindingImpl;
-import databinding.SettingAccountRowRemindTimesBindingImpl;
-import databinding.SettingAccountRowResetTimeBindingImpl;
-import databinding.SettingAccountRowTicketsBindingImpl;
-import databinding.SettingOthersRowAsctBinding;
-import databinding.SettingOthersRowLicenceBinding;
-import databinding.SettingOthersRowPrivacyPolicyBinding;
-import databinding.SettingOthersRowReportProblemBinding;
-import databinding.SettingOthersRowTermsOfUseBinding;
-import databinding.SettingOthersRowTermsOfUsePremiumBinding;
-import databinding.SettingPremiumRowCancellationBinding;
-import databinding.SettingPremiumRowDetailBinding;
-import databinding.SettingPremiumRowIntroductionBinding;
-import databinding.SettingRowAccountBinding;
-import databinding.SettingRowCoinBinding;
-import databinding.SettingRowContactBinding;
-import databinding.SettingRowDiamondBinding;
-import databinding.SettingRowHelpBinding;
-import databinding.SettingRowHiringBinding;
-import databinding.SettingRowNotificationBinding;
-import databinding.SettingRowOtherBinding;
-import databinding.SettingRowPremiumBinding;
-import databinding.SettingRowVersionBinding;
-import databinding.SettingTicketsButtonBinding;
-import databinding.SettingTicketsCardBinding;
+import databinding.ViewSearchLanguageSelectorBinding;
+import app.binding.FooterTranslateBinding;
+import app.binding.DeleteAccountBinding;
+import app.binding.PremiumTicketsBinding;
+import app.binding.TranslationCountItemBinding;
+import app.binding.TranslationTimeBinding;
+import app.binding.TicketsBinding;
+import app.binding.SettingsLabelBinding;
+import app.binding.SettingsLicenseBinding;
+import app.binding.PrivacyPolicyBinding;
+import app.binding.BugReportSettingBinding;
+import app.binding.UserAgreementBinding;
+import app.binding.SettingsTermsBinding;
+import app.binding.PremiumCancellationBinding;
+import app.binding.PremiumInformationBinding;
+import app.binding.PremiumInfoBinding;
+import app.binding.AccountSettingsBinding;
+import app.binding.CoinSettingBinding;
+import app.binding.ContactSettingBinding;
+import app.binding.DiamondBinding;
+import app.binding.HelpSettingBinding;
+import app.binding.SettingsHiringBinding;
+import app.binding.NotificationSettingBinding3;
+import app.binding.OthersSettingBinding;
+import app.binding.PremiumRowBinding;
+import app.binding.SettingsVersionBinding;
+import app.binding.SingleTextBinding;
+import app.binding.SingleTextBinding3;
 import databinding.SettingTicketsViewBinding;
-import databinding.SettingsAccountProfileRowBinding;
-import databinding.SettingsAccountRowBinding;
-import databinding.SettingsHelpRowBinding;
-import databinding.SettingsLanguageRowBinding;
-import databinding.SettingsLogoutRowBinding;
-import databinding.SettingsNotificationRowBinding;
-import databinding.SettingsPrivacyRowBinding;
-import databinding.SettingsProfileRowBinding;
-import databinding.SettingsSupportRowBinding;
-import databinding.SettingsThemeRowBinding;
+import app.binding.TwoLinearBinding;
+import app.binding.ConstraintTextBinding;
+import app.binding.DualLinearLayoutBase;
+import app.binding.InfoRowBaseBinding;
+import app.binding.TextBinding;
+import app.binding.ListFooterBinding;
+import app.binding.SectionHeaderBinding;
+import app.binding.ListContainerBinding;
+import app.binding.LinearContainerBinding2;
+import app.binding.SingleTextBinding2;
 import databinding.StickerItemRecyclerRowBinding;
 import databinding.StickyHeaderViewBinding;
 import databinding.SubsPlanBinding;
-import databinding.TemplateSelectAuxCardBinding;
-import databinding.TemplateSelectBottomCardBinding;
-import databinding.TemplateSelectCardBinding;
-import databinding.TemplateSelectExtraCardBinding;
-import databinding.TemplateSelectFooterCardBinding;
+import databinding.TemplateSelectFooterBinding;
 import databinding.TemplateSelectHeaderBinding;
-import databinding.TemplateSelectLeadCardBinding;
-import databinding.TemplateSelectListBinding;
-import databinding.TemplateSelectMiddleCardBinding;
-import databinding.TemplateSelectSideCardBinding;
-import databinding.TemplateSelectTopCardBinding;
+import databinding.TemplateSelectOptionBinding;
 import databinding.TermsAndPolicyBinding;
 import databinding.TextToolTipBinding;
 import databinding.TextviewRemainingDateTimeBinding;
 import databinding.ThreeLinesEditTextBinding;
-import databinding.TicketOptionBinding;
+import app.binding.TicketOptionBinding;
 import databinding.TranslationTicketBinding;
 import databinding.ViewActivityTabBinding;
-import databinding.ViewAudioPlayerBinding;
-import databinding.ViewErrorBinding;
-import databinding.ViewFollowCountBinding;
-import databinding.ViewGiftItemBinding;
-import databinding.ViewImageOrVideoBinding;
-import databinding.ViewMediaThumbnailContainerBinding;
-import databinding.ViewPremiumTrialDetailTextWhitePinkBinding;
+import app.binding.AudioPlayerBinding;
+import app.binding.ErrorRetryBindingImpl;
+import app.binding.FollowCountBindingImpl;
+import databinding.GiftItemBinding;
+import app.binding.ShimmerMediaBinding;
+import app.binding.MediaAttachmentBinding;
+import app.binding.TranslationBinding;
 import databinding.ViewQuestionDetailTranslationOrTransliterationBinding;
 import databinding.ViewSearchTabNormalBinding;
 import databinding.ViewSearchTabPremiumBinding;
@@ -1180,10 +1173,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_correction is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = CorrectionBinding.viewsWithIds;
+      Object viewsWithIds = databinding.CorrectionBinding.viewsWithIds;
       // 20 entries cover indices 0 to 19. The two ProgressBars (6 and 19) and the two
       // ShimmerFrameLayouts (10 and 12) can be told apart only by their index.
-      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, null, CorrectionBinding.viewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 20, null, databinding.CorrectionBinding.viewsWithIds);
       AppBarLayout appBarLayout = (AppBarLayout) views[1];
       RelativeLayout relativeLayout = (RelativeLayout) views[5];
       ImageView imageView9 = (ImageView) views[9];
@@ -1203,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ImageView imageView13 = (ImageView) views[13];
       TextView textView15 = (TextView) views[15];
       ImageView imageView14 = (ImageView) views[14];
-      CorrectionBinding binding = new CorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
+      databinding.CorrectionBinding binding = new databinding.CorrectionBinding(null, view, relativeLayout, imageView9, progressBar6,
           editText, recyclerView, shimmerLayout10, progressBar19, textView8, imageView7, imageView11, toolbar,
           shimmerLayout12, imageView13);
       binding.dirtyFlags = -1L;
@@ -2727,7 +2720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogQuickPointsDescriptionBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogQuickPointsDescriptionBinding.sViewsWithIds);
           TextView view1 = (TextView) views[3];
           TextView view2 = (TextView) views[2];
           ImageView view3 = (ImageView) views[1];
@@ -2735,7 +2728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogQuickPointsDescriptionBinding binding = new DialogQuickPointsDescriptionBinding(null, view, view1, view2, view3, button);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2745,17 +2738,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_registration_finish is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogRegistrationFinishBinding.sViewsWithIds;
+          Object viewsWithIds = AlertDialogBinding.sViewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogRegistrationFinishBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, AlertDialogBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           Button button = (Button) views[4];
           TextView view3 = (TextView) views[2];
-          DialogRegistrationFinishBinding binding = new DialogRegistrationFinishBinding(null, view, button);
-          binding.dirtyFlags = -1L;
+          AlertDialogBinding binding = new AlertDialogBinding(null, view, button);
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2767,7 +2760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogRequiredPremiumOrCoinBinding.sViewsWithIds;
           // A count of 8 covers indexes 0 through 7.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, null, DialogRequiredPremiumOrCoinBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[2];
           ImageView view2 = (ImageView) views[1];
           TextView view3 = (TextView) views[3];
@@ -2779,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new DialogRequiredPremiumOrCoinBinding(null, view, view1, view3, button, view4, view5, button1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2791,13 +2784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogResponseRateDescriptionBinding.sViewsWithIds;
           // A count of 3 covers indexes 0 through 2.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, DialogResponseRateDescriptionBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatButton button = (AppCompatButton) views[2];
           DialogResponseRateDescriptionBinding binding = new DialogResponseRateDescriptionBinding(null, view, button);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2828,9 +2821,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_survey_request is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogSurveyRequestBinding.sViewsWithIds;
+          Object viewsWithIds = DialogSurveyRequestBinding.viewsWithIds;
           // A count of 5 covers indexes 0 through 4.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, DialogSurveyRequestBinding.viewsWithIds);
           MaterialButton button = (MaterialButton) views[4];
           TextView view1 = (TextView) views[2];
           MaterialButton button1 = (MaterialButton) views[3];
@@ -2838,7 +2831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogSurveyRequestBinding binding = new DialogSurveyRequestBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2848,18 +2841,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for dialog_ticket_boost is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = DialogTicketBoostBinding.sViewsWithIds;
+          Object viewsWithIds = OkCancelDialogBinding.sViewsWithIds;
           // A count of 6 covers indexes 0 through 5.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, DialogTicketBoostBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, OkCancelDialogBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) views[5];
           TextView view1 = (TextView) views[3];
           ImageView view2 = (ImageView) views[1];
           AppCompatButton button1 = (AppCompatButton) views[4];
           TextView view3 = (TextView) views[2];
-          DialogTicketBoostBinding binding = new DialogTicketBoostBinding(null, view, button, button1);
+          OkCancelDialogBinding binding = new OkCancelDialogBinding(null, view, button, button1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2922,23 +2915,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // Single-argument constructor. Nothing else is set up for it in this method.
-        return new EmptyDisagreesViewBinding(view);
+        return new ConditionalVisibilityBinding(view);
       case 99:
         {
           if (!"layout/empty_likes_view_0".equals(tag)) {
             String message = "The tag for empty_likes_view is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = EmptyLikesViewBinding.sViewsWithIds;
+          Object viewsWithIds = EmptyMainBinding.sViewsWithIds;
           // A count of 2 covers indexes 0 and 1. Index 0 is passed to the constructor, and its tag
           // is cleared below through rootLayout.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, EmptyLikesViewBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyMainBinding.sViewsWithIds);
           TextView view1 = (TextView) views[1];
           RelativeLayout layout = (RelativeLayout) views[0];
-          EmptyLikesViewBinding binding = new EmptyLikesViewBinding(null, view, layout);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          EmptyMainBinding binding = new EmptyMainBinding(null, view, layout);
+          binding.mDirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2948,19 +2941,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = "The tag for empty_view is invalid. Received: " + tag;
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = EmptyViewBinding.sViewsWithIds;
+          Object viewsWithIds = EmptyStateBinding3.VIEW_IDS;
           // A count of 5 covers indexes 0 through 4. Both index 0 and index 1 are RelativeLayouts,
           // and only index 0 goes to the constructor.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, EmptyViewBinding.sViewsWithIds);
+          Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, EmptyStateBinding3.VIEW_IDS);
           RelativeLayout layout = (RelativeLayout) views[1];
           ImageView view1 = (ImageView) views[2];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[4];
           RelativeLayout layout1 = (RelativeLayout) views[0];
-          EmptyViewBinding binding = new EmptyViewBinding(null, view, layout1);
+          EmptyStateBinding3 binding = new EmptyStateBinding3(null, view, layout1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.container.setTag(null);
+          ViewDataBindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2985,26 +2978,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The slot table used below is read straight from the binding's static field.
-        Object viewsWithIds = EmptyViewActivitiesBinding.viewsWithIds;
+        Object viewsWithIds = EmptyStateBinding2.viewIds;
         // The count passed to mapBindings is one more than the highest slot read below: 4 gives
         // slots 0 to 3, and slot 0 is the layout root. If a read index is raised without raising
         // the count, the read goes past the array. Passing null for includes means no slot here
         // holds a nested binding.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, EmptyViewActivitiesBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, EmptyStateBinding2.viewIds);
         // Slots 1 to 3 are cast but never passed to the constructor. The casts still throw
         // ClassCastException if the layout changes the class of those views.
         ImageView image1 = (ImageView) views[1];
         TextView text2 = (TextView) views[2];
         TextView text3 = (TextView) views[3];
         RelativeLayout rootLayout = (RelativeLayout) views[0];
-        EmptyViewActivitiesBinding binding = new EmptyViewActivitiesBinding(null, view, rootLayout);
+        EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, rootLayout);
         // -1L sets every bit of the long, so no flag starts clear. Every hand-wired branch assigns
         // it before any tag is cleared and before invalidateAll.
         binding.dirtyFlags = -1L;
         // The root's tag is cleared after mapping and before setRootTag(view). Every hand-wired
         // branch keeps this order of mapping, clearing, setRootTag and then invalidateAll.
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.emptyLayout.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3048,12 +3041,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A non-null includes table means some slots hold bindings of included layouts rather than
         // views. That is why slots 1 and 2 are cast to binding types. The count 6 covers slots 0
         // to 5.
-        Object includes = FragmentActivityListBinding.includes;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, FragmentActivityListBinding.includes,
-            FragmentActivityListBinding.viewsWithIds);
+        Object includes = FragmentActivityListBinding.sIncludes;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, FragmentActivityListBinding.sIncludes,
+            FragmentActivityListBinding.sViewsWithIds);
         FrameLayout rootLayout = (FrameLayout) views[0];
-        ActivityListItemBinding activityListItem = (ActivityListItemBinding) views[1];
-        ActivityEmptyStateBinding activityEmptyState = (ActivityEmptyStateBinding) views[2];
+        ActivityListEmptyBinding activityListItem = (ActivityListEmptyBinding) views[1];
+        ActivityListErrorBinding activityEmptyState = (ActivityListErrorBinding) views[2];
         ProgressBar progressBar = (ProgressBar) views[5];
         RecyclerView recycler4 = (RecyclerView) views[4];
         // Slots are read out of order, 5, 4 and then 3, so each variable's type is tied to its
@@ -3062,19 +3055,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentActivityListBinding binding = new FragmentActivityListBinding(null, view, rootLayout,
             activityListItem, activityEmptyState, progressBar, recycler4, swipeRefreshLayout);
         binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.rootContainer.setTag(null);
         // An include slot can be null, so the back-link is set only when the included binding
         // exists. When it is set, each included binding records this binding as its container.
-        ViewDataBinding includedListItem = binding.activityListItem;
+        ViewDataBinding includedListItem = binding.empty;
         if (includedListItem != null) {
-          includedListItem.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedListItem);
         }
-        ViewDataBinding includedEmptyState = binding.activityEmptyState;
+        ViewDataBinding includedEmptyState = binding.error;
         if (includedEmptyState != null) {
-          includedEmptyState.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedEmptyState);
         }
         // setRootTag runs only after both included bindings have their container set.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3107,10 +3100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_bookmark is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentBookmarkBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentBookmarkBinding.sViewsWithIds;
         // The count 9 covers slots 0 to 8. Slot 0 is the swipe-refresh layout, so it is the layout
         // root, and its tag is the one cleared below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, FragmentBookmarkBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, null, FragmentBookmarkBinding.sViewsWithIds);
         ImageView image3 = (ImageView) views[3];
         TextView text5 = (TextView) views[5];
         ImageView image7 = (ImageView) views[7];
@@ -3122,11 +3115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text4 = (TextView) views[4];
         // The constructor takes only four of the eight cast views. The other casts still check
         // their slot types.
-        FragmentBookmarkBinding2 binding = new FragmentBookmarkBinding2(null, view, relative6, relative2, recycler1,
+        FragmentBookmarkBinding binding = new FragmentBookmarkBinding(null, view, relative6, relative2, recycler1,
             swipeRefreshLayout);
         binding.dirtyFlags = -1L;
-        binding.swipeRefreshLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.swipeRefresh.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3141,16 +3134,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_change_password is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentChangePasswordBinding2(view);
+        return new PasswordChangeBinding(view);
       case 115: {
         if (!"layout/fragment_coin_0".equals(tag)) {
           String message = "The tag for fragment_coin is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentCoinBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentCoinBinding.sViewsWithIds;
         // The count 10 covers slots 0 to 9. Slot 6 is the tab layout and slot 7 the pager, so the
         // order of the slot numbers does not follow the order of the variables.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, FragmentCoinBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 10, null, FragmentCoinBinding.sViewsWithIds);
         Button button5 = (Button) views[5];
         TextView text3 = (TextView) views[3];
         TextView text4 = (TextView) views[4];
@@ -3161,11 +3154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FrameLayout frame9 = (FrameLayout) views[9];
         TabLayout tabLayout = (TabLayout) views[6];
         ViewPager2 viewPager = (ViewPager2) views[7];
-        FragmentCoinBinding2 binding = new FragmentCoinBinding2(null, view, button5, text4, rootLayout, group8, text2,
+        FragmentCoinBinding binding = new FragmentCoinBinding(null, view, button5, text4, rootLayout, group8, text2,
             frame9, tabLayout, viewPager);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3186,10 +3179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_diamond is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentDiamondBinding.viewsWithIds;
+        Object viewsWithIds = FragmentDiamondBinding.sViewsWithIds;
         // The count 23 covers slots 0 to 22. Seventeen of the cast views reach the constructor;
         // the rest are cast only.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, FragmentDiamondBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 23, null, FragmentDiamondBinding.sViewsWithIds);
         TextView text21 = (TextView) views[21];
         TextView text5 = (TextView) views[5];
         View view3 = (View) views[3];
@@ -3219,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.rootLayout.setTag(null);
         // Two tags are cleared here: the root in slot 0 and contentLayout in slot 1.
         binding.contentLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3228,9 +3221,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_diamond_paypal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentDiamondPaypalBinding.viewsWithIds;
+        Object viewsWithIds = FragmentDiamondPaypalBinding.sViewsWithIds;
         // The count 4 covers slots 0 to 3. Slot 1 is cast but not passed on.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 4, null, FragmentDiamondPaypalBinding.sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         EditText edit2 = (EditText) views[2];
         FrameLayout frame3 = (FrameLayout) views[3];
@@ -3238,7 +3231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentDiamondPaypalBinding binding = new FragmentDiamondPaypalBinding(null, view, rootLayout, edit2, frame3);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3299,7 +3292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FragmentHomeBinding.viewsWithIds;
         // The count 7 covers slots 0 to 6. Slot 1 holds the tab layout and slot 6 the pager. The
         // frame in slot 2 is cast but not passed on.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentHomeBinding.viewsWithIds);
         FrameLayout frame2 = (FrameLayout) views[2];
         ImageView image4 = (ImageView) views[4];
         TextView text5 = (TextView) views[5];
@@ -3311,7 +3304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tabLayout, rootLayout);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3326,10 +3319,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_logged_out_home is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentLoggedOutHomeBinding.viewsWithIds;
+        Object viewsWithIds = FragmentLoggedOutHomeBinding.sViewsWithIds;
         // The count 11 covers slots 0 to 10. The root is reached only through the FrameLayout cast
         // of views[0] below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, FragmentLoggedOutHomeBinding.sViewsWithIds);
         FrameLayout frame7 = (FrameLayout) views[7];
         FrameLayout frame9 = (FrameLayout) views[9];
         Button button5 = (Button) views[5];
@@ -3344,7 +3337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button4, frame1, progressBar, linear2, linear8, button6);
         binding.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3353,10 +3346,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_not_helpful_detail_options is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.viewsWithIds;
+        Object viewsWithIds = FragmentNotHelpfulDetailOptionsBinding.sViewsWithIds;
         // The count 6 covers slots 0 to 5. The constructor takes only slots 3 and 4, and the root
         // is cleared through the cast of views[0].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 6, null, FragmentNotHelpfulDetailOptionsBinding.sViewsWithIds);
         ImageView image3 = (ImageView) views[3];
         TextView text5 = (TextView) views[5];
         ConstraintLayout constraint1 = (ConstraintLayout) views[1];
@@ -3366,7 +3359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recycler4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3381,16 +3374,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_plus_button is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentPlusButtonBinding.viewsWithIds;
+        Object viewsWithIds = FragmentPlusButtonBinding.sViewsWithIds;
         // The count 3 covers slots 0 to 2. Only the button in slot 2 reaches the constructor, and
         // the root is cleared through the LinearLayout cast.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, FragmentPlusButtonBinding.sViewsWithIds);
         Button button2 = (Button) views[2];
         ImageView image1 = (ImageView) views[1];
         FragmentPlusButtonBinding binding = new FragmentPlusButtonBinding(null, view, button2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3435,7 +3428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 7 covers slots 0 to 6. The CircleImageView in slot 3 comes from an imported
         // library class, so the layout must use that class at that position for the cast to
         // succeed.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentProfileEditHeaderBinding.viewsWithIds);
         View view1 = (View) views[1];
         TextView text5 = (TextView) views[5];
         EditText edit6 = (EditText) views[6];
@@ -3446,7 +3439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             circleImage3, progressBar);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3455,10 +3448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_interested_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditInterestedCountryBinding.sViewsWithIds;
         // The count 5 covers slots 0 to 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null,
-            FragmentProfileEditInterestedCountryBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null,
+            FragmentProfileEditInterestedCountryBinding.sViewsWithIds);
         FrameLayout frame3 = (FrameLayout) views[3];
         TextView text1 = (TextView) views[1];
         RecyclerView recycler2 = (RecyclerView) views[2];
@@ -3468,7 +3461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame3, recycler2, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3477,10 +3470,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_native_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditNativeLanguageBinding.sViewsWithIds;
         // The count 7 covers slots 0 to 6. The root is cleared through views[0] because it is not
         // passed to the constructor.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentProfileEditNativeLanguageBinding.sViewsWithIds);
         TextView text6 = (TextView) views[6];
         FrameLayout frame5 = (FrameLayout) views[5];
         TextView text1 = (TextView) views[1];
@@ -3491,7 +3484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame5, frame4, text2, recycler3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3500,16 +3493,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_self_introduce is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditSelfIntroduceBinding.viewsWithIds;
+        Object viewsWithIds = ProfileEditSelfIntroduceBinding.sViewsWithIds;
         // The count 3 covers slots 0 to 2. Only the edit text in slot 2 is kept by the binding.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentProfileEditSelfIntroduceBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ProfileEditSelfIntroduceBinding.sViewsWithIds);
         TextView text1 = (TextView) views[1];
         EditText edit2 = (EditText) views[2];
-        FragmentProfileEditSelfIntroduceBinding binding = new FragmentProfileEditSelfIntroduceBinding(null, view,
+        ProfileEditSelfIntroduceBinding binding = new ProfileEditSelfIntroduceBinding(null, view,
             edit2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3518,10 +3511,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_study_language is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.viewsWithIds;
+        Object viewsWithIds = FragmentProfileEditIxbeVoBinding.sViewsWithIds;
         // The count 5 covers slots 0 to 4. Here the root is passed in, so its tag is cleared
         // through the binding's field.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, null, FragmentProfileEditIxbeVoBinding.sViewsWithIds);
         FrameLayout frame3 = (FrameLayout) views[3];
         TextView text1 = (TextView) views[1];
         TextView text4 = (TextView) views[4];
@@ -3531,7 +3524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             frame3, recycler2, rootLayout);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3540,13 +3533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_profile_edit_your_country is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentProfileEditYourCountryBinding.includes;
+        Object includes = FragmentProfileEditYourCountryBinding.sIncludes;
         // Slot 2 holds the included country-list binding. Its neighbours, the card in slot 1 and
         // the views in slots 3 and 4, are plain views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.includes,
-            FragmentProfileEditYourCountryBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 5, FragmentProfileEditYourCountryBinding.sIncludes,
+            FragmentProfileEditYourCountryBinding.sViewsWithIds);
         LinearLayout rootLayout = (LinearLayout) views[0];
-        CountryListBinding countryList = (CountryListBinding) views[2];
+        YourCountryRowBinding countryList = (YourCountryRowBinding) views[2];
         TextView text3 = (TextView) views[3];
         FrameLayout frame4 = (FrameLayout) views[4];
         CardView cardView = (CardView) views[1];
@@ -3554,13 +3547,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             rootLayout, countryList, cardView);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        ViewDataBinding includedCountryList = binding.countryList;
+        ViewDataBinding includedCountryList = binding.row;
         if (includedCountryList != null) {
-          includedCountryList.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedCountryList);
         }
         // The card in slot 1 has its tag cleared as well as the root.
         binding.cardView.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3569,15 +3562,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_create is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionCreateBinding.includes;
+        Object includes = FragmentQuestionCreateBinding.sIncludes;
         // The count 16 covers slots 0 to 15. The included form section is in slot 3 and the
         // included form field in slot 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentQuestionCreateBinding.includes,
-            FragmentQuestionCreateBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 16, FragmentQuestionCreateBinding.sIncludes,
+            FragmentQuestionCreateBinding.sViewsWithIds);
         Button button13 = (Button) views[13];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[4];
+        QuestionComposeAttachmentBarBinding questionFormField = (QuestionComposeAttachmentBarBinding) views[4];
         TextView text9 = (TextView) views[9];
-        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[3];
+        QuestionComposeAttachmentsBinding questionFormSection = (QuestionComposeAttachmentsBinding) views[3];
         LinearLayout linear7 = (LinearLayout) views[7];
         FrameLayout frame5 = (FrameLayout) views[5];
         LinearLayout contentLayout = (LinearLayout) views[1];
@@ -3595,20 +3588,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Both included bindings are linked before any tag is cleared. The links are skipped if
         // either include slot is null.
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.attachmentBar;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedFormSection = binding.questionFormSection;
+        ViewDataBinding includedFormSection = binding.attachments;
         if (includedFormSection != null) {
-          includedFormSection.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormSection);
         }
         // Three tags are cleared: contentLayout in slot 1, the root in slot 0 and
         // innerContentLayout in slot 2.
         binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.innerContentLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.questionContainer.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3617,11 +3610,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionDetailBinding.includes;
+        Object includes = databinding.QuestionDetailBinding.sIncludes;
         // The count 41 covers slots 0 to 40. The included form field is in slot 3 and the included
         // answer field in slot 4. Every other slot holds a plain view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 41, FragmentQuestionDetailBinding.includes,
-            FragmentQuestionDetailBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 41, databinding.QuestionDetailBinding.sIncludes,
+            databinding.QuestionDetailBinding.sViewsWithIds);
         ImageView image25 = (ImageView) views[25];
         Tooltip tooltip = (Tooltip) views[36];
         ImageButton imageButton17 = (ImageButton) views[17];
@@ -3660,11 +3653,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler22 = (RecyclerView) views[22];
         AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[28];
         ImageView image35 = (ImageView) views[35];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
-        QuestionDetailAnswerFieldBinding answerField = (QuestionDetailAnswerFieldBinding) views[4];
+        QuestionComposeAttachmentsBinding questionFormField = (QuestionComposeAttachmentsBinding) views[3];
+        VoiceRecordingLayoutBinding answerField = (VoiceRecordingLayoutBinding) views[4];
         // The constructor's parameter order follows its declaration, not the slot order. Adding or
         // moving a slot means changing both the cast and its position in this call.
-        FragmentQuestionDetailBinding binding = new FragmentQuestionDetailBinding(null, view, image25, tooltip,
+        databinding.QuestionDetailBinding binding = new databinding.QuestionDetailBinding(null, view, image25, tooltip,
             imageButton17, text27, text38, frame37, recycler29, relative19, linear23, contentFrame, image34, image24,
             text40, relative5, answerEditText, view20, view7, frame18, frame8, answerHint, recycler30, image26,
             detailLayout, frame39, provideAnswer, relative33, imageButton10, imageButton11, imageButton9,
@@ -3673,18 +3666,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Tags are cleared on contentFrame in slot 1, the root in slot 0 and detailLayout in slot
         // 2. The included bindings are linked after that.
-        binding.contentFrame.setTag(null);
+        binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.detailLayout.setTag(null);
-        ViewDataBinding includedFormField = binding.questionFormField;
+        binding.commentComposeContainer.setTag(null);
+        ViewDataBinding includedFormField = binding.attachmentPreview;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedAnswerField = binding.answerField;
+        ViewDataBinding includedAnswerField = binding.audioRecorder;
         if (includedAnswerField != null) {
-          includedAnswerField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAnswerField);
         }
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3693,35 +3686,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_question_edit is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentQuestionEditBinding.includes;
+        Object includes = ComposeBinding.sIncludes;
         // The count 9 covers slots 0 to 8. The included form section is in slot 2 and the form
         // field in slot 3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, FragmentQuestionEditBinding.includes,
-            FragmentQuestionEditBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 9, ComposeBinding.sIncludes,
+            ComposeBinding.sViewsWithIds);
         Button button8 = (Button) views[8];
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
-        QuestionFormSectionBinding questionFormSection = (QuestionFormSectionBinding) views[2];
+        QuestionEditToolbarBinding questionFormField = (QuestionEditToolbarBinding) views[3];
+        QuestionComposeAttachmentsBinding questionFormSection = (QuestionComposeAttachmentsBinding) views[2];
         LinearLayout linear5 = (LinearLayout) views[5];
         LinearLayout contentLayout = (LinearLayout) views[1];
         ScrollView scrollView = (ScrollView) views[4];
         EditText edit7 = (EditText) views[7];
         TextView text6 = (TextView) views[6];
-        FragmentQuestionEditBinding binding = new FragmentQuestionEditBinding(null, view, button8, questionFormField,
+        ComposeBinding binding = new ComposeBinding(null, view, button8, questionFormField,
             questionFormSection, linear5, contentLayout, scrollView, edit7, text6);
         binding.dirtyFlags = -1L;
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.composeToolbar;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
-        ViewDataBinding includedFormSection = binding.questionFormSection;
+        ViewDataBinding includedFormSection = binding.attachmentLayout;
         if (includedFormSection != null) {
-          includedFormSection.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormSection);
         }
         // The contentLayout in slot 1 and the root in slot 0 are cleared after both includes are
         // linked.
         binding.contentLayout.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3734,7 +3727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = TicketOptionBinding.viewsWithIds;
         // The count 11 covers slots 0 to 10. Two slots, 6 and 9, hold FloatingHintView, and two, 2
         // and 3, hold TicketCountTextView.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 11, null, TicketOptionBinding.viewsWithIds);
         ImageButton imageButton8 = (ImageButton) views[8];
         TicketCountTextView ticketCount3 = (TicketCountTextView) views[3];
         ConstraintLayout constraint5 = (ConstraintLayout) views[5];
@@ -3752,10 +3745,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Four tags are cleared through the binding's fields after construction, and setRootTag
         // comes last.
         binding.ticketCountView.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.otherTicketCountView.setTag(null);
-        binding.useTicketOptionView.setTag(null);
-        binding.setRootTag(view);
+        binding.hintContainer.setTag(null);
+        binding.secondTicketCountView.setTag(null);
+        binding.useTicketOption.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3764,10 +3757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_residence_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentResidenceSettingsBinding2.viewsWithIds;
+        Object viewsWithIds = FragmentResidenceSettingsBinding.sViewsWithIds;
         // The count 21 covers slots 0 to 20. Slot 2 is the radio group, and its two buttons are in
         // slots 3 and 4.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding2.viewsWithIds);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 21, null, FragmentResidenceSettingsBinding.sViewsWithIds);
         FrameLayout frame20 = (FrameLayout) views[20];
         EditText edit13 = (EditText) views[13];
         TextView text12 = (TextView) views[12];
@@ -3788,11 +3781,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Spinner spinner = (Spinner) views[11];
         TextView text9 = (TextView) views[9];
         Button button18 = (Button) views[18];
-        FragmentResidenceSettingsBinding2 binding = new FragmentResidenceSettingsBinding2(null, view, frame20, edit13,
+        FragmentResidenceSettingsBinding binding = new FragmentResidenceSettingsBinding(null, view, frame20, edit13,
             radioGroup, radio3, radio4, text5, edit15, group19, edit17, edit7, spinner, button18);
         binding.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3801,13 +3794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_search is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentSearchBinding.viewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, FragmentSearchBinding.viewsWithIds);
+        Object viewsWithIds = FragmentSearchBinding.sViewsWithIds;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 2, null, FragmentSearchBinding.sViewsWithIds);
         ViewPager viewPager = (ViewPager) views[1];
         FragmentSearchBinding binding = new FragmentSearchBinding(null, view, viewPager);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3816,9 +3809,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_search_result_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSearchResultTabBinding.includes;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 16, FragmentSearchResultTabBinding.includes,
-            FragmentSearchResultTabBinding.viewsWithIds);
+        Object includes = FragmentSearchResultTabBinding.sIncludes;
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 16, FragmentSearchResultTabBinding.sIncludes,
+            FragmentSearchResultTabBinding.sViewsWithIds);
         LinearLayout linear8 = (LinearLayout) views[8];
         ImageView image9 = (ImageView) views[9];
         TextView text10 = (TextView) views[10];
@@ -3830,7 +3823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler15 = (RecyclerView) views[15];
         AppCompatTextView appCompatText4 = (AppCompatTextView) views[4];
         MaterialButton materialButton = (MaterialButton) views[14];
-        SearchResultTabHeaderBinding tabHeader = (SearchResultTabHeaderBinding) views[2];
+        ViewSearchLanguageSelectorBinding tabHeader = (ViewSearchLanguageSelectorBinding) views[2];
         FrameLayout headerContainer = (FrameLayout) views[1];
         Space space5 = (Space) views[5];
         AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) views[6];
@@ -3838,12 +3831,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             image13, frame12, recycler7, recycler15, materialButton, tabHeader, headerContainer, swipeRefreshLayout);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        ViewDataBinding includedTabHeader = binding.tabHeader;
+        ViewDataBinding includedTabHeader = binding.languageSelector;
         if (includedTabHeader != null) {
-          includedTabHeader.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedTabHeader);
         }
         binding.headerContainer.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3853,13 +3846,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // With no includes and no id table, the count 1 fills only slot 0, the root.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
         // No mapped view is passed to this constructor. It gets only the root view and the two int
         // arguments.
         ActivitySendGiftBinding binding = new ActivitySendGiftBinding(null, view, 0, 2);
         binding.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3868,72 +3861,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSettingsBinding.includes;
+        Object includes = SettingsBinding.includedLayouts;
         // The count 13 covers slots 0 to 12. Slots 2 to 11 hold ten included row bindings, slot 12
         // holds a Space, and slots 0 and 1 are plain LinearLayouts.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentSettingsBinding.includes,
-            FragmentSettingsBinding.viewsWithIds);
-        SettingsAccountProfileRowBinding accountProfileRow = (SettingsAccountProfileRowBinding) views[3];
-        SettingsSupportRowBinding supportRow = (SettingsSupportRowBinding) views[8];
-        SettingsNotificationRowBinding notificationRow = (SettingsNotificationRowBinding) views[7];
-        SettingsProfileRowBinding profileRow = (SettingsProfileRowBinding) views[2];
-        SettingsPrivacyRowBinding privacyRow = (SettingsPrivacyRowBinding) views[9];
-        SettingsHelpRowBinding helpRow = (SettingsHelpRowBinding) views[4];
-        SettingsLogoutRowBinding logoutRow = (SettingsLogoutRowBinding) views[10];
-        SettingsThemeRowBinding themeRow = (SettingsThemeRowBinding) views[11];
-        SettingsLanguageRowBinding languageRow = (SettingsLanguageRowBinding) views[5];
-        SettingsAccountRowBinding accountRow = (SettingsAccountRowBinding) views[6];
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 13, SettingsBinding.includedLayouts,
+            SettingsBinding.sViewsWithIds);
+        TwoLinearBinding accountProfileRow = (TwoLinearBinding) views[3];
+        LinearContainerBinding2 supportRow = (LinearContainerBinding2) views[8];
+        ListFooterBinding notificationRow = (ListFooterBinding) views[7];
+        ListContainerBinding profileRow = (ListContainerBinding) views[2];
+        SectionHeaderBinding privacyRow = (SectionHeaderBinding) views[9];
+        DualLinearLayoutBase helpRow = (DualLinearLayoutBase) views[4];
+        TextBinding logoutRow = (TextBinding) views[10];
+        SingleTextBinding2 themeRow = (SingleTextBinding2) views[11];
+        InfoRowBaseBinding languageRow = (InfoRowBaseBinding) views[5];
+        ConstraintTextBinding accountRow = (ConstraintTextBinding) views[6];
         Space space12 = (Space) views[12];
-        FragmentSettingsBinding binding = new FragmentSettingsBinding(null, view, accountProfileRow, supportRow,
+        SettingsBinding binding = new SettingsBinding(null, view, accountProfileRow, supportRow,
             notificationRow, profileRow, privacyRow, helpRow, logoutRow, themeRow, languageRow, accountRow);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Each of the ten row bindings is linked to this binding only if its slot is non-null.
         // Tags on slots 0 and 1 are cleared partway through, between the third and fourth links.
-        ViewDataBinding includedAccountProfileRow = binding.accountProfileRow;
+        ViewDataBinding includedAccountProfileRow = binding.headerSection;
         if (includedAccountProfileRow != null) {
-          includedAccountProfileRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAccountProfileRow);
         }
-        ViewDataBinding includedSupportRow = binding.supportRow;
+        ViewDataBinding includedSupportRow = binding.bodySection;
         if (includedSupportRow != null) {
-          includedSupportRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedSupportRow);
         }
-        ViewDataBinding includedNotificationRow = binding.notificationRow;
+        ViewDataBinding includedNotificationRow = binding.footerSection;
         if (includedNotificationRow != null) {
-          includedNotificationRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedNotificationRow);
         }
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
-        ViewDataBinding includedProfileRow = binding.profileRow;
+        ViewDataBinding includedProfileRow = binding.listSection;
         if (includedProfileRow != null) {
-          includedProfileRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedProfileRow);
         }
-        ViewDataBinding includedPrivacyRow = binding.privacyRow;
+        ViewDataBinding includedPrivacyRow = binding.imageSection;
         if (includedPrivacyRow != null) {
-          includedPrivacyRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedPrivacyRow);
         }
-        ViewDataBinding includedHelpRow = binding.helpRow;
+        ViewDataBinding includedHelpRow = binding.buttonSection;
         if (includedHelpRow != null) {
-          includedHelpRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedHelpRow);
         }
-        ViewDataBinding includedLogoutRow = binding.logoutRow;
+        ViewDataBinding includedLogoutRow = binding.emptySection;
         if (includedLogoutRow != null) {
-          includedLogoutRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedLogoutRow);
         }
-        ViewDataBinding includedThemeRow = binding.themeRow;
+        ViewDataBinding includedThemeRow = binding.menuSection;
         if (includedThemeRow != null) {
-          includedThemeRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedThemeRow);
         }
-        ViewDataBinding includedLanguageRow = binding.languageRow;
+        ViewDataBinding includedLanguageRow = binding.infoSection;
         if (includedLanguageRow != null) {
-          includedLanguageRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedLanguageRow);
         }
-        ViewDataBinding includedAccountRow = binding.accountRow;
+        ViewDataBinding includedAccountRow = binding.extraSection;
         if (includedAccountRow != null) {
-          includedAccountRow.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedAccountRow);
         }
         // setRootTag runs only after all ten rows are linked and both LinearLayout tags are
         // cleared.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3942,33 +3935,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_settings_contact is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentSettingsContactBinding.includes;
+        Object includes = PostEditorBinding.sIncludes;
         // The count 8 covers slots 0 to 7. The included contact form field is in slot 2 and the
         // question form field in slot 3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, FragmentSettingsContactBinding.includes,
-            FragmentSettingsContactBinding.viewsWithIds);
-        QuestionFormFieldBinding questionFormField = (QuestionFormFieldBinding) views[3];
+        Object[] views = ViewDataBindingAccess.mapBindings(null, view, 8, PostEditorBinding.sIncludes,
+            PostEditorBinding.viewIds);
+        AbstractAudioThumbnailBinding questionFormField = (AbstractAudioThumbnailBinding) views[3];
         EditText edit7 = (EditText) views[7];
         TextView text6 = (TextView) views[6];
         EditText edit5 = (EditText) views[5];
-        ContactFormFieldBinding contactFormField = (ContactFormFieldBinding) views[2];
+        ToolbarActivityBinding contactFormField = (ToolbarActivityBinding) views[2];
         Spinner spinner = (Spinner) views[4];
-        FragmentSettingsContactBinding binding = new FragmentSettingsContactBinding(null, view, questionFormField,
+        PostEditorBinding binding = new PostEditorBinding(null, view, questionFormField,
             edit7, text6, edit5, contactFormField, spinner);
         binding.dirtyFlags = -1L;
         // The two includes are linked on either side of clearing the tags on slots 0 and 1. Each
         // link still requires a non-null slot.
-        ViewDataBinding includedFormField = binding.questionFormField;
+        ViewDataBinding includedFormField = binding.categoryView;
         if (includedFormField != null) {
-          includedFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedFormField);
         }
         ((LinearLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
-        ViewDataBinding includedContactFormField = binding.contactFormField;
+        ViewDataBinding includedContactFormField = binding.toolbar;
         if (includedContactFormField != null) {
-          includedContactFormField.containingBinding = binding;
+          ViewDataBindingAccess.setContainedBinding(binding, includedContactFormField);
         }
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -4000,16 +3993,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
                 }
-                return new FragmentSignInBinding(view);
+                return new SignInBinding(view);
             case 153: {
                 if (!"layout/fragment_sign_up_1_rev2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_1_rev2 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentSignUp1Rev2Binding.viewsWithIds;
+                Object viewsWithIds = FragmentSignUp1Rev2Binding.sViewsWithIds;
                 // The count 15 is one more than the highest index read below (bindings[14]). Every
                 // case in this switch keeps count = highest index + 1. A view added at a new index
                 // has to raise the count with it, for example 15 to 16 for a view at bindings[15].
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 15, null, FragmentSignUp1Rev2Binding.sViewsWithIds);
                 // Each slot is cast to the exact class expected at that index. If the layout puts
                 // a different class there, the cast throws ClassCastException. An empty slot holds
                 // null, which passes any cast and stays null.
@@ -4041,10 +4034,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // The tag of rootLayout, which is bindings[0] in this case, is replaced with null
                 // after the binding has been constructed.
-                binding.rootLayout.setTag(null);
+                binding.contentContainer.setTag(null);
                 // setRootTag runs after the fields, the tag resets and any included-binding links
                 // are done, and before invalidateAll. All fifty cases keep that order.
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 // invalidateAll is the last call before the binding is returned in every case.
                 // Everything it may touch, including dirtyFlags and the back-links of included
                 // bindings, is already set by then.
@@ -4060,10 +4053,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_up_language_edit_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_language_edit is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentSignUpLanguageEditBinding.viewsWithIds;
+                Object viewsWithIds = FragmentSignUpLanguageEditBinding.sViewsWithIds;
                 // The count 7 covers indices 0 to 6. The root LinearLayout is index 0 and the
                 // toolbar index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, FragmentSignUpLanguageEditBinding.sViewsWithIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 Button button = (Button) bindings[2];
                 TextView firstTextView = (TextView) bindings[4];
@@ -4079,7 +4072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         button, firstTextView, toolbar);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4087,29 +4080,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_sign_up_native_language_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_sign_up_native_language_select is invalid. Received: " + tag);
                 }
-                Object includes = FragmentSignUpNativeLanguageSelectBinding.includes;
+                Object includes = FragmentSignUpNativeLanguageSelectBinding.sIncludes;
                 // Layouts with included bindings pass their class's includes as the third
                 // argument, and layouts without pass null. Slot 1 here holds an included binding
                 // object, not a view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.includes,
-                        FragmentSignUpNativeLanguageSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, FragmentSignUpNativeLanguageSelectBinding.sIncludes,
+                        FragmentSignUpNativeLanguageSelectBinding.sViewsWithIds);
                 // bindings[1] is cast to an included-binding class, not a View. A different
                 // included layout in that slot throws ClassCastException here.
-                IncludedLanguageSelectorBinding languageSelector = (IncludedLanguageSelectorBinding) bindings[1];
+                SignUpNativeLanguageItemBinding languageSelector = (SignUpNativeLanguageItemBinding) bindings[1];
                 TextView textView = (TextView) bindings[2];
                 FragmentSignUpNativeLanguageSelectBinding binding = new FragmentSignUpNativeLanguageSelectBinding(null,
                         view, languageSelector);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                ViewDataBinding included = binding.languageSelector;
+                ViewDataBinding included = binding.languageItem;
                 if (included != null) {
                     // The included binding read from slot 1 may be null, so the back-link is
                     // guarded. When the slot holds a binding, its mContainingBinding is pointed at
                     // the binding just built. This happens before setRootTag and invalidateAll, so
                     // the link is in place when they run.
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4120,7 +4113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object viewsWithIds = FragmentSocialSignInBinding.viewsWithIds;
                 // The count 4 covers indices 0 to 3: the index-0 LinearLayout and three buttons at
                 // indices 1 to 3.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, FragmentSocialSignInBinding.viewsWithIds);
                 Button firstButton = (Button) bindings[2];
                 Button secondButton = (Button) bindings[1];
                 Button thirdButton = (Button) bindings[3];
@@ -4130,7 +4123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         secondButton, thirdButton);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4155,32 +4148,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_template_select_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_template_select is invalid. Received: " + tag);
                 }
-                Object includes = FragmentTemplateSelectBinding.includes;
+                Object includes = TemplateSelectBinding.sIncludes;
                 // The count 17 covers indices 0 to 16. Index 0 is the LinearLayout, index 1 is
                 // maskLayout, indices 2 to 12 are included bindings, index 13 is the ScrollView
                 // and indices 14 to 16 are text views.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, FragmentTemplateSelectBinding.includes,
-                        FragmentTemplateSelectBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 17, TemplateSelectBinding.sIncludes,
+                        TemplateSelectBinding.sViewsWithIds);
                 // The constructor takes maskLayout and the eleven included bindings, in an order
                 // that differs from their indices. For example, topCard is index 11 but comes
                 // second, while templateList is index 2 and comes last.
                 MaskLayout maskLayout = (MaskLayout) bindings[1];
-                TemplateSelectTopCardBinding topCard = (TemplateSelectTopCardBinding) bindings[11];
-                TemplateSelectCardBinding templateCard = (TemplateSelectCardBinding) bindings[5];
-                TemplateSelectLeadCardBinding leadCard = (TemplateSelectLeadCardBinding) bindings[8];
-                TemplateSelectBottomCardBinding bottomCard = (TemplateSelectBottomCardBinding) bindings[12];
-                TemplateSelectExtraCardBinding extraCard = (TemplateSelectExtraCardBinding) bindings[7];
-                TemplateSelectAuxCardBinding auxCard = (TemplateSelectAuxCardBinding) bindings[6];
-                TemplateSelectSideCardBinding sideCard = (TemplateSelectSideCardBinding) bindings[9];
-                TemplateSelectMiddleCardBinding middleCard = (TemplateSelectMiddleCardBinding) bindings[10];
+                TemplateSelectOptionBinding topCard = (TemplateSelectOptionBinding) bindings[11];
+                TemplateSelectOptionBinding templateCard = (TemplateSelectOptionBinding) bindings[5];
+                TemplateSelectOptionBinding leadCard = (TemplateSelectOptionBinding) bindings[8];
+                TemplateSelectOptionBinding bottomCard = (TemplateSelectOptionBinding) bindings[12];
+                TemplateSelectOptionBinding extraCard = (TemplateSelectOptionBinding) bindings[7];
+                TemplateSelectOptionBinding auxCard = (TemplateSelectOptionBinding) bindings[6];
+                TemplateSelectOptionBinding sideCard = (TemplateSelectOptionBinding) bindings[9];
+                TemplateSelectOptionBinding middleCard = (TemplateSelectOptionBinding) bindings[10];
                 TemplateSelectHeaderBinding header = (TemplateSelectHeaderBinding) bindings[3];
-                TemplateSelectFooterCardBinding footerCard = (TemplateSelectFooterCardBinding) bindings[4];
+                TemplateSelectFooterBinding footerCard = (TemplateSelectFooterBinding) bindings[4];
                 ScrollView scrollView = (ScrollView) bindings[13];
                 TextView firstTextView = (TextView) bindings[16];
                 TextView secondTextView = (TextView) bindings[14];
                 TextView thirdTextView = (TextView) bindings[15];
-                TemplateSelectListBinding templateList = (TemplateSelectListBinding) bindings[2];
-                FragmentTemplateSelectBinding binding = new FragmentTemplateSelectBinding(null, view, maskLayout,
+                TemplateSelectOptionBinding templateList = (TemplateSelectOptionBinding) bindings[2];
+                TemplateSelectBinding binding = new TemplateSelectBinding(null, view, maskLayout,
                         topCard, templateCard, leadCard, bottomCard, extraCard, auxCard, sideCard, middleCard, header,
                         footerCard, templateList);
                 binding.dirtyFlags = -1L;
@@ -4190,51 +4183,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Eleven included bindings, at indices 2 to 12, each get the same null-guarded
                 // back-link to this binding. An included card added to this layout needs its own
                 // block here, or this method does not link it.
-                ViewDataBinding includedTopCard = binding.topCard;
+                ViewDataBinding includedTopCard = binding.option9;
                 if (includedTopCard != null) {
-                    includedTopCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTopCard);
                 }
-                ViewDataBinding includedTemplateCard = binding.templateCard;
+                ViewDataBinding includedTemplateCard = binding.option2;
                 if (includedTemplateCard != null) {
-                    includedTemplateCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTemplateCard);
                 }
-                ViewDataBinding includedLeadCard = binding.leadCard;
+                ViewDataBinding includedLeadCard = binding.option6;
                 if (includedLeadCard != null) {
-                    includedLeadCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedLeadCard);
                 }
-                ViewDataBinding includedBottomCard = binding.bottomCard;
+                ViewDataBinding includedBottomCard = binding.option10;
                 if (includedBottomCard != null) {
-                    includedBottomCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedBottomCard);
                 }
-                ViewDataBinding includedExtraCard = binding.extraCard;
+                ViewDataBinding includedExtraCard = binding.option5;
                 if (includedExtraCard != null) {
-                    includedExtraCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedExtraCard);
                 }
-                ViewDataBinding includedAuxCard = binding.auxCard;
+                ViewDataBinding includedAuxCard = binding.option4;
                 if (includedAuxCard != null) {
-                    includedAuxCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedAuxCard);
                 }
-                ViewDataBinding includedSideCard = binding.sideCard;
+                ViewDataBinding includedSideCard = binding.option7;
                 if (includedSideCard != null) {
-                    includedSideCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedSideCard);
                 }
-                ViewDataBinding includedMiddleCard = binding.middleCard;
+                ViewDataBinding includedMiddleCard = binding.option8;
                 if (includedMiddleCard != null) {
-                    includedMiddleCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedMiddleCard);
                 }
                 ViewDataBinding includedHeader = binding.header;
                 if (includedHeader != null) {
-                    includedHeader.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedHeader);
                 }
-                ViewDataBinding includedFooterCard = binding.footerCard;
+                ViewDataBinding includedFooterCard = binding.footer;
                 if (includedFooterCard != null) {
-                    includedFooterCard.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedFooterCard);
                 }
-                ViewDataBinding includedTemplateList = binding.templateList;
+                ViewDataBinding includedTemplateList = binding.option1;
                 if (includedTemplateList != null) {
-                    includedTemplateList.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, includedTemplateList);
                 }
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4242,9 +4235,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_tutorial1_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_tutorial1 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = FragmentTutorial1Binding.viewsWithIds;
+                Object viewsWithIds = TutorialBinding2.sViewsWithIds;
                 // The count 10 covers indices 0 to 9, with the ConstraintLayout at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, FragmentTutorial1Binding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 10, null, TutorialBinding2.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[6];
                 Guideline guideline = (Guideline) bindings[1];
                 TextView secondTextView = (TextView) bindings[5];
@@ -4256,11 +4249,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
                 // Five of the nine views read above are passed to this constructor, in parameter
                 // order.
-                FragmentTutorial1Binding binding = new FragmentTutorial1Binding(null, view, firstTextView,
+                TutorialBinding2 binding = new TutorialBinding2(null, view, firstTextView,
                         fourthTextView, firstButton, imageView, secondButton);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4268,12 +4261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_unanswered_feed_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_unanswered_feed is invalid. Received: " + tag);
                 }
-                Object includes = FragmentUnansweredFeedBinding.includes;
+                Object includes = FragmentUnansweredFeedBinding.sIncludes;
                 // The count 4 covers indices 0 to 3: root FrameLayout, included header,
                 // swipe-refresh layout and RecyclerView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.includes,
-                        FragmentUnansweredFeedBinding.viewsWithIds);
-                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[1];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, FragmentUnansweredFeedBinding.sIncludes,
+                        FragmentUnansweredFeedBinding.sViewsWithIds);
+                RelativeContainerBinding header = (RelativeContainerBinding) bindings[1];
                 RecyclerView recyclerView = (RecyclerView) bindings[3];
                 AlroVioSwipeRefreshLayout swipeRefreshLayout = (AlroVioSwipeRefreshLayout) bindings[2];
                 FragmentUnansweredFeedBinding binding = new FragmentUnansweredFeedBinding(null, view, header,
@@ -4283,10 +4276,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 163 follows the same order.
                 ViewDataBinding included = binding.header;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4312,11 +4305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_user_qab_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_user_qab is invalid. Received: " + tag);
                 }
-                Object includes = FragmentUserQabBinding.includes;
+                Object includes = UserListBinding.sIncludes;
                 // The count 9 covers indices 0 to 8. The included header is index 2.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, FragmentUserQabBinding.includes,
-                        FragmentUserQabBinding.viewsWithIds);
-                IncludedHeaderBinding header = (IncludedHeaderBinding) bindings[2];
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 9, UserListBinding.sIncludes,
+                        UserListBinding.viewIds);
+                RelativeContainerBinding header = (RelativeContainerBinding) bindings[2];
                 ListView listView = (ListView) bindings[5];
                 FrameLayout firstFrameLayout = (FrameLayout) bindings[1];
                 ProgressBar progressBar = (ProgressBar) bindings[7];
@@ -4325,16 +4318,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) bindings[4];
                 Toolbar toolbar = (Toolbar) bindings[3];
                 // The constructor takes the included header and the FrameLayout from index 1.
-                FragmentUserQabBinding binding = new FragmentUserQabBinding(null, view, header, firstFrameLayout);
+                UserListBinding binding = new UserListBinding(null, view, header, firstFrameLayout);
                 binding.dirtyFlags = -1L;
-                ViewDataBinding included = binding.header;
+                ViewDataBinding included = binding.headerView;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ViewDataBindingAccess.setContainedBinding(binding, included);
                 }
                 // Both the frameLayout field and the index-0 LinearLayout have their tags reset.
-                binding.frameLayout.setTag(null);
+                binding.contentFrame.setTag(null);
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4342,10 +4335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_live_stream_follow_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_live_stream_follow is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemLiveStreamFollowBinding.viewsWithIds;
+                Object viewsWithIds = ItemLiveStreamFollowBinding.sViewsWithIds;
                 // The count 4 covers indices 0 to 3: rootLayout, circleImageView, userNameTextView
                 // and imageView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, ItemLiveStreamFollowBinding.sViewsWithIds);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 CircleImageView circleImageView = (CircleImageView) bindings[1];
@@ -4355,10 +4348,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Three views have their tags reset in this case: rootLayout, circleImageView and
                 // userNameTextView. imageView keeps its tag.
-                binding.rootLayout.setTag(null);
-                binding.circleImageView.setTag(null);
-                binding.userNameTextView.setTag(null);
-                binding.setRootTag(view);
+                binding.container.setTag(null);
+                binding.icon.setTag(null);
+                binding.name.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4369,13 +4362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Both the includes and viewsWithIds arguments are null here, as in cases 174, 178
                 // and 180. Only the slots listed in the layout itself are filled, and only index 0
                 // is read.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
                 // This case passes 0 as the first argument and null as the last. Only slot 0 is
                 // read, matching the count of 1 passed above.
                 ItemLiveStreamLoadingBinding binding = new ItemLiveStreamLoadingBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ProgressBar) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4383,20 +4376,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_profile_edit_interested_country_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_profile_edit_interested_country is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemProfileEditInterestedCountryBinding.viewsWithIds;
+                Object viewsWithIds = InterestedCountryItemBinding.viewIds;
                 // The count 5 covers indices 0 to 4, with the FrameLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ItemProfileEditInterestedCountryBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, InterestedCountryItemBinding.viewIds);
                 FrameLayout frameLayout = (FrameLayout) bindings[4];
                 ImageView firstImageView = (ImageView) bindings[1];
                 ImageView secondImageView = (ImageView) bindings[2];
                 TextView textView = (TextView) bindings[3];
                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                 // rootLayout is index 0 but is the last constructor argument.
-                ItemProfileEditInterestedCountryBinding binding = new ItemProfileEditInterestedCountryBinding(null, view,
+                InterestedCountryItemBinding binding = new InterestedCountryItemBinding(null, view,
                         frameLayout, firstImageView, secondImageView, textView, rootLayout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.frame.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4404,17 +4397,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_composer_country_selector_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_country_selector is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemSymeRoCountrySelectorBinding.viewsWithIds;
+                Object viewsWithIds = CountrySelectorItemBinding.sViewsWithIds;
                 // The count 3 covers indices 0 to 2: rootLayout, imageView and textView.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemSymeRoCountrySelectorBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CountrySelectorItemBinding.sViewsWithIds);
                 RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                 ImageView imageView = (ImageView) bindings[1];
                 TextView textView = (TextView) bindings[2];
-                ItemSymeRoCountrySelectorBinding binding = new ItemSymeRoCountrySelectorBinding(null,
+                CountrySelectorItemBinding binding = new CountrySelectorItemBinding(null,
                         view, rootLayout, imageView, textView);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4439,18 +4432,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_composer_selector_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_composer_selector_header is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemSymeRoSelectorHeaderBinding.viewsWithIds;
+                Object viewsWithIds = HeaderHelpBinding.headerIds;
                 // The count 4 covers indices 0 to 3. rootLayout is index 0 but is passed last.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemSymeRoSelectorHeaderBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, HeaderHelpBinding.headerIds);
                 View childView = (View) bindings[1];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                 AppCompatTextView textView = (AppCompatTextView) bindings[2];
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                ItemSymeRoSelectorHeaderBinding binding = new ItemSymeRoSelectorHeaderBinding(null,
+                HeaderHelpBinding binding = new HeaderHelpBinding(null,
                         view, childView, imageView, textView, rootLayout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.layout.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4458,20 +4451,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_detail_translation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_detail_translation is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemQuestionDetailTranslationBinding.viewsWithIds;
+                Object viewsWithIds = TranslationResultBinding.sViewsWithIds;
                 // The count 6 covers indices 0 to 5, with the ConstraintLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemQuestionDetailTranslationBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, TranslationResultBinding.sViewsWithIds);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 View childView = (View) bindings[1];
                 AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                 Group group = (Group) bindings[5];
                 AppCompatTextView firstTextView = (AppCompatTextView) bindings[4];
                 AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
-                ItemQuestionDetailTranslationBinding binding = new ItemQuestionDetailTranslationBinding(null, view,
+                TranslationResultBinding binding = new TranslationResultBinding(null, view,
                         rootLayout, childView, imageView, group, firstTextView, secondTextView);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.mDirtyFlags = -1L;
+                binding.root.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4479,10 +4472,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_question_detail_transliteration_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_question_detail_transliteration is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ItemQuestionDetailTransliterationBinding.viewsWithIds;
+                Object viewsWithIds = TransliterationBinding.VIEW_IDS;
                 // The count 11 covers indices 0 to 10. The two Group views are at indices 9 and
                 // 10.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, ItemQuestionDetailTransliterationBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 11, null, TransliterationBinding.VIEW_IDS);
                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                 View childView = (View) bindings[1];
                 Group firstGroup = (Group) bindings[9];
@@ -4496,12 +4489,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView fifthTextView = (AppCompatTextView) bindings[7];
                 // The text views are passed in the order 5, 8, 4, 6, 7 by index, which is the
                 // constructor's order.
-                ItemQuestionDetailTransliterationBinding binding = new ItemQuestionDetailTransliterationBinding(null,
+                TransliterationBinding binding = new TransliterationBinding(null,
                         view, rootLayout, childView, firstGroup, secondGroup, firstTextView, secondTextView,
                         thirdTextView, fourthTextView, fifthTextView);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.mDirtyFlags = -1L;
+                binding.constraintLayout.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4527,17 +4520,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_activation_email_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_activation_email is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutActivationEmailBinding.viewsWithIds;
+                Object viewsWithIds = InquiryBinding2.viewIds;
                 // The count 3 covers indices 0 to 2. The child view at index 2 is passed before
                 // the FrameLayout at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutActivationEmailBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, InquiryBinding2.viewIds);
                 View childView = (View) bindings[2];
                 FrameLayout frameLayout = (FrameLayout) bindings[1];
-                LayoutActivationEmailBinding binding = new LayoutActivationEmailBinding(null, view, childView,
+                InquiryBinding2 binding = new InquiryBinding2(null, view, childView,
                         frameLayout);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4609,18 +4602,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_quick_point_label_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_quick_point_label is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, null);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 TextView textView = (TextView) bindings[1];
                 // The class name here does not follow the layout name. The id 178 and the tag
                 // string layout/layout_quick_point_label_0 are what select FeedLabelBinding.
-                FeedLabelBinding binding = new FeedLabelBinding(null, view, rootLayout, textView);
-                binding.dirtyFlags = -1L;
+                PointsBinding binding = new PointsBinding(null, view, rootLayout, textView);
+                binding.mDirtyFlags = -1L;
                 // Both views read in this case have their tags reset: rootLayout at index 0 and
                 // textView at index 1.
-                binding.rootLayout.setTag(null);
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.container.setTag(null);
+                binding.pointsText.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4628,15 +4621,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_thank_you_for_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_thank_you_for_feedback is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LayoutThankYouForFeedbackBinding.viewsWithIds;
+                Object viewsWithIds = PlainTextBinding.viewIds;
                 // The count 2 covers index 0, the ConstraintLayout root, and index 1, the text
                 // view.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LayoutThankYouForFeedbackBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PlainTextBinding.viewIds);
                 TextView textView = (TextView) bindings[1];
-                LayoutThankYouForFeedbackBinding binding = new LayoutThankYouForFeedbackBinding(null, view, textView);
+                PlainTextBinding binding = new PlainTextBinding(null, view, textView);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4646,15 +4639,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count 3 covers indices 0 to 2. The imageView at index 2 is passed before the
                 // textView at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, null);
                 ImageView imageView = (ImageView) bindings[2];
                 TextView textView = (TextView) bindings[1];
-                LayoutUserNameBinding binding = new LayoutUserNameBinding(view, imageView, textView, null);
-                binding.dirtyFlags = -1L;
+                QuestionUserBinding binding = new QuestionUserBinding(view, imageView, textView, null);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.imageView.setTag(null);
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.icon.setTag(null);
+                binding.nameText.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4662,16 +4655,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/level_discription_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for level_discription_dialog is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = LevelDiscriptionDialogBinding.viewsWithIds;
+                Object viewsWithIds = MongasamaDialogBindingImpl.sViewsWithIds;
                 // The count 4 covers indices 0 to 3, with the LinearLayout root at index 0.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LevelDiscriptionDialogBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, MongasamaDialogBindingImpl.sViewsWithIds);
                 ImageView firstImageView = (ImageView) bindings[3];
                 ImageView secondImageView = (ImageView) bindings[1];
                 FrameLayout frameLayout = (FrameLayout) bindings[2];
-                LevelDiscriptionDialogBinding binding = new LevelDiscriptionDialogBinding(null, view, firstImageView);
+                MongasamaDialogBindingImpl binding = new MongasamaDialogBindingImpl(null, view, firstImageView);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4679,20 +4672,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_row_language_level_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_row_language_level is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ListRowLanguageLevelBinding.viewsWithIds;
+                Object viewsWithIds = LevelItemBindingImpl.sViewsWithIds;
                 // The count 3 covers indices 0 to 2. rootLayout at index 0 is the second
                 // constructor argument.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListRowLanguageLevelBinding.viewsWithIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, LevelItemBindingImpl.sViewsWithIds);
                 TextView firstTextView = (TextView) bindings[1];
                 TextView secondTextView = (TextView) bindings[2];
                 FrameLayout rootLayout = (FrameLayout) bindings[0];
-                ListRowLanguageLevelBinding binding = new ListRowLanguageLevelBinding(view, rootLayout, firstTextView,
+                LevelItemBindingImpl binding = new LevelItemBindingImpl(view, rootLayout, firstTextView,
                         secondTextView, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // Only the tag of the binding's textView field is reset. Unlike most cases, no
                 // view at index 0 has its tag reset.
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
+                binding.title.setTag(null);
+                ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -5106,8 +5099,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/profile_header_0".equals(tag)) {
                     // This layout has no included sub-bindings, so null is passed where cases 204
                     // and 224 pass an includes table.
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
-                        null, ProfileHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 8,
+                        null, ProfileHeaderBinding.sViewsWithIds);
                     // Each cast checks the slot's runtime type. If a view's class changes in the
                     // layout but the cast here does not, binding fails with ClassCastException.
                     FontIconButton view5 = (FontIconButton) os[7];
@@ -5122,7 +5115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // before invalidateAll runs.
                     profileHeaderBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    profileHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(profileHeaderBinding, v);
                     // This call comes last, after the flags, tags and any included link are set,
                     // so it runs on a fully wired binding.
                     profileHeaderBinding.invalidateAll();
@@ -5136,8 +5129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor, and the tag is cleared through rootLayout rather than through os[0].
             case  202: {
                 if ("layout/profile_native_language_form_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, ProfileNativeLanguageFormBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, ProfileNativeLanguageFormBinding.sViewsWithIds);
                     TextView view13 = (TextView) os[1];
                     LinearLayout view2 = (LinearLayout) os[0];
                     TextView view4 = (TextView) os[2];
@@ -5145,8 +5138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // here, which pass null first.
                     ProfileNativeLanguageFormBinding profileNativeLanguageFormBinding=new ProfileNativeLanguageFormBinding(v, view2, view13, view4,null);
                     profileNativeLanguageFormBinding.dirtyFlags=-0x1L;
-                    profileNativeLanguageFormBinding.rootLayout.setTag(null);
-                    profileNativeLanguageFormBinding.setRootTag(v);
+                    profileNativeLanguageFormBinding.contentLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(profileNativeLanguageFormBinding, v);
                     profileNativeLanguageFormBinding.invalidateAll();
                     return profileNativeLanguageFormBinding;
                 }
@@ -5171,10 +5164,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // back as a QuestionDetailAnswerFieldBinding, not a View.
             case  204: {
                 if ("layout/question_compose_attachment_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 7,
-                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 7,
+                        QuestionComposeAttachmentBinding.includes, QuestionComposeAttachmentBinding.sViewsWithIds);
                     ImageButton view3 = (ImageButton) os[3];
-                    QuestionDetailAnswerFieldBinding view19 = (QuestionDetailAnswerFieldBinding) os[1];
+                    VoiceRecordingLayoutBinding view19 = (VoiceRecordingLayoutBinding) os[1];
                     ImageButton view2 = (ImageButton) os[2];
                     ImageButton view13 = (ImageButton) os[6];
                     ImageButton view4 = (ImageButton) os[5];
@@ -5185,10 +5178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // back to this binding before invalidateAll runs.
                     ViewDataBinding included = questionComposeAttachmentBinding.includedBinding;
                     if (included != null) {
-                        included.containingBinding=questionComposeAttachmentBinding;
+                        ViewDataBindingAccess.setContainedBinding(questionComposeAttachmentBinding, included);
                     }
                     ((LinearLayout) os[0]).setTag(null);
-                    questionComposeAttachmentBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeAttachmentBinding, v);
                     questionComposeAttachmentBinding.invalidateAll();
                     return questionComposeAttachmentBinding;
                 }
@@ -5228,15 +5221,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor in that order.
             case  207: {
                 if ("layout/question_compose_edittext_with_delete_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, QuestionComposeEdittextWithDeleteBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, AttachmentViewHolder.viewsWithIds);
                     LinearLayout view2 = (LinearLayout) os[0];
                     FrameLayout view4 = (FrameLayout) os[2];
                     EditText view = (EditText) os[1];
-                    QuestionComposeEdittextWithDeleteBinding questionComposeEdittextWithDeleteBinding=new QuestionComposeEdittextWithDeleteBinding(null, v, view2,view4,view);
+                    AttachmentViewHolder questionComposeEdittextWithDeleteBinding=new AttachmentViewHolder(null, v, view2,view4,view);
                     questionComposeEdittextWithDeleteBinding.dirtyFlags=-0x1L;
-                    questionComposeEdittextWithDeleteBinding.rootLayout.setTag(null);
-                    questionComposeEdittextWithDeleteBinding.setRootTag(v);
+                    questionComposeEdittextWithDeleteBinding.deletableRoot.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeEdittextWithDeleteBinding, v);
                     questionComposeEdittextWithDeleteBinding.invalidateAll();
                     return questionComposeEdittextWithDeleteBinding;
                 }
@@ -5274,16 +5267,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // and TextViews at 2 and 3. Their constructor takes the FrameLayout container.
             case  210: {
                 if ("layout/question_compose_pronunciation_row_1_which_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposePronunciationRow1WhichBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding2.sViewIdMap);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposePronunciationRow1WhichBinding questionComposePronunciationRow1WhichBinding=new QuestionComposePronunciationRow1WhichBinding(null, v, view2);
-                    questionComposePronunciationRow1WhichBinding.dirtyFlags=-0x1L;
-                    questionComposePronunciationRow1WhichBinding.rootLayout.setTag(null);
-                    questionComposePronunciationRow1WhichBinding.setRootTag(v);
+                    QuestionTitleBinding2 questionComposePronunciationRow1WhichBinding=new QuestionTitleBinding2(null, v, view2);
+                    questionComposePronunciationRow1WhichBinding.mDirtyFlags =-0x1L;
+                    questionComposePronunciationRow1WhichBinding.frame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposePronunciationRow1WhichBinding, v);
                     questionComposePronunciationRow1WhichBinding.invalidateAll();
                     return questionComposePronunciationRow1WhichBinding;
                 }
@@ -5293,17 +5286,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the ImageView at 2.
             case  211: {
                 if ("layout/question_compose_pronunciation_row_2_sound_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, QuestionComposePronunciationRow2SoundBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, QuestionItemBinding2.sViewsWithIds);
                     ConstraintLayout view6 = (ConstraintLayout) os[1];
                     ImageView view5 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[4];
                     TextView view3 = (TextView) os[3];
-                    QuestionComposePronunciationRow2SoundBinding questionComposePronunciationRow2SoundBinding=new QuestionComposePronunciationRow2SoundBinding(null, v, view2);
-                    questionComposePronunciationRow2SoundBinding.dirtyFlags=-0x1L;
-                    questionComposePronunciationRow2SoundBinding.rootLayout.setTag(null);
-                    questionComposePronunciationRow2SoundBinding.setRootTag(v);
+                    QuestionItemBinding2 questionComposePronunciationRow2SoundBinding=new QuestionItemBinding2(null, v, view2);
+                    questionComposePronunciationRow2SoundBinding.mDirtyFlags =-0x1L;
+                    questionComposePronunciationRow2SoundBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposePronunciationRow2SoundBinding, v);
                     questionComposePronunciationRow2SoundBinding.invalidateAll();
                     return questionComposePronunciationRow2SoundBinding;
                 }
@@ -5313,14 +5306,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextView at 1.
             case  212: {
                 if ("layout/question_compose_row_0_tutorial_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 2,
-                        null, QuestionComposeRow0TutorialBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 2,
+                        null, SignupTutorialAskBinding.viewIds);
                     TextView view2 = (TextView) os[1];
                     LinearLayout view14 = (LinearLayout) os[0];
-                    QuestionComposeRow0TutorialBinding questionComposeRow0TutorialBinding=new QuestionComposeRow0TutorialBinding(null, v, view14);
+                    SignupTutorialAskBinding questionComposeRow0TutorialBinding=new SignupTutorialAskBinding(null, v, view14);
                     questionComposeRow0TutorialBinding.dirtyFlags=-0x1L;
-                    questionComposeRow0TutorialBinding.rootLayout.setTag(null);
-                    questionComposeRow0TutorialBinding.setRootTag(v);
+                    questionComposeRow0TutorialBinding.container.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow0TutorialBinding, v);
                     questionComposeRow0TutorialBinding.invalidateAll();
                     return questionComposeRow0TutorialBinding;
                 }
@@ -5330,17 +5323,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FrameLayout container at 0.
             case  213: {
                 if ("layout/question_compose_row_1_what_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, QuestionComposeRow1WhatBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, ItemQuestionBinding.viewIds);
                     ImageView view6 = (ImageView) os[4];
                     ImageView view5 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view10 = (TextView) os[3];
                     TextView view = (TextView) os[2];
-                    QuestionComposeRow1WhatBinding questionComposeRow1WhatBinding=new QuestionComposeRow1WhatBinding(null, v, view6, view2);
+                    ItemQuestionBinding questionComposeRow1WhatBinding=new ItemQuestionBinding(null, v, view6, view2);
                     questionComposeRow1WhatBinding.dirtyFlags=-0x1L;
-                    questionComposeRow1WhatBinding.rootLayout.setTag(null);
-                    questionComposeRow1WhatBinding.setRootTag(v);
+                    questionComposeRow1WhatBinding.frame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow1WhatBinding, v);
                     questionComposeRow1WhatBinding.invalidateAll();
                     return questionComposeRow1WhatBinding;
                 }
@@ -5350,8 +5343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // container at 0, the View at 8 and the View at 2.
             case  214: {
                 if ("layout/question_compose_row_2_which_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
-                        null, QuestionComposeRow2WhichBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 10,
+                        null, QuestionContentBinding.sViewsWithIds);
                     ImageView view10 = (ImageView) os[4];
                     ConstraintLayout view9 = (ConstraintLayout) os[1];
                     ImageView view8 = (ImageView) os[3];
@@ -5362,10 +5355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) os[6];
                     TextView view6 = (TextView) os[5];
                     Group view4 = (Group) os[9];
-                    QuestionComposeRow2WhichBinding questionComposeRow2WhichBinding=new QuestionComposeRow2WhichBinding(null, v, view2, view7, view);
+                    QuestionContentBinding questionComposeRow2WhichBinding=new QuestionContentBinding(null, v, view2, view7, view);
                     questionComposeRow2WhichBinding.dirtyFlags=-0x1L;
-                    questionComposeRow2WhichBinding.rootLayout.setTag(null);
-                    questionComposeRow2WhichBinding.setRootTag(v);
+                    questionComposeRow2WhichBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow2WhichBinding, v);
                     questionComposeRow2WhichBinding.invalidateAll();
                     return questionComposeRow2WhichBinding;
                 }
@@ -5375,16 +5368,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 2 and a TextView at 3.
             case  215: {
                 if ("layout/question_compose_row_3_mean_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow3MeanBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionIconBinding.sViewsWithIds);
                     ConstraintLayout view9 = (ConstraintLayout) os[1];
                     ImageView view6 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view = (TextView) os[3];
-                    QuestionComposeRow3MeanBinding questionComposeRow3MeanBinding=new QuestionComposeRow3MeanBinding(null, v, view2);
-                    questionComposeRow3MeanBinding.dirtyFlags=-0x1L;
-                    questionComposeRow3MeanBinding.rootLayout.setTag(null);
-                    questionComposeRow3MeanBinding.setRootTag(v);
+                    QuestionIconBinding questionComposeRow3MeanBinding=new QuestionIconBinding(null, v, view2);
+                    questionComposeRow3MeanBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow3MeanBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow3MeanBinding, v);
                     questionComposeRow3MeanBinding.invalidateAll();
                     return questionComposeRow3MeanBinding;
                 }
@@ -5392,16 +5385,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  216: {
                 if ("layout/question_compose_row_4_how_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow4HowBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding3.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow4HowBinding questionComposeRow4HowBinding=new QuestionComposeRow4HowBinding(null, v, view2);
-                    questionComposeRow4HowBinding.dirtyFlags=-0x1L;
-                    questionComposeRow4HowBinding.rootLayout.setTag(null);
-                    questionComposeRow4HowBinding.setRootTag(v);
+                    QuestionTitleBinding3 questionComposeRow4HowBinding=new QuestionTitleBinding3(null, v, view2);
+                    questionComposeRow4HowBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow4HowBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow4HowBinding, v);
                     questionComposeRow4HowBinding.invalidateAll();
                     return questionComposeRow4HowBinding;
                 }
@@ -5410,15 +5403,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three slots: the FrameLayout container at 0, an ImageView at 1 and a TextView at 2.
             case  217: {
                 if ("layout/question_compose_row_5_example_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, QuestionComposeRow5ExampleBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, QuestionTitleBinding.viewIds);
                     ImageView view3 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view = (TextView) os[2];
-                    QuestionComposeRow5ExampleBinding questionComposeRow5ExampleBinding=new QuestionComposeRow5ExampleBinding(null, v, view2);
+                    QuestionTitleBinding questionComposeRow5ExampleBinding=new QuestionTitleBinding(null, v, view2);
                     questionComposeRow5ExampleBinding.dirtyFlags=-0x1L;
-                    questionComposeRow5ExampleBinding.rootLayout.setTag(null);
-                    questionComposeRow5ExampleBinding.setRootTag(v);
+                    questionComposeRow5ExampleBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow5ExampleBinding, v);
                     questionComposeRow5ExampleBinding.invalidateAll();
                     return questionComposeRow5ExampleBinding;
                 }
@@ -5426,16 +5419,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  218: {
                 if ("layout/question_compose_row_6_free_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow6FreeBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding4.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow6FreeBinding questionComposeRow6FreeBinding=new QuestionComposeRow6FreeBinding(null, v, view2);
-                    questionComposeRow6FreeBinding.dirtyFlags=-0x1L;
+                    QuestionTitleBinding4 questionComposeRow6FreeBinding=new QuestionTitleBinding4(null, v, view2);
+                    questionComposeRow6FreeBinding.mDirtyFlags =-0x1L;
                     questionComposeRow6FreeBinding.rootLayout.setTag(null);
-                    questionComposeRow6FreeBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow6FreeBinding, v);
                     questionComposeRow6FreeBinding.invalidateAll();
                     return questionComposeRow6FreeBinding;
                 }
@@ -5443,16 +5436,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  219: {
                 if ("layout/question_compose_row_7_country_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, QuestionComposeRow7CountryBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, QuestionTitleBinding5.sViewsWithIds);
                     ImageView view4 = (ImageView) os[1];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view8 = (TextView) os[3];
                     TextView view3 = (TextView) os[2];
-                    QuestionComposeRow7CountryBinding questionComposeRow7CountryBinding=new QuestionComposeRow7CountryBinding(null, v, view2);
-                    questionComposeRow7CountryBinding.dirtyFlags=-0x1L;
-                    questionComposeRow7CountryBinding.rootLayout.setTag(null);
-                    questionComposeRow7CountryBinding.setRootTag(v);
+                    QuestionTitleBinding5 questionComposeRow7CountryBinding=new QuestionTitleBinding5(null, v, view2);
+                    questionComposeRow7CountryBinding.mDirtyFlags =-0x1L;
+                    questionComposeRow7CountryBinding.frameLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow7CountryBinding, v);
                     questionComposeRow7CountryBinding.invalidateAll();
                     return questionComposeRow7CountryBinding;
                 }
@@ -5462,18 +5455,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the constructor.
             case  220: {
                 if ("layout/question_compose_row_8_diary_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
-                        null, QuestionComposeRow8DiaryBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 6,
+                        null, QuestionPremiumBindingImpl.sViewsWithIds);
                     ImageView view6 = (ImageView) os[3];
                     ConstraintLayout view5 = (ConstraintLayout) os[1];
                     ImageView view4 = (ImageView) os[2];
                     FrameLayout view2 = (FrameLayout) os[0];
                     TextView view10 = (TextView) os[5];
                     TextView view = (TextView) os[4];
-                    QuestionComposeRow8DiaryBinding questionComposeRow8DiaryBinding=new QuestionComposeRow8DiaryBinding(null, v, view2);
+                    QuestionPremiumBindingImpl questionComposeRow8DiaryBinding=new QuestionPremiumBindingImpl(null, v, view2);
                     questionComposeRow8DiaryBinding.dirtyFlags=-0x1L;
-                    questionComposeRow8DiaryBinding.rootLayout.setTag(null);
-                    questionComposeRow8DiaryBinding.setRootTag(v);
+                    questionComposeRow8DiaryBinding.contentFrame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionComposeRow8DiaryBinding, v);
                     questionComposeRow8DiaryBinding.invalidateAll();
                     return questionComposeRow8DiaryBinding;
                 }
@@ -5514,8 +5507,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ConstraintLayout container at 0 goes to the constructor.
             case  223: {
                 if ("layout/question_multi_media_view_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
-                        null, QuestionMultiMediaViewBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 9,
+                        null, VideoButtonsBinding.sViewsWithIds);
                     ImageView view13 = (ImageView) os[4];
                     Space view12 = (Space) os[2];
                     ConstraintLayout view2 = (ConstraintLayout) os[0];
@@ -5525,10 +5518,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView view3 = (ImageView) os[7];
                     ImageView view4 = (ImageView) os[5];
                     TextView view = (TextView) os[8];
-                    QuestionMultiMediaViewBinding questionMultiMediaViewBinding=new QuestionMultiMediaViewBinding(null, v, view2);
-                    questionMultiMediaViewBinding.dirtyFlags=-0x1L;
-                    questionMultiMediaViewBinding.rootLayout.setTag(null);
-                    questionMultiMediaViewBinding.setRootTag(v);
+                    VideoButtonsBinding questionMultiMediaViewBinding=new VideoButtonsBinding(null, v, view2);
+                    questionMultiMediaViewBinding.mDirtyFlags =-0x1L;
+                    questionMultiMediaViewBinding.constraintLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(questionMultiMediaViewBinding, v);
                     questionMultiMediaViewBinding.invalidateAll();
                     return questionMultiMediaViewBinding;
                 }
@@ -5608,17 +5601,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag is cleared through rootLayout.
             case  228: {
                 if ("layout/row_ad_area_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowAdAreaBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, AdLayoutBinding.viewIdToIndex);
                     LinearLayout view3 = (LinearLayout) os[2];
                     FrameLayout view6 = (FrameLayout) os[3];
                     ConstraintLayout view2 = (ConstraintLayout) os[0];
                     ProgressBar view9 = (ProgressBar) os[4];
                     TextView view5 = (TextView) os[1];
-                    RowAdAreaBinding rowAdAreaBinding=new RowAdAreaBinding(null, v, view2);
+                    AdLayoutBinding rowAdAreaBinding=new AdLayoutBinding(null, v, view2);
                     rowAdAreaBinding.dirtyFlags=-0x1L;
-                    rowAdAreaBinding.rootLayout.setTag(null);
-                    rowAdAreaBinding.setRootTag(v);
+                    rowAdAreaBinding.constraintLayout.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowAdAreaBinding, v);
                     rowAdAreaBinding.invalidateAll();
                     return rowAdAreaBinding;
                 }
@@ -5627,16 +5620,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots. The constructor takes the slots in the order 4, 2, 1, 3.
             case  229: {
                 if ("layout/row_announcement_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowAnnouncementBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, NotificationItemBinding.sViewsWithIds);
                     ImageView view6 = (ImageView) os[4];
                     TextView view2 = (TextView) os[2];
                     CircleImageView view10 = (CircleImageView) os[1];
                     TextView view = (TextView) os[3];
-                    RowAnnouncementBinding rowAnnouncementBinding=new RowAnnouncementBinding(null, v, view6, view2, view10, view);
-                    rowAnnouncementBinding.dirtyFlags=-0x1L;
+                    NotificationItemBinding rowAnnouncementBinding=new NotificationItemBinding(null, v, view6, view2, view10, view);
+                    rowAnnouncementBinding.mDirtyFlags =-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowAnnouncementBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowAnnouncementBinding, v);
                     rowAnnouncementBinding.invalidateAll();
                     return rowAnnouncementBinding;
                 }
@@ -5689,8 +5682,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the TextViews at 2 and 1.
             case  233: {
                 if ("layout/row_coin_billing_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 6,
-                        null, RowCoinBillingBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 6,
+                        null, RowCoinBillingBinding.sViewsWithIds);
                     TextView view6 = (TextView) os[2];
                     Group view5 = (Group) os[4];
                     TextView view4 = (TextView) os[3];
@@ -5699,7 +5692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowCoinBillingBinding rowCoinBillingBinding=new RowCoinBillingBinding(null, v, view6,view5,view9,view);
                     rowCoinBillingBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowCoinBillingBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowCoinBillingBinding, v);
                     rowCoinBillingBinding.invalidateAll();
                     return rowCoinBillingBinding;
                 }
@@ -5728,14 +5721,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // handed to it and slot 0 is used only to clear the tag.
             case  235: {
                 if ("layout/row_comparison_table_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowComparisonTableHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, ColumnStartBinding.columnIds);
                     Guideline view3 = (Guideline) os[1];
                     Guideline view = (Guideline) os[2];
-                    RowComparisonTableHeaderBinding rowComparisonTableHeaderBinding=new RowComparisonTableHeaderBinding(0, v, null);
+                    ColumnStartBinding rowComparisonTableHeaderBinding=new ColumnStartBinding(0, v, null);
                     rowComparisonTableHeaderBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowComparisonTableHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowComparisonTableHeaderBinding, v);
                     rowComparisonTableHeaderBinding.invalidateAll();
                     return rowComparisonTableHeaderBinding;
                 }
@@ -5743,7 +5736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  236: {
                 if ("layout/row_comparison_table_row_0".equals(tag)) {
-                    return new RowComparisonTableRowBinding(v);
+                    return new PremiumUserBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_comparison_table_row is invalid. Received: " + tag);
             }
@@ -5769,12 +5762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // viewsWithIds table.
             case  238: {
                 if ("layout/row_divider_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 1,
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 1,
                         null, null);
-                    RowDividerBinding rowDividerBinding=new RowDividerBinding(0, v, null);
-                    rowDividerBinding.dirtyFlags=-0x1L;
+                    SimpleBinding rowDividerBinding=new SimpleBinding(0, v, null);
+                    rowDividerBinding.mDirtyFlags =-0x1L;
                     ((FrameLayout) os[0]).setTag(null);
-                    rowDividerBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowDividerBinding, v);
                     rowDividerBinding.invalidateAll();
                     return rowDividerBinding;
                 }
@@ -5784,8 +5777,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // RelativeLayout.
             case  239: {
                 if ("layout/row_feed_introduce_premium_native_ad_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 9,
-                        null, RowFeedIntroducePremiumNativeAdBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 9,
+                        null, AdCardBinding.viewIds);
                     TextView view9 = (TextView) os[7];
                     FrameLayout view6 = (FrameLayout) os[5];
                     BalloonLayout view4 = (BalloonLayout) os[3];
@@ -5794,10 +5787,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) os[4];
                     ImageView view3 = (ImageView) os[2];
                     TextView view = (TextView) os[1];
-                    RowFeedIntroducePremiumNativeAdBinding rowFeedIntroducePremiumNativeAdBinding=new RowFeedIntroducePremiumNativeAdBinding(0, v, null);
+                    AdCardBinding rowFeedIntroducePremiumNativeAdBinding=new AdCardBinding(0, v, null);
                     rowFeedIntroducePremiumNativeAdBinding.dirtyFlags=-0x1L;
                     ((RelativeLayout) os[0]).setTag(null);
-                    rowFeedIntroducePremiumNativeAdBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowFeedIntroducePremiumNativeAdBinding, v);
                     rowFeedIntroducePremiumNativeAdBinding.invalidateAll();
                     return rowFeedIntroducePremiumNativeAdBinding;
                 }
@@ -5805,7 +5798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  240: {
                 if ("layout/row_feed_question_0".equals(tag)) {
-                    return new RowFeedQuestionBinding(v);
+                    return new FeedQuestionBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_feed_question is invalid. Received: " + tag);
             }
@@ -5838,17 +5831,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ImageView at 3.
             case  243: {
                 if ("layout/row_giftes_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 5,
-                        null, RowGiftesBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 5,
+                        null, UserGiftBinding.sViewsWithIds);
                     View view4 = (View) os[4];
                     ImageView view8 = (ImageView) os[3];
                     LinearLayout view3 = (LinearLayout) os[0];
                     CircleImageView view10 = (CircleImageView) os[1];
                     TextView view12 = (TextView) os[2];
-                    RowGiftesBinding rowGiftesBinding=new RowGiftesBinding(null, v, view4,view8,view3,view10,view12);
-                    rowGiftesBinding.dirtyFlags=-0x1L;
-                    rowGiftesBinding.rootLayout.setTag(null);
-                    rowGiftesBinding.setRootTag(v);
+                    UserGiftBinding rowGiftesBinding=new UserGiftBinding(null, v, view4,view8,view3,view10,view12);
+                    rowGiftesBinding.mDirtyFlags =-0x1L;
+                    rowGiftesBinding.container.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowGiftesBinding, v);
                     rowGiftesBinding.invalidateAll();
                     return rowGiftesBinding;
                 }
@@ -5858,15 +5851,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // TextView at 1.
             case  244: {
                 if ("layout/row_language_selector_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLanguageSelectorBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, DividerLanguageBinding.sViewsWithIds);
                     View view3 = (View) os[2];
                     FrameLayout view15 = (FrameLayout) os[0];
                     TextView view2 = (TextView) os[1];
-                    RowLanguageSelectorBinding rowLanguageSelectorBinding=new RowLanguageSelectorBinding(null, v, view3,view15,view2);
+                    DividerLanguageBinding rowLanguageSelectorBinding=new DividerLanguageBinding(null, v, view3,view15,view2);
                     rowLanguageSelectorBinding.dirtyFlags=-0x1L;
-                    rowLanguageSelectorBinding.rootLayout.setTag(null);
-                    rowLanguageSelectorBinding.setRootTag(v);
+                    rowLanguageSelectorBinding.cardFrame.setTag(null);
+                    ViewDataBindingAccess.setRootTag(rowLanguageSelectorBinding, v);
                     rowLanguageSelectorBinding.invalidateAll();
                     return rowLanguageSelectorBinding;
                 }
@@ -5876,8 +5869,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // container is at 0.
             case  245: {
                 if ("layout/row_lp_ai_answer_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 8,
-                        null, RowLpAiAnswerHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 8,
+                        null, OnboardingBinding.sViewsWithIds);
                     Guideline view8 = (Guideline) os[3];
                     TextView view11 = (TextView) os[4];
                     LinearLayout view2 = (LinearLayout) os[5];
@@ -5885,10 +5878,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view7 = (TextView) os[7];
                     ImageView view3 = (ImageView) os[2];
                     ImageView view4 = (ImageView) os[1];
-                    RowLpAiAnswerHeaderBinding rowLpAiAnswerHeaderBinding=new RowLpAiAnswerHeaderBinding(0, v, null);
-                    rowLpAiAnswerHeaderBinding.dirtyFlags=-0x1L;
+                    OnboardingBinding rowLpAiAnswerHeaderBinding=new OnboardingBinding(0, v, null);
+                    rowLpAiAnswerHeaderBinding.mDirtyFlags =-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpAiAnswerHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpAiAnswerHeaderBinding, v);
                     rowLpAiAnswerHeaderBinding.invalidateAll();
                     return rowLpAiAnswerHeaderBinding;
                 }
@@ -5897,15 +5890,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots. The root view comes first and null comes last, as in case 248.
             case  246: {
                 if ("layout/row_lp_feature_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 4,
-                        null, RowLpFeatureBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 4,
+                        null, ImageTextItemBinding.viewIds);
                     TextView view5 = (TextView) os[3];
                     ImageView view4 = (ImageView) os[1];
                     TextView view = (TextView) os[2];
-                    RowLpFeatureBinding rowLpFeatureBinding=new RowLpFeatureBinding(v, view4, view5, view,null);
+                    ImageTextItemBinding rowLpFeatureBinding=new ImageTextItemBinding(v, view4, view5, view,null);
                     rowLpFeatureBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpFeatureBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureBinding, v);
                     rowLpFeatureBinding.invalidateAll();
                     return rowLpFeatureBinding;
                 }
@@ -5913,14 +5906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  247: {
                 if ("layout/row_lp_feature_header_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 3,
-                        null, RowLpFeatureHeaderBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 3,
+                        null, DividerTitleBinding.VIEW_IDS);
                     View view3 = (View) os[2];
                     TextView view = (TextView) os[1];
-                    RowLpFeatureHeaderBinding rowLpFeatureHeaderBinding=new RowLpFeatureHeaderBinding(null, v, view3);
+                    DividerTitleBinding rowLpFeatureHeaderBinding=new DividerTitleBinding(null, v, view3);
                     rowLpFeatureHeaderBinding.dirtyFlags=-0x1L;
                     ((LinearLayout) os[0]).setTag(null);
-                    rowLpFeatureHeaderBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpFeatureHeaderBinding, v);
                     rowLpFeatureHeaderBinding.invalidateAll();
                     return rowLpFeatureHeaderBinding;
                 }
@@ -5943,7 +5936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  249: {
                 if ("layout/row_lp_graph_0".equals(tag)) {
-                    return new RowLpGraphBinding(v);
+                    return new AnswerCountBinding(v);
                 }
                 throw new IllegalArgumentException("The tag for row_lp_graph is invalid. Received: " + tag);
             }
@@ -5951,8 +5944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // them, in the order 8, 6, 5, 4, 9, 7.
             case  250: {
                 if ("layout/row_lp_hero_0".equals(tag)) {
-                    Object[] os = ViewDataBinding.mapBindings(null, v, 10,
-                        null, RowLpHeroBinding.viewsWithIds);
+                    Object[] os = ViewDataBindingAccess.mapBindings(null, v, 10,
+                        null, RowLpHeroBinding.sViewsWithIds);
                     TextView view13 = (TextView) os[8];
                     View view12 = (View) os[6];
                     Space view8 = (Space) os[3];
@@ -5965,7 +5958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RowLpHeroBinding rowLpHeroBinding=new RowLpHeroBinding(null, v, view13, view12, view3, view4, view5, view7);
                     rowLpHeroBinding.dirtyFlags=-0x1L;
                     ((ConstraintLayout) os[0]).setTag(null);
-                    rowLpHeroBinding.setRootTag(v);
+                    ViewDataBindingAccess.setRootTag(rowLpHeroBinding, v);
                     rowLpHeroBinding.invalidateAll();
                     return rowLpHeroBinding;
                 }
@@ -5992,28 +5985,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_new_feature is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpNewFeatureBindingImpl.viewsWithIds;
+        Object viewIds = TitleImageBinding.VIEW_IDS;
         // The count of 7 matches slots 0 through 6 read below. It stays one above the highest slot
         // index used.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowLpNewFeatureBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, TitleImageBinding.VIEW_IDS);
         View view1 = (View) bindings[5];
         TextView view2 = (TextView) bindings[3];
         ImageView view3 = (ImageView) bindings[6];
         TextView view4 = (TextView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[4];
         TextView view5 = (TextView) bindings[1];
-        RowLpNewFeatureBindingImpl binding = new RowLpNewFeatureBindingImpl(null, view, view1, view2, view3, view4, view5);
+        TitleImageBinding binding = new TitleImageBinding(null, view, view1, view2, view3, view4, view5);
         // -1L sets all 64 bits of dirtyFlags, so no flag starts out clear.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Tags are cleared on the root and on the caption, description and title views; the image
         // and layout slots keep their tags.
-        binding.captionText.setTag(null);
+        binding.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.descriptionText.setTag(null);
+        binding.valueText.setTag(null);
         binding.titleText.setTag(null);
         // setRootTag and invalidateAll run only after dirtyFlags is set and the tags are cleared. Every multi-step
         // branch below keeps this order.
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6044,13 +6037,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // With a null id table and a count of 1, only slot 0, the root TextView, is read.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
         // This class has no Impl suffix but is built in the same (0, view, null) form as the other
         // such branches.
-        RowLpPaymentIssueAlertBinding binding = new RowLpPaymentIssueAlertBinding(0, view, null);
+        PlaceholderBinding2 binding = new PlaceholderBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((TextView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6074,17 +6067,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_period_selector is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpPeriodSelectorBindingImpl.viewsWithIds;
+        Object viewIds = PlanSelectorBinding.viewIdToIndex;
         // The root must be a FrameLayout and slot 1 a RadioGroup. If either type changes in the
         // layout, this branch fails with ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowLpPeriodSelectorBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, PlanSelectorBinding.viewIdToIndex);
         RadioButton button = (RadioButton) bindings[3];
         RadioButton button1 = (RadioButton) bindings[2];
         RadioGroup group = (RadioGroup) bindings[1];
-        RowLpPeriodSelectorBindingImpl binding = new RowLpPeriodSelectorBindingImpl(null, view, group);
+        PlanSelectorBinding binding = new PlanSelectorBinding(null, view, group);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6095,24 +6088,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // All setup is left to the single-argument constructor. This branch sets no flags, clears
         // no tags and calls neither q nor i.
-        return new RowLpPlanSelectorBindingImpl(view);
+        return new SingleViewBinding(view);
       }
       case 257: {
         if (!"layout/row_lp_qa_0".equals(tag)) {
           String s = "The tag for row_lp_qa is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpQaBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowLpQaBindingImpl.viewsWithIds);
+        Object viewIds = QaBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, QaBinding.viewIds);
         TextView view1 = (TextView) bindings[4];
         View view2 = (View) bindings[2];
         TextView view3 = (TextView) bindings[3];
         TextView view4 = (TextView) bindings[5];
         TextView view5 = (TextView) bindings[1];
-        RowLpQaBindingImpl binding = new RowLpQaBindingImpl(null, view, view2);
+        QaBinding binding = new QaBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6122,16 +6115,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         // As with row_lp_plan_selector, construction alone does the setup here.
-        return new RowLpSpacingBindingImpl(view);
+        return new SingleViewBinding(view);
       }
       case 259: {
         if (!"layout/row_lp_user_voice_type_a_0".equals(tag)) {
           String s = "The tag for row_lp_user_voice_type_a is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpUserVoiceTypeABindingImpl.viewsWithIds;
+        Object viewIds = UserCardsBinding.sViewsWithIds;
         // The count of 14 covers slots 0 through 13, with the root LinearLayout at slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, RowLpUserVoiceTypeABindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 14, null, UserCardsBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         TextView view3 = (TextView) bindings[5];
@@ -6147,10 +6140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view13 = (TextView) bindings[11];
         // Only 0, the root and null reach the constructor. The slot casts above still run, so a
         // changed view type in the layout still throws ClassCastException here.
-        RowLpUserVoiceTypeABindingImpl binding = new RowLpUserVoiceTypeABindingImpl(0, view, null);
-        binding.dirtyFlags = -1L;
+        UserCardsBinding binding = new UserCardsBinding(0, view, null);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6159,9 +6152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_user_voice_type_b is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpUserVoiceTypeBBindingImpl.viewsWithIds;
+        Object viewIds = UserProfilesBinding.viewIds;
         // The count of 11 covers slots 0 through 10, with the root LinearLayout at slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, RowLpUserVoiceTypeBBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 11, null, UserProfilesBinding.viewIds);
         TextView view1 = (TextView) bindings[1];
         ImageView view2 = (ImageView) bindings[2];
         TextView view3 = (TextView) bindings[4];
@@ -6174,10 +6167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view10 = (TextView) bindings[9];
         // The same (0, view, null) form as row_lp_user_voice_type_a. The casts still check every
         // slot type.
-        RowLpUserVoiceTypeBBindingImpl binding = new RowLpUserVoiceTypeBBindingImpl(0, view, null);
+        UserProfilesBinding binding = new UserProfilesBinding(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6186,15 +6179,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_menu_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowMenuItemBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowMenuItemBindingImpl.viewsWithIds);
+        Object viewIds = RowMenuItemBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, RowMenuItemBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
         // Slot 1, the ImageView, goes before slot 2, the TextView; null is the last argument.
-        RowMenuItemBindingImpl binding = new RowMenuItemBindingImpl(view, view1, view2, null);
+        RowMenuItemBinding binding = new RowMenuItemBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6243,11 +6236,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only slot 0 exists. It is cast to TextView and passed to the constructor, and its tag is
         // cleared through optionText.
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RowNotHelpfulDetailOptionBindingImpl binding = new RowNotHelpfulDetailOptionBindingImpl(null, view, view1);
+        TextView view1 = (TextView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
+        NotHelpfulDetailOptionBinding binding = new NotHelpfulDetailOptionBinding(null, view, view1);
         binding.dirtyFlags = -1L;
-        binding.optionText.setTag(null);
-        binding.setRootTag(view);
+        binding.text.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6256,19 +6249,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_poll_chooser is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPollChooserBindingImpl.viewsWithIds;
+        Object viewIds = UserChooserBinding.sViewsWithIds;
         // Slot 2 must be a CircleImageView and slot 3 a UserNameTextView, inside a RelativeLayout
         // root.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowPollChooserBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, UserChooserBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[5];
         LinearLayout layout1 = (LinearLayout) bindings[4];
         CircleImageView view2 = (CircleImageView) bindings[2];
         UserNameTextView view3 = (UserNameTextView) bindings[3];
-        RowPollChooserBindingImpl binding = new RowPollChooserBindingImpl(null, view, layout, view1, layout1, view2, view3);
-        binding.dirtyFlags = -1L;
+        UserChooserBinding binding = new UserChooserBinding(null, view, layout, view1, layout1, view2, view3);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6277,17 +6270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_poll_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPollHeaderBindingImpl.viewsWithIds;
+        Object viewIds = VoteBinding.VIEW_IDS;
         // The count of 5 covers slots 0 through 4.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowPollHeaderBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, VoteBinding.VIEW_IDS);
         FrameLayout layout = (FrameLayout) bindings[1];
         TextView view1 = (TextView) bindings[3];
         ImageView view2 = (ImageView) bindings[4];
         TextView view3 = (TextView) bindings[2];
-        RowPollHeaderBindingImpl binding = new RowPollHeaderBindingImpl(null, view, layout, view1, view2, view3);
-        binding.dirtyFlags = -1L;
+        VoteBinding binding = new VoteBinding(null, view, layout, view1, view2, view3);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6296,13 +6289,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_priority_section_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowPrioritySectionHeaderBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowPrioritySectionHeaderBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyBinding2.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
-        RowPrioritySectionHeaderBindingImpl binding = new RowPrioritySectionHeaderBindingImpl(0, view, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6329,14 +6322,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_other_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowProfileOtherOptionBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowProfileOtherOptionBindingImpl.viewsWithIds);
+        Object viewIds = OptionRowBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, OptionRowBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowProfileOtherOptionBindingImpl binding = new RowProfileOtherOptionBindingImpl(view, view1, view2, null);
+        OptionRowBinding binding = new OptionRowBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6345,10 +6338,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_profile_quality_point is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowProfileQualityPointBindingImpl.viewsWithIds;
+        Object viewIds = RowProfileQualityPointBinding.sViewsWithIds;
         // Slot 0 is cast to FrameLayout and passed in, and its tag is cleared below through
         // rootContainer.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowProfileQualityPointBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, RowProfileQualityPointBinding.sViewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[0];
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[1];
@@ -6357,10 +6350,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view5 = (TextView) bindings[7];
         LinearLayout layout1 = (LinearLayout) bindings[6];
         TextView view6 = (TextView) bindings[5];
-        RowProfileQualityPointBindingImpl binding = new RowProfileQualityPointBindingImpl(null, view, layout, view1, view2, view3, view5, layout1);
+        RowProfileQualityPointBinding binding = new RowProfileQualityPointBinding(null, view, layout, view1, view2, view3, view5, layout1);
         binding.dirtyFlags = -1L;
-        binding.rootContainer.setTag(null);
-        binding.setRootTag(view);
+        binding.itemContainer.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6369,10 +6362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailBindingImpl.viewsWithIds;
+        Object viewIds = QuestionDetailBinding.viewsWithIds;
         // The count of 58 covers slots 0 through 57, and slot 57, cast to ProgressBar, is the
         // highest one read. The root LinearLayout is slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 58, null, RowQuestionDetailBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 58, null, QuestionDetailBinding.viewsWithIds);
         FrameLayout layout = (FrameLayout) bindings[28];
         ImageView view1 = (ImageView) bindings[48];
         AudioPlayerView view2 = (AudioPlayerView) bindings[19];
@@ -6433,17 +6426,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Arguments follow the constructor's parameter order, which is not slot order: slot 28
         // goes first, and slot 57 sits among the ProgressBars. Adding a view means changing the
         // slot count, the cast and the argument position together.
-        RowQuestionDetailBindingImpl binding = new RowQuestionDetailBindingImpl(null, view, layout, view1, view2, view3, layout1, view4, view5, layout2, view6,
+        QuestionDetailBinding binding = new QuestionDetailBinding(null, view, layout, view1, view2, view3, layout1, view4, view5, layout2, view6,
                 view7, view8, view10, view11, view12, layout3, layout4, view14, view15, view16, view17,
                 view18, bar, bar1, bar2, bar3, bar4, view19, layout5, layout6, layout7, layout8, view24,
                 view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35,
                 view36, layout9, view37, view38, view39, view40, view41, view42);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Besides the root, only mineIndicator and timeAgo have their tags cleared in this branch.
-        binding.mineIndicator.setTag(null);
-        binding.timeAgo.setTag(null);
-        binding.setRootTag(view);
+        binding.favoriteIcon.setTag(null);
+        binding.timeAgoTextView.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6452,10 +6445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_ai_answer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailAiAnswerBindingImpl.viewsWithIds;
+        Object viewIds = AnswerLayoutBinding.sViewsWithIds;
         // The count of 15 covers slots 0 through 14. Slot 0, a RelativeLayout, is passed as an
         // argument rather than cleared through a cast.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, RowQuestionDetailAiAnswerBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 15, null, AnswerLayoutBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         FrameLayout layout = (FrameLayout) bindings[14];
         SelectableTextView view2 = (SelectableTextView) bindings[10];
@@ -6471,12 +6464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button button = (Button) bindings[11];
         RelativeLayout layout8 = (RelativeLayout) bindings[0];
         TextView view5 = (TextView) bindings[2];
-        RowQuestionDetailAiAnswerBindingImpl binding = new RowQuestionDetailAiAnswerBindingImpl(null, view, view1, layout, view2, layout1, view3, layout3, layout7, button,
+        AnswerLayoutBinding binding = new AnswerLayoutBinding(null, view, view1, layout, view2, layout1, view3, layout3, layout7, button,
                 layout8, view5);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // answerContainer is the only view whose tag is cleared in this branch.
-        binding.answerContainer.setTag(null);
-        binding.setRootTag(view);
+        binding.headerLayout.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6494,14 +6487,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailOptionBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowQuestionDetailOptionBindingImpl.viewsWithIds);
+        Object viewIds = MenuItemBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, MenuItemBinding.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowQuestionDetailOptionBindingImpl binding = new RowQuestionDetailOptionBindingImpl(view, view1, view2, null);
+        MenuItemBinding binding = new MenuItemBinding(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6510,17 +6503,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_detail_prev_answer_load is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RowQuestionDetailPrevAnswerLoadBindingImpl.viewsWithIds);
+        Object viewIds = PrevAnswerLoadBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, PrevAnswerLoadBinding.sViewsWithIds);
         View view1 = (View) bindings[1];
         LinearLayout layout = (LinearLayout) bindings[3];
         FrameLayout layout1 = (FrameLayout) bindings[2];
         ProgressBar bar = (ProgressBar) bindings[4];
         View view2 = (View) bindings[5];
-        RowQuestionDetailPrevAnswerLoadBindingImpl binding = new RowQuestionDetailPrevAnswerLoadBindingImpl(null, view, view1, layout, bar, view2);
+        PrevAnswerLoadBinding binding = new PrevAnswerLoadBinding(null, view, view1, layout, bar, view2);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6529,11 +6522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_line is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = CorrectionBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, CorrectionBinding.sViewsWithIds);
+        Object viewIds = app.binding.CorrectionBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, app.binding.CorrectionBinding.sViewsWithIds);
         EditText text = (EditText) bindings[2];
         TextView view1 = (TextView) bindings[1];
-        CorrectionBinding binding = new CorrectionBinding(null, view, text, view1);
+        app.binding.CorrectionBinding binding = new app.binding.CorrectionBinding(null, view, text, view1);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
@@ -6545,17 +6538,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_question_option is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowQuestionOptionBindingImpl.viewsWithIds;
+        Object viewIds = UseTicketBinding.viewIds;
         // Slot 1 must be a CheckBox; the three TextViews sit at slots 2, 3 and 4.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowQuestionOptionBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, UseTicketBinding.viewIds);
         TextView view1 = (TextView) bindings[4];
         TextView view2 = (TextView) bindings[2];
         CheckBox box = (CheckBox) bindings[1];
         TextView view3 = (TextView) bindings[3];
-        RowQuestionOptionBindingImpl binding = new RowQuestionOptionBindingImpl(null, view, view1, view2, box, view3);
+        UseTicketBinding binding = new UseTicketBinding(null, view, view1, view2, box, view3);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6564,15 +6557,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_review_request is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowReviewRequestBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowReviewRequestBindingImpl.viewsWithIds);
+        Object viewIds = SingleViewBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SingleViewBinding.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         SelectableTextView view2 = (SelectableTextView) bindings[2];
         // Same (0, view, null) form as the other such branches; the casts still check slot types.
-        RowReviewRequestBindingImpl binding = new RowReviewRequestBindingImpl(0, view, null);
-        binding.dirtyFlags = -1L;
+        SingleViewBinding binding = new SingleViewBinding(0, view, null);
+        binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6581,15 +6574,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchFormBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSearchFormBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchFormBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, RowSearchFormBinding.viewsWithIds);
         TextView view1 = (TextView) bindings[3];
         FrameLayout layout = (FrameLayout) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        RowSearchFormBindingImpl binding = new RowSearchFormBindingImpl(null, view, view2);
+        RowSearchFormBinding binding = new RowSearchFormBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6598,19 +6591,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_result is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchResultBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RowSearchResultBindingImpl.viewsWithIds);
+        Object viewIds = RowSearchResultBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, RowSearchResultBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[4];
         ImageView view3 = (ImageView) bindings[3];
         TextView view4 = (TextView) bindings[1];
-        RowSearchResultBindingImpl binding = new RowSearchResultBindingImpl(null, view, view1, view2, view3, view4);
+        RowSearchResultBinding binding = new RowSearchResultBinding(null, view, view1, view2, view3, view4);
         binding.dirtyFlags = -1L;
         // Three tags are cleared: resultBody, the root, then resultTitle.
-        binding.resultBody.setTag(null);
+        binding.descriptionText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.resultTitle.setTag(null);
-        binding.setRootTag(view);
+        binding.titleText.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6651,16 +6644,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_second_opinion_offer is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSecondOpinionOfferBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RowSecondOpinionOfferBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, EmptyBinding2.viewsWithIds);
         BalloonLayout layout = (BalloonLayout) bindings[3];
         LinearLayout layout1 = (LinearLayout) bindings[2];
         TextView view1 = (TextView) bindings[1];
         // Same (0, view, null) form; slot 3 must still be a BalloonLayout.
-        RowSecondOpinionOfferBindingImpl binding = new RowSecondOpinionOfferBindingImpl(0, view, null);
+        EmptyBinding2 binding = new EmptyBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6669,13 +6662,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_section_spacing_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSectionSpacingItemBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RowSectionSpacingItemBindingImpl.viewsWithIds);
+        Object viewIds = EmptyBinding2.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, EmptyBinding2.viewsWithIds);
         View view1 = (View) bindings[1];
-        RowSectionSpacingItemBindingImpl binding = new RowSectionSpacingItemBindingImpl(null, view, view1);
+        EmptyBinding2 binding = new EmptyBinding2(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6685,7 +6678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewIds = RowSelectorCountryBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSelectorCountryBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, RowSelectorCountryBindingImpl.viewsWithIds);
         ImageView view1 = (ImageView) bindings[1];
         FrameLayout layout = (FrameLayout) bindings[0];
         TextView view2 = (TextView) bindings[2];
@@ -6694,7 +6687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RowSelectorCountryBindingImpl binding = new RowSelectorCountryBindingImpl(null, view, layout);
         binding.dirtyFlags = -1L;
         ((FrameLayout) binding.countryRow).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6703,10 +6696,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_sign_up_study_language_card is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSignUpIxbeVoCardBindingImpl.viewsWithIds;
+        Object viewIds = LanguageItemBinding.viewIdMap;
         // The same slot layout as row_native_language_card: a count of 8 with a CardView root at
         // slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, RowSignUpIxbeVoCardBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, LanguageItemBinding.viewIdMap);
         FrameLayout layout = (FrameLayout) bindings[4];
         LinearLayout layout1 = (LinearLayout) bindings[1];
         LinearLayout layout2 = (LinearLayout) bindings[5];
@@ -6714,10 +6707,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view2 = (TextView) bindings[6];
         TextView view3 = (TextView) bindings[3];
         TextView view4 = (TextView) bindings[7];
-        RowSignUpIxbeVoCardBindingImpl binding = new RowSignUpIxbeVoCardBindingImpl(null, view, layout, layout1, layout2, view1, view3, view4);
+        LanguageItemBinding binding = new LanguageItemBinding(null, view, layout, layout1, layout2, view1, view3, view4);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6734,18 +6727,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_stay_at_home_campaign_lead is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RowStayAtHomeCampaignLeadBindingImpl.viewsWithIds);
+        Object viewIds = CampaignLeadBinding.viewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, CampaignLeadBinding.viewsWithIds);
         TextView view1 = (TextView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[3];
         TextView view2 = (TextView) bindings[4];
         TextView view3 = (TextView) bindings[5];
         TextView view4 = (TextView) bindings[1];
         ImageView view5 = (ImageView) bindings[6];
-        RowStayAtHomeCampaignLeadBindingImpl binding = new RowStayAtHomeCampaignLeadBindingImpl(null, view, layout, view3);
+        CampaignLeadBinding binding = new CampaignLeadBinding(null, view, layout, view3);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6754,15 +6747,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_subs_plan is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSubsPlanBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RowSubsPlanBindingImpl.viewsWithIds);
+        Object viewIds = TicketInfoBinding.VIEW_IDS;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TicketInfoBinding.VIEW_IDS);
         // Slot 2 must be a SubsPlanView.
         SubsPlanView view1 = (SubsPlanView) bindings[2];
         TextView view2 = (TextView) bindings[1];
-        RowSubsPlanBindingImpl binding = new RowSubsPlanBindingImpl(null, view, view1, view2);
+        TicketInfoBinding binding = new TicketInfoBinding(null, view, view1, view2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6794,14 +6787,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for search_form is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SearchFormBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchFormBindingImpl.viewsWithIds);
+        Object viewIds = SearchFormBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SearchFormBinding.sViewsWithIds);
         MaterialButton button = (MaterialButton) bindings[1];
         EditText text = (EditText) bindings[2];
-        SearchFormBindingImpl binding = new SearchFormBindingImpl(null, view, button, text);
+        SearchFormBinding binding = new SearchFormBinding(null, view, button, text);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6811,13 +6804,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewIds = SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SearchLanguageSectionTitleRowViewBindingImpl.viewsWithIds);
         ImageView view1 = (ImageView) bindings[2];
         TextView view2 = (TextView) bindings[1];
         SearchLanguageSectionTitleRowViewBindingImpl binding = new SearchLanguageSectionTitleRowViewBindingImpl(view, view1, view2, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6830,13 +6823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With a null id table and a count of 1, only slot 0 exists; it is cast to TextView and
         // passed straight in.
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+        TextView view1 = (TextView) ViewDataBindingAccess.mapBindings(null, view, 1, null, null)[0];
         SearchResultTabHeaderBinding binding = new SearchResultTabHeaderBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         // The root tag is cleared through languageSelectText rather than through a fresh cast of
         // slot 0.
         binding.languageSelectText.setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6845,13 +6838,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_footer_translate is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountFooterTranslateBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountFooterTranslateBindingImpl.viewsWithIds);
+        Object viewIds = FooterTranslateBinding.idIndexes;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, FooterTranslateBinding.idIndexes);
         TextView view1 = (TextView) bindings[1];
-        SettingAccountFooterTranslateBindingImpl binding = new SettingAccountFooterTranslateBindingImpl(null, view, view1);
+        FooterTranslateBinding binding = new FooterTranslateBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6860,15 +6853,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_delete_account is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowDeleteAccountBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingAccountRowDeleteAccountBindingImpl.viewsWithIds);
+        Object viewIds = DeleteAccountBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, DeleteAccountBinding.viewIds);
         TextView view1 = (TextView) bindings[1];
         LinearLayout layout = (LinearLayout) bindings[0];
         // Slot 0 is passed in, and its tag is cleared through deleteAccountRow.
-        SettingAccountRowDeleteAccountBindingImpl binding = new SettingAccountRowDeleteAccountBindingImpl(null, view, layout);
+        DeleteAccountBinding binding = new DeleteAccountBinding(null, view, layout);
         binding.dirtyFlags = -1L;
-        binding.deleteAccountRow.setTag(null);
-        binding.setRootTag(view);
+        binding.container.setTag(null);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6877,14 +6870,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_free_tickets is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowFreeTicketsBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowFreeTicketsBindingImpl.viewsWithIds);
+        Object viewIds = PremiumTicketsBinding.viewIdIndex;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, PremiumTicketsBinding.viewIdIndex);
         TextView view1 = (TextView) bindings[2];
         TextView view2 = (TextView) bindings[1];
-        SettingAccountRowFreeTicketsBindingImpl binding = new SettingAccountRowFreeTicketsBindingImpl(null, view, view1);
+        PremiumTicketsBinding binding = new PremiumTicketsBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6893,16 +6886,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_remind_times is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowRemindTimesBindingImpl.viewsWithIds;
+        Object viewIds = TranslationCountItemBinding.sViewsWithIds;
         // The count of 3 with a root LinearLayout at slot 0. setting_account_row_reset_time and
         // setting_account_row_tickets share this shape.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowRemindTimesBindingImpl.viewsWithIds);
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TranslationCountItemBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowRemindTimesBindingImpl binding = new SettingAccountRowRemindTimesBindingImpl(null, view, view2);
-        binding.dirtyFlags = -1L;
+        TranslationCountItemBinding binding = new TranslationCountItemBinding(null, view, view2);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6911,14 +6904,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_reset_time is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowResetTimeBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowResetTimeBindingImpl.viewsWithIds);
+        Object viewIds = TranslationTimeBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TranslationTimeBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowResetTimeBindingImpl binding = new SettingAccountRowResetTimeBindingImpl(null, view, view2);
-        binding.dirtyFlags = -1L;
+        TranslationTimeBinding binding = new TranslationTimeBinding(null, view, view2);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -6927,14 +6920,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for setting_account_row_tickets is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = SettingAccountRowTicketsBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingAccountRowTicketsBindingImpl.viewsWithIds);
+        Object viewIds = TicketsBinding.sViewsWithIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, TicketsBinding.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         TextView view2 = (TextView) bindings[2];
-        SettingAccountRowTicketsBindingImpl binding = new SettingAccountRowTicketsBindingImpl(null, view, view2);
+        TicketsBinding binding = new TicketsBinding(null, view, view2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -7016,20 +7009,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_asct is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowAsctBinding.sViewsWithIds;
+              Object viewsWithIds = SettingsLabelBinding.sViewsWithIds;
               // The count passed to mapBindings equals the number of slots read afterwards: here 2, for
               // indexes 0 and 1. Every case keeps that rule, for example 8 in case 308 with
               // indexes up to 7, so reading a new slot means raising the count as well.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowAsctBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsLabelBinding.sViewsWithIds);
               // Each cast throws ClassCastException if the view in that slot has another type. A
               // null slot passes a cast without error.
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowAsctBinding binding = new SettingOthersRowAsctBinding(null, view, layout);
+              SettingsLabelBinding binding = new SettingsLabelBinding(null, view, layout);
               // -1L sets all 64 bits of the flag word. Every case assigns it after construction
               // and before invalidateAll() is called, and keeps that order.
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.listLayout.setTag(null);
               // This keyed tag is stored apart from the plain tag read by getTag() above, so it
               // does not change what the layout-tag check sees.
               view.setTag(R.id.dataBinding, binding);
@@ -7041,13 +7034,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_licence is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowLicenceBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowLicenceBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsLicenseBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsLicenseBinding.viewIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowLicenceBinding binding = new SettingOthersRowLicenceBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              SettingsLicenseBinding binding = new SettingsLicenseBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7057,13 +7050,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_privacy_plicy is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowPrivacyPolicyBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowPrivacyPolicyBinding.sViewsWithIds);
+              Object viewsWithIds = PrivacyPolicyBinding.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PrivacyPolicyBinding.VIEW_IDS);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowPrivacyPolicyBinding binding = new SettingOthersRowPrivacyPolicyBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PrivacyPolicyBinding binding = new PrivacyPolicyBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7073,13 +7066,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_report_problem is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowReportProblemBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowReportProblemBinding.sViewsWithIds);
+              Object viewsWithIds = BugReportSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, BugReportSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingOthersRowReportProblemBinding binding = new SettingOthersRowReportProblemBinding(null, view, layout);
+              BugReportSettingBinding binding = new BugReportSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.sectionLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7089,13 +7082,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_terms_of_use is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowTermsOfUseBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUseBinding.sViewsWithIds);
+              Object viewsWithIds = UserAgreementBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, UserAgreementBinding.viewIds);
               TextView textView = (TextView) bindings[1];
               LinearLayout layout = (LinearLayout) bindings[0];
-              SettingOthersRowTermsOfUseBinding binding = new SettingOthersRowTermsOfUseBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              UserAgreementBinding binding = new UserAgreementBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7105,13 +7098,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_others_row_terms_of_use_premium is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingOthersRowTermsOfUsePremiumBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsTermsBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsTermsBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
               LinearLayout layout = (LinearLayout) bindings[0];
-              SettingOthersRowTermsOfUsePremiumBinding binding = new SettingOthersRowTermsOfUsePremiumBinding(null, view, layout);
+              SettingsTermsBinding binding = new SettingsTermsBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.rootLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7121,13 +7114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_cancellation is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowCancellationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowCancellationBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumCancellationBinding.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PremiumCancellationBinding.VIEW_IDS);
               FrameLayout layout = (FrameLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingPremiumRowCancellationBinding binding = new SettingPremiumRowCancellationBinding(null, view, layout);
+              PremiumCancellationBinding binding = new PremiumCancellationBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.containerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7137,8 +7130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_detail is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowDetailBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SettingPremiumRowDetailBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumInformationBinding.idIndexes;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, PremiumInformationBinding.idIndexes);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textViewAt6 = (TextView) bindings[6];
               TextView textViewAt7 = (TextView) bindings[7];
@@ -7149,9 +7142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textViewAt5 = (TextView) bindings[5];
               // Only slots 0, 3, 5 and 7 reach the constructor. The casts of slots 1, 2, 4 and 6
               // still check those views' types, and they throw if the layout changes them.
-              SettingPremiumRowDetailBinding binding = new SettingPremiumRowDetailBinding(null, view, layout, textViewAt7, textViewAt3, textViewAt5);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumInformationBinding binding = new PremiumInformationBinding(null, view, layout, textViewAt7, textViewAt3, textViewAt5);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7161,13 +7154,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_premium_row_introduction is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingPremiumRowIntroductionBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingPremiumRowIntroductionBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumInfoBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PremiumInfoBinding.viewIds);
               FrameLayout layout = (FrameLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingPremiumRowIntroductionBinding binding = new SettingPremiumRowIntroductionBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumInfoBinding binding = new PremiumInfoBinding(null, view, layout);
+              binding.dirtyFlags = -1L;
+              binding.frameLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7177,14 +7170,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_account is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowAccountBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowAccountBinding.sViewsWithIds);
+              Object viewsWithIds = AccountSettingsBinding.viewIdIndex;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, AccountSettingsBinding.viewIdIndex);
               LinearLayout layout = (LinearLayout) bindings[0];
               LinearLayout innerLayout = (LinearLayout) bindings[1];
               TextView textView = (TextView) bindings[2];
-              SettingRowAccountBinding binding = new SettingRowAccountBinding(null, view, layout, innerLayout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              AccountSettingsBinding binding = new AccountSettingsBinding(null, view, layout, innerLayout);
+              binding.dirtyFlags = -1L;
+              binding.leftLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7194,21 +7187,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_coin is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowCoinBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowCoinBinding.sViewsWithIds);
+              Object viewsWithIds = CoinSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, CoinSettingBinding.sViewsWithIds);
               View viewAt2 = (View) bindings[2];
               ImageView imageView = (ImageView) bindings[3];
               ConstraintLayout layout = (ConstraintLayout) bindings[1];
               TextView textViewAt4 = (TextView) bindings[4];
               TextView textViewAt5 = (TextView) bindings[5];
-              SettingRowCoinBinding binding = new SettingRowCoinBinding(null, view, viewAt2, layout, textViewAt5);
+              CoinSettingBinding binding = new CoinSettingBinding(null, view, viewAt2, layout, textViewAt5);
               binding.mDirtyFlags = -1L;
               // Both boundView and the slot 0 FrameLayout have their plain tag cleared. This row
               // then calls setRootTag(view) instead of setting the keyed dataBinding tag directly, as the
               // LinearLayout rows above do.
-              binding.boundView.setTag(null);
+              binding.container.setTag(null);
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7217,13 +7210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_contact is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowContactBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowContactBinding.sViewsWithIds);
+              Object viewsWithIds = ContactSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ContactSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingRowContactBinding binding = new SettingRowContactBinding(null, view, layout);
+              ContactSettingBinding binding = new ContactSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7233,18 +7226,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_diamond is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowDiamondBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SettingRowDiamondBinding.sViewsWithIds);
+              Object viewsWithIds = DiamondBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 6, null, DiamondBinding.sViewsWithIds);
               View viewAt2 = (View) bindings[2];
               ImageView imageView = (ImageView) bindings[3];
               ConstraintLayout layout = (ConstraintLayout) bindings[1];
               TextView textViewAt4 = (TextView) bindings[4];
               TextView textViewAt5 = (TextView) bindings[5];
-              SettingRowDiamondBinding binding = new SettingRowDiamondBinding(null, view, viewAt2, layout, textViewAt5);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              DiamondBinding binding = new DiamondBinding(null, view, viewAt2, layout, textViewAt5);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               ((FrameLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7253,15 +7246,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_help is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowHelpBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowHelpBinding.sViewsWithIds);
+              Object viewsWithIds = HelpSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, HelpSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[1];
               TextView textView = (TextView) bindings[2];
-              SettingRowHelpBinding binding = new SettingRowHelpBinding(null, view, layout);
+              HelpSettingBinding binding = new HelpSettingBinding(null, view, layout);
               // This row clears only the slot 0 tag, not boundView's, and then calls setRootTag(view).
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7270,13 +7263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_hiring is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowHiringBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowHiringBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsHiringBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, SettingsHiringBinding.viewIds);
               TextView textView = (TextView) bindings[1];
-              SettingRowHiringBinding binding = new SettingRowHiringBinding(null, view, textView);
-              binding.mDirtyFlags = -1L;
+              SettingsHiringBinding binding = new SettingsHiringBinding(null, view, textView);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7285,14 +7278,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_notification is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowNotificationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowNotificationBinding.sViewsWithIds);
+              Object viewsWithIds = NotificationSettingBinding3.VIEW_IDS;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, NotificationSettingBinding3.VIEW_IDS);
               TextView textView = (TextView) bindings[2];
               LinearLayout layout = (LinearLayout) bindings[1];
-              SettingRowNotificationBinding binding = new SettingRowNotificationBinding(null, view, layout);
-              binding.mDirtyFlags = -1L;
+              NotificationSettingBinding3 binding = new NotificationSettingBinding3(null, view, layout);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7301,13 +7294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_other is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowOtherBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SettingRowOtherBinding.sViewsWithIds);
+              Object viewsWithIds = OthersSettingBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, OthersSettingBinding.sViewsWithIds);
               LinearLayout layout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[1];
-              SettingRowOtherBinding binding = new SettingRowOtherBinding(null, view, layout);
+              OthersSettingBinding binding = new OthersSettingBinding(null, view, layout);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.headerLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7317,14 +7310,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_premium is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowPremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowPremiumBinding.sViewsWithIds);
+              Object viewsWithIds = PremiumRowBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, PremiumRowBinding.viewIds);
               LinearLayout layout = (LinearLayout) bindings[1];
               LinearLayout rootLayout = (LinearLayout) bindings[0];
               TextView textView = (TextView) bindings[2];
-              SettingRowPremiumBinding binding = new SettingRowPremiumBinding(null, view, layout, rootLayout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              PremiumRowBinding binding = new PremiumRowBinding(null, view, layout, rootLayout);
+              binding.dirtyFlags = -1L;
+              binding.rightContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7334,14 +7327,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for setting_row_version is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SettingRowVersionBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SettingRowVersionBinding.sViewsWithIds);
+              Object viewsWithIds = SettingsVersionBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, SettingsVersionBinding.sViewsWithIds);
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt2 = (TextView) bindings[2];
-              SettingRowVersionBinding binding = new SettingRowVersionBinding(null, view, textViewAt2);
+              SettingsVersionBinding binding = new SettingsVersionBinding(null, view, textViewAt2);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7353,27 +7346,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = SettingTicketsViewBinding.sIncludes;
               // Unlike the other cases, mapBindings receives sIncludes here. Slots 1 and 2 are then cast to
               // binding classes rather than to views.
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, SettingTicketsViewBinding.sIncludes, SettingTicketsViewBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
-              SettingTicketsCardBinding card = (SettingTicketsCardBinding) bindings[2];
-              SettingTicketsButtonBinding button = (SettingTicketsButtonBinding) bindings[1];
+              SingleTextBinding3 card = (SingleTextBinding3) bindings[2];
+              SingleTextBinding button = (SingleTextBinding) bindings[1];
               SettingTicketsViewBinding binding = new SettingTicketsViewBinding(null, view, textView, card, button);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               // Link the included bindings back to their containing binding.
               ViewDataBinding includedCard = binding.ticketsCard;
               // The included bindings come from the constructor arguments but are checked for null
               // anyway. A missing include is skipped instead of throwing NullPointerException.
               if (includedCard != null) {
-                includedCard.containingBinding = binding;
+                ViewDataBindingAccess.setContainedBinding(binding, includedCard);
               }
               ViewDataBinding includedButton = binding.ticketsButton;
               if (includedButton != null) {
-                includedButton.containingBinding = binding;
+                ViewDataBindingAccess.setContainedBinding(binding, includedButton);
               }
               // The included bindings get their containingBinding link before setRootTag(view) and invalidateAll() run. Keep that order
               // if steps are added.
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7383,12 +7376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = StickerItemRecyclerRowBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, StickerItemRecyclerRowBinding.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               FrameLayout layout = (FrameLayout) bindings[0];
               StickerItemRecyclerRowBinding binding = new StickerItemRecyclerRowBinding(null, view, imageView, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.stickerContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7399,14 +7392,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = StickyHeaderViewBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, StickyHeaderViewBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, StickyHeaderViewBinding.sViewsWithIds);
               TextView textView = (TextView) bindings[1];
               // This constructor takes a 0 and a null around the view, rather than the null-first
               // form used by most rows. Cases 337 and 338 use the same form.
               StickyHeaderViewBinding binding = new StickyHeaderViewBinding(0, view, null);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7464,13 +7457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewActivityTabBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewActivityTabBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, ViewActivityTabBinding.sViewsWithIds);
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt2 = (TextView) bindings[2];
               ViewActivityTabBinding binding = new ViewActivityTabBinding(null, view, textViewAt1, textViewAt2);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7479,16 +7472,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_audio_player is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewAudioPlayerBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewAudioPlayerBinding.sViewsWithIds);
+              Object viewsWithIds = AudioPlayerBinding.viewIdMap;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, AudioPlayerBinding.viewIdMap);
               ProgressBar progressBar = (ProgressBar) bindings[1];
               AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatTextView textView = (AppCompatTextView) bindings[4];
               AppCompatImageView imageViewAt3 = (AppCompatImageView) bindings[3];
-              ViewAudioPlayerBinding binding = new ViewAudioPlayerBinding(null, view, progressBar, imageViewAt2, layout, textView, imageViewAt3);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              AudioPlayerBinding binding = new AudioPlayerBinding(null, view, progressBar, imageViewAt2, layout, textView, imageViewAt3);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7515,16 +7508,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_error is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewErrorBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ViewErrorBinding.sViewsWithIds);
+              Object viewsWithIds = ErrorRetryBindingImpl.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 5, null, ErrorRetryBindingImpl.sViewsWithIds);
               RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
               TextView textView = (TextView) bindings[3];
               FrameLayout frameLayout = (FrameLayout) bindings[0];
               ImageView imageView = (ImageView) bindings[2];
               Button button = (Button) bindings[4];
-              ViewErrorBinding binding = new ViewErrorBinding(null, view, frameLayout, button);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              ErrorRetryBindingImpl binding = new ErrorRetryBindingImpl(null, view, frameLayout, button);
+              binding.dirtyFlags = -1L;
+              binding.frameLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7534,16 +7527,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_follow_count is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewFollowCountBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewFollowCountBinding.sViewsWithIds);
+              Object viewsWithIds = FollowCountBindingImpl.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, FollowCountBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               AppCompatTextView textViewAt2 = (AppCompatTextView) bindings[2];
               AppCompatTextView textViewAt1 = (AppCompatTextView) bindings[1];
-              ViewFollowCountBinding binding = new ViewFollowCountBinding(null, view, layout, textViewAt2, textViewAt1);
+              FollowCountBindingImpl binding = new FollowCountBindingImpl(null, view, layout, textViewAt2, textViewAt1);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.rootLayout.setTag(null);
               // This layout clears the plain tag on a second bound view besides boundView.
-              binding.boundTextView.setTag(null);
+              binding.valueText.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7553,15 +7546,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_gift_item is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewGiftItemBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewGiftItemBinding.sViewsWithIds);
+              Object viewsWithIds = GiftItemBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, GiftItemBinding.sViewsWithIds);
               ImageView imageViewAt2 = (ImageView) bindings[2];
               TextView textView = (TextView) bindings[3];
               ImageView imageViewAt1 = (ImageView) bindings[1];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
-              ViewGiftItemBinding binding = new ViewGiftItemBinding(null, view, textView, imageViewAt1, layout);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              GiftItemBinding binding = new GiftItemBinding(null, view, textView, imageViewAt1, layout);
+              binding.dirtyFlags = -1L;
+              binding.giftContainer.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7571,8 +7564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_image_or_video is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewImageOrVideoBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ViewImageOrVideoBinding.sViewsWithIds);
+              Object viewsWithIds = ShimmerMediaBinding.sViewsWithIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 7, null, ShimmerMediaBinding.sViewsWithIds);
               AppCompatImageView imageViewAt2 = (AppCompatImageView) bindings[2];
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               ShimmerFrameLayout shimmerAt1 = (ShimmerFrameLayout) bindings[1];
@@ -7580,9 +7573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatImageView imageViewAt4 = (AppCompatImageView) bindings[4];
               AppCompatTextView textView = (AppCompatTextView) bindings[6];
               AppCompatImageView imageViewAt5 = (AppCompatImageView) bindings[5];
-              ViewImageOrVideoBinding binding = new ViewImageOrVideoBinding(null, view, imageViewAt2, layout, shimmerAt1, shimmerAt3, imageViewAt4, textView);
+              ShimmerMediaBinding binding = new ShimmerMediaBinding(null, view, imageViewAt2, layout, shimmerAt1, shimmerAt3, imageViewAt4, textView);
               binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.root.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7609,8 +7602,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_media_thumbnail_container is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewMediaThumbnailContainerBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ViewMediaThumbnailContainerBinding.sViewsWithIds);
+              Object viewsWithIds = MediaAttachmentBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 8, null, MediaAttachmentBinding.viewIds);
               RelativeLayout layout = (RelativeLayout) bindings[0];
               AudioThumbnailView audioThumbnail = (AudioThumbnailView) bindings[7];
               ImageView imageViewAt3 = (ImageView) bindings[3];
@@ -7619,10 +7612,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FrameLayout frameLayoutAt1 = (FrameLayout) bindings[1];
               ImageView imageViewAt5 = (ImageView) bindings[5];
               FrameLayout frameLayoutAt4 = (FrameLayout) bindings[4];
-              ViewMediaThumbnailContainerBinding binding = new ViewMediaThumbnailContainerBinding(null, view, layout, audioThumbnail, imageViewAt3, imageViewAt6, imageViewAt2, frameLayoutAt1, imageViewAt5,
+              MediaAttachmentBinding binding = new MediaAttachmentBinding(null, view, layout, audioThumbnail, imageViewAt3, imageViewAt6, imageViewAt2, frameLayoutAt1, imageViewAt5,
                   frameLayoutAt4);
-              binding.mDirtyFlags = -1L;
-              binding.boundView.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.root.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -7632,15 +7625,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = "The tag for view_premium_trial_detail_text_white_pink is invalid. Received: " + tag;
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ViewPremiumTrialDetailTextWhitePinkBinding.sViewsWithIds);
+              Object viewsWithIds = TranslationBinding.viewIds;
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 4, null, TranslationBinding.viewIds);
               TextView textViewAt2 = (TextView) bindings[2];
               TextView textViewAt1 = (TextView) bindings[1];
               TextView textViewAt3 = (TextView) bindings[3];
-              ViewPremiumTrialDetailTextWhitePinkBinding binding = new ViewPremiumTrialDetailTextWhitePinkBinding(null, view, textViewAt2);
-              binding.mDirtyFlags = -1L;
+              TranslationBinding binding = new TranslationBinding(null, view, textViewAt2);
+              binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7650,12 +7643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 3, null, ViewQuestionDetailTranslationOrTransliterationBinding.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) bindings[0];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewQuestionDetailTranslationOrTransliterationBinding binding = new ViewQuestionDetailTranslationOrTransliterationBinding(null, view, layout, recyclerView, textView);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               binding.boundView.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
@@ -7667,12 +7660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewSearchTabNormalBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ViewSearchTabNormalBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewSearchTabNormalBinding binding = new ViewSearchTabNormalBinding(0, view, null);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -7682,12 +7675,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object viewsWithIds = ViewSearchTabPremiumBinding.sViewsWithIds;
-              Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
+              Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ViewSearchTabPremiumBinding.sViewsWithIds);
               AppCompatTextView textView = (AppCompatTextView) bindings[1];
               ViewSearchTabPremiumBinding binding = new ViewSearchTabPremiumBinding(0, view, null);
-              binding.mDirtyFlags = -1L;
+              binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
