@@ -4,17 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTrekSelectCourseBinding
 import com.bratetra.alrovio.util.extension.onShow
 
-import f.g_2
-
-import s0.e_2
-
-class TrekSelectCourseActivity : g_2() {
+class TrekSelectCourseActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityTrekSelectCourseBinding
 
@@ -22,9 +20,9 @@ class TrekSelectCourseActivity : g_2() {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.run {
-            p(true)
-            o(true)
-            q(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(false)
         }
     }
 
@@ -40,7 +38,7 @@ class TrekSelectCourseActivity : g_2() {
 
         // The binding must be assigned before initToolbar, which reads the lateinit property and
         // would throw otherwise.
-        binding = e_2.f<ActivityTrekSelectCourseBinding>(this, R.layout.activity_trek_select_course)
+        binding = DataBindingUtil.setContentView<ActivityTrekSelectCourseBinding>(this, R.layout.activity_trek_select_course)
 
         initToolbar()
         // Display TrekSelectCourseFragment

@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.Observer
 
-import cn.a_2
+import timber.log.Timber
 
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -33,7 +33,7 @@ class TrekSelectCourseFragment : Fragment(R.layout.fragment_trek_select_course) 
     /**
      * This getter builds a new tagged logger on every access rather than caching one.
      */
-    private val timber: a_2.c_2 get() = a_2.b(TrekSelectCourseFragment::class.simpleName)
+    private val timber: Timber.Tree get() = Timber.tag(TrekSelectCourseFragment::class.simpleName!!)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<TrekSelectCourseViewModel>
@@ -80,8 +80,8 @@ class TrekSelectCourseFragment : Fragment(R.layout.fragment_trek_select_course) 
 
         // The observer is bound to the view lifecycle, so a recreated view registers a fresh one
         // instead of piling up observers.
-        viewModel.loadingState.observe(viewLifecycleOwner, object : a0_2<TrekSelectCourseViewModel.LoadingState> {
-            override fun onChanged(state: TrekSelectCourseViewModel.LoadingState?) {
+        viewModel.loadingState.observe(viewLifecycleOwner, object : Observer<TrekSelectCourseViewModel.LoadingState> {
+            override fun onChanged(state: TrekSelectCourseViewModel.LoadingState) {
                 when (state) {
                     // Initialized leaves visibility as the layout defines it.
                     TrekSelectCourseViewModel.LoadingState.Initialized -> {

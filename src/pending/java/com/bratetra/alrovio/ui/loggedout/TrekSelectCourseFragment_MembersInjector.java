@@ -2,21 +2,23 @@ package com.bratetra.alrovio.ui.loggedout;
 
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
 
-import yj.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets viewModelFactory on a TrekSelectCourseFragment that was created elsewhere.
  */
-public final class TrekSelectCourseFragment_MembersInjector implements a_2<TrekSelectCourseFragment> {
-  private final cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider;
+public final class TrekSelectCourseFragment_MembersInjector implements MembersInjector<TrekSelectCourseFragment> {
+  private final Provider<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider;
 
   public TrekSelectCourseFragment_MembersInjector(
-      cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
+      Provider<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<TrekSelectCourseFragment> create(
-      cl.a_2<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
+  public static MembersInjector<TrekSelectCourseFragment> create(
+      Provider<ViewModelFactory<TrekSelectCourseViewModel>> viewModelFactoryProvider) {
     return new TrekSelectCourseFragment_MembersInjector(viewModelFactoryProvider);
   }
 

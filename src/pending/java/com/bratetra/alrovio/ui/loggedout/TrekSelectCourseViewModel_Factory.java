@@ -1,16 +1,18 @@
 package com.bratetra.alrovio.ui.loggedout;
 
-import cl.a_2;
+import dagger.internal.Factory;
 
-import com.bratetra.alrovio.data.network.ApiClient;
+import javax.inject.Provider;
+
+import api.ApiService;
 
 /**
- * Builds TrekSelectCourseViewModel with an ApiClient taken from its provider on every get().
+ * Builds TrekSelectCourseViewModel with an ApiService taken from its provider on every get().
  */
-public final class TrekSelectCourseViewModel_Factory implements a_2<TrekSelectCourseViewModel> {
-  private final a_2<ApiClient> apiProvider;
+public final class TrekSelectCourseViewModel_Factory implements Factory<TrekSelectCourseViewModel> {
+  private final Provider<ApiService> apiProvider;
 
-  public TrekSelectCourseViewModel_Factory(a_2<ApiClient> apiProvider) {
+  public TrekSelectCourseViewModel_Factory(Provider<ApiService> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,14 +21,14 @@ public final class TrekSelectCourseViewModel_Factory implements a_2<TrekSelectCo
     return newInstance(apiProvider.get());
   }
 
-  public static TrekSelectCourseViewModel_Factory create(a_2<ApiClient> apiProvider) {
+  public static TrekSelectCourseViewModel_Factory create(Provider<ApiService> apiProvider) {
     return new TrekSelectCourseViewModel_Factory(apiProvider);
   }
 
   /**
    * Constructs directly with the given client; no null check is made.
    */
-  public static TrekSelectCourseViewModel newInstance(ApiClient api) {
+  public static TrekSelectCourseViewModel newInstance(ApiService api) {
     return new TrekSelectCourseViewModel(api);
   }
 }

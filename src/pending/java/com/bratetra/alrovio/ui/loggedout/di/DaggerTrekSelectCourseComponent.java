@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.loggedout.di;
 
-import cl.Provider;
+import javax.inject.Provider;
 
-import com.bratetra.alrovio.data.network.ApiClient;
+import api.ApiService;
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory_Factory;
@@ -13,14 +13,14 @@ import com.bratetra.alrovio.ui.loggedout.TrekSelectCourseViewModel_Factory;
 
 import java.util.Objects;
 
-import qh.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component graph for the trek course screen; every ApiClient it hands out comes from the
  * ApplicationComponent given to the builder.
  */
 public final class DaggerTrekSelectCourseComponent implements TrekSelectCourseComponent {
-    private Provider<ApiClient> getNewApiClientProvider;
+    private Provider<ApiService> getNewApiClientProvider;
 
     private Provider<TrekSelectCourseViewModel> trekSelectCourseViewModelProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerTrekSelectCourseComponent implements TrekSelectCourseCo
      * Adapts the component method to a Provider; each get() calls getNewApiClient again rather
      * than caching the result.
      */
-    public static class com_bratetra_alrovio_di_component_ApplicationComponent_getNewApiClient implements Provider<ApiClient> {
+    public static class com_bratetra_alrovio_di_component_ApplicationComponent_getNewApiClient implements Provider<ApiService> {
         private final ApplicationComponent applicationComponent;
 
         public com_bratetra_alrovio_di_component_ApplicationComponent_getNewApiClient(ApplicationComponent applicationComponent) {
@@ -108,8 +108,8 @@ public final class DaggerTrekSelectCourseComponent implements TrekSelectCourseCo
         }
 
         @Override
-        public ApiClient get() {
-            ApiClient apiClient = applicationComponent.getNewApiClient();
+        public ApiService get() {
+            ApiService apiClient = applicationComponent.getNewApiClient();
             // A null from the application component fails here at injection time instead of later
             // inside the view model.
             Objects.requireNonNull(apiClient, "Cannot return null from a non-@Nullable component method");
