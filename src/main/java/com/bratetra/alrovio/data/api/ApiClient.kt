@@ -10,6 +10,7 @@ import com.bratetra.alrovio.data.entity.param.DeleteAudioParam
 import com.bratetra.alrovio.data.entity.param.DeleteImageParam
 import com.bratetra.alrovio.data.entity.param.DeleteStripesParams
 import com.bratetra.alrovio.data.entity.param.PatchMembershipParams
+import com.bratetra.alrovio.data.entity.param.PostStripesParams
 import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
@@ -23,6 +24,7 @@ import retrofit.http.Multipart
 import retrofit.http.PATCH
 import retrofit.http.POST
 import retrofit.http.Part
+import retrofit.http.PUT
 import retrofit.http.Path
 import retrofit.http.RestMethod
 import retrofit.mime.TypedFile
@@ -90,6 +92,10 @@ interface ApiClient {
     /** E-mail sign-in; the reply carries the session token and the user's profile. */
     @POST("/api/v1/users/sign_in")
     fun signIn(@Body params: SignInParams, callback: Callback<SignInResponse>)
+
+    /** Replaces the card of the user's Trek course payment with the card of the given Stripe token. */
+    @PUT("/api/v1/stripes")
+    fun putStripes(@Body params: PostStripesParams): Observable<StripesResponseEntity>
 }
 
 /** A Retrofit 1 DELETE whose request has a body (Retrofit 1's own @DELETE takes none). */
