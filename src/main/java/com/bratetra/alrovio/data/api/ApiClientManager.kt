@@ -2,6 +2,7 @@ package com.bratetra.alrovio.data.api
 
 import android.content.Context
 import appcontext.ContextHolder
+import okhttp3.OkHttpClient
 import retrofit.RestAdapter
 
 /**
@@ -9,6 +10,9 @@ import retrofit.RestAdapter
  */
 object ApiClientManager {
     private const val ENDPOINT = "https://app.example/"
+
+    /** One HTTP client for every ApiClient: Retrofit 1's default (HttpURLConnection) cannot send PATCH. */
+    private val httpClient by lazy { OkHttp3RetrofitClient(OkHttpClient()) }
 
     /**
      * The API server's base URL, ending in a slash, so paths can be appended to it: the debug
@@ -32,7 +36,7 @@ object ApiClientManager {
      */
     @JvmStatic
     fun buildApiClient(accessToken: String?): ApiClient {
-        val builder = RestAdapter.Builder().setEndpoint(getEndpoint())
+        val builder = RestAdapter.Builder().setEndpoint(getEndpoint()).setClient(httpClient)
         if (accessToken != null) {
             builder.setRequestInterceptor { request ->
                 request.addHeader("Authorization", "Token token=\"$accessToken\"")
