@@ -6,11 +6,11 @@ import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
 import com.bratetra.alrovio.data.entity.ImageResponseEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
+import com.bratetra.alrovio.data.entity.param.PostStripesParams
 import com.bratetra.alrovio.data.entity.param.DeleteAudioParam
 import com.bratetra.alrovio.data.entity.param.DeleteImageParam
 import com.bratetra.alrovio.data.entity.param.DeleteStripesParams
 import com.bratetra.alrovio.data.entity.param.PatchMembershipParams
-import com.bratetra.alrovio.data.entity.param.PostStripesParams
 import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.param.SignInParams
 import com.bratetra.alrovio.data.entity.params.ProblemParams
@@ -23,8 +23,8 @@ import retrofit.http.GET
 import retrofit.http.Multipart
 import retrofit.http.PATCH
 import retrofit.http.POST
-import retrofit.http.Part
 import retrofit.http.PUT
+import retrofit.http.Part
 import retrofit.http.Path
 import retrofit.http.RestMethod
 import retrofit.mime.TypedFile
