@@ -86,6 +86,14 @@ class AppMapperSlotBindingsTest {
         assertNotNull(binding.imageAttachmentButton)
     }
 
+    /** The unanswered feed's empty state is its bound include. */
+    @Test
+    fun unansweredFeedBindsItsEmptyState() {
+        val binding = DataBindingUtil.inflate<FragmentUnansweredFeedBinding>(inflater, R.layout.fragment_unanswered_feed, null, false)
+        assertSame(app.binding.EmptyStateBinding3::class.java, binding.header.javaClass)
+        assertSame(binding.root.findViewById<View>(R.id.header), binding.header.root)
+    }
+
     /** The question screen finds its composer in the layout that now holds the app mapper's 41 slots. */
     @Test
     fun questionDetailFindsEveryView() {

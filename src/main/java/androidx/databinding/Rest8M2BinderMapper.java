@@ -31,6 +31,15 @@ public class Rest8M2BinderMapper extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.empty_view) {
+            // The empty state that fragment_unanswered_feed and fragment_user_qab include: the image and two texts.
+            Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, app.binding.EmptyStateBinding3.VIEW_IDS);
+            app.binding.EmptyStateBinding3 binding = new app.binding.EmptyStateBinding3(component, view, (RelativeLayout) views[0]);
+            binding.container.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.view_media_thumbnail_container) {
             // The attachment thumbnails (included in fragment_settings_contact's binding_1 column, which
             // ContactSettingFragment reads as categoryView): image and video frames with their delete marks, the audio.
@@ -55,6 +64,9 @@ public class Rest8M2BinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/item_question_composer_selector_header_0".equals(tag)) {
             return R.layout.item_question_composer_selector_header;
+        }
+        if ("layout/empty_view_0".equals(tag)) {
+            return R.layout.empty_view;
         }
         if ("layout/view_media_thumbnail_container_0".equals(tag)) {
             return R.layout.view_media_thumbnail_container;
