@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 /**
@@ -8,6 +9,21 @@ import android.view.View;
 public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public long dirtyFlags;
+
+    /**
+     * Ids of the views the first commit's mapper looks up in the layouts it binds to this class
+     * (each id belongs to one layout, so one table serves them all): row_priority_section_header's
+     * icon at slot 1.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(com.bratetra.alrovio.R.id.priority_section_header_icon, 1);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_text, 1);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_button, 2);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.second_opinion_offer_balloon, 3);
+        viewsWithIds.put(com.bratetra.alrovio.R.id.section_spacing, 1);
+    }
 
     @Override
     public final void executeBindings() {
@@ -34,6 +50,11 @@ public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
 
     public EmptyBinding2(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    /** The first commit's mapper's constructor for row_section_spacing_item (its spacing view at slot 1 binds nothing). */
+    public EmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View spacing) {
+        super(bindingComponent, root, 0);
     }
 
     @Override
