@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.databinding.DialogFinishAskingTutorialV3Binding
+import databinding.DialogFinishAskingTutorialV3Binding
 import java.util.Locale
 
 /**
@@ -30,10 +30,10 @@ class CheckTemplateTranslationConfirmDialog : DialogFragment() {
     private val locale by lazy { arguments!!.getSerializable(LOCALE) as Locale }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog(activity).apply {
+        return Dialog(requireActivity()).apply {
             // Must run before content is added, which is why it is done here rather than in
             // onCreateView.
-            window.requestFeature(Window.FEATURE_NO_TITLE)
+            window!!.requestFeature(Window.FEATURE_NO_TITLE)
         }
     }
 
@@ -56,7 +56,7 @@ class CheckTemplateTranslationConfirmDialog : DialogFragment() {
      * Fires on every dismissal, including back or an outside tap, so the target always receives
      * RESULT_OK with the locale.
      */
-    override fun onDismiss(di: DialogInterface?) {
+    override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra(LOCALE, locale))
     }
