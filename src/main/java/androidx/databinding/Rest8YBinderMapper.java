@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.databinding.ActivityTimezoneSettingBindingImpl;
+import com.bratetra.alrovio.databinding.ActivityTrekSettingBindingImpl;
 import com.bratetra.alrovio.databinding.ActivityTrekTutorialBindingImpl;
 import com.bratetra.alrovio.databinding.DialogPushShareBindingImpl;
 import com.bratetra.alrovio.databinding.RecyclerRowTimezoneSelectorBindingImpl;
@@ -32,6 +33,9 @@ public class Rest8YBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_trek_tutorial) {
             return new ActivityTrekTutorialBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_trek_setting) {
+            return new ActivityTrekSettingBindingImpl(component, view);
         }
         if (layoutId == R.layout.row_trek_tutorial_view_pager) {
             return new RowTrekTutorialViewPagerBindingImpl(component, view);

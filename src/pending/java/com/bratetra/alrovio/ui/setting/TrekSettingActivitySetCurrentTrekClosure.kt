@@ -7,7 +7,6 @@ import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.stripe.StripeActivity
-import com.bratetra.alrovio.ui.treklp.TrekLpActivity
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.extension.gone
@@ -26,7 +25,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
         // common error message, leaving the remaining rows as they were.
         try {
             activity.binding.helpRow.setOnClickListener { HelpShiftUtil.showFAQs(activity, UserPref.user, "TrekSettings") }
-            activity.binding.trekIntroductionRow.setOnClickListener { activity.startActivity(TrekLpActivity.createIntent(activity.context, trek.lang, TrekLpActivity.From.FROM_PROFILE_SETTING)) }
+            activity.binding.trekIntroductionRow.setOnClickListener { activity.startActivity(TrekLPActivity.createIntent(activity.context, trek.lang, TrekLPActivity.FROM_SETTING)) }
 
             // Monthly and yearly plans share a name string; an unknown plan leaves the course name
             // unchanged.

@@ -46,7 +46,7 @@ public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The include inside bound view 1 fills slot 8 with a child binding inflated from
         // layout_mail_to_support.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"layout_mail_to_support"}
                 , new int[] {8}
                 , new int[] {R.layout.layout_mail_to_support});
@@ -185,7 +185,7 @@ public class ActivityTrekSettingBindingImpl extends ActivityTrekSettingBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.r_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner to the include too, otherwise its LiveData observers would have no
         // lifecycle.
