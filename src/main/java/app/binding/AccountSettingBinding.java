@@ -71,7 +71,7 @@ public final class AccountSettingBinding extends ViewModelBinding {
 
     // The child is executed after our flags are cleared, so it refreshes even when this binding
     // had nothing to do.
-    viewModel.executePendingBindings();
+    executeBindingsOn(viewModel);
   }
 
   @Override

@@ -100,7 +100,7 @@ public final class DeleteAccountBindingImpl extends DualButtonBaseBinding  {
             this.dirtyFlags = 0;
         }
         // The include is flushed after this binding's flags are cleared.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public long dirtyFlags;

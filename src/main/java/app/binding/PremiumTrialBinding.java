@@ -82,7 +82,7 @@ public final class PremiumTrialBinding extends ImageCardBinding {
         mDirtyFlags = 0L;
     }
     // This binding binds nothing itself; executing only flushes the included binding.
-    includedBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
   }
 
   @Override
