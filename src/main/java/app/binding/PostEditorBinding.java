@@ -41,14 +41,14 @@ public final class PostEditorBinding extends EditFormBinding {
 	}
 
 	/**
-	 * Clears its own flags, then calls c() on both included bindings.
+	 * Clears its own flags, then runs both included bindings.
 	 */
 	@Override public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		toolbar.executePendingBindings();
-		categoryView.executePendingBindings();
+		executeBindingsOn(toolbar);
+		executeBindingsOn(categoryView);
 	}
 	/**
 	 * Checks its own flags first, then each include. Any dirty part makes the whole binding dirty.

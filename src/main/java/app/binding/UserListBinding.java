@@ -35,7 +35,7 @@ public final class UserListBinding extends HeaderFrameBinding {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		headerView.executePendingBindings();
+		executeBindingsOn(headerView);
 	}
 	/**
 	 * Returns true if its own bits or the include report pending work.
