@@ -1,23 +1,38 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bratetra.alrovio.R;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The tutorial layout's binding: its root is the pager, and it binds no variables.
+ * The tutorial layout's binding: the pager under its root, and it binds no variables.
  */
 public class ViewPagerBinding2Impl extends ViewPagerBinding2 {
 
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.viewPager, 1);
+    }
+
     public ViewPagerBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
     private ViewPagerBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ViewPager) bindings[0]);
-        this.viewPager.setTag(null);
+        this(bindingComponent, root, (ViewPager) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public ViewPagerBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewPager viewPager) {
+        super(bindingComponent, root, viewPager);
     }
 
     @Override
@@ -52,5 +67,5 @@ public class ViewPagerBinding2Impl extends ViewPagerBinding2 {
         }
     }
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    public long mDirtyFlags = 0xffffffffffffffffL;
 }

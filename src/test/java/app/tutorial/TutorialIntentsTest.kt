@@ -25,7 +25,7 @@ class TutorialIntentsTest {
     fun tutorialShowsItsPagerAndOtherLauncherKindsFinishIt() {
         val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
-        assertSame(activity.binding.viewPager, content.getChildAt(0))
+        assertSame(activity.binding.viewPager, (content.getChildAt(0) as android.view.ViewGroup).getChildAt(0))
 
         TutorialLauncher(activity, 1).invoke()
         assertTrue(activity.isFinishing)

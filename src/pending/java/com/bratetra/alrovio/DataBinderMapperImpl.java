@@ -157,6 +157,7 @@ import app.databinding.ItemSymeRoLanguageSelectorBinding;
 import binding.DialogQuestionPostPriorityTicketCampaignBinding;
 import bindings.FragmentProfileBinding;
 import databinding.AnnouncementWebViewBinding;
+import databinding.ActivityActivationEmailBinding;
 import databinding.ActivityBillingBinding;
 import app.binding.LayoutToolbarBinding;
 import app.binding.ToolbarFragmentBinding;
@@ -187,7 +188,6 @@ import databinding.ActivityVideoplayBinding;
 import databinding.WebViewBinding;
 import databinding.InstantProfileCountryBinding;
 import databinding.BlockUsersBinding;
-import databinding.ContactFormFieldBinding;
 import databinding.YourCountryRowBinding;
 import app.binding.UserItemBinding2;
 import databinding.DialogAboutAiCreditBinding;
@@ -322,7 +322,6 @@ import app.binding.QuestionTitleBinding;
 import app.binding.QuestionTitleBinding4;
 import app.binding.QuestionTitleBinding5;
 import app.binding.QuestionPremiumBindingImpl;
-import databinding.QuestionDetailAnswerFieldBinding;
 import databinding.QuestionComposeAttachmentBarBinding;
 import databinding.QuestionEditToolbarBinding;
 import databinding.QuestionComposeAttachmentsBinding;
@@ -963,13 +962,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = "The tag for activity_activation_email is invalid. Received: " + tag;
         throw new IllegalArgumentException(message);
       }
-      Object viewsWithIds = ToolbarBinding10.sViewsWithIds;
+      Object viewsWithIds = ActivityActivationEmailBinding.sViewsWithIds;
       // Layouts without includes pass null for the includes table. The count 3 covers indices 0 to
       // 2, so views[0] is the root cast below.
-      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ToolbarBinding10.sViewsWithIds);
+      Object[] views = ViewDataBindingAccess.mapBindings(null, view, 3, null, ActivityActivationEmailBinding.sViewsWithIds);
       FrameLayout frameLayout = (FrameLayout) views[1];
       Toolbar toolbar = (Toolbar) views[2];
-      ToolbarBinding10 binding = new ToolbarBinding10(null, view, toolbar);
+      ActivityActivationEmailBinding binding = new ActivityActivationEmailBinding(null, view, toolbar);
       binding.mDirtyFlags = -1L;
       ((RelativeLayout) views[0]).setTag(null);
       ViewDataBindingAccess.setRootTag(binding, view);
