@@ -81,9 +81,9 @@ public final class AnswerEditBinding2 extends AnswerBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    footer.executePendingBindings();
-    leftPanel.executePendingBindings();
-    rightPanel.executePendingBindings();
+    executeBindingsOn(footer);
+    executeBindingsOn(leftPanel);
+    executeBindingsOn(rightPanel);
   }
 
   @Override

@@ -26,41 +26,38 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   static {
     // View ids and their binding indices.
     sViewsWithIds = new SparseIntArray();
-    // Indices 1 to 27 must be unique. Some ids, such as video_description_text,
-    // video_progress_text_layout, video_cancel_button and controller, have no constructor
-    // parameter and are reachable only through this table.
-    sViewsWithIds.put(R.id.close_button, 1);
-    sViewsWithIds.put(R.id.flash_button, 2);
-    sViewsWithIds.put(R.id.switch_button, 3);
+    // The first commit's mapper's slots 1 to 26 (its case casts each view at its slot). The views it
+    // has no slot for (the progress text row, the taken still) the constructors find by id.
+    sViewsWithIds.put(R.id.flash_button, 1);
+    sViewsWithIds.put(R.id.toggle_switch, 2);
+    sViewsWithIds.put(R.id.video_play_button, 3);
     sViewsWithIds.put(R.id.preview_camera, 4);
     sViewsWithIds.put(R.id.preview_video, 5);
-    sViewsWithIds.put(R.id.preview_capture, 6);
+    sViewsWithIds.put(R.id.switch_button, 6);
     sViewsWithIds.put(R.id.video_capture_progress, 7);
-    sViewsWithIds.put(R.id.overlay_top_guide, 8);
-    sViewsWithIds.put(R.id.controller_overlay, 9);
-    sViewsWithIds.put(R.id.video_description_text, 10);
-    sViewsWithIds.put(R.id.video_progress_text_layout, 11);
-    sViewsWithIds.put(R.id.video_progress_text, 12);
+    sViewsWithIds.put(R.id.overlay_top_guide, 9);
+    sViewsWithIds.put(R.id.video_progress_text, 10);
+    sViewsWithIds.put(R.id.video_preview_controller, 11);
+    sViewsWithIds.put(R.id.video_toast_text, 12);
     sViewsWithIds.put(R.id.video_progress_limit_text, 13);
-    sViewsWithIds.put(R.id.video_preview_controller, 14);
-    sViewsWithIds.put(R.id.video_cancel_button, 15);
-    sViewsWithIds.put(R.id.video_play_button, 16);
-    sViewsWithIds.put(R.id.video_pause_button, 17);
-    sViewsWithIds.put(R.id.video_ok_button, 18);
-    sViewsWithIds.put(R.id.video_toast, 19);
-    sViewsWithIds.put(R.id.triangle, 20);
-    sViewsWithIds.put(R.id.video_toast_text, 21);
+    sViewsWithIds.put(R.id.controller_overlay, 14);
+    sViewsWithIds.put(R.id.video_toast, 15);
+    sViewsWithIds.put(R.id.capture_button, 16);
+    sViewsWithIds.put(R.id.video_button, 17);
+    sViewsWithIds.put(R.id.triangle, 18);
+    sViewsWithIds.put(R.id.progress_layout, 19);
+    sViewsWithIds.put(R.id.video_cancel_button, 20);
+    sViewsWithIds.put(R.id.video_description_text, 21);
     sViewsWithIds.put(R.id.controller, 22);
-    sViewsWithIds.put(R.id.video_button, 23);
-    sViewsWithIds.put(R.id.capture_button, 24);
-    sViewsWithIds.put(R.id.toggle_switch, 25);
-    sViewsWithIds.put(R.id.progress_layout, 26);
-    sViewsWithIds.put(R.id.preview_capture_image, 27);
+    sViewsWithIds.put(R.id.video_ok_button, 23);
+    sViewsWithIds.put(R.id.close_button, 24);
+    sViewsWithIds.put(R.id.video_pause_button, 25);
+    sViewsWithIds.put(R.id.preview_capture, 26);
   }
 
   public long mDirtyFlags;
 
-  /** Table-only views (indices 10, 11, 15 and 27) that the camera screen reads. */
+  /** Views the base class does not hold that the camera screen reads (found by id). */
   public TextView videoDescriptionText;
   public View videoProgressTextLayout;
   public View videoCancelButton;
@@ -68,24 +65,20 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   public ImageView previewCapture;
 
   public CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
   private CameraVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each view goes to the base parameter whose id the table above gives it.
-    this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
-        (MotionLayout) bindings[22], (View) bindings[8], (CheckableImage) bindings[25],
-        (AutoFitTextureView) bindings[4], (ImageView) bindings[3], (VideoView) bindings[5],
-        (FrameLayout) bindings[6], (ImageView) bindings[16], (ImageView) bindings[17],
-        (ImageView) bindings[18], (ImageView) bindings[19], (ProgressBar) bindings[7],
-        (TextView) bindings[12], (ImageView) bindings[20], (ImageView) bindings[23],
-        (ImageView) bindings[24], (ConstraintLayout) bindings[9], (TextView) bindings[13],
-        (TextView) bindings[21], (LinearLayout) bindings[14], (RelativeLayout) bindings[26]);
-    this.videoDescriptionText = (TextView) bindings[10];
-    this.videoProgressTextLayout = (View) bindings[11];
-    this.videoCancelButton = (View) bindings[15];
-    this.previewCapture = (ImageView) bindings[27];
+    this(bindingComponent, root, (ImageView) bindings[24], (ImageView) bindings[1],
+        (MotionLayout) bindings[22], (View) bindings[9], (CheckableImage) bindings[2],
+        (AutoFitTextureView) bindings[4], (ImageView) bindings[6], (VideoView) bindings[5],
+        (FrameLayout) bindings[26], (ImageView) bindings[3], (ImageView) bindings[25],
+        (ImageView) bindings[23], (ImageView) bindings[15], (ProgressBar) bindings[7],
+        (TextView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[17],
+        (ImageView) bindings[16], (ConstraintLayout) bindings[14], (TextView) bindings[13],
+        (TextView) bindings[12], (LinearLayout) bindings[11], (RelativeLayout) bindings[19]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -110,6 +103,10 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
         videoPlayButton, videoPauseButton, videoOkButton, videoToastImage, videoCaptureProgress,
         videoProgressText, triangleImage, videoButtonImage, captureButtonImage, controllerOverlay,
         videoProgressLimitText, videoToastText, videoPreviewController, progressLayout );
+    this.videoDescriptionText = root.findViewById(R.id.video_description_text);
+    this.videoProgressTextLayout = root.findViewById(R.id.video_progress_text_layout);
+    this.videoCancelButton = root.findViewById(R.id.video_cancel_button);
+    this.previewCapture = root.findViewById(R.id.preview_capture_image);
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class NotificationSettingBinding5 extends ItemActionBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        actionHolder.executePendingBindings();
+        executeBindingsOn(actionHolder);
     }
 
     /**
