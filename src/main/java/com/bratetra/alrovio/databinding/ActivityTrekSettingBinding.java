@@ -59,7 +59,7 @@ public abstract class ActivityTrekSettingBinding extends ViewDataBinding {
    * Unlike the other fields this may be null; it is the binding of an included layout, which is
    * absent when the inclusion is not in the inflated variant of the layout.
    */
-  @Nullable
+  @NonNull
   public final LayoutMailToSupportBinding layoutMailToSupport;
 
   @NonNull
@@ -154,8 +154,7 @@ public abstract class ActivityTrekSettingBinding extends ViewDataBinding {
     this.creditCardRow = creditCardRow;
     this.creditCardUpdate = creditCardUpdate;
     this.helpRow = helpRow;
-    // Stored as a nested binding, not a view, so callers reach the included views through it and
-    // must check it for null.
+    // Stored as a nested binding, not a view, so callers reach the included views through it.
     this.layoutMailToSupport = layoutMailToSupport;
     this.learningLanguageRow = learningLanguageRow;
     this.platformRow = platformRow;

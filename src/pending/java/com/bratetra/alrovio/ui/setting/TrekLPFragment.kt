@@ -23,10 +23,11 @@ import androidx.databinding.DataBindingUtil
 
 import com.flurry.android.FlurryAgent
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.api.EndPointHelper
+import com.bratetra.alrovio.data.api.ApiClientManager
 import com.bratetra.alrovio.databinding.FragmentTrekLpBinding
 import com.bratetra.alrovio.ui.Bases.BaseFragment
 import com.bratetra.alrovio.ui.stripe.StripeActivity
+import timber.log.Timber
 
 class TrekLPFragment : BaseFragment() {
 
@@ -150,7 +151,7 @@ class TrekLPFragment : BaseFragment() {
         builder.setShowTitle(true)
         builder.setInstantAppsEnabled(true)
         val customTabsIntent = builder.build()
-        customTabsIntent.launchUrl(activity, url)
+        customTabsIntent.launchUrl(requireActivity(), url)
     }
 
     /**
@@ -175,7 +176,7 @@ class TrekLPFragment : BaseFragment() {
         // For example, from "setting" with id 89, the query is
         // from=android_app&source=android_setting&lang=89&submit_type=yearly.
         var url = (
-            EndPointHelper.getEndPoint(requireContext()) + "trek/business?" +
+            ApiClientManager.getEndpoint() + "trek/business?" +
                 "from=android_app&source=android_$fromId&" +
                 "lang=$languageIdForLp&" +
                 "submit_type=yearly"
@@ -215,7 +216,7 @@ class TrekLPFragment : BaseFragment() {
         binding.webView.run {
             clearCache(true)
             stopLoading()
-            webViewClient = null
+            webViewClient = WebViewClient()
             destroy()
         }
         super.onDestroy()
@@ -266,3 +267,6 @@ class TrekLPFragment : BaseFragment() {
         }
     }
 }
+
+/** Logs this text at debug level. */
+private fun String.d() = Timber.d(this)

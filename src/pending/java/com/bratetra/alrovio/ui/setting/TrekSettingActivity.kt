@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.ui.LanguageInfo
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
@@ -93,7 +93,7 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
         }
 
         //すでに解約ずみ
-        val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.ConfirmDialogTheme)
         builder.setMessage(getString(R.string.settings_membership_trek_cancel_confirm_body))
         builder.setPositiveButton(R.string.settings_membership_confirmCancelingTrek_yes) { _, _ ->
             findViewById<Button>(R.id.dissmiss)
@@ -238,6 +238,8 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
                 is BillingState.Ready -> {
                     billingViewModel.executeQueryPurchases()
                 }
+                else -> {
+                }
             }
         })
     }
@@ -277,18 +279,12 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
 
     override fun showRequestedPage(url: String) {
         if (!isFinishing) {
-            val intent = Intent(Intent.ACTION_VIEW)
-            val extras = Bundle()
-            // A null session binder is still put so the browser treats the intent as a Custom Tab
-            // launch.
-            extras.putBinder("android.support.customtabs.extra.SESSION", null)
-            intent.putExtras(extras)
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                    ContextCompat.getColor(this, R.color.primary))
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-            val customTabsIntent = CustomTabsIntent(intent, null)
-            customTabsIntent.launchUrl(context, Uri.parse(url))
+            val customTabsIntent = CustomTabsIntent.Builder()
+                    .setToolbarColor(ContextCompat.getColor(this, R.color.primary))
+                    .setShowTitle(true)
+                    .setInstantAppsEnabled(true)
+                    .build()
+            customTabsIntent.launchUrl(this, Uri.parse(url))
         }
     }
 
@@ -298,13 +294,12 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
         if (trek.plan == "hn_monthly_trek_business") {
             val langLongId = trek.lang
             //現在設定されているlangIdから、言語Objectを手に入れる
-            val languageInfoManager = LanguageInfoManager
-            defaultLanguageInfo = languageInfoManager.getTrekLanguageInfo(langLongId)
+            defaultLanguageInfo = LanguageInfoManager.getTrekLanguageInfo(langLongId)
             if (defaultLanguageInfo != null) {
                 //言語を設定して、選択できるようにする
                 binding.textMembershipTrekLanguage.setText(defaultLanguageInfo!!.phoneticResId)
                 //indexを合わせるため、全言語リストからんごを
-                defaultLanguages = languageInfoManager.getNativeLanguageInfoListForStripe()
+                defaultLanguages = LanguageInfoManager.getNativeLanguageInfoListForStripe()
                 if (defaultLanguages != null) {
                     // If the current language is missing from the list, defaultLanguageIndex keeps
                     // its previous value, 0 at first, so the picker preselects the first entry.
@@ -351,7 +346,7 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
             // The list holds the current choice; the item callback updates it and the OK handler
             // reads it, so Cancel leaves the setting untouched.
             selectedLanguages.add(defaultLanguageIndex)
-            val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+            val builder = AlertDialog.Builder(this, R.style.ConfirmDialogTheme)
             builder.setTitle(R.string.settings_membership_trekLanguage)
             // single choice list with the current language checked
             builder.setSingleChoiceItems(languages, defaultLanguageIndex, TrekSettingActivityClickTrekNativeLanguageClosure1x1(selectedLanguages))
@@ -373,8 +368,8 @@ class TrekSettingActivity : AppCompatActivity(), TrekSettingView {
         return LOCALE_EN
     }
 
-    private fun cancelConfirm() {
-        val builder = AlertDialog.Builder(context, R.style.ConfirmDialogTheme)
+    internal fun cancelConfirm() {
+        val builder = AlertDialog.Builder(this, R.style.ConfirmDialogTheme)
         builder.setTitle(R.string.settings_membership_confirmCancelingTrek_title)
         builder.setMessage(R.string.settings_membership_confirmCancelingTrek_body)
         // Cancellation starts only from the positive button; the negative one just closes the

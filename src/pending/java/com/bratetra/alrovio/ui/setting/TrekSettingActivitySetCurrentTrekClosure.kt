@@ -25,7 +25,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
         // common error message, leaving the remaining rows as they were.
         try {
             activity.binding.helpRow.setOnClickListener { HelpShiftUtil.showFAQs(activity, UserPref.user, "TrekSettings") }
-            activity.binding.trekIntroductionRow.setOnClickListener { activity.startActivity(TrekLPActivity.createIntent(activity.context, trek.lang, TrekLPActivity.FROM_SETTING)) }
+            activity.binding.trekIntroductionRow.setOnClickListener { activity.startActivity(TrekLPActivity.createIntent(activity, trek.lang, TrekLPActivity.FROM_SETTING)) }
 
             // Monthly and yearly plans share a name string; an unknown plan leaves the course name
             // unchanged.
@@ -63,7 +63,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
 
             // Server timestamps come as "yyyy-MM-dd HH:mm:ss" and are reshown in the device's long
             // date format.
-            android.text.format.DateFormat.getLongDateFormat(activity.context)?.let { longDateFormat ->
+            android.text.format.DateFormat.getLongDateFormat(activity)?.let { longDateFormat ->
                 val longDateFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 activity.binding.textMembershipRegisteredDate.text = longDateFormat.format(longDateFormat2.parse(trek.registeredAt))
                 activity.binding.textMembershipRenewalDate.text = longDateFormat.format(longDateFormat2.parse(trek.expiredAt))
@@ -101,7 +101,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
                     activity.binding.creditCardUpdate.visible()
                     activity.binding.creditCardRow.setOnClickListener {
                         activity.startActivityForResult(
-                            StripeActivity.createIntent(activity.context, trek.lang, trek.plan, false, true),
+                            StripeActivity.createIntent(activity, trek.lang, trek.plan, false, true),
                             activity.REQUEST_CODE_STRIPE
                         )
                     }
@@ -112,7 +112,7 @@ class TrekSettingActivitySetCurrentTrekClosure(private val activity: TrekSetting
                     activity.binding.creditCardUpdate.gone()
                     activity.binding.creditCardRow.setOnClickListener {
                         activity.startActivityForResult(
-                            StripeActivity.createIntent(activity.context, trek.lang, trek.plan, false, true),
+                            StripeActivity.createIntent(activity, trek.lang, trek.plan, false, true),
                             activity.REQUEST_CODE_STRIPE
                         )
                     }
