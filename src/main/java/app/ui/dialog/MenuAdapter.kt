@@ -47,7 +47,7 @@ class MenuAdapter(
      * row_profile_other_option.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (kind) {
-        // The row layout binds to databinding.MenuItemBinding (RowBinderMapper).
+        // The row layout binds to databinding.MenuItemBinding (the app mapper, com.bratetra.alrovio.DataBinderMapperImpl).
         1 -> MenuBindingViewHolder(
             DataBindingUtil.inflate<MenuItemBinding>(
                 LayoutInflater.from(parent.context),
