@@ -24,8 +24,10 @@ public class RowCorrectionLineBinding extends ViewDataBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.titleView, 1);
-        viewsWithIds.put(R.id.subtitleView, 2);
+        viewsWithIds.put(R.id.correctionIcon, 1);
+        viewsWithIds.put(R.id.titleView, 2);
+        viewsWithIds.put(R.id.originalIcon, 3);
+        viewsWithIds.put(R.id.subtitleView, 4);
     }
 
     @NonNull
@@ -36,11 +38,11 @@ public class RowCorrectionLineBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public RowCorrectionLineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private RowCorrectionLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
