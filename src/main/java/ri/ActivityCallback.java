@@ -385,5 +385,7 @@ public abstract class ActivityCallback {
         // each new data-bound layout needs its own entry in this block.
         HashCodeUtils.putPair(R.layout.view_terms_and_policy, LAYOUTS, "layout/view_terms_and_policy_0", R.layout.voice_recording_layout,
                 "layout/voice_recording_layout_0");
+        LAYOUTS.put("layout/fragment_problem_detail_unanswered_0", R.layout.fragment_problem_detail_unanswered);
+        LAYOUTS.put("layout/view_problem_detail_homework_0", R.layout.view_problem_detail_homework);
     }
 }

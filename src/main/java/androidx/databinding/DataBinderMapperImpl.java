@@ -11,7 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bratetra.alrovio.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper(new CustomViewBinderMapper());
         addMapper(new ComViewBinderMapper());
         addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());

@@ -854,6 +854,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 342 after the block when no key repeats. A layout sorting after this one would take 343,
         // and the capacity has to rise with it to keep the arrays from growing.
         layoutIdToIndex.put(R.layout.voice_recording_layout, 342);
+        // The layouts added after the first commit, from 343 on, in the order they were added (the
+        // array grows past the capacity above).
+        layoutIdToIndex.put(R.layout.fragment_problem_detail_unanswered, 343);
+        layoutIdToIndex.put(R.layout.view_problem_detail_homework, 344);
     }
 
   /**
@@ -911,6 +915,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGADCLOSE = 48;
   private static final int LAYOUT_DIALOGBOTTOMSHEETANSWERFEEDBACK = 49;
   private static final int LAYOUT_DIALOGBOTTOMSHEETGIFTSELECTION = 50;
+  private static final int LAYOUT_FRAGMENTPROBLEMDETAILUNANSWERED = 343;
+  private static final int LAYOUT_VIEWPROBLEMDETAILHOMEWORK = 344;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -6979,8 +6985,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal ids are handled in groups of 50; ids from 301 on are created here.
       switch((localizedLayoutId - 1) / 50) {
         // Integer division maps each internal id to its group: ids 1 to 50 give 0, 51 gives 1, 300
-        // gives 5, and 301 and 342 both give 6. An id of 351 or more gives 7 and reaches the outer
-        // default.
+        // gives 5, and 301 and 342 both give 6. The layouts added after the first commit's 342 take
+        // 343 on and are created in the group of 6 (groups 7 and 8 fall through to it).
         case 0:
           return createBinding1To50(localizedLayoutId, view, tag);
         case 1:
@@ -6994,8 +7000,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5:
           return createBinding251To300(localizedLayoutId, view, tag);
         case 6:
-          // Only 301 to 342 are matched in this group. Ids 343 to 350 still land here through the
-          // division above, then leave through the inner default with a null result.
+        case 7:
+        case 8:
+          // 301 to 342 are the first commit's layouts; from 343 on come the layouts added after it
+          // (other versions' screens, layouts written under other names), in the order they were added.
           switch(localizedLayoutId) {
             case 301: {
               // The tag must be this exact String. equals fails for a tag of any other type or
@@ -7729,6 +7737,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // As in case 340, only the tag is checked before the view is passed to the
               // constructor.
               return new VoiceRecordingLayoutBinding(view);
+            case LAYOUT_FRAGMENTPROBLEMDETAILUNANSWERED: {
+              if (!"layout/fragment_problem_detail_unanswered_0".equals(tag)) {
+                String message = "The tag for fragment_problem_detail_unanswered is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentProblemDetailUnansweredBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMDETAILHOMEWORK: {
+              if (!"layout/view_problem_detail_homework_0".equals(tag)) {
+                String message = "The tag for view_problem_detail_homework is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBindingImpl(component, view);
+            }
             default:
               break;
           }
@@ -7737,7 +7759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
       }
     }
-    // Reached for an internal id of 0 or less, for ids 343 to 350, and for any id of 351 or above.
+    // Reached for an internal id of 0 or less and for an id above the last case.
     return null;
   }
 
