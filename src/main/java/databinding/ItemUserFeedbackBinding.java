@@ -16,8 +16,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding of item_user_feedback: a liker's row: avatar, name and native language.
  * It has no variables or expressions; the views are reached by id.
+ * It is the UserInfoBindingBase that the likes/disagrees user list (daltevex.UserAdapter) casts it to.
  */
-public class ItemUserFeedbackBinding extends ViewDataBinding {
+public class ItemUserFeedbackBinding extends app.binding.UserInfoBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +50,7 @@ public class ItemUserFeedbackBinding extends ViewDataBinding {
     }
 
     public ItemUserFeedbackBinding(DataBindingComponent bindingComponent, View root, TextView nativeLanguage, CircleImageView userIcon, TextView nameTextView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, nameTextView, userIcon, nativeLanguage);
         this.nativeLanguage = nativeLanguage;
         this.userIcon = userIcon;
         this.nameTextView = nameTextView;
