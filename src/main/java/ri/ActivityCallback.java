@@ -387,5 +387,7 @@ public abstract class ActivityCallback {
                 "layout/voice_recording_layout_0");
         LAYOUTS.put("layout/fragment_problem_detail_unanswered_0", R.layout.fragment_problem_detail_unanswered);
         LAYOUTS.put("layout/view_problem_detail_homework_0", R.layout.view_problem_detail_homework);
+        LAYOUTS.put("layout/layout_sign_in_support_0", R.layout.layout_sign_in_support);
+        LAYOUTS.put("layout/item_profile_edit_study_language_card_0", R.layout.item_profile_edit_study_language_card);
     }
 }

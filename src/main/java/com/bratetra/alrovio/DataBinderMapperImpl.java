@@ -858,6 +858,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // array grows past the capacity above).
         layoutIdToIndex.put(R.layout.fragment_problem_detail_unanswered, 343);
         layoutIdToIndex.put(R.layout.view_problem_detail_homework, 344);
+        layoutIdToIndex.put(R.layout.layout_sign_in_support, 345);
+        layoutIdToIndex.put(R.layout.item_profile_edit_study_language_card, 346);
     }
 
   /**
@@ -917,6 +919,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGBOTTOMSHEETGIFTSELECTION = 50;
   private static final int LAYOUT_FRAGMENTPROBLEMDETAILUNANSWERED = 343;
   private static final int LAYOUT_VIEWPROBLEMDETAILHOMEWORK = 344;
+  private static final int LAYOUT_LAYOUTSIGNINSUPPORT = 345;
+  private static final int LAYOUT_ITEMPROFILEEDITSTUDYLANGUAGECARD = 346;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -7750,6 +7754,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBindingImpl(component, view);
+            }
+            case LAYOUT_LAYOUTSIGNINSUPPORT: {
+              if (!"layout/layout_sign_in_support_0".equals(tag)) {
+                String message = "The tag for layout_sign_in_support is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutSignInSupportBinding(component, view);
+            }
+            case LAYOUT_ITEMPROFILEEDITSTUDYLANGUAGECARD: {
+              if (!"layout/item_profile_edit_study_language_card_0".equals(tag)) {
+                String message = "The tag for item_profile_edit_study_language_card is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBindingImpl(component, view);
             }
             default:
               break;
