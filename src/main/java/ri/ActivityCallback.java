@@ -389,5 +389,8 @@ public abstract class ActivityCallback {
         LAYOUTS.put("layout/view_problem_detail_homework_0", R.layout.view_problem_detail_homework);
         LAYOUTS.put("layout/layout_sign_in_support_0", R.layout.layout_sign_in_support);
         LAYOUTS.put("layout/item_profile_edit_study_language_card_0", R.layout.item_profile_edit_study_language_card);
+        LAYOUTS.put("layout/question_create_activity_0", R.layout.question_create_activity);
+        LAYOUTS.put("layout/activity_other_setting_0", R.layout.activity_other_setting);
+        LAYOUTS.put("layout/questions_row_content_0", R.layout.questions_row_content);
     }
 }

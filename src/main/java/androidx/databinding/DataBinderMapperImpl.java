@@ -14,9 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new CoreBBinderMapper());
         addMapper(new CoreDBinderMapper());
         addMapper(new CoreCBinderMapper());
-        addMapper(new Core4GBinderMapper());
         addMapper(new Core5CBinderMapper());
-        addMapper(new Rest8M3BinderMapper());
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());

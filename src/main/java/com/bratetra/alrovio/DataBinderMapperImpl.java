@@ -860,6 +860,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.view_problem_detail_homework, 344);
         layoutIdToIndex.put(R.layout.layout_sign_in_support, 345);
         layoutIdToIndex.put(R.layout.item_profile_edit_study_language_card, 346);
+        layoutIdToIndex.put(R.layout.question_create_activity, 347);
+        layoutIdToIndex.put(R.layout.activity_other_setting, 348);
+        layoutIdToIndex.put(R.layout.questions_row_content, 349);
     }
 
   /**
@@ -921,6 +924,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPROBLEMDETAILHOMEWORK = 344;
   private static final int LAYOUT_LAYOUTSIGNINSUPPORT = 345;
   private static final int LAYOUT_ITEMPROFILEEDITSTUDYLANGUAGECARD = 346;
+  private static final int LAYOUT_QUESTIONCREATEACTIVITY = 347;
+  private static final int LAYOUT_ACTIVITYOTHERSETTING = 348;
+  private static final int LAYOUT_QUESTIONSROWCONTENT = 349;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -7768,6 +7774,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBindingImpl(component, view);
+            }
+            case LAYOUT_QUESTIONCREATEACTIVITY: {
+              if (!"layout/question_create_activity_0".equals(tag)) {
+                String message = "The tag for question_create_activity is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new app.binding.ToolbarBinding10(component, view, view.findViewById(R.id.toolbar));
+            }
+            case LAYOUT_ACTIVITYOTHERSETTING: {
+              if (!"layout/activity_other_setting_0".equals(tag)) {
+                String message = "The tag for activity_other_setting is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new app.binding.ToolbarBinding10(component, view, view.findViewById(R.id.toolbar));
+            }
+            case LAYOUT_QUESTIONSROWCONTENT: {
+              if (!"layout/questions_row_content_0".equals(tag)) {
+                String message = "The tag for questions_row_content is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              // questions_row's included question (the app mapper's case 224 reads it as slot 1)
+              ViewDataBinding binding = new databinding.QuestionsRowContentBinding(view);
+              ViewDataBindingAccess.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
             }
             default:
               break;
