@@ -392,5 +392,16 @@ public abstract class ActivityCallback {
         LAYOUTS.put("layout/question_create_activity_0", R.layout.question_create_activity);
         LAYOUTS.put("layout/activity_other_setting_0", R.layout.activity_other_setting);
         LAYOUTS.put("layout/questions_row_content_0", R.layout.questions_row_content);
+        LAYOUTS.put("layout/gift_tab_host_0", R.layout.gift_tab_host);
+        LAYOUTS.put("layout/view_search_language_selector_0", R.layout.view_search_language_selector);
+        LAYOUTS.put("layout/view_header_toolbar_0", R.layout.view_header_toolbar);
+        LAYOUTS.put("layout/activity_qadetail_0", R.layout.activity_qadetail);
+        LAYOUTS.put("layout/dialog_recording_tutorial_0", R.layout.dialog_recording_tutorial);
+        LAYOUTS.put("layout/toast_vote_limit_0", R.layout.toast_vote_limit);
+        LAYOUTS.put("layout/feed_footer_0", R.layout.feed_footer);
+        LAYOUTS.put("layout/layout_feed_tab_country_0", R.layout.layout_feed_tab_country);
+        LAYOUTS.put("layout/coin_activity_0", R.layout.coin_activity);
+        LAYOUTS.put("layout/language_selector_activity_0", R.layout.language_selector_activity);
+        LAYOUTS.put("layout/country_selector_activity_0", R.layout.country_selector_activity);
     }
 }

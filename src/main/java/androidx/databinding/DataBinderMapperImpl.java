@@ -12,9 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bratetra.alrovio.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new CoreBBinderMapper());
-        addMapper(new CoreDBinderMapper());
-        addMapper(new CoreCBinderMapper());
-        addMapper(new Core5CBinderMapper());
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());

@@ -863,6 +863,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.question_create_activity, 347);
         layoutIdToIndex.put(R.layout.activity_other_setting, 348);
         layoutIdToIndex.put(R.layout.questions_row_content, 349);
+        layoutIdToIndex.put(R.layout.gift_tab_host, 350);
+        layoutIdToIndex.put(R.layout.view_search_language_selector, 351);
+        layoutIdToIndex.put(R.layout.view_header_toolbar, 352);
+        layoutIdToIndex.put(R.layout.activity_qadetail, 353);
+        layoutIdToIndex.put(R.layout.dialog_recording_tutorial, 354);
+        layoutIdToIndex.put(R.layout.toast_vote_limit, 355);
+        layoutIdToIndex.put(R.layout.feed_footer, 356);
+        layoutIdToIndex.put(R.layout.layout_feed_tab_country, 357);
+        layoutIdToIndex.put(R.layout.coin_activity, 358);
+        layoutIdToIndex.put(R.layout.language_selector_activity, 359);
+        layoutIdToIndex.put(R.layout.country_selector_activity, 360);
     }
 
   /**
@@ -927,6 +938,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_QUESTIONCREATEACTIVITY = 347;
   private static final int LAYOUT_ACTIVITYOTHERSETTING = 348;
   private static final int LAYOUT_QUESTIONSROWCONTENT = 349;
+  private static final int LAYOUT_GIFTTABHOST = 350;
+  private static final int LAYOUT_VIEWSEARCHLANGUAGESELECTOR = 351;
+  private static final int LAYOUT_VIEWHEADERTOOLBAR = 352;
+  private static final int LAYOUT_ACTIVITYQADETAIL = 353;
+  private static final int LAYOUT_DIALOGRECORDINGTUTORIAL = 354;
+  private static final int LAYOUT_TOASTVOTELIMIT = 355;
+  private static final int LAYOUT_FEEDFOOTER = 356;
+  private static final int LAYOUT_LAYOUTFEEDTABCOUNTRY = 357;
+  private static final int LAYOUT_COINACTIVITY = 358;
+  private static final int LAYOUT_LANGUAGESELECTORACTIVITY = 359;
+  private static final int LAYOUT_COUNTRYSELECTORACTIVITY = 360;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -7799,6 +7821,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewDataBindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
+            }
+            case LAYOUT_GIFTTABHOST: {
+              if (!"layout/gift_tab_host_0".equals(tag)) {
+                String message = "The tag for gift_tab_host is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.GiftTabHostBinding(component, view);
+            }
+            case LAYOUT_VIEWSEARCHLANGUAGESELECTOR: {
+              if (!"layout/view_search_language_selector_0".equals(tag)) {
+                String message = "The tag for view_search_language_selector is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.ViewSearchLanguageSelectorBinding(component, view);
+            }
+            case LAYOUT_VIEWHEADERTOOLBAR: {
+              if (!"layout/view_header_toolbar_0".equals(tag)) {
+                String message = "The tag for view_header_toolbar is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.ViewHeaderToolbarBinding(component, view);
+            }
+            case LAYOUT_ACTIVITYQADETAIL: {
+              if (!"layout/activity_qadetail_0".equals(tag)) {
+                String message = "The tag for activity_qadetail is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityQadetailBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGRECORDINGTUTORIAL: {
+              if (!"layout/dialog_recording_tutorial_0".equals(tag)) {
+                String message = "The tag for dialog_recording_tutorial is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogRecordingTutorialBindingImpl(component, view);
+            }
+            case LAYOUT_TOASTVOTELIMIT: {
+              if (!"layout/toast_vote_limit_0".equals(tag)) {
+                String message = "The tag for toast_vote_limit is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ToastVoteLimitBindingImpl(component, view);
+            }
+            case LAYOUT_FEEDFOOTER: {
+              if (!"layout/feed_footer_0".equals(tag)) {
+                String message = "The tag for feed_footer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FeedFooterBinding(component, view);
+            }
+            case LAYOUT_LAYOUTFEEDTABCOUNTRY: {
+              if (!"layout/layout_feed_tab_country_0".equals(tag)) {
+                String message = "The tag for layout_feed_tab_country is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutFeedTabCountryBinding(component, view);
+            }
+            case LAYOUT_COINACTIVITY: {
+              if (!"layout/coin_activity_0".equals(tag)) {
+                String message = "The tag for coin_activity is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.CoinActivityBinding(component, view);
+            }
+            case LAYOUT_LANGUAGESELECTORACTIVITY: {
+              if (!"layout/language_selector_activity_0".equals(tag)) {
+                String message = "The tag for language_selector_activity is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.LanguageSelectorActivityBinding(component, view);
+            }
+            case LAYOUT_COUNTRYSELECTORACTIVITY: {
+              if (!"layout/country_selector_activity_0".equals(tag)) {
+                String message = "The tag for country_selector_activity is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.CountrySelectorActivityBinding(component, view);
             }
             default:
               break;
