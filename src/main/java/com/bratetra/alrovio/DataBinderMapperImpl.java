@@ -874,6 +874,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.coin_activity, 358);
         layoutIdToIndex.put(R.layout.language_selector_activity, 359);
         layoutIdToIndex.put(R.layout.country_selector_activity, 360);
+        layoutIdToIndex.put(R.layout.premium_trial_start, 361);
+        layoutIdToIndex.put(R.layout.question_compose_recorder_panel, 362);
+        layoutIdToIndex.put(R.layout.question_compose_attachment_bar, 363);
+        layoutIdToIndex.put(R.layout.question_compose_attachments, 364);
+        layoutIdToIndex.put(R.layout.premium_status_layout, 365);
+        layoutIdToIndex.put(R.layout.template_select_header, 366);
+        layoutIdToIndex.put(R.layout.template_select_footer, 367);
+        layoutIdToIndex.put(R.layout.template_select_option, 368);
+        layoutIdToIndex.put(R.layout.activity_list_error, 369);
+        layoutIdToIndex.put(R.layout.activity_list_empty, 370);
+        layoutIdToIndex.put(R.layout.like_empty, 371);
+        layoutIdToIndex.put(R.layout.instant_profile_country, 372);
+        layoutIdToIndex.put(R.layout.row_profile_edit_your_country, 373);
+        layoutIdToIndex.put(R.layout.row_sign_up_native_language_item, 374);
+        layoutIdToIndex.put(R.layout.question_edit_recorder, 375);
+        layoutIdToIndex.put(R.layout.question_edit_toolbar, 376);
+        layoutIdToIndex.put(R.layout.profile_intro, 377);
+        layoutIdToIndex.put(R.layout.profile_inquiry, 378);
+        layoutIdToIndex.put(R.layout.profile_nationality, 379);
+        layoutIdToIndex.put(R.layout.profile_count, 380);
+        layoutIdToIndex.put(R.layout.activity_mission_list, 381);
+        layoutIdToIndex.put(R.layout.activity_mission_like_list, 382);
+        layoutIdToIndex.put(R.layout.activity_mission_vote_list, 383);
+        layoutIdToIndex.put(R.layout.activity_mission_like_description, 384);
+        layoutIdToIndex.put(R.layout.activity_mission_vote_description, 385);
+        layoutIdToIndex.put(R.layout.activity_mission_get_like_description, 386);
+        layoutIdToIndex.put(R.layout.dialog_got_mission_reward, 387);
+        layoutIdToIndex.put(R.layout.row_mission_item, 388);
+        layoutIdToIndex.put(R.layout.row_mission_header_item, 389);
+        layoutIdToIndex.put(R.layout.row_mission_got_reward, 390);
+        layoutIdToIndex.put(R.layout.row_mission_getlike, 391);
+        layoutIdToIndex.put(R.layout.activity_stripe, 392);
+        layoutIdToIndex.put(R.layout.activity_timezone_setting, 393);
+        layoutIdToIndex.put(R.layout.recycler_row_timezone_selector, 394);
+        layoutIdToIndex.put(R.layout.dialog_push_share, 395);
+        layoutIdToIndex.put(R.layout.activity_trek_tutorial, 396);
+        layoutIdToIndex.put(R.layout.activity_trek_setting, 397);
+        layoutIdToIndex.put(R.layout.row_trek_tutorial_view_pager, 398);
+        layoutIdToIndex.put(R.layout.view_problem_answer_recycler_item_homework_user, 399);
+        layoutIdToIndex.put(R.layout.view_problem_answer_recycler_item_login_user, 400);
+        layoutIdToIndex.put(R.layout.view_problem_answer_recycler_item_not_login_user, 401);
+        layoutIdToIndex.put(R.layout.view_problem_answer_recycler_item_sample_user, 402);
+        layoutIdToIndex.put(R.layout.activity_tutorial_1_v3, 403);
+        layoutIdToIndex.put(R.layout.activity_tutorial2_v3, 404);
+        layoutIdToIndex.put(R.layout.fragment_tutorial_1_v3, 405);
+        layoutIdToIndex.put(R.layout.fragment_tutorial_2_v3, 406);
+        layoutIdToIndex.put(R.layout.fragment_tutorial_3_v3, 407);
+        layoutIdToIndex.put(R.layout.dialog_finish_answering_tutorial_v3, 408);
     }
 
   /**
@@ -949,6 +997,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COINACTIVITY = 358;
   private static final int LAYOUT_LANGUAGESELECTORACTIVITY = 359;
   private static final int LAYOUT_COUNTRYSELECTORACTIVITY = 360;
+  private static final int LAYOUT_PREMIUMTRIALSTART = 361;
+  private static final int LAYOUT_QUESTIONCOMPOSERECORDERPANEL = 362;
+  private static final int LAYOUT_QUESTIONCOMPOSEATTACHMENTBAR = 363;
+  private static final int LAYOUT_QUESTIONCOMPOSEATTACHMENTS = 364;
+  private static final int LAYOUT_PREMIUMSTATUSLAYOUT = 365;
+  private static final int LAYOUT_TEMPLATESELECTHEADER = 366;
+  private static final int LAYOUT_TEMPLATESELECTFOOTER = 367;
+  private static final int LAYOUT_TEMPLATESELECTOPTION = 368;
+  private static final int LAYOUT_ACTIVITYLISTERROR = 369;
+  private static final int LAYOUT_ACTIVITYLISTEMPTY = 370;
+  private static final int LAYOUT_LIKEEMPTY = 371;
+  private static final int LAYOUT_INSTANTPROFILECOUNTRY = 372;
+  private static final int LAYOUT_ROWPROFILEEDITYOURCOUNTRY = 373;
+  private static final int LAYOUT_ROWSIGNUPNATIVELANGUAGEITEM = 374;
+  private static final int LAYOUT_QUESTIONEDITRECORDER = 375;
+  private static final int LAYOUT_QUESTIONEDITTOOLBAR = 376;
+  private static final int LAYOUT_PROFILEINTRO = 377;
+  private static final int LAYOUT_PROFILEINQUIRY = 378;
+  private static final int LAYOUT_PROFILENATIONALITY = 379;
+  private static final int LAYOUT_PROFILECOUNT = 380;
+  private static final int LAYOUT_ACTIVITYMISSIONLIST = 381;
+  private static final int LAYOUT_ACTIVITYMISSIONLIKELIST = 382;
+  private static final int LAYOUT_ACTIVITYMISSIONVOTELIST = 383;
+  private static final int LAYOUT_ACTIVITYMISSIONLIKEDESCRIPTION = 384;
+  private static final int LAYOUT_ACTIVITYMISSIONVOTEDESCRIPTION = 385;
+  private static final int LAYOUT_ACTIVITYMISSIONGETLIKEDESCRIPTION = 386;
+  private static final int LAYOUT_DIALOGGOTMISSIONREWARD = 387;
+  private static final int LAYOUT_ROWMISSIONITEM = 388;
+  private static final int LAYOUT_ROWMISSIONHEADERITEM = 389;
+  private static final int LAYOUT_ROWMISSIONGOTREWARD = 390;
+  private static final int LAYOUT_ROWMISSIONGETLIKE = 391;
+  private static final int LAYOUT_ACTIVITYSTRIPE = 392;
+  private static final int LAYOUT_ACTIVITYTIMEZONESETTING = 393;
+  private static final int LAYOUT_RECYCLERROWTIMEZONESELECTOR = 394;
+  private static final int LAYOUT_DIALOGPUSHSHARE = 395;
+  private static final int LAYOUT_ACTIVITYTREKTUTORIAL = 396;
+  private static final int LAYOUT_ACTIVITYTREKSETTING = 397;
+  private static final int LAYOUT_ROWTREKTUTORIALVIEWPAGER = 398;
+  private static final int LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMHOMEWORKUSER = 399;
+  private static final int LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMLOGINUSER = 400;
+  private static final int LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMNOTLOGINUSER = 401;
+  private static final int LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMSAMPLEUSER = 402;
+  private static final int LAYOUT_ACTIVITYTUTORIAL1V3 = 403;
+  private static final int LAYOUT_ACTIVITYTUTORIAL2V3 = 404;
+  private static final int LAYOUT_FRAGMENTTUTORIAL1V3 = 405;
+  private static final int LAYOUT_FRAGMENTTUTORIAL2V3 = 406;
+  private static final int LAYOUT_FRAGMENTTUTORIAL3V3 = 407;
+  private static final int LAYOUT_DIALOGFINISHANSWERINGTUTORIALV3 = 408;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -7898,6 +7994,342 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new databinding.CountrySelectorActivityBinding(component, view);
+            }
+            case LAYOUT_PREMIUMTRIALSTART: {
+              if (!"layout/premium_trial_start_0".equals(tag)) {
+                String message = "The tag for premium_trial_start is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.PremiumTrialStartBinding(component, view);
+            }
+            case LAYOUT_QUESTIONCOMPOSERECORDERPANEL: {
+              if (!"layout/question_compose_recorder_panel_0".equals(tag)) {
+                String message = "The tag for question_compose_recorder_panel is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.QuestionComposeRecorderPanelBinding(component, view);
+            }
+            case LAYOUT_QUESTIONCOMPOSEATTACHMENTBAR: {
+              if (!"layout/question_compose_attachment_bar_0".equals(tag)) {
+                String message = "The tag for question_compose_attachment_bar is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.QuestionComposeAttachmentBarBinding(component, view);
+            }
+            case LAYOUT_QUESTIONCOMPOSEATTACHMENTS: {
+              if (!"layout/question_compose_attachments_0".equals(tag)) {
+                String message = "The tag for question_compose_attachments is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.QuestionComposeAttachmentsBinding(component, view);
+            }
+            case LAYOUT_PREMIUMSTATUSLAYOUT: {
+              if (!"layout/premium_status_layout_0".equals(tag)) {
+                String message = "The tag for premium_status_layout is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.PremiumStatusLayoutBinding(component, view);
+            }
+            case LAYOUT_TEMPLATESELECTHEADER: {
+              if (!"layout/template_select_header_0".equals(tag)) {
+                String message = "The tag for template_select_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.TemplateSelectHeaderBinding(component, view);
+            }
+            case LAYOUT_TEMPLATESELECTFOOTER: {
+              if (!"layout/template_select_footer_0".equals(tag)) {
+                String message = "The tag for template_select_footer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.TemplateSelectFooterBinding(component, view);
+            }
+            case LAYOUT_TEMPLATESELECTOPTION: {
+              if (!"layout/template_select_option_0".equals(tag)) {
+                String message = "The tag for template_select_option is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.TemplateSelectOptionBinding(component, view);
+            }
+            case LAYOUT_ACTIVITYLISTERROR: {
+              if (!"layout/activity_list_error_0".equals(tag)) {
+                String message = "The tag for activity_list_error is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.ActivityListErrorBinding(component, view);
+            }
+            case LAYOUT_ACTIVITYLISTEMPTY: {
+              if (!"layout/activity_list_empty_0".equals(tag)) {
+                String message = "The tag for activity_list_empty is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.ActivityListEmptyBinding(component, view);
+            }
+            case LAYOUT_LIKEEMPTY: {
+              if (!"layout/like_empty_0".equals(tag)) {
+                String message = "The tag for like_empty is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.LikeEmptyBinding(component, view);
+            }
+            case LAYOUT_INSTANTPROFILECOUNTRY: {
+              if (!"layout/instant_profile_country_0".equals(tag)) {
+                String message = "The tag for instant_profile_country is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.InstantProfileCountryBinding(component, view);
+            }
+            case LAYOUT_ROWPROFILEEDITYOURCOUNTRY: {
+              if (!"layout/row_profile_edit_your_country_0".equals(tag)) {
+                String message = "The tag for row_profile_edit_your_country is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.YourCountryRowBinding(component, view);
+            }
+            case LAYOUT_ROWSIGNUPNATIVELANGUAGEITEM: {
+              if (!"layout/row_sign_up_native_language_item_0".equals(tag)) {
+                String message = "The tag for row_sign_up_native_language_item is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.SignUpNativeLanguageItemBinding(component, view);
+            }
+            case LAYOUT_QUESTIONEDITRECORDER: {
+              if (!"layout/question_edit_recorder_0".equals(tag)) {
+                String message = "The tag for question_edit_recorder is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.QuestionEditRecorderBinding(component, view);
+            }
+            case LAYOUT_QUESTIONEDITTOOLBAR: {
+              if (!"layout/question_edit_toolbar_0".equals(tag)) {
+                String message = "The tag for question_edit_toolbar is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.QuestionEditToolbarBinding(component, view);
+            }
+            case LAYOUT_PROFILEINTRO: {
+              if (!"layout/profile_intro_0".equals(tag)) {
+                String message = "The tag for profile_intro is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new bindings.ProfileIntroBinding(component, view);
+            }
+            case LAYOUT_PROFILEINQUIRY: {
+              if (!"layout/profile_inquiry_0".equals(tag)) {
+                String message = "The tag for profile_inquiry is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new bindings.ProfileInquiryBinding(component, view);
+            }
+            case LAYOUT_PROFILENATIONALITY: {
+              if (!"layout/profile_nationality_0".equals(tag)) {
+                String message = "The tag for profile_nationality is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new bindings.ProfileNationalityBinding(component, view);
+            }
+            case LAYOUT_PROFILECOUNT: {
+              if (!"layout/profile_count_0".equals(tag)) {
+                String message = "The tag for profile_count is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new bindings.ProfileCountBinding(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONLIST: {
+              if (!"layout/activity_mission_list_0".equals(tag)) {
+                String message = "The tag for activity_mission_list is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionListBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONLIKELIST: {
+              if (!"layout/activity_mission_like_list_0".equals(tag)) {
+                String message = "The tag for activity_mission_like_list is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionLikeListBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONVOTELIST: {
+              if (!"layout/activity_mission_vote_list_0".equals(tag)) {
+                String message = "The tag for activity_mission_vote_list is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionVoteListBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONLIKEDESCRIPTION: {
+              if (!"layout/activity_mission_like_description_0".equals(tag)) {
+                String message = "The tag for activity_mission_like_description is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionLikeDescriptionBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONVOTEDESCRIPTION: {
+              if (!"layout/activity_mission_vote_description_0".equals(tag)) {
+                String message = "The tag for activity_mission_vote_description is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionVoteDescriptionBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYMISSIONGETLIKEDESCRIPTION: {
+              if (!"layout/activity_mission_get_like_description_0".equals(tag)) {
+                String message = "The tag for activity_mission_get_like_description is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityMissionGetLikeDescriptionBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGGOTMISSIONREWARD: {
+              if (!"layout/dialog_got_mission_reward_0".equals(tag)) {
+                String message = "The tag for dialog_got_mission_reward is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogGotMissionRewardBindingImpl(component, view);
+            }
+            case LAYOUT_ROWMISSIONITEM: {
+              if (!"layout/row_mission_item_0".equals(tag)) {
+                String message = "The tag for row_mission_item is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowMissionItemBindingImpl(component, view);
+            }
+            case LAYOUT_ROWMISSIONHEADERITEM: {
+              if (!"layout/row_mission_header_item_0".equals(tag)) {
+                String message = "The tag for row_mission_header_item is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowMissionHeaderItemBindingImpl(component, view);
+            }
+            case LAYOUT_ROWMISSIONGOTREWARD: {
+              if (!"layout/row_mission_got_reward_0".equals(tag)) {
+                String message = "The tag for row_mission_got_reward is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowMissionGotRewardBindingImpl(component, view);
+            }
+            case LAYOUT_ROWMISSIONGETLIKE: {
+              if (!"layout/row_mission_getlike_0".equals(tag)) {
+                String message = "The tag for row_mission_getlike is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowMissionGetlikeBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYSTRIPE: {
+              if (!"layout/activity_stripe_0".equals(tag)) {
+                String message = "The tag for activity_stripe is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityStripeBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTIMEZONESETTING: {
+              if (!"layout/activity_timezone_setting_0".equals(tag)) {
+                String message = "The tag for activity_timezone_setting is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTimezoneSettingBindingImpl(component, view);
+            }
+            case LAYOUT_RECYCLERROWTIMEZONESELECTOR: {
+              if (!"layout/recycler_row_timezone_selector_0".equals(tag)) {
+                String message = "The tag for recycler_row_timezone_selector is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RecyclerRowTimezoneSelectorBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGPUSHSHARE: {
+              if (!"layout/dialog_push_share_0".equals(tag)) {
+                String message = "The tag for dialog_push_share is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogPushShareBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTREKTUTORIAL: {
+              if (!"layout/activity_trek_tutorial_0".equals(tag)) {
+                String message = "The tag for activity_trek_tutorial is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTrekTutorialBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTREKSETTING: {
+              if (!"layout/activity_trek_setting_0".equals(tag)) {
+                String message = "The tag for activity_trek_setting is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTrekSettingBindingImpl(component, view);
+            }
+            case LAYOUT_ROWTREKTUTORIALVIEWPAGER: {
+              if (!"layout/row_trek_tutorial_view_pager_0".equals(tag)) {
+                String message = "The tag for row_trek_tutorial_view_pager is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowTrekTutorialViewPagerBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMHOMEWORKUSER: {
+              if (!"layout/view_problem_answer_recycler_item_homework_user_0".equals(tag)) {
+                String message = "The tag for view_problem_answer_recycler_item_homework_user is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemHomeworkUserBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMLOGINUSER: {
+              if (!"layout/view_problem_answer_recycler_item_login_user_0".equals(tag)) {
+                String message = "The tag for view_problem_answer_recycler_item_login_user is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemLoginUserBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMNOTLOGINUSER: {
+              if (!"layout/view_problem_answer_recycler_item_not_login_user_0".equals(tag)) {
+                String message = "The tag for view_problem_answer_recycler_item_not_login_user is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemNotLoginUserBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMANSWERRECYCLERITEMSAMPLEUSER: {
+              if (!"layout/view_problem_answer_recycler_item_sample_user_0".equals(tag)) {
+                String message = "The tag for view_problem_answer_recycler_item_sample_user is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemAnswerRecyclerItemSampleUserBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTUTORIAL1V3: {
+              if (!"layout/activity_tutorial_1_v3_0".equals(tag)) {
+                String message = "The tag for activity_tutorial_1_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTutorial1V3BindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTUTORIAL2V3: {
+              if (!"layout/activity_tutorial2_v3_0".equals(tag)) {
+                String message = "The tag for activity_tutorial2_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTutorial2V3BindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTTUTORIAL1V3: {
+              if (!"layout/fragment_tutorial_1_v3_0".equals(tag)) {
+                String message = "The tag for fragment_tutorial_1_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTutorial1V3Binding(component, view);
+            }
+            case LAYOUT_FRAGMENTTUTORIAL2V3: {
+              if (!"layout/fragment_tutorial_2_v3_0".equals(tag)) {
+                String message = "The tag for fragment_tutorial_2_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTutorial2V3Binding(component, view);
+            }
+            case LAYOUT_FRAGMENTTUTORIAL3V3: {
+              if (!"layout/fragment_tutorial_3_v3_0".equals(tag)) {
+                String message = "The tag for fragment_tutorial_3_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTutorial3V3Binding(component, view);
+            }
+            case LAYOUT_DIALOGFINISHANSWERINGTUTORIALV3: {
+              if (!"layout/dialog_finish_answering_tutorial_v3_0".equals(tag)) {
+                String message = "The tag for dialog_finish_answering_tutorial_v3 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogFinishAnsweringTutorialV3Binding(component, view);
             }
             default:
               break;
