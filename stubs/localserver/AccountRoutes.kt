@@ -140,6 +140,8 @@ fun Store.profileJson(a: Account, viewer: Account?): JsonObject {
     legacy.quickPointTopPercentage = entity.quickPointTopPercentage
     legacy.countryId = a.countryId
     legacy.timezone = a.timezone
+    // The course of the Trek membership (the plan key's last part: business, it1, it2).
+    legacy.trekCourseCode = a.trek?.plan?.substringAfter("_trek_")
     legacy.imageUrl = mediaUrl(a.imageId)
     legacy.email = if (viewer?.id == a.id) a.email else null
     val user = User()

@@ -91,6 +91,7 @@ fun coinRoutes(router: Router, s: Store) = with(router) {
     post("/api/v1/android/one_time_products/receipts") { refused() }
     get("/api/v1/me/android/subscriptions") { SubscriptionStateResponseEntity(emptyList()) }
     get("/api/v1/memberships/current_premium") { CurrentPremiumResponseEntity() }
+    get("/api/v1/memberships/current_trek") { r -> r.me().trek ?: throw ApiError(404, "not_found", "No course membership") }
     delete("/api/v1/stripes") { throw ApiError(404, "not_found", "No card subscription to cancel") }
 
     post("/api/v2/paypal_account") { r ->

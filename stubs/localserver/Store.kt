@@ -9,6 +9,7 @@ import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import com.bratetra.alrovio.data.entity.CountryEntity
+import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.DisagreeEntity
 import com.bratetra.alrovio.data.entity.GiftEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
@@ -46,6 +47,8 @@ class Account(val id: Long, var name: String, var email: String, var passwordHas
     var diamonds = 0f
     var paypalEmail: String? = null
     var residence: AddressEntity? = null
+    /** The Trek course membership, paid by card: none until a test sets one (no card payment is confirmed here). */
+    var trek: CurrentTrekEntity? = null
     var filter: QuestionFilterParamEntity? = null
     val blocked = LinkedHashSet<Long>()
     val checked = HashSet<Int>()

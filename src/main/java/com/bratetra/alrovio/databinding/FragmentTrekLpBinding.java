@@ -3,6 +3,8 @@ package com.bratetra.alrovio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,19 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding for fragment_trek_lp, whose only member is the RecyclerView root.
+ * Binding for fragment_trek_lp: the native landing's RecyclerView and the web landing's WebView with
+ * its progress container.
  */
 public abstract class FragmentTrekLpBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final FrameLayout progressContainer;
+
+  @NonNull
+  public final WebView webView;
+
   /**
    * _localFieldCount is the number of observed fields set up by the subclass.
    */
   public FragmentTrekLpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView, FrameLayout progressContainer, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.progressContainer = progressContainer;
+    this.webView = webView;
   }
 
   @NonNull

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a single view: the RecyclerView is both the root and slot 0.
+ * Binding for fragment_trek_lp: the root is slot 0, the RecyclerView, WebView and progress container
+ * slots 1 to 3.
  */
 public class FragmentTrekLpBindingImpl extends FragmentTrekLpBinding  {
 
@@ -17,21 +18,27 @@ public class FragmentTrekLpBindingImpl extends FragmentTrekLpBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are no includes and no id-mapped views, so the single slot is found by its tag.
+        // There are no includes; the root is found by its tag, the three views by their ids.
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.bratetra.alrovio.R.id.recycler_view, 1);
+        sViewsWithIds.put(com.bratetra.alrovio.R.id.web_view, 2);
+        sViewsWithIds.put(com.bratetra.alrovio.R.id.progress_container, 3);
     }
 
     public FragmentTrekLpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 binding slot, for the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 4 binding slots: the root and the three views by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentTrekLpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.webkit.WebView) bindings[2]
             );
         // Clears the binding tag that was used to find the view.
         this.recyclerView.setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -62,6 +62,8 @@ data class UserPrefEntity(
         var requiredPremiumTrial: Boolean = false,
         /** ギフトのコインをサーバーから取得するかどうか（未設定は保存済みのコインを使う） */
         var enableGiftCoin: Boolean? = null,
+        /** 受講中のTrekコースのコード（受講していなければnull） */
+        var trekCourseCode: String? = null,
 ) {
     /**
      * プレミアムもしくはプロを利用可能かどうかのユーザーの状態をbooleanで返す

@@ -129,6 +129,7 @@ object UserModel {
         stored.isPremium = !profile.premium.isNullOrBlank()
         stored.premiumTrial = profile.premiumTrial
         stored.premiumPlatform = profile.premiumPlatform
+        stored.trekCourseCode = profile.trekCourseCode
         stored.numberOfQuestions = profile.numberOfQuestions ?: 0
         stored.numberOfAnswers = profile.numberOfAnswers ?: 0
         stored.numberOfLikes = profile.numberOfLikes ?: 0
