@@ -451,5 +451,6 @@ public abstract class ActivityCallback {
         LAYOUTS.put("layout/fragment_tutorial_2_v3_0", R.layout.fragment_tutorial_2_v3);
         LAYOUTS.put("layout/fragment_tutorial_3_v3_0", R.layout.fragment_tutorial_3_v3);
         LAYOUTS.put("layout/dialog_finish_answering_tutorial_v3_0", R.layout.dialog_finish_answering_tutorial_v3);
+        LAYOUTS.put("layout/fragment_trek_lp_0", R.layout.fragment_trek_lp);
     }
 }

@@ -922,6 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.fragment_tutorial_2_v3, 406);
         layoutIdToIndex.put(R.layout.fragment_tutorial_3_v3, 407);
         layoutIdToIndex.put(R.layout.dialog_finish_answering_tutorial_v3, 408);
+        layoutIdToIndex.put(R.layout.fragment_trek_lp, 409);
     }
 
   /**
@@ -1045,6 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTUTORIAL2V3 = 406;
   private static final int LAYOUT_FRAGMENTTUTORIAL3V3 = 407;
   private static final int LAYOUT_DIALOGFINISHANSWERINGTUTORIALV3 = 408;
+  private static final int LAYOUT_FRAGMENTTREKLP = 409;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -8330,6 +8332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.DialogFinishAnsweringTutorialV3Binding(component, view);
+            }
+            case LAYOUT_FRAGMENTTREKLP: {
+              if (!"layout/fragment_trek_lp_0".equals(tag)) {
+                String message = "The tag for fragment_trek_lp is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTrekLpBindingImpl(component, view);
             }
             default:
               break;
