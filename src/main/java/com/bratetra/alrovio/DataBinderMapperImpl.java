@@ -7116,7 +7116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch((localizedLayoutId - 1) / 50) {
         // Integer division maps each internal id to its group: ids 1 to 50 give 0, 51 gives 1, 300
         // gives 5, and 301 and 342 both give 6. The layouts added after the first commit's 342 take
-        // 343 on and are created in the group of 6 (groups 7 and 8 fall through to it).
+        // 343 on and are created in the group of 6 (the groups after it fall through to it).
         case 0:
           return createBinding1To50(localizedLayoutId, view, tag);
         case 1:
