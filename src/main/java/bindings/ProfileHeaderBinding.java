@@ -16,9 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of profile_header: the profile's header with its action button
+ * Binding of profile_header: the profile's header with its action button. It is the user item (name text, round
+ * image) that the delete-account dialog's case casts its include of this layout to.
  */
-public class ProfileHeaderBinding extends ViewDataBinding {
+public class ProfileHeaderBinding extends app.binding.UserItemBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +61,7 @@ public class ProfileHeaderBinding extends ViewDataBinding {
     }
 
     private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, TextView profileEditText, CircleImageView profileImage, Button actionButton) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, profileEditText, profileImage);
         this.profileEditText = profileEditText;
         this.profileImage = profileImage;
         this.actionButton = actionButton;

@@ -87,7 +87,7 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
      * Nullable because it comes from an included layout; check it before use.
      */
     @Nullable
-    public final app.binding.InquiryBinding inquiry;
+    public final LayoutMailToSupportBinding inquiry;
     @NonNull
     public final LinearLayout interestedCountryArea;
     @NonNull
@@ -186,7 +186,7 @@ public abstract class FragmentProfileV2Binding extends ViewDataBinding {
         , FontIconView icEarth, FontIconView icGlIcoNative, FontIconView icGlIcoStudy
         , ImageView iconAnswers, ImageView iconBookmark, ImageView iconCylaVan
         , ImageView iconLike, ImageView iconPremium, ImageView iconQuestions
-        , ImageView iconTrekProblem, app.binding.InquiryBinding inquiry, LinearLayout interestedCountryArea
+        , ImageView iconTrekProblem, LayoutMailToSupportBinding inquiry, LinearLayout interestedCountryArea
         , RecyclerView interestedCountryRecyclerView, TextView introduce, TextView labelAnswers
         , TextView labelBookmark, TextView labelCylaVan, TextView labelLike
         , TextView labelQualityPoint, TextView labelQuestions, TextView labelQuickPoint

@@ -23,7 +23,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
         // is the include, and 3 plus 5 through 73 are views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(74);
         // The include sits inside the view at index 1 and its binding lands in slot 4; changing
-        // either number moves the binding the constructor casts to InquiryBinding (the build's class for this include).
+        // either number moves the binding the constructor casts to LayoutMailToSupportBinding.
         sIncludes.setIncludes(1,
             new String[] {"layout_mail_to_support"},
             new int[] {4},
@@ -154,7 +154,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[33]
-            , (app.binding.InquiryBinding) bindings[4]
+            , (LayoutMailToSupportBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[67]
             , (androidx.recyclerview.widget.RecyclerView) bindings[68]
             , (android.widget.TextView) bindings[71]
@@ -271,7 +271,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInquiry((app.binding.InquiryBinding) object, fieldId);
+                return onChangeInquiry((LayoutMailToSupportBinding) object, fieldId);
         }
         return false;
     }
@@ -279,7 +279,7 @@ public class FragmentProfileV2BindingImpl extends FragmentProfileV2Binding {
      * Field id 0 marks a whole-object change, which sets flag 0 so the next pass rebinds the
      * include.
      */
-    private boolean onChangeInquiry(app.binding.InquiryBinding Inquiry, int fieldId) {
+    private boolean onChangeInquiry(LayoutMailToSupportBinding Inquiry, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
