@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of view_gift_item: a gift in the gift list: its image and price, the whole row being the click target.
+ * Binding of view_gift_item: a gift in the gift list: its image and price, the whole row being the click target. It is
+ * the title/image/layout binding the gift product item reads this layout as.
  */
-public class GiftItemBinding extends ViewDataBinding {
+public class GiftItemBinding extends app.binding.TextImageLayoutBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +51,7 @@ public class GiftItemBinding extends ViewDataBinding {
     /** The first commit's mapper's constructor: the price (slot 3), the image (slot 1) and the root container. */
     public GiftItemBinding(DataBindingComponent bindingComponent, View root, TextView priceText, ImageView giftImage,
             ConstraintLayout giftContainer) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, priceText, giftImage, giftContainer);
         this.giftContainer = giftContainer;
         this.giftImage = giftImage;
         this.priceText = priceText;

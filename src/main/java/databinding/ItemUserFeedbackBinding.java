@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding of item_user_feedback: a liker's row: avatar, name and native language.
- * It has no variables or expressions; the views are reached by id.
+ * It has no variables or expressions; the views are reached by id. It is the user info row (name, icon, language)
+ * that the feedback user list inflates this layout as.
  */
-public class ItemUserFeedbackBinding extends ViewDataBinding {
+public class ItemUserFeedbackBinding extends app.binding.UserInfoBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,8 +30,6 @@ public class ItemUserFeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView nativeLanguage;
-    @NonNull
-    public final CircleImageView userIcon;
     @NonNull
     public final TextView nameTextView;
 
@@ -49,9 +47,8 @@ public class ItemUserFeedbackBinding extends ViewDataBinding {
     }
 
     public ItemUserFeedbackBinding(DataBindingComponent bindingComponent, View root, TextView nativeLanguage, CircleImageView userIcon, TextView nameTextView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, nameTextView, userIcon, nativeLanguage);
         this.nativeLanguage = nativeLanguage;
-        this.userIcon = userIcon;
         this.nameTextView = nameTextView;
     }
 

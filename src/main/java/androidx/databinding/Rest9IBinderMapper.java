@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.databinding.ActivityBillingTestBindingImpl;
-import com.bratetra.alrovio.databinding.ActivityDebugMenuBindingImpl;
 import com.bratetra.alrovio.databinding.ActivityFragmentContainerBindingImpl;
 import com.bratetra.alrovio.databinding.ActivityIntroducePremiunBindingImpl;
 import com.bratetra.alrovio.databinding.ActivityLoggedOutHome2BindingImpl;
@@ -34,7 +33,6 @@ import com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBindingImpl;
 import com.bratetra.alrovio.databinding.FragmentProblemBindingImpl;
 import com.bratetra.alrovio.databinding.FragmentProfileV2BindingImpl;
 import com.bratetra.alrovio.databinding.FragmentSignUpLanguageEditTrekBindingImpl;
-import com.bratetra.alrovio.databinding.FragmentTrekLpBindingImpl;
 import com.bratetra.alrovio.databinding.GlobalNavigationBindingImpl;
 import com.bratetra.alrovio.databinding.IntroducePremiumAudioBindingImpl;
 import com.bratetra.alrovio.databinding.IntroducePremiumBookmarkBindingImpl;
@@ -98,9 +96,6 @@ public class Rest9IBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_billing_test) {
             return new ActivityBillingTestBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.activity_debug_menu) {
-            return new ActivityDebugMenuBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_fragment_container) {
             return new ActivityFragmentContainerBindingImpl(component, view);
@@ -188,9 +183,6 @@ public class Rest9IBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_sign_up_language_edit_trek) {
             return new FragmentSignUpLanguageEditTrekBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.fragment_trek_lp) {
-            return new FragmentTrekLpBindingImpl(component, view);
         }
         if (layoutId == R.layout.global_navigation) {
             return new GlobalNavigationBindingImpl(component, view);
@@ -361,8 +353,6 @@ public class Rest9IBinderMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/activity_billing_test_0":
                 return R.layout.activity_billing_test;
-            case "layout/activity_debug_menu_0":
-                return R.layout.activity_debug_menu;
             case "layout/activity_fragment_container_0":
                 return R.layout.activity_fragment_container;
             case "layout/activity_introduce_premiun_0":
@@ -421,8 +411,6 @@ public class Rest9IBinderMapper extends DataBinderMapper {
                 return R.layout.fragment_profile_v2;
             case "layout/fragment_sign_up_language_edit_trek_0":
                 return R.layout.fragment_sign_up_language_edit_trek;
-            case "layout/fragment_trek_lp_0":
-                return R.layout.fragment_trek_lp;
             case "layout/global_navigation_0":
                 return R.layout.global_navigation;
             case "layout/introduce_premium_ad_close_0":
