@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding of item_user_feedback: a liker's row: avatar, name and native language.
- * It has no variables or expressions; the views are reached by id. It is the user info row (name, icon, language)
- * that the feedback user list inflates this layout as.
+ * It has no variables or expressions; the views are reached by id.
+ * It is the UserInfoBindingBase that the likes/disagrees user list (daltevex.UserAdapter) casts it to.
  */
 public class ItemUserFeedbackBinding extends app.binding.UserInfoBindingBase {
     @Nullable
@@ -30,6 +31,8 @@ public class ItemUserFeedbackBinding extends app.binding.UserInfoBindingBase {
 
     @NonNull
     public final TextView nativeLanguage;
+    @NonNull
+    public final CircleImageView userIcon;
     @NonNull
     public final TextView nameTextView;
 
@@ -49,6 +52,7 @@ public class ItemUserFeedbackBinding extends app.binding.UserInfoBindingBase {
     public ItemUserFeedbackBinding(DataBindingComponent bindingComponent, View root, TextView nativeLanguage, CircleImageView userIcon, TextView nameTextView) {
         super(bindingComponent, root, nameTextView, userIcon, nativeLanguage);
         this.nativeLanguage = nativeLanguage;
+        this.userIcon = userIcon;
         this.nameTextView = nameTextView;
     }
 
