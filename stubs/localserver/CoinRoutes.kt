@@ -18,6 +18,7 @@ import com.bratetra.alrovio.data.entity.OneTimeProductUnitsResponse
 import com.bratetra.alrovio.data.entity.PaypalAccountEntity
 import com.bratetra.alrovio.data.entity.SavePaypalAccountResponseEntity
 import com.bratetra.alrovio.data.entity.SentGiftResponseEntity
+import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.SubscriptionStateResponseEntity
 
 /** The gifts one can send: id and price in coins. */
@@ -92,7 +93,19 @@ fun coinRoutes(router: Router, s: Store) = with(router) {
     get("/api/v1/me/android/subscriptions") { SubscriptionStateResponseEntity(emptyList()) }
     get("/api/v1/memberships/current_premium") { CurrentPremiumResponseEntity() }
     get("/api/v1/memberships/current_trek") { r -> r.me().trek ?: throw ApiError(404, "not_found", "No course membership") }
-    delete("/api/v1/stripes") { throw ApiError(404, "not_found", "No card subscription to cancel") }
+    // The Trek course's card payment (Account.trek): the course language can change; cancelling sets canceled_at,
+    // the course runs on to its end (a second cancel is 410, as the app reads it). No other card subscription is held.
+    patch("/api/v1/memberships") { r ->
+        val trek = r.me().trek ?: throw ApiError(404, "not_found", "No course membership")
+        trek.lang = r.json().long("lang") ?: throw ApiError(422, "blank", "Lang can't be blank")
+        StripesResponseEntity(status = "OK", last4 = trek.last4)
+    }
+    delete("/api/v1/stripes") { r ->
+        val trek = r.me().trek?.takeIf { r.json().str("plan") == "trek" } ?: throw ApiError(404, "not_found", "No card subscription to cancel")
+        if (trek.canceledAt.isNotEmpty()) throw ApiError(410, "gone", "Already canceled")
+        trek.canceledAt = Store.now()
+        StripesResponseEntity(status = "OK", last4 = trek.last4)
+    }
 
     post("/api/v2/paypal_account") { r ->
         val email = r.json().str("email")
