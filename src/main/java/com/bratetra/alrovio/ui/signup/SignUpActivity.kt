@@ -39,6 +39,9 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_sign_up) {
         fun createEmailSignUpIntent(context: Context, gson: Gson, user: SignUpUserEntity): Intent =
             createIntent(context, user, SignUpType.EMAIL)
 
+        fun createTwitterSignUpIntent(context: Context, gson: Gson, user: SignUpUserEntity): Intent =
+            createIntent(context, user, SignUpType.TWITTER)
+
         private fun createIntent(context: Context, user: SignUpUserEntity, type: SignUpType): Intent =
             Intent(context, SignUpActivity::class.java).putExtra("signUpUser", user).putExtra("signUpType", type)
     }

@@ -35,3 +35,8 @@ fun Fragment.isChineseApp(): Boolean = requireContext().packageName.endsWith(".c
 fun Fragment.onShow() {
     Timber.tag("Screen").d("shown: %s", javaClass.simpleName)
 }
+
+/** Records that this screen has been shown to the user. */
+fun Activity.onShow() {
+    Timber.tag("Screen").d("shown: %s", javaClass.simpleName)
+}

@@ -13,6 +13,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.databinding.FragmentTrekSelectCourseBinding
+import com.bratetra.alrovio.presentation.view.activity.loggedOutHome.TrekStartCourseActivity
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory
 import com.bratetra.alrovio.ui.loggedout.di.DaggerTrekSelectCourseComponent
 import com.bratetra.alrovio.util.extension.toast
@@ -93,7 +94,7 @@ class TrekSelectCourseFragment : Fragment(R.layout.fragment_trek_select_course) 
                     TrekSelectCourseViewModel.LoadingState.Failed -> {
                         // On failure the host activity is closed; the visibility reset below still
                         // runs while it finishes.
-                        toast(getString(R.string.error_unknown_message))
+                        requireContext().toast(getString(R.string.error_unknown_message))
                         activity?.finish()
 
                         binding.progress.visibility = View.GONE

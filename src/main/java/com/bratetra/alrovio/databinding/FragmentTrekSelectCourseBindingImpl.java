@@ -6,13 +6,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import com.bratetra.alrovio.R;
 
 /**
- * Binding for the course-selection fragment; it binds no variables, so it only holds typed
- * references to the nine id-bearing views.
+ * Binding for the course-selection fragment; it keeps the view model but binds no expression, so it holds typed
+ * references to the twelve id-bearing views.
  */
 public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCourseBinding {
 
@@ -21,7 +26,7 @@ public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCours
     static {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is
-        // the root, so indices run 1..9 and the array size passed below is 10.
+        // the root, so indices run 1..12 and the array size passed below is 13.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_business, 1);
         sViewsWithIds.put(R.id.image_business, 2);
@@ -32,19 +37,24 @@ public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCours
         sViewsWithIds.put(R.id.layout_it_part2, 7);
         sViewsWithIds.put(R.id.image_it_part2, 8);
         sViewsWithIds.put(R.id.detail_it_part2, 9);
+        sViewsWithIds.put(R.id.content, 10);
+        sViewsWithIds.put(R.id.curriculum_price_text, 11);
+        sViewsWithIds.put(R.id.progress, 12);
     }
     // views
     private final FrameLayout mboundView0;
 
     public FragmentTrekSelectCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 10 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no
+        // The 13 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no
         // room for the last view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentTrekSelectCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slot numbers in sViewsWithIds: slots 3, 6 and 9 are the detail
         // LinearLayouts, 2, 5 and 8 the images, 1, 4 and 7 the RelativeLayouts.
         super(bindingComponent, root, 0
+            , (ScrollView) bindings[10]
+            , (TextView) bindings[11]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[9]
@@ -54,6 +64,7 @@ public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCours
             , (RelativeLayout) bindings[1]
             , (RelativeLayout) bindings[4]
             , (RelativeLayout) bindings[7]
+            , (ProgressBar) bindings[12]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -91,6 +102,11 @@ public class FragmentTrekSelectCourseBindingImpl extends FragmentTrekSelectCours
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.bratetra.alrovio.ui.loggedout.TrekSelectCourseViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
 

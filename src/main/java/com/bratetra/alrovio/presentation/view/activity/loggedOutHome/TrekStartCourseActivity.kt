@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityTrekStartCourseBinding
-import com.bratetra.alrovio.presentation.view.fragment.loggedOutHome.TrekStartCourseFragment
+import com.bratetra.alrovio.data.entity.MasterDataEntity
+import com.bratetra.alrovio.ui.loggedout.TrekStartCourseFragment
 import com.bratetra.alrovio.ui.Bases.BaseActivity
 
 class TrekStartCourseActivity : BaseActivity() {
@@ -17,7 +18,10 @@ class TrekStartCourseActivity : BaseActivity() {
      * String and throws at that point.
      */
     private val course: String by lazy {
-        intent.getStringExtra(TREK_COURSE)
+        intent.getStringExtra(TREK_COURSE)!!
+    }
+    private val kind: MasterDataEntity.TrekCourseKind by lazy {
+        intent.getSerializableExtra(TREK_COURSE_KIND) as MasterDataEntity.TrekCourseKind
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +34,7 @@ class TrekStartCourseActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    TrekStartCourseFragment.newInstance(course),
+                    TrekStartCourseFragment.newInstance(course, kind),
                     TrekStartCourseFragment.TAG
                 )
                 .commitAllowingStateLoss()
@@ -40,9 +44,9 @@ class TrekStartCourseActivity : BaseActivity() {
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            a()
-            a(true)
-            b(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(false)
         }
     }
 
@@ -65,11 +69,13 @@ class TrekStartCourseActivity : BaseActivity() {
     companion object {
         private const val BACK_BUTTON = android.R.id.home
         private const val TREK_COURSE = "trek_course"
+        private const val TREK_COURSE_KIND = "trek_course_kind"
 
         @JvmStatic
-        fun createIntent(context: Context, course: String): Intent {
+        fun createIntent(context: Context, course: String, kind: MasterDataEntity.TrekCourseKind): Intent {
             val intent = Intent(context, TrekStartCourseActivity::class.java)
             intent.putExtra(TREK_COURSE, course)
+            intent.putExtra(TREK_COURSE_KIND, kind)
             return intent
         }
     }

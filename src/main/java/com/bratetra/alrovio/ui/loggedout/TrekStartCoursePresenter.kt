@@ -3,8 +3,6 @@ package com.bratetra.alrovio.ui.loggedout
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import bn.CompositeSubscription
-import cn.Logger
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -13,29 +11,31 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.SignInResponseEntity
+import com.bratetra.alrovio.data.entity.response.SignInResponse
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.domain.model.UserModel
-import com.bratetra.alrovio.ui.common.dialog.CannotLoginWithLang8Dialog
-import com.bratetra.alrovio.ui.common.dialog.EmailAddressSelectDialogFragment
+import com.bratetra.alrovio.presentation.view.dialog.EmailAddressSelectDialogFragment
+import com.bratetra.alrovio.ui.Dialog.CannotLoginWithLang8Dialog
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.event.SignUpSuccessEvent
 import com.bratetra.alrovio.util.extension.showNowAllowingStateLoss
-import ij.Callback
-import ij.Result
-import ij.TwitterAuthException
-import ij.TwitterCore
-import ij.TwitterException
-import ij.TwitterSession
-import jj.TwitterAuthClient
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterAuthException
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import logging.Logger
 import org.greenrobot.eventbus.EventBus
 import retrofit.RetrofitError
 import retrofit.client.Response
-import nm.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Presenter for the start screen that signs a user in or up through Facebook, Twitter or email;
@@ -122,7 +122,7 @@ class TrekStartCoursePresenter {
 
     fun signUpOrSignInWithFacebook() {
         view.disableButtons()
-        LoginManager.getInstance().logInWithReadPermissions(view.getViewActivity(), listOf("email"))
+        LoginManager.getInstance().logInWithReadPermissions(view.getViewActivity() as Activity, listOf("email"))
         // The callback is registered on every call, after the login request is issued; results
         // only arrive through fbManager in onActivityResult.
         LoginManager.getInstance().registerCallback(fbManager, object : FacebookCallback<LoginResult> {
@@ -146,7 +146,7 @@ class TrekStartCoursePresenter {
 
     fun signUpOrSignInWithTwitter() {
         view.disableButtons()
-        twitterAuthClient.authorize(view.getViewActivity(), object : Callback<TwitterSession>() {
+        twitterAuthClient.authorize(view.getViewActivity() as Activity, object : Callback<TwitterSession>() {
             override fun success(result: Result<TwitterSession>) {
                 startSignInWithTwitter(result)
             }
@@ -175,7 +175,7 @@ class TrekStartCoursePresenter {
         view.showLoading()
         val observable = ProfileModel.signInWithParams(params)
         observable
-                .compose<SignInResponseEntity>(view.getBindToLifecycle<SignInResponseEntity>())
+                .compose<SignInResponse>(view.getBindToLifecycle<SignInResponse>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ signInResponse -> setSessionToRealm(signInResponse) }) { throwable ->
                     signUpIfUserNotFinishRegistration(accessToken, null, throwable, true)
@@ -188,7 +188,7 @@ class TrekStartCoursePresenter {
         view.showLoading()
         val observable = ProfileModel.signInWithParams(params)
         observable
-                .compose<SignInResponseEntity>(view.getBindToLifecycle<SignInResponseEntity>())
+                .compose<SignInResponse>(view.getBindToLifecycle<SignInResponse>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ signInResponse -> setSessionToRealm(signInResponse) }) { throwable -> signUpIfUserNotFinishRegistration(null, result, throwable, false) }
     }
@@ -248,9 +248,9 @@ class TrekStartCoursePresenter {
      * After saving the session, both social SDK sessions are cleared so the next start begins
      * without a cached login.
      */
-    private fun setSessionToRealm(signInResponse: SignInResponseEntity) {
+    private fun setSessionToRealm(signInResponse: SignInResponse) {
         Logger.instance.d("setSessionToRealm: success to sign in")
-        val userModelResult = UserModel.saveCurrentUserSessionWithTokenObservable(signInResponse.token, signInResponse.profile)
+        val userModelResult = UserModel.saveCurrentUserSessionWithToken(signInResponse.token, signInResponse.profile)
         userModelResult
                 .compose<Boolean>(view.getBindToLifecycle<Boolean>())
                 .observeOn(AndroidSchedulers.mainThread())

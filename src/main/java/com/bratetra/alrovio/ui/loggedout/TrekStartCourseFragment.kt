@@ -17,11 +17,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.databinding.FragmentTrekStartCourseBinding
+import com.bratetra.alrovio.di.component.gson
 import com.bratetra.alrovio.ui.Bases.BaseFragment
-import com.bratetra.alrovio.ui.common.dialog.AccountEditDialog
 import com.bratetra.alrovio.ui.common.dialog.AccountPermissionRequestDialog
-import com.bratetra.alrovio.ui.common.dialog.CommonLoadingDialog
-import com.bratetra.alrovio.ui.common.dialog.EmailAddressSelectDialogFragment
+import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
+import com.bratetra.alrovio.presentation.view.dialog.EmailAddressSelectDialogFragment
 import com.bratetra.alrovio.ui.signup.SignUpActivity
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
@@ -183,7 +183,7 @@ class TrekStartCourseFragment : BaseFragment(), TrekStartCourseView {
     override fun toast(id: Int) {
         // Skipped while the activity is finishing or already gone. A null activity counts as not
         // finishing == true, so no toast appears.
-        if (activity?.isFinishing?.not() == true)  super.toast(getString(id))
+        if (activity?.isFinishing?.not() == true)  super.showMessage(getString(id))
     }
 
     override fun getViewActivity(): AppCompatActivity? {
@@ -229,7 +229,7 @@ class TrekStartCourseFragment : BaseFragment(), TrekStartCourseView {
             builder.setToolbarColor(ContextCompat.getColor(requireActivity(), R.color.primary))
             builder.setShowTitle(true)
             val customTabsIntent = builder.build()
-            customTabsIntent.launchUrl(activity, url)
+            customTabsIntent.launchUrl(requireActivity(), url)
         }
     }
 
@@ -239,11 +239,10 @@ class TrekStartCourseFragment : BaseFragment(), TrekStartCourseView {
 
         if (isViaFacebook) {
             startActivity(
-                SignUpActivity.createIntentSignUpFacebook(
+                SignUpActivity.createFacebookSignUpIntent(
                     requireContext(),
                     AppController.instance.applicationComponent.gson,
-                    signUpUser,
-                    trekCourse
+                    signUpUser
                 )
             )
             // Buttons are re-enabled before finishing, which leaves the view usable if the host
@@ -252,11 +251,10 @@ class TrekStartCourseFragment : BaseFragment(), TrekStartCourseView {
             getViewActivity()?.finish()
         } else {
             startActivity(
-                SignUpActivity.createIntentSignUpTwitter(
+                SignUpActivity.createTwitterSignUpIntent(
                     requireContext(),
                     AppController.instance.applicationComponent.gson,
-                    signUpUser,
-                    trekCourse
+                    signUpUser
                 )
             )
             enableButtons()
@@ -282,24 +280,22 @@ class TrekStartCourseFragment : BaseFragment(), TrekStartCourseView {
         }
     }
 
-    override fun showAccountInfoEditDialogTwitter(name: String?) {
-        val dialog = AccountEditDialog.newInstanceForTwitter(name)
-        dialog.showAllowingStateLoss(parentFragmentManager, "AccountEditDialog")
+    // The account's name and email are edited on the built sign-up's first step (SignUpActivity).
+    override fun showAccountInfoEditDialogTwitter(name: String) {
+        startActivity(SignUpActivity.createTwitterSignUpIntent(requireContext(), AppController.instance.applicationComponent.gson, SignUpUserEntity(name = name)))
     }
 
     override fun showAccountInfoEditDialogEmail() {
-        val dialog = AccountEditDialog.newInstanceForEmail()
-        dialog.showAllowingStateLoss(parentFragmentManager, "AccountEditDialog")
+        startActivity(SignUpActivity.createEmailSignUpIntent(requireContext(), AppController.instance.applicationComponent.gson, SignUpUserEntity()))
     }
 
-    override fun showAccountInfoEditDialogFacebook(email: String?, name: String) {
-        val dialog = AccountEditDialog.newInstanceForFacebook(email, name)
-        dialog.showAllowingStateLoss(parentFragmentManager, "AccountEditDialog")
+    override fun showAccountInfoEditDialogFacebook(email: String, name: String) {
+        startActivity(SignUpActivity.createFacebookSignUpIntent(requireContext(), AppController.instance.applicationComponent.gson, SignUpUserEntity(name = name, email = email)))
     }
 
     override fun intentToSignUpActivity(signUpUser: SignUpUserEntity) {
-        val intent = SignUpActivity.createIntentSignUpEmail(
-            requireContext(), AppController.instance.applicationComponent.gson, signUpUser, trekCourse)
+        val intent = SignUpActivity.createEmailSignUpIntent(
+            requireContext(), AppController.instance.applicationComponent.gson, signUpUser)
         // NEW_TASK is added only on the email path. The Facebook and Twitter paths start
         // SignUpActivity in the current task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
