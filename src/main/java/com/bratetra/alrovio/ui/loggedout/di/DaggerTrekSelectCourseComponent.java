@@ -60,7 +60,7 @@ public final class DaggerTrekSelectCourseComponent implements TrekSelectCourseCo
         public TrekSelectCourseComponent build() {
             // Throws if applicationComponent was never set, so a component is never built without
             // its only dependency.
-            Preconditions.checkRequirement(applicationComponent, ApplicationComponent.class);
+            Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             return new DaggerTrekSelectCourseComponent(applicationComponent);
         }
     }
