@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());
         addMapper(new Rest9IBinderMapper());
+        addMapper(new Rest9LBinderMapper());
         addMapper(new Rest9TBinderMapper());
     }
 }
