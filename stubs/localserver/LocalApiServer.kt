@@ -133,6 +133,7 @@ class LocalApiServer @JvmOverloads constructor(port: Int = 0) {
         settingRoutes(router, store)
         coinRoutes(router, store)
         masterRoutes(router, store)
+        missionRoutes(router, store)
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = executor
     }

@@ -52,6 +52,8 @@ class Account(val id: Long, var name: String, var email: String, var passwordHas
     val deviceTokens = LinkedHashSet<String>()
     val social = HashSet<String>()
     val likeTimes = ArrayList<Long>()
+    /** The missions the user started (POST /api/v1/missions/start). */
+    val startedMissions = LinkedHashSet<Int>()
     val disagreeTimes = ArrayList<Long>()
     var push = PushNotificationSettingsEntity(true, true, true, true, true, true, true, false, true, true, true, true, true, true, true, true, true)
     var mail = MailNotificationSettingsEntity(true, true, true, true, true, true, true, true, true, true, true, true)

@@ -73,6 +73,8 @@ public class FeedQuestionBinding extends ViewDataBinding {
     private boolean selected;
     @Nullable
     private String questionTypeLabel;
+    /** Whether a value changed since the last executeBindings (executePendingBindings runs it only then). */
+    private boolean pending = true;
 
     public FeedQuestionBinding(@NonNull View root) {
         super(DataBindingUtil.getDefaultComponent(), root, 0);
@@ -126,8 +128,14 @@ public class FeedQuestionBinding extends ViewDataBinding {
     }
 
     @Override
+    protected void requestRebind() {
+        pending = true;
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -146,6 +154,7 @@ public class FeedQuestionBinding extends ViewDataBinding {
      */
     @Override
     protected void executeBindings() {
+        pending = false;
         questionText.setText(question != null ? question.getContent() : null);
         questionTypeLabelText.setText(questionTypeLabel);
         getRoot().setActivated(highlighted);

@@ -1,0 +1,131 @@
+package com.bratetra.alrovio.screens
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.MissionPref
+import com.bratetra.alrovio.ui.missionlist.GotMissionRewardDialog
+import com.bratetra.alrovio.ui.missionlist.MissionListActivity
+import com.bratetra.alrovio.ui.missionvotedescription.MissionVoteDescriptionActivity
+import com.bratetra.alrovio.ui.missionvotelist.MissionVoteListActivity
+import localserver.Account
+import localserver.Answer
+import localserver.Keyword
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+
+/**
+ * The mission list (as MissionListActivity.createIntent opens it): the three missions with the status the server
+ * reads from what the user did there; a mission's row starts it on the server and opens its questions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MissionsScreenTest {
+    private val s = Screens()
+
+    @Before
+    fun forgetStoredStatuses() = MissionPref.clear()
+
+    @After
+    fun stop() = s.stop()
+
+    private fun ask(by: Account, type: String, content: String, vararg keywords: String): Question = synchronized(s.server.store) {
+        val st = s.server.store
+        Question(st.newId(), by.id, type).also { q ->
+            q.content = content
+            q.languageId = 22
+            keywords.forEach { q.keywords += Keyword(st.newId(), it) }
+            st.questions[q.id] = q
+        }
+    }
+
+    private fun answer(q: Question, by: Account): Answer = synchronized(s.server.store) {
+        Answer(s.server.store.newId(), q.id, by.id).also { it.content = "an answer"; s.server.store.answers[it.id] = it }
+    }
+
+    /** The mission row showing [title]. */
+    private fun row(list: MissionListActivity, title: String): View {
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { title in s.texts(it) }
+    }
+
+    private fun showsMissions(list: MissionListActivity) = s.until("the three missions") {
+        s.texts(list).containsAll(listOf("Vote for a question", "Like an answer", "Get a like on your answer"))
+    }
+
+    @Test
+    fun theVoteRowStartsTheMissionAndListsTheQuestionsToVoteOn() {
+        val ren = s.other("ren")
+        ask(ren, "ChoiceQuestion", "Which sounds more natural?", "big", "large")
+        ask(ren, "FreeQuestion", "How do I greet a teacher?")
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+        assertFalse("In progress" in s.texts(list))
+
+        row(list, "Vote for a question").performClick()
+        val description = s.open<MissionVoteDescriptionActivity>(shadowOf(list).nextStartedActivity)
+        description.findViewById<View>(R.id.try_button).performClick()
+        s.until("the mission's questions opened") { shadowOf(description).peekNextStartedActivity() != null }
+        assertTrue("mission 1 started on the server", synchronized(s.server.store) { 1 in s.me.startedMissions })
+        val next = shadowOf(description).nextStartedActivity
+        assertEquals(MissionVoteListActivity::class.java.name, next.component!!.className)
+        val questions = s.open<MissionVoteListActivity>(next)
+        // The rows bind their question on the next frame (as data binding does), so the clock moves a frame each turn.
+        s.until("the choice question listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            "Which sounds more natural?" in s.texts(questions)
+        }
+        assertFalse("How do I greet a teacher?" in s.texts(questions))
+    }
+
+    @Test
+    fun eachMissionShowsWhatTheUserDidOnTheServer() {
+        val ren = s.other("ren")
+        val mine = ask(s.me, "FreeQuestion", "Is this sentence right?")
+        synchronized(s.server.store) {
+            answer(mine, ren).likers += s.me.id // mission 2 (like an answer to one's question) done
+            s.me.startedMissions += 3 // mission 3 (get a like) started, no like yet
+        }
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+        assertEquals(1, s.texts(list).count { it == "In progress" })
+        assertTrue("In progress" in s.texts(row(list, "Get a like on your answer")))
+
+        // A completed mission opens nothing; one not done opens its description.
+        row(list, "Like an answer").performClick()
+        assertNull(shadowOf(list).nextStartedActivity)
+        row(list, "Vote for a question").performClick()
+        assertEquals(MissionVoteDescriptionActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun allMissionsDoneHandsOutTheReward() {
+        val ren = s.other("ren")
+        val mine = ask(s.me, "FreeQuestion", "Is this sentence right?")
+        val hers = ask(ren, "ChoiceQuestion", "Which sounds more natural?", "big", "large")
+        synchronized(s.server.store) {
+            answer(mine, ren).likers += s.me.id
+            answer(hers, s.me).likers += ren.id
+            hers.keywords[0].choosers[s.me.id] = s.server.store.newId()
+        }
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        s.until("the reward dialog") {
+            (list as FragmentActivity).supportFragmentManager.findFragmentByTag(GotMissionRewardDialog::class.java.simpleName) != null
+        }
+        assertFalse("In progress" in s.texts(list))
+        assertTrue(MissionPref.gotRewardSeries1)
+    }
+}
