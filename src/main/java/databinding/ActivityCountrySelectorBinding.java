@@ -40,6 +40,9 @@ public class ActivityCountrySelectorBinding extends ViewDataBinding {
 
     public ActivityCountrySelectorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, root.findViewById(R.id.fast_scroller), root.findViewById(R.id.recycler_view), root.findViewById(R.id.toolbar));
+        // The root carries this binding, as a generated binding's does: a rebind requested before the
+        // root is attached is run on attach through the binding read from that tag.
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -29,6 +29,9 @@ public class MaintenanceBinding extends ViewDataBinding {
 
     public MaintenanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, root.findViewById(R.id.web_view));
+        // The root carries this binding, as a generated binding's does: a rebind requested before the
+        // root is attached is run on attach through the binding read from that tag.
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest8XBinderMapper());
         addMapper(new Rest8YBinderMapper());
         addMapper(new Rest8BBinderMapper());
+        addMapper(new Rest9ABinderMapper());
     }
 }

@@ -98,7 +98,7 @@ import com.squareup.picasso.Picasso
 import configdsl.ConfigDsl
 import configdsl.ConfigSpec
 import filters.LogFilter
-import icons.IconFont
+import com.shamanland.fonticon.FontIconTypefaceHolder
 import app.audio.StatusBarInsetCallbacks
 import app.analytics.ProfileEditEventLogs
 import app.analytics.QuestionPostAnswerLogs
@@ -220,7 +220,7 @@ open class AppController : Application() {
         Picasso.setSingletonInstance(Picasso.Builder(this).build())
 
         // Throws if icons.ttf is missing from the assets, which stops startup.
-        IconFont.typeface = Typeface.createFromAsset(assets, "icons.ttf")
+        FontIconTypefaceHolder.setTypeface(Typeface.createFromAsset(assets, "icons.ttf"))
 
         val appContext = applicationContext
         CacheDirectory.voice = File(cacheDir, "voice")

@@ -5,16 +5,26 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.answer2.TaggedHolder
 import app.billing2.BillingViewModel
+import app.camera.AppProviderFactory
+import app.core.ServiceProviderFactory
 import com.bratetra.alrovio.R
 import databinding.ActivityLpTestBinding
+import injection.ComponentHolder
+import viewmodel.ViewModelFactory
 
 class LpTestActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLpTestBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
-    private val viewModel: BillingViewModel by viewModels()
+    // Made as MainActivity makes its BillingViewModel (TaggedHolder kind 13): the view model has no
+    // no-argument constructor for the default factory.
+    private val viewModel: BillingViewModel by viewModels {
+        val component = ComponentHolder.getApplicationComponent()
+        ViewModelFactory(TaggedHolder(AppProviderFactory(component, 15), ServiceProviderFactory(component, 16), 13))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -76,20 +76,22 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
 
     val isCountryQuestion by lazy { IntentExtraReader(this, 2)() as Boolean }
     val questionNumericId by lazy { IntentExtraReader(this, 3)() as Long }
-    private val questionIdText by lazy { intent.extra<String>(KEY_ID) }
+    // The extras are read through IntentExtraReader, whose kinds give each one its default when a
+    // sender leaves it out (QuestionDetailIntents writes no lok_key, feedback_type or quick point).
+    private val questionIdText by lazy { IntentExtraReader(this, 4)() as String }
     private val shouldShowDialog by lazy { IntentExtraReader(this, 5)() as Boolean }
-    val isQuickPointDescribed by lazy { intent.extra<Boolean>("isQuickPointDescribed") }
-    val quickPoint by lazy { intent.extra<Long>("hasQuickPoint") }
-    private val isAwaiting by lazy { intent.extra<Boolean>("is_awaiting") }
-    private val questionTypeId by lazy { intent.extra<Int>("question_type_id") }
-    private val openFrom by lazy { intent.extra<String>(KEY_OPEN_FROM) }
-    private val feedPosition by lazy { intent.extra<Int>("feed_position") }
+    val isQuickPointDescribed by lazy { IntentExtraReader(this, 6)() as Boolean }
+    val quickPoint by lazy { IntentExtraReader(this, 7)() as Long }
+    private val isAwaiting by lazy { IntentExtraReader(this, 8)() as Boolean }
+    private val questionTypeId by lazy { IntentExtraReader(this, 9)() as Int }
+    private val openFrom by lazy { IntentExtraReader(this, 10)() as String }
+    private val feedPosition by lazy { IntentExtraReader(this, 13)() as Int }
     private val mentionText by lazy { IntentExtraReader(this, 16)() as String }
     private val notificationId by lazy { IntentExtraReader(this, 17)() as Int }
-    private val locKey by lazy { intent.extra<String>(KEY_LOC_KEY) }
-    private val shouldMaskAnswers by lazy { intent.extra<Boolean>(KEY_SHOULD_MASK_ANSWERS) }
-    private val shouldShowFeedbackButtons by lazy { intent.extra<Boolean>(KEY_SHOULD_SHOW_FEEDBACK_BUTTONS) }
-    private val feedbackType by lazy { intent.extra<FeedbackType>(KEY_FEEDBACK_TYPE) }
+    private val locKey by lazy { IntentExtraReader(this, 18)() as String }
+    private val shouldMaskAnswers by lazy { IntentExtraReader(this, 19)() as Boolean }
+    private val shouldShowFeedbackButtons by lazy { IntentExtraReader(this, 20)() as Boolean }
+    private val feedbackType by lazy { IntentExtraReader(this, 21)() as FeedbackType }
 
     var tutorialPending: Boolean = true
     private val question by lazy { intent.extra<QuestionEntity?>("question") }

@@ -1417,7 +1417,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private lateinit var lazyDependencies: Lazy<*>
 
-  private lateinit var isCountryQuestion: Lazy<Boolean>
+  // A country question (the answer rows read it from the question type the same way).
+  private val isCountryQuestion: Lazy<Boolean> = lazy { QuestionType.from(question.type) == QuestionType.COUNTRY }
 
     private lateinit var lazyResources: Lazy<*>
 
@@ -1850,7 +1851,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     presenter = QuestionDetailPresenter(useCase, cylaVanScheduler)
     val shareTo = component.provideShareTo()
     Preconditions.checkNotNullFromComponent(shareTo)
-    imageLoader = shareTo
+    this.shareTo = shareTo
     viewModelFactory = ViewModelFactory(detailProviders)
     blockViewModelFactory = ViewModelFactory(wrappedFactory)
     billingViewModelFactory = ViewModelFactory(instanceFormFactory)
