@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new Rest9IBinderMapper());
         addMapper(new Rest9LBinderMapper());
         addMapper(new Rest9TBinderMapper());
+        addMapper(new Rest9ABinderMapper());
     }
 }
