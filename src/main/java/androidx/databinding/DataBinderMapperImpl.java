@@ -11,15 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bratetra.alrovio.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper(new CoreBBinderMapper());
-        addMapper(new CoreDBinderMapper());
-        addMapper(new CoreCBinderMapper());
-        addMapper(new Core4GBinderMapper());
-        addMapper(new Core5CBinderMapper());
-        addMapper(new Rest8M3BinderMapper());
-        addMapper(new Rest8XBinderMapper());
-        addMapper(new Rest8YBinderMapper());
-        addMapper(new Rest8BBinderMapper());
         addMapper(new Rest9IBinderMapper());
         addMapper(new Rest9LBinderMapper());
         addMapper(new Rest9TBinderMapper());
