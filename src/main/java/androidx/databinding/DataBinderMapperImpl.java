@@ -11,9 +11,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bratetra.alrovio.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper(new Rest9IBinderMapper());
-        addMapper(new Rest9LBinderMapper());
-        addMapper(new Rest9TBinderMapper());
-        addMapper(new Rest9ABinderMapper());
     }
 }

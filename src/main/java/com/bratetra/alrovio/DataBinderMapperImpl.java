@@ -923,6 +923,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.fragment_tutorial_3_v3, 407);
         layoutIdToIndex.put(R.layout.dialog_finish_answering_tutorial_v3, 408);
         layoutIdToIndex.put(R.layout.fragment_trek_lp, 409);
+        layoutIdToIndex.put(R.layout.activity_billing_test, 410);
+        layoutIdToIndex.put(R.layout.activity_fragment_container, 411);
+        layoutIdToIndex.put(R.layout.activity_introduce_premiun, 412);
+        layoutIdToIndex.put(R.layout.activity_logged_out_home2, 413);
+        layoutIdToIndex.put(R.layout.activity_problem_detail, 414);
+        layoutIdToIndex.put(R.layout.activity_question_composer, 415);
+        layoutIdToIndex.put(R.layout.activity_question_composer_select, 416);
+        layoutIdToIndex.put(R.layout.activity_sign_up1_interested_language_select, 417);
+        layoutIdToIndex.put(R.layout.activity_sign_up1_language_select, 418);
+        layoutIdToIndex.put(R.layout.activity_sign_up2_native_language_select, 419);
+        layoutIdToIndex.put(R.layout.activity_sign_up3_account_information_edit, 420);
+        layoutIdToIndex.put(R.layout.activity_trek_select_course, 421);
+        layoutIdToIndex.put(R.layout.activity_trek_start_course, 422);
+        layoutIdToIndex.put(R.layout.activity_tutorial_question, 423);
+        layoutIdToIndex.put(R.layout.dialog_account_edit, 424);
+        layoutIdToIndex.put(R.layout.dialog_featured_answer_share, 425);
+        layoutIdToIndex.put(R.layout.dialog_let_use_ticket, 426);
+        layoutIdToIndex.put(R.layout.dialog_mission_completed, 427);
+        layoutIdToIndex.put(R.layout.dialog_premium_1_month_ad_b, 428);
+        layoutIdToIndex.put(R.layout.dialog_premium_1_month_ad_c, 429);
+        layoutIdToIndex.put(R.layout.dialog_premium_search, 430);
+        layoutIdToIndex.put(R.layout.dialog_profile_image, 431);
+        layoutIdToIndex.put(R.layout.feed_row_admob_native_ad, 432);
+        layoutIdToIndex.put(R.layout.feed_row_facebook_native_ad, 433);
+        layoutIdToIndex.put(R.layout.fragment_composer, 434);
+        layoutIdToIndex.put(R.layout.fragment_introduce_premium, 435);
+        layoutIdToIndex.put(R.layout.fragment_native_language_select, 436);
+        layoutIdToIndex.put(R.layout.fragment_problem, 437);
+        layoutIdToIndex.put(R.layout.fragment_profile_v2, 438);
+        layoutIdToIndex.put(R.layout.fragment_sign_up_language_edit_trek, 439);
+        layoutIdToIndex.put(R.layout.global_navigation, 440);
+        layoutIdToIndex.put(R.layout.introduce_premium_ad_close, 441);
+        layoutIdToIndex.put(R.layout.introduce_premium_audio, 442);
+        layoutIdToIndex.put(R.layout.introduce_premium_bookmark, 443);
+        layoutIdToIndex.put(R.layout.introduce_premium_footer, 444);
+        layoutIdToIndex.put(R.layout.introduce_premium_header, 445);
+        layoutIdToIndex.put(R.layout.introduce_premium_question, 446);
+        layoutIdToIndex.put(R.layout.introduce_premium_ticket, 447);
+        layoutIdToIndex.put(R.layout.item_profile_edit_native_language_card, 448);
+        layoutIdToIndex.put(R.layout.layout_answerer_quick_point_level_label, 449);
+        layoutIdToIndex.put(R.layout.layout_feed_tab_language, 450);
+        layoutIdToIndex.put(R.layout.layout_feed_tab_trek, 451);
+        layoutIdToIndex.put(R.layout.layout_premium_banner, 452);
+        layoutIdToIndex.put(R.layout.notification_setting_row_delivery_time, 453);
+        layoutIdToIndex.put(R.layout.notification_setting_row_timezone, 454);
+        layoutIdToIndex.put(R.layout.poll_results_row_chooser, 455);
+        layoutIdToIndex.put(R.layout.profile_edit_add_native_language, 456);
+        layoutIdToIndex.put(R.layout.profile_edit_add_study_language, 457);
+        layoutIdToIndex.put(R.layout.profile_edit_header, 458);
+        layoutIdToIndex.put(R.layout.profile_edit_label_native_language, 459);
+        layoutIdToIndex.put(R.layout.question_compose_edittext, 460);
+        layoutIdToIndex.put(R.layout.question_compose_mic_view, 461);
+        layoutIdToIndex.put(R.layout.question_detail_admob_native_ad, 462);
+        layoutIdToIndex.put(R.layout.row_bookmark_link, 463);
+        layoutIdToIndex.put(R.layout.row_feed_admob_native_ad, 464);
+        layoutIdToIndex.put(R.layout.row_feed_awaiting_footer, 465);
+        layoutIdToIndex.put(R.layout.row_feed_awaiting_header, 466);
+        layoutIdToIndex.put(R.layout.row_feed_awaiting_header_space, 467);
+        layoutIdToIndex.put(R.layout.row_gifters_footer, 468);
+        layoutIdToIndex.put(R.layout.row_lp_campaign, 469);
+        layoutIdToIndex.put(R.layout.row_lp_comparison_header, 470);
+        layoutIdToIndex.put(R.layout.row_mission_lead, 471);
+        layoutIdToIndex.put(R.layout.row_premium_ad, 472);
+        layoutIdToIndex.put(R.layout.row_profile_edit_native_language, 473);
+        layoutIdToIndex.put(R.layout.row_question_detail_share_question, 474);
+        layoutIdToIndex.put(R.layout.row_sign_up_native_language_card, 475);
+        layoutIdToIndex.put(R.layout.row_trek_campaign_ad, 476);
+        layoutIdToIndex.put(R.layout.search_language_select_spinner, 477);
+        layoutIdToIndex.put(R.layout.search_toolbar, 478);
+        layoutIdToIndex.put(R.layout.setting_change_mail_edittext, 479);
+        layoutIdToIndex.put(R.layout.setting_forgot_password, 480);
+        layoutIdToIndex.put(R.layout.setting_others_row_about_alrovio, 481);
+        layoutIdToIndex.put(R.layout.setting_others_row_terms_of_use_trek, 482);
+        layoutIdToIndex.put(R.layout.setting_row_trek, 483);
+        layoutIdToIndex.put(R.layout.toolbar_with_post_btn, 484);
+        layoutIdToIndex.put(R.layout.view_media_big_thumbnail_container, 485);
+        layoutIdToIndex.put(R.layout.view_problem, 486);
+        layoutIdToIndex.put(R.layout.view_problem_empty, 487);
+        layoutIdToIndex.put(R.layout.view_problem_header, 488);
+        layoutIdToIndex.put(R.layout.view_problem_theme, 489);
+        layoutIdToIndex.put(R.layout.view_template_banner, 490);
+        layoutIdToIndex.put(R.layout.fragment_trek_select_course, 491);
+        layoutIdToIndex.put(R.layout.fragment_trek_start_course, 492);
+        layoutIdToIndex.put(R.layout.activity_debug_menu, 493);
     }
 
   /**
@@ -1047,6 +1131,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTUTORIAL3V3 = 407;
   private static final int LAYOUT_DIALOGFINISHANSWERINGTUTORIALV3 = 408;
   private static final int LAYOUT_FRAGMENTTREKLP = 409;
+  private static final int LAYOUT_ACTIVITYBILLINGTEST = 410;
+  private static final int LAYOUT_ACTIVITYFRAGMENTCONTAINER = 411;
+  private static final int LAYOUT_ACTIVITYINTRODUCEPREMIUN = 412;
+  private static final int LAYOUT_ACTIVITYLOGGEDOUTHOME2 = 413;
+  private static final int LAYOUT_ACTIVITYPROBLEMDETAIL = 414;
+  private static final int LAYOUT_ACTIVITYQUESTIONCOMPOSER = 415;
+  private static final int LAYOUT_ACTIVITYQUESTIONCOMPOSERSELECT = 416;
+  private static final int LAYOUT_ACTIVITYSIGNUP1INTERESTEDLANGUAGESELECT = 417;
+  private static final int LAYOUT_ACTIVITYSIGNUP1LANGUAGESELECT = 418;
+  private static final int LAYOUT_ACTIVITYSIGNUP2NATIVELANGUAGESELECT = 419;
+  private static final int LAYOUT_ACTIVITYSIGNUP3ACCOUNTINFORMATIONEDIT = 420;
+  private static final int LAYOUT_ACTIVITYTREKSELECTCOURSE = 421;
+  private static final int LAYOUT_ACTIVITYTREKSTARTCOURSE = 422;
+  private static final int LAYOUT_ACTIVITYTUTORIALQUESTION = 423;
+  private static final int LAYOUT_DIALOGACCOUNTEDIT = 424;
+  private static final int LAYOUT_DIALOGFEATUREDANSWERSHARE = 425;
+  private static final int LAYOUT_DIALOGLETUSETICKET = 426;
+  private static final int LAYOUT_DIALOGMISSIONCOMPLETED = 427;
+  private static final int LAYOUT_DIALOGPREMIUM1MONTHADB = 428;
+  private static final int LAYOUT_DIALOGPREMIUM1MONTHADC = 429;
+  private static final int LAYOUT_DIALOGPREMIUMSEARCH = 430;
+  private static final int LAYOUT_DIALOGPROFILEIMAGE = 431;
+  private static final int LAYOUT_FEEDROWADMOBNATIVEAD = 432;
+  private static final int LAYOUT_FEEDROWFACEBOOKNATIVEAD = 433;
+  private static final int LAYOUT_FRAGMENTCOMPOSER = 434;
+  private static final int LAYOUT_FRAGMENTINTRODUCEPREMIUM = 435;
+  private static final int LAYOUT_FRAGMENTNATIVELANGUAGESELECT = 436;
+  private static final int LAYOUT_FRAGMENTPROBLEM = 437;
+  private static final int LAYOUT_FRAGMENTPROFILEV2 = 438;
+  private static final int LAYOUT_FRAGMENTSIGNUPLANGUAGEEDITTREK = 439;
+  private static final int LAYOUT_GLOBALNAVIGATION = 440;
+  private static final int LAYOUT_INTRODUCEPREMIUMADCLOSE = 441;
+  private static final int LAYOUT_INTRODUCEPREMIUMAUDIO = 442;
+  private static final int LAYOUT_INTRODUCEPREMIUMBOOKMARK = 443;
+  private static final int LAYOUT_INTRODUCEPREMIUMFOOTER = 444;
+  private static final int LAYOUT_INTRODUCEPREMIUMHEADER = 445;
+  private static final int LAYOUT_INTRODUCEPREMIUMQUESTION = 446;
+  private static final int LAYOUT_INTRODUCEPREMIUMTICKET = 447;
+  private static final int LAYOUT_ITEMPROFILEEDITNATIVELANGUAGECARD = 448;
+  private static final int LAYOUT_LAYOUTANSWERERQUICKPOINTLEVELLABEL = 449;
+  private static final int LAYOUT_LAYOUTFEEDTABLANGUAGE = 450;
+  private static final int LAYOUT_LAYOUTFEEDTABTREK = 451;
+  private static final int LAYOUT_LAYOUTPREMIUMBANNER = 452;
+  private static final int LAYOUT_NOTIFICATIONSETTINGROWDELIVERYTIME = 453;
+  private static final int LAYOUT_NOTIFICATIONSETTINGROWTIMEZONE = 454;
+  private static final int LAYOUT_POLLRESULTSROWCHOOSER = 455;
+  private static final int LAYOUT_PROFILEEDITADDNATIVELANGUAGE = 456;
+  private static final int LAYOUT_PROFILEEDITADDSTUDYLANGUAGE = 457;
+  private static final int LAYOUT_PROFILEEDITHEADER = 458;
+  private static final int LAYOUT_PROFILEEDITLABELNATIVELANGUAGE = 459;
+  private static final int LAYOUT_QUESTIONCOMPOSEEDITTEXT = 460;
+  private static final int LAYOUT_QUESTIONCOMPOSEMICVIEW = 461;
+  private static final int LAYOUT_QUESTIONDETAILADMOBNATIVEAD = 462;
+  private static final int LAYOUT_ROWBOOKMARKLINK = 463;
+  private static final int LAYOUT_ROWFEEDADMOBNATIVEAD = 464;
+  private static final int LAYOUT_ROWFEEDAWAITINGFOOTER = 465;
+  private static final int LAYOUT_ROWFEEDAWAITINGHEADER = 466;
+  private static final int LAYOUT_ROWFEEDAWAITINGHEADERSPACE = 467;
+  private static final int LAYOUT_ROWGIFTERSFOOTER = 468;
+  private static final int LAYOUT_ROWLPCAMPAIGN = 469;
+  private static final int LAYOUT_ROWLPCOMPARISONHEADER = 470;
+  private static final int LAYOUT_ROWMISSIONLEAD = 471;
+  private static final int LAYOUT_ROWPREMIUMAD = 472;
+  private static final int LAYOUT_ROWPROFILEEDITNATIVELANGUAGE = 473;
+  private static final int LAYOUT_ROWQUESTIONDETAILSHAREQUESTION = 474;
+  private static final int LAYOUT_ROWSIGNUPNATIVELANGUAGECARD = 475;
+  private static final int LAYOUT_ROWTREKCAMPAIGNAD = 476;
+  private static final int LAYOUT_SEARCHLANGUAGESELECTSPINNER = 477;
+  private static final int LAYOUT_SEARCHTOOLBAR = 478;
+  private static final int LAYOUT_SETTINGCHANGEMAILEDITTEXT = 479;
+  private static final int LAYOUT_SETTINGFORGOTPASSWORD = 480;
+  private static final int LAYOUT_SETTINGOTHERSROWABOUTALROVIO = 481;
+  private static final int LAYOUT_SETTINGOTHERSROWTERMSOFUSETREK = 482;
+  private static final int LAYOUT_SETTINGROWTREK = 483;
+  private static final int LAYOUT_TOOLBARWITHPOSTBTN = 484;
+  private static final int LAYOUT_VIEWMEDIABIGTHUMBNAILCONTAINER = 485;
+  private static final int LAYOUT_VIEWPROBLEM = 486;
+  private static final int LAYOUT_VIEWPROBLEMEMPTY = 487;
+  private static final int LAYOUT_VIEWPROBLEMHEADER = 488;
+  private static final int LAYOUT_VIEWPROBLEMTHEME = 489;
+  private static final int LAYOUT_VIEWTEMPLATEBANNER = 490;
+  private static final int LAYOUT_FRAGMENTTREKSELECTCOURSE = 491;
+  private static final int LAYOUT_FRAGMENTTREKSTARTCOURSE = 492;
+  private static final int LAYOUT_ACTIVITYDEBUGMENU = 493;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -7132,6 +7300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 6:
         case 7:
         case 8:
+        case 9:
           // 301 to 342 are the first commit's layouts; from 343 on come the layouts added after it
           // (other versions' screens, layouts written under other names), in the order they were added.
           switch(localizedLayoutId) {
@@ -8339,6 +8508,594 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.FragmentTrekLpBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYBILLINGTEST: {
+              if (!"layout/activity_billing_test_0".equals(tag)) {
+                String message = "The tag for activity_billing_test is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityBillingTestBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYFRAGMENTCONTAINER: {
+              if (!"layout/activity_fragment_container_0".equals(tag)) {
+                String message = "The tag for activity_fragment_container is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityFragmentContainerBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYINTRODUCEPREMIUN: {
+              if (!"layout/activity_introduce_premiun_0".equals(tag)) {
+                String message = "The tag for activity_introduce_premiun is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityIntroducePremiunBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYLOGGEDOUTHOME2: {
+              if (!"layout/activity_logged_out_home2_0".equals(tag)) {
+                String message = "The tag for activity_logged_out_home2 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityLoggedOutHome2BindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYPROBLEMDETAIL: {
+              if (!"layout/activity_problem_detail_0".equals(tag)) {
+                String message = "The tag for activity_problem_detail is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityProblemDetailBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYQUESTIONCOMPOSER: {
+              if (!"layout/activity_question_composer_0".equals(tag)) {
+                String message = "The tag for activity_question_composer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySymeRoBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYQUESTIONCOMPOSERSELECT: {
+              if (!"layout/activity_question_composer_select_0".equals(tag)) {
+                String message = "The tag for activity_question_composer_select is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySymeRoSelectBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYSIGNUP1INTERESTEDLANGUAGESELECT: {
+              if (!"layout/activity_sign_up1_interested_language_select_0".equals(tag)) {
+                String message = "The tag for activity_sign_up1_interested_language_select is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySignUp1InterestedLanguageSelectBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYSIGNUP1LANGUAGESELECT: {
+              if (!"layout/activity_sign_up1_language_select_0".equals(tag)) {
+                String message = "The tag for activity_sign_up1_language_select is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySignUp1LanguageSelectBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYSIGNUP2NATIVELANGUAGESELECT: {
+              if (!"layout/activity_sign_up2_native_language_select_0".equals(tag)) {
+                String message = "The tag for activity_sign_up2_native_language_select is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySignUp2NativeLanguageSelectBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYSIGNUP3ACCOUNTINFORMATIONEDIT: {
+              if (!"layout/activity_sign_up3_account_information_edit_0".equals(tag)) {
+                String message = "The tag for activity_sign_up3_account_information_edit is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivitySignUp3AccountInformationEditBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTREKSELECTCOURSE: {
+              if (!"layout/activity_trek_select_course_0".equals(tag)) {
+                String message = "The tag for activity_trek_select_course is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTrekSelectCourseBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTREKSTARTCOURSE: {
+              if (!"layout/activity_trek_start_course_0".equals(tag)) {
+                String message = "The tag for activity_trek_start_course is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTrekStartCourseBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYTUTORIALQUESTION: {
+              if (!"layout/activity_tutorial_question_0".equals(tag)) {
+                String message = "The tag for activity_tutorial_question is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityTutorialQuestionBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGACCOUNTEDIT: {
+              if (!"layout/dialog_account_edit_0".equals(tag)) {
+                String message = "The tag for dialog_account_edit is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogAccountEditBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGFEATUREDANSWERSHARE: {
+              if (!"layout/dialog_featured_answer_share_0".equals(tag)) {
+                String message = "The tag for dialog_featured_answer_share is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogCylaVanShareBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGLETUSETICKET: {
+              if (!"layout/dialog_let_use_ticket_0".equals(tag)) {
+                String message = "The tag for dialog_let_use_ticket is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogLetUseTicketBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGMISSIONCOMPLETED: {
+              if (!"layout/dialog_mission_completed_0".equals(tag)) {
+                String message = "The tag for dialog_mission_completed is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogMissionCompletedBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGPREMIUM1MONTHADB: {
+              if (!"layout/dialog_premium_1_month_ad_b_0".equals(tag)) {
+                String message = "The tag for dialog_premium_1_month_ad_b is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogPremium1MonthAdBBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGPREMIUM1MONTHADC: {
+              if (!"layout/dialog_premium_1_month_ad_c_0".equals(tag)) {
+                String message = "The tag for dialog_premium_1_month_ad_c is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogPremium1MonthAdCBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGPREMIUMSEARCH: {
+              if (!"layout/dialog_premium_search_0".equals(tag)) {
+                String message = "The tag for dialog_premium_search is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogPremiumSearchBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGPROFILEIMAGE: {
+              if (!"layout/dialog_profile_image_0".equals(tag)) {
+                String message = "The tag for dialog_profile_image is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogProfileImageBindingImpl(component, view);
+            }
+            case LAYOUT_FEEDROWADMOBNATIVEAD: {
+              if (!"layout/feed_row_admob_native_ad_0".equals(tag)) {
+                String message = "The tag for feed_row_admob_native_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FeedRowAdmobNativeAdBinding(component, view);
+            }
+            case LAYOUT_FEEDROWFACEBOOKNATIVEAD: {
+              if (!"layout/feed_row_facebook_native_ad_0".equals(tag)) {
+                String message = "The tag for feed_row_facebook_native_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FeedRowFacebookNativeAdBinding(component, view);
+            }
+            case LAYOUT_FRAGMENTCOMPOSER: {
+              if (!"layout/fragment_composer_0".equals(tag)) {
+                String message = "The tag for fragment_composer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentComposerBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTINTRODUCEPREMIUM: {
+              if (!"layout/fragment_introduce_premium_0".equals(tag)) {
+                String message = "The tag for fragment_introduce_premium is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentIntroducePremiumBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTNATIVELANGUAGESELECT: {
+              if (!"layout/fragment_native_language_select_0".equals(tag)) {
+                String message = "The tag for fragment_native_language_select is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentNativeLanguageSelectBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTPROBLEM: {
+              if (!"layout/fragment_problem_0".equals(tag)) {
+                String message = "The tag for fragment_problem is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentProblemBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTPROFILEV2: {
+              if (!"layout/fragment_profile_v2_0".equals(tag)) {
+                String message = "The tag for fragment_profile_v2 is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentProfileV2BindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTSIGNUPLANGUAGEEDITTREK: {
+              if (!"layout/fragment_sign_up_language_edit_trek_0".equals(tag)) {
+                String message = "The tag for fragment_sign_up_language_edit_trek is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentSignUpLanguageEditTrekBindingImpl(component, view);
+            }
+            case LAYOUT_GLOBALNAVIGATION: {
+              if (!"layout/global_navigation_0".equals(tag)) {
+                String message = "The tag for global_navigation is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.GlobalNavigationBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMADCLOSE: {
+              if (!"layout/introduce_premium_ad_close_0".equals(tag)) {
+                String message = "The tag for introduce_premium_ad_close is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroduceWelroDorCloseBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMAUDIO: {
+              if (!"layout/introduce_premium_audio_0".equals(tag)) {
+                String message = "The tag for introduce_premium_audio is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumAudioBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMBOOKMARK: {
+              if (!"layout/introduce_premium_bookmark_0".equals(tag)) {
+                String message = "The tag for introduce_premium_bookmark is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumBookmarkBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMFOOTER: {
+              if (!"layout/introduce_premium_footer_0".equals(tag)) {
+                String message = "The tag for introduce_premium_footer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumFooterBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMHEADER: {
+              if (!"layout/introduce_premium_header_0".equals(tag)) {
+                String message = "The tag for introduce_premium_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumHeaderBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMQUESTION: {
+              if (!"layout/introduce_premium_question_0".equals(tag)) {
+                String message = "The tag for introduce_premium_question is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumQuestionBindingImpl(component, view);
+            }
+            case LAYOUT_INTRODUCEPREMIUMTICKET: {
+              if (!"layout/introduce_premium_ticket_0".equals(tag)) {
+                String message = "The tag for introduce_premium_ticket is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.IntroducePremiumTicketBindingImpl(component, view);
+            }
+            case LAYOUT_ITEMPROFILEEDITNATIVELANGUAGECARD: {
+              if (!"layout/item_profile_edit_native_language_card_0".equals(tag)) {
+                String message = "The tag for item_profile_edit_native_language_card is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ItemProfileEditNativeLanguageCardBindingImpl(component, view);
+            }
+            case LAYOUT_LAYOUTANSWERERQUICKPOINTLEVELLABEL: {
+              if (!"layout/layout_answerer_quick_point_level_label_0".equals(tag)) {
+                String message = "The tag for layout_answerer_quick_point_level_label is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutAnswererQuickPointLevelLabelBindingImpl(component, view);
+            }
+            case LAYOUT_LAYOUTFEEDTABLANGUAGE: {
+              if (!"layout/layout_feed_tab_language_0".equals(tag)) {
+                String message = "The tag for layout_feed_tab_language is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutFeedTabLanguageBindingImpl(component, view);
+            }
+            case LAYOUT_LAYOUTFEEDTABTREK: {
+              if (!"layout/layout_feed_tab_trek_0".equals(tag)) {
+                String message = "The tag for layout_feed_tab_trek is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutFeedTabTrekBindingImpl(component, view);
+            }
+            case LAYOUT_LAYOUTPREMIUMBANNER: {
+              if (!"layout/layout_premium_banner_0".equals(tag)) {
+                String message = "The tag for layout_premium_banner is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.LayoutPremiumBannerBindingImpl(component, view);
+            }
+            case LAYOUT_NOTIFICATIONSETTINGROWDELIVERYTIME: {
+              if (!"layout/notification_setting_row_delivery_time_0".equals(tag)) {
+                String message = "The tag for notification_setting_row_delivery_time is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.NotificationSettingRowDeliveryTimeBindingImpl(component, view);
+            }
+            case LAYOUT_NOTIFICATIONSETTINGROWTIMEZONE: {
+              if (!"layout/notification_setting_row_timezone_0".equals(tag)) {
+                String message = "The tag for notification_setting_row_timezone is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.NotificationSettingRowTimezoneBindingImpl(component, view);
+            }
+            case LAYOUT_POLLRESULTSROWCHOOSER: {
+              if (!"layout/poll_results_row_chooser_0".equals(tag)) {
+                String message = "The tag for poll_results_row_chooser is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.PollResultsRowChooserBindingImpl(component, view);
+            }
+            case LAYOUT_PROFILEEDITADDNATIVELANGUAGE: {
+              if (!"layout/profile_edit_add_native_language_0".equals(tag)) {
+                String message = "The tag for profile_edit_add_native_language is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ProfileEditAddNativeLanguageBindingImpl(component, view);
+            }
+            case LAYOUT_PROFILEEDITADDSTUDYLANGUAGE: {
+              if (!"layout/profile_edit_add_study_language_0".equals(tag)) {
+                String message = "The tag for profile_edit_add_study_language is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ProfileEditAddIxbeVoBindingImpl(component, view);
+            }
+            case LAYOUT_PROFILEEDITHEADER: {
+              if (!"layout/profile_edit_header_0".equals(tag)) {
+                String message = "The tag for profile_edit_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ProfileEditHeaderBindingImpl(component, view);
+            }
+            case LAYOUT_PROFILEEDITLABELNATIVELANGUAGE: {
+              if (!"layout/profile_edit_label_native_language_0".equals(tag)) {
+                String message = "The tag for profile_edit_label_native_language is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ProfileEditLabelNativeLanguageBindingImpl(component, view);
+            }
+            case LAYOUT_QUESTIONCOMPOSEEDITTEXT: {
+              if (!"layout/question_compose_edittext_0".equals(tag)) {
+                String message = "The tag for question_compose_edittext is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.QuestionComposeEdittextBindingImpl(component, view);
+            }
+            case LAYOUT_QUESTIONCOMPOSEMICVIEW: {
+              if (!"layout/question_compose_mic_view_0".equals(tag)) {
+                String message = "The tag for question_compose_mic_view is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.QuestionComposeMicViewBindingImpl(component, view);
+            }
+            case LAYOUT_QUESTIONDETAILADMOBNATIVEAD: {
+              if (!"layout/question_detail_admob_native_ad_0".equals(tag)) {
+                String message = "The tag for question_detail_admob_native_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.QuestionDetailAdmobNativeAdBindingImpl(component, view);
+            }
+            case LAYOUT_ROWBOOKMARKLINK: {
+              if (!"layout/row_bookmark_link_0".equals(tag)) {
+                String message = "The tag for row_bookmark_link is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowBookmarkLinkBindingImpl(component, view);
+            }
+            case LAYOUT_ROWFEEDADMOBNATIVEAD: {
+              if (!"layout/row_feed_admob_native_ad_0".equals(tag)) {
+                String message = "The tag for row_feed_admob_native_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowFeedAdmobNativeAdBindingImpl(component, view);
+            }
+            case LAYOUT_ROWFEEDAWAITINGFOOTER: {
+              if (!"layout/row_feed_awaiting_footer_0".equals(tag)) {
+                String message = "The tag for row_feed_awaiting_footer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowFeedAwaitingFooterBindingImpl(component, view);
+            }
+            case LAYOUT_ROWFEEDAWAITINGHEADER: {
+              if (!"layout/row_feed_awaiting_header_0".equals(tag)) {
+                String message = "The tag for row_feed_awaiting_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowFeedAwaitingHeaderBindingImpl(component, view);
+            }
+            case LAYOUT_ROWFEEDAWAITINGHEADERSPACE: {
+              if (!"layout/row_feed_awaiting_header_space_0".equals(tag)) {
+                String message = "The tag for row_feed_awaiting_header_space is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowFeedAwaitingHeaderSpaceBindingImpl(component, view);
+            }
+            case LAYOUT_ROWGIFTERSFOOTER: {
+              if (!"layout/row_gifters_footer_0".equals(tag)) {
+                String message = "The tag for row_gifters_footer is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowGiftersFooterBindingImpl(component, view);
+            }
+            case LAYOUT_ROWLPCAMPAIGN: {
+              if (!"layout/row_lp_campaign_0".equals(tag)) {
+                String message = "The tag for row_lp_campaign is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowLpCampaignBindingImpl(component, view);
+            }
+            case LAYOUT_ROWLPCOMPARISONHEADER: {
+              if (!"layout/row_lp_comparison_header_0".equals(tag)) {
+                String message = "The tag for row_lp_comparison_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowLpComparisonHeaderBindingImpl(component, view);
+            }
+            case LAYOUT_ROWMISSIONLEAD: {
+              if (!"layout/row_mission_lead_0".equals(tag)) {
+                String message = "The tag for row_mission_lead is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowMissionLeadBindingImpl(component, view);
+            }
+            case LAYOUT_ROWPREMIUMAD: {
+              if (!"layout/row_premium_ad_0".equals(tag)) {
+                String message = "The tag for row_premium_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowWelroDorBindingImpl(component, view);
+            }
+            case LAYOUT_ROWPROFILEEDITNATIVELANGUAGE: {
+              if (!"layout/row_profile_edit_native_language_0".equals(tag)) {
+                String message = "The tag for row_profile_edit_native_language is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowProfileEditNativeLanguageBindingImpl(component, view);
+            }
+            case LAYOUT_ROWQUESTIONDETAILSHAREQUESTION: {
+              if (!"layout/row_question_detail_share_question_0".equals(tag)) {
+                String message = "The tag for row_question_detail_share_question is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowQuestionDetailShareQuestionBindingImpl(component, view);
+            }
+            case LAYOUT_ROWSIGNUPNATIVELANGUAGECARD: {
+              if (!"layout/row_sign_up_native_language_card_0".equals(tag)) {
+                String message = "The tag for row_sign_up_native_language_card is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowSignUpNativeLanguageCardBindingImpl(component, view);
+            }
+            case LAYOUT_ROWTREKCAMPAIGNAD: {
+              if (!"layout/row_trek_campaign_ad_0".equals(tag)) {
+                String message = "The tag for row_trek_campaign_ad is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.RowTrekCampaignAdBindingImpl(component, view);
+            }
+            case LAYOUT_SEARCHLANGUAGESELECTSPINNER: {
+              if (!"layout/search_language_select_spinner_0".equals(tag)) {
+                String message = "The tag for search_language_select_spinner is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SearchLanguageSelectSpinnerBindingImpl(component, view);
+            }
+            case LAYOUT_SEARCHTOOLBAR: {
+              if (!"layout/search_toolbar_0".equals(tag)) {
+                String message = "The tag for search_toolbar is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SearchToolbarBindingImpl(component, view);
+            }
+            case LAYOUT_SETTINGCHANGEMAILEDITTEXT: {
+              if (!"layout/setting_change_mail_edittext_0".equals(tag)) {
+                String message = "The tag for setting_change_mail_edittext is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SettingChangeMailEdittextBinding(component, view);
+            }
+            case LAYOUT_SETTINGFORGOTPASSWORD: {
+              if (!"layout/setting_forgot_password_0".equals(tag)) {
+                String message = "The tag for setting_forgot_password is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SettingForgotPasswordBindingImpl(component, view);
+            }
+            case LAYOUT_SETTINGOTHERSROWABOUTALROVIO: {
+              if (!"layout/setting_others_row_about_alrovio_0".equals(tag)) {
+                String message = "The tag for setting_others_row_about_alrovio is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SettingOthersRowAboutAlrovioBindingImpl(component, view);
+            }
+            case LAYOUT_SETTINGOTHERSROWTERMSOFUSETREK: {
+              if (!"layout/setting_others_row_terms_of_use_trek_0".equals(tag)) {
+                String message = "The tag for setting_others_row_terms_of_use_trek is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SettingOthersRowTermsOfUseTrekBindingImpl(component, view);
+            }
+            case LAYOUT_SETTINGROWTREK: {
+              if (!"layout/setting_row_trek_0".equals(tag)) {
+                String message = "The tag for setting_row_trek is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.SettingRowTrekBindingImpl(component, view);
+            }
+            case LAYOUT_TOOLBARWITHPOSTBTN: {
+              if (!"layout/toolbar_with_post_btn_0".equals(tag)) {
+                String message = "The tag for toolbar_with_post_btn is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ToolbarWithPostBtnBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWMEDIABIGTHUMBNAILCONTAINER: {
+              if (!"layout/view_media_big_thumbnail_container_0".equals(tag)) {
+                String message = "The tag for view_media_big_thumbnail_container is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewMediaBigThumbnailContainerBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEM: {
+              if (!"layout/view_problem_0".equals(tag)) {
+                String message = "The tag for view_problem is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMEMPTY: {
+              if (!"layout/view_problem_empty_0".equals(tag)) {
+                String message = "The tag for view_problem_empty is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemEmptyBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMHEADER: {
+              if (!"layout/view_problem_header_0".equals(tag)) {
+                String message = "The tag for view_problem_header is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemHeaderBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWPROBLEMTHEME: {
+              if (!"layout/view_problem_theme_0".equals(tag)) {
+                String message = "The tag for view_problem_theme is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewProblemThemeBindingImpl(component, view);
+            }
+            case LAYOUT_VIEWTEMPLATEBANNER: {
+              if (!"layout/view_template_banner_0".equals(tag)) {
+                String message = "The tag for view_template_banner is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ViewTemplateBannerBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTTREKSELECTCOURSE: {
+              if (!"layout/fragment_trek_select_course_0".equals(tag)) {
+                String message = "The tag for fragment_trek_select_course is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTrekSelectCourseBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTTREKSTARTCOURSE: {
+              if (!"layout/fragment_trek_start_course_0".equals(tag)) {
+                String message = "The tag for fragment_trek_start_course is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentTrekStartCourseBindingImpl(component, view);
+            }
+            case LAYOUT_ACTIVITYDEBUGMENU: {
+              if (!"layout/activity_debug_menu_0".equals(tag)) {
+                String message = "The tag for activity_debug_menu is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.ActivityDebugMenuBindingImpl(component, view);
             }
             default:
               break;
