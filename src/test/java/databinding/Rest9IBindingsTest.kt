@@ -1,0 +1,68 @@
+package databinding
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.bratetra.alrovio.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Layouts that inflated to a null binding, a null include or an include of another class than the one their binding
+ * casts it to: each now binds through the build's mapper, with its includes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Rest9IBindingsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
+
+    private fun <T : ViewDataBinding> inflate(layout: Int): T {
+        val binding = DataBindingUtil.inflate<T>(inflater, layout, FrameLayout(inflater.context), false)
+        assertNotNull(context.resources.getResourceEntryName(layout), binding)
+        binding!!.executePendingBindings()
+        return binding
+    }
+
+    @Test
+    fun deleteAccountDialogBindsTheHeaderAsItsUserItem() {
+        val binding = inflate<app.binding.DeleteAccountBindingImpl>(R.layout.dialog_delete_account_confirmation)
+        assertTrue(binding.includedLayout is bindings.ProfileHeaderBinding)
+        assertNotNull(binding.includedLayout.avatarImage)
+    }
+
+    @Test
+    fun layoutsNoOtherMapperKnewBind() {
+        val navigation = inflate<com.bratetra.alrovio.databinding.ActivityFragmentContainerBinding>(R.layout.activity_fragment_container)
+        assertNotNull(navigation.bottomNavigation)
+        inflate<com.bratetra.alrovio.databinding.GlobalNavigationBinding>(R.layout.global_navigation)
+        inflate<com.bratetra.alrovio.databinding.ActivityTrekSelectCourseBinding>(R.layout.activity_trek_select_course)
+        inflate<com.bratetra.alrovio.databinding.FragmentProblemBinding>(R.layout.fragment_problem)
+    }
+
+    @Test
+    fun includesSitUnderTheViewsTheirBindingsReadThemFrom() {
+        assertNotNull(inflate<com.bratetra.alrovio.databinding.FragmentProfileV2Binding>(R.layout.fragment_profile_v2).inquiry)
+        assertNotNull(inflate<com.bratetra.alrovio.databinding.FragmentComposerBinding>(R.layout.fragment_composer).composerAttachment)
+        inflate<com.bratetra.alrovio.databinding.ActivitySignUp2NativeLanguageSelectBinding>(R.layout.activity_sign_up2_native_language_select)
+    }
+
+    @Test
+    fun rowsBindAsTheClassesTheirItemsRead() {
+        assertTrue(inflate<ViewDataBinding>(R.layout.item_user_feedback) is app.binding.UserInfoBindingBase)
+        assertTrue(inflate<ViewDataBinding>(R.layout.view_gift_item) is app.binding.TextImageLayoutBinding)
+    }
+
+    /** Font icon views read the icon font that the app sets at start. */
+    @Test
+    fun fontIconViewsInflate() {
+        inflate<ViewDataBinding>(R.layout.fragment_change_password)
+        inflate<ViewDataBinding>(R.layout.setting_change_mail_edittext)
+    }
+}
