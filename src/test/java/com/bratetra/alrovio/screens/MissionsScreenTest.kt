@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MissionPref
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.missiongetlikedescription.MissionGetLikeDescriptionActivity
 import com.bratetra.alrovio.ui.missionlist.GotMissionRewardDialog
 import com.bratetra.alrovio.ui.missionlist.MissionListActivity
 import com.bratetra.alrovio.ui.missionvotedescription.MissionVoteDescriptionActivity
@@ -89,6 +91,23 @@ class MissionsScreenTest {
             "Which sounds more natural?" in s.texts(questions)
         }
         assertFalse("How do I greet a teacher?" in s.texts(questions))
+    }
+
+    @Test
+    fun theGetLikeRowStartsTheMissionFromItsSecondPage() {
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+
+        row(list, "Get a like on your answer").performClick()
+        val description = s.open<MissionGetLikeDescriptionActivity>(shadowOf(list).nextStartedActivity)
+        val button = description.findViewById<View>(R.id.try_button)
+        button.performClick() // to the second page
+        s.until("the second page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); "Try it" in s.texts(description) }
+        assertFalse(synchronized(s.server.store) { 3 in s.me.startedMissions })
+        button.performClick()
+        s.until("home opened") { shadowOf(description).peekNextStartedActivity() != null }
+        assertTrue("mission 3 started on the server", synchronized(s.server.store) { 3 in s.me.startedMissions })
+        assertEquals(HomeActivity::class.java.name, shadowOf(description).nextStartedActivity.component!!.className)
     }
 
     @Test
