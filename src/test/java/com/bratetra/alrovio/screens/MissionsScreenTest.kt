@@ -2,7 +2,6 @@ package com.bratetra.alrovio.screens
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MissionPref
@@ -140,11 +139,19 @@ class MissionsScreenTest {
             answer(hers, s.me).likers += ren.id
             hers.keywords[0].choosers[s.me.id] = s.server.store.newId()
         }
+        val tag = GotMissionRewardDialog::class.java.simpleName
         val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
-        s.until("the reward dialog") {
-            (list as FragmentActivity).supportFragmentManager.findFragmentByTag(GotMissionRewardDialog::class.java.simpleName) != null
+        s.until("the reward dialog's first page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val dialog = list.supportFragmentManager.findFragmentByTag(tag) as GotMissionRewardDialog?
+            dialog?.view?.let { "Congratulations! You completed all missions." in s.texts(it) } == true
         }
         assertFalse("In progress" in s.texts(list))
-        assertTrue(MissionPref.gotRewardSeries1)
+
+        // Handed out once: the list opened again shows no dialog.
+        val again = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(again)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(again.supportFragmentManager.findFragmentByTag(tag))
     }
 }
