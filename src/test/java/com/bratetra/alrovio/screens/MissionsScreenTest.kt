@@ -7,6 +7,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MissionPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.missiongetlikedescription.MissionGetLikeDescriptionActivity
+import com.bratetra.alrovio.ui.missionlikedescription.MissionLikeDescriptionActivity
+import com.bratetra.alrovio.ui.missionlikelist.MissionLikeListActivity
 import com.bratetra.alrovio.ui.missionlist.GotMissionRewardDialog
 import com.bratetra.alrovio.ui.missionlist.MissionListActivity
 import com.bratetra.alrovio.ui.missionvotedescription.MissionVoteDescriptionActivity
@@ -88,6 +90,29 @@ class MissionsScreenTest {
         s.until("the choice question listed") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             "Which sounds more natural?" in s.texts(questions)
+        }
+        assertFalse("How do I greet a teacher?" in s.texts(questions))
+    }
+
+    @Test
+    fun theLikeRowStartsTheMissionAndListsTheUsersOwnQuestions() {
+        val ren = s.other("ren")
+        ask(s.me, "FreeQuestion", "Is this sentence right?")
+        ask(ren, "FreeQuestion", "How do I greet a teacher?")
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+
+        row(list, "Like an answer").performClick()
+        val description = s.open<MissionLikeDescriptionActivity>(shadowOf(list).nextStartedActivity)
+        description.findViewById<View>(R.id.try_button).performClick()
+        s.until("the user's questions opened") { shadowOf(description).peekNextStartedActivity() != null }
+        assertTrue("mission 2 started on the server", synchronized(s.server.store) { 2 in s.me.startedMissions })
+        val next = shadowOf(description).nextStartedActivity
+        assertEquals(MissionLikeListActivity::class.java.name, next.component!!.className)
+        val questions = s.open<MissionLikeListActivity>(next)
+        s.until("the user's question listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            "Is this sentence right?" in s.texts(questions)
         }
         assertFalse("How do I greet a teacher?" in s.texts(questions))
     }
