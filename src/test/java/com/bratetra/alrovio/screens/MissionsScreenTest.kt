@@ -2,10 +2,13 @@ package com.bratetra.alrovio.screens
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MissionPref
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.missiongetlikedescription.MissionGetLikeDescriptionActivity
+import com.bratetra.alrovio.ui.missionlikedescription.MissionLikeDescriptionActivity
+import com.bratetra.alrovio.ui.missionlikelist.MissionLikeListActivity
 import com.bratetra.alrovio.ui.missionlist.GotMissionRewardDialog
 import com.bratetra.alrovio.ui.missionlist.MissionListActivity
 import com.bratetra.alrovio.ui.missionvotedescription.MissionVoteDescriptionActivity
@@ -92,6 +95,46 @@ class MissionsScreenTest {
     }
 
     @Test
+    fun theLikeRowStartsTheMissionAndListsTheUsersOwnQuestions() {
+        val ren = s.other("ren")
+        ask(s.me, "FreeQuestion", "Is this sentence right?")
+        ask(ren, "FreeQuestion", "How do I greet a teacher?")
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+
+        row(list, "Like an answer").performClick()
+        val description = s.open<MissionLikeDescriptionActivity>(shadowOf(list).nextStartedActivity)
+        description.findViewById<View>(R.id.try_button).performClick()
+        s.until("the user's questions opened") { shadowOf(description).peekNextStartedActivity() != null }
+        assertTrue("mission 2 started on the server", synchronized(s.server.store) { 2 in s.me.startedMissions })
+        val next = shadowOf(description).nextStartedActivity
+        assertEquals(MissionLikeListActivity::class.java.name, next.component!!.className)
+        val questions = s.open<MissionLikeListActivity>(next)
+        s.until("the user's question listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            "Is this sentence right?" in s.texts(questions)
+        }
+        assertFalse("How do I greet a teacher?" in s.texts(questions))
+    }
+
+    @Test
+    fun theGetLikeRowStartsTheMissionFromItsSecondPage() {
+        val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(list)
+
+        row(list, "Get a like on your answer").performClick()
+        val description = s.open<MissionGetLikeDescriptionActivity>(shadowOf(list).nextStartedActivity)
+        val button = description.findViewById<View>(R.id.try_button)
+        button.performClick() // to the second page
+        s.until("the second page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); "Try it" in s.texts(description) }
+        assertFalse(synchronized(s.server.store) { 3 in s.me.startedMissions })
+        button.performClick()
+        s.until("home opened") { shadowOf(description).peekNextStartedActivity() != null }
+        assertTrue("mission 3 started on the server", synchronized(s.server.store) { 3 in s.me.startedMissions })
+        assertEquals(HomeActivity::class.java.name, shadowOf(description).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun eachMissionShowsWhatTheUserDidOnTheServer() {
         val ren = s.other("ren")
         val mine = ask(s.me, "FreeQuestion", "Is this sentence right?")
@@ -121,11 +164,19 @@ class MissionsScreenTest {
             answer(hers, s.me).likers += ren.id
             hers.keywords[0].choosers[s.me.id] = s.server.store.newId()
         }
+        val tag = GotMissionRewardDialog::class.java.simpleName
         val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
-        s.until("the reward dialog") {
-            (list as FragmentActivity).supportFragmentManager.findFragmentByTag(GotMissionRewardDialog::class.java.simpleName) != null
+        s.until("the reward dialog's first page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val dialog = list.supportFragmentManager.findFragmentByTag(tag) as GotMissionRewardDialog?
+            dialog?.view?.let { "Congratulations! You completed all missions." in s.texts(it) } == true
         }
         assertFalse("In progress" in s.texts(list))
-        assertTrue(MissionPref.gotRewardSeries1)
+
+        // Handed out once: the list opened again shows no dialog.
+        val again = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
+        showsMissions(again)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNull(again.supportFragmentManager.findFragmentByTag(tag))
     }
 }
