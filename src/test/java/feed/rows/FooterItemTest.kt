@@ -20,7 +20,7 @@ class FooterItemTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = LayoutInflater.from(activity).inflate(R.layout.row_footer, null)
         return object : ErrorRetryBaseBinding(null, root, root.findViewById<RelativeLayout>(R.id.error_layout),
-            root.findViewById<ProgressBar>(R.id.progress_bar), root.findViewById<Button>(R.id.button)) {
+            root.findViewById<ProgressBar>(R.id.progress_bar), root.findViewById<Button>(R.id.retry_button)) {
             override fun invalidateAll() = Unit
             override fun hasPendingBindings() = false
             override fun setVariable(variableId: Int, value: Any?) = false
