@@ -8,16 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of dialog_common_centered_with_rounded_button: a centred message with a positive button
  * and a text-styled negative button. It has no variables or expressions, so there is nothing to
- * execute; the views are reached by id.
+ * execute; the views are reached by id. It is the text/button binding (title = the negative text button, action =
+ * the positive button, subtitle = the message) that the review reminder dialog reads it as.
  */
-public class DialogCommonCenteredWithRoundedButtonBinding extends ViewDataBinding {
+public class DialogCommonCenteredWithRoundedButtonBinding extends app.binding.AbstractTextButtonBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ public class DialogCommonCenteredWithRoundedButtonBinding extends ViewDataBindin
     }
 
     public DialogCommonCenteredWithRoundedButtonBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView btnNegative, AppCompatButton btnPositive, AppCompatTextView message) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, btnNegative, btnPositive, message);
         this.btnNegative = btnNegative;
         this.btnPositive = btnPositive;
         this.message = message;

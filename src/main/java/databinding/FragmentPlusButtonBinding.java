@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of fragment_plus_button: the home screen's floating button that opens question composing, with its image.
+ * It is the button binding (actionButton = the plus button) that the feed's PlusButtonFragment reads it as.
  */
-public class FragmentPlusButtonBinding extends ViewDataBinding {
+public class FragmentPlusButtonBinding extends app.binding.ButtonBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,7 +42,7 @@ public class FragmentPlusButtonBinding extends ViewDataBinding {
     }
 
     public FragmentPlusButtonBinding(DataBindingComponent bindingComponent, View root, Button plusButton) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, plusButton);
         this.plusButton = plusButton;
     }
 

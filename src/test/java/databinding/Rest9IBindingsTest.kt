@@ -57,6 +57,9 @@ class Rest9IBindingsTest {
     fun rowsBindAsTheClassesTheirItemsRead() {
         assertTrue(inflate<ViewDataBinding>(R.layout.item_user_feedback) is app.binding.UserInfoBindingBase)
         assertTrue(inflate<ViewDataBinding>(R.layout.view_gift_item) is app.binding.TextImageLayoutBinding)
+        assertTrue(inflate<ViewDataBinding>(R.layout.item_question_composer_language_selector) is app.binding.LanguageItemBinding2)
+        assertTrue(inflate<ViewDataBinding>(R.layout.fragment_plus_button) is app.binding.ButtonBindingBase)
+        assertTrue(inflate<ViewDataBinding>(R.layout.dialog_common_centered_with_rounded_button) is app.binding.AbstractTextButtonBinding)
     }
 
     /** Font icon views read the icon font that the app sets at start. */

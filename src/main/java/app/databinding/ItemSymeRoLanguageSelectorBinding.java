@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of item_question_composer_language_selector: one language row of the composer's language
  * selector. It has no variables or expressions, so there is nothing to execute; the views are
- * reached by id.
+ * reached by id. It is the language item binding that the language selector's rows (LanguageSelectorItem) read
+ * this layout as.
  */
-public class ItemSymeRoLanguageSelectorBinding extends ViewDataBinding {
+public class ItemSymeRoLanguageSelectorBinding extends app.binding.LanguageItemBinding2 {
     @Nullable
     public static final SparseIntArray viewsWithIds;
 
@@ -49,7 +49,7 @@ public class ItemSymeRoLanguageSelectorBinding extends ViewDataBinding {
     }
 
     public ItemSymeRoLanguageSelectorBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout, AppCompatTextView languageName) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, rootLayout, languageName);
         this.languageName = languageName;
         this.rootLayout = rootLayout;
     }
