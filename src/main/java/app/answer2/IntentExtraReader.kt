@@ -66,7 +66,7 @@ class IntentExtraReader(
                 activity.intent.getBooleanExtra("should_show_feedback_buttons", false)
             21 ->
                 activity.intent.getParcelableExtra<FeedbackType>("feedback_type")
-                    ?: FeedbackType.None
+                    ?: FeedbackType.None.instance
             else -> {
                 IntentCompat.getParcelableExtra(
                     activity.intent,

@@ -2,8 +2,10 @@ package com.bratetra.alrovio.screens
 
 import android.os.Looper
 import android.view.View
+import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.MissionPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.missiongetlikedescription.MissionGetLikeDescriptionActivity
@@ -13,6 +15,7 @@ import com.bratetra.alrovio.ui.missionlist.GotMissionRewardDialog
 import com.bratetra.alrovio.ui.missionlist.MissionListActivity
 import com.bratetra.alrovio.ui.missionvotedescription.MissionVoteDescriptionActivity
 import com.bratetra.alrovio.ui.missionvotelist.MissionVoteListActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import localserver.Account
 import localserver.Answer
 import localserver.Keyword
@@ -72,7 +75,7 @@ class MissionsScreenTest {
     @Test
     fun theVoteRowStartsTheMissionAndListsTheQuestionsToVoteOn() {
         val ren = s.other("ren")
-        ask(ren, "ChoiceQuestion", "Which sounds more natural?", "big", "large")
+        val choice = ask(ren, "ChoiceQuestion", "Which sounds more natural?", "big", "large")
         ask(ren, "FreeQuestion", "How do I greet a teacher?")
         val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
         showsMissions(list)
@@ -92,6 +95,12 @@ class MissionsScreenTest {
             "Which sounds more natural?" in s.texts(questions)
         }
         assertFalse("How do I greet a teacher?" in s.texts(questions))
+
+        // Its row opens that question's detail (which opens with no feedback type given).
+        questions.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val detail = shadowOf(questions).nextStartedActivity
+        assertEquals(choice.id, IntentCompat.getParcelableExtra(detail, "question", QuestionEntity::class.java)!!.id)
+        assertFalse(s.open<QuestionDetailActivity>(detail).isFinishing)
     }
 
     @Test
