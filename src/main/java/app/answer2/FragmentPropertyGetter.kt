@@ -28,7 +28,7 @@ class FragmentPropertyGetter(private val fragment: QuestionDetailFragment, priva
             11 -> fragment.requireArguments().getString("loc_key", "")
             12 -> fragment.arguments?.getBoolean("should_mask_answers") ?: false
             13 -> fragment.arguments?.getBoolean("should_show_feedback_buttons") ?: false
-            14 -> fragment.arguments?.getParcelable<FeedbackType>("feedback_type") ?: FeedbackType.None
+            14 -> fragment.arguments?.getParcelable<FeedbackType>("feedback_type") ?: FeedbackType.None.instance
             15 -> fragment.requireArguments().getInt("question_type_id", -1)
             16 -> {
                 // The "question" argument must be present; otherwise the !! throws.
