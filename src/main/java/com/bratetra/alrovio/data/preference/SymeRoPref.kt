@@ -13,5 +13,13 @@ object SymeRoPref : PrefModel() {
 
     var shouldShowTicketSuggestTooltip: Boolean by booleanPref(false)
 
+    /** True until the video-introduction dialog of the composer has been shown once. */
+    var shouldShowVideoIntroductionDialog: Boolean by booleanPref(true)
+        private set
+
+    fun markVideoIntroductionDialogAsShowed() {
+        shouldShowVideoIntroductionDialog = false
+    }
+
     private const val VIDEO_AVAILABLE_HINT_TOAST_SHOW_COUNT = 3
 }

@@ -16,16 +16,17 @@ import androidx.fragment.app.FragmentManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallPref
 import com.bratetra.alrovio.data.preference.SymeRoPref
-import com.bratetra.alrovio.log.data.event.QuestionComposeLogs
+import app.analytics.QuestionComposeLogs
+import app.util6.AppUtils
 
 class VideoIntroductionDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Stretches the window to the full screen width; this runs after the dialog exists, so its
         // window can be changed.
-        val params = dialog!!.window.attributes
+        val params = dialog!!.window!!.attributes
         params.width = resources.displayMetrics.widthPixels
-        dialog!!.window.attributes = params
+        dialog!!.window!!.attributes = params
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,7 +46,7 @@ class VideoIntroductionDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<Button>(R.id.ok_button).setOnClickListener {
-            QuestionComposeLogs.clickVideoIntroductionDialogButton()
+            AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_video_introduction_dialog_button")))
             this@VideoIntroductionDialog.dismiss()
         }
     }
@@ -53,7 +54,7 @@ class VideoIntroductionDialog : DialogFragment() {
     companion object {
         fun showIfNeeded(fragmentManager: FragmentManager) {
             if (shouldShow()) {
-                QuestionComposeLogs.showVideoIntroductionDialog()
+                AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("show_video_introduction_dialog")))
                 VideoIntroductionDialog().show(fragmentManager, VideoIntroductionDialog::class.simpleName)
                 // Marked as shown right after show() is called, so it is not offered again even if
                 // it is dismissed at once.
