@@ -42,6 +42,8 @@ public class QuestionsRowContentBinding extends ViewDataBinding {
     private QuestionEntity question;
     @Nullable
     private String typeLabel;
+    /** Whether a value changed since the last executeBindings (executePendingBindings runs it only then). */
+    private boolean pending = true;
 
     public QuestionsRowContentBinding(@NonNull View root) {
         super(DataBindingUtil.getDefaultComponent(), root, 0);
@@ -69,8 +71,14 @@ public class QuestionsRowContentBinding extends ViewDataBinding {
     }
 
     @Override
+    protected void requestRebind() {
+        pending = true;
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -86,6 +94,7 @@ public class QuestionsRowContentBinding extends ViewDataBinding {
     /** Shows the asker's name, the question's text and its type label. */
     @Override
     protected void executeBindings() {
+        pending = false;
         userName.setText(question != null && question.getUser() != null ? question.getUser().getName() : null);
         questionText.setText(question != null ? question.getContent() : null);
         typeLabelText.setText(typeLabel);
