@@ -7,6 +7,14 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import androidx.work.WorkInfo
+import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.PostQuestionWithCoinLogs
+import app.campaign.ClickHandler as CampaignClickHandler
+import app.purchase.ClickHandler as PremiumClickListener
+import app.purchase.RequiredCoinDialogFragment
+import app.util5.AppUtils
+import com.bratetra.alrovio.data.preference.UserPref
+import executors.ViewUtils
 
 /**
  * One function object serves many callbacks. `tag` picks the branch, and that branch casts
@@ -34,6 +42,47 @@ class CallbackDispatcher(
                     blockUserAdapter.notifyDataSetChanged()
                     AbstractAppHelper.showToastResId(R.string.flash_messages_unblocked_user, recyclerView.context)
                 }
+                Unit
+            }
+            22 -> {
+                val params = target as RequiredCoinDialogFragment
+                val paramsType = argument as ParamsType
+                val myCoinTextView = params.binding.coinCountText
+                val coinData = params.userViewModel.text.value
+                myCoinTextView.text = params.getString(R.string.pay_coin_my_coin_count, coinData?.totalCoins.toString())
+                params.binding.inputText.text = params.getString(if (params.hasEnoughCoins()) R.string.pay_coin_title else R.string.pay_coin_lack_title, params.requiredCoin.toString())
+                params.binding.positiveButton.text = params.getString(if (params.hasEnoughCoins()) R.string.common_post else R.string.pay_coin_lack_let_charge)
+                ViewUtils.showView(params.binding.positiveButton)
+                params.binding.positiveButton.setOnClickListener(CampaignClickHandler(params, 16))
+                // The premium offer is hidden only when the user both has `premiumTrial` and is
+                // eligible for premium features.
+                if (!UserPref.user.premiumTrial || !UserPref.user.eligiblePremiumFeatures()) {
+                    val templateName = params.requireArguments().getString("template_name") ?: ""
+                    params.binding.submitButton.setOnClickListener(
+                        PremiumClickListener(
+                            paramsType,
+                            params,
+                            templateName,
+                            1
+                        )
+                    )
+                    params.binding.submitButton.text = if (UserPref.user.premiumTrial) {
+                        params.getString(R.string.premium_ad_close_dialog_title)
+                    } else {
+                        params.getString(R.string.premium_ad_fullscreen_ok_button_title)
+                    }
+                    ViewUtils.showView(params.binding.submitButton)
+                    ViewUtils.showView(params.binding.messageText)
+                }
+                AppUtils.postEvent(
+                    PostQuestionWithCoinLogs(
+                        PostQuestionWithCoinLogs.Params(
+                            paramsType.value,
+                            "imp",
+                            params.userViewModel.text.value?.totalCoins ?: 0L
+                        )
+                    )
+                )
                 Unit
             }
             else -> Unit

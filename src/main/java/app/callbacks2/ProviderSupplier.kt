@@ -16,8 +16,8 @@ import app.dialog.RegistrationFinishDialog
  * Lazily yields an object chosen by kind (the view-model owners of the screens' viewModels
  * delegates: a screen itself, or what its owner producer, a Function0, gives). The source must
  * be the type that kind casts to, and any kind outside 2 to 28 is treated as an
- * UnansweredFeedFragment. Kind 27 (RequiredCoinDialogFragment, which stays out: nothing built
- * constructs it) stands in ProviderSupplierLibraryParts.kt.
+ * UnansweredFeedFragment. Kind 27 (RequiredCoinDialogFragment, whose viewModels delegate is its
+ * own owner: nothing built constructs the kind) stands in ProviderSupplierLibraryParts.kt.
  */
 class ProviderSupplier(
     val source: Any,

@@ -28,6 +28,9 @@ import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import countryselector.CountrySelectorItem
 import org.greenrobot.eventbus.EventBus
+import app.analytics.PostQuestionWithCoinLogs
+import app.purchase.CoinDialogResult
+import app.purchase.RequiredCoinDialogFragment
 
 /**
  * One click listener shared by many screens: type picks the branch, and target must be the class
@@ -73,6 +76,24 @@ class ClickHandler(
             15 -> {
                 val fragment = target as FreeTicketDialogFragment
                 fragment.dismiss()
+            }
+            16 -> {
+                val fragment = target as RequiredCoinDialogFragment
+
+                // The result is set before the dismiss so that anything reading dismissResult
+                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
+                // coin total is reported as 0.
+                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
+                if (fragment.hasEnoughCoins()) {
+                    val totalCoin = fragment.userViewModel.text.value?.totalCoins ?: 0L
+                    AppUtils.postEvent(PostQuestionWithCoinLogs(PostQuestionWithCoinLogs.Params("post_question", "purchase", totalCoin)))
+                } else {
+                    val totalCoin = fragment.userViewModel.text.value?.totalCoins ?: 0L
+                    AppUtils.postEvent(PostQuestionWithCoinLogs(PostQuestionWithCoinLogs.Params("coin_charge", "coin_charge", totalCoin)))
+                }
+                // Allowing state loss lets the dismiss go through even after the host state has
+                // been saved.
+                fragment.dismissAllowingStateLoss()
             }
             19 -> {
                 val activityEntity = target as ActivityEntity

@@ -33,6 +33,9 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import kotlinx.coroutines.launch
+import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.PostQuestionWithCoinLogs
+import app.purchase.RequiredCoinDialogFragment
 
 /**
  * Click listener shared by many views: [type] selects the handler, [target] and [argument] are the values it works on.
@@ -43,7 +46,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
     val argument = argument
     /**
      * Picks a branch below (the kinds that own files pass; the others stand in
-     * ClickDispatcherLibraryParts.kt, and 14 and 27, passed only by files that stay out, in its
+     * ClickDispatcherLibraryParts.kt, and 27, passed only by a file that stays out, in its
      * ClickDispatcherStayingOutParts). Each branch casts target and argument without checks, so a
      * mismatched pair throws ClassCastException on the first click.
      */
@@ -126,6 +129,17 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 val intent = Intent(context, VideoPlayActivity::class.java)
                 intent.putExtra("video_uri", localUri)
                 ActivityNavigator.startActivity(fragment.requireContext(), intent)
+            }
+            14 -> {
+                val paramsType = target as ParamsType
+                val dialog = argument as RequiredCoinDialogFragment
+                // A coin count that has not loaded yet is logged as 0.
+                val coins = dialog.userViewModel.text.value?.totalCoins ?: 0L
+                val params = PostQuestionWithCoinLogs.Params(paramsType.value, "close", coins)
+                AppUtils.postEvent(PostQuestionWithCoinLogs(params = params))
+                // The state-loss variant avoids an exception when the click lands after the host's
+                // state was saved.
+                dialog.dismissAllowingStateLoss()
             }
             24 -> {
                 // The cast only checks the type; the dispatched action is always REPORT, whatever

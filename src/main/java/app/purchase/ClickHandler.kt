@@ -10,6 +10,13 @@ import app.premium3.TrialCancelConfirmDialog
 import app.pronounce.QuestionEditFragment
 import app.support2.AppProvider
 import databinding.AttachmentViewHolder
+import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.PostQuestionWithCoinLogs
+import app.analytics.PremiumLPABTestLogs
+import app.funnel.PremiumFunnelLogs
+import app.util5.AppUtils
+import com.bratetra.alrovio.data.entity.UserCoinEntity
+import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 
 /**
  * The three slots hold different types for each kind; for example, kind 4 keeps an
@@ -57,6 +64,46 @@ class ClickHandler(
                     addView.binding.addButton.visibility = View.VISIBLE
                     addView.binding.questionContainer.removeView(closeButton)
                 }
+            }
+
+            1 -> {
+                val dialog = fragment as ParamsType
+                val optionDialog = presenter as RequiredCoinDialogFragment
+                val source = editText as String
+
+                // A missing coin entity is reported as 0 coins.
+                val totalCoins =
+                    (optionDialog.userViewModel.text.value as UserCoinEntity?)?.totalCoins ?: 0L
+
+                val params = PostQuestionWithCoinLogs.Params(
+                    dialog.value,
+                    "premiumLP",
+                    totalCoins
+                )
+                AppUtils.postEvent(PostQuestionWithCoinLogs(params))
+                AppUtils.postEvent(
+                    PremiumFunnelLogs(
+                        "2",
+                        "post_question_with_coin",
+                        label = source
+                    )
+                )
+
+                AppUtils.postEvent(
+                    PremiumLPABTestLogs(
+                        PremiumLPABTestLogs.Params(
+                            "2",
+                            "post_question_with_coin",
+                            source,
+                            PremiumLPKonfig.abTest,
+                        ),
+                    ),
+                )
+
+                // dismissResult is set before dismissing so the dismiss handling reads PREMIUM.
+                // Allowing state loss lets the dismiss go through after state is saved.
+                optionDialog.dismissResult = CoinDialogResult.PREMIUM
+                optionDialog.dismissAllowingStateLoss()
             }
 
             2 -> {

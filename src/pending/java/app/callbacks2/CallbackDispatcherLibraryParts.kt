@@ -3,21 +3,14 @@
 // runtime, recomposer and snapshot internals, text-input edit commands, draw scopes, scroll and drag
 // state, kotlinx-coroutines handler/future completions, Room's generated search-history insert, a
 // WorkManager executor callback, a lifecycle lock). No own file passes those tags: own callers
-// construct CallbackDispatcher(target, argument, tag) with tag 20, which the class keeps (tag 22, passed
-// only by the stays-out RequiredCoinDialogFragment, is at the end of this file).
+// construct CallbackDispatcher(target, argument, tag) with tags 20 and 22 (the required-coin dialog's
+// setup, back in the class with that dialog), which the class keeps.
 // The app's tags 0, 11, 18 and 19, which no own file passes either (lambdas of other versions of the
 // option, coin and profile screens), are moved here as well. Where a tag is not kept,
 // CallbackDispatcher returns Unit.
 // The class is named CallbackDispatcherLibraryParts here so that it does not clash with the class it came from.
 package app.callbacks2
 
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.SubscriptionEvent
-import app.campaign.ClickHandler as CampaignClickHandler
-import app.util5.AppUtils
-import com.bratetra.alrovio.data.preference.UserPref
-import paycoin.PremiumClickListener
-import app.purchase.RequiredCoinDialogFragment
 
 import android.view.View
 import app.profile.ItemSource
@@ -373,58 +366,6 @@ class CallbackDispatcherLibraryParts(
                 }
                 Unit
             }
-        }
-    }
-}
-
-// Moved from CallbackDispatcher (session 9): tag 22, the required-coin dialog's setup, passed only by
-// app/purchase/RequiredCoinDialogFragment, which stays out. Moved as it stood.
-class CallbackDispatcherCoinDialogParts(val target: Any?, val argument: Any?, val tag: Int) : (Any?) -> Any? {
-    override fun invoke(param: Any?): Any? {
-        return when (tag) {
-            22 -> {
-                val params = target as RequiredCoinDialogFragment
-                val paramsType = argument as ParamsType
-                val myCoinTextView = params.binding.myCoinTextView
-                val coinData = params.viewModel.coinData.value
-                myCoinTextView.text = params.getString(R.string.pay_coin_my_coin_count, coinData?.totalCoins.toString())
-                params.binding.dialogTitle.text = params.getString(if (params.hasEnoughCoins()) R.string.pay_coin_title else R.string.pay_coin_lack_title, (params.requiredCoins.value as Number).toInt().toString())
-                params.binding.positiveButton.text = params.getString(if (params.hasEnoughCoins()) R.string.common_post else R.string.pay_coin_lack_let_charge)
-                ViewUtils.showButton(params.binding.positiveButton)
-                params.binding.positiveButton.setOnClickListener(CampaignClickHandler(params, 16))
-                // The premium offer is hidden only when the user both has `premiumTrial` and is
-                // eligible for premium features.
-                if (!UserPref.user.premiumTrial || !UserPref.user.eligiblePremiumFeatures()) {
-                    val templateName = params.requireArguments().getString("template_name") ?: ""
-                    params.binding.tryPremiumButton.setOnClickListener(
-                        PremiumClickListener(
-                            paramsType,
-                            params,
-                            templateName,
-                            1
-                        )
-                    )
-                    params.binding.tryPremiumButton.text = if (UserPref.user.premiumTrial) {
-                        params.getString(R.string.premium_ad_close_dialog_title)
-                    } else {
-                        params.getString(R.string.premium_ad_fullscreen_ok_button_title)
-                    }
-                    ViewUtils.showView(params.binding.tryPremiumButton)
-                    ViewUtils.showView(params.binding.premiumDescriptionTextView)
-                }
-                AppUtils.postEvent(
-                    SubscriptionEvent(
-                        SubscriptionEvent.Params(
-                            params.viewModel.coinData.value?.totalCoins ?: 0L,
-                            8,
-                            paramsType.value,
-                            "imp"
-                        )
-                    )
-                )
-                Unit
-            }
-            else -> Unit
         }
     }
 }

@@ -9,12 +9,8 @@ package app.campaign
 import app.dialogs.DeleteAccountConfirmDialogFragment
 import com.bratetra.alrovio.util.customView.TicketView
 import settings.DeleteAccountConfirmationFragment
-import app.analytics.SubscriptionEvent
-import app.purchase.CoinDialogResult
-import app.purchase.RequiredCoinDialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.dialogs.FreeTicketDialogFragment
-import app.util5.AppUtils
 
 import android.view.View
 import com.google.android.material.button.MaterialButtonGroup
@@ -215,8 +211,8 @@ class ClickHandlerLibraryParts(
 }
 
 // Moved from ClickHandler (session 9), as they stood (type 9, TicketView's, went back into ClickHandler
-// in session 10 with TicketView): 16 (passed only by tag 22 of
-// app.callbacks2.CallbackDispatcher, moved out with the stays-out RequiredCoinDialogFragment) and 24
+// in session 10 with TicketView, and 16, the required-coin dialog's positive button, went back in
+// session 13 with that dialog): 24
 // (passed only by settings/DeleteAccountConfirmationFragment, which stays out: the deletion screen
 // hosts app.settings.DeleteAccountConfirmationFragment).
 class ClickHandlerSession9Parts(
@@ -225,24 +221,6 @@ class ClickHandlerSession9Parts(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            16 -> {
-                val fragment = target as RequiredCoinDialogFragment
-
-                // The result is set before the dismiss so that anything reading dismissResult
-                // afterwards sees POST when there are enough coins and CHARGE otherwise. A missing
-                // coin total is reported as 0.
-                fragment.dismissResult = if (fragment.hasEnoughCoins()) CoinDialogResult.POST else CoinDialogResult.CHARGE
-                if (fragment.hasEnoughCoins()) {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "post_question", "purchase")))
-                } else {
-                    val totalCoin = fragment.viewModel.userCoins.d()?.totalCoins ?: 0L
-                    AppUtils.postEvent(SubscriptionEvent(SubscriptionEvent.Params(totalCoin, 8, "coin_charge", "coin_charge")))
-                }
-                // Allowing state loss lets the dismiss go through even after the host state has
-                // been saved.
-                fragment.dismissAllowingStateLoss()
-            }
             24 -> {
                 val fragment = target as DeleteAccountConfirmationFragment
                 val isCancelPremium = fragment.binding.cancelPremiumCheckBox.isChecked

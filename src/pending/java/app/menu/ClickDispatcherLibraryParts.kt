@@ -5,8 +5,6 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import app.analytics.LandingLogs
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.SubscriptionEvent
 import app.answer2.DefaultValueSupplier
 import app.billing2.BillingSource
 import app.billing2.FeatureName
@@ -29,7 +27,6 @@ import app.premium2.PremiumNoOpConsumer
 import app.premium2.PremiumSettingFragment
 import app.profile.StickerMenuAdapter
 import app.profile.StickerMenuItem
-import app.purchase.RequiredCoinDialogFragment
 import app.questiondetail.dialog.IconOption
 import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.questiondetail.dialog.QuestionMenuItem
@@ -378,8 +375,8 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
 // (app/coin/RowItem, the other copy of MixedRowItem), 18 (the bookmark search menu, passed only by
 // SearchMenuProviderLibraryParts), 19 (app/premium2/PremiumResponseHandler, the other version of the
 // premium settings screen's handlers) and 28 (app/premium/ui/PremiumTrialAdDialog, the twin of the
-// built app/premium3 dialog). Also 14 (app/purchase/RequiredCoinDialogFragment) and 27
-// (app/signup/SignUpNativeLanguageFragment), both staying out. Stays out of the build.
+// built app/premium3 dialog). Also 27 (app/signup/SignUpNativeLanguageFragment), staying out (14, the
+// required-coin dialog's close, went back into ClickDispatcher with that dialog). Stays out of the build.
 class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
@@ -389,17 +386,6 @@ class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val t
                 val intent = Intent(context!!, AnnouncementWebViewActivity::class.java)
                 intent.putExtra("url", url)
                 context.startActivity(intent)
-            }
-            14 -> {
-                val paramsType = target as ParamsType
-                val dialog = argument as RequiredCoinDialogFragment
-                // A coin count that has not loaded yet is logged as 0.
-                val coins = dialog.viewModel.userCoin.value?.totalCoins ?: 0L
-                val params = SubscriptionEvent.SubscriptionParams(coins, 8, paramsType.name, "close")
-                AppUtils.postEvent(SubscriptionEvent(params = params))
-                // The state-loss variant avoids an exception when the click lands after the host's
-                // state was saved.
-                dialog.dismissAllowingStateLoss()
             }
             18 -> {
                 val bookmarkFragment = argument as BookmarkFragment

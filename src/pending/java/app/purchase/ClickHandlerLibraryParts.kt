@@ -1,11 +1,7 @@
 package app.purchase
 
 import android.os.Bundle
-import app.analytics.AnswerActionResult as ParamsType
-import app.analytics.PremiumLpEvent
 import app.analytics.ShowLoginEvent
-import app.analytics.SubscriptionEvent
-import app.funnel.PremiumFunnelLogs
 import app.mapping.QuestionDetailItem
 import app.premium2.PremiumNoOpConsumer
 import app.questiondetail.dialog.QuestionDetailOptionDialog
@@ -13,12 +9,10 @@ import app.util5.AppUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import com.bratetra.alrovio.data.entity.UserCoinEntity
-import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import countryselector.CompositeDelegate
 import app.binding.QuestionDetailBinding
 
-// Parts of app.purchase.ClickHandler that no own file passes (R8 merge): kinds 1 (required-coin dialog's premium button) and 3 (question detail option menu), moved as they stood. Stays out of the build.
+// Parts of app.purchase.ClickHandler that no own file passes (R8 merge): kind 3 (question detail option menu), moved as it stood (kind 1, the required-coin dialog's premium button, went back into ClickHandler in session 13 with that dialog). Stays out of the build.
 class ClickHandlerLibraryParts(
     val fragment: Any?,
     val presenter: Any?,
@@ -27,47 +21,6 @@ class ClickHandlerLibraryParts(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            1 -> {
-                val dialog = fragment as ParamsType
-                val optionDialog = presenter as RequiredCoinDialogFragment
-                val source = editText as String
-
-                // A missing coin entity is reported as 0 coins.
-                val totalCoins =
-                    (optionDialog.viewModel.userCoins.value as UserCoinEntity?)?.totalCoins ?: 0L
-
-                val params = SubscriptionEvent.Params(
-                    totalCoins,
-                    8,
-                    dialog.value,
-                    "premiumLP"
-                )
-                AppUtils.postEvent(SubscriptionEvent(params))
-                AppUtils.postEvent(
-                    PremiumFunnelLogs(
-                        "2",
-                        "post_question_with_coin",
-                        source
-                    )
-                )
-
-                AppUtils.postEvent(
-                    PremiumLpEvent(
-                        PremiumLpEvent.PremiumLpEventParams(
-                            "2",
-                            "post_question_with_coin",
-                            source,
-                            PremiumLPKonfig.abTest,
-                        ),
-                    ),
-                )
-
-                // dismissResult is set before dismissing so the dismiss handling reads PREMIUM.
-                // Allowing state loss lets the dismiss go through after state is saved.
-                optionDialog.dismissResult = CoinDialogResult.PREMIUM
-                optionDialog.dismissAllowingStateLoss()
-            }
-
             3 -> {
                 val listener = fragment as QuestionDetailItem
                 val binding = presenter as QuestionDetailBinding

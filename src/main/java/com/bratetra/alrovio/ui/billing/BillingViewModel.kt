@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.billing
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
@@ -8,9 +9,11 @@ import app.billing.ReceiptRepository
 import billing.BillingConnected
 import billing.Error
 import billing.InBillingFlow
+import billing.ProductType
 import billing.PurchaseState
 import billing.PurchaseStatus
 import com.android.billingclient.api.Purchase
+import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -56,6 +59,23 @@ class BillingViewModel @Inject constructor(private val receiptRepository: Receip
         viewModelScope.launch {
             // A failed receipt is logged; the server is asked again at the next query.
             runCatching { receiptRepository.processSubscriptions(purchases) }.onFailure { Timber.e(it) }
+        }
+    }
+
+    /**
+     * Starts the store's purchase flow for [item] from [activity] (the billing test screen's
+     * purchase button); the store's purchases come back through [purchaseUpdatedEvent]. No store is
+     * bound, so the flow fails and [billingState] turns to Error. [membership] is the receipt's
+     * membership that the screen names; the repository's receipt calls take none.
+     */
+    fun buy(activity: Activity, item: BillingItem, membership: ReceiptParams.MemberShip) {
+        viewModelScope.launch {
+            runCatching {
+                val type = if (item.isSubscription()) ProductType.Subscription else ProductType.Consumable
+                receiptRepository.queryProductDetails(listOf(item.sku), type).firstOrNull()
+                    ?.let { receiptRepository.launchBillingFlow(activity, it) }
+                    ?: throw IllegalStateException("no store details for ${item.sku}")
+            }.onFailure { receiptRepository.billingStatus.postValue(Error(it)) }
         }
     }
 }

@@ -14,10 +14,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.analytics.EventLogger
 import app.binding.ItemBaseBinding
-import app.util.AttachmentHelper
+import app.funnel.FunnelTracker
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -62,7 +63,7 @@ class PurchaseCancelDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = u5.d_2.c(layoutInflater, R.layout.dialog_purchase_cancel, container, false) as ItemBaseBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_purchase_cancel, container, false)
         val r = resources
         binding.imageView.setImageResource(2131231469)
         binding.messageText.text = r.getString(R.string.landing_purchase_cancel_dialog_prText_c)
@@ -81,7 +82,7 @@ class PurchaseCancelDialogFragment : DialogFragment() {
             spannable.setSpan(StyleSpan(Typeface.BOLD), priceIndex, priceIndex + price.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding.footerText.text = spannable
-        return binding.e
+        return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -105,8 +106,8 @@ class PurchaseCancelDialogFragment : DialogFragment() {
         binding.titleText.setOnClickListener(ConfirmClickListener(this, 0))
         binding.container.setOnClickListener(ConfirmClickListener(this, 1))
         // This is logged on every view creation, so a recreated dialog logs again.
-        EventLogger.log(6, "purchase_cancel_popup", null)
-        AttachmentHelper.attach(this, null)
+        FunnelTracker.logPremiumPrompt("purchase_cancel_popup")
+        AppController.instance.trackScreenView(javaClass.simpleName)
     }
 
 }

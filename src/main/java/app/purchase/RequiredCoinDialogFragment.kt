@@ -12,21 +12,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnswerActionResult
 import app.callbacks2.CallbackDispatcher
-import app.coroutines.CoroutineStateMachine
 import app.funnel.FunnelTracker
 import app.menu.ClickDispatcher
 import coin.ObserverAdapter
 import coin.UserViewModel
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserCoinEntity
+import com.bratetra.alrovio.data.preference.UserPref
 import injection.ComponentHolder
 import databinding.DialogRequiredPremiumOrCoinBinding
-import emoji.EmojiMetadataRepo
 import executors.ViewUtils
-import app.core3.MultiFactory
+import javax.inject.Provider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
-import observers.ObserverHolder
 import app.api2.ApiDispatcherHolder as BackgroundThread
 import viewmodel.ViewModelFactory
 
@@ -50,12 +48,9 @@ class RequiredCoinDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Builds the injection component that supplies the view model factory
-        val builder = BackgroundThread(23, false)
-        builder.appComponent = ComponentHolder.applicationComponent()
-        builder.module = ObserverHolder(11)
-        val component: EmojiMetadataRepo = builder.build()
-        viewModelFactory = ViewModelFactory(component.providers as MultiFactory)
+        // The view model factory, made as CoinFragment makes its UserViewModel's
+        val apiClient = ComponentHolder.applicationComponent().getNewApiClient()
+        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), BackgroundThread(apiClient)) })
     }
 
     override fun onCreateView(
@@ -92,17 +87,17 @@ class RequiredCoinDialogFragment : DialogFragment() {
         )
         binding.positiveButton.setText("")
         ViewUtils.hide(binding.positiveButton)
-        binding.submitButton.setOnClickListener(ClickDispatcher(action, this, 14))
+        binding.closeImage.setOnClickListener(ClickDispatcher(action, this, 14))
         FunnelTracker.logPremiumPrompt("post_question_with_coin")
         binding.setLifecycleOwner(viewLifecycleOwner)
         val owner: LifecycleOwner = viewLifecycleOwner
         val observerAdapter: ObserverAdapter =
             ObserverAdapter(
-                CallbackDispatcher(this, action, 22)
+                { CallbackDispatcher(this, action, 22)(it) }
             )
         userViewModel.text.observe(owner, observerAdapter)
         userViewModel.viewModelScope
-            .launch(block = CoroutineStateMachine(userViewModel, null, 9))
+            .launch { userViewModel.start() }
     }
 
     /**

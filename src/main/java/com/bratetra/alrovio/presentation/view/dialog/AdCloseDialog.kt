@@ -7,26 +7,29 @@ import android.view.ViewGroup
 import com.flurry.android.FlurryAgent
 import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.databinding.DialogAdCloseBinding
-import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
+import app.dialog.ProportionalDialogFragment
+import billing.LandingFeatures
+import billing.PremiumParams
+import com.bratetra.alrovio.ui.billing.BillingActivity
 
 /**
  * Dialog shown when an ad is closed, offering the premium introduction; the factory chosen decides
  * which premium entry point a description tap opens.
  */
-class AdCloseDialog : SizeChangeableDialogFragment() {
+class AdCloseDialog : ProportionalDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Lets the dialog be dismissed by back or an outside tap; heightRate 1.0 asks the base
+        // Lets the dialog be dismissed by back or an outside tap; heightRatio 1.0 asks the base
         // class for full height.
-        cancel = true
-        heightRate = 1.0
+        isCancelable = true
+        heightRatio = 1.0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogAdCloseBinding.inflate(inflater, null, false)
 
-        binding.dissmiss.setOnClickListener { dialog.dismiss() }
+        binding.dissmiss.setOnClickListener { requireDialog().dismiss() }
         binding.description.setOnClickListener { showPremiumDescription() }
         // Counted once per view creation, so a rebuilt view after rotation logs the event again.
         FirebaseEvent.sendEvent("show_ad_close_premium_dialog")
@@ -43,20 +46,20 @@ class AdCloseDialog : SizeChangeableDialogFragment() {
             if (arguments != null) {
                 val source = arguments?.getString(FROM_SOURCE)
                 if (source == FROM_QUESTION_FEED) {
-                    startActivity(IntroducePremiumActivity.createIntentFromQuestionFeedAdClose(requireActivity()))
+                    startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.HIDE_AD, "show_landing_page_from_ad_close"), false))
                     // Returns early so dismiss is not reached twice on this path.
-                    dialog.dismiss()
+                    requireDialog().dismiss()
                     return
                 } else if (source == FROM_QUESTION_DETAIL) {
-                    startActivity(IntroducePremiumActivity.createIntentFromQuestionDetailAdClose(requireActivity()))
+                    startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.HIDE_AD, "show_landing_page_from_ad_close"), false))
                 }
             } else {
-                startActivity(IntroducePremiumActivity.createIntentFromQuestionFeedAdClose(requireActivity()))
+                startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.HIDE_AD, "show_landing_page_from_ad_close"), false))
             }
         }
         // Reached on every other path, including a missing or finishing activity, so a tap always
         // closes the dialog.
-        dialog.dismiss()
+        requireDialog().dismiss()
     }
 
     companion object {

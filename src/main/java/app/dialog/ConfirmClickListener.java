@@ -21,14 +21,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0: {
                 PurchaseCancelResult result = PurchaseCancelResult.CLOSE;
                 PurchaseCancelDialogFragment dialog = this.dialog;
-                dialog.result = result;
+                dialog.setResult(result);
                 dialog.dismiss();
                 return;
             }
             default: {
                 PurchaseCancelResult result = PurchaseCancelResult.OK;
                 PurchaseCancelDialogFragment dialog = this.dialog;
-                dialog.result = result;
+                dialog.setResult(result);
                 dialog.dismiss();
                 return;
             }

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.Dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
-import android.support.v7.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bratetra.alrovio.R;
 
@@ -14,14 +14,13 @@ public class BillingSuccessDialog extends DialogFragment {
     public static BillingSuccessDialog newInstance() {return new BillingSuccessDialog();}
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-        d_2.a_2 builder;
+        AlertDialog.Builder builder;
 
-        builder = new d_2.a_2(getActivity());
-        builder.a();
-        builder.b(R.string.premium_landing_status_success_in_purchasing);
-        builder.a(getString(R.string.common_confirm), (dialogInterface, i) -> getActivity().onBackPressed());
+        builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(R.string.premium_landing_status_success_in_purchasing);
+        builder.setPositiveButton(getString(R.string.common_confirm), (dialogInterface, i) -> getActivity().onBackPressed());
 
-        Dialog dialog = builder.b();
+        Dialog dialog = builder.create();
         // Tapping outside cannot close it, so the user must confirm and trigger the back
         // navigation.
         dialog.setCanceledOnTouchOutside(false);

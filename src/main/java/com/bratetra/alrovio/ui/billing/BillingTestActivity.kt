@@ -6,19 +6,29 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import com.bratetra.alrovio.databinding.ActivityBillingTestBinding
+import injection.ComponentHolder
 
-import f.g_2
+class BillingTestActivity : AppCompatActivity() {
 
-import uj.a_2
+  // The view model takes the app's ReceiptRepository, so the default factory cannot make it.
+  private val viewModel: BillingViewModel by viewModels {
+    object : ViewModelProvider.Factory {
+      @Suppress("UNCHECKED_CAST")
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        BillingViewModel(ComponentHolder.getApplicationComponent().provideBillingRepository()) as T
+    }
+  }
 
-class BillingTestActivity : g_2() {
-
-  private val viewModel: BillingViewModel by viewModels()
-
-  private val binding: ActivityBillingTestBinding by a_2.a(this)
+  // Inflated and set as the content view on first use.
+  private val binding: ActivityBillingTestBinding by lazy(LazyThreadSafetyMode.NONE) {
+    ActivityBillingTestBinding.inflate(layoutInflater).also { setContentView(it.root) }
+  }
 
   /**
    * Starts on the test sku so a purchase works before the spinner reports a selection.

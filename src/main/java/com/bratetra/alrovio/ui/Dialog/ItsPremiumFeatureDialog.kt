@@ -13,14 +13,16 @@ import android.widget.TextView
 import com.flurry.android.FlurryAgent
 import com.bratetra.alrovio.FirebaseEvent
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.Setting.premium.IntroducePremiumActivity
+import billing.LandingFeatures
+import billing.PremiumParams
+import com.bratetra.alrovio.ui.billing.BillingActivity
 
 /**
  * プレミアム会員用の dialog。プレミアムフィーチャーを使おうとしたら、出す。
  */
 class ItsPremiumFeatureDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(activity)
+        val dialog = Dialog(requireActivity())
         val window = dialog.window
         if (window != null) {
             // requestFeature must run before any content is set on the window, so it happens here
@@ -38,7 +40,7 @@ class ItsPremiumFeatureDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The key is named for bookmarks but holds one of the TYPE_ values; a missing argument
         // reads as 0, which is TYPE_QUESTION.
-        val type = arguments.getInt(IS_FOR_BOOKMARK)
+        val type = requireArguments().getInt(IS_FOR_BOOKMARK)
         val rootView: View
         if (type == TYPE_QUESTION || type == TYPE_BOOKMARK) {
             rootView = inflater.inflate(R.layout.its_premium_feature_dialog_show_bookmark, container, false)
@@ -46,9 +48,9 @@ class ItsPremiumFeatureDialog : DialogFragment() {
             // The next button opens the premium screen but does not dismiss this dialog.
             rootView.findViewById<View>(R.id.next_btn).setOnClickListener { v ->
                 if (type == TYPE_QUESTION)
-                    startActivity(IntroducePremiumActivity.createIntentFromQuestion(activity))
+                    startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.SEARCH, "show_landing_page_from_question"), false))
                 else
-                    startActivity(IntroducePremiumActivity.createIntentFromBookmark(activity))
+                    startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.BOOKMARK, "show_landing_page_from_bookmark"), false))
             }
             val textView = rootView.findViewById(R.id.subTitleText) as TextView
             if (type == TYPE_QUESTION) {
@@ -65,7 +67,7 @@ class ItsPremiumFeatureDialog : DialogFragment() {
         } else {
             rootView = inflater.inflate(R.layout.its_premium_feature_dialog_play_oathers_audio, container, false)
             rootView.findViewById<View>(R.id.cancel_btn).setOnClickListener { v -> dismiss() }
-            rootView.findViewById<View>(R.id.next_btn).setOnClickListener { v -> startActivity(IntroducePremiumActivity.createIntentFromAudio(activity)) }
+            rootView.findViewById<View>(R.id.next_btn).setOnClickListener { v -> startActivity(BillingActivity.createIntent(requireActivity(), PremiumParams(LandingFeatures.AUDIO, "show_landing_page_from_audio"), false)) }
             FirebaseEvent.sendEvent("show_audio_premium_dialog")
             FlurryAgent.logEvent("show_audio_premium_dialog")
         }
