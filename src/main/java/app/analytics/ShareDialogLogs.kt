@@ -1,5 +1,6 @@
 package app.analytics
 
+import com.cookpad.puree.Puree
 import com.cookpad.puree.PureeLog as LogEntry
 import com.google.gson.annotations.SerializedName
 
@@ -8,8 +9,14 @@ data class ShareDialogLogs(@SerializedName("params")
     @SerializedName("type")
     private val type = "share_dialog"
 
+    companion object {
+        // One impression of a share dialog of the given share type.
+        fun imp(shareType: String) = Puree.send(ShareDialogLogs(Params("imp", shareType)))
+    }
+
     /**
-     * Private so only sendTo varies; every log is event "click" with share_type "question_detail".
+     * Private: a click log is event "click" with share_type "question_detail" and its sendTo; an
+     * impression (imp) is event "imp" with the dialog's share type and no sendTo.
      */
     data class Params private constructor(@SerializedName("event")
                                           private val event: String,
@@ -19,6 +26,8 @@ data class ShareDialogLogs(@SerializedName("params")
                                           private val sendTo: String) {
         // Event and share type are fixed for this log
         constructor(sendTo: String) : this("click", "question_detail", sendTo)
+
+        constructor(event: String, shareType: String) : this(event, shareType, "")
 
         /**
          * Never assigned here, so it stays null unless set by reflection.

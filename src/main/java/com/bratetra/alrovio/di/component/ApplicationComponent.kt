@@ -8,6 +8,7 @@ import app.action.UserRepository
 import billing.BillingManager
 import com.bratetra.alrovio.data.repository.SymeRoRepository
 import app.template.TemplateSelectFragment
+import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import app.signup.IxbeVoSelectFragment
 import app.signup.NativeLanguageSelectFragment
 import analytics.LogRegistry
@@ -36,6 +37,7 @@ interface ApplicationComponent {
     fun inject(fragment: NativeLanguageSelectFragment)
     fun inject(fragment: IxbeVoSelectFragment)
     fun inject(fragment: TemplateSelectFragment)
+    fun inject(dialog: NotHelpfulDetailOptionsDialog)
 
     fun provideApplication(): Application
     fun getAuthInterceptor(): AuthInterceptor

@@ -51,6 +51,7 @@ import repository.LanguageRepository
 import app.signup.IxbeVoPresenter
 import app.signup.IxbeVoSelectFragment
 import app.template.TemplateSelectFragment
+import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import app.action.UserRepository
 import dagger.internal.DoubleCheck as a_2
 import javax.inject.Provider as b_2
@@ -308,6 +309,10 @@ class DaggerApplicationComponent private constructor() {
 
         override fun inject(templateSelectFragment: TemplateSelectFragment) {
             injectTemplateSelectFragment(templateSelectFragment)
+        }
+
+        override fun inject(dialog: NotHelpfulDetailOptionsDialog) {
+            dialog.masterData = provideMasterData()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
 import app.binding.FragmentNotHelpfulDetailOptionsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
-import app.questiondetail2.NotHelpfulDetailOptionItem
+import app.mapping.NotHelpfulDetailOptionItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -80,7 +80,7 @@ class NotHelpfulDetailOptionsDialog : BaseBottomSheetFragment(), CoroutineScope 
 
             // The flagged close option is not listed; tapping any listed option dismisses the
             // sheet. Null options leave the list empty.
-            options?.filter { !it.forClosingSelectForm }?.map { option -> NotHelpfulDetailOptionItem(option) { dismiss() } }
+            options?.filter { !it.forClosingSelectForm }?.map { option -> NotHelpfulDetailOptionItem().apply { this.option = option; callback = { dismiss() } } }
                 ?.let {
                     adapter.update(it)
                 }

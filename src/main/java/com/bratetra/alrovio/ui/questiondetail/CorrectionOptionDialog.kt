@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.databinding.DialogBottomSheetWithListBinding
-import com.bratetra.alrovio.databinding.RowQuestionDetailOptionBinding
+import databinding.DialogBottomSheetWithListBinding
+import databinding.MenuItemBinding
 import com.bratetra.alrovio.util.extension.onShow
 
 /**
@@ -22,7 +22,7 @@ import com.bratetra.alrovio.util.extension.onShow
  * rather than arguments, so it is null after the fragment is recreated and a tap then only
  * dismisses.
  */
-class CorrectionOptionDialog : b_2() {
+class CorrectionOptionDialog : BottomSheetDialogFragment() {
     lateinit var binding: DialogBottomSheetWithListBinding
     private var onCorrectListener: OnCorrectListener? = null
 
@@ -78,10 +78,10 @@ class CorrectionOptionDialog : b_2() {
      * Renders one row per Menu and reports taps through onClick, which does nothing until the
      * dialog assigns it.
      */
-    class MenuAdapter(private val menus: List<Menu>) : RecyclerView.g_2<MenuAdapter.Holder>() {
+    class MenuAdapter(private val menus: List<Menu>) : RecyclerView.Adapter<MenuAdapter.Holder>() {
         var onClick: (Action) -> Unit = {}
 
-        class Holder(val binding: RowQuestionDetailOptionBinding) : RecyclerView.c0_2(binding.root)
+        class Holder(val binding: MenuItemBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun getItemCount(): Int {
             return menus.size
@@ -90,16 +90,16 @@ class CorrectionOptionDialog : b_2() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val menu = menus[position]
             val binding = holder.binding
-            binding.icon.setImageResource(menu.icon)
-            binding.title.setText(menu.title)
+            binding.iconView.setImageResource(menu.icon)
+            binding.labelView.setText(menu.title)
             // textColor is a color resource id, so it is resolved against the row's context before
             // use.
-            binding.title.setTextColor(a_2.b(holder.binding.root.context, menu.textColor))
+            binding.labelView.setTextColor(ContextCompat.getColor(holder.binding.root.context, menu.textColor))
             binding.root.setOnClickListener { onClick(menu.action) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val binding = RowQuestionDetailOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = MenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return Holder(binding)
         }
     }
@@ -124,7 +124,7 @@ class CorrectionOptionDialog : b_2() {
             this.adapter = adapter
             this.layoutManager = LinearLayoutManager(context)
             // 1 = vertical divider orientation
-            this.addItemDecoration(l_2(activity, 1))
+            this.addItemDecoration(DividerItemDecoration(activity, 1))
         }
     }
 

@@ -9,12 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import b.o.a.d_2
-import b.o.a.n_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.DialogCylaVanShareBinding
-import com.bratetra.alrovio.log.data.event.ShareDialogLogs
+import app.analytics.ShareDialogLogs
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.share.CylaVanMessageBuilder
@@ -23,7 +23,7 @@ import com.bratetra.alrovio.util.share.ShareTo
 /**
  * Share dialog for a featured answer, whose share buttons depend on the country name.
  */
-class CylaVanShareDialog : d_2() {
+class CylaVanShareDialog : DialogFragment() {
 
     companion object {
         /**
@@ -46,9 +46,9 @@ class CylaVanShareDialog : d_2() {
         super.onActivityCreated(savedInstanceState)
         // Widens the dialog window to the full screen width; this runs after the dialog exists, so
         // the window is available.
-        val attributes = (dialog!!.window.attributes)
+        val attributes = (dialog!!.window!!.attributes)
         attributes.width = resources.displayMetrics.widthPixels
-        dialog!!.window.attributes = attributes
+        dialog!!.window!!.attributes = attributes
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,9 +77,9 @@ class CylaVanShareDialog : d_2() {
         binding.closeButton.setOnClickListener { dismiss() }
         // Japan adds the LINE button; China or Taiwan swaps Twitter and Facebook for WeChat and
         // Weibo. Other countries keep the layout defaults.
-        if (shareTo.isJapan) {
+        if (shareTo.isJapan()) {
             binding.shareLine.visible()
-        } else if (shareTo.isChinaOrTaiwan) {
+        } else if (shareTo.isChinaOrTaiwan()) {
             binding.shareTwitter.gone()
             binding.shareFacebook.gone()
             binding.shareWechat.visible()
@@ -89,7 +89,7 @@ class CylaVanShareDialog : d_2() {
         val shareMessageBuilder = CylaVanMessageBuilder(questionUrl)
         binding.shareTwitter.setOnClickListener { shareTo.twitter(requireContext(), SHARE_TYPE, shareMessageBuilder) }
         binding.shareFacebook.setOnClickListener {
-            shareTo.facebook(requireActivity(), questionUrl, SHARE_TYPE, shareMessageBuilder)
+            shareTo.facebook(requireActivity(), SHARE_TYPE, questionUrl, shareMessageBuilder)
         }
         binding.shareLine.setOnClickListener { shareTo.line(requireContext(), SHARE_TYPE, shareMessageBuilder) }
         binding.shareWechat.setOnClickListener { shareTo.wechat() }
@@ -99,7 +99,7 @@ class CylaVanShareDialog : d_2() {
         ShareDialogLogs.imp(SHARE_TYPE)
     }
 
-    fun show(manager: n_2) {
+    fun show(manager: FragmentManager) {
         // Showing after state has been saved throws IllegalStateException; the dialog is then just
         // not shown.
         try {

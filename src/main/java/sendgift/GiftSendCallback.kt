@@ -11,13 +11,13 @@ import com.bratetra.alrovio.ui.gift.send.SendGiftActivity
 class GiftSendCallback(
     val activity: SendGiftActivity,
     val type: Int
-) : Function1<Any, Any> {
+) : Function1<Any?, Unit> {
 
     /**
      * Type 0 expects a GiftEntity; every other type treats the value as a failure.
      */
-    override fun invoke(value: Any): Any {
-        return when (type) {
+    override fun invoke(value: Any?) {
+        when (type) {
             0 -> {
               val gift = value as GiftEntity
               val giftee = gift.giftee
@@ -34,7 +34,7 @@ class GiftSendCallback(
               val answerId = (activity.answerId.value as Number).toLong()
               val giftId = (activity.giftId.value as Number).toLong()
               val isMessageExpanded = activity.isMessageExpanded.value as Boolean
-              AppUtils.postEvent(CoinGiftLogs("gift_sending_question_detail", CoinGiftLogs.CoinGiftParams(answerId, "gift_send_finish", "gift_icon", giftId, isMessageExpanded)))
+              AppUtils.postEvent(CoinGiftLogs("gift_sending_question_detail", CoinGiftLogs.Params(answerId, "gift_send_finish", "gift_icon", giftId, isMessageExpanded)))
               Unit
             }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.DualTextBinding
 import app.dispatch2.MultiTypeHolder
@@ -33,14 +34,14 @@ class QuestionMoreDetailDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = u5.d_2.c(inflater,  R.layout.dialog_question_more_detail, container, false) as DualTextBinding
+        binding = DataBindingUtil.inflate<DualTextBinding>(inflater,  R.layout.dialog_question_more_detail, container, false)
 
         // The subtitle answers and then records the choice. The title only records the choice.
         binding.subtitleView.setOnClickListener(MoreDetailClickListener(this, 0))
 
         binding.titleView.setOnClickListener(MoreDetailClickListener(this, 1))
 
-        return binding.e
+        return binding.root
     }
 
     override fun onStart() {

@@ -1,8 +1,7 @@
 package app.mapping
 
-import app.coroutines3.OptionCallback
 import app.list.BaseListItem
-import app.util6.ContextUtils
+import common.AppContextHolder as ContextUtils
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
@@ -15,7 +14,7 @@ class NotHelpfulDetailOptionItem : BaseListItem() {
    * Both must be set before bind, or accessing them throws.
    */
   lateinit var option: MasterDataEntity.NotHelpfulDetailOption
-  lateinit var callback: OptionCallback
+  lateinit var callback: (Int) -> Unit
 
   override fun getLayoutId(): Int =
     R.layout.row_not_helpful_detail_option

@@ -17,7 +17,7 @@ class MoreDetailClickListener(private val fragment: QuestionMoreDetailDialogFrag
             0 -> fragment.questionState?.let { holder ->
                 val question = holder.secondary as QuestionEntity
                 val fragment = holder.primary as QuestionDetailFragment
-                val presenter = fragment.presenter() as QuestionDetailPresenter
+                val presenter = fragment.presenter as QuestionDetailPresenter
                 val topicId = question.id
                 val type = question.type
 
@@ -25,20 +25,20 @@ class MoreDetailClickListener(private val fragment: QuestionMoreDetailDialogFrag
                 val languageId = question.languageId ?: question.countryId!!
                 // The !! above throws if both languageId and countryId are null, so no answer is
                 // created.
-                presenter.createAnswer(9L, topicId, type, languageId, question.user?.id, holder.secondary as QuestionEntity)
+                presenter.postStampAnswer(9L, topicId, type, languageId, question.user?.id, holder.secondary as QuestionEntity)
 
-                val presenter1 = fragment.presenter() as QuestionDetailPresenter
+                val presenter1 = fragment.presenter as QuestionDetailPresenter
                 val param = holder.tertiary as ChoiceParams
                 val types = holder.quaternary as Long?
-                presenter1.submitUnderstandingChoice(question, param, types, false)
+                presenter1.submitNotUnderstandChoice(question, param, types, false)
             }
 
             else -> fragment.questionState?.let { holder ->
-                val presenter = (holder.primary as QuestionDetailFragment).presenter() as QuestionDetailPresenter
+                val presenter = (holder.primary as QuestionDetailFragment).presenter as QuestionDetailPresenter
                 val entity = holder.secondary as QuestionEntity
                 val param = holder.tertiary as ChoiceParams
                 val types = holder.quaternary as Long?
-                presenter.submitUnderstandingChoice(entity, param, types, true)
+                presenter.submitNotUnderstandChoice(entity, param, types, true)
             }
         }
         // Dismissal happens only after the presenter calls have returned.

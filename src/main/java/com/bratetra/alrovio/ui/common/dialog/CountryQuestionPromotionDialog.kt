@@ -14,7 +14,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.log.data.event.CountryQuestionPromotionLogs
+import app.analytics.CountryQuestionPromotionLogs
+import app.util5.AppUtils
 import com.bratetra.alrovio.util.PreferencesManager
 
 class CountryQuestionPromotionDialog : DialogFragment() {
@@ -39,7 +40,7 @@ class CountryQuestionPromotionDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CountryQuestionPromotionLogs.imp()
+        AppUtils.postEvent(CountryQuestionPromotionLogs(CountryQuestionPromotionLogs.Params("imp")))
     }
 
     /**

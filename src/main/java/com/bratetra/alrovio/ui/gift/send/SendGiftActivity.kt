@@ -2,56 +2,55 @@ package com.bratetra.alrovio.ui.gift.send
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import background.BackgroundThread
+import app.coin.ApiClientHolder
 import app.messaging.ActivityWithToolbar
+import app.util.AbstractAppHelper as ToolbarHelper
 import com.bratetra.alrovio.R
 import app.core.MultiHolder
 import injection.ComponentHolder
 import kotlinx.coroutines.launch
 import app.camera.FunctionObserver
 import sendgift.GiftSendCallback
-import sendgift.SendGiftAction
+import sendgift.SendGiftArgs
+import sendgift.sendGift
 import sendgift.SendGiftViewModel
-import spacing.SpacingConfig
-import toolbar.ToolbarHelper
 import viewmodel.ViewModelFactory
+import javax.inject.Provider
 
 class SendGiftActivity : ActivityWithToolbar() {
     private val viewModelLazy =
-        MultiHolder(SendGiftViewModel::class, { viewModelStore }, { viewModelHolder }, { defaultViewModelCreationExtras })
+        MultiHolder(SendGiftViewModel::class, { viewModelStore }, { viewModelFactory }, { defaultViewModelCreationExtras })
 
     /**
-     * -1 marks a missing value. The !! still throws if the intent carries no extras at all.
+     * The extras its openers put (arg_answer_id, arg_coin_product_id, arg_is_redirect), read by
+     * SendGiftArgs; -1 marks a missing id.
      */
-    private val giftIdLazy = lazy { intent.extras!!.getLong("giftId", -1L) }
-    private val quantityLazy = lazy { intent.extras!!.getInt("quantity", -1) }
-    private val recipientLazy = lazy { intent.extras!!.getInt("receiverId", -1) }
-    private val messageLazy = lazy { intent.extras!!.getString("message", "") }
-    private lateinit var viewModelHolder: ViewModelFactory
+    val answerId = lazy(SendGiftArgs(this, 1))
+    val giftId = lazy(SendGiftArgs(this, 2))
+    val isMessageExpanded = lazy(SendGiftArgs(this, 4))
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_send_gift)
 
-        // Builds the dependency graph for this screen
-        val builder = BackgroundThread.Builder(8, false)
-        builder.component = ComponentHolder.getApplicationComponent()
-        builder.spacingConfig = SpacingConfig(0)
-        // This must run before the first viewModelLazy.value, because the holder lambda reads
-        // viewModelHolder.
-        viewModelHolder = ViewModelFactory(builder.build().errorMapper)
+        // The view model sends through the app's API client
+        val apiClient = ComponentHolder.getApplicationComponent().getNewApiClient()
+        // This must run before the first viewModelLazy.value, because the factory lambda reads
+        // viewModelFactory.
+        viewModelFactory = ViewModelFactory(Provider { SendGiftViewModel(ApiClientHolder().apply { this.apiClient = apiClient }) })
 
-        val giftId = giftIdLazy.value
-        val quantity = quantityLazy.value
+        val answerIdValue = (answerId.value as Number).toLong()
+        val giftIdValue = (giftId.value as Number).toInt()
         // Zero passes this check; only negative values, including the -1 defaults, end the screen.
-        if(giftId < 0 || quantity < 0){
+        if(answerIdValue < 0 || giftIdValue < 0){
             ToolbarHelper.showToastResId(R.string.error_common_message, this)
             finish()
             return
         }
 
         // Observers are attached before the action is launched, so its result is not missed.
-        viewModelLazy.value.run {
+        (viewModelLazy.value as SendGiftViewModel).run {
             gift.observe(this@SendGiftActivity, FunctionObserver(10, GiftSendCallback(this@SendGiftActivity, 0)))
             error.observe(this@SendGiftActivity, FunctionObserver(10, GiftSendCallback(this@SendGiftActivity, 1)))
         }
@@ -59,10 +58,8 @@ class SendGiftActivity : ActivityWithToolbar() {
         // The action launches only on first creation. A recreated activity finishes instead of
         // launching it again.
         if (savedInstanceState == null) {
-            val viewModel = viewModelLazy.value
-            viewModel.viewModelScope.launch(
-                block = SendGiftAction(viewModel, giftIdLazy.value, quantityLazy.value, null)
-            )
+            val viewModel = viewModelLazy.value as SendGiftViewModel
+            viewModel.viewModelScope.launch { sendGift(viewModel, answerIdValue, giftIdValue) }
         } else
             finish()
     }
