@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.bratetra.alrovio.R
 import app.analytics.CountryQuestionPromotionLogs
-import app.util5.AppUtils
+import app.util6.AppUtils
 import com.bratetra.alrovio.util.PreferencesManager
 
 class CountryQuestionPromotionDialog : DialogFragment() {
@@ -40,6 +40,7 @@ class CountryQuestionPromotionDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // The impression, as the promotion's send event is logged (ComposerClickListener).
         AppUtils.postEvent(CountryQuestionPromotionLogs(CountryQuestionPromotionLogs.Params("imp")))
     }
 
