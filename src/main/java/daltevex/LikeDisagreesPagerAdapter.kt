@@ -55,17 +55,19 @@ class LikeDisagreesPagerAdapter(
     /**
      * Only positions 0 and 1 are valid; any other throws IllegalStateException.
      */
+    // The adapter's questionId and isOwner are named with its label: inside apply on a page fragment
+    // the bare names are that fragment's own lazies, read from arguments not yet set.
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> LikeDisagreesFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("question_id", questionId)
+                putParcelable("question_id", this@LikeDisagreesPagerAdapter.questionId)
             }
         }
         1 -> LikeDisagreesUsersFragment().apply {
             arguments = Bundle().apply {
                 // Only the users page gets the owner flag, which gates its loading.
-                putBoolean("is_owner", isOwner)
-                putParcelable("question_id", questionId)
+                putBoolean("is_owner", this@LikeDisagreesPagerAdapter.isOwner)
+                putParcelable("question_id", this@LikeDisagreesPagerAdapter.questionId)
             }
         }
         else -> throw IllegalStateException()

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.daltevex
 
+import daltevex.ExtrasLazyProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
@@ -20,8 +21,9 @@ import androidx.databinding.DataBindingUtil as d_2
 
 class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
 
-  private val questionId by lazy { intent.getSerializableExtra(KEY_QUESTION_ID) as QuestionId }
-  private val isLoginUser by lazy { intent.getBooleanExtra(KEY_IS_LOGIN_USER, false) }
+  // Read through the screen's ExtrasLazyProvider kinds: question_id is a Parcelable QuestionId (AnswerClickListener puts it so).
+  private val questionId by lazy { ExtrasLazyProvider(this, 0)() as QuestionId }
+  private val isLoginUser by lazy { ExtrasLazyProvider(this, 1)() as Boolean }
 
   lateinit var binding: TabbedToolbarBinding
   private lateinit var pagerTabAdapter: LikeDisagreesPagerAdapter
