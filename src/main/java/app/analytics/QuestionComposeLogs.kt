@@ -2,6 +2,7 @@ package app.analytics
 
 import com.cookpad.puree.PureeLog as AnalyticsEvent
 import com.google.gson.annotations.SerializedName as b_2
+import tracking.Analytics
 
 class QuestionComposeLogs(
     @b_2("params")
@@ -72,4 +73,14 @@ class QuestionComposeLogs(
         }
     }
 
+    companion object {
+        // Events of the composer's dialogs (template free-period description, video introduction).
+        fun showDialog() = Analytics.log(QuestionComposeLogs(QuestionComposeParams("show_dialog")))
+
+        fun showVideoIntroductionDialog() =
+            Analytics.log(QuestionComposeLogs(QuestionComposeParams("show_video_introduction_dialog")))
+
+        fun clickVideoIntroductionDialogButton() =
+            Analytics.log(QuestionComposeLogs(QuestionComposeParams("click_video_introduction_dialog_button")))
+    }
 }

@@ -13,5 +13,13 @@ object SymeRoPref : PrefModel() {
 
     var shouldShowTicketSuggestTooltip: Boolean by booleanPref(false)
 
+    /** The video introduction dialog is offered until it has been shown once. */
+    var shouldShowVideoIntroductionDialog: Boolean by booleanPref(true)
+    fun markVideoIntroductionDialogAsShowed() {
+        shouldShowVideoIntroductionDialog = false
+    }
+
+    var freeTemplatePeriodDescriptionIsAlreadyDisplayed: Boolean by booleanPref(false)
+
     private const val VIDEO_AVAILABLE_HINT_TOAST_SHOW_COUNT = 3
 }

@@ -11,9 +11,9 @@ import android.view.Window
 
 import com.bratetra.alrovio.data.preference.SymeRoPref
 import com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBinding
-import com.bratetra.alrovio.log.data.event.QuestionComposeLogs
+import app.analytics.QuestionComposeLogs
 
-import x0.a_2
+import androidx.fragment.app.DialogFragment as a_2
 
 class TemplateFreePeriodDescriptionDialog : a_2() {
     lateinit var binding: DialogTemplateFreePeriodDescriptionBinding

@@ -16,16 +16,16 @@ import androidx.fragment.app.FragmentManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallPref
 import com.bratetra.alrovio.data.preference.SymeRoPref
-import com.bratetra.alrovio.log.data.event.QuestionComposeLogs
+import app.analytics.QuestionComposeLogs
 
 class VideoIntroductionDialog : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Stretches the window to the full screen width; this runs after the dialog exists, so its
         // window can be changed.
-        val params = dialog!!.window.attributes
+        val params = dialog!!.window!!.attributes
         params.width = resources.displayMetrics.widthPixels
-        dialog!!.window.attributes = params
+        dialog!!.window!!.attributes = params
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
