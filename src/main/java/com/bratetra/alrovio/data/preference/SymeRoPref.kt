@@ -13,8 +13,10 @@ object SymeRoPref : PrefModel() {
 
     var shouldShowTicketSuggestTooltip: Boolean by booleanPref(false)
 
-    /** The video introduction dialog is offered until it has been shown once. */
+    /** True until the video-introduction dialog of the composer has been shown once. */
     var shouldShowVideoIntroductionDialog: Boolean by booleanPref(true)
+        private set
+
     fun markVideoIntroductionDialogAsShowed() {
         shouldShowVideoIntroductionDialog = false
     }

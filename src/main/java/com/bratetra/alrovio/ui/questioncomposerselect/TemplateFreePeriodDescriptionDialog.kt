@@ -12,6 +12,7 @@ import android.view.Window
 import com.bratetra.alrovio.data.preference.SymeRoPref
 import com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBinding
 import app.analytics.QuestionComposeLogs
+import app.util6.AppUtils
 
 import androidx.fragment.app.DialogFragment as a_2
 
@@ -25,7 +26,7 @@ class TemplateFreePeriodDescriptionDialog : a_2() {
         // reads them.
         TemplateFreePeriodDescriptionDialogCreator.read(this)
 
-        QuestionComposeLogs.showDialog()
+        AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("show_dialog")))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
