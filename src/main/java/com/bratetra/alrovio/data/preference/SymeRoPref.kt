@@ -21,5 +21,7 @@ object SymeRoPref : PrefModel() {
         shouldShowVideoIntroductionDialog = false
     }
 
+    var freeTemplatePeriodDescriptionIsAlreadyDisplayed: Boolean by booleanPref(false)
+
     private const val VIDEO_AVAILABLE_HINT_TOAST_SHOW_COUNT = 3
 }

@@ -11,9 +11,10 @@ import android.view.Window
 
 import com.bratetra.alrovio.data.preference.SymeRoPref
 import com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBinding
-import com.bratetra.alrovio.log.data.event.QuestionComposeLogs
+import app.analytics.QuestionComposeLogs
+import app.util6.AppUtils
 
-import x0.a_2
+import androidx.fragment.app.DialogFragment as a_2
 
 class TemplateFreePeriodDescriptionDialog : a_2() {
     lateinit var binding: DialogTemplateFreePeriodDescriptionBinding
@@ -25,7 +26,7 @@ class TemplateFreePeriodDescriptionDialog : a_2() {
         // reads them.
         TemplateFreePeriodDescriptionDialogCreator.read(this)
 
-        QuestionComposeLogs.showDialog()
+        AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("show_dialog")))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
