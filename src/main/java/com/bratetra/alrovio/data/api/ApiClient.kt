@@ -4,6 +4,9 @@ import com.bratetra.alrovio.data.entity.AudioResponseEntity
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
 import com.bratetra.alrovio.data.entity.ImageResponseEntity
+import com.bratetra.alrovio.data.entity.ProblemListResponseEntity
+import com.bratetra.alrovio.data.entity.ProblemResponseEntity
+import com.bratetra.alrovio.data.entity.ProblemsUnansweredCountResponseEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
 import com.bratetra.alrovio.data.entity.param.PostStripesParams
@@ -26,6 +29,7 @@ import retrofit.http.POST
 import retrofit.http.PUT
 import retrofit.http.Part
 import retrofit.http.Path
+import retrofit.http.Query
 import retrofit.http.RestMethod
 import retrofit.mime.TypedFile
 import rx.Observable
@@ -96,6 +100,18 @@ interface ApiClient {
     /** Replaces the card of the user's Trek course payment with the card of the given Stripe token. */
     @PUT("/api/v1/stripes")
     fun putStripes(@Body params: PostStripesParams): Observable<StripesResponseEntity>
+
+    /** A page of the user's course problems grouped by theme; a null status asks for every status. */
+    @GET("/api/v1/problems")
+    fun getProblems(@Query("page") page: Long, @Query("status") status: String?): Observable<ProblemListResponseEntity>
+
+    /** One course problem with its homeworks. */
+    @GET("/api/v1/problems/{id}")
+    fun getProblem(@Path("id") problemId: Long): Observable<ProblemResponseEntity>
+
+    /** How many of the user's course problems are still unanswered. */
+    @GET("/api/v1/problems/unanswered_count")
+    fun getProblemsUnansweredCount(): Observable<ProblemsUnansweredCountResponseEntity>
 }
 
 /** A Retrofit 1 DELETE whose request has a body (Retrofit 1's own @DELETE takes none). */

@@ -14,6 +14,7 @@ import com.bratetra.alrovio.data.preference.AudioCachePref
 import com.bratetra.alrovio.data.worker.problempost.ProblemPostWorker
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.ProblemRepository
+import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
 import com.bratetra.alrovio.util.extension.withAsync
 
 import java.net.MalformedURLException
@@ -30,7 +31,7 @@ class ProblemRepositoryImpl : ProblemRepository {
 
     override suspend fun addAudio(path: String) = withAsync {
         val pref = AudioCachePref
-        val audio = pref.audio
+        val audio = pref.getAudio()
         // Replaces the URL on the cached audio and writes it back, keeping its other fields.
         audio.url = path
         pref.putAudio(audio)
@@ -39,7 +40,7 @@ class ProblemRepositoryImpl : ProblemRepository {
     override suspend fun postProblem(context: Context, problemParams: ProblemParams, problemId: Long, userId: Long) {
         withAsync {
             val pref = AudioCachePref
-            val audio = pref.audio
+            val audio = pref.getAudio()
             // The cached audio URL is attached only when the audio cache holds something;
             // otherwise the params keep whatever audio they already had.
             if (!pref.isEmpty()) {
@@ -64,17 +65,18 @@ class ProblemRepositoryImpl : ProblemRepository {
     }
 
     override suspend fun deleteAudio() = withAsync {
-        val audio = AudioCachePref.audio
+        val audio = AudioCachePref.getAudio()
         when {
             // Remote audio is only flagged as deleted so the server copy can be removed later; a
             // local recording just loses its path. A null URL falls to the local branch.
             audio.url?.contains("http") ?: false -> {
-                audio.deleted = true
+                audio.isDeleted = true
             }
             else -> {
                 audio.url = null
             }
         }
+        AudioCachePref.putAudio(audio)
         true
     }
 
